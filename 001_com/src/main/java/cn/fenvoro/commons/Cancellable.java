@@ -1,0 +1,6 @@
+package cn.fenvoro.commons;
+
+public interface Cancellable {
+
+    public boolean isCancelled();
+}

@@ -1,0 +1,5 @@
+package cn.fenvoro.commons;
+
+public interface Marker {
+	
+}

@@ -1,0 +1,241 @@
+package com.fz.lib.imageloader;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Builder-style options: each setter returns this so calls chain.
+ */
+public class LoaderOptions {
+
+    private Drawable placeholder;
+    private Drawable errorPlaceholder;
+    private int width;
+    private int height;
+    private String url;
+    private File file;
+    /**
+     * No setter assigns this, so getUri always returns null.
+     */
+    private Uri uri;
+    private DrawableRequestListener listener;
+    private ITransformation transformation;
+    /**
+     * Rounds every corner unless changed.
+     */
+    private CornerType cornerType = CornerType.ALL;
+    private int cornerRadius;
+    private int maxSize;
+    /**
+     * Default blur radius, used when BLUR is requested without a radius.
+     */
+    private int blurRadius = 25;
+    /**
+     * 1 means no downsampling.
+     */
+    private int sampleSize = 1;
+    private int rotation;
+    /**
+     * No setter changes this, so isAnimate always returns true.
+     */
+    private boolean animate = true;
+    private Transformation[] transformations;
+    private int overrideWidth;
+    private int overrideHeight;
+
+
+    public enum Transformation {
+        CUSTOM, //自定义
+        CENTER_CROP, //中心裁剪
+        CENTER_INSIDE, //保留宽高比的情况下填充ImageView
+        FIT_CENTER, //与CENTER_INSIDE的区别是：CENTER_INSIDE不会去做scale而FIT_CENTER会去做相应的放大操作。
+        CIRCLE, //圆形
+        ROUND, //圆角
+        BLUR //高斯模糊
+    }
+
+    //圆角
+    public enum CornerType {
+        ALL,
+        TOP_LEFT,
+        TOP_RIGHT,
+        BOTTOM_LEFT,
+        BOTTOM_RIGHT,
+        TOP,
+        BOTTOM,
+        LEFT,
+        RIGHT,
+        OTHER_TOP_LEFT,
+        OTHER_TOP_RIGHT,
+        OTHER_BOTTOM_LEFT,
+        OTHER_BOTTOM_RIGHT,
+        DIAGONAL_FROM_TOP_LEFT,
+        DIAGONAL_FROM_TOP_RIGHT
+    }
+
+    public LoaderOptions setPlaceholder(Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    public LoaderOptions setErrorPlaceholder(Drawable errorPlaceholder) {
+        this.errorPlaceholder = errorPlaceholder;
+        return this;
+    }
+
+    public LoaderOptions setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public LoaderOptions setHeight(int height) {
+        this.height = height;
+        return this;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public LoaderOptions setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public LoaderOptions setFile(File file) {
+        this.file = file;
+        return this;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public LoaderOptions setCornerType(CornerType type) {
+        this.cornerType = type;
+        return this;
+    }
+
+    public CornerType getCornerType() {
+        return cornerType;
+    }
+
+    public LoaderOptions setListener(DrawableRequestListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    //图片变换接口
+    public LoaderOptions setTransformation(ITransformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
+    public ITransformation getTransformation() {
+        return transformation;
+    }
+
+    public LoaderOptions setBlurRadius(int radius) {
+        this.blurRadius = radius;
+        return this;
+    }
+
+    public int getBlurRadius() {
+        return blurRadius;
+    }
+
+    public LoaderOptions setCornerRadius(int radius) {
+        this.cornerRadius = radius;
+        return this;
+    }
+
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
+    public LoaderOptions setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+        return this;
+    }
+
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public LoaderOptions setSampleSize(int sampleSize) {
+        this.sampleSize = sampleSize;
+        return this;
+    }
+
+    public int getSampleSize() {
+        return sampleSize;
+    }
+
+    public LoaderOptions setRotation(int rotation) {
+        this.rotation = rotation;
+        return this;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+
+    /**
+     * Stores the varargs array itself, so later changes by the caller show through.
+     */
+    public LoaderOptions setTransformations(Transformation... transformations) {
+        this.transformations = transformations;
+        return this;
+    }
+
+    public Transformation[] getTransformations() {
+        return transformations;
+    }
+
+    /**
+     * Separate from width and height; both are stored as given with no check.
+     */
+    public LoaderOptions setOverrideSize(int overrideWidth, int overrideHeight) {
+        this.overrideWidth = overrideWidth;
+        this.overrideHeight = overrideHeight;
+        return this;
+    }
+
+    public int getOverrideWidth() {
+        return overrideWidth;
+    }
+
+    public int getOverrideHeight() {
+        return overrideHeight;
+    }
+
+    public boolean isAnimate() {
+        return animate;
+    }
+
+    public DrawableRequestListener getListener() {
+        return listener;
+    }
+
+    public Drawable getPlaceholder() {
+        return placeholder;
+    }
+
+    public Drawable getErrorPlaceholder() {
+        return errorPlaceholder;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+}

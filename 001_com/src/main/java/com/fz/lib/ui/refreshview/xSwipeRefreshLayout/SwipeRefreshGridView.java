@@ -1,0 +1,50 @@
+package com.fz.lib.ui.refreshview.xSwipeRefreshLayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fz.lib.ui.refreshview.base.BaseRefreshGridView;
+import com.fz.lib.ui.refreshview.base.RefreshLayoutInterface;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+/**
+ * Grid variant whose refresh container is an XSwipeRefreshLayout built by createRefreshLayout.
+ */
+public class SwipeRefreshGridView extends BaseRefreshGridView {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private XSwipeRefreshLayout refreshLayout;
+
+    public SwipeRefreshGridView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RefreshLayoutInterface createRefreshLayout() {
+        // If the patch hook reports the call as supported, its result is returned and the field
+        // below stays unset.
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1594, new Class[0], RefreshLayoutInterface.class);
+        if (result.isSupported) {
+            return (RefreshLayoutInterface) result.result;
+        }
+        refreshLayout = new XSwipeRefreshLayout(getContext());
+        return refreshLayout;
+    }
+
+    /**
+     * Returns null until createRefreshLayout has run, and also when a patch supplied the layout.
+     */
+    public XSwipeRefreshLayout getXSwipeRefreshLayout() {
+        return refreshLayout;
+    }
+
+
+    public SwipeRefreshGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SwipeRefreshGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

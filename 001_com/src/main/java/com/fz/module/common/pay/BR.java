@@ -1,0 +1,12 @@
+package com.fz.module.common.pay;
+
+/**
+ * Binding variable ids referenced from generated binding classes; each value must stay unique.
+ */
+public class BR {
+  public static final int payBindingId = 42;
+
+  public static final int dialogBindingId = 1;
+
+  public static final int priceBindingId = 6;
+}

@@ -1,0 +1,257 @@
+package com.fz.module.common.pay.base;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Pay screen state. Price and DiscountVip are fixed at construction; the payable amount, ticket
+ * and discount-type fields are changed by the presenter.
+ */
+public class PayDetail {
+
+    private String title;
+    private String description;
+    private String note;
+    private DiscountType discountType;
+    private DiscountVip discountVip;
+    private DiscountTicket discountTicket;
+    /**
+     * Zero until setPayType is called; the presenter treats 1 as a direct pay page.
+     */
+    private int payType;
+    private float price;
+    private float payableAmount;
+    private float discount;
+    private float roundedAmount;
+    private boolean free;
+    private boolean hasLimit;
+
+    public PayDetail(String title,
+                     String description,
+                     String note,
+                     DiscountType discountType,
+                     DiscountVip discountVip,
+                     DiscountTicket discountTicket,
+                     float price,
+                     float payableAmount) {
+        this.title = title;
+        this.description = description;
+        this.note = note;
+        this.discountType = discountType;
+        this.discountVip = discountVip;
+        this.discountTicket = discountTicket;
+        this.price = price;
+        this.payableAmount = payableAmount;
+    }
+
+    public float getPayableAmount() {
+        return payableAmount;
+    }
+
+    public float getDiscount() {
+        return discount;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public DiscountTicket getDiscountTicket() {
+        return discountTicket;
+    }
+
+    public DiscountType getDiscountType() {
+        return discountType;
+    }
+
+    public DiscountVip getDiscountVip() {
+        return discountVip;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public float getRoundedAmount() {
+        return roundedAmount;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public boolean hasLimit() {
+        return hasLimit;
+    }
+
+    public boolean isFree() {
+        return free;
+    }
+
+    public void setPayableAmount(float payableAmount) {
+        this.payableAmount = payableAmount;
+    }
+
+    public void setDiscount(float discount) {
+        this.discount = discount;
+    }
+
+    /**
+     * Rounds half-up to two decimals, e.g. 12.345 becomes 12.35. The BigDecimal is built from the
+     * float's exact binary value, so inputs just below a half, such as 0.125f-close values, can
+     * round differently than the printed decimal suggests.
+     */
+    public void setRoundedAmount(float roundedAmount) {
+        BigDecimal bd = new BigDecimal(roundedAmount);
+        bd = bd.setScale(2, RoundingMode.HALF_UP);
+
+        this.roundedAmount = bd.floatValue();
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public void setFree(boolean free) {
+        this.free = free;
+    }
+
+    public void setHasLimit(boolean hasLimit) {
+        this.hasLimit = hasLimit;
+    }
+
+    /**
+     * VIP discount. Deduction is an absolute amount that the presenter subtracts from price;
+     * enabled decides whether it takes part at all.
+     */
+    public static class DiscountVip {
+        private float deduction;
+        private String icon;
+        private String name;
+        private String desc;
+        private float rate;
+        private String buttonText;
+        private boolean firstTime;
+
+        private boolean selected;
+        private boolean enabled;
+
+        public DiscountVip() {}
+
+        public DiscountVip(String name,
+                           String desc,
+                           String buttonText,
+                           String icon,
+                           float deduction,
+                           float rate,
+                           boolean firstTime,
+                           boolean enabled) {
+            this.name = name;
+            this.desc = desc;
+            this.buttonText = buttonText;
+            this.icon = icon;
+            this.deduction = deduction;
+            this.rate = rate;
+            this.firstTime = firstTime;
+            this.enabled = enabled;
+        }
+
+        public float getDeduction() {
+            return deduction;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public float getRate() {
+            return rate;
+        }
+
+        public String getButtonText() {
+            return buttonText;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public boolean isFirstTime() {
+            return firstTime;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    public static class DiscountTicket {
+        private int type;
+        private float discount;
+        private boolean enabled;
+        private boolean applied;
+
+        /**
+         * A new ticket starts both applied and enabled until refreshCoupons() sets these from the
+         * checked coupon.
+         */
+        public DiscountTicket(int type) {
+            this.type = type;
+            applied = true;
+            enabled = true;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public float getDiscount() {
+            return discount;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public boolean isApplied() {
+            return applied;
+        }
+
+        public void setDiscount(float discount) {
+            this.discount = discount;
+        }
+
+        public void setApplied(boolean applied) {
+            this.applied = applied;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.fz.module.customlearn.common.event;
+
+/**
+ * 巩固完成
+ */
+
+public class EventPracticeComplete {
+}

@@ -1,0 +1,7 @@
+package com.fz.module.customlearn.data.source.local;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ICustomLearnLocalDataSource {
+}

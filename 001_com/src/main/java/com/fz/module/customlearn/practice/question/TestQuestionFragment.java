@@ -1,0 +1,19 @@
+package com.fz.module.customlearn.practice.question;
+
+import android.view.View;
+
+/**
+ * Placeholder page: its content view is null and confirming the wrong dialog does nothing.
+ */
+public class TestQuestionFragment extends BaseQuestionFragment<BaseQuestion> {
+
+	@Override
+	public View createContentView() {
+		return null;
+	}
+
+	@Override
+	public void onConfirm() {
+
+	}
+}

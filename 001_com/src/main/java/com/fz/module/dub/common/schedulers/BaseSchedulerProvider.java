@@ -1,0 +1,15 @@
+package com.fz.module.dub.common.schedulers;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Lets callers pick threads through an interface so a different provider can be supplied in place
+ * of this one.
+ */
+public interface BaseSchedulerProvider {
+    Scheduler mainScheduler();
+
+    Scheduler ioScheduler();
+
+    Scheduler computationScheduler();
+}

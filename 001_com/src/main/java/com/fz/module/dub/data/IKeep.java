@@ -1,0 +1,7 @@
+package com.fz.module.dub.data;
+
+/**
+ * 标记接口
+ */
+public interface IKeep {
+}

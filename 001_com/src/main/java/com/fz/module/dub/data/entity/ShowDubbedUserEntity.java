@@ -1,0 +1,8 @@
+package com.fz.module.dub.data.entity;
+
+import com.fz.module.dub.data.IKeep;
+
+public class ShowDubbedUserEntity implements IKeep {
+
+    public String avatar;
+}

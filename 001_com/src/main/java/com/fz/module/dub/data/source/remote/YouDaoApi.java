@@ -1,0 +1,7 @@
+package com.fz.module.dub.data.source.remote;
+
+/**
+ * Interface with no methods; it declares no endpoints.
+ */
+public interface YouDaoApi {
+}

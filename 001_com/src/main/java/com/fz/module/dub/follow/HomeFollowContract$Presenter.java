@@ -1,0 +1,28 @@
+package com.fz.module.dub.follow;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.module.dub.listVideo.BaseListVideoContract$BaseListVideoPresenter;
+import com.fz.module.dub.works.data.WorksFollowEntity;
+
+import java.util.List;
+
+/**
+ * Presenter for the followed-works feed, adding paging and follow actions to the list-video
+ * presenter.
+ */
+public interface HomeFollowContract$Presenter extends IBasePresenter, BaseListVideoContract$BaseListVideoPresenter {
+    List<Object> getItems();
+
+    /**
+     * Follows the author of the given works entry; the meaning of str is set by the
+     * implementation.
+     */
+    void follow(WorksFollowEntity worksFollowEntity, String str);
+
+    void loadMore();
+
+    @Override
+    void recordView(String str);
+
+    void refresh();
+}

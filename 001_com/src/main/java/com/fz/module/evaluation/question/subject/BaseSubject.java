@@ -1,0 +1,10 @@
+package com.fz.module.evaluation.question.subject;
+
+/**
+ * Common base for subject payloads; each subject view casts it to its own concrete subclass.
+ */
+public class BaseSubject {
+
+    public BaseSubject() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.fz.module.learn.learnPlan.myPlan;
+
+/**
+ * Counts for the progress row; goalCount may be zero.
+ */
+public class MyPlanProgress {
+	public int goalCount;
+	public int finishCount;
+}

@@ -1,0 +1,133 @@
+package com.fz.module.lightlesson.exercise.flashCard;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.lib.logger.FZLogger;
+import com.fz.lib.utils.FZUtils;
+import com.fz.module.lightlesson.R;
+import com.fz.module.lightlesson.data.entity.ExerciseDataEntity;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+public class SingleCardVH extends BaseViewHolder {
+    private ImageView cardImage;
+    private TextView contentText;
+    private ImageView playImage;
+    private TextView translationText;
+    private LinearLayout cardLayout;
+    private ExerciseDataEntity.VocabulariesEntity vocabulary;
+
+    private void updateCardSize() {
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
+        // Same width rule as in b(): screen width less 15 on each side, passed through FZUtils.a.
+        // Height is fixed, so only vocabulary cards get this size.
+        int width = FZUtils.d(a) - FZUtils.a(a, 15) * 2;
+        int height = FZUtils.a(a, 430);
+        layoutParams.width = width;
+        layoutParams.height = height;
+        cardLayout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void a(Object t, int position) {
+        bindVocabulary((ExerciseDataEntity.VocabulariesEntity) t, position);
+    }
+
+    @Override
+    public void b(View rootView) {
+        cardImage = rootView.findViewById(R.id.card_img);
+        contentText = rootView.findViewById(R.id.tv_content);
+        playImage = rootView.findViewById(R.id.iv_img_play);
+        translationText = rootView.findViewById(R.id.tv_transform);
+        cardLayout = rootView.findViewById(R.id.card_view);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
+        int width = FZUtils.d(a) - FZUtils.a(a, 15) * 2;
+        layoutParams.width = width;
+        cardLayout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public int i() {
+        return R.layout.module_lightlesson_item_single_card;
+    }
+
+    public void startVoiceAnimation() {
+        // Logs vocabulary.text, so bindVocabulary must have run before this is called.
+        FZLogger.b("aaa", "start--->" + vocabulary.text);
+        if (playImage != null) {
+            // Resets the image first so the drawable below is a fresh frame animation, not one
+            // left over from an earlier state.
+            playImage.setImageResource(R.drawable.module_lightlesson_ripple_my_video_voice);
+            // startFrameAnimation casts without checking, so this resource must stay an
+            // animation-list drawable.
+            startFrameAnimation(playImage);
+        }
+    }
+
+    public void stopVoiceAnimation() {
+        FZLogger.b("aaa", "stop--->" + vocabulary.text);
+        if (playImage != null) {
+            // Sets the resource again so that, after stopping, the icon shows the animation's
+            // first frame.
+            playImage.setImageResource(R.drawable.module_lightlesson_ripple_my_video_voice);
+            stopFrameAnimation(playImage);
+        }
+    }
+
+    /**
+     * Holders are recycled. Every branch below sets each background and visibility, so nothing
+     * from a previous item carries over.
+     */
+    public void bindVocabulary(ExerciseDataEntity.VocabulariesEntity vocabulary, int position) {
+        this.vocabulary = vocabulary;
+        // 99: 首张卡片
+        if (vocabulary.type == 99) {
+            // The first card shows only this fixed artwork. Text, translation and play icon are
+            // hidden by the type check below.
+            cardImage.setBackgroundResource(R.drawable.ic_light_lesson_flash_first_card);
+        } else {
+            // Clears any first-card background left by a recycled holder before the picture loads.
+            cardImage.setBackgroundResource(R.color.transparent);
+            ImageLoader.a().a(cardImage, new LoaderOptions()
+                    .d(R.drawable.module_lightlesson_bg_corner_5_c7)
+                    .c(R.drawable.module_lightlesson_bg_corner_5_c7)
+                    .a(vocabulary.pic)
+                    .a(LoaderOptions.Transformation.CENTER_INSIDE, LoaderOptions.Transformation.ROUND)
+                    .e(FZUtils.a(a, 5)));
+        }
+        contentText.setText(vocabulary.text);
+        translationText.setText(vocabulary.translation);
+        // Only type 2 shows text, translation and play icon, and only it gets the fixed card size.
+        if (vocabulary.type == 2) {
+            updateCardSize();
+            playImage.setVisibility(View.VISIBLE);
+            translationText.setVisibility(View.VISIBLE);
+            contentText.setVisibility(View.VISIBLE);
+        } else {
+            playImage.setVisibility(View.GONE);
+            translationText.setVisibility(View.GONE);
+            contentText.setVisibility(View.GONE);
+        }
+    }
+
+    private void stopFrameAnimation(ImageView target) {
+        if (target.getDrawable() instanceof AnimationDrawable) {
+            AnimationDrawable drawable = (AnimationDrawable) target.getDrawable();
+            drawable.stop();
+            // Rewinds to frame 0 so a stopped icon does not freeze mid-ripple.
+            drawable.selectDrawable(0);
+        }
+    }
+
+    private void startFrameAnimation(ImageView target) {
+        // The cast fails unless the caller has just set an AnimationDrawable.
+        AnimationDrawable drawable = (AnimationDrawable) target.getDrawable();
+        drawable.start();
+    }
+}

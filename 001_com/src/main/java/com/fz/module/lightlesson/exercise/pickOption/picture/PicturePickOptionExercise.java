@@ -1,0 +1,33 @@
+package com.fz.module.lightlesson.exercise.pickOption.picture;
+
+import com.fz.module.lightlesson.exercise.pickOption.PickOptionExercise;
+import com.fz.module.lightlesson.exercise.pickOption.option.PickOption;
+
+import java.util.List;
+
+/**
+ * Picture variant of a pick-option exercise; the text is passed to the parent as well and kept
+ * here for getText.
+ */
+public class PicturePickOptionExercise extends PickOptionExercise {
+
+    private String text;
+    private String imageUrl;
+
+    public PicturePickOptionExercise(List<PickOption> options, int order, String imageUrl,String text , boolean isFinish, String id) {
+        super(options, order ,id,text);
+        this.imageUrl = imageUrl;
+        this.text = text;
+        // The isFinish flag is applied through setEnabled.
+        setEnabled(isFinish);
+    }
+
+
+    public String getText() {
+        return text;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fz.module.lightlesson.lessonExercise.exercise;
+
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
+
+/**
+ * describe：ExerciseContract
+ */
+
+public interface ExerciseContract {
+
+    interface View extends BaseLessonExerciseContract.View {}
+
+    interface Presenter extends BaseLessonExerciseContract.Presenter {
+        /**
+         * Takes the 1–3 score from EvaluationDialog.
+         */
+        void evaluate(int score);
+
+        boolean isEvaluated();
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.fz.module.lightlesson.lessonMainTryLook;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.module.lightlesson.Injection;
+import com.fz.module.lightlesson.R;
+import com.fz.module.lightlesson.lessonMain.bean.FZClassTaskEntity;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+/**
+ * Row for one day of the try-look list: cover, title and a day mark, dimmed when the day is
+ * locked.
+ */
+public class LessonMainDayTryLookVH extends BaseViewHolder<FZClassTaskEntity.FZDayInfo> {
+
+    private ImageView coverView;
+    private TextView dayMarkView;
+    private TextView contentView;
+
+    private LoaderOptions loaderOptions = Injection.provideLoaderOptions();
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.module_lightlesson_item_main_day_try_look;
+    }
+
+    @Override
+    public void findView(View contentView) {
+        coverView = (ImageView) contentView.findViewById(R.id.iv_img_cover);
+        this.contentView = (TextView) contentView.findViewById(R.id.tv_content);
+        dayMarkView = (TextView) contentView.findViewById(R.id.tv_day_mark);
+    }
+
+    @Override
+    public void updateView(FZClassTaskEntity.FZDayInfo item, int position) {
+        ImageLoader.getInstance().loadImage(coverView, loaderOptions.load(item.cover));
+        contentView.setText(item.title);
+        // Only the string "1" counts as locked; null or any other value leaves the row as it is.
+        // Alpha is never set back to 1, so a recycled holder keeps the dimmed look from an earlier
+        // locked item.
+        if ("1".equals(item.lock)) {
+            contentView.setAlpha(0.6F);
+            coverView.setAlpha(0.6F);
+            dayMarkView.setBackgroundResource(R.drawable.module_lightlesson_bg_corner_5_orange_alpha60);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fz.module.lightlesson.lessonStudyProgress;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+import com.fz.module.lightlesson.lessonStudyProgress.bean.FZCourseProgress;
+
+import java.util.List;
+
+/**
+ * Contract for the study-progress screen; the presenter adds nothing beyond the base presenter.
+ */
+public interface LessonProgressContact {
+    interface Presenter extends IBasePresenter {
+
+    }
+
+    interface View extends IBaseView<Presenter> {
+
+        void showLoading();
+
+        /**
+         * Shows one entry per course in the given list.
+         */
+        void showProgress(List<FZCourseProgress> courseList);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fz.module.maincourse.common.event;
+
+/**
+ * Event with no payload; its type alone carries the meaning.
+ */
+public class EventCanGetReport {
+}

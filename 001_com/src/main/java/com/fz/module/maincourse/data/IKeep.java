@@ -1,0 +1,7 @@
+package com.fz.module.maincourse.data;
+
+/**
+ * Marker interface implemented by data classes.
+ */
+public interface IKeep {
+}

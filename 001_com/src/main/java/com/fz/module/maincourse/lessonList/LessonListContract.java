@@ -1,0 +1,37 @@
+package com.fz.module.maincourse.lessonList;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+import com.fz.lib.ui.refreshview.IListView;
+
+import java.util.List;
+
+/**
+ * The view renders items taken from the presenter through IListView.
+ */
+public interface LessonListContract {
+
+    interface View extends IBaseView<Presenter>, IListView {
+
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        List<LessonListItem> getItems();
+
+        String getTitle();
+
+        String getSubtitle();
+
+        void loadData();
+
+        /**
+         * Checked together with isLoading so the next page is not requested twice.
+         */
+        boolean hasMore();
+
+        boolean isLoading();
+
+        void refresh();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fz.module.maincourse.lessonTest.fillWordTest;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fz.module.maincourse.R2;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+/**
+ * Holder for one word cell. Both fields are filled by WordVH_ViewBinding.
+ */
+public class WordVH<D extends FillTest.Word> extends BaseViewHolder<D> {
+  public static ChangeQuickRedirect changeQuickRedirect;
+    @BindView(R2.id.tv_word) TextView mTvWord;
+    @BindView(R2.id.view_line) View mViewLine;
+}

@@ -1,0 +1,127 @@
+package com.fz.module.maincourse.lessonTest.pickPictureTest.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.lib.utils.FZUtils;
+import com.fz.module.maincourse.Injection;
+import com.fz.module.maincourse.R;
+import com.fz.module.maincourse.R2;
+import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
+import com.fz.module.maincourse.utils.MainCourseUtils;
+import com.fz.module.service.router.Router;
+import com.fz.module.service.service.AppConstantsService;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+import java.io.File;
+
+/**
+ * One picture option cell. After an answer, the correct cell is masked and gets a badge; a wrongly
+ * picked cell gets an error mark.
+ */
+public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
+    @BindView(R2.id.img_picture)
+    ImageView mImgPicture;
+    @BindView(R2.id.view_mark)
+    View mViewMark;
+    @BindView(R2.id.img_is_correct)
+    ImageView mImgIsCorrect;
+
+    @Autowired(name = "/serviceConstants/constants")
+    AppConstantsService mAppConstantsService;
+
+    private LoaderOptions loaderOptions;
+    private int selectedIndex;
+
+    /**
+     * The argument is the index of the correct option, despite its name; callers pass the correct
+     * index.
+     */
+    public PickPictureVH(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        loaderOptions = Injection.provideLoaderOptions();
+    }
+
+    @Override
+    public void a(View view) {
+        ButterKnife.bind(this, view);
+        // Injects the constants service; this must run before any binding, because the image path
+        // lookup uses it.
+        Router.getInstance().inject(this);
+        sizeItemView(mImgPicture);
+        sizeItemView(mViewMark);
+        sizeItemView(mImgIsCorrect);
+    }
+
+    @Override
+    public void a(D item, int index) {
+        // A downloaded local copy is used when it exists; otherwise the image loads from the
+        // content value itself.
+        String imgPath = mAppConstantsService.getDownloadDir() + MainCourseUtils.getLocalFileName(item.getContent());
+        if (new File(imgPath).exists()) {
+            loadImage(imgPath);
+        } else {
+            loadImage(item.getContent());
+        }
+        if (item.isAnswered()) {
+            if (index == selectedIndex) {
+                mViewMark.setVisibility(View.VISIBLE);//蒙版
+                // The tick icon appears only when the picked item is the correct one. The correct
+                // cell still gets its badge background either way.
+                if (selectedIndex == item.getSelectedIndex()) {
+                    mImgIsCorrect.setImageResource(R.drawable.icon_pick_correct);//icon
+                } else {
+                    mImgIsCorrect.setImageDrawable(null);
+                }
+                mImgIsCorrect.setBackgroundResource(R.drawable.module_maincourse_pick_correct);
+                mImgIsCorrect.setVisibility(View.VISIBLE);
+            } else if (index == item.getSelectedIndex()) {
+                mViewMark.setVisibility(View.VISIBLE);//蒙版
+                mImgIsCorrect.setImageResource(R.drawable.icon_pick_error);//icon
+                mImgIsCorrect.setBackgroundResource(R.drawable.module_maincourse_pick_error);
+                mImgIsCorrect.setVisibility(View.VISIBLE);
+            } else {
+                mViewMark.setVisibility(View.GONE);
+                mImgIsCorrect.setVisibility(View.GONE);
+            }
+        } else {
+            mViewMark.setVisibility(View.GONE);
+            mImgIsCorrect.setVisibility(View.GONE);
+        }
+        // Gaps for a two-column grid. Even columns get right padding and odd ones left padding,
+        // while the first row pads the bottom and later rows the top. Each gap is 10dp.
+        int left = index % 2 == 0 ? 0 : FZUtils.a(k, 10);
+        int top = index < 2 ? 0 : FZUtils.a(k, 10);
+        int right = index % 2 == 0 ? FZUtils.a(k, 10) : 0;
+        int bottom = index < 2 ? FZUtils.a(k, 10) : 0;
+        l.setPadding(left, top, right, bottom);
+    }
+
+    @Override
+    public int f() {
+        return R.layout.module_maincourse_item_lesson_test_pick_picture;
+    }
+
+    /**
+     * Width is 210/667 of the screen measure, and height keeps a 210:111 ratio. For example, 1334
+     * px gives 420 by 222 px.
+     */
+    protected void sizeItemView(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = FZUtils.b(k) * FZUtils.a(k, 210) / FZUtils.a(k, 667);
+        params.height = params.width * FZUtils.a(k, 111) / FZUtils.a(k, 210);
+        view.setLayoutParams(params);
+    }
+
+    private void loadImage(String imgUrl) {
+        ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
+                .a(FZUtils.a(k, 3)));
+    }
+}

@@ -1,0 +1,27 @@
+package com.fz.module.maincourse.mainCourseHome;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.fz.module.service.service.UserService;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class MainCourseHomePresenter$$ARouter$$Autowired implements ISyringe {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 12104, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Fetched on every inject but not used for these two fields.
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+
+        MainCourseHomePresenter substitute = (MainCourseHomePresenter) target;
+        substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+        substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fz.module.maincourse.prepare;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.base.mvp.IBaseView;
+
+/**
+ * Contract between the light-lesson prepare screen and its presenter.
+ */
+public interface LightLessonPrepareContact {
+    interface View extends IBaseView<Presenter> {
+
+        void showLoading();
+
+        void showLessonCheck(MainLessonCheckEntity entity);
+
+        /**
+         * Shown when there is no lesson check data to display.
+         */
+        void showEmptyView();
+    }
+
+    interface Presenter extends IBasePresenter {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fz.module.maincourse.purchasedList;
+
+import com.fz.lib.base.mvp.ListDataContract;
+
+/**
+ * Contract for the purchased main course list screen and its presenter.
+ */
+public interface PurchasedMainCourseContract {
+
+    interface Presenter extends ListDataContract.Presenter {
+
+    }
+
+    interface View extends ListDataContract.View<Presenter> {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.fz.module.maincourse.searchMainCourse;
+
+import com.fz.lib.base.mvp.ListDataContract;
+import com.fz.module.maincourse.moreMainCourseList.MoreMainCourse;
+
+/**
+ * Contract for searching main courses, listing MoreMainCourse results.
+ */
+public interface SearchMainCourseContract {
+
+    interface Presenter extends ListDataContract.Presenter<MoreMainCourse> {
+
+        /**
+         * Runs a search for the given keyword and feeds the result list.
+         */
+        void search(String keyword);
+
+        /**
+         * Records the keyword in the search history.
+         */
+        void addSearchHistory(String keyword);
+    }
+
+    interface View extends ListDataContract.View<Presenter> {
+
+    }
+}

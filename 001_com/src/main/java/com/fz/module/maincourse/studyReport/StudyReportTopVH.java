@@ -1,0 +1,68 @@
+package com.fz.module.maincourse.studyReport;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fz.module.maincourse.R;
+import com.fz.module.maincourse.R2;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+/**
+ * Header row of the report: a completion percentage and bar, completed and total course counts,
+ * and two raw counters.
+ */
+public class StudyReportTopVH<D extends StudyReportTop> extends BaseViewHolder {
+    @BindView(R2.id.tv_course_complete_progress)
+    TextView mTvCourseCompleteProgress;
+    @BindView(R2.id.progress)
+    ProgressBar mProgress;
+    @BindView(R2.id.tv_complete_course_time)
+    TextView mTvCompleteCourseTime;
+    @BindView(R2.id.tv_study_time_count)
+    TextView mTvStudyTimeCount;
+    @BindView(R2.id.tv_study_day_count)
+    TextView mTvStudyDayCount;
+    @BindView(R2.id.tv_total_course_time)
+    TextView mTvTotalCourseTime;
+    @BindView(R2.id.layout_center)
+    LinearLayout mLayoutCenter;
+
+    @Override
+    public void initView(View rootView) {
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.module_maincourse_item_main_course_report_top;
+    }
+
+    @Override
+    public void bindData(Object data, int position) {
+        // Fails with ClassCastException if the adapter passes an item that is not a
+        // StudyReportTop; the view type mapping keeps that from happening.
+        bindReportData((D) (StudyReportTop) data, position);
+    }
+
+    public void bindReportData(D data, int position) {
+        int percent = 0;
+        // When d() is 0 the percentage stays 0 instead of dividing by zero.
+        if (data.d() != 0) {
+            // Integer division rounds down; for example a()=7 and d()=9 gives 700/9 = 77.
+            // Multiplying first keeps the precision, but a() above about 21 million would overflow
+            // int.
+            percent = data.a() * 100 / data.d();
+        }
+        mProgress.setProgress(percent);
+        mTvCourseCompleteProgress.setText(context.getString(R.string.module_maincourse_d_percent, percent));
+        mTvCompleteCourseTime.setText(context.getString(R.string.module_maincourse_d_complete_course_time, data.a()));
+        mTvTotalCourseTime.setText(context.getString(R.string.module_maincourse_d_total_course_time, data.d()));
+        mTvStudyTimeCount.setText(String.valueOf(data.c()));
+        mTvStudyDayCount.setText(String.valueOf(data.b()));
+    }
+}

@@ -1,0 +1,113 @@
+package com.fz.module.minivideo.mylist;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.fz.lib.ui.refreshview.LoadingState;
+import com.fz.lib.utils.FZUtils;
+import com.fz.module.common.data.Response;
+import com.fz.module.common.data.ResponseObserver;
+import com.fz.module.common.schedulers.BaseSchedulerProvider;
+import com.fz.module.minivideo.common.BaseViewModel;
+import com.fz.module.minivideo.data.entity.MiniVideoEntity;
+import com.fz.module.minivideo.data.source.MiniVideoRepository;
+import com.fz.module.minivideo.list.MiniVideoListItem;
+import com.fz.module.minivideo.service.MiniVideoSort;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Pages a member's videos with start and row offsets and publishes the accumulated list and the
+ * loading state for the view.
+ */
+public class MyMiniVideoListViewModel extends BaseViewModel {
+    public final MutableLiveData<LoadingState> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Integer> videoCount = new MutableLiveData<>();
+    public final MutableLiveData<MiniVideoSort> sort = new MutableLiveData<>();
+    public final MutableLiveData<List<MiniVideoListItem>> dataList = new MutableLiveData<>();
+
+    /**
+     * Page size; each load-more advances the start offset by this amount, so pages begin at 0, 20,
+     * 40 and so on.
+     */
+    private int mRows = 20;
+    private int mStart;
+    private String mMemberId;
+
+    public MyMiniVideoListViewModel(@NonNull MiniVideoRepository repository, @NonNull BaseSchedulerProvider schedulerProvider) {
+        super(repository, schedulerProvider);
+        sort.b(MiniVideoSort.NEW);
+    }
+
+    private void fetchData() {
+        mRepository.getAuthorVideos(Objects.requireNonNull(sort.getValue()).getParam(), mStart, mRows, mMemberId)
+                .b(mSchedulerProvider.io())
+                .a(mSchedulerProvider.mainThread())
+                .a(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mCompositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onSuccessResponse(Response<List<MiniVideoEntity>> response) {
+                        List<MiniVideoEntity> data = response.data;
+                        List<MiniVideoListItem> list = new ArrayList<>();
+                        if (FZUtils.isNotEmpty(data)) {
+                            // When loading further pages, append to what is already shown
+                            if (FZUtils.isNotEmpty(dataList.getValue()) && mStart != 0) {
+                                list.addAll(dataList.getValue());
+                            }
+                            for (MiniVideoEntity entity : data) {
+                                list.add(MiniVideoListItem.fromEntity(entity, true));
+                            }
+                            // Any non-empty page reports HAVE_MORE, even if it is shorter than a
+                            // full page; the end is only detected by a later empty page.
+                            loadingState.b(LoadingState.HAVE_MORE);
+                            dataList.b(list);
+                        } else {
+                            // An empty reply after a refresh still keeps the old list, so a stale
+                            // list yields NO_MORE rather than EMPTY.
+                            if (FZUtils.isEmpty(dataList.getValue())) {
+                                loadingState.b(LoadingState.EMPTY);
+                            } else {
+                                loadingState.b(LoadingState.NO_MORE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingState.b(LoadingState.ERROR);
+                    }
+                });
+    }
+
+    public void loadMore() {
+        // The offset advances before the request and is not rolled back on error, so a failed page
+        // is skipped on the next load-more.
+        mStart += mRows;
+        fetchData();
+    }
+
+    public void refresh() {
+        mStart = 0;
+        loadingState.b(LoadingState.LOADING);
+        fetchData();
+    }
+
+    public void refresh(MiniVideoSort sort) {
+        // The sort is set before refresh because fetchData reads it when it builds the request.
+        this.sort.b(sort);
+        refresh();
+    }
+
+    public void setMemberId(String memberId) {
+        mMemberId = memberId;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fz.module.syncpractice.common.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.TrackService;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class RecordView$$ARouter$$Autowired implements ISyringe {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 14526, new Class[]{Object.class}, Void.TYPE).isSupported) {
+      return;
+    }
+    // Fetched on each inject but not used for the TrackService lookup.
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RecordView substitute = (RecordView)target;
+    substitute.mTrackService = (TrackService) ARouter.getInstance().build("/serviceTrack/track").navigation();
+  }
+}

@@ -1,0 +1,53 @@
+package com.fz.module.viparea;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.fz.module.viparea.data.VipUserBean;
+
+/**
+ * Services the host application provides to this module through ARouter's provider lookup.
+ */
+public interface VipAreaDependence extends IProvider {
+
+  void showToast(String msg);
+
+  void showPopup(Fragment fragment, String title, boolean isBottom, int animRes, float backgroundColor, int marginTop);
+
+  void hideLoading();
+
+  Bitmap createBitmap(String data, int w);
+
+  void refreshUser();
+
+  boolean isVipUser();
+
+  void openOrder(Context context, String from);
+
+  void openWeb(Context context, String title, String url);
+
+  void openPage(Context context, String pageKey, String extra);
+
+  void openByType(Context context, int type, String from);
+
+  void openGiftCard(Context context, String from);
+
+  void openShare(Context context, int shareType, String time, String title, String money,
+      String imagUrl);
+
+  void startVip(Context context, String type, boolean isJump, String groupBuyCode,
+      String vipCenterType);
+
+  VipUserBean getVipUser();
+
+  void updateUser(String data);
+
+  void logout();
+
+  void reportEvent(String eventKey, String eventValue);
+
+  void openHome(Context context);
+}

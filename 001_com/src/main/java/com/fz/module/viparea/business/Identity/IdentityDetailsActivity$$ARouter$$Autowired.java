@@ -1,0 +1,26 @@
+package com.fz.module.viparea.business.Identity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.service.service.UserService;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class IdentityDetailsActivity$$ARouter$$Autowired implements ISyringe {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 15130, new Class[]{Object.class}, Void.TYPE).isSupported) {
+      return;
+    }
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    IdentityDetailsActivity substitute = (IdentityDetailsActivity)target;
+    // The service is looked up by its route path, which must match the @Autowired name on the
+    // field.
+    substitute.mUserService = (UserService) ARouter.getInstance().build("/serviceUser/user").navigation();
+  }
+}

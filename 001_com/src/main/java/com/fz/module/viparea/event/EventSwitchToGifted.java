@@ -1,0 +1,7 @@
+package com.fz.module.viparea.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class EventSwitchToGifted {
+}

@@ -1,0 +1,34 @@
+package com.ixnevel.mockexam.ui.mockexam.testpaper;
+
+import android.view.View;
+
+import com.ixnevel.mockexam.entity.testpager.TestPaperEntity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Adapts a Consumer to updateItemState. The entity and view are fixed at creation, and only the
+ * emitted Integer varies.
+ */
+final class TestPaperActivity$$Lambda$36 implements Consumer {
+    private final TestPaperActivity activity;
+    private final TestPaperEntity entity;
+    private final View view;
+
+    private TestPaperActivity$$Lambda$36(TestPaperActivity testPaperActivity, TestPaperEntity testPaperEntity, View view) {
+        this.activity = testPaperActivity;
+        this.entity = testPaperEntity;
+        this.view = view;
+    }
+
+    public static Consumer create(TestPaperActivity testPaperActivity, TestPaperEntity testPaperEntity, View view) {
+        return new TestPaperActivity$$Lambda$36(testPaperActivity, testPaperEntity, view);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // A non-Integer emission throws ClassCastException here, so updateItemState never runs for
+        // it.
+        this.activity.updateItemState(this.entity, this.view, (Integer) obj);
+    }
+}

@@ -1,0 +1,487 @@
+package com.prilavex.peiyin;
+
+/**
+ * Generated table of view ids, one int per id name, used as findViewById arguments and as
+ * android:id targets in layouts. Each value follows the Android resource id layout 0xPPTTEEEE:
+ * package byte 0x7f, type byte 0x09, then a 16-bit entry index. The fields are static final int
+ * literals, so javac copies each value into every class that reads it. Code compiled against one
+ * build of this table must not be mixed with resources from another build, because the same name
+ * can map to a different number. Changes belong in the layout or ids XML, not here, since edits to
+ * this file are lost when it is regenerated.
+ */
+public final class R$id {
+    /**
+     * The entries run in strictly ascending order with no gaps, one per line. For example,
+     * tv_common_problem is 0x7f0913c8, whose entry index is 0x13c8 = 19*256 + 200 = 5064. The last
+     * entry, tv_loaction_text, is 0x7f09157d, whose index is 0x157d = 21*256 + 125 = 5501. That
+     * gives 5501 - 5064 + 1 = 438 consecutive ids, which matches the 438 fields. Names are sorted
+     * alphabetically, so adding or removing one id shifts every later value by one. No caller
+     * should store, persist or compare these numbers across builds; the only stable key is the
+     * field name.
+     */
+    public static final int tv_common_problem=0x7f0913c8;
+    public static final int tv_compere_name=0x7f0913c9;
+    public static final int tv_complete=0x7f0913ca;
+    public static final int tv_complete_auth=0x7f0913cb;
+    public static final int tv_complete_count=0x7f0913cc;
+    public static final int tv_complete_course_time=0x7f0913cd;
+    public static final int tv_complete_day=0x7f0913ce;
+    public static final int tv_complete_explain=0x7f0913cf;
+    public static final int tv_complete_learn=0x7f0913d0;
+    public static final int tv_complete_plan=0x7f0913d1;
+    public static final int tv_complete_plan_count=0x7f0913d2;
+    public static final int tv_complete_planon_value=0x7f0913d3;
+    public static final int tv_complete_progress=0x7f0913d4;
+    public static final int tv_complete_srt_en=0x7f0913d5;
+    public static final int tv_complete_status=0x7f0913d6;
+    public static final int tv_complete_title=0x7f0913d7;
+    public static final int tv_completed=0x7f0913d8;
+    public static final int tv_completeness=0x7f0913d9;
+    public static final int tv_condition=0x7f0913da;
+    public static final int tv_confirm=0x7f0913db;
+    public static final int tv_connect_im=0x7f0913dc;
+    public static final int tv_consolidation_exercise_explain=0x7f0913dd;
+    public static final int tv_content=0x7f0913de;
+    public static final int tv_content_1=0x7f0913df;
+    public static final int tv_content_2=0x7f0913e0;
+    public static final int tv_content_3=0x7f0913e1;
+    public static final int tv_content_title=0x7f0913e2;
+    public static final int tv_continue=0x7f0913e3;
+    public static final int tv_continue_day=0x7f0913e4;
+    public static final int tv_continue_evaluation=0x7f0913e5;
+    public static final int tv_continue_play=0x7f0913e6;
+    public static final int tv_continue_warm_up=0x7f0913e7;
+    public static final int tv_contribution=0x7f0913e8;
+    public static final int tv_convert_desc=0x7f0913e9;
+    public static final int tv_convert_status=0x7f0913ea;
+    public static final int tv_cooperate=0x7f0913eb;
+    public static final int tv_cooperate_a=0x7f0913ec;
+    public static final int tv_cooperate_b=0x7f0913ed;
+    public static final int tv_cooperate_count=0x7f0913ee;
+    public static final int tv_cooperation=0x7f0913ef;
+    public static final int tv_cooperation_count=0x7f0913f0;
+    public static final int tv_cooperation_tag=0x7f0913f1;
+    public static final int tv_copy_url=0x7f0913f2;
+    public static final int tv_correct_answer=0x7f0913f3;
+    public static final int tv_correct_answer_title=0x7f0913f4;
+    public static final int tv_correct_count=0x7f0913f5;
+    public static final int tv_correct_sound=0x7f0913f6;
+    public static final int tv_correct_text=0x7f0913f7;
+    public static final int tv_count=0x7f0913f8;
+    public static final int tv_count_comment=0x7f0913f9;
+    public static final int tv_count_cooperation=0x7f0913fa;
+    public static final int tv_count_course=0x7f0913fb;
+    public static final int tv_count_down=0x7f0913fc;
+    public static final int tv_count_down_time=0x7f0913fd;
+    public static final int tv_count_group=0x7f0913fe;
+    /**
+     * The index carries past 0xff at this point: 0x7f0913ff is followed by 0x7f091400. This is
+     * ordinary hexadecimal increment within the 16-bit entry field. The package and type bytes
+     * stay 0x7f and 0x09 throughout this table.
+     */
+    public static final int tv_count_new_fans=0x7f0913ff;
+    public static final int tv_count_play=0x7f091400;
+    public static final int tv_count_praise=0x7f091401;
+    public static final int tv_count_system=0x7f091402;
+    public static final int tv_count_visitor=0x7f091403;
+    public static final int tv_countdown=0x7f091404;
+    public static final int tv_countdown_title=0x7f091405;
+    public static final int tv_coupon_amount=0x7f091406;
+    public static final int tv_coupon_num=0x7f091407;
+    public static final int tv_coupon_tag=0x7f091408;
+    public static final int tv_coupon_title=0x7f091409;
+    public static final int tv_coupons_count=0x7f09140a;
+    public static final int tv_coupons_unit=0x7f09140b;
+    public static final int tv_course_complete_progress=0x7f09140c;
+    public static final int tv_course_count=0x7f09140d;
+    public static final int tv_course_desc=0x7f09140e;
+    public static final int tv_course_history=0x7f09140f;
+    public static final int tv_course_len=0x7f091410;
+    public static final int tv_course_name=0x7f091411;
+    public static final int tv_course_subtitle=0x7f091412;
+    public static final int tv_course_title=0x7f091413;
+    public static final int tv_create_group=0x7f091414;
+    public static final int tv_create_my_learn_plan=0x7f091415;
+    public static final int tv_create_report=0x7f091416;
+    public static final int tv_create_share_srt_en=0x7f091417;
+    public static final int tv_create_share_srt_zh=0x7f091418;
+    public static final int tv_create_share_title=0x7f091419;
+    public static final int tv_create_time=0x7f09141a;
+    public static final int tv_credit=0x7f09141b;
+    public static final int tv_cumulative_minutes=0x7f09141c;
+    public static final int tv_cur_num=0x7f09141d;
+    public static final int tv_current_auth_phone=0x7f09141e;
+    public static final int tv_current_level=0x7f09141f;
+    public static final int tv_current_pos=0x7f091420;
+    public static final int tv_custom=0x7f091421;
+    public static final int tv_custom_plan_status=0x7f091422;
+    public static final int tv_customized_plan=0x7f091423;
+    public static final int tv_cut=0x7f091424;
+    public static final int tv_daily_vocabulary=0x7f091425;
+    public static final int tv_daily_vocabulary_count=0x7f091426;
+    public static final int tv_date=0x7f091427;
+    public static final int tv_day=0x7f091428;
+    public static final int tv_day_mark=0x7f091429;
+    public static final int tv_day_status=0x7f09142a;
+    public static final int tv_days=0x7f09142b;
+    public static final int tv_deadline=0x7f09142c;
+    public static final int tv_debate=0x7f09142d;
+    public static final int tv_del=0x7f09142e;
+    public static final int tv_delete=0x7f09142f;
+    public static final int tv_delete_class=0x7f091430;
+    public static final int tv_delete_plan=0x7f091431;
+    public static final int tv_delete_subtitle=0x7f091432;
+    public static final int tv_desc=0x7f091433;
+    public static final int tv_description=0x7f091434;
+    public static final int tv_description1=0x7f091435;
+    public static final int tv_description2=0x7f091436;
+    public static final int tv_detail=0x7f091437;
+    public static final int tv_determine_learn_plan=0x7f091438;
+    public static final int tv_dev=0x7f091439;
+    public static final int tv_device_id=0x7f09143a;
+    public static final int tv_dialog_content=0x7f09143b;
+    public static final int tv_dialog_title=0x7f09143c;
+    public static final int tv_difficult=0x7f09143d;
+    public static final int tv_difficult_1=0x7f09143e;
+    public static final int tv_difficult_2=0x7f09143f;
+    public static final int tv_difficult_3=0x7f091440;
+    public static final int tv_difficult_4=0x7f091441;
+    public static final int tv_difficulty=0x7f091442;
+    public static final int tv_direct_purchase=0x7f091443;
+    public static final int tv_discount=0x7f091444;
+    public static final int tv_discount_price=0x7f091445;
+    public static final int tv_discount_ticket=0x7f091446;
+    public static final int tv_discount_ticket_title=0x7f091447;
+    public static final int tv_discount_vip=0x7f091448;
+    public static final int tv_discount_vip_title=0x7f091449;
+    public static final int tv_do=0x7f09144a;
+    public static final int tv_doing_count=0x7f09144b;
+    public static final int tv_doneNum=0x7f09144c;
+    public static final int tv_dont_use_coupon=0x7f09144d;
+    public static final int tv_down_count=0x7f09144e;
+    public static final int tv_down_new=0x7f09144f;
+    public static final int tv_download=0x7f091450;
+    public static final int tv_draft=0x7f091451;
+    public static final int tv_draft_box=0x7f091452;
+    public static final int tv_drag_sentence=0x7f091453;
+    public static final int tv_dub=0x7f091454;
+    public static final int tv_dub_a=0x7f091455;
+    public static final int tv_dub_b=0x7f091456;
+    public static final int tv_dub_count=0x7f091457;
+    public static final int tv_dub_explain=0x7f091458;
+    public static final int tv_dub_name=0x7f091459;
+    public static final int tv_dub_name_a=0x7f09145a;
+    public static final int tv_dub_name_b=0x7f09145b;
+    public static final int tv_dub_practice=0x7f09145c;
+    public static final int tv_dub_report=0x7f09145d;
+    public static final int tv_dub_score=0x7f09145e;
+    public static final int tv_dub_score_title=0x7f09145f;
+    public static final int tv_dub_taught=0x7f091460;
+    public static final int tv_dub_time=0x7f091461;
+    public static final int tv_dub_video=0x7f091462;
+    public static final int tv_dubbed_count=0x7f091463;
+    public static final int tv_dubbed_count_content=0x7f091464;
+    public static final int tv_dubbing_num=0x7f091465;
+    public static final int tv_dubbing_video=0x7f091466;
+    public static final int tv_duration=0x7f091467;
+    public static final int tv_duration_split=0x7f091468;
+    public static final int tv_edit=0x7f091469;
+    public static final int tv_edit_info=0x7f09146a;
+    public static final int tv_edit_right=0x7f09146b;
+    public static final int tv_edit_title=0x7f09146c;
+    public static final int tv_edit_user=0x7f09146d;
+    public static final int tv_empty=0x7f09146e;
+    public static final int tv_empty_hint2=0x7f09146f;
+    /**
+     * Each id is a plain int constant and is unique only within this table. The same layout can
+     * reuse an id such as tv_en in several inflated rows, for example list items. A lookup by id
+     * then returns the first matching view in the searched subtree, not a specific row. Row-level
+     * code should search from the row's own root view.
+     */
+    public static final int tv_en=0x7f091470;
+    public static final int tv_en_content=0x7f091471;
+    public static final int tv_en_subtitle=0x7f091472;
+    public static final int tv_end_time=0x7f091473;
+    /**
+     * Names are kept exactly as declared in the layouts, including spellings such as
+     * tv_engligh_level next to tv_english_level. These are two distinct ids with different values,
+     * 0x7f091474 and 0x7f091477. Renaming either one in XML changes which field exists here and
+     * breaks every Java reference to the old name at compile time.
+     */
+    public static final int tv_engligh_level=0x7f091474;
+    public static final int tv_engligh_level_title=0x7f091475;
+    public static final int tv_english_follow=0x7f091476;
+    public static final int tv_english_level=0x7f091477;
+    public static final int tv_english_sock=0x7f091478;
+    public static final int tv_english_subtitle=0x7f091479;
+    public static final int tv_enter=0x7f09147a;
+    public static final int tv_error=0x7f09147b;
+    public static final int tv_error_book_count=0x7f09147c;
+    public static final int tv_error_word=0x7f09147d;
+    public static final int tv_error_word_more=0x7f09147e;
+    public static final int tv_evaluate=0x7f09147f;
+    public static final int tv_evaluate_count=0x7f091480;
+    public static final int tv_evaluate_hint=0x7f091481;
+    public static final int tv_evaluate_str=0x7f091482;
+    public static final int tv_example=0x7f091483;
+    public static final int tv_exceed=0x7f091484;
+    public static final int tv_excellent=0x7f091485;
+    public static final int tv_exercise_content=0x7f091486;
+    public static final int tv_exercise_more=0x7f091487;
+    public static final int tv_exercise_progress=0x7f091488;
+    public static final int tv_exercise_title=0x7f091489;
+    public static final int tv_exit=0x7f09148a;
+    public static final int tv_expand=0x7f09148b;
+    public static final int tv_expire_time=0x7f09148c;
+    public static final int tv_explain=0x7f09148d;
+    public static final int tv_explain_title=0x7f09148e;
+    public static final int tv_explain_title_video=0x7f09148f;
+    public static final int tv_explain_title_word=0x7f091490;
+    public static final int tv_explanation=0x7f091491;
+    public static final int tv_eye_protect=0x7f091492;
+    public static final int tv_fabulous_count=0x7f091493;
+    public static final int tv_fans=0x7f091494;
+    public static final int tv_fans_count=0x7f091495;
+    public static final int tv_feature_experience_status=0x7f091496;
+    public static final int tv_feature_experirence=0x7f091497;
+    public static final int tv_feedback=0x7f091498;
+    public static final int tv_feedback_title=0x7f091499;
+    public static final int tv_file_name=0x7f09149a;
+    public static final int tv_file_size=0x7f09149b;
+    public static final int tv_fill_blank=0x7f09149c;
+    public static final int tv_fill_word=0x7f09149d;
+    public static final int tv_filter=0x7f09149e;
+    public static final int tv_filter_all=0x7f09149f;
+    public static final int tv_filtrate=0x7f0914a0;
+    public static final int tv_filtrate_title=0x7f0914a1;
+    public static final int tv_find_more=0x7f0914a2;
+    public static final int tv_finish=0x7f0914a3;
+    public static final int tv_finish_num=0x7f0914a4;
+    public static final int tv_five_min=0x7f0914a5;
+    public static final int tv_fluency=0x7f0914a6;
+    public static final int tv_fluency_diff=0x7f0914a7;
+    public static final int tv_fluency_score=0x7f0914a8;
+    public static final int tv_fm=0x7f0914a9;
+    public static final int tv_fm_album_num=0x7f0914aa;
+    public static final int tv_fm_course_subtitle=0x7f0914ab;
+    public static final int tv_fm_course_title=0x7f0914ac;
+    public static final int tv_fm_rank=0x7f0914ad;
+    public static final int tv_fm_rank_title=0x7f0914ae;
+    public static final int tv_follow=0x7f0914af;
+    public static final int tv_follow_a=0x7f0914b0;
+    public static final int tv_follow_b=0x7f0914b1;
+    public static final int tv_follow_count=0x7f0914b2;
+    public static final int tv_follow_me=0x7f0914b3;
+    public static final int tv_follow_up_count=0x7f0914b4;
+    public static final int tv_followed=0x7f0914b5;
+    public static final int tv_following=0x7f0914b6;
+    public static final int tv_footer=0x7f0914b7;
+    public static final int tv_forbidden_tip=0x7f0914b8;
+    public static final int tv_forget_password=0x7f0914b9;
+    public static final int tv_formal_test=0x7f0914ba;
+    public static final int tv_free=0x7f0914bb;
+    public static final int tv_free_experience=0x7f0914bc;
+    public static final int tv_free_time=0x7f0914bd;
+    public static final int tv_free_time_unit=0x7f0914be;
+    public static final int tv_free_tip=0x7f0914bf;
+    public static final int tv_free_use=0x7f0914c0;
+    public static final int tv_fun_dubbing=0x7f0914c1;
+    public static final int tv_fun_dubbing_cn=0x7f0914c2;
+    public static final int tv_fun_dubbing_vip=0x7f0914c3;
+    public static final int tv_get_code=0x7f0914c4;
+    public static final int tv_get_time=0x7f0914c5;
+    public static final int tv_give=0x7f0914c6;
+    public static final int tv_give_time=0x7f0914c7;
+    public static final int tv_give_user=0x7f0914c8;
+    public static final int tv_give_user_list_title=0x7f0914c9;
+    public static final int tv_give_user_receive=0x7f0914ca;
+    public static final int tv_go=0x7f0914cb;
+    public static final int tv_go_award=0x7f0914cc;
+    public static final int tv_go_complete=0x7f0914cd;
+    public static final int tv_go_dub=0x7f0914ce;
+    public static final int tv_go_home=0x7f0914cf;
+    public static final int tv_go_learn=0x7f0914d0;
+    public static final int tv_go_login=0x7f0914d1;
+    public static final int tv_go_my_medalwall=0x7f0914d2;
+    public static final int tv_go_person_home=0x7f0914d3;
+    public static final int tv_go_setting=0x7f0914d4;
+    public static final int tv_goal_level=0x7f0914d5;
+    public static final int tv_good=0x7f0914d6;
+    public static final int tv_good_sentence=0x7f0914d7;
+    public static final int tv_good_voice_count=0x7f0914d8;
+    public static final int tv_good_word=0x7f0914d9;
+    public static final int tv_gourp_success=0x7f0914da;
+    public static final int tv_grade=0x7f0914db;
+    public static final int tv_grade_count=0x7f0914dc;
+    public static final int tv_grade_filter=0x7f0914dd;
+    public static final int tv_grade_name=0x7f0914de;
+    public static final int tv_grade_privilege_num=0x7f0914df;
+    public static final int tv_grade_switch_tip=0x7f0914e0;
+    /**
+     * Because the fields are compile-time constants, they can serve as case labels in a switch
+     * inside this application module. Library modules get non-final R fields and cannot do this.
+     * Here, changing a value requires recompiling every class that switches on it, since the old
+     * number stays inlined.
+     */
+    public static final int tv_grading=0x7f0914e1;
+    public static final int tv_grasp=0x7f0914e2;
+    public static final int tv_grasp_sentence=0x7f0914e3;
+    public static final int tv_grasp_vocabulary=0x7f0914e4;
+    public static final int tv_great=0x7f0914e5;
+    public static final int tv_great_show_more=0x7f0914e6;
+    public static final int tv_group_area=0x7f0914e7;
+    public static final int tv_group_author=0x7f0914e8;
+    public static final int tv_group_category=0x7f0914e9;
+    public static final int tv_group_convert_name=0x7f0914ea;
+    public static final int tv_group_empty=0x7f0914eb;
+    public static final int tv_group_name=0x7f0914ec;
+    public static final int tv_group_price=0x7f0914ed;
+    public static final int tv_group_tag=0x7f0914ee;
+    public static final int tv_group_title=0x7f0914ef;
+    public static final int tv_grow_value=0x7f0914f0;
+    public static final int tv_guess_you_like=0x7f0914f1;
+    public static final int tv_guide_click=0x7f0914f2;
+    public static final int tv_guide_double_click=0x7f0914f3;
+    public static final int tv_guide_slide=0x7f0914f4;
+    public static final int tv_guide_speed=0x7f0914f5;
+    public static final int tv_guide_subtitle=0x7f0914f6;
+    public static final int tv_has_bug_people=0x7f0914f7;
+    public static final int tv_has_complete=0x7f0914f8;
+    public static final int tv_has_no=0x7f0914f9;
+    public static final int tv_has_report=0x7f0914fa;
+    public static final int tv_have_subject=0x7f0914fb;
+    public static final int tv_head=0x7f0914fc;
+    public static final int tv_header=0x7f0914fd;
+    public static final int tv_hearing=0x7f0914fe;
+    public static final int tv_help=0x7f0914ff;
+    public static final int tv_hide_srt=0x7f091500;
+    public static final int tv_high=0x7f091501;
+    public static final int tv_hint=0x7f091502;
+    public static final int tv_hint_transform=0x7f091503;
+    public static final int tv_hint_words_num=0x7f091504;
+    public static final int tv_history_task=0x7f091505;
+    public static final int tv_hot=0x7f091506;
+    public static final int tv_hot_count=0x7f091507;
+    public static final int tv_hot_num=0x7f091508;
+    public static final int tv_hot_rank=0x7f091509;
+    public static final int tv_hot_search=0x7f09150a;
+    public static final int tv_hot_tag=0x7f09150b;
+    public static final int tv_hottest=0x7f09150c;
+    public static final int tv_how_to_create=0x7f09150d;
+    public static final int tv_i_know=0x7f09150e;
+    public static final int tv_i_want_dub=0x7f09150f;
+    public static final int tv_id=0x7f091510;
+    public static final int tv_id_number=0x7f091511;
+    public static final int tv_identify=0x7f091512;
+    public static final int tv_identify_explain=0x7f091513;
+    public static final int tv_identity=0x7f091514;
+    public static final int tv_im_remind=0x7f091515;
+    public static final int tv_indentity_group_convert=0x7f091516;
+    public static final int tv_index=0x7f091517;
+    public static final int tv_indienty_none_add_class=0x7f091518;
+    public static final int tv_info=0x7f091519;
+    public static final int tv_input_count=0x7f09151a;
+    public static final int tv_inside_give=0x7f09151b;
+    public static final int tv_integral=0x7f09151c;
+    public static final int tv_integrity=0x7f09151d;
+    public static final int tv_integrity_diff=0x7f09151e;
+    public static final int tv_integrity_score=0x7f09151f;
+    public static final int tv_introduce=0x7f091520;
+    public static final int tv_introduce_count=0x7f091521;
+    public static final int tv_introduce_title=0x7f091522;
+    public static final int tv_introduction=0x7f091523;
+    public static final int tv_invide_student=0x7f091524;
+    public static final int tv_invite=0x7f091525;
+    public static final int tv_invite_code=0x7f091526;
+    public static final int tv_is_get=0x7f091527;
+    public static final int tv_item=0x7f091528;
+    public static final int tv_item_1=0x7f091529;
+    public static final int tv_item_2=0x7f09152a;
+    public static final int tv_item_3=0x7f09152b;
+    public static final int tv_item_title=0x7f09152c;
+    public static final int tv_join_class=0x7f09152d;
+    public static final int tv_join_count=0x7f09152e;
+    public static final int tv_join_learn_plan=0x7f09152f;
+    public static final int tv_join_training_camp=0x7f091530;
+    public static final int tv_jump=0x7f091531;
+    public static final int tv_jump_grade_center=0x7f091532;
+    public static final int tv_jump_grade_center_image=0x7f091533;
+    public static final int tv_keep_it_up=0x7f091534;
+    public static final int tv_key=0x7f091535;
+    public static final int tv_key_word=0x7f091536;
+    public static final int tv_knowledge=0x7f091537;
+    public static final int tv_knowledge_points=0x7f091538;
+    public static final int tv_knowledge_strengthen=0x7f091539;
+    public static final int tv_knowledge_title=0x7f09153a;
+    public static final int tv_lable_count=0x7f09153b;
+    public static final int tv_language=0x7f09153c;
+    public static final int tv_last_login=0x7f09153d;
+    public static final int tv_last_login_phone=0x7f09153e;
+    public static final int tv_last_semester=0x7f09153f;
+    public static final int tv_last_sentence=0x7f091540;
+    public static final int tv_last_srt=0x7f091541;
+    public static final int tv_last_test_time=0x7f091542;
+    public static final int tv_last_translate=0x7f091543;
+    public static final int tv_launch=0x7f091544;
+    public static final int tv_learn_count=0x7f091545;
+    public static final int tv_learn_count_title=0x7f091546;
+    public static final int tv_learn_day=0x7f091547;
+    public static final int tv_learn_day_value=0x7f091548;
+    public static final int tv_learn_duration=0x7f091549;
+    public static final int tv_learn_duration_min=0x7f09154a;
+    public static final int tv_learn_duration_title=0x7f09154b;
+    public static final int tv_learn_duration_value=0x7f09154c;
+    public static final int tv_learn_effect=0x7f09154d;
+    public static final int tv_learn_effect_status=0x7f09154e;
+    public static final int tv_learn_goal=0x7f09154f;
+    public static final int tv_learn_mode=0x7f091550;
+    public static final int tv_learn_path_choose=0x7f091551;
+    public static final int tv_learn_report=0x7f091552;
+    public static final int tv_learn_right_now=0x7f091553;
+    public static final int tv_learn_time=0x7f091554;
+    public static final int tv_learn_time_value=0x7f091555;
+    public static final int tv_learn_vocabulary_count=0x7f091556;
+    public static final int tv_learned_count=0x7f091557;
+    public static final int tv_learning=0x7f091558;
+    public static final int tv_learning_count=0x7f091559;
+    public static final int tv_learnplan=0x7f09155a;
+    public static final int tv_leave_book=0x7f09155b;
+    public static final int tv_leave_day_hint=0x7f09155c;
+    public static final int tv_leave_msg_field_item_name=0x7f09155d;
+    public static final int tv_leave_people=0x7f09155e;
+    public static final int tv_lecturer=0x7f09155f;
+    public static final int tv_left=0x7f091560;
+    public static final int tv_lesson=0x7f091561;
+    public static final int tv_lesson_count=0x7f091562;
+    public static final int tv_lesson_number=0x7f091563;
+    public static final int tv_lesson_title=0x7f091564;
+    public static final int tv_letter=0x7f091565;
+    public static final int tv_level=0x7f091566;
+    public static final int tv_level_after=0x7f091567;
+    public static final int tv_level_content=0x7f091568;
+    public static final int tv_level_count=0x7f091569;
+    public static final int tv_level_left=0x7f09156a;
+    public static final int tv_level_name=0x7f09156b;
+    public static final int tv_level_next=0x7f09156c;
+    public static final int tv_level_now=0x7f09156d;
+    public static final int tv_level_progress=0x7f09156e;
+    public static final int tv_level_right=0x7f09156f;
+    public static final int tv_level_show=0x7f091570;
+    public static final int tv_level_title=0x7f091571;
+    public static final int tv_like=0x7f091572;
+    public static final int tv_like_1=0x7f091573;
+    public static final int tv_like_2=0x7f091574;
+    public static final int tv_like_3=0x7f091575;
+    public static final int tv_like_count=0x7f091576;
+    public static final int tv_like_num=0x7f091577;
+    public static final int tv_limit=0x7f091578;
+    public static final int tv_line=0x7f091579;
+    public static final int tv_list=0x7f09157a;
+    public static final int tv_liveness=0x7f09157b;
+    public static final int tv_liveness_value=0x7f09157c;
+    /**
+     * This is the highest entry in this table: index 0x157d, the final value in the ascending run
+     * that started at 0x13c8.
+     */
+    public static final int tv_loaction_text=0x7f09157d;
+}

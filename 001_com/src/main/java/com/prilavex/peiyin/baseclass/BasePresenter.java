@@ -1,0 +1,30 @@
+package com.prilavex.peiyin.baseclass;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * All lifecycle hooks are empty by default, so subclasses override only the ones they need.
+ */
+public abstract class BasePresenter implements FZIBasePresenter {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public void start() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onResume() {
+    }
+
+    @Override
+    public void unsubscribe() {
+    }
+}

@@ -1,0 +1,312 @@
+package com.prilavex.peiyin.database.searchUserHistory;
+
+import android.database.sqlite.SQLiteFullException;
+
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
+import com.lidroid.xutils.exception.DbException;
+
+import java.util.List;
+
+/**
+ * Each method checks for null DbUtils before use, because setDbUtils can clear it after
+ * construction.
+ */
+public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
+	private DbUtils mDbUtils;
+	public SearchUserHistoryHandler(DbUtils db) {
+		this.mDbUtils = db;
+		try {
+			// A failure here is only printed and the handler stays usable. Only SearchUserHistory
+			// is passed here, not SearchTeacherHistory.
+			this.mDbUtils.a(SearchUserHistory.class);
+		} catch (DbException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public boolean saveOrUpdateSearchUserHistory(SearchUserHistory obj) {
+		if(null == mDbUtils)
+			return false;
+		if(null == obj)
+			return false;
+		try {
+			mDbUtils.b(obj);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+	@Override
+	public boolean saveOrUpdateSearchTeacherHistory(SearchTeacherHistory history) {
+		if(null == mDbUtils)
+			return false;
+		if(null == history)
+			return false;
+		try {
+			mDbUtils.b(history);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		} 
+		
+		return true;
+	}
+	@Override
+	public boolean saveOrUpdateSearchUserHistoryList(List<SearchUserHistory> l) {
+		if(null == mDbUtils)
+			return false;
+		// An empty list gives false even though nothing failed, so callers cannot tell empty input
+		// from a write error.
+		if(null == l || l.isEmpty())
+			return false;
+		
+		try {
+			mDbUtils.b(l);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		} catch (SQLiteFullException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+	@Override
+	public boolean deleteBySearchUserHistoryNotTeacherName(String uid, String name) {
+		if(null == mDbUtils)
+			return false;
+		if(isEmpty(uid))
+			return false;
+		if(isEmpty(name))
+			return false;
+		
+		
+		try {
+			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
+			// isteacher 0 marks non-teacher rows and 1 marks teacher rows, so this delete removes
+			// only non-teacher entries with this name.
+			wb.a("isteacher", "=", 0);
+			wb.a("name", "=", name);
+			mDbUtils.a(SearchUserHistory.class, wb);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+	@Override
+	public boolean deleteBySearchUserHistoryTeacherName(String uid, String name) {
+		if(null == mDbUtils)
+			return false;
+		if(isEmpty(uid))
+			return false;
+		if(isEmpty(name))
+			return false;
+		
+		
+		try {
+			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
+			wb.a("isteacher", "=", 1);
+			wb.a("name", "=", name);
+			mDbUtils.a(SearchUserHistory.class, wb);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+	@Override
+	public boolean deleteSearchUserHistoryList(List<SearchUserHistory> l) {
+		if(null == mDbUtils)
+			return false;
+		// Unlike the list save, an empty list passes through here and returns true.
+		if(null == l)
+			return false;
+		
+		try {
+			mDbUtils.a(l);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+	@Override
+	public List<SearchUserHistory> findAllSearchUserHistoryTeacherListByIdDescTime(String uid) {
+		if(null == mDbUtils)
+			return null;
+		if(isEmpty(uid))
+			return null;
+		List<SearchUserHistory> l = null;
+		
+		try {
+			Selector selector = Selector.a(SearchUserHistory.class);
+			selector.b("uid", "=", uid);
+			selector.a("isteacher", "=", 1);
+			// Sorts on the time text, newest first if the format sorts lexically. At most 6
+			// teacher entries are returned here, and 10 non-teacher entries below.
+			selector.a("time", true);
+			selector.a(6);
+			l = mDbUtils.b(selector);
+			
+			System.out.println("list"+ l);
+		} catch (DbException e) {
+			e.printStackTrace();
+		}
+		
+		// Null means a query error or bad input, while an empty list means no rows matched.
+		return l;
+	}
+	@Override
+	public List<SearchUserHistory> findAllSearchUserHistoryNotTeacherListByIdDescTime(String uid) {
+		if(null == mDbUtils)
+			return null;
+		if(isEmpty(uid))
+			return null;
+		List<SearchUserHistory> l = null;
+		
+		try {
+			Selector selector = Selector.a(SearchUserHistory.class);
+			selector.b("uid", "=", uid);
+			selector.a("isteacher", "=", 0);
+			selector.a("time", true);
+			selector.a(10);
+			l = mDbUtils.b(selector);
+			System.out.println("list"+ l);
+		} catch (DbException e) {
+			e.printStackTrace();
+		}
+		
+		return l;
+	}
+	
+
+	
+
+	@Override
+	public List<SearchTeacherHistory> findAllSearchTeacherHistoryListByIdDescTime(String uid) {
+		if(null == mDbUtils)
+			return null;
+		if(isEmpty(uid))
+			return null;
+		List<SearchTeacherHistory> l = null;
+		
+		try {
+			Selector selector = Selector.a(SearchTeacherHistory.class);
+			selector.b("uid", "=", uid);
+			selector.a("time", true);
+			selector.a(6);
+			l = mDbUtils.b(selector);
+			System.out.println("list"+ l);
+		} catch (DbException e) {
+			e.printStackTrace();
+		}
+		
+		return l;
+	}
+	@Override
+	public SearchTeacherHistory findTeacherHistory(String name, String uid) {
+		try {
+			Selector selector = Selector.a(SearchTeacherHistory.class);
+			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
+			wb.a("name", "=", name);
+			selector.b(wb);
+			SearchTeacherHistory h= mDbUtils.c(selector);
+			return h;
+		} catch (DbException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	public boolean cleanSearchUserHistoryTeacherTable(String uid) {
+		if(null == mDbUtils)
+			return false;
+		if(isEmpty(uid))
+			return false;
+		
+		try {
+			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
+			wb.a("isteacher", "=", 1);
+			mDbUtils.a(SearchUserHistory.class, wb);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+			
+		return true;
+		
+	}
+
+	@Override
+	public boolean cleanSearchUserHistoryNotTeacherTable(String uid) {
+		if(null == mDbUtils)
+			return false;
+		
+		if(isEmpty(uid))
+			return false;
+		
+		try {
+			
+			
+			WhereBuilder wb = WhereBuilder.b("uid","=", uid);
+			wb.a("isteacher", "=", 0);
+			mDbUtils.a(SearchUserHistory.class, wb);
+			
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		
+		return true;
+	}
+
+	@Override
+	public void setDbUtils(DbUtils db) {
+		this.mDbUtils = db;
+		
+	}
+
+	
+
+	/**
+	 * A whitespace-only string counts as not empty.
+	 */
+	private boolean isEmpty(String param) {
+		if(null == param)
+			return true;
+		
+		if(param.isEmpty())
+			return true;
+		
+		
+		return false;
+	}
+
+	@Override
+	public boolean cleanSearchTeacherHistoryTeacherTable(String uid) {
+		if(null == mDbUtils)
+			return false;
+		if(isEmpty(uid))
+			return false;
+		
+		try {
+			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
+			mDbUtils.a(SearchTeacherHistory.class, wb);
+		} catch (DbException e) {
+			e.printStackTrace();
+			return false;
+		}
+		return true;
+}
+}

@@ -1,0 +1,46 @@
+package com.prilavex.peiyin.group.groupCreating;
+
+import android.content.Context;
+
+import com.prilavex.peiyin.database.group.ChatGroup;
+import com.prilavex.peiyin.task.OnLoadFinishListener;
+import com.prilavex.peiyin.task.ProgressTask;
+
+/**
+ * 获取组列表
+ */
+public class GetGroupsTask extends ProgressTask<ChatGroup> {
+
+    /**
+     * Getting the group list for one type and tag; getData currently returns null, so listeners
+     * always receive null.
+     */
+    private int typeId;
+
+    private OnLoadFinishListener finishListener;
+
+    private int tagId;
+
+
+    /**
+     * finishListener is not set here, so onLoadFinished finds it null.
+     */
+    public GetGroupsTask(Context context,OnLoadFinishListener finishListener,int typeId,int tagId) {
+        super(context);
+        this.typeId = typeId;
+        this.tagId = tagId;
+    }
+
+    @Override
+    protected ChatGroup getData() throws Exception {
+        return null;
+    }
+
+    @Override
+    protected void onLoadFinished(ChatGroup t) {
+        if(finishListener != null) {
+            // Reports with an empty tag string, unlike the other tasks.
+            finishListener.OnLoadFinished("",t);
+        }
+    }
+}

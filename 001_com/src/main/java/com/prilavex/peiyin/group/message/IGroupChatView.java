@@ -1,0 +1,7 @@
+package com.prilavex.peiyin.group.message;
+
+/**
+ * View side of the group chat presenter.
+ */
+public interface IGroupChatView {
+}

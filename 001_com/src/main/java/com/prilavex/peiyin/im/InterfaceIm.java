@@ -1,0 +1,25 @@
+package com.prilavex.peiyin.im;
+
+import android.content.Context;
+
+/**
+ * IM interface.
+ */
+public interface InterfaceIm {
+    void init();
+
+    void connect(Context context, String str);
+
+    void logout();
+
+    boolean isConnected();
+
+    /**
+     * The result arrives through the callback rather than as a return value.
+     */
+    void sendMessage2(ImMessage msg, ResultCallback<ImMessage> callback);
+
+    void clearMessages2(String targetId);
+
+    void markConversationRead(String targetId);
+}

@@ -1,0 +1,52 @@
+package com.prilavex.peiyin.im;
+
+import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
+
+import java.util.List;
+
+/**
+ * imlocal interface
+ */
+public interface InterfaceImLocal {
+    /**
+     * flag is passed through to the implementation and selects which set of conversations to load.
+     */
+    void loadConversations(ResultCallback<List<ImConversation>> callback, int flag);
+
+    void loadGroupConversations(ResultCallback<List<GroupImConversation>> callback);
+
+    void loadConversation(String targetId, ResultCallback<ImConversation> callback);
+
+    void loadGroupConversation(String targetId, ResultCallback<GroupImConversation> callback);
+
+    /**
+     * latestMsgId and count bound the page of newest messages returned through the callback.
+     */
+    void loadLatestMessages(int imType, String targetId, int latestMsgId, int count, ResultCallback<List<ImMessage>> callback);
+
+    /**
+     * oldMsgId is the paging cursor, and messageType narrows the result to one kind of message.
+     */
+    void loadHistoryMessages(int imType, String targetId, int oldMsgId, int count, int messageType, ResultCallback<List<ImMessage>> callback);
+
+    void getTotalUnreadCount(ResultCallback<Integer> callback, int flag);
+
+    void getUnreadCount2(String targetId, int flag, ResultCallback<Integer> callback);
+
+    void removeConversation2(int i, String targetId, ResultCallback<Boolean> callback);
+
+    void clearConversation(ResultCallback<Boolean> callback, int flag, String targetId);
+
+    void setConversationTop(int imType, String targetId, ResultCallback<Boolean> callback);
+
+    /**
+     * The status is applied to the message identified by the int id.
+     */
+    void updateMessageStatus(int i, MessageStatus status);
+
+    void deleteMessages2(List<Integer> msgIds, ResultCallback<Boolean> callback);
+
+    void saveDraft(int i, String targetId, String content);
+
+    void getDraft(int imType, String targetId, ResultCallback<String> curCallback);
+}

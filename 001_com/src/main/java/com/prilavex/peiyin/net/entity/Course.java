@@ -1,0 +1,136 @@
+package com.prilavex.peiyin.net.entity;
+
+import com.prilavex.peiyin.net.util.a_2;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Course entity filled from a JSON object; every String field starts as "" so a freshly built
+ * instance never holds null text.
+ */
+public class Course implements Serializable {
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Set only by the two-argument parser with isCourseSource true; the one-argument parser leaves
+	 * it untouched.
+	 */
+	public String showId = "";
+    public String id = "";
+    public String uid = ""; // 用户id
+    public String nickname = ""; // 昵称
+    public String supports = ""; // 点赞量
+    public String avatar = "";
+    public String title = "";
+    public String course_title = "";
+    public String course_id = "";
+    public String description = ""; // 描述
+    public String comments = "";
+    public String video = "";
+    public String audio = "";
+    public String pic = "";// 课程大图
+    public String subtitleEnglish = "";
+    public String subtitleChinese = "";
+    public String categoryId = ""; // 所在课程的类型
+    public String views = ""; // 课程浏览量
+    public String top = ""; // 推介
+    public String status = "";
+    public String createTime = ""; // 创建时间
+
+    public String albumId = ""; // 课集ID
+    public String albumTitle = ""; // 课集标题
+
+    public String editor = "";
+    /**
+     * Stays 1 until a parse runs, then takes whatever a_2.a returns for "dif_level".
+     */
+    public int difLevel = 1; //难度等级
+    public String ishow = "";
+
+    public boolean isCacheSrt;
+
+    /**
+     * Always returns null, so this entity cannot be turned back into JSON here.
+     */
+    public JSONObject convertJsonObject() throws JSONException {
+        return null;
+    }
+
+    /**
+     * Overwrites every field except showId from the matching JSON keys and returns this for
+     * chaining.
+     */
+    public Object convertEntityFromObject(JSONObject obj) {
+        this.id = a_2.b(obj, "id");
+        this.uid = a_2.b(obj, "uid");
+        this.nickname = a_2.b(obj, "nickname");
+        this.supports = a_2.b(obj, "supports");
+        this.avatar = a_2.b(obj, "avatar");
+        this.title = a_2.b(obj, "title");
+        this.course_title = a_2.b(obj, "course_title");
+        this.course_id = a_2.b(obj, "course_id");
+        this.description = a_2.b(obj, "description");
+        this.comments = a_2.b(obj, "comments");
+        this.video = a_2.b(obj, "video");
+        this.audio = a_2.b(obj, "audio");
+        this.pic = a_2.b(obj, "pic");
+        this.subtitleEnglish = a_2.b(obj, "subtitle_en");
+        this.subtitleChinese = a_2.b(obj, "subtitle_zh");
+        this.categoryId = a_2.b(obj, "category_id");
+        this.views = a_2.b(obj, "views");
+        this.top = a_2.b(obj, "top");
+        this.status = a_2.b(obj, "status");
+        this.createTime = a_2.b(obj, "create_time");
+        // The key is spelled "album_Id" with a capital I, unlike the other snake_case keys.
+        this.albumId = a_2.b(obj, "album_Id");
+        this.albumTitle = a_2.b(obj, "album_title");
+        this.difLevel = a_2.a(obj, "dif_level");
+        // The editor value is read from the "ic_editor" key, not "editor".
+        this.editor = a_2.b(obj, "ic_editor");
+        this.ishow = a_2.b(obj, "ishow");
+        return this;
+    }
+
+    /**
+     * When isCourseSource is true, the JSON's "id" goes to showId and id, title come from
+     * course_id and course_title; otherwise they map directly.
+     */
+    public Object convertEntityFromObject(JSONObject obj, boolean isCourseSource) {
+        if (isCourseSource) {
+            this.id = a_2.b(obj, "course_id");
+            this.showId = a_2.b(obj, "id");
+            this.title = a_2.b(obj, "course_title");
+        } else {
+            this.id = a_2.b(obj, "id");
+            this.title = a_2.b(obj, "title");
+        }
+        this.uid = a_2.b(obj, "uid");
+        this.nickname = a_2.b(obj, "nickname");
+        this.supports = a_2.b(obj, "supports");
+        this.avatar = a_2.b(obj, "avatar");
+        // Read here unconditionally, so in course-source mode title and course_title hold the same
+        // value.
+        this.course_title = a_2.b(obj, "course_title");
+        this.description = a_2.b(obj, "description");
+        this.comments = a_2.b(obj, "comments");
+        this.video = a_2.b(obj, "video");
+        this.audio = a_2.b(obj, "audio");
+        this.pic = a_2.b(obj, "pic");
+        this.subtitleEnglish = a_2.b(obj, "subtitle_en");
+        this.subtitleChinese = a_2.b(obj, "subtitle_zh");
+        this.categoryId = a_2.b(obj, "category_id");
+        this.views = a_2.b(obj, "views");
+        this.top = a_2.b(obj, "top");
+        this.status = a_2.b(obj, "status");
+        this.createTime = a_2.b(obj, "create_time");
+        this.albumId = a_2.b(obj, "album_Id");
+        this.albumTitle = a_2.b(obj, "album_title");
+        this.difLevel = a_2.a(obj, "dif_level");
+        this.editor = a_2.b(obj, "ic_editor");
+        this.ishow = a_2.b(obj, "ishow");
+
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+package com.prilavex.peiyin.services.location;
+
+/**
+ * Receives the fix time and the converted info. The info may be null.
+ */
+public interface OnLocationListener {
+	 public void onLocationInfoCallback(String time, LocationInfo info);
+}

@@ -1,0 +1,249 @@
+package com.prilavex.peiyin.util.loadImageView;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.fz.lib.imageloader.DrawableRequestListener;
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.LoaderOptions;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+/**
+ * Builds a fresh LoaderOptions on each call and hands it to the shared ImageLoader. The setters
+ * return this for chaining. Their values persist for every later load on the same instance, not
+ * just the next one.
+ */
+public class GlideImageLoader implements IImageLoader
+{
+    private int mode;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    private int width;
+    private int height;
+
+    @Override
+    public IImageLoader setHeight(int height) {
+        this.height = height;
+        return this;
+    }
+
+    @Override
+    public IImageLoader setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    /**
+     * The stored mode only picks the rotation in the loads below: 1 selects rotation 2, and any
+     * other value selects 0.
+     */
+    @Override
+    public IImageLoader setPlaceholder(int mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    /**
+     * Always applies the CIRCLE transformation, and radius is also set as the corner radius. A
+     * failed load reports null to finishListener, so listeners must treat a null drawable as
+     * failure.
+     */
+    public void loadImage(final Object context, final ImageView who, final String url,
+                          final int radius, final int height, final OnLoadImageFinishListener finishListener)
+    {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(radius), new Integer(height), finishListener}, this, changeQuickRedirect, false, 26856, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE, OnLoadImageFinishListener.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        LoaderOptions loaderOptions = new LoaderOptions();
+        loaderOptions.setUrl(url);
+        loaderOptions.setCornerRadius(radius);
+        loaderOptions.setHeight(height);
+        loaderOptions.setListener(new DrawableRequestListener() {
+                    @Override
+                    public boolean onSuccess(Drawable drawable) {
+                        // Inside the anonymous listener this name resolves to the outer class's
+                        // static field, since the listener declares none of its own.
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, 26864, new Class[]{Drawable.class}, Boolean.TYPE);
+                        if (result.isSupported) {
+                            return (Boolean) result.result;
+                        }
+                        if (finishListener != null) {
+                            finishListener.onLoadFinished(drawable);
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onFail(Exception e) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 26865, new Class[]{Exception.class}, Boolean.TYPE);
+                        if (result.isSupported) {
+                            return (Boolean) result.result;
+                        }
+                        if (finishListener != null) {
+                            finishListener.onLoadFinished(null);
+                        }
+                        return false;
+                    }
+                });
+        loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
+        ImageLoader.getInstance().load(who, loaderOptions);
+
+    }
+
+    /**
+     * Applies no transformation, unlike loadImage. The height argument becomes the request height.
+     * The override size comes instead from the fields set by setWidth and setHeight, not from the
+     * arguments.
+     */
+    @Override
+    public void loadWithSizeAndCallback(Object context, ImageView who, String url, int radius, int height, final OnLoadImageFinishListener finishListener) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(radius), new Integer(height), finishListener}, this, changeQuickRedirect, false, 26852, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE, OnLoadImageFinishListener.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        LoaderOptions loaderOptions = new LoaderOptions();
+        loaderOptions.setUrl(url);
+        loaderOptions.setCornerRadius(radius);
+        loaderOptions.setHeight(height);
+
+        if(this.mode == 1) {
+            loaderOptions.setRotation(2);
+        } else if(this.mode == 0) {
+            loaderOptions.setRotation(0);
+        } else {
+            loaderOptions.setRotation(0);
+
+        }
+        // The override size is applied only when both setWidth and setHeight stored nonzero
+        // values. A zero in either means no override is set.
+        if(width != 0 && this.height != 0)
+        loaderOptions.setOverrideSize(width, this.height);
+
+        loaderOptions.setListener(new DrawableRequestListener() {
+                    @Override
+                    public boolean onSuccess(Drawable drawable) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, 26862, new Class[]{Drawable.class}, Boolean.TYPE);
+                        if (result.isSupported) {
+                            return (Boolean) result.result;
+                        }
+                        if (finishListener != null) {
+                            finishListener.onLoadFinished(drawable);
+                        }
+                        return false;
+                    }
+
+                    // Failure goes through the same onLoadFinished call as success, with a null
+                    // drawable in place of the result.
+                    @Override
+                    public boolean onFail(Exception e) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 26863, new Class[]{Exception.class}, Boolean.TYPE);
+                        if (result.isSupported) {
+                            return (Boolean) result.result;
+                        }
+                        if (finishListener != null) {
+                            finishListener.onLoadFinished(null);
+                        }
+                        return false;
+                    }
+                });
+
+        ImageLoader.getInstance().load(who, loaderOptions);
+
+    }
+
+    @Override
+    public void loadDefaultWithSize(Object context, ImageView who, String url, int width, int height) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 26855, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        // No listener is passed, so nothing is told when this load finishes or fails.
+        loadImage(context, who, url, width, height, null);
+    }
+
+    @Override
+    public void loadWithSize(Object context, ImageView who, String url, int width, int height) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 26851, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Passes a null listener, so completion is not reported to the caller.
+        loadWithSizeAndCallback(context, who, url, width, height, null);
+    }
+
+    @Override
+    public void load(Object context, ImageView who, String url) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url}, this, changeQuickRedirect, false, 26849, new Class[]{Object.class, ImageView.class, String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        loadWithSize(context, who, url, 2131232559, 2131232559);
+    }
+
+    @Override
+    public void loadDefault(final Object context, final ImageView who, final String url) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url}, this, changeQuickRedirect, false, 26853, new Class[]{Object.class, ImageView.class, String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        loadDefaultWithSize(context, who, url, 2131232557, 2131232557);
+    }
+
+    @Override
+    public void loadWithPlaceholder(Object context, ImageView who, String url, int placeholder) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(placeholder)}, this, changeQuickRedirect, false, 26859, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        loadWithSizeAndPlaceholder(context, who, url, placeholder, 2131099735, 2131232559);
+    }
+
+    /**
+     * Uses the ROUND transformation and attaches no listener. The mode and the width and height
+     * fields act as in loadWithSizeAndCallback.
+     */
+    @Override
+    public void loadWithSizeAndPlaceholder(Object context, ImageView who, String url, int radius, int width, int height) {
+
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(radius), new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 26860, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        LoaderOptions loaderOptions = new LoaderOptions();
+        loaderOptions.setUrl(url);
+        loaderOptions.setCornerRadius(width);
+        loaderOptions.setHeight(height);
+
+        if(this.mode == 1) {
+            loaderOptions.setRotation(2);
+        } else if(this.mode == 0) {
+            loaderOptions.setRotation(0);
+        } else {
+            loaderOptions.setRotation(0);
+
+        }
+        // As above, both stored sizes must be nonzero for an override.
+        if(this.width != 0 && this.height != 0)
+            loaderOptions.setOverrideSize(this.width, this.height);
+
+        loaderOptions.setMaxSize(radius);
+        loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.ROUND});
+
+        ImageLoader.getInstance().load(who, loaderOptions);
+
+    }
+
+    /**
+     * Same as loadWithSizeAndCallback with both size arguments fixed to one constant, so the
+     * finishListener still receives null on failure.
+     */
+    @Override
+    public void loadWithCallback(Object context, ImageView who, String url, OnLoadImageFinishListener finishListener) {
+        if (PatchProxy.proxy(new Object[]{context, who, url, finishListener}, this, changeQuickRedirect, false, 26850, new Class[]{Object.class, ImageView.class, String.class, OnLoadImageFinishListener.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        loadWithSizeAndCallback(context, who, url, 2131232559, 2131232559, finishListener);
+    }
+}

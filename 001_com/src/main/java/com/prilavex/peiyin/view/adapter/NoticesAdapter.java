@@ -1,0 +1,7 @@
+package com.prilavex.peiyin.view.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class NoticesAdapter {
+}

@@ -1,0 +1,14 @@
+package com.sylanix.library.mvp.libraryentrance.contract;
+
+import com.sylanix.lib_common.base.DataView;
+
+public interface LibraryEntranceContract {
+
+    interface View2 extends com.sylanix.lib_common.base.Presenter{
+
+    }
+
+    interface Presenter extends DataView {
+
+    }
+}

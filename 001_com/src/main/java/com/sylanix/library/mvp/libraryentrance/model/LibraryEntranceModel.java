@@ -1,0 +1,39 @@
+package com.sylanix.library.mvp.libraryentrance.model;
+
+import com.sylanix.businesslib.data.ApiResponse;
+import com.sylanix.businesslib.data.ApiService;
+import com.sylanix.businesslib.data.ConfigResponse;
+import com.sylanix.businesslib.data.UserEntity;
+import com.sylanix.lib_common.base.HttpClientHolder;
+import com.sylanix.lib_common.network.rx.RxSchedulers;
+import com.sylanix.library.mvp.libraryentrance.data.AllBookData;
+
+import io.reactivex.Flowable;
+
+public class LibraryEntranceModel extends HttpClientHolder {
+
+
+    public Flowable<ApiResponse<UserEntity>> login(String account, String teacherId,
+                                                   String ioCId, String child_did, String did,
+                                                   String ioChildEmail, String emailVerify) {
+
+        return client.create(ApiService.class)
+                .login(account, teacherId, ioCId, child_did, did, ioChildEmail, emailVerify)
+                .a(RxSchedulers.applySchedulers());
+    }
+
+
+    public Flowable<ApiResponse<ConfigResponse>> createClient() {
+        return client.create(ApiService.class)
+                .getConfig()
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    public Flowable<ApiResponse<AllBookData>> getAllBooks() {
+        return client.create(ApiService.class)
+                .getAllBooks()
+                .a(RxSchedulers.applySchedulers());
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.welvonor.publicutils.aduio;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+/**
+ * Plays one raw resource at a time. A player left in place makes play() resume or reset it instead
+ * of loading a new resource.
+ */
+public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
+
+	private static final String TAG = "AudioMediaPlayer";
+	private MediaPlayer mPlayer;
+	/** 暂停播放时的状态 */
+	private boolean isPause;
+	private boolean isReleased = true;
+
+	public void play(Context context, int resource, boolean looping) {
+		if (mPlayer == null) {
+			mPlayer = MediaPlayer.create(context, resource);
+			try {
+				mPlayer.setLooping(looping);
+				mPlayer.setOnCompletionListener(this);
+				mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+				mPlayer.start();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+				release();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+				release();
+			}
+		} else {
+			// A second play() while playing or stopped only resets the player and does not restart
+			// it. Only a paused player is resumed.
+			if (isPause) {
+				mPlayer.start();
+				isPause = false;
+			} else {
+				mPlayer.reset();
+			}
+
+		}
+	}
+
+	/**
+	 * 暂停播放
+	 */
+	public void pause() {
+		if (mPlayer != null && mPlayer.isPlaying()) {
+			mPlayer.pause();
+			isPause = true;
+		}
+	}
+
+	/**
+	 * 停止播放并释放所有资源
+	 */
+	public void release() {
+		// After this, play() builds a fresh player. isReleased stays true from then on, even while
+		// playing.
+		if (mPlayer != null) {
+			mPlayer.reset();
+			mPlayer.release();
+			mPlayer = null;
+		}
+		isPause = false;
+		isReleased = true;
+	}
+
+	/**
+	 * 获取当前播放状态
+	 * @return 是否正在播放。<p>依赖{@link MediaPlayer#isPlaying()}
+	 */
+	public boolean isPlaying() {
+		// isReleased starts true and is never cleared, so this always returns false.
+		return mPlayer != null && !isReleased ? mPlayer.isPlaying() : false;
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+	}
+
+	/**
+	 * 获取当前播放位置
+	 * @return 依赖于{@link MediaPlayer#getCurrentPosition()}
+	 */
+	public int getCurrentPosition() {
+		return mPlayer != null && !isReleased ? mPlayer.getCurrentPosition() : 0;
+	}
+
+	public boolean isReleased() {
+		return isReleased;
+	}
+
+}

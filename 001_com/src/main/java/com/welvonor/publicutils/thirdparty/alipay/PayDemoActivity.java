@@ -1,0 +1,5 @@
+package com.welvonor.publicutils.thirdparty.alipay;
+
+public class PayDemoActivity {
+
+}

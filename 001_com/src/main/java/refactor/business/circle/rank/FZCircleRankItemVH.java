@@ -1,0 +1,30 @@
+package refactor.business.circle.rank;
+
+import com.prilavex.peiyin.R;
+
+import refactor.business.circle.rank.bean.LivenessItemInfo;
+import refactor.common.baseUi.FZBaseViewHolder;
+import refactor.common.utils.FZScreenUtils;
+
+public class FZCircleRankItemVH extends FZBaseViewHolder {
+
+    @Override
+    public void bindData(Object value, int position) {
+        bindItem((LivenessItemInfo) value, position);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fz_item_circle_rank;
+    }
+
+    public void bindItem(LivenessItemInfo value, int position) {
+        // the top 3 are shown in the header, so list ranks start after them
+        setText(R.id.tv_rank_num, position + 3 + "");
+        // Icon corners use an 8dp radius, converted to pixels for this screen.
+        loadImage(R.id.iv_circle_icon, value.image, FZScreenUtils.dp2px(context, 8));
+        setText(R.id.tv_circle_name, value.name);
+        setText(R.id.tv_circle_liveness, value.liveness + "");
+    }
+
+}

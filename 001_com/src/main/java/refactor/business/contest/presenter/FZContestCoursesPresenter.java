@@ -1,0 +1,113 @@
+package refactor.business.contest.presenter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import refactor.FZApplicationGlobalData;
+import refactor.business.contest.contract.FZContestCoursesContract;
+import refactor.business.contest.model.FZContestModel;
+import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.common.base.FZBasePresenter;
+
+/**
+ * Holds the course list for the contest course picker; type 1 means the user's own selection from
+ * the global selected map, and setSearchKey switches to type 2.
+ */
+@Deprecated
+public class FZContestCoursesPresenter extends FZBasePresenter implements FZContestCoursesContract.IPresenter {
+    protected List<FZICourseVideo> courses = new ArrayList<>();
+    protected FZContestCoursesContract.IView view;
+    protected int type;
+    protected String searchKey;
+
+    public FZContestCoursesPresenter(FZContestCoursesContract.IView view) {
+        this.view = view;
+        // The model is created but not kept, so this presenter makes no requests itself.
+        new FZContestModel();
+        this.view.setPresenter(this);
+    }
+
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
+        // Setting a search key always forces type 2, so onResume will no longer reload the
+        // selection.
+        setType(2);
+    }
+
+    @Override
+    public void setCanSelect(boolean canSelect) {
+        // Leaving or entering select mode always clears every selection.
+        for (FZICourseVideo video : courses) {
+            video.setIsCanSelect(canSelect);
+            video.setIsSelected(false);
+        }
+    }
+
+    public void replaceCourses(List<FZICourseVideo> courses) {
+        // A null list is ignored and leaves the current courses as they are.
+        if (courses != null) {
+            this.courses.clear();
+            this.courses.addAll(courses);
+            setCanSelect(false);
+        }
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    @Override
+    public void onResume() {
+        // Only for type 1 does resume rebuild the list from the global selected map, so changes
+        // made on other screens show up.
+        if (type == 1) {//自己选的课程
+            List<FZICourseVideo> courses = new ArrayList<>();
+            HashMap<String, FZICourseVideo> map = FZApplicationGlobalData.getInstance().getSelectedMap();
+            if (map != null && map.size() > 0) {
+                for (FZICourseVideo video : map.values()) {
+                    courses.add(video);
+                }
+            }
+            replaceCourses(courses);
+            if (this.courses != null && this.courses.size() > 0) {
+                view.showList(false);
+            } else {
+                view.showEmpty();
+            }
+        }
+    }
+
+    @Override
+    public List<FZICourseVideo> getCourses() {
+        return this.courses;
+    }
+
+    /**
+     * Collected first and removed afterwards to avoid changing the list during iteration; each
+     * removed course is also dropped from the global selection.
+     */
+    @Override
+    public void remove() {
+        List<FZICourseVideo> removeCourses = new ArrayList<>();
+        for (FZICourseVideo course : courses) {
+            if (course.isSelected()) {
+                removeCourses.add(course);
+                FZApplicationGlobalData.getInstance().removeSelectedVideo(course);
+            }
+        }
+        courses.removeAll(removeCourses);
+        setCanSelect(false);
+    }
+
+}

@@ -1,0 +1,85 @@
+package refactor.business.contest.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.prilavex.peiyin.R;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+import refactor.business.contest.contract.FZContestRankContract;
+import refactor.business.contest.model.bean.FZContestRank;
+import refactor.business.contest.view.viewHolder.FZContestRankVH;
+import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.common.base.FZListDataFragment;
+import refactor.common.baseUi.FZBaseViewHolder;
+import refactor.common.utils.FZResourceUtils;
+import refactor.common.utils.FZScreenUtils;
+
+/**
+ * Contest ranking list; pull-to-refresh is off and pages load through the presenter.
+ */
+public class FZContestRankFragment extends FZListDataFragment<FZContestRankContract.IPresenter, FZContestRank> implements FZContestRankContract.IView {
+    public FZContestRankFragment() {
+
+    }
+
+    @Override
+    public void showContent() {
+        super.showContent();
+        // The swipe layout is made visible again after the base content display, because it may
+        // have been hidden while the empty or error view was shown.
+        refreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
+    }
+
+    public void requestPage(int pageNo) {
+        mPresenter.loadPage(pageNo);
+    }
+
+    @Override
+    public void onVisibleChanged(boolean isVisible) {
+        super.onVisibleChanged(isVisible);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder() {
+        return createRankViewHolder();
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        FZContestRank contestRank = adapter.getItem(position);
+        // getItem can return null for a position outside the data, so the click is ignored then.
+        if (contestRank != null) {
+            mActivity.startActivity(FZShowDubActivity.newIntent(contestRank.id));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        refreshView.setRefreshEnable(false);
+        // The cast assumes the empty view sits in a RelativeLayout. It is pinned to the top with a
+        // 60 dp height so it shows as a short strip instead of filling the list area.
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
+        params.height = FZScreenUtils.dpToPx(mActivity, 60);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        refreshView.getEmptyView().getView().setLayoutParams(params);
+        refreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);
+        refreshView.getEmptyView().setEmptyText(FZResourceUtils.getString3(R.string.contest_no_rank));
+        refreshView.getEmptyView().setErrorImage(R.mipmap.bg_default36);
+        return v;
+    }
+
+    public FZBaseViewHolder<FZContestRank> createRankViewHolder() {
+        return new FZContestRankVH();
+    }
+
+}

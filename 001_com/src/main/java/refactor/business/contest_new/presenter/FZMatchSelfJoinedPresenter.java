@@ -1,0 +1,44 @@
+package refactor.business.contest_new.presenter;
+
+import android.support.annotation.Nullable;
+
+import java.util.ArrayList;
+
+import refactor.business.contest_new.contract.FZMatchSelfJoinedContract;
+import refactor.business.contest_new.javabean.FZContestMyJoined;
+import refactor.business.contest_new.model.FZContestModel_new;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+/**
+ * Pages through the contests the current user has joined.
+ */
+public class FZMatchSelfJoinedPresenter
+        extends FZListDataPresenter<FZMatchSelfJoinedContract.View, FZContestModel_new, FZContestMyJoined> implements FZMatchSelfJoinedContract.Presenter {
+
+    public FZMatchSelfJoinedPresenter(FZMatchSelfJoinedContract.View view, FZContestModel_new model) {
+        super(view, model);
+    }
+
+    @Override
+    protected void loadData() {
+        Observable<FZResponse<ArrayList<FZContestMyJoined>>> obs = mModel.getMyJoinedContests(mStart, mRows);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
+            @Override
+            public void onSuccess(FZResponse<ArrayList<FZContestMyJoined>> response) {
+                super.onSuccess(response);
+                success(response.data);
+            }
+
+            @Override
+            public void onFail(@Nullable String errMsg) {
+                super.onFail(errMsg);
+                mView.showError();
+            }
+        }));
+    }
+}

@@ -1,0 +1,83 @@
+package refactor.business.contest_new.presenter;
+
+import android.support.annotation.Nullable;
+
+import java.util.List;
+
+import refactor.business.contest_new.contract.FZMatchSelfListContract;
+import refactor.business.contest_new.javabean.FZContestDetail;
+import refactor.business.contest_new.model.FZContestModel_new;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+import rx.Observable;
+
+/**
+ * Lists the contests from getContestDetails, with delete and a hook that refreshes the home view.
+ */
+public class FZMatchSelfListPresenter
+        extends FZListDataPresenter<FZMatchSelfListContract.View, FZContestModel_new, FZContestDetail>
+            implements FZMatchSelfListContract.Presenter {
+
+    private boolean mIsFromActivity;
+    private FZMatchSelfListContract.HomeView mHomeView;
+
+    public FZMatchSelfListPresenter(FZMatchSelfListContract.View view, FZContestModel_new model) {
+        super(view, model);
+    }
+
+    @Override
+    public void setIsFromActivity(boolean isFromActivity){
+        mIsFromActivity = isFromActivity;
+    }
+
+    @Override
+    public void toCreate(){
+        // Does nothing until setHomeView has been called.
+        if(null != mHomeView) {
+            mHomeView.refreshHome();
+        }
+    }
+
+    @Override
+    public void deleteContest(String matchId){
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.deleteContest(matchId),
+                new FZNetBaseSubscriber<FZResponse>() {
+                    @Override
+                    public void onSuccess(FZResponse response) {
+                        super.onSuccess(response);
+                        // After a delete the current page is reloaded with the same mStart and
+                        // mRows; a delete failure gets no view feedback.
+                        loadData();
+                    }
+                }));
+    }
+
+    @Override
+    public boolean isFromActivity(){
+        return mIsFromActivity;
+    }
+
+    public void setHomeView(FZMatchSelfListContract.HomeView homeView){
+        mHomeView = homeView;
+    }
+
+    @Override
+    protected void loadData() {
+        Observable<FZResponse<List<FZContestDetail>>> obs = mModel.getContestDetails(mStart, mRows);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
+            @Override
+            public void onSuccess(FZResponse<List<FZContestDetail>> response) {
+                super.onSuccess(response);
+                success(response.data);
+            }
+
+            @Override
+            public void onFail(@Nullable String errMsg) {
+                super.onFail(errMsg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,63 @@
+package refactor.business.dub.cooperation.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import refactor.business.dub.model.FZShowDubModel;
+import refactor.common.base.FZBaseFragmentActivity;
+
+/**
+ * Hosts CooperationListFragment and wires its presenter to the initiator read from the launching
+ * intent.
+ */
+public class CooperationListActivity extends FZBaseFragmentActivity {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  private CooperationInitiator initiator;
+
+  @Override
+  public Fragment createContentFragment() {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30450, new Class[0], Fragment.class);
+    return proxy.isSupported ? (Fragment) proxy.result : createFragment();
+  }
+
+  @Override
+  public void initData() {
+    if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30447, new Class[0], Void.TYPE).isSupported) {
+      super.initData();
+      // Reads the initiator before onCreate builds the presenter; a missing extra leaves it null
+      // and later fails when the course id is read.
+      this.initiator = (CooperationInitiator) getIntent().getSerializableExtra("extra");
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 30448, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
+      super.onCreate(savedInstanceState);
+      this.titleBar.setBackgroundResource(2131099804);
+      this.titleView.setText(2131820995);
+      this.titleView.setTextColor(-1);
+      this.titleRightView.setVisibility(8);
+      this.backView.setColorFilter(-1);
+      setDarkStatusBar(false);
+      // The presenter is created only for its side effect of binding to mContract; the instance is
+      // not kept here.
+      new CooperationListPresenter((CooperationListContract$View) mContract, new FZShowDubModel(), this.initiator);
+    }
+  }
+
+  public CooperationListFragment createFragment() {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30449, new Class[0], CooperationListFragment.class);
+    return proxy.isSupported ? (CooperationListFragment) proxy.result : new CooperationListFragment();
+  }
+
+  @Override
+  public int getLayoutResId() {
+    return 2131099804;
+  }
+}

@@ -1,0 +1,5 @@
+package refactor.business.event;
+
+//app进入后台
+public class FZEventAppBackgrounded {
+}

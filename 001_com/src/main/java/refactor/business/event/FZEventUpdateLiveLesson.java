@@ -1,0 +1,8 @@
+package refactor.business.event;
+
+/**
+ * 更新直播课程
+ */
+
+public class FZEventUpdateLiveLesson {
+}

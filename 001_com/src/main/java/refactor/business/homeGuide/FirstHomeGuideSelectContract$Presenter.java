@@ -1,0 +1,28 @@
+package refactor.business.homeGuide;
+
+import java.util.List;
+
+import refactor.business.main.home.homepage.bean.EvaluationLevelEntity;
+import refactor.common.base.FZIBasePresenter;
+
+/**
+ * Presenter for the selection page that follows a role pick: loads choices and submits levels or
+ * natures.
+ */
+public interface FirstHomeGuideSelectContract$Presenter extends FZIBasePresenter {
+
+    public void loadData();
+
+    public List<HomeGuideNature.NatureBean> getNatures();
+
+    public List<EvaluationLevelEntity> getEvaluationLevels();
+
+    public void selectLevel(int level);
+
+    public GuideRole getSelectedRole();
+
+    /**
+     * Submits the chosen nature value together with its list position.
+     */
+    public void submitNature(String natureValue, int position);
+}

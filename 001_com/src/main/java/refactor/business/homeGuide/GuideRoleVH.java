@@ -1,0 +1,41 @@
+package refactor.business.homeGuide;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prilavex.peiyin.R;
+import com.prilavex.peiyin.databinding.VhFirstHomeGuideRoleBinding;
+import com.pelbelor.commonadapter.BaseViewHolder;
+
+/**
+ * Binds a guide role card: the title and image come from the role, and the item height is forced
+ * to equal its width.
+ */
+public class GuideRoleVH extends BaseViewHolder<GuideRole> {
+    private VhFirstHomeGuideRoleBinding binding;
+    @Override
+    public void b(View rootView) {
+        binding = VhFirstHomeGuideRoleBinding.bind(rootView);
+    }
+
+    @Override
+    public void a(GuideRole role, int position) {
+        // Make the item square once its width is known
+        b.post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup.LayoutParams lp = b.getLayoutParams();
+                lp.height = b.getWidth();
+                b.setLayoutParams(lp);
+            }
+        });
+
+        binding.tvTitle.setText(role.title);
+        binding.imgRole.setImageResource(role.resId);
+    }
+
+    @Override
+    public int i() {
+        return R.layout.vh_first_home_guide_role;
+    }
+}

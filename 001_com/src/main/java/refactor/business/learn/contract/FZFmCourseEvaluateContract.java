@@ -1,0 +1,24 @@
+package refactor.business.learn.contract;
+
+import refactor.business.learn.model.bean.FZFmCourseDetail;
+import refactor.business.learn.model.bean.FZFmCourseEvaluate;
+import refactor.common.base.FZListDataContract;
+
+/**
+ * List contract for course evaluations; the presenter needs the course detail to know the course
+ * id.
+ */
+public interface FZFmCourseEvaluateContract {
+    interface View extends FZListDataContract.View<Presenter> {
+        /**
+         * Updates the vote state of the evaluation at position.
+         */
+        void setEvaluateState(int position, boolean is_vote);
+    }
+
+    interface Presenter extends FZListDataContract.Presenter<FZFmCourseEvaluate> {
+        void setFmCourseDetail(FZFmCourseDetail detail);
+
+        String getFmCourseId();
+    }
+}

@@ -1,0 +1,5 @@
+package refactor.business.learnPlan.model;
+
+// 刷新学习计划事件
+public class FZEventRefreshPlan {
+}

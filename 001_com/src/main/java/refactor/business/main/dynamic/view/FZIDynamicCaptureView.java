@@ -1,0 +1,8 @@
+package refactor.business.main.dynamic.view;
+
+/**
+ * Callback for when the capture overlay closes.
+ */
+public interface FZIDynamicCaptureView {
+    void onCaptureTapped();
+}

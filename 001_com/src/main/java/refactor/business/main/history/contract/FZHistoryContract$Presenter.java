@@ -1,0 +1,12 @@
+package refactor.business.main.history.contract;
+
+import refactor.business.main.history.model.bean.FZHistoryBean;
+import refactor.common.base.FZListDataContract$Presenter;
+
+public interface FZHistoryContract$Presenter extends FZListDataContract$Presenter<FZHistoryBean> {
+    /**
+     * When deleteAll is false only beans marked isSelectDel are sent; with nothing marked, a toast
+     * is shown and no request goes out.
+     */
+    void deleteHistory(boolean deleteAll);
+}

@@ -1,0 +1,40 @@
+package refactor.business.main.presenter;
+
+import refactor.business.main.contract.FZSinglePersonListContract;
+import refactor.business.main.model.FZMainModel;
+import refactor.business.main.model.bean.FZPerson;
+import refactor.business.main.model.bean.FZSignInPerson;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Pages through sign-in people using the mStart and mRows values from the list base class.
+ */
+public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePersonListContract.View, FZMainModel, FZPerson> implements FZSinglePersonListContract.Presenter {
+
+    public FZSinglePersonListPresenter(FZSinglePersonListContract.View mView, FZMainModel mModel) {
+        super(mView, mModel);
+    }
+
+    @Override
+    public void loadData() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchSignInPerson(mStart, mRows),
+                new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
+                    @Override
+                    public void onError(String errMsg) {
+                        super.onError(errMsg);
+                        mView.showLoadFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(FZResponse<FZSignInPerson> result) {
+                        super.onSuccess(result);
+                        // Assumes data and its list are both present. Paging and empty-state
+                        // handling are left to onDataLoaded.
+                        onDataLoaded(result.data.lists);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,86 @@
+package refactor.business.main.presenter;
+
+import java.util.List;
+
+import refactor.business.main.contract.FZTextBookListContract;
+import refactor.business.main.model.FZMainModel;
+import refactor.business.main.model.bean.FZHomeWrapper;
+import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.common.base.FZListDataPresenter;
+import refactor.common.baseUi.FZCourseTag;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Pages albums for one category and filter, and applies course tags before they are displayed.
+ */
+public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListContract.View, FZMainModel, FZICourseVideo> implements FZTextBookListContract.Presenter {
+
+    private int categoryId;
+    private String filter, title;
+
+    public FZTextBookListPresenter(FZTextBookListContract.View mView, FZMainModel mModel, int categoryId, String filter, String title) {
+        super(mView, mModel);
+        this.categoryId = categoryId;
+        this.filter = filter;
+        this.title = title;
+    }
+
+    @Override
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void loadData() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchHomeAlbums(categoryId, filter, mStart, mRows),
+                new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
+                    @Override
+                    public void onError(String errMsg) {
+                        super.onError(errMsg);
+                        mView.showLoadFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(FZResponse<List<FZHomeWrapper.Album>> result) {
+                        super.onSuccess(result);
+                        // Loading state is updated here by hand because onDataLoaded is not used.
+                        mIsLoading = false;
+
+                        // On a refresh, old items are dropped before the empty check, so an empty
+                        // refresh shows the empty view.
+                        if (isRefresh())
+                            mDataList.clear();
+
+                        if (result.data == null || result.data.isEmpty()) {
+                            // When the first page is empty, the empty view is shown. When a later
+                            // page is empty, it ends paging instead.
+                            if (mDataList.isEmpty()) {
+                                mView.showEmpty();
+                            } else
+                                mView.setHasMore(false);
+                        } else {
+                            mDataList.addAll(result.data);
+
+                            // Tags are applied to the whole accumulated list on each page, not
+                            // just the new items.
+                            for (FZICourseVideo film : mDataList) {
+                                FZCourseTag.applyTag(film);
+
+                            }
+
+                            // Any non-empty page assumes there may be more, so paging stops only
+                            // after an empty page.
+                            mView.setHasMore(true);
+                        }
+
+                    }
+                }));
+    }
+}

@@ -1,0 +1,23 @@
+package refactor.business.main.publishingHome.manage;
+
+import com.fz.lib.base.mvp.IBasePresenter;
+
+import java.util.List;
+
+import refactor.business.main.publishingHome.view.viewholder.SyncPracticeBookVH;
+
+/**
+ * Presenter contract for the book-manage list: load, remove checked books and expose the shared
+ * list.
+ */
+public interface BookManageContract$Presenter extends IBasePresenter {
+    void loadBooks();
+
+    void remove();
+
+    /**
+     * The adapter and the selected count both read this same list, so changes must be made to it
+     * in place.
+     */
+    List<SyncPracticeBookVH.Book> getBooks();
+}

@@ -1,0 +1,8 @@
+package refactor.business.me.model.bean;
+
+/**
+ * Only an enabled flag, defaulting to false.
+ */
+public class FZPoint {
+    public boolean enabled;
+}

@@ -1,0 +1,42 @@
+package refactor.business.me.presenter;
+
+import refactor.business.me.contract.FZPersonAlbumContract;
+import refactor.business.me.model.FZMeModel;
+import refactor.business.me.model.bean.FZPhotoAlbum;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+public class FZPersonAlbumPresenter extends FZListDataPresenter<
+        FZPersonAlbumContract.View, FZMeModel, FZPhotoAlbum.FZPhoto> implements FZPersonAlbumContract.Presenter {
+
+    /**
+     * The member whose album is paged with mStart and mRows.
+     */
+    private String mMemberId;
+
+    public FZPersonAlbumPresenter(FZPersonAlbumContract.View view, FZMeModel fzMeModel, String mMemberId) {
+        super(view, fzMeModel);
+        this.mMemberId = mMemberId;
+    }
+
+    @Override
+    protected void loadData() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPhotoAlbum(mMemberId, mStart, mRows),
+                new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
+                    @Override
+                    public void onSuccess(FZResponse<FZPhotoAlbum> fzPhotoAlbumFZResponse) {
+                        super.onSuccess(fzPhotoAlbumFZResponse);
+                        // data must be non-null; lists is passed on to success unchanged.
+                        success(fzPhotoAlbumFZResponse.data.lists);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        mView.showError();
+                    }
+                }));
+    }
+}

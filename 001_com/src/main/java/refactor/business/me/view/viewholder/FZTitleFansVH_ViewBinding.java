@@ -1,0 +1,39 @@
+package refactor.business.me.view.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+/**
+ * Binds the title view of FZTitleFansVH and releases it on unbind.
+ */
+public class FZTitleFansVH_ViewBinding implements Unbinder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private FZTitleFansVH target;
+
+    public FZTitleFansVH_ViewBinding(FZTitleFansVH target, View view) {
+        this.target = target;
+        // Throws at bind time if the layout has no TextView with id tv_title.
+        target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42013, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        FZTitleFansVH target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.mTvTitle = null;
+            return;
+        }
+        // A second unbind has no target left and throws here.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

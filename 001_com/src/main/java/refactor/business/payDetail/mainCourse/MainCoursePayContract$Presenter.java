@@ -1,0 +1,13 @@
+package refactor.business.payDetail.mainCourse;
+
+import refactor.business.payDetail.base.QpyBasePayContract$Presenter;
+
+/**
+ * Adds access to the loaded pay info so the fragment can read it after loading.
+ */
+public interface MainCoursePayContract$Presenter extends QpyBasePayContract$Presenter {
+    /**
+     * Null until loadPayDetail has completed.
+     */
+    MainCoursePayEntity getEntity();
+}

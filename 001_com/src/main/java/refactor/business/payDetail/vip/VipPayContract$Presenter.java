@@ -1,0 +1,24 @@
+package refactor.business.payDetail.vip;
+
+import java.util.List;
+
+import refactor.business.payDetail.base.QpyBasePayContract$Presenter;
+
+public interface VipPayContract$Presenter extends QpyBasePayContract$Presenter {
+
+    String getOrderNo();
+
+    String getPayId();
+
+    List<String> getPayTypes();
+
+    String getPayTitle();
+
+    boolean isSvip();
+
+    boolean isMoon();
+
+    String getWebUrl();
+
+    boolean isSvipUpgrade();
+}

@@ -1,0 +1,61 @@
+package refactor.business.recordCourse.view;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.prilavex.peiyin.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.business.main.view.viewholder.CourseVideoVH;
+import refactor.business.recordCourse.activity.FZRecordCourseDetailActivity;
+import refactor.business.recordCourse.contract.FZRecordCoursesContract;
+import refactor.business.recordCourse.model.FZEventSelectRecordCourse;
+import refactor.common.base.FZListDateFragment;
+import refactor.common.baseUi.BaseViewHolder;
+
+/**
+ * Grid of course videos with two behaviours. When opened from the detail screen, a tap reports the
+ * chosen position and closes this screen; otherwise a tap opens the detail screen for that video.
+ */
+public class FZRecordCoursesFragment extends FZListDateFragment<FZRecordCoursesContract.IPresenter, FZICourseVideo> implements FZRecordCoursesContract.CoursesView{
+
+    @Override
+    protected void initListView() {
+        super.initListView();
+        // When opened from the detail screen, the list is shown as given, with no refresh and no
+        // paging.
+        if (presenter.isIntentByDetail()) {
+            refreshRecyclerView.setRefreshEnable(false);
+            refreshRecyclerView.setLoadMoreEnable(false);
+        }
+        refreshRecyclerView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
+        refreshRecyclerView.getEmptyView().setEmptyText(getString(R.string.empty_teacher_course));
+    }
+
+    @Override
+    protected void onItemClick(View view, int position) {
+        if (presenter.isIntentByDetail()) {
+            // Only the position is sent, so the receiver must use it as an index into the same
+            // video order that was passed in.
+            EventBus.getDefault().post(new FZEventSelectRecordCourse(position));
+            finish();
+        } else {
+            FZICourseVideo video = adapter.getItem(position);
+            activity.startActivity(FZRecordCourseDetailActivity.newIntent(activity, video.getId()));
+        }
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new GridLayoutManager(activity, 2);
+    }
+
+    @Override
+    protected BaseViewHolder<FZICourseVideo> createViewHolder() {
+        return new CourseVideoVH();
+    }
+
+}

@@ -1,0 +1,66 @@
+package refactor.business.schoolClass.classDetail.student;
+
+import androidx.fragment.app.Fragment;
+
+import aptintent.lib.AptIntent;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import refactor.business.schoolClass.classDetail.ClassDetailActivity;
+import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
+import refactor.business.schoolClass.classDetail.ClassDetailContract$View;
+import refactor.business.schoolClass.model.FZSchoolClassModel;
+
+/**
+ * Student variant of the class detail screen: pairs a ClassDetailStudentFragment with a
+ * ClassDetailStudentPresenter for the class whose id arrives in the "id" extra.
+ */
+public class ClassDetailStudentActivity extends ClassDetailActivity {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    String classId;
+
+    @Override
+    public Fragment createContentFragment() {
+        // Every method opens with a PatchProxy check; when it reports isSupported, its result
+        // replaces the body below, so the body runs only when no redirect handles the call.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44090, new Class[0], Fragment.class);
+        if (proxy.isSupported) {
+            return (Fragment) proxy.result;
+        }
+        return createFragment();
+    }
+
+    @Override
+    public void initData() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44087, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        super.initData();
+        // Binds the intent extras into this activity's fields
+        AptIntent.a(this);
+    }
+
+    @Override
+    public ClassDetailContract$Presenter createPresenter() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44088, new Class[0], ClassDetailContract$Presenter.class);
+        if (proxy.isSupported) {
+            return (ClassDetailContract$Presenter) proxy.result;
+        }
+        // The presenter talks to this.mFragment cast to the view contract, so the content fragment
+        // must already exist and implement ClassDetailContract$View when this runs.
+        return new ClassDetailStudentPresenter((ClassDetailContract$View) this.mFragment, new FZSchoolClassModel(), this.classId);
+    }
+
+    /**
+     * Returns a new fragment on each call; createContentFragment delegates here.
+     */
+    public ClassDetailStudentFragment createFragment() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44089, new Class[0], ClassDetailStudentFragment.class);
+        if (proxy.isSupported) {
+            return (ClassDetailStudentFragment) proxy.result;
+        }
+        return new ClassDetailStudentFragment();
+    }
+}

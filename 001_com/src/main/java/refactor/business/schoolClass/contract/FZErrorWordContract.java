@@ -1,0 +1,69 @@
+package refactor.business.schoolClass.contract;
+
+import java.util.List;
+
+import refactor.business.schoolClass.model.bean.FZErrorWord;
+import refactor.business.schoolClass.model.bean.FZStudentTaskDetail;
+import refactor.business.schoolClass.model.bean.FZTeacherCommitResult;
+import refactor.business.schoolClass.model.bean.FZUnMasterWordInfo;
+import refactor.common.base.FZIBasePresenter;
+import refactor.common.base.FZIBaseView;
+
+/**
+ * desc   : 单词订正协约
+ */
+public class FZErrorWordContract {
+    /**
+     * Callbacks for the word correction screen.
+     */
+    public interface View extends FZIBaseView<Presenter> {
+
+        void showWordTrainList(List<FZStudentTaskDetail.WordTrain> bean);
+
+        void showTaskDetail(FZStudentTaskDetail taskDetail);
+
+        /**
+         * The flag tells the view whether error words remain after the teacher's commit.
+         */
+        void showCommitResult(boolean hasErrorWord, FZTeacherCommitResult result);
+
+        void showErrorWord(FZErrorWord wordSignUps);
+
+        /**
+         * Values arrive as display strings, not parsed numbers.
+         */
+        void showCommitInfo(String mastered, String practiceTime, String updTime);
+
+        void showUnMasterWords(List<FZUnMasterWordInfo> unMasterWordInfos);
+    }
+
+    public interface Presenter extends FZIBasePresenter {
+
+        void getTaskDetailNew();
+
+        List<FZStudentTaskDetail.TaskDetail> getDataList();
+
+        void onWarnStudent();
+
+        /**
+         * isMaster is passed as an int flag, not a boolean.
+         */
+        void teacherSendCommit(String word, String type, int isMaster);
+
+        /**
+         * Tells whether the task detail belongs to a single student rather than the whole group.
+         */
+        boolean isPerson();
+
+        String getTaskId();
+
+        String getGroupId();
+
+        /**
+         * True when the student has not done the task, which changes what the screen shows.
+         */
+        boolean getIsUnWorked();
+
+        void getUnMasterWordList();
+    }
+}

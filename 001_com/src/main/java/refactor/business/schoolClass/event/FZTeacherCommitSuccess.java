@@ -1,0 +1,7 @@
+package refactor.business.schoolClass.event;
+
+/**
+ * 老师提交点评成功
+ */
+public class FZTeacherCommitSuccess {
+}

@@ -1,0 +1,58 @@
+package refactor.business.settings.presenter;
+
+import refactor.business.settings.contract.FZSetLoginPwdContract;
+import refactor.business.settings.model.FZSettingsModel;
+import refactor.common.base.FZBasePresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+/**
+ * Presenter that sets a login password and checks whether one is already set.
+ */
+public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLoginPwdContract.Presenter {
+    private FZSetLoginPwdContract.View view;
+    private FZSettingsModel model;
+
+    public FZSetLoginPwdPresenter(FZSetLoginPwdContract.View view, FZSettingsModel model) {
+        this.view = view;
+        this.model = model;
+        // Registration happens after the fields are assigned, so callbacks made from setPresenter
+        // see a complete presenter.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void setLoginPassword(String newPassword, String confirmPassword, String captcharesult) {
+        // A raw FZResponse is used because only success or failure matters here; the response body
+        // is never read.
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(newPassword, confirmPassword, captcharesult), new FZNetBaseSubscriber<FZResponse>(){
+            @Override
+            public void showMiniToastDialog(FZResponse responseBody) {
+                super.showMiniToastDialog(responseBody);
+                view.onSetPasswordSuccess();
+            }
+
+            @Override
+            public void showToast(String msg) {
+                super.showToast(msg);
+                view.onSetPasswordFailed();
+            }
+        }));
+    }
+
+    @Override
+    public void checkPasswordSet() {
+        // Failures fall back to the base subscriber, so the view gets no callback when this check
+        // fails.
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.checkPasswordSet(), new FZNetBaseSubscriber<FZResponse>(){
+            @Override
+            public void showMiniToastDialog(FZResponse responseBody) {
+                super.showMiniToastDialog(responseBody);
+                // onPasswordChecked carries no result, so the view only learns that the request
+                // succeeded.
+                view.onPasswordChecked();
+            }
+        }));
+    }
+}

@@ -1,0 +1,38 @@
+package refactor.business.tvLive.rank;
+
+import refactor.business.tvLive.LiveTvModel;
+import refactor.common.base.FZListDataPresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
+
+public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.View, LiveTvModel, LiveTvRank.Rank> implements LiveTvRankContract.Presenter {
+
+    LiveTvRankPresenter(LiveTvRankContract.View view, LiveTvModel iModel) {
+        super(view, iModel);
+    }
+
+    @Override
+    protected void loadData() {
+        // Adding the request to mSubscriptions ties it to the presenter so it can be cancelled
+        // together with the others.
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getRank(mStart, mRows), new FZNetBaseSubscriber<FZResponse<LiveTvRank>>() {
+            @Override
+            public void onSuccess(FZResponse<LiveTvRank> rankFZResponse) {
+                super.onSuccess(rankFZResponse);
+                // success() must run before showRank so the list state is set first; a null data
+                // or list on a successful response would throw here.
+                success(rankFZResponse.data.list);
+                mView.showRank(rankFZResponse.data.ranking, rankFZResponse.data.tips);
+            }
+
+            @Override
+            public void onFail(String str) {
+                super.onFail(str);
+                // Any failure, on refresh or load-more, switches the whole view to the error
+                // state.
+                mView.showError();
+            }
+        }));
+    }
+}

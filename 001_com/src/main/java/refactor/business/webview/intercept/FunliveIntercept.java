@@ -1,0 +1,35 @@
+package refactor.business.webview.intercept;
+
+import android.content.Context;
+
+import com.fz.lib.web.imp.INativeIntercept;
+
+import java.util.Map;
+
+import refactor.common.baseUi.FZToast;
+
+/**
+ * 直播
+ */
+
+public class FunliveIntercept implements INativeIntercept {
+    /**
+     * Every fun_live link gets a not supported toast instead of a screen. It always returns true,
+     * so nothing else is opened.
+     */
+    @Override
+    public boolean intercept(Context context, String s, Map<String, String> map) {
+        FZToast.showToast(context, "liveTv不支持");
+        return true;
+    }
+
+    @Override
+    public String getScheme() {
+        return "englishtalk";
+    }
+
+    @Override
+    public String getHost() {
+        return "fun_live";
+    }
+}

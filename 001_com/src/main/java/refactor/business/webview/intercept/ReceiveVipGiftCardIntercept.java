@@ -1,0 +1,24 @@
+package refactor.business.webview.intercept;
+
+import android.content.Context;
+
+import com.fz.module.service.router.Router;
+import com.fz.module.viparea.service.VipAreaService;
+
+import java.util.Map;
+
+public class ReceiveVipGiftCardIntercept extends EnglishTalkIntercept {
+    @Override
+    public String getHost() {
+        return "vip_gift_card";
+    }
+
+    @Override
+    public boolean intercept(Context context, String path, Map<String, String> paramMap) {
+        VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
+        if (service != null){
+            service.logout();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,76 @@
+package refactor.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prilavex.peiyin.R;
+
+import refactor.common.baseUi.FZIListDataView;
+import refactor.common.baseUi.RefreshView.FZIRefreshGridView;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
+
+/**
+ * Grid variant of FZBaseFragment. onCreateView adds an FZSwipeRefreshGridView filling the inflated
+ * root, and the empty view's retry button reloads.
+ */
+public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragment<T> implements FZIListDataView {
+    protected FZIRefreshGridView refreshGridView;
+
+    @Override
+    public void showLoading() {
+        refreshGridView.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshGridView.hideLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        refreshGridView.showEmpty();
+    }
+
+    protected void initRefreshView(ViewGroup parent) {
+        refreshGridView = new FZSwipeRefreshGridView(getContext());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The inflated root must be a ViewGroup, and the grid view is added to it at full size.
+        parent.addView((View) refreshGridView, params);
+        refreshGridView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reload();
+            }
+        });
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean hasMore) {
+        refreshGridView.setLoadMoreEnabled(hasMore);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.welvonor_fragment_refresh_grid_view, container, false);
+        initRefreshView((ViewGroup) view);
+        return view;
+    }
+
+    /**
+     * Hides the loading view and asks the presenter to subscribe again, without unsubscribing
+     * first.
+     */
+    protected void reload() {
+        hideLoading();
+        if (mPresenter != null) {
+            mPresenter.subscribe();
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package refactor.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavex.peiyin.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import refactor.common.baseUi.FZIListDataView;
+import refactor.common.baseUi.FZRecyclerScrollUtil;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
+
+/**
+ * 通用的 swipeRefreshLayout + recyclerView + 上拉加载功能 的 Fragment 基类
+ */
+public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFragment<T> implements FZIListDataView {
+
+    /**
+     * Created in initRecyclerView during onCreateView, so the show, hide and load-more calls need
+     * the view to exist first.
+     */
+    protected FZSwipeRefreshRecyclerView refreshRecyclerView;
+    protected FZRecyclerScrollUtil scrollUtil;
+    protected RelativeLayout contentLayout;
+
+    @Override
+    public void showLoading() {
+        refreshRecyclerView.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshRecyclerView.hideLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        refreshRecyclerView.showEmpty();
+    }
+
+    protected void scrollToPosition(int position) {
+        // scrollUtil is only set after initRecyclerView runs, so calls made before then do
+        // nothing.
+        if (scrollUtil != null && refreshRecyclerView.getRecyclerView() != null) {
+            scrollUtil.scrollToPosition(position, refreshRecyclerView.getRecyclerView());
+        }
+    }
+
+    /**
+     * Subclasses may supply another layout, but its root must be a ViewGroup and it must contain
+     * R.id.rl_content as a RelativeLayout.
+     */
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131493347, container, false);
+    }
+
+    /**
+     * 点击空页面时重新加载数据
+     */
+    protected void reload() {
+        // The loading state is cleared first, and loadData is skipped when no presenter has been
+        // set.
+        hideLoading();
+        if (mPresenter != null) {
+            mPresenter.loadData();
+        }
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean wantLoad) {
+        refreshRecyclerView.setLoadMoreEnabled(wantLoad);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View createView = createContentView(inflater, container);
+        // contentLayout is looked up before the refresh view is added and is left available for
+        // subclasses.
+        contentLayout = (RelativeLayout) createView.findViewById(R.id.rl_content);
+        initRecyclerView((ViewGroup) createView);
+        return createView;
+    }
+
+    protected void initRecyclerView(ViewGroup baseContentView) {
+        refreshRecyclerView = new FZSwipeRefreshRecyclerView(getContext());
+
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The refresh view fills the root and is added last, so it is drawn above the earlier
+        // children.
+        baseContentView.addView(refreshRecyclerView, params);
+
+        refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                reload();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+        // requireContext() throws if the fragment is not attached, which is acceptable because
+        // this runs inside onCreateView.
+        refreshRecyclerView.getSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099714));
+
+        scrollUtil = new FZRecyclerScrollUtil();
+        // Scroll events are passed on to scrollUtil so that scrollToPosition can finish scrolls
+        // that need more than one step.
+        refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                scrollUtil.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                scrollUtil.onScrolled(recyclerView);
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package refactor.common.baseUi.wheelPicker;
+
+import android.app.Activity;
+
+import cn.qqtheme.framework.picker.DatePicker;
+
+import com.prilavex.peiyin.IShowDubbingApplication;
+
+import java.util.Calendar;
+
+import refactor.common.utils.FZResourceUtils;
+import refactor.common.utils.FZScreenUtils;
+import refactor.common.utils.FZTimeUtils;
+
+/**
+ * Date-only picker bounded from 1960-01-1 to today, with today preselected.
+ */
+public class FZDatePicker extends DatePicker {
+    public FZDatePicker(Activity activity, int type, OnYearMonthDayPickListener listener){
+        super(activity, type);
+        setupPicker(listener);
+    }
+
+    private void setupPicker(OnYearMonthDayPickListener mListener) {
+        a(mListener);
+
+        d(1960, 1, 1);
+
+        long wayEndTime = FZTimeUtils.normalizeToMillis(FZTimeUtils.currentTime());
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.setTimeInMillis(wayEndTime);
+        // Calendar months are zero-based, so one is added to get the 1 to 12 range the picker
+        // takes.
+        c(calendarEnd.get(Calendar.YEAR), calendarEnd.get(Calendar.MONTH) + 1, calendarEnd.get(Calendar.DAY_OF_MONTH));
+
+        // Any exception from preselecting today is swallowed, leaving the picker's own default
+        // selection.
+        try {
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            e(year, month, day);
+        } catch (Exception e) {
+        }
+
+        a(true);
+        g(15);
+        d(FZScreenUtils.dpToPx(IShowDubbingApplication.getInstance(),10));
+        b(false);
+        e(FZResourceUtils.getColor2(2131099738));
+        c(FZResourceUtils.getColor2(2131099738));
+        f(FZResourceUtils.getColor2(2131099733));
+        a(FZResourceUtils.getColor2(2131099733));
+        b(FZResourceUtils.getColor2(2131099733));
+    }
+
+    /**
+     * Preselects the given date, then calls f(); an exception from the selection is ignored so f()
+     * still runs.
+     */
+    public void f(int year, int month, int day) {
+        try {
+            e(year, month, day);
+        } catch (Exception e) {
+        }
+        f();
+    }
+}

@@ -1,0 +1,10 @@
+package refactor.testReady.even;
+
+/**
+ * Carries no data; the event's type alone is the signal.
+ */
+public class HideBirthdayEvent {
+
+    public HideBirthdayEvent() {
+    }
+}
