@@ -77,7 +77,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         // The shared base extra is built first, then userPlanId is added on top.
         FZDubbingActivityExtra extra = buildDubbingExtra(courseId, albumId, videoUrl, playProgress);
         extra.userPlanId = userPlanId;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extra);
         context.startActivity(intent);
     }
@@ -85,7 +85,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openVipPage(Context context, String albumId) {
-        Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(context, albumId);
+        Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, albumId);
         context.startActivity(intent);
     }
 
@@ -103,7 +103,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
             detail.position = lastPlay.position;
             detail.currentDuration = lastPlay.currentDuration;
             detail.isNeedSeek = true;
-            Intent intent = AptIntent.a(FZIntentCreator.class)
+            Intent intent = AptIntent.create(FZIntentCreator.class)
                     .fmCourseAudioDetailActivity(context, detail);
             context.startActivity(intent);
         }
@@ -181,7 +181,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     @Override
     public void openUrl(Context context, String url) {
             // The url argument is handed to personHomeActivity as given.
-            Intent intent = AptIntent.a(FZIntentCreator.class).personHomeActivity(context,url);
+            Intent intent = AptIntent.create(FZIntentCreator.class).personHomeActivity(context,url);
             context.startActivity(intent);
     }
 
@@ -238,7 +238,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openSharePage(Context context, String courseId, String albumId, String videoUrl, String playProgress) {
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, buildDubbingExtra(courseId, albumId, videoUrl, playProgress));
         context.startActivity(intent);
     }
@@ -266,7 +266,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         // opens.
         detail.audioId = Integer.parseInt(audioId);
         detail.isNeedSeek = true;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .fmCourseAudioDetailActivity(context, detail, true);
         context.startActivity(intent);
     }
@@ -276,7 +276,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         FZDubbingActivityExtra extra = buildDubbingExtra(courseId, albumId, videoUrl, playProgress);
         extra.role = role;
         extra.learnPlanId = learnPlanId;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extra);
         context.startActivity(intent);
     }
@@ -288,7 +288,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         extra.groupName = groupName;
         extra.groupLevel = groupLevel;
         extra.taskId = taskId;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extra);
         context.startActivity(intent);
     }
@@ -304,7 +304,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         extra.classGroupId = classGroupId;
         extra.classTaskId = classTaskId;
         extra.isCanFreeGrade = isCanFreeGrade;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extra);
         context.startActivity(intent);
     }
@@ -314,7 +314,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         FZDubbingActivityExtra extra = buildDubbingExtra(courseId, albumId, videoUrl, playProgress);
         extra.contestId=contestId;
         extra.selfMarchGroupId=selfMarchGroupId;
-        Intent intent = AptIntent.a(FZIntentCreator.class).dubbingActivity(context,extra);
+        Intent intent = AptIntent.create(FZIntentCreator.class).dubbingActivity(context,extra);
         context.startActivity(intent);
     }
 
@@ -328,7 +328,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         // The flag travels as text, with true as "1" and false as "0".
         extra.hasWordExercise = hasWordExercise ? "1" : "0";
         extra.isCanFreeGrade = isCanFreeGrade;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extra);
         context.startActivity(intent);
     }
@@ -443,7 +443,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     @Override
     public void launchPage(Activity context, String courseId, String isShowtoStudy, String grade, boolean autoRemind) {
         // The 1000 is passed through to courseAlbumActivity as given.
-        Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(context, courseId,1000);
+        Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, courseId,1000);
         intent.putExtra("from","学习首页");
         // The grade is sent under the "textbook_from" key, and autoRemind under
         // "key_is_showdialog".

@@ -1,5 +1,6 @@
 package refactor.common;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;

@@ -72,7 +72,7 @@ public class DubDependenceImpl implements DubDependence {
         extras.syncPracticePartId = syncPracticePartId;
         // AptIntent builds the intent from FZIntentCreator; the extras fill in the dubbing
         // screen's fields.
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extras);
         context.startActivity(intent);
     }
@@ -86,7 +86,7 @@ public class DubDependenceImpl implements DubDependence {
         extras.isCanFreeGrade = isCanFreeGrade;
         extras.skip_url = skip_url;
         extras.learnPlanId = learnPlanId;
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .dubbingActivity(context, extras);
         context.startActivity(intent);
     }
@@ -276,7 +276,7 @@ public class DubDependenceImpl implements DubDependence {
 
     @Override
     public void openSingleVideo(Context context, String uid) {
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .personHomeActivity(context, uid);
         context.startActivity(intent);
     }

@@ -96,7 +96,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
 
     @Override
     public void openWebPage(Context context, String userId) {
-        Intent intent = AptIntent.a(FZIntentCreator.class)
+        Intent intent = AptIntent.create(FZIntentCreator.class)
                 .personHomeActivity(context, userId);
         context.startActivity(intent);
     }

@@ -89,7 +89,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
 
     @Override
     public void startSyncReview(Activity activity, String albumId, String pageId, String from) {
-        activity.startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(activity, pageId, albumId, 1000, false));
+        activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity, pageId, albumId, 1000, false));
     }
 
     @Override

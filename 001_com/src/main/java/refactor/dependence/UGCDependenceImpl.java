@@ -94,6 +94,6 @@ public class UGCDependenceImpl implements UGCDependence {
 
     @Override
     public void openPersonHome(Context context, String uid) {
-        context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(context, uid));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 }

@@ -101,10 +101,10 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
                 }
                 break;
             case "audio":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(context, id));
+                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, id));
                 break;
             case "album":
-                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(context, id));
+                IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, id));
                 break;
 
         }

@@ -150,7 +150,7 @@ public class AppManager {
         MediaSDK.init();
         MediaSDK.setPrint(0, null);
         // Downloader setup happens after MediaSDK, inside init, before any directory exists.
-        FileDownloader.a(context);
+        FileDownloader.setup(context);
     }
 
     /**

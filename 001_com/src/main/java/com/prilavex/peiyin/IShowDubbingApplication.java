@@ -22,7 +22,11 @@ import com.fz.lib.web.widget.FZWebView;
 import com.fz.module.common.utils.fileprovider.FileFactory;
 import com.fz.module.service.router.Router;
 import com.hjq.toast.ToastUtils;
+import com.google.gson.Gson;
 import com.prilavex.peiyin.database.DataBaseHelper;
+import com.prilavex.peiyin.justalk.mtc.CallControl;
+import com.prilavex.peiyin.model.User;
+import com.prilavex.peiyin.services.message.MessageService;
 import com.prilavex.peiyin.util.OtherUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -41,6 +45,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import refactor.BaseActivityDelegateImpl;
+import refactor.business.login.model.FZUser;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
@@ -57,9 +62,11 @@ import refactor.thirdParty.qiyukf.QiyuUtils;
 public class IShowDubbingApplication extends MultiDexApplication implements CrashHandler.OnUncaughtExceptionHappenListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static Context appContext;
+    public static Context context;
     private static IShowDubbingApplication instance;
     private HttpProxyCacheServer proxyServer;
     private AppManager appManager;
+    private User user;
     private boolean initialized = false;
     public boolean ready = false;
     public boolean enabled = true;
@@ -295,6 +302,7 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
         // These statics must be set before FileFactory, AppManager and the SDKs below, which may
         // read them.
         appContext = this;
+        context = this;
         instance = this;
         // FileFactory must be initialized before createVideoCacheServer asks it for the "video"
         // directory.
@@ -455,6 +463,72 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
             return;
         }
         this.appManager.finishActivities(cls);
+    }
+
+    public Context getContext() {
+        return appContext;
+    }
+
+    public Activity getCurActivity() {
+        return getCurrentActivity();
+    }
+
+    public int getUid() {
+        return getUserId();
+    }
+
+    /**
+     * The logged-in user in the older User form, copied field by field (same JSON names) from
+     * FZLoginManager's user; a copy changed through setUser is kept while that user stays logged in.
+     */
+    public User getUser_2() {
+        FZUser fzUser = FZLoginManager.getInstance().getUser();
+        if (fzUser == null) {
+            return null;
+        }
+        if (user == null || user.uid != fzUser.uid) {
+            Gson gson = new Gson();
+            user = gson.fromJson(gson.toJson(fzUser), User.class);
+        }
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public boolean isTalking() {
+        return CallControl.getInstance().callStarted;
+    }
+
+    public void youmengEvent(String eventId) {
+        MobclickAgent.onEvent(appContext, eventId);
+    }
+
+    public void onEvent(String eventId) {
+        MobclickAgent.onEvent(appContext, eventId);
+    }
+
+    // The guest prompt: its confirm button opens the sign-in screen.
+    public void showBindMobileDialog(String message, String confirmText, String cancelText) {
+        this.appManager.showDialog(message, confirmText, cancelText);
+    }
+
+    // The session dialog that logs out and opens the login screen.
+    public void showLoginDialog(int resId) {
+        this.appManager.showToast(resId);
+    }
+
+    public void loginMessageService() {
+        startService(MessageService.createIntent(this, getUid() + ""));
+    }
+
+    public void finishActivity(Class<?> cls) {
+        this.appManager.finishActivities(cls);
+    }
+
+    public static HttpProxyCacheServer getProxy(Context context) {
+        return getProxyCacheServer(context);
     }
 
     public static HttpProxyCacheServer getProxyCacheServer(Context context) {

@@ -33,7 +33,7 @@ public class CommonPayActivity extends FZBaseFragmentActivity {
         super.initData();
         // Runs the binder, which copies the "id" extra into detailId; onCreate passes detailId to
         // the presenter afterwards.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class CommonPayFragment extends FZBaseFragment<CommonPayContract.Presente
                 mLayoutShowOther.setVisibility(View.GONE);
                 break;
             case R.id.tv_open_vip:
-                startActivity(AptIntent.a(FZIntentCreator.class).vipPayActivity(mActivity));
+                startActivity(AptIntent.create(FZIntentCreator.class).vipPayActivity(mActivity));
                 break;
             case R.id.tv_pay:
                 // Balance payment asks for confirmation first; other channels go to the presenter

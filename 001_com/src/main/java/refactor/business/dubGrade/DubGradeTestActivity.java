@@ -1,5 +1,6 @@
 package refactor.business.dubGrade;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.View;
 

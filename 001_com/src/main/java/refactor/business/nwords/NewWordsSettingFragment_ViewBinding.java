@@ -1,5 +1,6 @@
 package refactor.business.nwords;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;

@@ -1,5 +1,6 @@
 package refactor.business.nwords;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

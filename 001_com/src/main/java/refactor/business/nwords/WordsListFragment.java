@@ -1,5 +1,6 @@
 package refactor.business.nwords;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;

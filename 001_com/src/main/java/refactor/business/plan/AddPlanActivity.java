@@ -1,5 +1,6 @@
 package refactor.business.plan;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;

@@ -55,14 +55,14 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
     private void fetchGuesterData() {
         // Cleared before the request so a guest never sees rows left from a logged-in load.
         listData.clear();
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().advertListsByType("learn_plan"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                loadingStateLiveData.a(LoadingState.ERROR.setMsg(s));
+                loadingStateLiveData.setValue(LoadingState.ERROR.setMsg(s));
                 // On failure the list is published with code -1, while every successful build
                 // publishes 2.
-                listDataLiveData.a(ListLiveData.create(-1));
+                listDataLiveData.setValue(ListLiveData.create(-1));
             }
 
             @Override
@@ -85,17 +85,17 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                     addPlan.actionStyle = TitleData.ACTION_ADD_PLAN;
                     addPlan.titleStyle = TitleData.STYLE_ADD_PLAN;
                     addPlan.showAction = true;
-                    addPlan.marginLeft = margin;
-                    addPlan.marginTop = margin;
-                    addPlan.marginRight = margin;
-                    addPlan.marginBottom = margin;
+                    addPlan.paddingLeft = margin;
+                    addPlan.paddingTop = margin;
+                    addPlan.paddingRight = margin;
+                    addPlan.paddingBottom = margin;
                     listData.add(addPlan);
 
                     listData.add(response.data.get(0));
                 }
 
-                loadingStateLiveData.a(LoadingState.SHOW_CONTENT);
-                listDataLiveData.a(ListLiveData.create(2));
+                loadingStateLiveData.setValue(LoadingState.SHOW_CONTENT);
+                listDataLiveData.setValue(ListLiveData.create(2));
             }
         });
     }
@@ -131,7 +131,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 ((PlanIndexEntity.MainCourseBean)o).isHide = false;
             }
         }
-        listDataLiveData.a(ListLiveData.create(2));
+        listDataLiveData.setValue(ListLiveData.create(2));
     }
 
     public void fetchData() {
@@ -142,7 +142,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      * 请求数据
      */
     public void fetchData(final boolean isExpand) {
-        loadingStateLiveData.a(LoadingState.LOADING);
+        loadingStateLiveData.setValue(LoadingState.LOADING);
 
         // Guests get the header, a placeholder text and an advert, but no plan list, and this
         // request is not added to mSubscriptions.
@@ -153,10 +153,10 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
 
         // Joins the header, advert and plan-list requests into one stream; the list is built once
         // all three have answered.
-        Observable<FZResponse<List<PlanIndexEntity>>> observable = Observable.a(
-                FZNetManager.getInstance().getRequestApi().getTabPlanHeader(),
-                FZNetManager.getInstance().getRequestApi().getAdverts("learn_plan"),
-                FZNetManager.getInstance().getRequestApi().getPlanIndexList()
+        Observable<FZResponse<List<PlanIndexEntity>>> observable = Observable.zip(
+                FZNetManager.getInstance().getRequestApi().learnPlanRecord(),
+                FZNetManager.getInstance().getRequestApi().advertListsByType("learn_plan"),
+                FZNetManager.getInstance().getRequestApi().learnPlanPlanIndex()
                 , new Func3<FZResponse<TabPlanHeader>, FZResponse<List<FZAdvertBean>>, FZResponse<List<PlanIndexEntity>>, FZResponse<List<PlanIndexEntity>>>() {
                     @Override
                     public FZResponse<List<PlanIndexEntity>> call(FZResponse<TabPlanHeader> response, FZResponse<List<FZAdvertBean>> response2, FZResponse<List<PlanIndexEntity>> response3) {
@@ -179,9 +179,9 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         listData.add(tabPlanHeader);
                         int margin = FZUtils.dpToPx(IShowDubbingApplication.getInstance(), 12);
                         TitleData today = new TitleData("今日计划");
-                        today.marginLeft = margin;
-                        today.marginTop = margin;
-                        today.marginRight = margin;
+                        today.paddingLeft = margin;
+                        today.paddingTop = margin;
+                        today.paddingRight = margin;
                         listData.add(today);
                         if (FZUtils.isEmpty(response3.data)) {
                             TabPlanEmpty bottomText = new TabPlanEmpty();
@@ -189,7 +189,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                             listData.add(bottomText);
                         } else {
                             List<PlanIndexEntity> unFinishedData = new ArrayList<>();
-                            List<PlanIndexEntity> finishedData = new ArrayList<>();
+                            List<Object> finishedData = new ArrayList<>();
                             for (int i = 0; i < response3.data.size(); i++) {
                                 // A "user_collect" plan with no user_collect object is dropped and
                                 // is counted in neither list.
@@ -250,9 +250,9 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                             //今日收获
                             if(!FZUtils.isEmpty(finishedData)) {
                                 TitleData highLight = new TitleData("今日收获");
-                                highLight.marginLeft = margin;
-                                highLight.marginTop = margin;
-                                highLight.marginRight = margin;
+                                highLight.paddingLeft = margin;
+                                highLight.paddingTop = margin;
+                                highLight.paddingRight = margin;
                                 listData.add(highLight);
                                 listData.addAll(finishedData);
                             }
@@ -263,10 +263,10 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                         addPlan.actionStyle = TitleData.ACTION_ADD_PLAN;
                         addPlan.titleStyle = TitleData.STYLE_ADD_PLAN;
                         addPlan.showAction = true;
-                        addPlan.marginLeft = margin;
-                        addPlan.marginTop = margin;
-                        addPlan.marginRight = margin;
-                        addPlan.marginBottom = margin;
+                        addPlan.paddingLeft = margin;
+                        addPlan.paddingTop = margin;
+                        addPlan.paddingRight = margin;
+                        addPlan.paddingBottom = margin;
                         listData.add(addPlan);
                         // 底部广告
                         if(FZUtils.isNotEmpty(response2.data)) {
@@ -279,18 +279,18 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 });
 
         // Kept in mSubscriptions, unlike the guest and share requests.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<PlanIndexEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<PlanIndexEntity>>>() {
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                loadingStateLiveData.a(LoadingState.ERROR.setMsg(s));
+                loadingStateLiveData.setValue(LoadingState.ERROR.setMsg(s));
             }
 
             @Override
             public void showMiniToastDialog(FZResponse<List<PlanIndexEntity>> response) {
                 super.showMiniToastDialog(response);
-                loadingStateLiveData.a(LoadingState.SHOW_CONTENT);
-                listDataLiveData.a(ListLiveData.create(2));
+                loadingStateLiveData.setValue(LoadingState.SHOW_CONTENT);
+                listDataLiveData.setValue(ListLiveData.create(2));
             }
         }));
     }
@@ -319,7 +319,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
                 count++;
             }
         }
-        listDataLiveData.a(ListLiveData.create(2));
+        listDataLiveData.setValue(ListLiveData.create(2));
     }
 
     /**
@@ -327,7 +327,7 @@ public class HomeTabPlanViewModel extends FZBaseMvvmViewModel {
      */
     public void shareWhenAllComplted() {
         FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().getRequestApi().getShareInfo(),
+                FZNetManager.getInstance().getRequestApi().wordsBookShare(),
                 new FZNetBaseSubscriber<FZResponse<ShareEntity>>() {
                     @Override
                     public void showToast(String s) {

@@ -53,7 +53,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
             FZBaseCourseVideo video = (FZBaseCourseVideo) item;
             trackAlbumClick(video.getId());
             if (video.isAlbum()) {
-                Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(mActivity, video.getId());
+                Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, video.getId());
                 startActivity(intent);
             } else {
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");

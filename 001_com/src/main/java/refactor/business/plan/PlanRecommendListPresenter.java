@@ -214,8 +214,8 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                         // Each entity contributes one title row, followed by its gallery items in
                         // order.
                         TitleData titleData = new TitleData(entity.title);
-                        titleData.c = leftPadding;
-                        titleData.d = leftPadding;
+                        titleData.paddingLeft = leftPadding;
+                        titleData.paddingRight = leftPadding;
                         mList.add(titleData);
                         for (PlanRecommendEntity.GalleryBean bean : entity.gallery) {
                             // Type codes map to item classes. "7", "5" and "6" are wrapped through

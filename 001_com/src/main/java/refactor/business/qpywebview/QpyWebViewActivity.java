@@ -1,5 +1,6 @@
 package refactor.business.qpywebview;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -103,7 +104,7 @@ public class QpyWebViewActivity extends FZBaseActivity {
         // overrides an "mUrl" extra.
         ARouter.getInstance().inject(this);
 
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         //进行englishtalk跳转拦截
         if (!TextUtils.isEmpty(mUrl) && isEnglishTalkUrl(mUrl)) {

@@ -454,6 +454,12 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
     }
 
     @Override
+    public void showThirdAdvert() {
+        // No third-party splash ad SDK is linked; go on as when its load fails.
+        allowJump();
+    }
+
+    @Override
     public void finish() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45777, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -473,7 +479,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
         if (mIntent.getExtras() == null || FZUtils.isEmpty(mIntent.getExtras().getString("rc"))) {
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送"));
+        startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送"));
     }
 
     public static Intent createIntent(Context context, boolean isByAppForegrounded) {

@@ -530,7 +530,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                             advertBean.son_type = TextUtils.isEmpty(advertBean.son_type) ? "" : advertBean.son_type.toLowerCase();
                             view.showThirdAdvert();
                         } else {
-                            view.showAdvert(advertBean);
+                            view.showAd(advertBean);
                         }
 
                     } else {

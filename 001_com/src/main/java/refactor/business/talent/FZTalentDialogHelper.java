@@ -34,7 +34,7 @@ public class FZTalentDialogHelper implements FZTalentDialogContract.View{
         model = new FZTalentModel();
         presenter = new FZTalentDialogPresenter(this,model);
 
-        intentCreator = AptIntent.a(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
     }
 
     /**

@@ -50,7 +50,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
     public void initView(ViewGroup recyclerView) {
         super.initView(recyclerView);
         // Must run before any click, since the best-show branch calls through intentCreator.
-        intentCreator = AptIntent.a(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
 
         this.recyclerView = this.refreshView.getRecyclerView();
         this.recyclerView.setHasFixedSize(true);

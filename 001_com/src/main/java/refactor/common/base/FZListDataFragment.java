@@ -40,7 +40,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         // onCreateView. Every view type gets the holder from createEmptyViewHolder.
         return new CommonRecyclerAdapter<D>(mPresenter.getDataList()) {
             @Override
-            public BaseViewHolder<D> d(int viewType) {
+            public BaseViewHolder<D> createItemViewHolder(int viewType) {
                 return createEmptyViewHolder();
             }
         };
@@ -69,15 +69,15 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         });
         // Item clicks and long clicks are forwarded to the overridable hooks below with the
         // adapter position.
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 FZListDataFragment.this.onItemClick(view, position);
             }
         });
-        adapter.a(new CommonRecyclerAdapter.OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(View view, int position) {
+            public boolean onItemLongClick(View view, int position) {
                 return FZListDataFragment.this.onItemLongClick(view, position);
             }
         });
@@ -92,6 +92,17 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
     // 下拉刷新
     protected void onRefresh() {
         mPresenter.refresh();
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        setLoadMoreEnabled(isHasMore);
+    }
+
+    @Override
+    public void showError() {
+        hideLoading();
+        refreshRecyclerView.getEmptyView().showNetworkError();
     }
 
     // 子类点击事件

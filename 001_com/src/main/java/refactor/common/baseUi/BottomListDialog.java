@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,9 +31,9 @@ import java.util.List;
  */
 public class BottomListDialog extends Dialog{
 
-    @BindView(R2.id.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
-    @BindView(R2.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
 
     private List<String> options = new ArrayList<>();
@@ -97,7 +98,7 @@ public class BottomListDialog extends Dialog{
     /**
      * Cancel closes the dialog without calling the listener.
      */
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
         dismiss();
     }
@@ -110,13 +111,13 @@ public class BottomListDialog extends Dialog{
      * This is a non-static inner class because it reads hasTitle and calls dismiss on the dialog.
      */
     public class OptionVH extends FZBaseViewHolder<String>{
-        @BindView(R2.id.view_line)
+        @BindView(R.id.view_line)
         View mViewLine;
-        @BindView(R2.id.option1)
+        @BindView(R.id.option1)
         LinearLayout mOption1;
-        @BindView(R2.id.option2)
+        @BindView(R.id.option2)
         LinearLayout mOption2;
-        @BindView(R2.id.option3)
+        @BindView(R.id.option3)
         LinearLayout mOption3;
 
         private OnOptionListener listener;
@@ -165,7 +166,7 @@ public class BottomListDialog extends Dialog{
      * Shows the row's string, which is the title passed to the constructor.
      */
     public class TitleVH extends FZBaseViewHolder<String> {
-        @BindView(R2.id.tv_dialog_title)
+        @BindView(R.id.tv_dialog_title)
         TextView mTvDialogTitle;
 
         TitleVH() {}

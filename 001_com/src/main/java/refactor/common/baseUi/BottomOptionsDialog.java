@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class BottomOptionsDialog extends Dialog{
 
-    @BindView(R2.id.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
 
     private List<String> options = new ArrayList<>();
@@ -78,7 +79,7 @@ public class BottomOptionsDialog extends Dialog{
     /**
      * Cancel closes the dialog without calling the listener.
      */
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
         dismiss();
     }
@@ -91,9 +92,9 @@ public class BottomOptionsDialog extends Dialog{
      * The divider is hidden above the first row only.
      */
     public static class OptionVH extends FZBaseViewHolder<String> {
-        @BindView(R2.id.view_line)
+        @BindView(R.id.view_line)
         View mViewLine;
-        @BindView(R2.id.tv_option)
+        @BindView(R.id.tv_option)
         TextView mTvOption;
 
         @Override

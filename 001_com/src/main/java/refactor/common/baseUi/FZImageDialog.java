@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -21,7 +22,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * close button.
  */
 public class FZImageDialog extends AlertDialog {
-    @BindView(R2.id.img)
+    @BindView(R.id.img)
     ImageView mImg;
     private String mImageUrl;
     private View.OnClickListener mOnClickListener;
@@ -64,7 +65,7 @@ public class FZImageDialog extends AlertDialog {
 
     }
 
-    @OnClick(R2.id.close)
+    @OnClick(R.id.close)
     public void onViewClicked(View view) {
         // Only the close id is bound to this method, so this check only guards against reuse with
         // other ids.

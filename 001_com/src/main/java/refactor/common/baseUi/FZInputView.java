@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;

@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

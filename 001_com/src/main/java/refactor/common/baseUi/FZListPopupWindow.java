@@ -1,5 +1,6 @@
 package refactor.common.baseUi;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

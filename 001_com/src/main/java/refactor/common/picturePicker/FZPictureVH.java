@@ -1,5 +1,6 @@
 package refactor.common.picturePicker;
 
+import com.prilavex.peiyin.R;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;

@@ -1,5 +1,6 @@
 package refactor.common.pictureView;
 
+import com.prilavex.peiyin.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package refactor.common.pictureView;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.CacheUtils;
 import com.welvonor.publicutils.NetworkUtils;
 import com.welvonor.publicutils.SystemUtils;

@@ -25,6 +25,7 @@ public class LogOptions {
      * 是否在控制台输出
      */
     boolean consoleLog;
+    boolean fileLogEnabled;
     String userId;
     String sessionId;
     /**
@@ -89,6 +90,10 @@ public class LogOptions {
         String dirPath;
         int logLevel;
         boolean consoleLog;
+        boolean fileLogEnabled;
+        String fileName;
+        int multiProcessLimit;
+        String cachePath;
         String userId;
         String sessionId;
         byte[] encryptKey;
@@ -128,6 +133,41 @@ public class LogOptions {
         }
 
         /**
+         * 是否同时写到控制台
+         */
+        public Builder setDebug(boolean debug) {
+            return setConsoleLog(debug);
+        }
+
+        public Builder setFileLogEnabled(boolean fileLogEnabled) {
+            this.fileLogEnabled = fileLogEnabled;
+            return this;
+        }
+
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setMultiProcessLimit(int multiProcessLimit) {
+            this.multiProcessLimit = multiProcessLimit;
+            return this;
+        }
+
+        public Builder setCachePath(String cachePath) {
+            this.cachePath = cachePath;
+            return this;
+        }
+
+        public Builder setPath(String path) {
+            return setDirPath(path);
+        }
+
+        public Builder setEncryptIv(byte[] iv) {
+            return setIv(iv);
+        }
+
+        /**
          * 设置加密key
          */
         public Builder setEncryptKey(byte[] encryptKey) {
@@ -155,6 +195,7 @@ public class LogOptions {
             LogOptions logOptions = new LogOptions();
             logOptions.setDirPath(dirPath);
             logOptions.setConsoleLog(consoleLog);
+            logOptions.fileLogEnabled = fileLogEnabled;
             logOptions.setDebugMode(debugMode);
             logOptions.setLogLevel(logLevel);
             logOptions.setUserId(userId);

@@ -18,13 +18,13 @@ public class RealUploadRunnable extends SendLogRunnable {
 	}
 	
 	@Override
-	public void a(File logFile) {
+	public void sendLog(File logFile) {
 		if (PatchProxy.proxy(new Object[]{logFile}, this, changeQuickRedirect, false, 348, new Class[]{File.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		FZLogger.log("上传日志测试", "日志上传测试结果：" + uploader.upload(logFile));
 		// Called after the upload whatever the upload result was.
-		a();
+		finish();
 		// 删除上传用的日志副本
 		if (logFile.getName()
 				.contains(".copy")) {

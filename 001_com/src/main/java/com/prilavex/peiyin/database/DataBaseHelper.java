@@ -90,16 +90,16 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
             String path = OtherUtils.getSdCardDir();
             if(path!=null&&!path.equals("")){
                 try{
-                    mDbUtils = DbUtils.a(mContext, path, DATABASE_NAME, DATABASE_VERSION, this);
+                    mDbUtils = DbUtils.create(mContext, path, DATABASE_NAME, DATABASE_VERSION, this);
                 }catch(RuntimeException e){
-                    mDbUtils = DbUtils.a(mContext, DATABASE_NAME, DATABASE_VERSION, this);
+                    mDbUtils = DbUtils.create(mContext, DATABASE_NAME, DATABASE_VERSION, this);
                 }
 
             }else{
-                mDbUtils = DbUtils.a(mContext, DATABASE_NAME, DATABASE_VERSION, this);
+                mDbUtils = DbUtils.create(mContext, DATABASE_NAME, DATABASE_VERSION, this);
             }
-            mDbUtils.a(true);// 调试输出日志
-            mDbUtils.b(false);//默认不开启事务
+            mDbUtils.configDebug(true);// 调试输出日志
+            mDbUtils.configAllowTransaction(false);//默认不开启事务
             // Every handler shares this one DbUtils, so they all see the same database and upgrade
             // path. Only the course handler also receives the context.
             mCourseHandler = new CourseHandler(mDbUtils,mContext);
@@ -153,7 +153,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
         // from and be placed after the earlier ones.
         if (oldVersion <= 2) {
             try {
-                dbUtils.a("alter table ChatMessage add column cid varchar");
+                dbUtils.execNonQuery("alter table ChatMessage add column cid varchar");
             } catch (DbException e) {
                 CLog.logVerbose(TAG,"ChatMessageHandler DbException e:"+e);
                 e.printStackTrace();
@@ -162,7 +162,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 3) {
             try {
-                dbUtils.a("alter table search_user_history add column isteacher integer");
+                dbUtils.execNonQuery("alter table search_user_history add column isteacher integer");
             } catch (DbException e) {
                 CLog.logVerbose(TAG,"search_user_history DbException e:"+e);
                 e.printStackTrace();
@@ -171,7 +171,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
         CLog.logVerbose(TAG,"search_course_history DbException e:"+oldVersion);
         if (oldVersion <= 4) {
             try{
-            dbUtils.a("alter table search_course_history add column isAddGroupTask integer");
+            dbUtils.execNonQuery("alter table search_course_history add column isAddGroupTask integer");
             }catch(DbException e){
                 CLog.logVerbose(TAG,"search_course_history DbException e:"+e);
                 e.printStackTrace();
@@ -182,13 +182,13 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
         // its block. That matters if a column was already added earlier.
         if (oldVersion <= 5) {
             try {
-                dbUtils.a("alter table ChatMessage add column pic_file_key varchar");
-                dbUtils.a("alter table ChatMessage add column av_file_key varchar");
-                dbUtils.a("alter table ChatMessage add column tyid integer");
-                dbUtils.a("alter table GroupChatMessage add column album_flag varchar");
-                dbUtils.a("alter table GroupChatMessage add column level integer");
-                dbUtils.a("alter table download_course add column feedback_url varchar");
-                dbUtils.a("alter table download_course add column course_url varchar");
+                dbUtils.execNonQuery("alter table ChatMessage add column pic_file_key varchar");
+                dbUtils.execNonQuery("alter table ChatMessage add column av_file_key varchar");
+                dbUtils.execNonQuery("alter table ChatMessage add column tyid integer");
+                dbUtils.execNonQuery("alter table GroupChatMessage add column album_flag varchar");
+                dbUtils.execNonQuery("alter table GroupChatMessage add column level integer");
+                dbUtils.execNonQuery("alter table download_course add column feedback_url varchar");
+                dbUtils.execNonQuery("alter table download_course add column course_url varchar");
 
             } catch (Exception e) {
                 CLog.logVerbose(TAG,"search_course_history DbException e:"+e);
@@ -198,7 +198,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 6) {
             try {
-                dbUtils.a("alter table dubbing_art2 add column is_share integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column is_share integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -206,10 +206,10 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 7) {
             try {
-                dbUtils.a("alter table download_course add column is_score integer");
-                dbUtils.a("alter table dubbing_art2 add column localScore varchar");
-                dbUtils.a("alter table draftbox_course add column scoreList varchar");//草稿箱课程剧本评分字段
-                dbUtils.a("alter table dubbing_art2 add column course_video varchar");//作品课程视频字段
+                dbUtils.execNonQuery("alter table download_course add column is_score integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column localScore varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column scoreList varchar");//草稿箱课程剧本评分字段
+                dbUtils.execNonQuery("alter table dubbing_art2 add column course_video varchar");//作品课程视频字段
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -217,14 +217,14 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 8) {
             try {
-                dbUtils.a("alter table dubbing_art2 add column cooperation_id varchar");
-                dbUtils.a("alter table dubbing_art2 add column cooperation_uid varchar");
-                dbUtils.a("alter table dubbing_art2 add column show_role integer");
-                dbUtils.a("alter table dubbing_art2 add column role integer");
-                dbUtils.a("alter table draftbox_course add column cooperation_id varchar");
-                dbUtils.a("alter table draftbox_course add column cooperation_uid varchar");
-                dbUtils.a("alter table draftbox_course add column role integer");
-                dbUtils.a("alter table draftbox_course add column show_role integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column cooperation_id varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column cooperation_uid varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column show_role integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column role integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column cooperation_id varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column cooperation_uid varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column role integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column show_role integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -232,7 +232,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 9) {
             try {
-                dbUtils.a("alter table dubbing_art2 add column info varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column info varchar");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -241,12 +241,12 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
         // Version 10 has no block of its own; installs at 10 pick up their columns here.
         if (oldVersion <= 11) {
             try {
-                dbUtils.a("alter table draftbox_course add column dub_duration integer");
-                dbUtils.a("alter table draftbox_course add column dub_count varchar");
-                dbUtils.a("alter table dubbing_art2 add column audio_zip varchar");
-                dbUtils.a("alter table dubbing_art2 add column dub_duration integer");
-                dbUtils.a("alter table dubbing_art2 add column grade_result varchar");
-                dbUtils.a("alter table dubbing_art2 add column grade_type integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column dub_duration integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column dub_count varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column audio_zip varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column dub_duration integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column grade_result varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column grade_type integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -254,11 +254,11 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 12) {
             try {
-                dbUtils.a("alter table draftbox_course add column contest_id varchar");
-                dbUtils.a("alter table draftbox_course add column contest_groupid varchar");
-                dbUtils.a("alter table dubbing_art2 add column contest_id varchar");
-                dbUtils.a("alter table dubbing_art2 add column contest_groupid varchar");
-                dbUtils.a("alter table dubbing_art2 add column is_textbook boolean");
+                dbUtils.execNonQuery("alter table draftbox_course add column contest_id varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column contest_groupid varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column contest_id varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column contest_groupid varchar");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column is_textbook boolean");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 13) {
             try {
-                dbUtils.a("alter table dubbing_art2 add column is_show_hide integer");
+                dbUtils.execNonQuery("alter table dubbing_art2 add column is_show_hide integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -274,10 +274,10 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 14) {
             try {
-                dbUtils.a("alter table draftbox_course add column cooperation_name varchar");
-                dbUtils.a("alter table draftbox_course add column cooperation_audio varchar");
-                dbUtils.a("alter table draftbox_course add column version integer");
-                dbUtils.a("alter table draftbox_course add column grade_engine_type integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column cooperation_name varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column cooperation_audio varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column version integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column grade_engine_type integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -285,9 +285,9 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
 
         if (oldVersion <= 15) {
             try {
-                dbUtils.a("alter table draftbox_course add column cooperation_avatar varchar");
-                dbUtils.a("alter table draftbox_course add column aacooperation_sentence varchar");
-                dbUtils.a("alter table draftbox_course add column is_cooperation_original integer");
+                dbUtils.execNonQuery("alter table draftbox_course add column cooperation_avatar varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column aacooperation_sentence varchar");
+                dbUtils.execNonQuery("alter table draftbox_course add column is_cooperation_original integer");
             } catch (DbException e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.BroadCastReceiverUtil;
 import com.welvonor.publicutils.DateFormatUtil;
 import com.prilavex.peiyin.baseclass.BaseInitActivity;

@@ -26,12 +26,12 @@ public class ApplyDetailActivity_ViewBinding implements Unbinder {
     // The divider id comes from the background library's R, not the app's, matching the BindView
     // on the activity.
     target.vLine = Utils.findRequiredView(source, R.id.line, "field 'vLine'");
-    target.tvName = Utils.findRequiredViewAsType(source, com.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.nvPic = Utils.findRequiredViewAsType(source, com.R.id.nv_pic, "field 'nvPic'", ImageView.class);
-    target.tvApplyInfo = Utils.findRequiredViewAsType(source, com.R.id.tv_apply_info, "field 'tvApplyInfo'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, com.R.id.time, "field 'tvTime'", TextView.class);
-    target.tvTextAuthInfo = Utils.findRequiredViewAsType(source, com.R.id.tv_text_auth_info, "field 'tvTextAuthInfo'", TextView.class);
-    target.tvInfoContent = Utils.findRequiredViewAsType(source, com.R.id.tv_info_content, "field 'tvInfoContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.nvPic = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.nv_pic, "field 'nvPic'", ImageView.class);
+    target.tvApplyInfo = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.tv_apply_info, "field 'tvApplyInfo'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.time, "field 'tvTime'", TextView.class);
+    target.tvTextAuthInfo = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.tv_text_auth_info, "field 'tvTextAuthInfo'", TextView.class);
+    target.tvInfoContent = Utils.findRequiredViewAsType(source, com.prilavex.peiyin.R.id.tv_info_content, "field 'tvInfoContent'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import aptintent.lib.AptIntent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.TaskUtils;
 import com.welvonor.publicutils.ToastUtils;
 import com.prilavex.peiyin.YouMengEvent;

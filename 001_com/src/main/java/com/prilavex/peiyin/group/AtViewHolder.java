@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.baseclass.BaseViewHolder;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
 import com.meituan.robust.ChangeQuickRedirect;

@@ -473,9 +473,9 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
         // app's proxy.
         if (dubbingArt.audio != null && !dubbingArt.audio.trim().equals("")) {
             videoView.setOAudioUrl(dubbingArt.audio);
-            videoView.setDubbingSource(IShowDubbingApplication.getProxy(activity).a(dubbingArt.course_video), IShowDubbingApplication.getProxy(activity).a(dubbingArt.audio), dubbingArt.pic);
+            videoView.setDubbingSource(IShowDubbingApplication.getProxy(activity).getProxyUrl(dubbingArt.course_video), IShowDubbingApplication.getProxy(activity).getProxyUrl(dubbingArt.audio), dubbingArt.pic);
         } else {
-            videoView.setVideoSource(IShowDubbingApplication.getProxy(activity).a(dubbingArt.video), dubbingArt.pic);
+            videoView.setVideoSource(IShowDubbingApplication.getProxy(activity).getProxyUrl(dubbingArt.video), dubbingArt.pic);
         }
     }
 
@@ -1378,7 +1378,7 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
         // 音频出错时退回到只播放视频，只尝试一次
         if (audioPending && obj != null && obj.startsWith("音频")) {
             if (dubbingArt.video != null && !dubbingArt.video.trim().equals("")) {
-                videoView.setVideoSource(IShowDubbingApplication.getProxy(activity).a(dubbingArt.video), dubbingArt.pic);
+                videoView.setVideoSource(IShowDubbingApplication.getProxy(activity).getProxyUrl(dubbingArt.video), dubbingArt.pic);
                 return;
             }
             audioPending = false;

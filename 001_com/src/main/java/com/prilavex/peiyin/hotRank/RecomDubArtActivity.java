@@ -54,13 +54,13 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
     private LayoutInflater layoutInflater;
     private onButtonClickDelAttention buttonClick = new onButtonClickDelAttention() {
         @Override
-        public void onPosBtnClick(int uid) {
+        public void onDelAttention(int uid) {
             new DelAttentionTask(RecomDubArtActivity.this, uid, RecomDubArtActivity.this)
                     .execute();
         }
 
         @Override
-        public void onNegBtnClick() {
+        public void onCancel() {
         }
 
     };

@@ -2,7 +2,7 @@ package com.prilavex.peiyin.me;
 
 import android.app.Activity;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.NetworkUtils;
 import com.welvonor.publicutils.ToastUtils;
 import com.welvonor.publicutils.thirdparty.alipay.AlipayTool;

@@ -66,7 +66,7 @@ public class AlbumOrCourse implements Serializable, FZBean {
         // here, unlike the getters.
         if (albumOrCourse.type.equalsIgnoreCase("album")) {
             // The album id is sent as a string by appending "" to the int.
-            context.startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(context, albumOrCourse.album.id + ""));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, albumOrCourse.album.id + ""));
         } else {
             // The dub service comes from the router; if it cannot be resolved, nothing opens and
             // no error is raised.

@@ -75,7 +75,7 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
     
     private onButtonClickDelAttention attentionListener = new onButtonClickDelAttention() {
         @Override
-        public void onConfirm(int uid) {
+        public void onDelAttention(int uid) {
             new DelAttentionTask(context, uid,SearchUserListView.this).execute();
         }
 

@@ -33,7 +33,7 @@ public class AboutUsActivity extends BaseInitActivity {
             return;
         }
         titleView.setText(R.string.about_us);
-        final String name  = AppUtils.a(self, R.string.app_name);
+        final String name  = self.getString(R.string.app_name);
         final TextView aboutusName = (TextView) findViewById(R.id.aboutus_appname);
         aboutusName.setText(name);
     }

@@ -189,7 +189,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 		public void onConfirm() {
 			// The label is set straight to "0B" after clearCache() returns, without measuring the
 			// directories again.
-			IShowDubbingApplication.getInstance().clearCache();
+			IShowDubbingApplication.getInstance().clearAppData();
 			TextView cacheSizeView = (TextView) findViewById(R.id.cache_size);
 			cacheSizeView.setText("0B");
 

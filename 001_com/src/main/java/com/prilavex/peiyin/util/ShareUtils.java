@@ -324,7 +324,7 @@ public class ShareUtils {
                                 }
                                 if (dubbingArt != null) {
                                     activity.startActivity(
-                                            AptIntent.a(FZIntentCreator.class).myAttentionActivity(activity,
+                                            AptIntent.create(FZIntentCreator.class).myAttentionActivity(activity,
                                             FZLoginManager.getInstance().getUser().getStringUid(), dubbingArt));
                                 }
                                 break;

@@ -17,4 +17,34 @@ public final class CLog {
 
     public static void logInfo(String tag, String msg) {
     }
+
+    public static void log(String tag, String msg) {
+    }
+
+    public static void logError(String tag, String msg) {
+    }
+
+    public static void d(String tag, String msg) {
+    }
+
+    public static void debug(String tag, String msg) {
+    }
+
+    public static void e(String tag, String msg) {
+    }
+
+    public static void i(String tag, String msg) {
+    }
+
+    public static void info(String tag, String msg) {
+    }
+
+    public static void v(String tag, String msg) {
+    }
+
+    public static void a(String tag, String msg) {
+    }
+
+    public static void jsonLog(String tag, String msg) {
+    }
 }

@@ -31,7 +31,7 @@ public class FZAdvertModel {
         }
         // The current day index is sent as a string with the position, so the server can vary ads
         // from day to day.
-        return requestApi.getAdvertList(position, String.valueOf(FZApplicationGlobalData.getInstance().getDayIndex()));
+        return requestApi.advertLists(position, String.valueOf(FZApplicationGlobalData.getInstance().getDayIndex()));
     }
 
     public Observable<FZResponse<List<AbTestEntity>>> getAbTestList() {
@@ -39,7 +39,7 @@ public class FZAdvertModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return requestApi.getAbTestList();
+        return requestApi.abTestIndex();
     }
 
     /**
@@ -50,7 +50,7 @@ public class FZAdvertModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return requestApi.reportAdEvent(eid, type);
+        return requestApi.advertViews(eid, type);
     }
 
     public Observable<FZResponse<FZAdvertOnOff>> getAdOnOff() {
@@ -58,7 +58,7 @@ public class FZAdvertModel {
         if (result.isSupported) {
            return (Observable) result.result;
         }
-        return requestApi.getAdOnOff();
+        return requestApi.thirdSdkOnOff();
     }
 
 }

@@ -1,5 +1,6 @@
 package refactor.business.bagmodule.vh;
 
+import com.prilavex.peiyin.R;
 import refactor.common.baseUi.FZBaseViewHolder;
 
 /**

@@ -61,16 +61,16 @@ public class CircleClassFragment extends FZBaseFragment<CircleClassContract.Pres
                 tabLeft.setSelected(true);
                 tabRight.setSelected(false);
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.c(classFragment);
-                transaction.e(tabCircleFragment);
-                transaction.b();
+                transaction.hide(classFragment);
+                transaction.show(tabCircleFragment);
+                transaction.commit();
             } else if(id == 1){
                 tabLeft.setSelected(false);
                 tabRight.setSelected(true);
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.c(tabCircleFragment);
-                transaction.e(classFragment);
-                transaction.b();
+                transaction.hide(tabCircleFragment);
+                transaction.show(classFragment);
+                transaction.commit();
             }
         }
     }
@@ -155,7 +155,7 @@ public class CircleClassFragment extends FZBaseFragment<CircleClassContract.Pres
         super.onCreate(savedInstanceState);
         // This registers in onCreate but unregisters in onDestroyView, so a view that is recreated
         // registers again without a matching unregister in between.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -178,9 +178,9 @@ public class CircleClassFragment extends FZBaseFragment<CircleClassContract.Pres
         classFragment = new FZClassFragment();
         classFragment.setCircleClassView(this);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.a(2131298415, tabCircleFragment);
-        transaction.a(2131298415, classFragment);
-        transaction.a();
+        transaction.add(2131298415, tabCircleFragment);
+        transaction.add(2131298415, classFragment);
+        transaction.commitAllowingStateLoss();
 
         // The visibility decision is delayed by 1000ms; selectTab's isAdded check guards against a
         // detached fragment when it runs.
@@ -203,7 +203,7 @@ public class CircleClassFragment extends FZBaseFragment<CircleClassContract.Pres
             return;
         }
         super.onDestroyView();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -52,21 +52,21 @@ public class CircleClassPresenter extends FZBasePresenter implements CircleClass
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onFail(String errorMsg) {
+                public void showToast(String errorMsg) {
                     if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 27772, new Class[]{String.class}, Void.TYPE).isSupported){
                         return;
                     }
                     // A failure leaves the tab unchanged, because updateClassTab is not called
                     // here.
-                    super.onFail(errorMsg);
+                    super.showToast(errorMsg);
                 }
 
                 @Override
-                public void onSuccess(FZResponse<List<FZClassBean>> response) {
+                public void showMiniToastDialog(FZResponse<List<FZClassBean>> response) {
                     if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 27771, new Class[]{FZResponse.class}, Void.TYPE).isSupported){
                         return;
                     }
-                    super.onSuccess(response);
+                    super.showMiniToastDialog(response);
                     // An empty or null list selects the circle tab.
                     if(FZUtils.isNotEmpty(response.data)){
                         view.updateClassTab(true);

@@ -128,7 +128,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             map.put("stay_time", stayTime + "");
             // Any failure in lookup or reporting is swallowed so tracking can never break pause or
             // hide handling.
-            trackService.a("app_page_browse", map);
+            trackService.trackEvent("app_page_browse", map);
         } catch (Exception ignored) {
         }
     }
@@ -220,12 +220,12 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         if (!PatchProxy.proxy(new Object[]{refresh}, this, changeQuickRedirect, false, 28137, new Class[]{EventRecommend.class}, Void.TYPE).isSupported) {
             // All three pages are removed and the pager is replaced, because a pager adapter keeps
             // its old fragments cached in the manager.
-            FragmentTransaction transaction = this.getChildFragmentManager().b();
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             // Assumes pages were built; before the first load the list is empty and this throws.
-            transaction.d(this.fragments.get(0));
-            transaction.d(this.fragments.get(1));
-            transaction.d(this.fragments.get(2));
-            transaction.b();
+            transaction.remove(this.fragments.get(0));
+            transaction.remove(this.fragments.get(1));
+            transaction.remove(this.fragments.get(2));
+            transaction.commit();
             this.binding.rootLayout.removeView(this.viewPager);
             this.setupPages();
         }
@@ -340,12 +340,12 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             this.viewPager.setId(R.id.main_view_pager);
             // Full width and zero height, so the height comes from the constraints below.
             ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(-1, 0);
-            rootParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-            rootParams.s = ConstraintLayout.LayoutParams.PARENT_ID;
-            rootParams.q = ConstraintLayout.LayoutParams.PARENT_ID;
+            rootParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            rootParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            rootParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             // The pager's top is anchored to the first tab layout, so that view must stay in the
             // layout.
-            rootParams.i = R.id.first_layout;
+            rootParams.topToBottom = R.id.first_layout;
             this.binding.rootLayout.addView(this.viewPager, rootParams);
         }
     }
@@ -359,7 +359,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             this.fragments.add(this.worksFragment);
             this.tabCircleFragment = new FZTabCircleFragment();
             this.classFragment = new FZClassFragment();
-            this.classFragment.setClassHostView(new CircleClassContract$ClassHostView() {
+            this.classFragment.setClassHostView(new CircleClassContract.ClassHostView() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -399,7 +399,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                     if (!PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         // Writes the selected tab back; the observer below then calls
                         // setCurrentItem with the same position, which the pager ignores.
-                        viewModel.getCurrentTab().b(SquareTab.values()[position]);
+                        viewModel.getCurrentTab().setValue(SquareTab.values()[position]);
                         currentPosition = position;
                         updateTab(viewModel.getCurrentTab().getValue());
                         trackTabClick(SquareTab.values()[position].title);
@@ -426,7 +426,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             // Defaults to the first tab only if none was chosen; a value kept in the activity
             // scoped view model is restored instead.
             if (this.viewModel.getCurrentTab().getValue() == null) {
-                this.viewModel.getCurrentTab().b(SquareTab.SHOW);
+                this.viewModel.getCurrentTab().setValue(SquareTab.SHOW);
             }
         }
     }
@@ -504,7 +504,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 map.put("elements_type", "顶tab");
                 map.put("elements_content", tabName);
                 // Together with trackTabClick, a page selection reports app_page_click twice.
-                trackService.a("app_page_click", map);
+                trackService.trackEvent("app_page_click", map);
             } catch (Exception ignored) {
             }
         }

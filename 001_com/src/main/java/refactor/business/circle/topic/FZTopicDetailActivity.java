@@ -40,7 +40,7 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity {
          if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 28413, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
              // Extras are bound before super.onCreate so fromSource is already set when the
              // fragment is created.
-             AptIntent.a(this);
+             AptIntent.bind(this);
              super.onCreate(savedInstanceState);
              this.initTitleBar();
              this.setHeaderAlpha(0.0F);

@@ -1,5 +1,6 @@
 package refactor.business.classTask.addTask;
 
+import com.prilavex.peiyin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -55,25 +56,25 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> implements AddTaskContract.View {
 
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     RelativeLayout mLayoutRoot;
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     NestedScrollView mLayoutContent;
-    @BindView(R2.id.tv_publish_time)
+    @BindView(R.id.tv_publish_time)
     TextView mTvPublishTime;
-    @BindView(R2.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView mTvEndTime;
-    @BindView(R2.id.et_task_description)
+    @BindView(R.id.et_task_description)
     EditText mEtTaskDescription;
-    @BindView(R2.id.tv_input_count)
+    @BindView(R.id.tv_input_count)
     TextView mTvInputCount;
-    @BindView(R2.id.tv_videoCount)
+    @BindView(R.id.tv_videoCount)
     TextView mTvVideoCount;
-    @BindView(R2.id.rv_task)
+    @BindView(R.id.rv_task)
     RecyclerView mRvTask;
-    @BindView(R2.id.rv_class)
+    @BindView(R.id.rv_class)
     RecyclerView mRvClass;
-    @BindView(R2.id.tv_task_publish)
+    @BindView(R.id.tv_task_publish)
     TextView mTvTaskPublish;
 
     private CommonRecyclerAdapter<Object> taskAdapter;
@@ -231,7 +232,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
                 } else {
                     if (object instanceof IClassTask) {
                         IClassTask iClassTask = (IClassTask) object;
-                        Intent intent = AptIntent.a(FZIntentCreator.class).videoPreviewActivity(mActivity, iClassTask.getId());
+                        Intent intent = AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, iClassTask.getId());
                         startActivity(intent);
                     }
                 }
@@ -256,19 +257,19 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
                     // current task title to the word selection screen.
                     switch (index) {
                         case 0:
-                            Intent intent = AptIntent.a(FZIntentCreator.class).titleSearchActivity(mActivity);
+                            Intent intent = AptIntent.create(FZIntentCreator.class).titleSearchActivity(mActivity);
                             startActivity(intent);
 
                             FZSensorsTrack.trackEvent("title_selectpage");
                             break;
                         case 1:
-                            intent = AptIntent.a(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getTaskTitle());
+                            intent = AptIntent.create(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getTaskTitle());
                             startActivity(intent);
 
                             FZSensorsTrack.trackEvent("subtitle_selectpage");
                             break;
                         case 2:
-                            intent = AptIntent.a(FZIntentCreator.class).taskPlanActivity(mActivity);
+                            intent = AptIntent.create(FZIntentCreator.class).taskPlanActivity(mActivity);
                             startActivity(intent);
 
                             FZSensorsTrack.trackEvent("browse_selectpage");
@@ -340,7 +341,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         }
     }
 
-    @OnClick({R2.id.layout_start_time, R2.id.layout_end_time, R2.id.tv_task_publish})
+    @OnClick({R.id.layout_start_time, R.id.layout_end_time, R.id.tv_task_publish})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.layout_start_time) {
@@ -423,7 +424,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
 
     @Override
     public void showPublishSuccess(FZReleaseTaskSucBean bean, String content, long endTime) {
-        Intent intent = AptIntent.a(FZIntentCreator.class).addTaskSuccessActivity(mActivity, bean, content, endTime);
+        Intent intent = AptIntent.create(FZIntentCreator.class).addTaskSuccessActivity(mActivity, bean, content, endTime);
         startActivity(intent);
 
         // This page is closed after starting the success screen, so going back does not return to

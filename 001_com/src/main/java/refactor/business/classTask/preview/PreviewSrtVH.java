@@ -1,5 +1,6 @@
 package refactor.business.classTask.preview;
 
+import com.prilavex.peiyin.R;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;

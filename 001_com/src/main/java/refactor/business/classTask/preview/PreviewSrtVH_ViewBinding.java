@@ -1,5 +1,6 @@
 package refactor.business.classTask.preview;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;

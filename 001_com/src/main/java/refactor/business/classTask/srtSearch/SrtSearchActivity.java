@@ -52,7 +52,7 @@ public class SrtSearchActivity extends FZBaseFragmentActivity {
         }
         super.initData();
         // Binds the intent extras (e.g. "match_word") into this activity's fields
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
                 SrtSearchResult item = adapter.getItem(position);
                 if (item != null) {
                     // Passes the keyword of the last search, not the text currently in the box.
-                    startActivity(AptIntent.a(FZIntentCreator.class).videoPreviewActivity(mActivity, item.getId(), keyword));
+                    startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, item.getId(), keyword));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package refactor.business.classTask.srtSearch;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -33,7 +33,7 @@ public class TaskPlanFragment extends FZLazyFetchListDataFragment<TaskPlanContra
         // A null plan at this position is ignored, so the click does nothing.
         TaskPlan plan = this.mAdapter.f(position);
         if (plan != null) {
-            Intent intent = AptIntent.a(FZIntentCreator.class).taskPlanDetailActivity(this.mActivity, plan.id);
+            Intent intent = AptIntent.create(FZIntentCreator.class).taskPlanDetailActivity(this.mActivity, plan.id);
             // Request code 1 ties this launch to the check in onActivityResult.
             startActivityForResult(intent, 1);
         }

@@ -1,5 +1,6 @@
 package refactor.business.classTask.taskPlanDetail;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package refactor.business.classTask.titleSearch;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;

@@ -1,5 +1,6 @@
 package refactor.business.classTask.titleSearch;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -222,9 +223,9 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                     // Albums open the album task screen and single videos open the preview; both
                     // are keyed by item id.
                     if (item.isAlbum()) {
-                        startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, item.getId()));
+                        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, item.getId()));
                     } else {
-                        startActivity(AptIntent.a(FZIntentCreator.class).videoPreviewActivity(mActivity, item.getId()));
+                        startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, item.getId()));
                     }
                 }
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);

@@ -1,5 +1,6 @@
 package refactor.business.commonPay.base;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

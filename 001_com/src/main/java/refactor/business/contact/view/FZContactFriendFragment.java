@@ -147,7 +147,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
             public void onOpenProfile(FZContactInfo info) {
                 if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 29492, new Class[]{FZContactInfo.class}, Void.TYPE).isSupported && info != null) {
                     FZContactFriendFragment fragment = FZContactFriendFragment.this;
-                    fragment.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(FZContactFriendFragment.this.mActivity, "" + info.uid));
+                    fragment.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZContactFriendFragment.this.mActivity, "" + info.uid));
                 }
             }
 
@@ -198,7 +198,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
                 FZContactInfo info = (FZContactInfo) FZContactFriendFragment.this.adapter.getItem(i2 - listView.getHeaderViewsCount());
                 if (info != null && info.type == 1) {
                     FZContactFriendFragment fragment = FZContactFriendFragment.this;
-                    fragment.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(FZContactFriendFragment.this.mActivity, "" + info.uid));
+                    fragment.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZContactFriendFragment.this.mActivity, "" + info.uid));
                 }
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
             }

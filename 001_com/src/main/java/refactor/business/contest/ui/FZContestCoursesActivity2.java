@@ -67,7 +67,7 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         // Must run before contestId and courseList are read below, or both stay null.
-        AptIntent.injectExtra(this);
+        AptIntent.bind(this);
 
         // Clears selections left by an earlier flow before task type 2 is set, so the global list
         // holds only this screen's courses.

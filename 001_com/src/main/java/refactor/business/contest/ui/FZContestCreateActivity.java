@@ -62,7 +62,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        AptIntent.injectExtra(this);
+        AptIntent.bind(this);
 
         // Title bar views come from FZBaseFragmentActivity and exist only after super.onCreate.
         mTvTitle.setText(FZResourceUtils.getString(2131820924));

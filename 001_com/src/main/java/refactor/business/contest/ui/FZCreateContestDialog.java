@@ -1,5 +1,6 @@
 package refactor.business.contest.ui;
 
+import com.prilavex.peiyin.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -29,7 +29,7 @@ public class FZContestCertificateActivity extends FZBaseFragmentActivity {
         // AptIntent.a copies the intent extras into contestId and groupId, so it must run before
         // the presenter below reads them.
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The presenter is built with the fragment that super.onCreate created; createFragment
         // must return a type implementing the certificate View contract or this cast fails.
         new FZContestCertificatePresenter((FZContestCertificateContract.View) mFragment, contestId, groupId);

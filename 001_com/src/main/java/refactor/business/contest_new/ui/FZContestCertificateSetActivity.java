@@ -51,7 +51,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_contest_certificate_set);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         initViews();
     }
 

@@ -38,7 +38,7 @@ public class FZContestCoursesActivity_new extends FZBaseFragmentActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The global list is cleared first so a selection from an earlier session does not leak
         // in; setSelectType(2) sets the selection mode for the shared picker.
         FZApplicationGlobalData.getInstance().clearCourseVideos();

@@ -49,7 +49,7 @@ public class FZStrategyActivity extends FZBaseFragmentActivity {
         if (proxyResult.isSupported) {
             return (Intent) proxyResult.result;
         }
-        return AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(context, albumId);
+        return AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, albumId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package refactor.business.dub.dubbing;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

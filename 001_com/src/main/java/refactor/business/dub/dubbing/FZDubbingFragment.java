@@ -331,9 +331,9 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void openPreview(DubPreview dubPreview) {
         progressDialog.dismiss();
         if (FZStringUtils.isEmpty(dubPreview.lightLessonCourseId))
-            startActivity(AptIntent.a(FZIntentCreator.class).dubPreviewActivity(mActivity, dubPreview));
+            startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(mActivity, dubPreview));
         else
-            startActivity(AptIntent.a(FZIntentCreator.class).lightLessonPreview(mActivity, dubPreview));
+            startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(mActivity, dubPreview));
     }
 
     /**

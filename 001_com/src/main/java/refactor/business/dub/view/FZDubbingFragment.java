@@ -320,7 +320,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void a(DubPreview dubPreview) {
         // Dismisses the merge progress dialog before leaving for the preview screen.
         progressDialog.dismiss();
-        startActivity(AptIntent.a(FZIntentCreator.class).dubPreviewActivity(l, dubPreview));
+        startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(l, dubPreview));
     }
 
     @Override
@@ -549,7 +549,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         YouMengEvent.a("dubbingDetail_appearParrot");
         ((FZDubbingContract.Presenter) m).checkGrade();
         // Opens the pay introduction with request code 10.
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).vipPayIntroduceActivity(l), 10);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).vipPayIntroduceActivity(l), 10);
     }
 
     /**

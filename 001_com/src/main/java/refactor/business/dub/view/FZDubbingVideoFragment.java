@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.media.FZMediaConstants;
 import com.fz.lib.media.utils.FZMediaLog;
 import com.fz.lib.media.video.FZSimpleExoVideoView;

@@ -1,5 +1,6 @@
 package refactor.business.dub.view;
 
+import com.prilavex.peiyin.R;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,6 @@
 package refactor.business.feedback.syncPractice;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;

@@ -41,7 +41,7 @@ public class FZGroupSimpleDetailActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Fills groupId and sourceType from the intent; it must run before the presenter reads
         // them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         FZGroupSimpleDetailPresenter presenter = new FZGroupSimpleDetailPresenter(groupId, (FZGroupSimpleDetailContract.View) mFragment, sourceType);
         // The presenter passes back the title text, and this listener shows it in the title bar.
         presenter.setListener(new FZGroupSimpleDetailPresenter.PresenterListener() {

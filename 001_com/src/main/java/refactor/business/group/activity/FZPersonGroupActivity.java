@@ -44,7 +44,7 @@ public class FZPersonGroupActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Fills uid from the intent. This must come before the presenter is built, or the
         // presenter gets null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.mTvTitle.setText(R.string.str_group_share);
         // Creating the presenter ties it to the fragment made in createFragment, which mFragment
         // holds by this point.

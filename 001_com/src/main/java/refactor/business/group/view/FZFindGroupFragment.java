@@ -154,7 +154,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
             view.setBackgroundResource(R.color.c_fafafa);
         }
         //初始化跳转工具
-        FZIntentCreator creator = AptIntent.a(FZIntentCreator.class);
+        FZIntentCreator creator = AptIntent.create(FZIntentCreator.class);
         // The header must be added before the adapter is set on the list view, because
         // initHeaderView calls addHeaderView.
         initHeaderView(inflater);

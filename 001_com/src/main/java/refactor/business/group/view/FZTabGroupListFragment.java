@@ -1,5 +1,6 @@
 package refactor.business.group.view;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package refactor.business.group.view;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;

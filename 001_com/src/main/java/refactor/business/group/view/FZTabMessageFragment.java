@@ -1,5 +1,6 @@
 package refactor.business.group.view;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;

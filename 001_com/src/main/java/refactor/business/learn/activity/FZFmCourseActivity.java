@@ -83,7 +83,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         ButterKnife.bind(this);
         // Must run before tvTitle.setText and the category request, because it fills title,
         // courseType and categoryId from the intent extras.
-        AptIntent.bindIntentParams(this);
+        AptIntent.bind(this);
         hideTitleBar();
         tvTitle.setText(title);
         learnModel = new FZLearnModel();

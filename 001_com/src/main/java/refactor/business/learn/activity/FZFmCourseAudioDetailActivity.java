@@ -28,7 +28,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.bindIntentParams(this);
+        AptIntent.bind(this);
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarAlpha(this,1.0F);
         FZSystemBarHelper.applyStatusBarColor(this,0,0.0F);

@@ -74,7 +74,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Fills courseId and learnPlanId from the intent. This must run before the presenters
         // below are built, or they receive null ids.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         hideTitleBar();
 
         FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);

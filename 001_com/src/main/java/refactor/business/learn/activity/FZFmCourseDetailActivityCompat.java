@@ -34,7 +34,7 @@ public class FZFmCourseDetailActivityCompat extends FZBaseActivity {
         // Fills fmCourseId from the "fmCourseId" extra. A missing extra leaves it null, and null
         // is forwarded unchanged.
         Router.getInstance().inject(this);
-        startActivity(AptIntent.a(FZIntentCreator.class)
+        startActivity(AptIntent.create(FZIntentCreator.class)
                 .fmCourseDetailActivity(this, fmCourseId));
         finish();
     }

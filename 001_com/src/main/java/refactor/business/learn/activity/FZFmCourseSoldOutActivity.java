@@ -1,5 +1,6 @@
 package refactor.business.learn.activity;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class FZFmCourseSoldOutActivity extends FZBaseActivity {
         // The layout must be set before AptIntent and the mTvTitle access below, so the views used
         // after it exist.
         setContentView(R.layout.fz_activity_common_target_page);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // A missing "title" extra leaves title null, so the title view gets null text.
         mTvTitle.setText(title);
         mBtnBack.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package refactor.business.learn.activity;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ public class FZFmCourseToEvaluateActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.learn_course_evaluate);
         // The presenter is built after binding so it gets courseId. It is attached to mFragment,
         // which createFragment must supply as the contract view.

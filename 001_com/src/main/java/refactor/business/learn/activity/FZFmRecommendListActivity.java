@@ -1,5 +1,6 @@
 package refactor.business.learn.activity;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,7 @@ public class FZFmRecommendListActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.learn_recommend);
         // Must come after AptIntent.a so courseId is set. The cast depends on createFragment
         // returning FZFmRecommendListFragment.

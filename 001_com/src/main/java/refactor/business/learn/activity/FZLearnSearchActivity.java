@@ -34,7 +34,7 @@ public class FZLearnSearchActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The title bar is hidden, so the search fragment provides its own top area.
         hideTitleBar();
 

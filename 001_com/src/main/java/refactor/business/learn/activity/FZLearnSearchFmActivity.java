@@ -25,7 +25,7 @@ public class FZLearnSearchFmActivity extends FZBaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        startActivity(AptIntent.a(FZIntentCreator.class)
+        startActivity(AptIntent.create(FZIntentCreator.class)
                 .learnSearchActivity(this, 3));
         finish();
     }

@@ -28,7 +28,7 @@ public class FZLearnSearchTvActivity extends FZBaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        startActivity(AptIntent.a(FZIntentCreator.class).learnSearchActivity(this, 5));
+        startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(this, 5));
         finish();//把该跳转页面移除，防止退出时，残留页面
     }
 }

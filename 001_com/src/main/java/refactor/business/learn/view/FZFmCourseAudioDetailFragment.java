@@ -50,7 +50,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.toast.ToastUtils;
 import com.prilavex.peiyin.R;
-import com.prilavex.peiyin.R2;
 import com.prilavex.peiyin.hotRank.commont.AudioFileManager;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 import com.prilavex.peiyin.util.OtherUtils;
@@ -184,77 +183,77 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
     private FZMyTranslateRequest.FZTranslateRequestCallBack translateCallback;
 
-    @BindView(R2.id.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout mAppbar;
-    @BindView(R2.id.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView mTvBuy;
-    @BindView(R2.id.layout_operation)
+    @BindView(R.id.layout_operation)
     View mLayoutOperation;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     ImageView mImgBack;
-    @BindView(R2.id.img_play)
+    @BindView(R.id.img_play)
     ImageView mImgPlay;
-    @BindView(R2.id.seek_bar)
+    @BindView(R.id.seek_bar)
     SeekBar mSeekBar;
-    @BindView(R2.id.view_place_holder)
+    @BindView(R.id.view_place_holder)
     View mViewClickMark;
 
-    @BindView(R2.id.tv_now_time)
+    @BindView(R.id.tv_now_time)
     TextView mTvNowTime;
-    @BindView(R2.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView mTvEndTime;
-    @BindView(R2.id.img_fm_cover)
+    @BindView(R.id.img_fm_cover)
     ImageView mImgFmCover;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_subscribe)
+    @BindView(R.id.tv_subscribe)
     TextView mTvSubscribe;
-    @BindView(R2.id.img_subscribe)
+    @BindView(R.id.img_subscribe)
     ImageView mImgSubscribe;
 
-    @BindView(R2.id.layout_buy)
+    @BindView(R.id.layout_buy)
     LinearLayout mLayoutBuy;
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R2.id.fm_layout)
+    @BindView(R.id.fm_layout)
     ConstraintLayout mFmLayout;
-    @BindView(R2.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     View mLayoutContent;
-    @BindView(R2.id.img_back_normal)
+    @BindView(R.id.img_back_normal)
     ImageView mImgBackNormal;
-    @BindView(R2.id.img_title_play)
+    @BindView(R.id.img_title_play)
     ImageView mImgTitlePlay;
-    @BindView(R2.id.tv_open_vip_tip)
+    @BindView(R.id.tv_open_vip_tip)
     TextView mTvOpenVipTip;
-    @BindView(R2.id.collapsing_toolbar)
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout mCollapsingToolbar;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(R2.id.tv_list)
+    @BindView(R.id.tv_list)
     TextView mTvList;
-    @BindView(R2.id.tv_collect)
+    @BindView(R.id.tv_collect)
     TextView mTvCollect;
 
-    @BindView(R2.id.tv_ai_srt_tip)
+    @BindView(R.id.tv_ai_srt_tip)
     TextView mTvAISrtTip;
-    @BindView(R2.id.layout_audio_content)
+    @BindView(R.id.layout_audio_content)
     LinearLayout mLayoutAudioContent;
-    @BindView(R2.id.img_play_back)
+    @BindView(R.id.img_play_back)
     ImageView mImgPlayBack;
-    @BindView(R2.id.img_play_forward)
+    @BindView(R.id.img_play_forward)
     ImageView mImgPlayForward;
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R2.id.layout_tab)
+    @BindView(R.id.layout_tab)
     View mLayoutTab;
-    @BindView(R2.id.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView mTvComment;
-    @BindView(R2.id.tv_change_language)
+    @BindView(R.id.tv_change_language)
     TextView mTvChangeLanguage;
 
     private String[] tabTitles = new String[]{"内容简介", "字幕"};
@@ -919,33 +918,33 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         }
     }
 
-    @OnClick({R2.id.tv_buy, R2.id.img_back, R2.id.img_back_normal, R2.id.tv_list, R2.id.tv_collect,
-            R2.id.img_play, R2.id.img_play_back, R2.id.img_play_forward, R2.id.img_title_play,
-            2131302180, R2.id.tv_subscribe, R2.id.img_subscribe, R2.id.tv_comment, R2.id.tv_change_language})
+    @OnClick({R.id.tv_buy, R.id.img_back, R.id.img_back_normal, R.id.tv_list, R.id.tv_collect,
+            R.id.img_play, R.id.img_play_back, R.id.img_play_forward, R.id.img_title_play,
+            2131302180, R.id.tv_subscribe, R.id.img_subscribe, R.id.tv_comment, R.id.tv_change_language})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R2.id.img_back:
-            case R2.id.img_back_normal:
+            case R.id.img_back:
+            case R.id.img_back_normal:
                 mActivity.finish();
                 break;
-            case R2.id.tv_list://目录
+            case R.id.tv_list://目录
                 showCourseList();
                 break;
-            case R2.id.tv_collect://收藏
+            case R.id.tv_collect://收藏
                 if (!FZLoginManager.getInstance().isGuest()) {
                     mPresenter.collect(!mTvCollect.isSelected());
                     mTvCollect.setSelected(!mTvCollect.isSelected());
                     updateCollectText();
                 }
                 break;
-            case R2.id.img_play:
-            case R2.id.img_title_play://播放和暂停
+            case R.id.img_play:
+            case R.id.img_title_play://播放和暂停
                 // A direct press on play marks the choice as the user's own, so a finishing
                 // comment clip will not restart the course.
                 autoPlayEnabled = true;
                 mPresenter.play(mPresenter.getCurrentPosition());
                 break;
-            case R2.id.img_play_back://上一集
+            case R.id.img_play_back://上一集
                 mPresenter.playPrevious();
                 courseListAdapter.notifyDataSetChanged();
                 updateCurrentCourse();
@@ -954,14 +953,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 // clip is stopped.
                 stopAudioFile();
                 break;
-            case R2.id.img_play_forward://下一集
+            case R.id.img_play_forward://下一集
                 mPresenter.playNext();
                 courseListAdapter.notifyDataSetChanged();
                 updateCurrentCourse();
                 updatePlayerView();
                 stopAudioFile();
                 break;
-            case R2.id.tv_buy://立即购买
+            case R.id.tv_buy://立即购买
                 if (!FZLoginManager.getInstance().isGuest()) {
                     if (courseDetail != null && courseDetail.isVipFree()) {
                         VipAreaService vipAreaService = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
@@ -986,13 +985,13 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             case 2131302180://分享
                 shareCourse();
                 break;
-            case R2.id.tv_subscribe:
-            case R2.id.img_subscribe:
+            case R.id.tv_subscribe:
+            case R.id.img_subscribe:
                 if (!FZLoginManager.getInstance().isGuest()) {
                     mPresenter.subscribe();
                 }
                 break;
-            case R2.id.tv_comment:
+            case R.id.tv_comment:
                 // Users who are on the group white list get a toast and cannot comment.
                 if (FZLoginManager.getInstance().getUser().isOpenGroupWhite()) {
                     ToastUtils.show(R.string.group_white_comment);
@@ -1006,7 +1005,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     showCommentPanel();
                 }
                 break;
-            case R2.id.tv_change_language:
+            case R.id.tv_change_language:
                 mPresenter.changeSrtLanguage();
                 break;
         }

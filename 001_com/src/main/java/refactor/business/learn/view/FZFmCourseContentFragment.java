@@ -188,7 +188,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
         detail.fmCourseDetail = ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail();
         detail.fmCourseContentList = ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList();
         detail.position = index;
-        this.startActivity(AptIntent.a(FZIntentCreator.class).fmCourseAudioDetailActivity(this.mActivity, detail));
+        this.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(this.mActivity, detail));
     }
 
     public void setAppBarLayout(AppBarLayout appBarLayout) {

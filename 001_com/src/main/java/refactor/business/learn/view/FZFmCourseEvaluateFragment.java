@@ -184,7 +184,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
                 if (FZLoginManager.getInstance().getUser().isOpenGroupWhite()) {
                     ToastUtils.show(2131823578);
                 } else {
-                    Intent intent = AptIntent.a(FZIntentCreator.class)
+                    Intent intent = AptIntent.create(FZIntentCreator.class)
                             .fmCourseToEvaluateActivity(mContext, mPresenter.getCourseId());
                     // The request code is 0. onActivityResult here does not check it and refreshes
                     // on any OK result.

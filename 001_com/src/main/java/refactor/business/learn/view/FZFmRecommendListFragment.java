@@ -34,7 +34,7 @@ public class FZFmRecommendListFragment extends FZListDataFragment<FZFmRecommendL
         // Items are expected to be FZFmRecommendCourse, so a different element type in the adapter
         // would throw on this cast.
         FZFmRecommendCourse courseBean = (FZFmRecommendCourse) mAdapter.f(position);
-        startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(mActivity, courseBean.id));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, courseBean.id));
     }
 
     @Override

@@ -239,7 +239,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 }
                 if (course instanceof FZFmCourse) {
                     FZFmCourse courseBean = (FZFmCourse) course;
-                    FZLearnSearchFragment.this.startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(FZLearnSearchFragment.this.mActivity, courseBean.getId()));
+                    FZLearnSearchFragment.this.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(FZLearnSearchFragment.this.mActivity, courseBean.getId()));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.activity;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class FZLearnPlanDetailActivity extends FZBaseFragmentActivity {
                     FZLearnPlanDetailActivity fZLearnPlanDetailActivity = FZLearnPlanDetailActivity.this;
                     // Captures the detail passed in, so the report always opens for the plan last
                     // handed to this method.
-                    fZLearnPlanDetailActivity.startActivity(AptIntent.a(FZIntentCreator.class).learnPlanReportActivity(fZLearnPlanDetailActivity.activity, String.valueOf(detail.id), detail.title));
+                    fZLearnPlanDetailActivity.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanReportActivity(fZLearnPlanDetailActivity.activity, String.valueOf(detail.id), detail.title));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.activity;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -236,7 +237,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
         subject = title;
         // Request code 0; onActivityResult closes this screen when the detail screen returns
         // RESULT_OK.
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, id, subject), 0);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, id, subject), 0);
     }
 
     @Override

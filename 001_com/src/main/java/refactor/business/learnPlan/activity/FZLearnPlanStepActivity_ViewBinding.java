@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.activity;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 

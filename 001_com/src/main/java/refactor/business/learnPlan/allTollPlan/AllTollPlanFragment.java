@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.allTollPlan;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -123,7 +124,7 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
         // Non-plan units open their own detail screen. Any other unit finishes the host with
         // RESULT_OK and its "unit_id", which the caller reads as the chosen unit.
         if (unit.isNotPlan()) {
-            startActivity(AptIntent.a(FZIntentCreator.class).notPlanDetailActivity(mActivity, unit.getUnitId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).notPlanDetailActivity(mActivity, unit.getUnitId()));
         } else {
             Intent intent = new Intent();
             intent.putExtra("unit_id", unit.getUnitId());

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.allTollPlan;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;

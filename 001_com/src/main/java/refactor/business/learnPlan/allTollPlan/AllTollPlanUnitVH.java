@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.allTollPlan;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

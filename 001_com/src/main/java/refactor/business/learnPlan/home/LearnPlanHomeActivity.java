@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.home;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
     @BindView(R.id.layout_root)
     FrameLayout mLayoutRoot;
     /**
-     * Filled from the "index" extra by LearnPlanHomeActivity_Binder during AptIntent.a(this);
+     * Filled from the "index" extra by LearnPlanHomeActivity_Binder during AptIntent.bind(this);
      * defaults to 0, the first tab.
      */
     int initialIndex;
@@ -70,7 +71,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
         ButterKnife.bind(this);
         // This must come after ButterKnife.bind and before the first showHomeData, because
         // showHomeData reads initialIndex.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         hideTitleBar();
         emptyView = new FZEmptyView(mContext);
@@ -217,7 +218,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
                         // intent as a serializable list.
                         ArrayList<LearnPlan> learnPlans = new ArrayList<>(homeData.joined_plans.plans);
                         String title = getString(R.string.all_plans);
-                        startActivity(AptIntent.a(FZIntentCreator.class)
+                        startActivity(AptIntent.create(FZIntentCreator.class)
                                 .morePlanActivity(mContext, learnPlans, title, true));
                     }
                 }

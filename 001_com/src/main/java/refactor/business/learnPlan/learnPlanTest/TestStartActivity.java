@@ -45,7 +45,7 @@ public class TestStartActivity extends FZBaseActivity {
         setContentView(2131493260);
         setupBaseViews();
         // Must follow setContentView; it fills fromIntent from the launching intent's extras.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     /**
@@ -56,7 +56,7 @@ public class TestStartActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 34133, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).warmUpBeginActivity(mActivity));
+        startActivity(AptIntent.create(FZIntentCreator.class).warmUpBeginActivity(mActivity));
         finish();
     }
 }

@@ -52,7 +52,7 @@ public class LearnPlanAchievementVH<D extends PlanAchievement> extends FZBaseVie
                     // The click is reported to analytics on both paths.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } else {
-                    LearnPlanAchievementVH.this.context.startActivity(AptIntent.a(FZIntentCreator.class).planAchievementActivity(LearnPlanAchievementVH.this.context, item));
+                    LearnPlanAchievementVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).planAchievementActivity(LearnPlanAchievementVH.this.context, item));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             }

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.planAchievement;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -45,7 +46,7 @@ public class PlanAchievementActivity extends FZBaseActivity {
         ButterKnife.bind(this);
         // Fills planAchievement from the intent extras. It must run before the reads below, and
         // the intent must carry the object, or planAchievement stays null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.titleView.setText(2131820584);
         this.dividerView.setVisibility(8);
         TextView textView = this.mTvTotalPlanDay;
@@ -75,11 +76,11 @@ public class PlanAchievementActivity extends FZBaseActivity {
         // Only the two ids listed in @OnClick reach here, and any other id is ignored.
         switch (view.getId()) {
             case R.id.btn_remake_plan /* 2131301409 */:
-                startActivity(AptIntent.a(FZIntentCreator.class).customPlanActivity(this.activity));
+                startActivity(AptIntent.create(FZIntentCreator.class).customPlanActivity(this.activity));
                 FZSensorsTrack.track("test_remake_plan_click", new Object[0]);
                 return;
             case R.id.btn_retest /* 2131302351 */:
-                startActivity(AptIntent.a(FZIntentCreator.class).testStartActivity(this.activity, "成就记录页"));
+                startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(this.activity, "成就记录页"));
                 FZSensorsTrack.track("test_retest_click", new Object[0]);
                 return;
             default:

@@ -45,7 +45,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
         }
         super.onCreate(savedInstanceState);
         // Extras must be bound before the title, interestId and the presenter read them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.titleView.setText(this.title);
         // The right button appears only when an interest id was passed. Tapping it returns
         // RESULT_OK and closes the page.
@@ -107,7 +107,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                LearnPlanDetailActivity.this.startActivity(AptIntent.a(FZIntentCreator.class).learnPlanReportActivity(LearnPlanDetailActivity.this.activity, userDetail.id, userDetail.title));
+                LearnPlanDetailActivity.this.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanReportActivity(LearnPlanDetailActivity.this.activity, userDetail.id, userDetail.title));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -34,7 +34,7 @@ public class LearnPlanDetailActivityCompat extends FZBaseActivity {
         // Fills title and userPlanId from the intent, and must run before they are used.
         Router.getInstance().inject(this);
         // Router params that were not passed arrive here as null.
-        startActivity(AptIntent.a(FZIntentCreator.class).learnPlanDetailActivity(this, this.title, this.userPlanId, "", true));
+        startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(this, this.title, this.userPlanId, "", true));
         finish();
     }
 }

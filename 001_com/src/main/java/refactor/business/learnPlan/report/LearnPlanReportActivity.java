@@ -21,7 +21,7 @@ public class LearnPlanReportActivity extends FZBaseFragmentActivity{
         super.onCreate(savedInstanceState);
         // The intent extras must be bound first so that reportTitle and reportId are set before
         // they are used below.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         // When no title extra is passed, the default page title from getPageTitle is kept.
         if(reportTitle != null) mToolbarTitle.setText(reportTitle);

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.report;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

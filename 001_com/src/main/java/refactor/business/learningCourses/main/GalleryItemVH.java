@@ -84,7 +84,7 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
                         break;
                     }
                     case "2": {
-                        Intent i = AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(a, gallery.getGallery().getId());
+                        Intent i = AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(a, gallery.getGallery().getId());
                         a.startActivity(i);
                         break;
                     }

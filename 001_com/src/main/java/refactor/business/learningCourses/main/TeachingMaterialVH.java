@@ -2,7 +2,7 @@ package refactor.business.learningCourses.main;
 
 import android.view.View;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;

@@ -1,5 +1,6 @@
 package refactor.business.login.activity;
 
+import com.prilavex.peiyin.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;

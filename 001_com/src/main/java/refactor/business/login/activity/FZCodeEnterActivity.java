@@ -90,7 +90,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493248);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         ButterKnife.bind(this);
         waitDialog = new WaitDialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         tvTitle.setText("登录");

@@ -1,5 +1,6 @@
 package refactor.business.login.activity;
 
+import com.prilavex.peiyin.R;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;

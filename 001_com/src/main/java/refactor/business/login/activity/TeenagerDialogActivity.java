@@ -1,5 +1,6 @@
 package refactor.business.login.activity;
 
+import com.prilavex.peiyin.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;

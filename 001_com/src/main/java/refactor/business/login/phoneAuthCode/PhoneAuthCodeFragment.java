@@ -1,5 +1,6 @@
 package refactor.business.login.phoneAuthCode;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;

@@ -38,7 +38,7 @@ public class FZAlbumListActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // AptIntent.a must run before searchKey is read below, otherwise the presenter always gets
         // null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         mTvTitle.setText(2131820619);
 

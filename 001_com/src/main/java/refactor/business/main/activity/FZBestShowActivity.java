@@ -42,7 +42,7 @@ public class FZBestShowActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // Must run before mTvTitle.setText so that title has already been bound from the intent.
-        AptIntent.a(this);
+        AptIntent.bind(this);
 
         mTvTitle.setText(title);
         //如何参加奖励赛

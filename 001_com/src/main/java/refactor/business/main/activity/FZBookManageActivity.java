@@ -96,7 +96,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
             finish();
             return;
         }
-        AptIntent.a(this);
+        AptIntent.bind(this);
         initTitleBar();
         // A missing "title" extra falls back to a string resource.
         if (title == null) {
@@ -116,7 +116,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
         // The grade chooser opens at once when adding a book. On return, onResume closes this
         // screen if no album was added.
         if (toAddBook) {
-            startActivity(AptIntent.a(FZIntentCreator.class).chooseGradeActivity(mActivity));
+            startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity));
         }
         if (toAddGroupTask) {
             // The receiver exists only when toAddGroupTask is set. Otherwise receiver stays null

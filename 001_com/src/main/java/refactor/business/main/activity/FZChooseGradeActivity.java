@@ -58,7 +58,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
         setContentView(2131493224);
         // Binding extras after setContentView is fine here, because isCollation is read only on
         // click.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         ButterKnife.bind(this);
 
         mTvTitle.setText(2131820817);
@@ -74,7 +74,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                startActivityForResult(AptIntent.a(FZIntentCreator.class).choosePublisherActivity(mActivity, selectedPosition, isCollation), 0);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).choosePublisherActivity(mActivity, selectedPosition, isCollation), 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

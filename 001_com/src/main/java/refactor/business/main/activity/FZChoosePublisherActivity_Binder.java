@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 
 /**
  * Copies intent extras into the activity's package-private fields; it runs through
- * AptIntent.a(activity).
+ * AptIntent.bind(activity).
  */
 public final class FZChoosePublisherActivity_Binder implements Binder {
     public static ChangeQuickRedirect changeQuickRedirect;

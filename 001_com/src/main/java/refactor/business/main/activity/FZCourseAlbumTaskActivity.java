@@ -58,7 +58,7 @@ public class FZCourseAlbumTaskActivity extends FZBaseFragmentActivity {
         super.parseIntentData();
         // Binding happens in parseIntentData so albumId is set before onCreate builds the
         // presenter.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
         showVipBirthGiftIfNeeded();
         tryOneKeyLogin();
         if (FZLoginManager.getInstance().isGuest()) {
-            FZABTestRequest.getInstance().request(this);
+            FZABTestRequest.getInstance().requestAbTests(this);
         }
         //截屏监听
         FZScreenShotUtils.getInstance().startObserving();
@@ -371,17 +371,17 @@ public class FZMainActivity extends FZBaseFragmentActivity {
 
         final String showId = intent.getStringExtra(IntentArgs.SHOW_ID);
         if (!FZUtils.isNullOrEmpty(showId)) {
-            squareViewModel.getFollowShowId().b(showId);
+            squareViewModel.getFollowShowId().setValue(showId);
         }
        if (  ((FZMainFragment) fragment).mCurrentTab == 2){
            // Tab 2 reads the child tab as a SquareTab ordinal, defaulting to SHOW; a value outside
            // the enum's range throws ArrayIndexOutOfBoundsException.
-           squareViewModel.getCurrentTab().b(
+           squareViewModel.getCurrentTab().setValue(
                    SquareTab.values()[intent.getIntExtra(IntentArgs.CHILD_TAB, SquareTab.SHOW.ordinal())]);
-           squareViewModel.isClassTab.b(intent.getBooleanExtra(IntentArgs.IS_CLASS_TAB,false));
+           squareViewModel.isClassTab.setValue(intent.getBooleanExtra(IntentArgs.IS_CLASS_TAB,false));
         }else if (((FZMainFragment) fragment).mCurrentTab == 0) {
             // Tab 0 uses -1 as the category index when no child tab was given.
-            viewModel.categoryIndex.b(intent.getIntExtra(IntentArgs.CHILD_TAB, -1));
+            viewModel.categoryIndex.setValue(intent.getIntExtra(IntentArgs.CHILD_TAB, -1));
         }
 
         boolean isClickAdvert = intent.getBooleanExtra(IntentArgs.CLICK_ADVERT, false);
@@ -457,7 +457,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             return;
         }
         FZPreferenceHelper.getInstance().setAutoLoginTime(System.currentTimeMillis());
-        OneKeyLoginManager.a().a(this.context.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
+        OneKeyLoginManager.getInstance().init(this.context.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
             // Only result code 1022 continues to open the login page; any other pre-fetch result
             // ends the attempt silently.
             if (code != 1022) return;
@@ -483,22 +483,22 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             builder.c(40);
             builder.a(0.5f);
 
-            builder.c(getResources().getDrawable(R.drawable.login_shape_button));
-            builder.a(getResources().getDrawable(R.drawable.shanyan_uncheck_shape));
-            builder.b(getResources().getDrawable(R.drawable.checked_icon));
-            builder.a(getString(R.string.user_protocol), "https://wap.dubbing.example/activity/Feedback/agreement/from/1");
-            builder.b(getString(R.string.privacy_protocol), "https://wap.dubbing.example/activity/yqPrivacy");
-            builder.a(textView, true, false, (context, view) -> {
+            builder.setLogBtnImgPath(getResources().getDrawable(R.drawable.login_shape_button));
+            builder.setUncheckedImgPath(getResources().getDrawable(R.drawable.shanyan_uncheck_shape));
+            builder.setCheckedImgPath(getResources().getDrawable(R.drawable.checked_icon));
+            builder.setAppPrivacyOne(getString(R.string.user_protocol), "https://wap.dubbing.example/activity/Feedback/agreement/from/1");
+            builder.setAppPrivacyTwo(getString(R.string.privacy_protocol), "https://wap.dubbing.example/activity/yqPrivacy");
+            builder.addCustomView(textView, true, false, (context, view) -> {
                 startNormalLogin();
                 // loginType is read later by trackLoginClick, so it must be set before the server
                 // reply arrives; here it is set after starting the other login page.
                 loginType = "其他登录方式";
             });
-            builder.a(true, FZUtils.getDimensionPixel(context, FZUtils.getScreenHeight(context)), 300, 0, 0, true);
-            ShanYanUIConfig config = builder.a();
-            OneKeyLoginManager.a().a(config);
-            OneKeyLoginManager.a().a(true, (code1, message1) -> {
-                OneKeyLoginManager.a().a(false);
+            builder.setDialogTheme(true, FZUtils.getDimensionPixel(context, FZUtils.getScreenHeight(context)), 300, 0, 0, true);
+            ShanYanUIConfig config = builder.build();
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(config);
+            OneKeyLoginManager.getInstance().openLoginAuth(true, (code1, message1) -> {
+                OneKeyLoginManager.getInstance().setLoadingVisibility(false);
             }, (code1, result) -> {
 
                 // Code 1000 carries the token JSON in result and triggers the server login; code

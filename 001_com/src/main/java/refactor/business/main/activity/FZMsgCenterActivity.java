@@ -1,5 +1,6 @@
 package refactor.business.main.activity;
 
+import com.prilavex.peiyin.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
         rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FZMsgCenterActivity.this.startActivity(AptIntent.a(FZIntentCreator.class).notifySetting(getBaseContext()));
+                FZMsgCenterActivity.this.startActivity(AptIntent.create(FZIntentCreator.class).notifySetting(getBaseContext()));
                 // Tracking failures are swallowed so they never stop navigation.
                 try {
                     FZSensorsTrack.track("message_center", "MessageManage");

@@ -1,5 +1,6 @@
 package refactor.business.main.activity;
 
+import com.prilavex.peiyin.R;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package refactor.business.main.activity;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package refactor.business.main.activity;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

@@ -23,7 +23,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 @SensorsDataIgnoreTrackAppViewScreen
 public class FZSinglePersonListActivity extends FZBaseFragmentActivity {
     /**
-     * The title is filled from the launching intent by AptIntent.a(this), not set in this class.
+     * The title is filled from the launching intent by AptIntent.bind(this), not set in this class.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -39,7 +39,7 @@ public class FZSinglePersonListActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // This must run before mTvTitle.setText, or the title would still be null.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(title);
         // This presenter takes no intent data. Whatever the list needs comes from the model or the
         // fragment.

@@ -41,7 +41,7 @@ public class FZTaskAlbumListActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Extras must be bound before the presenter is built, since searchKey is read on the next
         // lines.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.must_with_audio_book);
         // mFragment must implement FZAlbumListContract$View or this cast fails; the presenter
         // attaches itself to the view, so the instance is not kept here.

@@ -44,7 +44,7 @@ public class FZTextBookListActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Binds grade, publishId and publishName from extras; they must be set before the tracking
         // and presenter lines read them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.please_select_your_book);
         // Shared static tracking state is overwritten on every open of this screen, so later
         // events see the latest grade and publisher.

@@ -40,7 +40,7 @@ public class FZTreasureBoxActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // treasureBoxExtra must be bound here before it is handed to the presenter.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         mTvTitle.setText(R.string.shining_star_box);
         // With no "extra" extra the presenter receives null.
         new FZTreasureBoxPresenter((FZTreasureBoxContract$View) mFragment, new FZMainModel(), treasureBoxExtra);

@@ -38,7 +38,7 @@ public class FZVipDivisionActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // Binds title from extras before it is shown on the next line.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // A missing "title" extra passes null, giving an empty title.
         mTvTitle.setText(title);
         // The presenter needs no extras; it attaches itself to the fragment view.

@@ -23,7 +23,7 @@ public class MsgCenterPushActivity extends BaseActivity {
         // Main screen is placed under the message center so Back from messages lands on the main
         // screen, not outside the app.
         Intent i1 = FZMainActivity.createIntent(this, 0);
-        Intent i2 = AptIntent.a(FZIntentCreator.class).msgCenterActivity(this, "消息推送");
+        Intent i2 = AptIntent.create(FZIntentCreator.class).msgCenterActivity(this, "消息推送");
 
         // Both screens start as one stack in array order; the last Intent ends up on top.
         this.startActivities(new Intent[]{i1, i2});

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.module.viparea.ui.VipCenterActivity;

@@ -228,7 +228,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
                     // getLastPlay's result is used without a null check.
                     fmCourseAudioDetail.position = lastPlay.position;
                     fmCourseAudioDetail.currentDuration = lastPlay.currentDuration;
-                    startActivity(AptIntent.a(FZIntentCreator.class).fmCourseAudioDetailActivity
+                    startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity
                             (mActivity, fmCourseAudioDetail));
                 }
             } else if (f.type.equals("album")) {

@@ -419,7 +419,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
     }
 
     @Override
-    public void showSearchHints(final List<String> hots) {
+    public void showSearchWords(final List<String> hots) {
         if (PatchProxy.proxy(new Object[]{hots}, this, changeQuickRedirect, false, 36517, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }

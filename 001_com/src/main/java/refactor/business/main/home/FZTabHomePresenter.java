@@ -26,8 +26,8 @@ import refactor.service.net.FZNetManager;
 import refactor.service.net.FZRequestApi;
 import refactor.service.net.FZResponse;
 
-public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeContract$IPresenter {
-    FZTabHomeContract$IView view;
+public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeContract.IPresenter {
+    FZTabHomeContract.IView view;
     FZMainModel mainModel;
     private EvaluateUserInfoEntity evaluateInfo;
     /**
@@ -37,7 +37,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
     private List<HomeTabEntity> tabs = new ArrayList<>();
     private FZRequestApi requestApi;
 
-    public FZTabHomePresenter(FZTabHomeContract$IView view) {
+    public FZTabHomePresenter(FZTabHomeContract.IView view) {
         this.view = view;
         mainModel = new FZMainModel();
         this.view.setPresenter(this);
@@ -45,7 +45,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
     }
 
     private void loadSearchWords() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(mainModel.fetchHotSearch(), new FZDefaultSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mainModel.fetchHotSearch(), new FZDefaultSubscriber() {
             public void handleSearch(FZSearch search) {
                 super.onNext(search);
                 if (search != null) {
@@ -61,7 +61,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
     }
 
     private void loadEvaluateInfo() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<EvaluateUserInfoEntity> response) {
                 super.showMiniToastDialog(response);
@@ -85,7 +85,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
         // been stored. Tabs and search words load on either result, so a failed request does not
         // block the home page.
         if (!FZPreferenceHelper.getInstance().isGetRecommend(FZLoginManager.getInstance().getUser().getStringUid()) && !FZLoginManager.getInstance().isGuest()) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(requestApi.getNotifySetting(), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.userPushinfo(), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZNotifySetting> response) {
                     super.showMiniToastDialog(response);
@@ -118,12 +118,18 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
         }
     }
 
+    @Override
+    public void loadData() {
+        loadTabs();
+        loadSearchWords();
+    }
+
     public void loadTabs() {
         view.showLoading();
         // Tabs are filtered inside the chained call; showTabs runs only after the second request
         // succeeds, and a failure in either request shows the error view.
-        subscriptions.a(FZNetBaseSubscription.subscribe(mainModel.fetchHomeTabs()
-                .b(response -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mainModel.fetchHomeTabs()
+                .flatMap(response -> {
                             tabs.clear();
                             tabs.addAll(response.data);
                             Iterator<HomeTabEntity> iterator = tabs.iterator();
@@ -156,7 +162,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
                                 }
                             }
                             //查询是否评估过
-                            return mainModel.fetchPublishedCourses2();
+                            return mainModel.fetchEvaluationLevels();
                         }
                 ), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
                     @Override
@@ -184,7 +190,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
             view.setGuideLabel("配音档案");
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<EvaluateUserInfoEntity> response) {
                 super.showMiniToastDialog(response);
@@ -194,7 +200,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
                 }
             }
         }));
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().basicNewGuide(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
             @Override
             public void showMiniToastDialog(FZResponse<HomeGuideNature> response) {
                 super.showMiniToastDialog(response);
@@ -219,7 +225,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
 
     @Override
     public void loadAdvert(String ad_banner, String ad_id) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(ad_banner, ad_id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(ad_banner, ad_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
 

@@ -111,7 +111,7 @@ public class FZMainModel extends FZBaseModel {
                 level = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return api.getHomeTabs(level, grade);
+        return api.basicHomeTabList(level, grade);
     }
 
     /**
@@ -176,7 +176,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHomeAlbums("" + catalog, channelId, "" + limit, "" + currentGrade);
+        return api.albumGetAlbumList("" + catalog, channelId, "" + limit, "" + currentGrade);
     }
 
     /**
@@ -257,14 +257,14 @@ public class FZMainModel extends FZBaseModel {
         Observable realObservable;
         if (FZPreferenceHelper.getInstance().getSelectGrade() == 1) {
             int grade = FZPreferenceHelper.getInstance().getUserSelectGrade();
-            realObservable = api.getHomeDataByGrade(
+            realObservable = api.homeIndexV5(
                     FZLoginManager.getInstance().getUser().study_stage, grade, refresh);
         } else {
             int dif_level = FZPreferenceHelper.getInstance().getUserSelectEvaluation();
             if (dif_level == -1) {
                 dif_level = FZLoginManager.getInstance().getUser().dif_level;
             }
-            realObservable = api.getHomeDataByLevel(
+            realObservable = api.homeIndexV5Dif(
                     FZLoginManager.getInstance().getUser().study_stage, dif_level, refresh);
         }
         // The sliders are filtered inside the response object that is passed on, so subscribers
@@ -296,7 +296,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getFiltrateModules();
+        return api.homeFilter();
     }
 
     /**
@@ -339,9 +339,9 @@ public class FZMainModel extends FZBaseModel {
             return (Observable) proxyResult.result;
         }
         if (filters == null || filters.isEmpty()) {
-            return api.searchVideos(keyword, start, rows, FZLoginManager.getInstance().getUser().study_stage);
+            return api.searchNewCourseAlbum(keyword, start, rows, FZLoginManager.getInstance().getUser().study_stage);
         }
-        return api.searchVideosWithFilters(keyword, start, rows, filters, FZLoginManager.getInstance().getUser().study_stage);
+        return api.searchNewCourseAlbumQuery(keyword, start, rows, filters, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     public Observable<FZResponse<List<FZCourseAlbum>>> fetchCourseAlbums(int start, int rows) {
@@ -352,7 +352,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getCourseAlbums("" + start, "" + rows);
+        return api.myalbumMyalbumList("" + start, "" + rows);
     }
 
     /**
@@ -392,7 +392,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAdverts(position);
+        return api.advertListsByType(position);
     }
 
     /**
@@ -407,7 +407,7 @@ public class FZMainModel extends FZBaseModel {
         }
         // onErrorReturn turns any error into a null response, which the map below then turns into
         // a null result.
-        return api.getHotSearch().onErrorReturn(e -> null).map(response -> {
+        return api.searchHotSearch().onErrorReturn(e -> null).map(response -> {
             PatchProxyResult proxyResult1 = PatchProxy.proxy(new Object[]{response}, null, changeQuickRedirect, true, 37937, new Class[]{FZResponse.class}, FZSearch.class);
             if (proxyResult1.isSupported) {
                 return (FZSearch) proxyResult1.result;
@@ -431,7 +431,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.searchAlbums(keyword, start, rows, FZLoginManager.getInstance().getUser().study_stage);
+        return api.searchAlbumList(keyword, start, rows, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     /**
@@ -446,7 +446,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getCollectionStatus(albumId, courseId);
+        return api.courseCheckCollect(albumId, courseId);
     }
 
     /**
@@ -479,7 +479,7 @@ public class FZMainModel extends FZBaseModel {
         data.put("keyword", keyword);
         data.put("start", start);
         data.put("rows", rows);
-        return api.searchPersons(data);
+        return api.searchSearchUser(data);
     }
 
     /**
@@ -547,7 +547,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getStudyReport();
+        return api.basicIndexHtml();
     }
 
     public Observable<FZResponse<List<VideoSubtitle>>> fetchVideoSubtitles(String videoId, int start, int rows) {
@@ -559,7 +559,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getVideoSubtitles(videoId, start, rows, FZLoginManager.getInstance().getUser().study_stage);
+        return api.searchSearchSrt(videoId, start, rows, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     public Observable<FZResponse<VideoSubtitleHead>> fetchVideoSubtitleHead(String videoId) {
@@ -567,7 +567,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getVideoSubtitleHead(videoId);
+        return api.wordsDetail(videoId);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> fetchSelectedAlbums() {
@@ -592,7 +592,7 @@ public class FZMainModel extends FZBaseModel {
         data.put("keyword", keyword);
         data.put("start", start);
         data.put("rows", rows);
-        return api.searchMiniVideos(data);
+        return api.searchSearchMiniCourse(data);
     }
 
     public Observable<FZResponse<LessonUnitListEntity>> fetchLessonUnits(String contentId) {
@@ -600,7 +600,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getLessonUnits(contentId);
+        return api.textbookUnitList(contentId);
     }
 
     /**
@@ -630,7 +630,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAlbumCourses(albumId, "" + pageId, "" + rows, FZLoginManager.getInstance().getUser().study_stage);
+        return api.albumCourseList(albumId, "" + pageId, "" + rows, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     /**
@@ -645,7 +645,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAlbumByShare(albumId, fromShare ? "1" : "0");
+        return api.albumDetail(albumId, fromShare ? "1" : "0");
     }
 
     public Observable<FZResponse> removeCourseFromAlbum(String courseId, String albumId) {
@@ -670,7 +670,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getBestShows("" + pageId, "" + rows);
+        return api.showBestShow("" + pageId, "" + rows);
     }
 
     /**
@@ -684,7 +684,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getGuessLove(rows, pageId, FZLoginManager.getInstance().getUser().study_stage);
+        return api.courseGuessLoveStage(rows, pageId, FZLoginManager.getInstance().getUser().study_stage);
     }
 
     public Observable<FZResponse<List<FZHotSearchGroup>>> fetchHotSearchGroups(String catalog, int pageId) {
@@ -695,7 +695,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHotSearchGroups(catalog, pageId);
+        return api.searchHotSearchGroup(catalog, pageId);
     }
 
     public Observable<FZResponse<SignInData>> fetchSignInStatus() {
@@ -703,7 +703,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSignInStatus();
+        return api.signIndex();
     }
 
     public Observable<FZResponse<FZSignInData>> fetchSignInData() {
@@ -711,7 +711,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSignInData();
+        return api.signPage();
     }
 
     public Observable<FZResponse<SignInDetail>> fetchSignInDetail() {
@@ -719,7 +719,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSignInDetail();
+        return api.signRecordList();
     }
 
     public Observable<FZResponse<FZSignInPerson>> fetchSignInPerson(int pageNum, int pageSize) {
@@ -730,7 +730,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSignInPerson("" + pageNum, "" + pageSize);
+        return api.signDailyRecord("" + pageNum, "" + pageSize);
     }
 
     /**
@@ -743,7 +743,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap();
         data.put("time", "" + timestamp);
-        return api.getSignSupply(data);
+        return api.signSupply(data);
     }
 
     public Observable<FZResponse<TaskNetEntity>> fetchTaskInfo() {
@@ -751,7 +751,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getTaskInfo();
+        return api.integralTask();
     }
 
     public Observable<FZResponse> startTask(String taskId) {
@@ -779,7 +779,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.openTreasureBox();
+        return api.signOpenBag();
     }
 
     public Observable<FZResponse<List<DrawScoreEntity>>> fetchDrawScores() {
@@ -787,7 +787,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getDrawScores();
+        return api.signDrawScore();
     }
 
     public Observable<FZResponse<AutoDrawScoreEntity>> fetchAutoDrawScore() {
@@ -795,7 +795,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAutoDrawScore();
+        return api.integralTaskSum();
     }
 
     @Override
@@ -834,7 +834,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getContestQuery(albumId);
+        return api.matchSelfQueryMatches(albumId);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> fetchFmCourses(String keyword, String start, String rows) {
@@ -851,7 +851,7 @@ public class FZMainModel extends FZBaseModel {
         data.put("keyword", keyword);
         data.put("start", start);
         data.put("rows", rows);
-        return api.searchFmCourses(data);
+        return api.searchSearchAudio(data);
     }
 
     public Observable<FZResponse<List<MoreMainCourse>>> fetchMoreMainCourses(int pageNum) {
@@ -859,7 +859,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getMoreMainCourses(pageNum);
+        return api.searchHotSearchCourse(pageNum);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> fetchAdvertsByPosition(String position) {
@@ -884,7 +884,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getInviteInfo(testClass);
+        return api.activityInvitation(testClass);
     }
 
     public Observable<FZResponse<List<SeriesCategoryBean>>> fetchSeriesCategories(String catalogType) {
@@ -892,7 +892,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSeriesCategories(catalogType);
+        return api.seriesGetCategory(catalogType);
     }
 
     /**
@@ -912,7 +912,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSeriesListDetail(seriesId, start, rows, sortType, sortOrder, entract, free);
+        return api.seriesGetLists(seriesId, start, rows, sortType, sortOrder, entract, free);
     }
 
     public Observable<FZResponse<FZSeriesListDetail>> fetchSeriesDetail(String seriesId, int pageId, int rows, String sortType) {
@@ -927,7 +927,7 @@ public class FZMainModel extends FZBaseModel {
         }
         // Calls the same endpoint as fetchSeriesListDetail, with an empty sort order and -1 for
         // entract and free.
-        return api.getSeriesListDetail(seriesId, pageId, rows, sortType, "", -1, -1);
+        return api.seriesGetLists(seriesId, pageId, rows, sortType, "", -1, -1);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> fetchBannerAdverts(String discoveryClass) {
@@ -964,7 +964,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getSeriesCategoryList();
+        return api.seriesGetSignCategory();
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getIntegralNumbers();
+        return api.integralNumber();
     }
 
     public Observable<FZResponse<AlbumBindCourse>> fetchAlbumBindCourse(String courseId) {
@@ -1009,7 +1009,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAlbumBindCourse(courseId);
+        return api.albumRelativeCourse(courseId);
     }
 
     public Observable<FZResponse<AlbumDetailAd>> fetchAlbumDetailAd(String courseId) {
@@ -1017,7 +1017,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAlbumDetailAd(courseId);
+        return api.albumCourseRecommend(courseId);
     }
 
     public Observable<FZResponse<List<EvaluationLevelEntity>>> fetchEvaluationLevels() {
@@ -1025,7 +1025,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getEvaluationLevels();
+        return api.basicLevelList();
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> fetchPublishersByName(String keyword, int enabled) {
@@ -1033,7 +1033,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getPublishersByName(keyword, enabled);
+        return api.albumPublishListSearch(keyword, enabled);
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> fetchGradePublishers(int grade) {
@@ -1128,7 +1128,7 @@ public class FZMainModel extends FZBaseModel {
         map.put("start", String.valueOf(start));
         map.put("rows", String.valueOf(rows));
         map.put("show_type", String.valueOf(showType));
-        return api.getNotifyMessages(map);
+        return api.messagesMsgSystemNotify(map);
     }
 
     public Observable<FZResponse<List<FZHotSearchUser>>> fetchHotSearchUsers(int limit) {
@@ -1136,7 +1136,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHotSearchUsers(limit);
+        return api.searchHotSearchUser(limit);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getFmAudios(id, "" + pageId, "" + rows, "" + isLive);
+        return api.audioLessonIndexAudio(id, "" + pageId, "" + rows, "" + isLive);
     }
 
     /**
@@ -1170,7 +1170,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAudioList(id, pageId, rows);
+        return api.audioLessonTabList(id, pageId, rows);
     }
 
     public Observable<FZResponse<HomeGuideNature>> fetchHomeGuide() {
@@ -1178,6 +1178,6 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHomeGuide();
+        return api.basicNewGuide();
     }
 }

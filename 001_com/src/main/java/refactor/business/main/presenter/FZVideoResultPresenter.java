@@ -74,14 +74,14 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
         // Offset and page size go as strings; the request uses the filters map held at call time.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.searchVideos(keyword, offset + "", "20", filters), new FZNetBaseSubscriber<FZResponse<FZVideoSearch>>() {
             @Override
-            public void onFail(String msg) {
-                super.onFail(msg);
+            public void showToast(String msg) {
+                super.showToast(msg);
                 resultView.showError();
             }
 
             @Override
-            public void onSuccess(FZResponse<FZVideoSearch> data) {
-                super.onSuccess(data);
+            public void showMiniToastDialog(FZResponse<FZVideoSearch> data) {
+                super.showMiniToastDialog(data);
 
                 // Only the first page resets both lists and reports whether anything matched, so
                 // later pages append.

@@ -1,5 +1,6 @@
 package refactor.business.main.seriesList;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;

@@ -58,7 +58,7 @@ public class FZTeenagerSetCodeActivity extends FZBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teenager_set_code);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         ButterKnife.bind(this);
         // The dialog is built but never kept or shown.
         new WaitDialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar);

@@ -1,5 +1,6 @@
 package refactor.business.main.teenagerSetting;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package refactor.business.main.teenagerSetting;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package refactor.business.main.teenagerSetting;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,5 +1,6 @@
 package refactor.business.main.todaySign;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Rect;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package refactor.business.main.videoSubtitle;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

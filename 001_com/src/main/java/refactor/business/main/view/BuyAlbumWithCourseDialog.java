@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

@@ -99,7 +99,7 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
       return;
     }
     // 1001 is passed through as given to the album page.
-    startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(mActivity, albumId, 1001));
+    startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, albumId, 1001));
   }
 
 }

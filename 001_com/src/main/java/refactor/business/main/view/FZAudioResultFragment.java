@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import com.prilavex.peiyin.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -125,7 +126,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       // so the adapter and presenter lists must stay in step.
       if (course != null) {
         // The two literal strings are passed through unchanged as labels for the detail screen.
-        startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getAudioList().get(position).getId(), "列表","音频"));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getAudioList().get(position).getId(), "列表","音频"));
       }
     }));
     return view;

@@ -242,12 +242,12 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                 // click is reported to the presenter; otherwise it is a normal open plus
                 // onAlbumClicked.
                 if (mPresenter.isChooseMode()) {
-                    Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId(), 2000);
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId(), 2000);
                     intent.putExtra("textbook_from", fromSource);
                     intent.putExtra("from", "教材列表");
                     startActivity(intent);
                 } else {
-                    Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId());
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId());
                     intent.putExtra("textbook_from", fromSource);
                     intent.putExtra("from", "教材列表");
                     startActivity(intent);
@@ -376,7 +376,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                         mActivity.finish();
                         break;
                     case R.id.iv_add:
-                        startActivity(AptIntent.a(FZIntentCreator.class).chooseGradeActivity(mActivity));
+                        startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity));
                         umengEvent("home_my_course_add");
                         break;
                     case R.id.iv_edit:

@@ -304,8 +304,8 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         // Both scheduler calls use the main thread, so onSuccess and onError run on the UI thread.
         TailMarkMaker.getInstance().buildTailMarkVideo(mActivity, mRootLayout,
                 user.nickname,String.valueOf(user.user_number),user.avatar)
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<String>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -688,7 +688,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 if (mCurrentTab == 2) {
                     if (ViewUtils.isFastClick()) {
                         if (mSquareFragment != null) {
-                            mSquareFragment.scrollToTop();
+                            mSquareFragment.refresh();
                         }
                     }
                 } else {

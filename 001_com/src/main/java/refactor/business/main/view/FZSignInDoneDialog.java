@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,6 +48,6 @@ public class FZSignInDoneDialog extends AlertDialog {
         // The dialog closes before the sign-in screen starts. getContext() still returns the same
         // context after dismiss.
         dismiss();
-        getContext().startActivity(AptIntent.a(FZIntentCreator.class).signInActivity(getContext()));
+        getContext().startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(getContext()));
     }
 }

@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 
 import butterknife.Unbinder;

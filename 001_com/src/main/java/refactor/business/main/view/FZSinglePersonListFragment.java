@@ -32,7 +32,7 @@ public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePerso
         FZPerson person = adapter.findItem(position);
         if (person != null) {
             // Navigation uses only the person's uid, with mActivity as the launch context.
-            startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(mActivity, person.uid));
+            startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, person.uid));
         }
     }
 

@@ -23,6 +23,6 @@ public class FZTaskAlbumListFragment extends FZAlbumListFragment {
         if (PatchProxy.proxy(new Object[]{albumId}, this, changeQuickRedirect, false, 39349, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, albumId));
+        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, albumId));
     }
 }

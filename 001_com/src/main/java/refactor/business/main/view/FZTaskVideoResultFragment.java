@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import aptintent.lib.AptIntent;
@@ -44,7 +45,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
         if (PatchProxy.proxy(new Object[]{video}, this, changeQuickRedirect, false, 39353, new Class[]{FZICourseVideo.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId()));
+        startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId()));
     }
 
     @Override
@@ -53,7 +54,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
             return;
         }
         // The album list is opened with the presenter's current search keyword.
-        startActivity(AptIntent.a(FZIntentCreator.class).taskAlbumListActivity(mActivity, mPresenter.getKeyword()));
+        startActivity(AptIntent.create(FZIntentCreator.class).taskAlbumListActivity(mActivity, mPresenter.getKeyword()));
     }
 
     @Override
@@ -154,7 +155,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
         if (PatchProxy.proxy(new Object[]{video}, this, changeQuickRedirect, false, 39352, new Class[]{FZICourseVideo.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, video.getId()));
+        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumTaskActivity(mActivity, video.getId()));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FZPersonHomeActivity extends FZBaseFragmentActivity {
         super.initData();
         // Extras are bound before the router injection and before the sourceId check, so the
         // fields read below already hold intent values.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         Router.getInstance().inject(this);
         // A non-empty "id" extra overrides "uid", so sourceId takes priority as the user id shown.
         if (!TextUtils.isEmpty(sourceId)) {

@@ -66,7 +66,7 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
         }
         // Binds the intent extras into extra. It runs before super.onCreate because the base class
         // may call onCreateFragment there, and that reads extra.shareToWitch.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         super.onCreate(savedInstanceState);
 
         // An invalid login ends the screen before any presenter or title-bar wiring is done.

@@ -44,7 +44,7 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity {
         // anything the base class does during onCreate sees the default type 0 and null title and
         // userId.
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // Type 0 and 1 put title into a formatted heading. Any other type leaves the heading
         // empty.
         switch (type) {

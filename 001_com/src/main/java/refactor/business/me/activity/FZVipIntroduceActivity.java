@@ -71,7 +71,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
                     // vipUseUrl stays null until the URL request below returns, so taps before
                     // then do nothing.
                     if (!TextUtils.isEmpty(vipUseUrl)) {
-                        startActivity(AptIntent.a(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
+                        startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }

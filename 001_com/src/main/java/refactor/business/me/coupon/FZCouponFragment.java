@@ -218,11 +218,11 @@ public class FZCouponFragment extends FZBaseFragment {
             }
         } else if (coupon.type == 2) {
             // The tyid is prefixed with "" to turn it into a string for the intent.
-            activity.startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(activity,"" + coupon.tyid));
+            activity.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(activity,"" + coupon.tyid));
         } else if (coupon.type == 3) {
             activity.startActivity(FZTVDetailActivity.createIntent(activity, coupon.tyid));
         } else if (coupon.type == 4) {
-            activity.startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(activity,"" + coupon.tyid));
+            activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity,"" + coupon.tyid));
         } else if (coupon.type == 6) {
             MainCourseService service = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
             if (service != null) {

@@ -1,5 +1,6 @@
 package refactor.business.me.coupon;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

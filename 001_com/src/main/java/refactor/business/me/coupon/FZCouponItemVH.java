@@ -1,5 +1,6 @@
 package refactor.business.me.coupon;
 
+import com.prilavex.peiyin.R;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;

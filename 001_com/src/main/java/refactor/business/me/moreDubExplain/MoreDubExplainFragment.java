@@ -103,7 +103,7 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
             FZPersonAllDubExplainVH.PersonAllDubExplain item = this.mAdapter.f(position);
             if (item != null) {
                 // Opens the course detail screen for the tapped entry; a null item is ignored.
-                startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, item.getId()));
+                startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, item.getId()));
             }
         }
     }

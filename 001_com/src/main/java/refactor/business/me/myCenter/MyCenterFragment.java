@@ -151,7 +151,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             });
             this.binding.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
             this.binding.refreshRecyclerView.setAdapter(adapter);
-            this.binding.refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(this.mActivity, 2131099714));
+            this.binding.refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(this.mActivity, 2131099714));
             this.binding.refreshRecyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -193,7 +193,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                 if (view.getTop() <= -FZUtils.dpToPx(MyCenterFragment.this.mActivity, 16)) {
                                     MyCenterFragment.this.binding.bannerImage.setVisibility(View.VISIBLE);
                                     MyCenterFragment.this.binding.headerView.setVisibility(View.VISIBLE);
-                                    MyCenterFragment.this.binding.avatarButton.setColorFilter(ContextCompat.a(MyCenterFragment.this.mActivity, 2131099714));
+                                    MyCenterFragment.this.binding.avatarButton.setColorFilter(ContextCompat.getColor(MyCenterFragment.this.mActivity, 2131099714));
                                     MyCenterFragment.this.binding.subtitleText.setVisibility(View.VISIBLE);
                                 } else {
                                     MyCenterFragment.this.binding.bannerImage.setVisibility(View.GONE);
@@ -235,10 +235,10 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             // Emits ticks 0 to size-1, one per second after a one-second wait, all on the main
             // thread; each tick shows the message at that index. For three messages, ticks 0, 1
             // and 2 arrive at 1s, 2s and 3s.
-            Flowable<Long> intervalFlowable = Flowable.intervalRange(0L, list.size(), 1L, 1L, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+            Flowable<Long> intervalFlowable = Flowable.intervalRange(0L, list.size(), 1L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             // The subscription is kept in notifyDisposable and also added to disposables, so it
             // ends with the view.
-            Disposable disposable = this.notifyDisposable = intervalFlowable.b((tick) -> {
+            Disposable disposable = this.notifyDisposable = intervalFlowable.doOnNext((tick) -> {
                 if (!PatchProxy.proxy(new Object[]{list, tick}, this, changeQuickRedirect, false, 40777, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                     // If the page is hidden when a tick arrives, the else branch drops the whole
                     // batch instead of waiting for the page to come back.
@@ -319,7 +319,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                         this.notifyShowing = false;
                         list.clear();
                         this.notifyMessages.clear();
-                        this.viewModel.mNotifyMessage.b(this.notifyMessages);
+                        this.viewModel.mNotifyMessage.setValue(this.notifyMessages);
                         if (this.notifyWindow != null) {
                             this.notifyWindow.dismiss();
                             this.notifyWindow = null;
@@ -327,17 +327,17 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
                     }
                 }
-            }).a(() -> {
+            }).doOnComplete(() -> {
                 // Runs after the last tick. It resets the showing flag and posts an empty list, so
                 // the next server list can start a new batch.
                 if (!PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 40776, new Class[]{List.class}, Void.TYPE).isSupported) {
                     this.notifyShowing = false;
                     list.clear();
                     this.notifyMessages.clear();
-                    this.viewModel.mNotifyMessage.b(this.notifyMessages);
+                    this.viewModel.mNotifyMessage.setValue(this.notifyMessages);
                 }
-            }).f();
-            this.disposables.b(disposable);
+            }).subscribe();
+            this.disposables.add(disposable);
         }
 
     }
@@ -460,7 +460,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             Unicorn.addUnreadCountChangeListener(this, true);
             // Bound to the view lifecycle, so the observer is removed in onDestroyView and a
             // recreated view adds a fresh one.
-            this.viewModel.mNotifyMessage.a(this.getViewLifecycleOwner(), new Observer<List<NotifyMessageBean>>() {
+            this.viewModel.mNotifyMessage.observe(this.getViewLifecycleOwner(), new Observer<List<NotifyMessageBean>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -491,7 +491,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                 delay = 2;
                             }
 
-                            MyCenterFragment.this.delayDisposable = Flowable.b(delay, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(() -> {
+                            MyCenterFragment.this.delayDisposable = Flowable.timer(delay, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
                                 if (!PatchProxy.proxy(new Object[]{showMessages}, this, changeQuickRedirect, false, 40784, new Class[]{List.class}, Void.TYPE).isSupported) {
                                     // If the page is hidden, this check fails and the else branch
                                     // shows the batch anyway, as long as no batch is already
@@ -508,8 +508,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                     }
 
                                 }
-                            }).f();
-                            MyCenterFragment.this.disposables.b(MyCenterFragment.this.delayDisposable);
+                            }).subscribe();
+                            MyCenterFragment.this.disposables.add(MyCenterFragment.this.delayDisposable);
                         }
 
                     }
@@ -582,7 +582,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             // resumes. This replays a batch that onPause cut short, as long as notifyMessages
             // still holds it.
             if (this.resumed && this.getUserVisibleHint() && FZUtils.isNotEmpty(this.notifyMessages)) {
-                this.viewModel.mNotifyMessage.b(this.notifyMessages);
+                this.viewModel.mNotifyMessage.setValue(this.notifyMessages);
             }
 
             if (!this.resumed) {
@@ -599,7 +599,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             // The unread customer service count goes into the red point store, and an event asks
             // the other pages to redraw their badges.
             FZRedPointManager.getInstance().setCount("customer_service", count);
-            EventBus.b().b(new FZEventUpdateMsg());
+            EventBus.getDefault().post(new FZEventUpdateMsg());
         }
     }
 

@@ -82,7 +82,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         binding.setTaskStatus(viewModel.mLevelData.getValue());
         // Runs pending binding updates now, so the views show the new head before the margin and
         // avatar are set below.
-        binding.b();
+        binding.executePendingBindings();
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.avatarView.getLayoutParams();
         // With no avatar frame the avatar sits flush at the top; with a frame it moves down 8 dp
         // to make room.
@@ -111,11 +111,11 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         // Views are matched by identity, so each branch only fires for the exact view instance
         // inside this binding.
         if (v == binding.avatarView) {
-            context.startActivity(AptIntent.a(FZIntentCreator.class)
+            context.startActivity(AptIntent.create(FZIntentCreator.class)
                     .personHomeActivity(context, binding.getMyCenterHead().getUid()));
             trackClick("头像");
         } else if (v == binding.textEditProfile) {
-            context.startActivity(AptIntent.a(FZIntentCreator.class).editActivity(context));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).editActivity(context));
             trackClick("修改资料");
         } else if (v == binding.textIntegral) {
             // A click on the points view opens the shop only when a URL exists, but the click is
@@ -126,7 +126,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             }
             trackClick("我的积分");
         } else if (v == binding.textMedal) {
-            context.startActivity(AptIntent.a(FZIntentCreator.class).fzMedalWallActivity(context));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).fzMedalWallActivity(context));
             trackClick("勋章");
         } else if (v == binding.imageMedal1
                 || v == binding.imageMedal2
@@ -144,13 +144,13 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             // checkGuest() returning true means the user is a guest, so navigation is skipped, yet
             // the click is still tracked.
             if (!FZLoginManager.getInstance().checkGuest()) {
-                context.startActivity(AptIntent.a(FZIntentCreator.class)
+                context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .myAttentionActivity(context, binding.getMyCenterHead().getUid()));
             }
             trackClick("关注");
         } else if (v == binding.layoutFans) {
             if (!FZLoginManager.getInstance().checkGuest()) {
-                context.startActivity(AptIntent.a(FZIntentCreator.class)
+                context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .myFansActivity(context, binding.getMyCenterHead().getUid()));
             }
             trackClick("粉丝");
@@ -159,7 +159,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             trackClick("我的配音");
         } else if (v == binding.layoutCollect) {
             if (!FZLoginManager.getInstance().checkGuest()) {
-                context.startActivity(AptIntent.a(FZIntentCreator.class)
+                context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .collectActivity(context));
             }
             trackClick("点赞收藏");

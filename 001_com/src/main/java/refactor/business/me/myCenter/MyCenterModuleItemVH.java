@@ -27,7 +27,7 @@ public class MyCenterModuleItemVH<D extends MyCenterModuleItem> extends BaseView
         binding.setOptions(loaderOptions);
         // Runs pending binding updates immediately, so a recycled row never shows the previous
         // item's data.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -424,6 +424,6 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
             return;
         }
         this.binding.setModule(module);
-        this.binding.b();
+        this.binding.executePendingBindings();
     }
 }

@@ -53,7 +53,7 @@ public class MyCenterViewModel extends ViewModel {
     private FZPersonSpace mFZPersonSpace;
 
     private void fetchUgcInfo() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.memberUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZUgcInfo> rsp) {
                 super.showMiniToastDialog(rsp);
@@ -73,27 +73,27 @@ public class MyCenterViewModel extends ViewModel {
         updateMsgPoint();
         // With no list shown yet the state is RELOADING, otherwise LOADING. This lets the screen
         // tell a first load from a refresh over existing content.
-        if (FZUtils.isEmpty(mDataList.a())) {
-            mLoadingState.b(LoadingState.RELOADING);
+        if (FZUtils.isEmpty(mDataList.getValue())) {
+            mLoadingState.setValue(LoadingState.RELOADING);
         } else {
-            mLoadingState.b(LoadingState.LOADING);
+            mLoadingState.setValue(LoadingState.LOADING);
         }
         Observable centerObservable;
         if (FZLoginManager.getInstance().isGuest()) { //未登录
-            centerObservable = mApi.getMyCenterData();
+            centerObservable = mApi.memberUserModule();
         } else {
-            centerObservable = mApi.getPersonSpace(FZLoginManager.getInstance().getUser().getStringUid())
-                    .b(rsp -> {
+            centerObservable = mApi.memberIndex(FZLoginManager.getInstance().getUser().getStringUid())
+                    .flatMap(rsp -> {
                         mFZPersonSpace = rsp.data;
                         // Runs only after the person space arrives, so mFZPersonSpace is set
                         // before the list is built. Advert errors become an empty response, so a
                         // failed advert still lets the center data load.
-                        return mApi.getAdvert("vip_center", String.valueOf(FZApplicationGlobalData.getInstance().getDayIndex()))
+                        return mApi.advertLists("vip_center", String.valueOf(FZApplicationGlobalData.getInstance().getDayIndex()))
                                 .onErrorReturn(throwable -> new FZResponse<>());
                     })
 
                     //获取vip文案
-                    .b(rsp -> {
+                    .flatMap(rsp -> {
                         // Only the first advert supplies the VIP text and link. With no advert,
                         // the values from the previous load stay in place.
                         if (rsp.data.size() > 0) {
@@ -102,11 +102,11 @@ public class MyCenterViewModel extends ViewModel {
                         }
                         // The center list is the last step of the chain, so its response reaches
                         // the same subscriber whether the user is a guest or logged in.
-                        return mApi.getMyCenterData();
+                        return mApi.memberUserModule();
                     });
         }
         {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(centerObservable, new FZNetBaseSubscriber<FZResponse<List<FZMycenterWrapper>>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(centerObservable, new FZNetBaseSubscriber<FZResponse<List<FZMycenterWrapper>>>() {
 
                 @Override
                 public void showToast(String msg) {
@@ -114,7 +114,7 @@ public class MyCenterViewModel extends ViewModel {
                     // Only the center request moves the screen to ERROR. The UGC and integral
                     // requests override showToast with an empty body, so their failures stay
                     // silent.
-                    mLoadingState.b(LoadingState.ERROR);
+                    mLoadingState.setValue(LoadingState.ERROR);
                 }
 
                 @Override
@@ -171,12 +171,12 @@ public class MyCenterViewModel extends ViewModel {
                     // The person space is published only when the chain fetched one. A guest
                     // refresh leaves the previous value in mPersonSpace.
                     if (mFZPersonSpace != null) {
-                        mPersonSpace.b(mFZPersonSpace);
+                        mPersonSpace.setValue(mFZPersonSpace);
                     }
-                    mDataList.b(itemDatas);
+                    mDataList.setValue(itemDatas);
                     // SHOW_CONTENT is set after the list, so observers of the state already have
                     // the new items.
-                    mLoadingState.b(LoadingState.SHOW_CONTENT);
+                    mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                 }
             }));
         }
@@ -216,7 +216,7 @@ public class MyCenterViewModel extends ViewModel {
         params.put("start", String.valueOf(0));
         params.put("rows", String.valueOf(20));
         params.put("show_type", String.valueOf(2));
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNotifyMessages(params),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.messagesMsgSystemNotify(params),
                 new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
                     @Override
                     public void showToast(String msg) {
@@ -234,7 +234,7 @@ public class MyCenterViewModel extends ViewModel {
                             for (NotifyMessageBean bean : data) {
                                 TrackHelper.trackNotifyClick(bean);
                             }
-                            mNotifyMessage.b(data);
+                            mNotifyMessage.setValue(data);
                         }
                     }
                 }));
@@ -253,7 +253,7 @@ public class MyCenterViewModel extends ViewModel {
     }
 
     private void getUserIntegral() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.integralGetUserIntegral(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> rsp) {
                 super.showMiniToastDialog(rsp);
@@ -263,7 +263,7 @@ public class MyCenterViewModel extends ViewModel {
                     // ready.
                     integral = rsp.data.getTotal();
                     shopUrl = rsp.data.getShopUrl();
-                    mLevelData.b(rsp.data); //用户积分跟商店Url
+                    mLevelData.setValue(rsp.data); //用户积分跟商店Url
                 }
             }
 
@@ -276,13 +276,13 @@ public class MyCenterViewModel extends ViewModel {
 
     public void updateMsgPoint() {
         //消息未读总数
-        mMsgCount.b(FZRedPointManager.getInstance().getTotalCount());
+        mMsgCount.setValue(FZRedPointManager.getInstance().getTotalCount());
         // The badge shows only when there is at least one group count and the total is above zero.
         // Either being zero hides it, while mMsgCount still gets the raw total.
         if (FZRedPointManager.getInstance().getGroupCount() > 0) {
-            mIsShowMsgCount.b(FZRedPointManager.getInstance().getTotalCount() > 0);
+            mIsShowMsgCount.setValue(FZRedPointManager.getInstance().getTotalCount() > 0);
         } else {
-            mIsShowMsgCount.b(false);
+            mIsShowMsgCount.setValue(false);
         }
     }
 

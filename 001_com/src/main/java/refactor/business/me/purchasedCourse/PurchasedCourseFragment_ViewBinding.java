@@ -1,5 +1,6 @@
 package refactor.business.me.purchasedCourse;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

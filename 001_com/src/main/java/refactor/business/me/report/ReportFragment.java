@@ -1,5 +1,6 @@
 package refactor.business.me.report;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package refactor.business.me.report;
 
+import com.prilavex.peiyin.R;
 import android.widget.ImageView;
 
 import butterknife.BindView;

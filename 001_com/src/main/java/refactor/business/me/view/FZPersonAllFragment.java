@@ -1,5 +1,6 @@
 package refactor.business.me.view;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
         Object obj = mAdapter.getItem(position);
         if (obj instanceof FZPersonAllDubExplainVH.PersonAllDubExplain) {
             FZPersonAllDubExplainVH.PersonAllDubExplain data = (FZPersonAllDubExplainVH.PersonAllDubExplain) obj;
-            startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(mActivity, data.getId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, data.getId()));
         } else if (obj instanceof FZPersonAllMainCourseVH.PersonAllMainCourse) {
             FZPersonAllMainCourseVH.PersonAllMainCourse data = (FZPersonAllMainCourseVH.PersonAllMainCourse) obj;
             // A bought course opens directly and an unbought one opens its purchase page.

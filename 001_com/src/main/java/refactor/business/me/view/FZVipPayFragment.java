@@ -646,7 +646,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
             case com.prilavex.peiyin.R.id.img_help:
                 String helpUrl = presenter.getHelpUrl();
                 if (!TextUtils.isEmpty(helpUrl)) {
-                    startActivity(AptIntent.a(FZIntentCreator.class).webViewActivity(activity, helpUrl, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, helpUrl, ""));
                 }
                 break;
             case com.prilavex.peiyin.R.id.layout_concession:
@@ -664,10 +664,10 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                 refreshPayPrice(payPrice);
                 break;
             case com.prilavex.peiyin.R.id.tv_yidong_tip:
-                startActivity(AptIntent.a(FZIntentCreator.class).webViewActivity(activity, "http://h5.migufun.com/vip?from=40384439225", ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, "http://h5.migufun.com/vip?from=40384439225", ""));
                 break;
             case com.prilavex.peiyin.R.id.tv_agreement:
-                startActivity(AptIntent.a(FZIntentCreator.class).webViewActivity(activity, presenter.getAgreementUrl(), ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, presenter.getAgreementUrl(), ""));
                 break;
             case com.prilavex.peiyin.R.id.tv_pay:
                 selectedPayWay = mPayWayLayout.getSelectedPayWay();

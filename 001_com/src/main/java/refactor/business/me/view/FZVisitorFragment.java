@@ -54,7 +54,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
             public void onAvatarClick(FZVisitor fzVisitor) {
                 // Appending "" turns visitor_uid into the string id that the home-page intent
                 // takes.
-                startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
                 // "member" or "show" opens nothing.
                 if (!TextUtils.isEmpty(fzVisitor.tyid) && !TextUtils.isEmpty(fzVisitor.type)) {
                     if (fzVisitor.type.equals("member")) {
-                        startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
+                        startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
                     } else if (fzVisitor.type.equals("show")) {
                         // For a "show" visitor, tyid must hold a decimal integer, or parseInt
                         // throws NumberFormatException.
@@ -71,7 +71,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
                         startActivity(FZShowDubActivity.newIntent(showID));
                     }
                 } else {
-                    startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(FZVisitorFragment.this.mActivity, fzVisitor.visitor_uid + ""));
                 }
             }
         };

@@ -61,7 +61,7 @@ public class VipCenterActivity extends FZBaseFragmentActivity {
                 String url = presenter.getHelpUrl();
                 // An empty or null help URL makes the click do nothing beyond tracking.
                 if (!TextUtils.isEmpty(url)) {
-                    startActivity(AptIntent.createIntent(FZIntentCreator.class).webViewActivity(mActivity, url, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, url, ""));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

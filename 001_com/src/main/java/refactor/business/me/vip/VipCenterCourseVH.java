@@ -1,5 +1,6 @@
 package refactor.business.me.vip;
 
+import com.prilavex.peiyin.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;

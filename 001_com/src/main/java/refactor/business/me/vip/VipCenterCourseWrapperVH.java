@@ -1,5 +1,6 @@
 package refactor.business.me.vip;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -120,7 +121,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                         }
                         switch (type) {
                             case 0:
-                                context.startActivity(AptIntent.createIntent(FZIntentCreator.class).courseAlbumActivity(context, courseVideo.getId()));
+                                context.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, courseVideo.getId()));
                                 break;
                             case 1:
                             case 2:
@@ -132,7 +133,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                                 }
                                 break;
                             case 3:
-                                context.startActivity(AptIntent.createIntent(FZIntentCreator.class).fmCourseDetailActivity(context, courseVideo.getId()));
+                                context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, courseVideo.getId()));
                                 break;
                         }
                     }

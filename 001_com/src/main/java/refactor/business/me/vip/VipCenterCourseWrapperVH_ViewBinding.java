@@ -1,5 +1,6 @@
 package refactor.business.me.vip;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

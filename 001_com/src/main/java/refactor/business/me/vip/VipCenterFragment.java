@@ -161,7 +161,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
                 if (type != 0) {
                     if (type != 1) {
                         if (type == 2) {
-                            VipCenterFragment.this.startActivity(AptIntent.a(FZIntentCreator.class).fmCourseActivity(VipCenterFragment.this.mActivity, 2, homeWrapper.title));
+                            VipCenterFragment.this.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(VipCenterFragment.this.mActivity, 2, homeWrapper.title));
                             return;
                         }
                         return;

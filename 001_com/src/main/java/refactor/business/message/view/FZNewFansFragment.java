@@ -99,7 +99,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
 
         FZNewFansVH.FollowListener followListener = new FZNewFansVH.FollowListener() {
             @Override public void onAvatarClick(FZMessageRemindInfo info) {
-                startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(mActivity, info.tyid + ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, info.tyid + ""));
             }
 
             @Override public void onFollowClick(FZMessageRemindInfo info) {

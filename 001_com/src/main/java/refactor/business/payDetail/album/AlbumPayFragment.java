@@ -1,5 +1,6 @@
 package refactor.business.payDetail.album;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

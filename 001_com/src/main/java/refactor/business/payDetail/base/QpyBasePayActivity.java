@@ -1,5 +1,6 @@
 package refactor.business.payDetail.base;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

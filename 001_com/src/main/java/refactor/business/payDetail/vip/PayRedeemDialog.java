@@ -1,5 +1,6 @@
 package refactor.business.payDetail.vip;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -70,14 +70,14 @@ public class PlanTitleVH extends BaseViewHolder<Object> {
             // The icon is placed beside the title; the parent start anchor is cleared so the two
             // constraints do not fight.
             ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
-            param.p = binding.titleText.getId();
-            param.s = ConstraintLayout.LayoutParams.UNSET;
+            param.startToEnd = binding.titleText.getId();
+            param.endToEnd = ConstraintLayout.LayoutParams.UNSET;
         } else {
             // When not beside the title, the icon is anchored to the parent and the title anchor
             // is cleared.
             ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
-            param.p = ConstraintLayout.LayoutParams.UNSET;
-            param.s = ConstraintLayout.LayoutParams.PARENT_ID;
+            param.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            param.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }
 
         binding.titleText.setOnClickListener(new View.OnClickListener() {

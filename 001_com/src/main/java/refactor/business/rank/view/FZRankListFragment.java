@@ -188,7 +188,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 activity.startActivity(FZSchoolShowsActivity.createIntent(activity, "" + rankInfo.school_id, rankInfo.school_name, ((FZRankListContract.IPresenter) this.mPresenter).getSourceType()));
                 return;
             }
-            this.mActivity.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.mActivity, "" + rankInfo.uid));
+            this.mActivity.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mActivity, "" + rankInfo.uid));
             return;
         }
         this.mActivity.startActivity(FZShowDubActivity.createIntent(rankInfo.show_id, "top_show"));

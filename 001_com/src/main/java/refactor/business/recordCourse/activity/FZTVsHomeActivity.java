@@ -53,7 +53,7 @@ public class FZTVsHomeActivity extends FZBaseFragmentActivity {
             public void onClick(View v) {
                 // The search screen opens with source value 5, and the click is then sent to
                 // analytics.
-                startActivity(AptIntent.a(FZIntentCreator.class).learnSearchActivity(activity, 5));
+                startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(activity, 5));
                 FZSensorsTrack.track("course_search_click");
             }
         });

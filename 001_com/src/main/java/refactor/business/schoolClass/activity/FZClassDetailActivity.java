@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import cn.qqtheme.framework.picker.OptionPicker;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.BroadCastReceiverUtil;
 import com.welvonor.publicutils.ToastUtils;
 import com.fz.lib.loginshare.share.ShareEntity;

@@ -59,7 +59,7 @@ public class FZClassManageActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class_manage);
         ButterKnife.bind(this);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.titleView.setText(R.string.class_manager);
     }
 
@@ -74,7 +74,7 @@ public class FZClassManageActivity extends FZBaseActivity {
             startActivityForResult(ClazzMemberListActivity.createIntent(this, this.classBean, this.memberList), 2);
         } else if (id == R.id.layout_manager) {
             // classBean.id + "" passes the id as a string, so 37 becomes "37".
-            startActivityForResult(AptIntent.a(FZIntentCreator.class).setManagerActivity(this.activity, this.classBean.id + ""), 1);
+            startActivityForResult(AptIntent.create(FZIntentCreator.class).setManagerActivity(this.activity, this.classBean.id + ""), 1);
         }
     }
 }

@@ -74,7 +74,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
                     } else {
                         id = FZClassTaskDetailActivity.this.taskId;
                     }
-                    FZClassTaskDetailActivity.this.startActivity(AptIntent.a(FZIntentCreator.class).taskManageActivity(FZClassTaskDetailActivity.this.activity, id, FZClassTaskDetailActivity.this.taskBean.course_member_list));
+                    FZClassTaskDetailActivity.this.startActivity(AptIntent.create(FZIntentCreator.class).taskManageActivity(FZClassTaskDetailActivity.this.activity, id, FZClassTaskDetailActivity.this.taskBean.course_member_list));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -11,7 +11,7 @@ import aptintent.lib.AptIntent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.ui.view.ClearEditText;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.presenter;
 
+import com.prilavex.peiyin.R;
 import android.text.TextUtils;
 import android.util.Log;
 

@@ -50,7 +50,7 @@ public class TaskManageActivity extends FZBaseFragmentActivity {
         hideToolbar();
         // Fills taskId and taskCourses from the intent extras; it must precede the presenter,
         // which receives them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // The presenter is not stored here, so the fragment is expected to keep the reference.
         new TaskManagePresenter((TaskManageContract.View) this.mFragment, new FZSchoolClassModel(), this.taskCourses, this.taskId);
     }

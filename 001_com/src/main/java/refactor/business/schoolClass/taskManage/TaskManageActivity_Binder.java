@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.ArrayList;
 
 /**
- * Copies intent extras into TaskManageActivity fields; runs from AptIntent.a(this) in onCreate.
+ * Copies intent extras into TaskManageActivity fields; runs from AptIntent.bind(this) in onCreate.
  */
 public final class TaskManageActivity_Binder implements Binder {
     public static ChangeQuickRedirect changeQuickRedirect;

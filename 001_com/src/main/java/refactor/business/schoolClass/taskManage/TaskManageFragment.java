@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.taskManage;
 
+import com.prilavex.peiyin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -173,7 +174,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 FZICourseVideo item = (FZICourseVideo) TaskManageFragment.this.courseAdapter.getItem(i);
                 // A null item opens nothing.
                 if (item != null) {
-                    TaskManageFragment.this.startActivity(((FZIntentCreator) AptIntent.a(FZIntentCreator.class)).VideoOnlyPreviewActivity(TaskManageFragment.this.mActivity, item.getId()));
+                    TaskManageFragment.this.startActivity(((FZIntentCreator) AptIntent.create(FZIntentCreator.class)).VideoOnlyPreviewActivity(TaskManageFragment.this.mActivity, item.getId()));
                 }
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
             }
@@ -210,7 +211,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 return;
             case R.id.img_add /* 2131297526 */:
                 // Request code 1 ties the result back to onActivityResult.
-                startActivityForResult(((FZIntentCreator) AptIntent.a(FZIntentCreator.class)).titleSearchActivity(this.mActivity), 1);
+                startActivityForResult(((FZIntentCreator) AptIntent.create(FZIntentCreator.class)).titleSearchActivity(this.mActivity), 1);
                 return;
             case R.id.img_back /* 2131297550 */:
                 this.mActivity.finish();

@@ -1,5 +1,6 @@
 package refactor.business.settings.activity;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 

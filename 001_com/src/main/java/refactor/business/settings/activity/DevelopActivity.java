@@ -1,5 +1,6 @@
 package refactor.business.settings.activity;
 
+import com.prilavex.peiyin.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;

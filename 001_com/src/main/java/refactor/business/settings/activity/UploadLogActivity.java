@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.logger.UploadLogRunnable;
 import com.fz.lib.ui.widget.WaitDialog;

@@ -414,7 +414,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 break;
             case R.id.rl_message_push:
                 YouMengEvent.trackSimpleEvent("I_setting_message_push");
-                startActivity(AptIntent.a(FZIntentCreator.class).notifySetting(mActivity));
+                startActivity(AptIntent.create(FZIntentCreator.class).notifySetting(mActivity));
                 sendClickTrack("消息推送");
                 break;
             case R.id.rl_join_us:

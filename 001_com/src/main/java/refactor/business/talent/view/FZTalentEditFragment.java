@@ -89,7 +89,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
         }
         View view = inflater.inflate(2131493441, container, false);
         unbinder = ButterKnife.bind(this, view);
-        intentCreator = AptIntent.a(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
 
         mPresenter.checkProfileComplete();
 

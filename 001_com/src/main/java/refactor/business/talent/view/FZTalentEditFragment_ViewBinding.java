@@ -1,5 +1,6 @@
 package refactor.business.talent.view;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;

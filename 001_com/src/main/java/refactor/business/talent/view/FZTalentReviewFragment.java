@@ -1,5 +1,6 @@
 package refactor.business.talent.view;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
         View inflate = layoutInflater.inflate(R.layout.fragment_talent_apply_review, viewGroup, false);
         this.unbinder = ButterKnife.bind((Object) this, inflate);
         ((FZTalentContract.Presenter) this.mPresenter).loadApplyReview();
-        this.intentCreator = (FZIntentCreator) AptIntent.a(FZIntentCreator.class);
+        this.intentCreator = (FZIntentCreator) AptIntent.create(FZIntentCreator.class);
         // Passing false keeps delete icons hidden, so this grid cannot remove photos.
         FZTalentImageGridAdapter adapter = new FZTalentImageGridAdapter(this.mActivity, ((FZTalentContract.Presenter) this.mPresenter).getPictureUrls(), false);
         this.imageAdapter = adapter;

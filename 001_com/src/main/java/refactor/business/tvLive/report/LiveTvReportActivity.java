@@ -33,7 +33,7 @@ public class LiveTvReportActivity extends FZBaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AptIntent.a(this);
+        AptIntent.bind(this);
         m.setText(R.string.learn_report);
         // The presenter keeps this reference, so the lesson must already be set here. A later
         // assignment to the field would not reach it.

@@ -19,7 +19,7 @@ public class EditUserInfoIntercept extends EnglishTalkIntercept {
      */
     @Override
     public boolean intercept(Context context, String s, Map<String, String> map) {
-        context.startActivity(AptIntent.a(FZIntentCreator.class).editActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).editActivity(context));
         return true;
     }
 

@@ -20,7 +20,7 @@ public class LearnPlanTestReportIntercept implements INativeIntercept {
      */
     @Override
     public boolean intercept(Context context, String s, Map<String, String> map) {
-        context.startActivity(AptIntent.a(FZIntentCreator.class).dubTestReportRemoteActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(context));
         return true;
     }
 

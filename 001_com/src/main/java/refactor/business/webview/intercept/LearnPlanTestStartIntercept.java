@@ -21,7 +21,7 @@ public class LearnPlanTestStartIntercept implements INativeIntercept {
      */
     @Override
     public boolean intercept(Context context, String s, Map<String, String> map) {
-        context.startActivity(AptIntent.a(FZIntentCreator.class).testStartActivity(context, "scheme"));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(context, "scheme"));
         return true;
     }
 

@@ -1,5 +1,6 @@
 package refactor.common.baseUi.RefreshView;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;

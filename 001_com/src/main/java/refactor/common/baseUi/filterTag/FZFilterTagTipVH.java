@@ -1,5 +1,6 @@
 package refactor.common.baseUi.filterTag;
 
+import com.prilavex.peiyin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public class FZFilterTagTipVH extends FZBaseViewHolder<ArrayList<String>> {
     CommonRecyclerAdapter<String> adapter;
     ArrayList<String> tags;
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override

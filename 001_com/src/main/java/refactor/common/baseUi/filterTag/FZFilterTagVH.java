@@ -1,5 +1,6 @@
 package refactor.common.baseUi.filterTag;
 
+import com.prilavex.peiyin.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,11 +39,11 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
 
     CommonRecyclerAdapter<FZIFilterTag> adapter;
     List<FZIFilterTag> tags;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R2.id.reset_btn)
+    @BindView(R.id.reset_btn)
     TextView resetBtn;
-    @BindView(R2.id.ok_btn)
+    @BindView(R.id.ok_btn)
     TextView okBtn;
 
     /**
@@ -77,7 +78,7 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
     }
 
 
-    @OnClick({R2.id.close_view, R2.id.reset_btn, R2.id.ok_btn})
+    @OnClick({R.id.close_view, R.id.reset_btn, R.id.ok_btn})
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {

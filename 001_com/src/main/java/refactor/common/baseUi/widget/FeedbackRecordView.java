@@ -1,5 +1,6 @@
 package refactor.common.baseUi.widget;
 
+import com.prilavex.peiyin.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.fz.lib.base.R$id;
-import com.fz.lib.base.R$layout;
+import com.fz.lib.base.R;
 import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.view.SimpleToolbar;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -40,13 +39,13 @@ public abstract class SimpleFragmentActivity<F extends BaseFragment> extends Bas
 
         // After recreation the fragment manager has already restored the fragment, so it is reused
         // instead of adding a second copy.
-        fragment = (F) getSupportFragmentManager().findFragmentById(R$id.mFragmentContainer);
+        fragment = (F) getSupportFragmentManager().findFragmentById(R.id.mFragmentContainer);
 
         if (fragment == null) {
             fragment = createFragment();
-            FragmentTransaction ft = getSupportFragmentManager().b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Adds the new fragment into the container and commits the transaction.
-            ft.a(R$id.mFragmentContainer, fragment).b();
+            ft.add(R.id.mFragmentContainer, fragment).commit();
         }
 
 
@@ -87,7 +86,7 @@ public abstract class SimpleFragmentActivity<F extends BaseFragment> extends Bas
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8, new Class[0], void.class).isSupported) {
             return;
         }
-        toolbar = (SimpleToolbar) findViewById(R$id.mSimpleToolbar);
+        toolbar = (SimpleToolbar) findViewById(R.id.mSimpleToolbar);
         // Assumes the layout has mSimpleToolbar; a missing view throws here.
         toolbar.setBaseOnClickListener(createToolbarListener());
     }
@@ -103,7 +102,7 @@ public abstract class SimpleFragmentActivity<F extends BaseFragment> extends Bas
 
         // Order matters: the content view must exist before the toolbar and fragment container are
         // looked up.
-        setContentView(R$layout.base_activity_fragment);
+        setContentView(R.layout.base_activity_fragment);
 
         initToolbar();
 

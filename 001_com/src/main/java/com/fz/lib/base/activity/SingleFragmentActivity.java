@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.fz.lib.base.R$id;
-import com.fz.lib.base.R$layout;
+import com.fz.lib.base.R;
 import com.fz.lib.base.fragment.BaseFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,12 +34,12 @@ public abstract class SingleFragmentActivity<F extends BaseFragment> extends Bas
         }
 
         // Reuses a restored fragment in layout_content so recreation does not stack duplicates.
-        fragment = (F) getSupportFragmentManager().findFragmentById(R$id.layout_content);
+        fragment = (F) getSupportFragmentManager().findFragmentById(R.id.layout_content);
 
         if (fragment == null) {
             fragment = createFragment();
-            FragmentTransaction ft = getSupportFragmentManager().b();
-            ft.a(R$id.layout_content, fragment).b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.layout_content, fragment).commit();
         }
     }
 
@@ -52,7 +51,7 @@ public abstract class SingleFragmentActivity<F extends BaseFragment> extends Bas
         }
         super.onCreate(savedInstanceState);
         // The layout must provide layout_content before initFragment runs.
-        setContentView(R$layout.base_activity_single_fragment);
+        setContentView(R.layout.base_activity_single_fragment);
         initViews();
         initFragment();
     }

@@ -3,7 +3,7 @@ package com.fz.lib.base.fragment;
 import com.fz.lib.base.R;
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.ui.refreshview.IListView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 
 /**
  * Fragment whose list, empty, error and loading states all go through one refresh-capable recycler

@@ -39,15 +39,15 @@ public abstract class ListDataFragment<P extends ListDataContract.Presenter<D>, 
                 presenter.loadMore();
             }
         });
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ListDataFragment.this.onItemClick(view, position);
             }
         });
-        adapter.a(new CommonRecyclerAdapter.OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(View view, int position) {
+            public boolean onItemLongClick(View view, int position) {
                 return ListDataFragment.this.onItemLongClick(view, position);
             }
         });
@@ -59,7 +59,7 @@ public abstract class ListDataFragment<P extends ListDataContract.Presenter<D>, 
         // Wraps the presenter's own list, not a copy, so both sides see the same items.
         return new CommonRecyclerAdapter<D>(presenter.getData()) {
             @Override
-            public BaseViewHolder<D> d(int viewType) {
+            public BaseViewHolder<D> createItemViewHolder(int viewType) {
                 return ListDataFragment.this.createViewHolder();
             }
         };

@@ -10,12 +10,12 @@ public class OkHttpHelper {
     private static OkHttpClient createClient(OkHttpClient.Builder builder) {
         OkHttpClient client = new OkHttpClient.Builder().build();
         if (builder == null) {
-            client.p().a();
+            client.connectionPool().evictAll();
         } else {
             client = builder.build();
         }
         // Caps concurrent requests at FZFileDownloader.maxRequests for either branch.
-        client.g().a(FZFileDownloader.maxRequests);
+        client.dispatcher().setMaxRequests(FZFileDownloader.maxRequests);
         return client;
     }
 }

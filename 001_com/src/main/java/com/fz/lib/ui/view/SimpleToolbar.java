@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.fz.lib.ui.R$color;
-import com.fz.lib.ui.R$id;
-import com.fz.lib.ui.R$layout;
+import com.fz.lib.ui.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -64,7 +62,7 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1714, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        View layout = inflate(getContext(), R$layout.lib_ui_toolbar_simple, this);
+        View layout = inflate(getContext(), R.layout.lib_ui_toolbar_simple, this);
         bindViews(layout);
     }
 
@@ -74,20 +72,20 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
         }
         // Root and status bar views are looked up but not kept; only the fields below are
         // reachable afterwards.
-        ViewGroup mLayoutRoot = view.findViewById(R$id.mLayoutRoot);//整个toolbar根布局
-        View mStatsBar = view.findViewById(R$id.mStatsBar);//状态栏占位
-        layoutBar = view.findViewById(R$id.mLayoutBar);//包裹中间布局
-        leftText = view.findViewById(R$id.mTvLeft);//中间左边文字提示
-        leftImage = view.findViewById(R$id.mImageLeft);//左边图片布局
-        leftTwoImage = view.findViewById(R$id.mImageLeftTwo);//中间左边第二个图片布局
-        titleText = view.findViewById(R$id.mTvTitle);//标题
-        rightText = view.findViewById(R$id.mTvRight);//中间右边文字提示
-        rightImage = view.findViewById(R$id.mImageRight);//中间右边图片布局
-        mailLayout = view.findViewById(R$id.mMailLayout);//中间右边邮箱布局
-        mailImage = view.findViewById(R$id.mImageMail);//邮箱图片
-        mailCountText = view.findViewById(R$id.mTvMailCount);//邮箱计数文字
-        mailPointImage = view.findViewById(R$id.mImageMailPoint);//邮箱中的小红点
-        divider = view.findViewById(R$id.mDivider);
+        ViewGroup mLayoutRoot = view.findViewById(R.id.mLayoutRoot);//整个toolbar根布局
+        View mStatsBar = view.findViewById(R.id.mStatsBar);//状态栏占位
+        layoutBar = view.findViewById(R.id.mLayoutBar);//包裹中间布局
+        leftText = view.findViewById(R.id.mTvLeft);//中间左边文字提示
+        leftImage = view.findViewById(R.id.mImageLeft);//左边图片布局
+        leftTwoImage = view.findViewById(R.id.mImageLeftTwo);//中间左边第二个图片布局
+        titleText = view.findViewById(R.id.mTvTitle);//标题
+        rightText = view.findViewById(R.id.mTvRight);//中间右边文字提示
+        rightImage = view.findViewById(R.id.mImageRight);//中间右边图片布局
+        mailLayout = view.findViewById(R.id.mMailLayout);//中间右边邮箱布局
+        mailImage = view.findViewById(R.id.mImageMail);//邮箱图片
+        mailCountText = view.findViewById(R.id.mTvMailCount);//邮箱计数文字
+        mailPointImage = view.findViewById(R.id.mImageMailPoint);//邮箱中的小红点
+        divider = view.findViewById(R.id.mDivider);
         // Every clickable child routes to this one onClick, which tells them apart by identity
         // against these fields.
         leftText.setOnClickListener(this);
@@ -99,7 +97,7 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
         mailLayout.setOnClickListener(this);
         // The mail icon is tinted in code rather than in the layout, so replacing its drawable
         // keeps the tint.
-        mailImage.setColorFilter(ContextCompat.getColor(getContext(), R$color.lib_ui_c1));//代码设置图片着色
+        mailImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.lib_ui_c1));//代码设置图片着色
     }
 
     @Override

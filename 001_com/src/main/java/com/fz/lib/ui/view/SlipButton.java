@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.fz.lib.ui.R$dimen;
-import com.fz.lib.ui.R$drawable;
+import com.fz.lib.ui.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -137,12 +136,12 @@ public class SlipButton extends FrameLayout implements View.OnClickListener {
         density = context.getResources().getDisplayMetrics().density;
         // The same dimension is the thumb's width and height and the travel distance, so the
         // switch needs about twice that width.
-        slideRange = getResources().getDimensionPixelOffset(R$dimen.lib_ui_height_big_slip_btn);
+        slideRange = getResources().getDimensionPixelOffset(R.dimen.lib_ui_height_big_slip_btn);
         // Rounded to whole pixels; e.g. density 3.0 gives (int)(6 + 0.5) = 6 px per auto-slide
         // step.
         slideStep = dpToPx(2);
 
-        setBackgroundResource(R$drawable.bg_slip_not_selected);
+        setBackgroundResource(R.drawable.bg_slip_not_selected);
 
         handler = new Handler(context.getMainLooper()) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -259,13 +258,13 @@ public class SlipButton extends FrameLayout implements View.OnClickListener {
                 changeListener.onSelectChanged(false, this);
             }
             selected = false;
-            setBackgroundResource(R$drawable.bg_slip_not_selected);
+            setBackgroundResource(R.drawable.bg_slip_not_selected);
         } else if (leftMargin == slideRange) {
             if (!selected && changeListener != null && !animated) {
                 changeListener.onSelectChanged(true, this);
             }
             selected = true;
-            setBackgroundResource(R$drawable.bg_slip_selected);
+            setBackgroundResource(R.drawable.bg_slip_selected);
         }
     }
 
@@ -307,7 +306,7 @@ public class SlipButton extends FrameLayout implements View.OnClickListener {
 
         public CircleButton(Context context, AttributeSet attrs, int defStyleAttr) {
             super(context, attrs, defStyleAttr);
-            setBackgroundResource(R$drawable.btn_circle_slip);
+            setBackgroundResource(R.drawable.btn_circle_slip);
         }
 
         /**

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -59,7 +58,7 @@ public final class ModuleCustomlearnDialogChangePlanBinding {
     // Inflating with attach false and then adding the view by hand keeps the parent's layout
     // params applied while letting the caller decide on attachment; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.module_customlearn_dialog_change_plan, parent, false);
+    View root = inflater.inflate(R.layout.module_customlearn_dialog_change_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class ModuleCustomlearnDialogChangePlanBinding {
     // Views are looked up in order and the first missing one names the exception, so a layout
     // missing both imgClose and tvTitle reports only imgClose.
     missingId: {
-      ImageView imgClose = (ImageView) rootView.findViewById(R$id.img_close);
+      ImageView imgClose = (ImageView) rootView.findViewById(R.id.img_close);
       if (imgClose == null) {
         missingId = "imgClose";
         break missingId;
       }
 
-      RecyclerView rvLearnPath = (RecyclerView) rootView.findViewById(R$id.rv_learn_path);
+      RecyclerView rvLearnPath = (RecyclerView) rootView.findViewById(R.id.rv_learn_path);
       if (rvLearnPath == null) {
         missingId = "rvLearnPath";
         break missingId;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(R$id.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      View viewLine = rootView.findViewById(R$id.view_line);
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         missingId = "viewLine";
         break missingId;

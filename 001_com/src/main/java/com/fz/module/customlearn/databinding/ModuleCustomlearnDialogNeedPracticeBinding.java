@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -50,6 +50,6 @@ public abstract class ModuleCustomlearnDialogNeedPracticeBinding extends ViewDat
   public static ModuleCustomlearnDialogNeedPracticeBinding inflate(
       LayoutInflater inflater, Object component) {
     // Always inflates detached from any parent.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.module_customlearn_dialog_need_practice, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_dialog_need_practice, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -27,13 +27,13 @@ public class ModuleCustomlearnDialogNeedPracticeBindingImpl extends ModuleCustom
     sViewsWithIds = new SparseIntArray();
     // Indices 3 to 9 cover views that have ids but no bindings; indices 1 and 2 are the tagged
     // left and right texts and 0 is the root, giving the 10 slots passed to mapBindings.
-    sViewsWithIds.put(R$id.tvReminder, 3);
-    sViewsWithIds.put(R$id.tvContent, 4);
-    sViewsWithIds.put(R$id.tvLearnVocabulary, 5);
-    sViewsWithIds.put(R$id.tvLearnSpell, 6);
-    sViewsWithIds.put(R$id.tvLearnSpeak, 7);
-    sViewsWithIds.put(R$id.viewLine, 8);
-    sViewsWithIds.put(R$id.viewCenterLine, 9);
+    sViewsWithIds.put(R.id.tvReminder, 3);
+    sViewsWithIds.put(R.id.tvContent, 4);
+    sViewsWithIds.put(R.id.tvLearnVocabulary, 5);
+    sViewsWithIds.put(R.id.tvLearnSpell, 6);
+    sViewsWithIds.put(R.id.tvLearnSpeak, 7);
+    sViewsWithIds.put(R.id.viewLine, 8);
+    sViewsWithIds.put(R.id.viewCenterLine, 9);
   }
   private final ConstraintLayout rootLayout;
   private OnClickListenerImpl clickListenerImpl;

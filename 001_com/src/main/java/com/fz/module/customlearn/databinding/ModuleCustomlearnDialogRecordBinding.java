@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.view.WaveformView;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.video.Srt;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -94,6 +94,6 @@ public abstract class ModuleCustomlearnDialogRecordBinding extends ViewDataBindi
   public static ModuleCustomlearnDialogRecordBinding inflate(LayoutInflater inflater,
       Object component) {
     // Always inflates detached from any parent.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.module_customlearn_dialog_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_dialog_record, null, false, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.lib.ui.view.WaveformView;
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.video.Srt;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -34,17 +34,17 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
     sViewsWithIds = new SparseIntArray();
     // Indices 7 to 17 cover views with ids only; 1 to 6 are tagged bound views and 0 is the root,
     // giving the 18 slots passed to mapBindings.
-    sViewsWithIds.put(R$id.tvScore, 7);
-    sViewsWithIds.put(R$id.spaceRecord, 8);
-    sViewsWithIds.put(R$id.tvRecord, 9);
-    sViewsWithIds.put(R$id.tvMine, 10);
-    sViewsWithIds.put(R$id.groupMyVoice, 11);
-    sViewsWithIds.put(R$id.tvOriginalAudio, 12);
-    sViewsWithIds.put(R$id.groupRecord, 13);
-    sViewsWithIds.put(R$id.tvRecording, 14);
-    sViewsWithIds.put(R$id.viewPoint, 15);
-    sViewsWithIds.put(R$id.tvTimeLimit, 16);
-    sViewsWithIds.put(R$id.groupRecording, 17);
+    sViewsWithIds.put(R.id.tvScore, 7);
+    sViewsWithIds.put(R.id.spaceRecord, 8);
+    sViewsWithIds.put(R.id.tvRecord, 9);
+    sViewsWithIds.put(R.id.tvMine, 10);
+    sViewsWithIds.put(R.id.groupMyVoice, 11);
+    sViewsWithIds.put(R.id.tvOriginalAudio, 12);
+    sViewsWithIds.put(R.id.groupRecord, 13);
+    sViewsWithIds.put(R.id.tvRecording, 14);
+    sViewsWithIds.put(R.id.viewPoint, 15);
+    sViewsWithIds.put(R.id.tvTimeLimit, 16);
+    sViewsWithIds.put(R.id.groupRecording, 17);
   }
   private final ConstraintLayout rootLayout;
   private OnClickListenerImpl clickListenerImpl;

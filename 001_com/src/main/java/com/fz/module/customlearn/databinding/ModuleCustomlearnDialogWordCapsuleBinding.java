@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.video.Vocabulary;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -74,6 +74,6 @@ public abstract class ModuleCustomlearnDialogWordCapsuleBinding extends ViewData
   public static ModuleCustomlearnDialogWordCapsuleBinding inflate(
       LayoutInflater inflater, Object component) {
     // Always inflates detached from any parent.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.module_customlearn_dialog_word_capsule, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_dialog_word_capsule, null, false, component);
   }
 }

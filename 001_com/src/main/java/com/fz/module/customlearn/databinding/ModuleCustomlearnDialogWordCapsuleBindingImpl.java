@@ -12,8 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$string;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.video.Vocabulary;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -31,11 +30,11 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
         sViewsWithIds = new SparseIntArray();
         // Index 7 onward in the bindings array holds views that are located only by id; indices 0
         // to 6 carry binding expressions or tags, which is why the array size below is 12.
-        sViewsWithIds.put(R$id.module_customlearnTextview, 7);
-        sViewsWithIds.put(R$id.tv_word_video, 8);
-        sViewsWithIds.put(R$id.view_line_left, 9);
-        sViewsWithIds.put(R$id.view_line_right, 10);
-        sViewsWithIds.put(R$id.play_view, 11);
+        sViewsWithIds.put(R.id.module_customlearnTextview, 7);
+        sViewsWithIds.put(R.id.tv_word_video, 8);
+        sViewsWithIds.put(R.id.view_line_left, 9);
+        sViewsWithIds.put(R.id.view_line_right, 10);
+        sViewsWithIds.put(R.id.play_view, 11);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -175,7 +174,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             boolean phoneticEmpty = FZUtils.isEmpty(phonetic);
             // The format string is filled even when phonetic is null; the view is hidden in that
             // case.
-            phoneticText = tvWord.getResources().getString(R$string.module_customlearn_phonetic, phonetic);
+            phoneticText = tvWord.getResources().getString(R.string.module_customlearn_phonetic, phonetic);
             boolean previousWordEmpty = FZUtils.isEmpty(previousWord);
             if (vocabularyDirty != 0) {
                 // Bits 0x8 to 0x40 record which branch was taken; nothing later in this method

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.WordInfo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -87,7 +87,7 @@ public abstract class ModuleCustomlearnDialogWrongBinding extends ViewDataBindin
     public static ModuleCustomlearnDialogWrongBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated without a parent and not attached (null, false), so the caller adds
         // the root view itself.
-        return (ModuleCustomlearnDialogWrongBinding) ViewDataBinding.a(inflater, R$layout.module_customlearn_dialog_wrong, null, false, component);
+        return (ModuleCustomlearnDialogWrongBinding) ViewDataBinding.a(inflater, R.layout.module_customlearn_dialog_wrong, null, false, component);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$string;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.WordInfo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -163,7 +163,7 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
             }
             boolean phoneticEmpty = FZUtils.isEmpty(phonetic);
             // The phonetic text is built even when phonetic is null; textFourth is then GONE.
-            phoneticText = textFourth.getResources().getString(R$string.module_customlearn_phonetic, phonetic);
+            phoneticText = textFourth.getResources().getString(R.string.module_customlearn_phonetic, phonetic);
             boolean exampleEmpty = FZUtils.isEmpty(example);
             if (wordInfoDirty != 0) {
                 dirtyFlags |= phoneticEmpty ? 0x40L : 0x20L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.intensifyreview.IntensifyReviewViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -54,7 +54,7 @@ public abstract class ModuleCustomlearnFragmentIntensifyReviewBinding extends Vi
     @Deprecated
     public static ModuleCustomlearnFragmentIntensifyReviewBinding bind(View view, Object component) {
         // The binding is attached to an already inflated view and must use this layout id.
-        return (ModuleCustomlearnFragmentIntensifyReviewBinding) ViewDataBinding.a(component, view, R$layout.module_customlearn_fragment_intensify_review);
+        return (ModuleCustomlearnFragmentIntensifyReviewBinding) ViewDataBinding.a(component, view, R.layout.module_customlearn_fragment_intensify_review);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.intensifyreview.IntensifyReviewViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -24,11 +24,11 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, which has a tag; slots 1 to 4 are located only by id, which is why
         // the array size below is 5.
-        sViewsWithIds.put(R$id.layout_top, 1);
-        sViewsWithIds.put(R$id.tv_plan_title, 2);
-        sViewsWithIds.put(R$id.view_line, 3);
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.tv_plan_title, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
         // The id rvIdentityReview fills slot 4, which becomes the reviewList field.
-        sViewsWithIds.put(R$id.rvIdentityReview, 4);
+        sViewsWithIds.put(R.id.rvIdentityReview, 4);
     }
 
     public ModuleCustomlearnFragmentIntensifyReviewBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -72,7 +72,7 @@ public abstract class ModuleCustomlearnFragmentLearnCompleteBinding extends View
 
     @Deprecated
     public static ModuleCustomlearnFragmentLearnCompleteBinding bind(View view, Object component) {
-        return (ModuleCustomlearnFragmentLearnCompleteBinding) ViewDataBinding.a(component, view, R$layout.module_customlearn_fragment_learn_complete);
+        return (ModuleCustomlearnFragmentLearnCompleteBinding) ViewDataBinding.a(component, view, R.layout.module_customlearn_fragment_learn_complete);
     }
 
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -54,7 +53,7 @@ public final class ModuleCustomlearnViewSubjectAudioBinding {
     }
     // Inflated with attach false so the view is added at most once, by the explicit addView below,
     // only when attachToParent is set.
-    View root = inflater.inflate(R$layout.module_customlearn_view_subject_audio, parent, false);
+    View root = inflater.inflate(R.layout.module_customlearn_view_subject_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ModuleCustomlearnViewSubjectAudioBinding {
     // in the order imgAudio, layoutTip, tvWord.
     missing: {
       missingId = "imgAudio";
-      ImageView imgAudio = (ImageView) rootView.findViewById(R$id.imgAudio);
+      ImageView imgAudio = (ImageView) rootView.findViewById(R.id.imgAudio);
       if (imgAudio == null) {
         break missing;
       }
 
       missingId = "layoutTip";
-      LinearLayout layoutTip = (LinearLayout) rootView.findViewById(R$id.layoutTip);
+      LinearLayout layoutTip = (LinearLayout) rootView.findViewById(R.id.layoutTip);
       if (layoutTip == null) {
         break missing;
       }
 
       missingId = "tvWord";
-      TextView tvWord = (TextView) rootView.findViewById(R$id.tvWord);
+      TextView tvWord = (TextView) rootView.findViewById(R.id.tvWord);
       if (tvWord == null) {
         break missing;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.fillBlank.FillBlankSubject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -69,6 +69,6 @@ public abstract class ModuleCustomlearnViewSubjectFillBlankBinding extends ViewD
      */
     @Deprecated
     public static ModuleCustomlearnViewSubjectFillBlankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ModuleCustomlearnViewSubjectFillBlankBinding) ViewDataBinding.inflateInternal(inflater, R$layout.module_customlearn_view_subject_fill_blank, root, attachToRoot, component);
+        return (ModuleCustomlearnViewSubjectFillBlankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_view_subject_fill_blank, root, attachToRoot, component);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.fillBlank.FillBlankSubject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,7 +26,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tvEn has an id but no expression, so it is mapped to slot 4 and surfaces as tvFirst.
-        sViewsWithIds.put(R$id.tvEn, 4);
+        sViewsWithIds.put(R.id.tvEn, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.customlearn.R$id;
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -44,7 +43,7 @@ public final class ModuleCustomlearnViewSubjectPictureBinding {
     if (result.isSupported){
       return (ModuleCustomlearnViewSubjectPictureBinding) result.result;
     }
-    View root = inflater.inflate(R$layout.module_customlearn_view_subject_picture, parent, false);
+    View root = inflater.inflate(R.layout.module_customlearn_view_subject_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ModuleCustomlearnViewSubjectPictureBinding {
       return (ModuleCustomlearnViewSubjectPictureBinding) result.result;
     }
     // A missing imgCover fails fast with its name rather than a later null dereference.
-    ImageView imgCover = (ImageView) rootView.findViewById(R$id.imgCover);
+    ImageView imgCover = (ImageView) rootView.findViewById(R.id.imgCover);
     if (imgCover == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("imgCover"));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.customlearn.R$layout;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.sentence.SentenceSubject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -76,6 +76,6 @@ public abstract class ModuleCustomlearnViewSubjectSentenceBinding extends ViewDa
      */
     @Deprecated
     public static ModuleCustomlearnViewSubjectSentenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ModuleCustomlearnViewSubjectSentenceBinding) ViewDataBinding.inflateInternal(inflater, R$layout.module_customlearn_view_subject_sentence, root, attachToRoot, component);
+        return (ModuleCustomlearnViewSubjectSentenceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_view_subject_sentence, root, attachToRoot, component);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.fz.module.customlearn.BR;
-import com.fz.module.customlearn.R$id;
+import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.sentence.SentenceSubject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,8 +26,8 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Id-only views get slots 8 and 9 after the eight expression-bound views 0 to 7.
-        sViewsWithIds.put(R$id.layout_tip, 8);
-        sViewsWithIds.put(R$id.tv_tip, 9);
+        sViewsWithIds.put(R.id.layout_tip, 8);
+        sViewsWithIds.put(R.id.tv_tip, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

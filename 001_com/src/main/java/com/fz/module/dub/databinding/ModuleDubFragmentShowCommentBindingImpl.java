@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
+import com.fz.module.dub.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -27,7 +27,7 @@ public class ModuleDubFragmentShowCommentBindingImpl extends ModuleDubFragmentSh
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.srv_comment, 3);
+        sViewsWithIds.put(R.id.srv_comment, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,7 +37,7 @@ public final class ModuleDubFragmentShowDetailBinding {
     }
     // Inflated with attach false, and added by hand only when asked, so that bind() always gets
     // the inflated root.
-    View root = inflater.inflate(R$layout.module_dub_fragment_show_detail, parent, false);
+    View root = inflater.inflate(R.layout.module_dub_fragment_show_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class ModuleDubFragmentShowDetailBinding {
       return (ModuleDubFragmentShowDetailBinding) result.result;
     }
 
-    MySwipeRefreshRecyclerView srvMoreShow = (MySwipeRefreshRecyclerView) rootView.findViewById(R$id.srv_more_show);
+    MySwipeRefreshRecyclerView srvMoreShow = (MySwipeRefreshRecyclerView) rootView.findViewById(R.id.srv_more_show);
     // Fails at once with the missing field name instead of handing back a binding with a null
     // view.
     if (srvMoreShow == null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.ui.EmojiTextView;
 import com.fz.module.dub.showDetail.bean.ShowComment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -58,7 +58,7 @@ public abstract class ModuleDubItemCommentReplayBinding extends ViewDataBinding 
       Object dataBindingComponent) {
     // The caller's component is passed on; the result is cast to this type, so the view must come
     // from module_dub_item_comment_replay.
-    return (ModuleDubItemCommentReplayBinding)bind(dataBindingComponent, root, R$layout.module_dub_item_comment_replay);
+    return (ModuleDubItemCommentReplayBinding)bind(dataBindingComponent, root, R.layout.module_dub_item_comment_replay);
   }
 
   public static ModuleDubItemCommentReplayBinding bind(View view) {

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowComment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,8 +25,8 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
     static {
         // img_audio and img_enlarge have no expressions, so they are mapped by id to slots 4 and
         // 5.
-        sViewsWithIds.put(R$id.img_audio, 4);
-        sViewsWithIds.put(R$id.img_enlarge, 5);
+        sViewsWithIds.put(R.id.img_audio, 4);
+        sViewsWithIds.put(R.id.img_enlarge, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -153,7 +152,7 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
 
 
                 // read module_dub_comment_audio_len string
-                tvAudioLengthAndroidStringModuleDubCommentAudioLenTvAudioLengthAndroidContextGetString = tvAudioLength.getResources().getString(R$string.module_dub_comment_audio_len, audioLength);
+                tvAudioLengthAndroidStringModuleDubCommentAudioLenTvAudioLengthAndroidContextGetString = tvAudioLength.getResources().getString(R.string.module_dub_comment_audio_len, audioLength);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

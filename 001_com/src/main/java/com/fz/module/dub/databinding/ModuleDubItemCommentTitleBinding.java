@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.CommentTitle;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -33,7 +33,7 @@ public abstract class ModuleDubItemCommentTitleBinding extends ViewDataBinding {
   public static ModuleDubItemCommentTitleBinding bindWithComponent(View root,
       Object dataBindingComponent) {
     // The cast assumes the view was inflated from module_dub_item_comment_title.
-    return (ModuleDubItemCommentTitleBinding)bind(dataBindingComponent, root, R$layout.module_dub_item_comment_title);
+    return (ModuleDubItemCommentTitleBinding)bind(dataBindingComponent, root, R.layout.module_dub_item_comment_title);
   }
 
   public static ModuleDubItemCommentTitleBinding bind(View view) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.ui.widget.AvatarView;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.MoreShow;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -56,7 +56,7 @@ public abstract class ModuleDubItemMoreShowBinding extends ViewDataBinding {
   public static ModuleDubItemMoreShowBinding bindWithComponent(View root,
       Object dataBindingComponent) {
     // The cast assumes the view was inflated from module_dub_item_more_show.
-    return (ModuleDubItemMoreShowBinding)bind(dataBindingComponent, root, R$layout.module_dub_item_more_show);
+    return (ModuleDubItemMoreShowBinding)bind(dataBindingComponent, root, R.layout.module_dub_item_more_show);
   }
 
   public static ModuleDubItemMoreShowBinding bind(View view) {

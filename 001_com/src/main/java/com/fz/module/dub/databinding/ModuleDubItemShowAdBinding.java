@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.ShowAd;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -37,7 +37,7 @@ public abstract class ModuleDubItemShowAdBinding extends ViewDataBinding {
     public abstract void setLoaderOptions(LoaderOptions loaderOptions);
     @Deprecated
     public static ModuleDubItemShowAdBinding bind(View view, Object component) {
-        return (ModuleDubItemShowAdBinding) ViewDataBinding.bind(component, view, R$layout.module_dub_item_show_ad);
+        return (ModuleDubItemShowAdBinding) ViewDataBinding.bind(component, view, R.layout.module_dub_item_show_ad);
     }
 
     public static ModuleDubItemShowAdBinding bind(View view) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fz.lib.imageloader.ImageViewBindingAdapter;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.bean.AdBean;
 import com.fz.module.dub.showDetail.bean.ShowAd;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -26,7 +26,7 @@ public class ModuleDubItemShowAdBindingImpl extends ModuleDubItemShowAdBinding  
         sViewsWithIds = new SparseIntArray();
         // The ad-tag view has an id but no binding expression, so it is mapped to slot 3 here;
         // slots 1 and 2 come from tagged views in the layout.
-        sViewsWithIds.put(R$id.tv_ad_tag, 3);
+        sViewsWithIds.put(R.id.tv_ad_tag, 3);
     }
     private final ConstraintLayout mboundView0;
 

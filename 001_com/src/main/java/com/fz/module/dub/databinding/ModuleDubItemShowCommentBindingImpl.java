@@ -10,8 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.bindingAdapter.AvatarViewBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.NicknameBindingAdapter;
 import com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter;
@@ -31,9 +30,9 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.img_audio, 9);
-        sViewsWithIds.put(R$id.img_enlarge, 10);
-        sViewsWithIds.put(R$id.view_line, 11);
+        sViewsWithIds.put(R.id.img_audio, 9);
+        sViewsWithIds.put(R.id.img_enlarge, 10);
+        sViewsWithIds.put(R.id.view_line, 11);
     }
     private OnClickListenerImpl mClickListenerImpl;
     private final ConstraintLayout mboundView0;
@@ -192,7 +191,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             likeCountText = DubUtils.formatCount(likeCount);
             // The audio length string gets the raw duration number, e.g. 12 fills the format as
             // 12.
-            audioLengthText = audioLengthView.getResources().getString(R$string.module_dub_comment_audio_len, Integer.valueOf(audioDuration));
+            audioLengthText = audioLengthView.getResources().getString(R.string.module_dub_comment_audio_len, Integer.valueOf(audioDuration));
             boolean noAudio = FZUtils.isEmpty(audioUrl);
             if (showCommentDirty != 0) {
                 // Bits 0x80/0x100 and 0x8–0x40 record which branch was taken; nothing later reads

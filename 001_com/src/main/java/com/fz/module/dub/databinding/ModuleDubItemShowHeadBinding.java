@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -73,7 +73,7 @@ public abstract class ModuleDubItemShowHeadBinding extends ViewDataBinding {
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
     @Deprecated
     public static ModuleDubItemShowHeadBinding bind(View view, Object component) {
-        return (ModuleDubItemShowHeadBinding)ViewDataBinding.bind(component, view, R$layout.module_dub_item_show_head);
+        return (ModuleDubItemShowHeadBinding)ViewDataBinding.bind(component, view, R.layout.module_dub_item_show_head);
     }
 
     /**

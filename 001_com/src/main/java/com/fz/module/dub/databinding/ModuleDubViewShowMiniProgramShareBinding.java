@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.dub.R$id;
+import com.fz.module.dub.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -30,18 +30,18 @@ public final class ModuleDubViewShowMiniProgramShareBinding {
         if (proxy.isSupported) {
             return (ModuleDubViewShowMiniProgramShareBinding) proxy.result;
         }
-        ImageView imgVideoCover = (ImageView) rootView.findViewById(R$id.img_video_cover);
+        ImageView imgVideoCover = (ImageView) rootView.findViewById(R.id.img_video_cover);
         String missingId;
         if (imgVideoCover != null) {
-            ImageView imgVideoPlay = (ImageView) rootView.findViewById(R$id.img_video_play);
+            ImageView imgVideoPlay = (ImageView) rootView.findViewById(R.id.img_video_play);
             if (imgVideoPlay != null) {
-                RatingBar rbDifficult = (RatingBar) rootView.findViewById(R$id.rb_difficult);
+                RatingBar rbDifficult = (RatingBar) rootView.findViewById(R.id.rb_difficult);
                 if (rbDifficult != null) {
-                    TextView tvContent = (TextView) rootView.findViewById(R$id.tv_content);
+                    TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
                     if (tvContent != null) {
-                        TextView tvDifficult = (TextView) rootView.findViewById(R$id.tv_difficult);
+                        TextView tvDifficult = (TextView) rootView.findViewById(R.id.tv_difficult);
                         if (tvDifficult != null) {
-                            TextView tvJapanTag = (TextView) rootView.findViewById(R$id.tvJapanTag);
+                            TextView tvJapanTag = (TextView) rootView.findViewById(R.id.tvJapanTag);
                             if (tvJapanTag != null) {
                                 // The cast assumes the root view passed in is a ConstraintLayout;
                                 // any other root throws ClassCastException here.

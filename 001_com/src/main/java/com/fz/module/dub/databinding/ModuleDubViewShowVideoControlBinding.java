@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -32,7 +32,7 @@ public abstract class ModuleDubViewShowVideoControlBinding extends ViewDataBindi
     public static ModuleDubViewShowVideoControlBinding bind(View root, Object component) {
         // The layout id tells the shared binding lookup which generated class to build for this
         // root view.
-        return (ModuleDubViewShowVideoControlBinding) ViewDataBinding.a(component, root, R$layout.module_dub_view_show_video_control);
+        return (ModuleDubViewShowVideoControlBinding) ViewDataBinding.a(component, root, R.layout.module_dub_view_show_video_control);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$id;
+import com.fz.module.dub.R;
 import com.fz.module.dub.showDetail.bean.VideoData;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,18 +28,18 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
     static {
         // Maps child ids to slots in the bindings array; slot 0 is the root, so slots run 1 to 12
         // and the array needs 13 entries.
-        viewIds.put(R$id.view_mask_top, 1);
-        viewIds.put(R$id.guide_line_top, 2);
-        viewIds.put(R$id.tv_video_title, 3);
-        viewIds.put(R$id.img_more, 4);
-        viewIds.put(R$id.img_share, 5);
-        viewIds.put(R$id.img_praise, 6);
-        viewIds.put(R$id.view_mask_bottom, 7);
-        viewIds.put(R$id.guide_line_bottom, 8);
-        viewIds.put(R$id.exo_play, 9);
-        viewIds.put(R$id.exo_pause, 10);
-        viewIds.put(R$id.exo_progress, 11);
-        viewIds.put(R$id.img_fullscreen, 12);
+        viewIds.put(R.id.view_mask_top, 1);
+        viewIds.put(R.id.guide_line_top, 2);
+        viewIds.put(R.id.tv_video_title, 3);
+        viewIds.put(R.id.img_more, 4);
+        viewIds.put(R.id.img_share, 5);
+        viewIds.put(R.id.img_praise, 6);
+        viewIds.put(R.id.view_mask_bottom, 7);
+        viewIds.put(R.id.guide_line_bottom, 8);
+        viewIds.put(R.id.exo_play, 9);
+        viewIds.put(R.id.exo_pause, 10);
+        viewIds.put(R.id.exo_progress, 11);
+        viewIds.put(R.id.img_fullscreen, 12);
     }
 
     public ModuleDubViewShowVideoControlBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -109,8 +109,8 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
     }
 
     private boolean onVideoDataChanged(VideoData videoData, int fieldId) {
-        // Only BR.a changes count; other property ids return false and leave the flags alone.
-        if (fieldId != BR.a) {
+        // Only BR._all changes count; other property ids return false and leave the flags alone.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.originalVideo.teach.TeachVideoViewModel;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -64,7 +64,7 @@ public abstract class ModuleDubViewTeachVideoControlBinding extends ViewDataBind
     @Deprecated
     public static ModuleDubViewTeachVideoControlBinding bind(View root, Object component) {
         // The layout id lets the shared lookup build the matching generated class for this root.
-        return (ModuleDubViewTeachVideoControlBinding) ViewDataBinding.a(component, root, R$layout.module_dub_view_teach_video_control);
+        return (ModuleDubViewTeachVideoControlBinding) ViewDataBinding.a(component, root, R.layout.module_dub_view_teach_video_control);
     }
 
     /**

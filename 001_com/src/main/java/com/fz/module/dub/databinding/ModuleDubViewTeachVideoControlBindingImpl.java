@@ -11,9 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fz.module.dub.BR;
-import com.fz.module.dub.R$drawable;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.originalVideo.teach.TeachLanguage;
 import com.fz.module.dub.originalVideo.teach.TeachMode;
 import com.fz.module.dub.originalVideo.teach.TeachVideoViewModel;
@@ -40,15 +38,15 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
     static {
         // Only views with no binding expression are mapped here; tagged views fill slots 1 to 9,
         // and these take slots 10 to 18.
-        viewIds.put(R$id.space_top, 10);
-        viewIds.put(R$id.view_mask_top, 11);
-        viewIds.put(R$id.tv_exit, 12);
-        viewIds.put(R$id.view_mask_bottom, 13);
-        viewIds.put(R$id.exo_play, 14);
-        viewIds.put(R$id.exo_pause, 15);
-        viewIds.put(R$id.exo_position, 16);
-        viewIds.put(R$id.exo_progress, 17);
-        viewIds.put(R$id.exo_duration, 18);
+        viewIds.put(R.id.space_top, 10);
+        viewIds.put(R.id.view_mask_top, 11);
+        viewIds.put(R.id.tv_exit, 12);
+        viewIds.put(R.id.view_mask_bottom, 13);
+        viewIds.put(R.id.exo_play, 14);
+        viewIds.put(R.id.exo_pause, 15);
+        viewIds.put(R.id.exo_position, 16);
+        viewIds.put(R.id.exo_progress, 17);
+        viewIds.put(R.id.exo_duration, 18);
     }
 
     public ModuleDubViewTeachVideoControlBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -142,7 +140,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
     }
 
     private boolean onLanguageChanged(MutableLiveData<TeachLanguage> teachLanguage, int fieldId) {
-        if (fieldId != BR.a) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -152,7 +150,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
     }
 
     private boolean onModeChanged(MutableLiveData<TeachMode> teachMode, int fieldId) {
-        if (fieldId != BR.a) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -162,7 +160,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
     }
 
     private boolean onPlayingChanged(MutableLiveData<Boolean> isPlaying, int fieldId) {
-        if (fieldId != BR.a) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -184,7 +182,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         synchronized(this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.c);
+        notifyPropertyChanged(BR.clickListener);
         super.e();
     }
 
@@ -199,7 +197,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         synchronized(this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BR.A);
+        notifyPropertyChanged(BR.viewModel);
         super.e();
     }
 
@@ -263,8 +261,8 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                         dirtyFlags = dirtyFlags | 0x100L | 16384L;
                     }
                 }
-                languageString = this.languageText.getResources().getString(isEnglish ? R$string.module_dub_language_english : R$string.module_dub_language_all);
-                languageDrawable = ViewDataBinding.b(this.languageText, isEnglish ? R$drawable.module_dub_ic_language_english : R$drawable.module_dub_ic_language_all);
+                languageString = this.languageText.getResources().getString(isEnglish ? R.string.module_dub_language_english : R.string.module_dub_language_all);
+                languageDrawable = ViewDataBinding.b(this.languageText, isEnglish ? R.drawable.module_dub_ic_language_english : R.drawable.module_dub_ic_language_all);
             } else {
                 languageDrawable = null;
                 languageString = null;
@@ -294,8 +292,8 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 if ((dirtyFlags & 0x32L) != 0L) {
                     dirtyFlags |= isOneSentence ? 524288L : 262144L;
                 }
-                modeString = this.modeText.getResources().getString(isFullMode ? R$string.module_dub_full_video : R$string.module_dub_one_sentence);
-                modeDrawable = ViewDataBinding.b(this.modeText, isFullMode ? R$drawable.module_dub_ic_full_video : R$drawable.module_dub_ic_one_sentence);
+                modeString = this.modeText.getResources().getString(isFullMode ? R.string.module_dub_full_video : R.string.module_dub_one_sentence);
+                modeDrawable = ViewDataBinding.b(this.modeText, isFullMode ? R.drawable.module_dub_ic_full_video : R.drawable.module_dub_ic_one_sentence);
                 // 8 is View.GONE and 0 is View.VISIBLE; the play container hides only in ONE mode.
                 modeContainerVisibility = isOneSentence ? 8 : 0;
             } else {

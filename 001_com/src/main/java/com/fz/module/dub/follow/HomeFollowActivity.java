@@ -48,12 +48,12 @@ public class HomeFollowActivity extends SingleFragmentActivity{
             return;
         }
         // super.onCreate must run first so that fragment is created; the cast below needs it to
-        // implement HomeFollowContract$View.
+        // implement HomeFollowContract.View.
         super.onCreate(savedInstanceState);
         SystemBarHelper.setupSystemBar(this);
         // The presenter is built for its side effect of binding itself to the fragment view; the
         // reference is not kept here.
-        new HomeFollowPresenter((HomeFollowContract$View) fragment, DubRemoteDataSource.getInstance(), DataInjection.provideSchedulerProvider(), "");
+        new HomeFollowPresenter((HomeFollowContract.View) fragment, DubRemoteDataSource.getInstance(), DataInjection.provideSchedulerProvider(), "");
     }
 
     public HomeFollowFragment createHomeFollowFragment() {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.module.dub.DubDependence;
-import com.fz.module.dub.R$mipmap;
+import com.fz.module.dub.R;
 import com.fz.module.service.service.UserService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -39,7 +39,7 @@ public class HomeFollowPlaceHolderView extends PlaceHolderView {
         }
         super.inflateView();
         // The defaults set here are replaced by showEmpty, which picks text by login state.
-        this.emptyImageRes = R$mipmap.module_dub_common_ico_blank;
+        this.emptyImageRes = R.mipmap.module_dub_common_ico_blank;
         this.emptyText = "登录可以看到好友的作品哦";
     }
 

@@ -25,14 +25,14 @@ import java.util.List;
  * goes into the shared CompositeDisposable, so the owner can cancel pending calls when it clears
  * that container. recordView is the exception.
  */
-public class BaseListVideoPresenter implements BaseListVideoContract$BaseListVideoPresenter {
+public class BaseListVideoPresenter implements BaseListVideoContract.BaseListVideoPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private BaseListVideoContract$BaseListVideoView view;
+    private BaseListVideoContract.BaseListVideoView view;
     private DubRemoteDataSource dataSource;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
 
-    public BaseListVideoPresenter(BaseListVideoContract$BaseListVideoView view,
+    public BaseListVideoPresenter(BaseListVideoContract.BaseListVideoView view,
                                   DubRemoteDataSource dataSource,
                                   CompositeDisposable disposables,
                                   BaseSchedulerProvider schedulerProvider) {

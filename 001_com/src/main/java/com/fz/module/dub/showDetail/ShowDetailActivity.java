@@ -26,14 +26,13 @@ import com.fz.module.dub.DataInjection;
 import com.fz.module.dub.DubConfig;
 import com.fz.module.dub.DubDependence;
 import com.fz.module.dub.Injection;
-import com.fz.module.dub.R$color;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.dub.common.ToastShareCallback;
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.showDetail.bean.DanMu;
 import com.fz.module.dub.showDetail.bean.ShowDetail;
 import com.fz.module.dub.showDetail.bean.VideoData;
-import com.fz.module.dub.showDetail.comment.CommentContract$Presenter;
+import com.fz.module.dub.showDetail.comment.CommentContract;
 import com.fz.module.dub.showDetail.comment.CommentFragment;
 import com.fz.module.dub.showDetail.comment.CommentPresenter;
 import com.fz.module.dub.showDetail.detail.ShowDetailFragment;
@@ -51,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/dubRoot/showDetail")
-public class ShowDetailActivity extends BaseActivity implements View.OnClickListener, ShowDetailContract$View {
+public class ShowDetailActivity extends BaseActivity implements View.OnClickListener, ShowDetailContract.View {
 
     private static final String TAG = ShowDetailActivity.class.getSimpleName();
 
@@ -63,8 +62,8 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
     private ShowDetailFragment showDetailFragment;
     private CommentFragment commentFragment;
 
-    private ShowDetailContract$Presenter showDetailPresenter;
-    private CommentContract$Presenter commentPresenter;
+    private ShowDetailContract.Presenter showDetailPresenter;
+    private CommentContract.Presenter commentPresenter;
     @Autowired(name = "/serviceCompat/compat")
     CompatService mCompatService;
     @Autowired(name = "/serviceUser/user")
@@ -171,17 +170,17 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
     private void updateTabStyle(int position) {
         if (position == 0) {
             binding.tvTime.setTextSize(18);
-            binding.tvTime.setTextColor(ContextCompat.getColor(this, R$color.c3));
+            binding.tvTime.setTextColor(ContextCompat.getColor(this, R.color.c3));
             binding.viewBg.setVisibility(View.VISIBLE);
             binding.tvDesc.setTextSize(15);
-            binding.tvDesc.setTextColor(ContextCompat.getColor(this, R$color.c5));
+            binding.tvDesc.setTextColor(ContextCompat.getColor(this, R.color.c5));
             binding.viewDivider.setVisibility(View.GONE);
         } else {
             binding.tvTime.setTextSize(15);
-            binding.tvTime.setTextColor(ContextCompat.getColor(this, R$color.c5));
+            binding.tvTime.setTextColor(ContextCompat.getColor(this, R.color.c5));
             binding.viewBg.setVisibility(View.GONE);
             binding.tvDesc.setTextSize(18);
-            binding.tvDesc.setTextColor(ContextCompat.getColor(this, R$color.c3));
+            binding.tvDesc.setTextColor(ContextCompat.getColor(this, R.color.c3));
             binding.viewDivider.setVisibility(View.VISIBLE);
         }
     }
@@ -195,7 +194,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
             // 0 on the other.
             showAudio = !showAudio;
             binding.tvTitle.setSelected(showAudio);
-            binding.tvTitle.setText(showAudio ? R$string.module_dub_listen_show_audio : R$string.module_dub_listen_original_audio);
+            binding.tvTitle.setText(showAudio ? R.string.module_dub_listen_show_audio : R.string.module_dub_listen_original_audio);
             // Both players are created in onCreate, so they are non-null here.
             player.setVolume(showAudio ? 1 : 0);
             originalPlayer.setVolume(showAudio ? 0 : 1);
@@ -280,7 +279,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void setPresenter(ShowDetailContract$Presenter presenter) {
+    public void setPresenter(ShowDetailContract.Presenter presenter) {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$string;
+import com.fz.module.dub.R;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -100,7 +100,7 @@ public class DubUtils {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return context.getString(R$string.module_dub_fans_count, new Object[]{formatCountUnits(i)});
+        return context.getString(R.string.module_dub_fans_count, new Object[]{formatCountUnits(i)});
     }
 
     public static String formatCount(int i) {

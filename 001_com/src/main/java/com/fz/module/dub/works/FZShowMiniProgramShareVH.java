@@ -12,9 +12,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.imageloader.loaderOptions.CircleLoaderOptions;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.dub.R$drawable;
-import com.fz.module.dub.R$id;
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -59,18 +57,18 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_dub_view_show_dub_mini_program_share;
+        return R.layout.module_dub_view_show_dub_mini_program_share;
     }
 
     @Override
     public void initView(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5812, new Class[]{View.class}, Void.TYPE).isSupported) {
             FZLogger.log("aaa", "findView");
-            this.coverImage = (ImageView) view.findViewById(R$id.img_video_cover);
-            this.nicknameView = (GifTextView) view.findViewById(R$id.tv_nickname);
-            this.fansCountView = (TextView) view.findViewById(R$id.tv_fans_count);
-            this.contentView = (TextView) view.findViewById(R$id.tv_content);
-            this.avatarImage = (ImageView) view.findViewById(R$id.img_avatar);
+            this.coverImage = (ImageView) view.findViewById(R.id.img_video_cover);
+            this.nicknameView = (GifTextView) view.findViewById(R.id.tv_nickname);
+            this.fansCountView = (TextView) view.findViewById(R.id.tv_fans_count);
+            this.contentView = (TextView) view.findViewById(R.id.tv_content);
+            this.avatarImage = (ImageView) view.findViewById(R.id.img_avatar);
         }
     }
 
@@ -110,8 +108,8 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
             CircleLoaderOptions circleLoaderOptions = new CircleLoaderOptions();
             // The avatar uses the default image both as placeholder and on error, but an error
             // still leaves avatarLoaded false.
-            circleLoaderOptions.setErrorResId(R$drawable.img_default_avatar);
-            circleLoaderOptions.setPlaceholderResId(R$drawable.img_default_avatar);
+            circleLoaderOptions.setErrorResId(R.drawable.img_default_avatar);
+            circleLoaderOptions.setPlaceholderResId(R.drawable.img_default_avatar);
             circleLoaderOptions.setUrl(fZShowMiniShareEntity.getAvatarUrl());
             circleLoaderOptions.setListener(new DrawableRequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

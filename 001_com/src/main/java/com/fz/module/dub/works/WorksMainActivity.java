@@ -45,9 +45,9 @@ public class WorksMainActivity extends SingleFragmentActivity {
         if (!PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 5821, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             super.onCreate(bundle);
             SystemBarHelper.setupStatusBar(this);
-            // Needs this.fragment to already exist and implement WorksMainContract$View, otherwise
+            // Needs this.fragment to already exist and implement WorksMainContract.View, otherwise
             // the cast fails; the presenter is created with an empty string as its last argument.
-            new WorksMainPresenter((WorksMainContract$View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), "");
+            new WorksMainPresenter((WorksMainContract.View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), "");
         }
     }
 }

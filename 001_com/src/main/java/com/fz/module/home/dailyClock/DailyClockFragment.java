@@ -45,7 +45,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.home.Injection;
 import com.fz.module.home.ModuleHomeRouter;
 import com.fz.module.home.R;
-import com.fz.module.home.R2;
 import com.fz.module.home.common.bean.IImageShow;
 import com.fz.module.home.data.source.local.SharedPreferenceProxy;
 import com.fz.module.service.router.Router;
@@ -77,26 +76,26 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
 
-    @BindView(R2.id.img_cover) ImageView mImgCover;
-    @BindView(R2.id.view_line) View mViewLine;
-    @BindView(R2.id.img_back) ImageView mImgBack;
-    @BindView(R2.id.layout_toolbar) RelativeLayout mLayoutToolbar;
-    @BindView(R2.id.tv_sign_in_count) TextView mTvSignInCount;
-    @BindView(R2.id.rv_person) RecyclerView mRvPerson;
-    @BindView(R2.id.textCanSignNums) TextView mTextCanSignNum;
-    @BindView(R2.id.tv_continue_day) TextView mTvContinueDay;
-    @BindView(R2.id.tv_aggregate_day) TextView mTvAggregateDay;
-    @BindView(R2.id.tv_see_more_sign_in) TextView mTvSeeMoreSignIn;
-    @BindView(R2.id.vp_day_big) LinearLayout mVpDayBig;
-    @BindView(R2.id.rv_treasure_box) RecyclerView mRvTreasureBox;
-    @BindView(R2.id.tv_see_more_treasure_box) TextView mTvSeeMoreTreasureBox;
-    @BindView(R2.id.scroll_view) NestedScrollView mScrollView;
-    @BindView(R2.id.tv_share) TextView mTvShare;
-    @BindView(R2.id.tv_rank) TextView mTvRank;
-    @BindView(R2.id.layout_clock_root) View mLayoutClockRoot;
-    @BindView(R2.id.layout_sign_detail) TextView mLayoutSignDetail;
-    @BindView(R2.id.btnSign) TextView mBtnSign;
-    @BindView(R2.id.switch_notify) SwitchCompat mSwitchNotify;
+    @BindView(R.id.img_cover) ImageView mImgCover;
+    @BindView(R.id.view_line) View mViewLine;
+    @BindView(R.id.img_back) ImageView mImgBack;
+    @BindView(R.id.layout_toolbar) RelativeLayout mLayoutToolbar;
+    @BindView(R.id.tv_sign_in_count) TextView mTvSignInCount;
+    @BindView(R.id.rv_person) RecyclerView mRvPerson;
+    @BindView(R.id.textCanSignNums) TextView mTextCanSignNum;
+    @BindView(R.id.tv_continue_day) TextView mTvContinueDay;
+    @BindView(R.id.tv_aggregate_day) TextView mTvAggregateDay;
+    @BindView(R.id.tv_see_more_sign_in) TextView mTvSeeMoreSignIn;
+    @BindView(R.id.vp_day_big) LinearLayout mVpDayBig;
+    @BindView(R.id.rv_treasure_box) RecyclerView mRvTreasureBox;
+    @BindView(R.id.tv_see_more_treasure_box) TextView mTvSeeMoreTreasureBox;
+    @BindView(R.id.scroll_view) NestedScrollView mScrollView;
+    @BindView(R.id.tv_share) TextView mTvShare;
+    @BindView(R.id.tv_rank) TextView mTvRank;
+    @BindView(R.id.layout_clock_root) View mLayoutClockRoot;
+    @BindView(R.id.layout_sign_detail) TextView mLayoutSignDetail;
+    @BindView(R.id.btnSign) TextView mBtnSign;
+    @BindView(R.id.switch_notify) SwitchCompat mSwitchNotify;
 
     Unbinder unbinder;
 
@@ -247,8 +246,8 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
         return R.layout.module_home_fragment_daily_clock;
     }
 
-    @OnClick({R2.id.layout_sign_detail, R2.id.tv_see_more_sign_in, R2.id.tv_see_more_treasure_box,
-            R2.id.tv_share, R2.id.img_back, R2.id.tv_rank, R2.id.textCanSignNums, R2.id.btnSign})
+    @OnClick({R.id.layout_sign_detail, R.id.tv_see_more_sign_in, R.id.tv_see_more_treasure_box,
+            R.id.tv_share, R.id.img_back, R.id.tv_rank, R.id.textCanSignNums, R.id.btnSign})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.layout_sign_detail) {

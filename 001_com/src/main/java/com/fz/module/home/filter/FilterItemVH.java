@@ -19,7 +19,6 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.home.Injection;
 import com.fz.module.home.R;
-import com.fz.module.home.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
@@ -32,21 +31,21 @@ import java.util.List;
  */
 public class FilterItemVH extends BaseViewHolder<FilterItem> {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_move)
+    @BindView(R.id.tv_move)
     TextView mTvMove;
-    @BindView(R2.id.layout_title)
+    @BindView(R.id.layout_title)
     LinearLayout mLayoutTitle;
-    @BindView(R2.id.rv_module)
+    @BindView(R.id.rv_module)
     RecyclerView mRvModule;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_item_title)
+    @BindView(R.id.tv_item_title)
     TextView mTvItemTitle;
-    @BindView(R2.id.img_edit)
+    @BindView(R.id.img_edit)
     ImageView mImgEdit;
-    @BindView(R2.id.layout_drag)
+    @BindView(R.id.layout_drag)
     RelativeLayout mLayoutDrag;
 
     private static int[] levelIcons = {
@@ -308,11 +307,11 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
      */
     class ItemVH extends BaseViewHolder<FilterModule.Module> {
 
-        @BindView(R2.id.img_icon)
+        @BindView(R.id.img_icon)
         ImageView mImgIcon;
-        @BindView(R2.id.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R2.id.img_edit)
+        @BindView(R.id.img_edit)
         ImageView mImgEdit;
 
         private boolean editable;

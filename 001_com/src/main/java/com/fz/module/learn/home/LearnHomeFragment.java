@@ -32,7 +32,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.common.event.EventLoginSuccess;
 import com.fz.module.learn.common.event.EventRefreshLearnHomeData;
 import com.fz.module.learn.data.bean.AdvertEntity;
@@ -109,15 +108,15 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
     @Autowired(name = "/serviceAdJump/adJump")
     AdJumpService mAdJumpService;
 
-    @BindView(R2.id.msrv_learn)
+    @BindView(R.id.msrv_learn)
     SwipeRefreshRecyclerView mSrvLearn;
-    @BindView(R2.id.img_subscribe)
+    @BindView(R.id.img_subscribe)
     ImageView mImgSubscribe;
-    @BindView(R2.id.img_float_ad)
+    @BindView(R.id.img_float_ad)
     ImageView mImgFloatAd;
-    @BindView(R2.id.img_play_audio)
+    @BindView(R.id.img_play_audio)
     GifImageView mImgPlayAudio;
-    @BindView(R2.id.layout_go_buy)
+    @BindView(R.id.layout_go_buy)
     LinearLayout mLayoutGoBuy;
 
     Unbinder unbinder;
@@ -650,7 +649,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         }
     }
 
-    @OnClick({R2.id.img_play_audio})
+    @OnClick({R.id.img_play_audio})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6764, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;

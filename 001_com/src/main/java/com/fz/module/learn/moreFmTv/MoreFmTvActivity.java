@@ -17,7 +17,7 @@ import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.learn.DataInjection;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
+
 
 /**
  * Route path used to open this screen. Callers must use the same string.
@@ -28,9 +28,9 @@ public class MoreFmTvActivity extends BaseActivity {
     private MoreFmTvFragment fmFragment;
     private MoreFmTvFragment tvFragment;
 
-    @BindView(R2.id.tv_fm)
+    @BindView(R.id.tv_fm)
     TextView mTvFm;
-    @BindView(R2.id.tv_tv)
+    @BindView(R.id.tv_tv)
     TextView mTvTv;
 
     @Override
@@ -87,7 +87,7 @@ public class MoreFmTvActivity extends BaseActivity {
         transaction.b();
     }
 
-    @OnClick({R2.id.img_back, R2.id.tv_fm, R2.id.tv_tv, R2.id.img_search})
+    @OnClick({R.id.img_back, R.id.tv_fm, R.id.tv_tv, R.id.img_search})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.img_back) {

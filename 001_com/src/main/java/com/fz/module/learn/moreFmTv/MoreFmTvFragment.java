@@ -15,7 +15,6 @@ import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -27,11 +26,11 @@ import java.util.List;
  */
 public abstract class MoreFmTvFragment extends MvpFragment<MoreFmTvContract.Presenter> implements MoreFmTvContract.View {
     Unbinder unbinder;
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     LinearLayout mLayoutRoot;
     private IPlaceHolderView placeHolderView;
     /**

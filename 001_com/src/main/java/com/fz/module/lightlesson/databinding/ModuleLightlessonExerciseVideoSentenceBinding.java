@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.RoundPlayerView;
 import com.fz.module.lightlesson.exercise.videoSentence.VideoSentenceExercise;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -47,7 +47,7 @@ public abstract class ModuleLightlessonExerciseVideoSentenceBinding extends View
 
     @Deprecated
     public static ModuleLightlessonExerciseVideoSentenceBinding bind(View view, Object component) {
-        return (ModuleLightlessonExerciseVideoSentenceBinding) ViewDataBinding.bind(component, view, R$layout.module_lightlesson_exercise_video_sentence);
+        return (ModuleLightlessonExerciseVideoSentenceBinding) ViewDataBinding.bind(component, view, R.layout.module_lightlesson_exercise_video_sentence);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.lightlesson.BR;
-import com.fz.module.lightlesson.R$id;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.RoundPlayerView;
 import com.fz.module.lightlesson.exercise.videoSentence.VideoSentenceExercise;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -39,12 +39,12 @@ public class ModuleLightlessonExerciseVideoSentenceBindingImpl extends ModuleLig
         sViewsWithIds = viewsWithIds;
         // Values are indexes into the array returned by mapBindings; index 0 is the root and 1 is
         // the tagged tvSrt, so ID-only views start at 2.
-        viewsWithIds.put(R$id.player_view, 2);
-        sViewsWithIds.put(R$id.view_video_mask, 3);
-        sViewsWithIds.put(R$id.img_video_play, 4);
-        sViewsWithIds.put(R$id.sv_srt, 5);
-        sViewsWithIds.put(R$id.tv_hide_srt, 6);
-        sViewsWithIds.put(R$id.img_next, 7);
+        viewsWithIds.put(R.id.player_view, 2);
+        sViewsWithIds.put(R.id.view_video_mask, 3);
+        sViewsWithIds.put(R.id.img_video_play, 4);
+        sViewsWithIds.put(R.id.sv_srt, 5);
+        sViewsWithIds.put(R.id.tv_hide_srt, 6);
+        sViewsWithIds.put(R.id.img_next, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding

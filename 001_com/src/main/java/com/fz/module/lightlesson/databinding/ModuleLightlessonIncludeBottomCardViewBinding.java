@@ -3,7 +3,7 @@ package com.fz.module.lightlesson.databinding;
 import android.view.View;
 
 import com.fz.lib.ui.shadow.ShadowLinearLayout;
-import com.fz.module.lightlesson.R$id;
+import com.fz.module.lightlesson.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -34,7 +34,7 @@ public final class ModuleLightlessonIncludeBottomCardViewBinding {
         }
         // Lookup runs from the passed view, so bind fails if it is handed a view without that
         // descendant.
-        ShadowLinearLayout shadowLinearLayout = (ShadowLinearLayout) view.findViewById(R$id.bottom_card_view);
+        ShadowLinearLayout shadowLinearLayout = (ShadowLinearLayout) view.findViewById(R.id.bottom_card_view);
         if (shadowLinearLayout != null) {
             return new ModuleLightlessonIncludeBottomCardViewBinding((ShadowLinearLayout) view, shadowLinearLayout);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.levelUnit.LevelUnit;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -43,7 +43,7 @@ public abstract class ModuleLightlessonItemLevelUnitBinding extends ViewDataBind
 
     @Deprecated
     public static ModuleLightlessonItemLevelUnitBinding bind(View view, Object component) {
-        return (ModuleLightlessonItemLevelUnitBinding) ViewDataBinding.bind(component, view, R$layout.module_lightlesson_item_level_unit);
+        return (ModuleLightlessonItemLevelUnitBinding) ViewDataBinding.bind(component, view, R.layout.module_lightlesson_item_level_unit);
     }
 
     /**

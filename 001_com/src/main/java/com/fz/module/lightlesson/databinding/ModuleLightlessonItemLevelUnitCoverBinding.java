@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.fz.module.lightlesson.R$id;
+import com.fz.module.lightlesson.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -28,7 +28,7 @@ public final class ModuleLightlessonItemLevelUnitCoverBinding {
         if (proxy.isSupported) {
             return (ModuleLightlessonItemLevelUnitCoverBinding) proxy.result;
         }
-        ImageView imageView = (ImageView) view.findViewById(R$id.img_cover);
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_cover);
         if (imageView != null) {
             // The cast throws ClassCastException if the passed root is not a FrameLayout, even
             // when img_cover is found.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -47,7 +47,7 @@ public abstract class ModuleLightlessonItemMakeSentenceTeacherBinding extends Vi
 
     @Deprecated
     public static ModuleLightlessonItemMakeSentenceTeacherBinding bind(View view, Object component) {
-        return (ModuleLightlessonItemMakeSentenceTeacherBinding) ViewDataBinding.bind(component, view, R$layout.module_lightlesson_item_make_sentence_teacher);
+        return (ModuleLightlessonItemMakeSentenceTeacherBinding) ViewDataBinding.bind(component, view, R.layout.module_lightlesson_item_make_sentence_teacher);
     }
 
     /**

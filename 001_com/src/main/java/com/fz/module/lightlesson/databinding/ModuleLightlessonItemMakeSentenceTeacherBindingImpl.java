@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fz.lib.imageloader.ImageViewBindingAdapter;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.lightlesson.BR;
-import com.fz.module.lightlesson.R$id;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -34,9 +34,9 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
     static {
         // Views with ids but no bound expressions. The second number is their slot in the bindings
         // array handed to the constructor, so it must match the casts there.
-        sViewsWithIds.put(R$id.view_teacher_audio_bg, 7);
-        sViewsWithIds.put(R$id.module_lightlessonGuideline14, 8);
-        sViewsWithIds.put(R$id.module_lightlessonGuideline15, 9);
+        sViewsWithIds.put(R.id.view_teacher_audio_bg, 7);
+        sViewsWithIds.put(R.id.module_lightlessonGuideline14, 8);
+        sViewsWithIds.put(R.id.module_lightlessonGuideline15, 9);
     }
     private final ConstraintLayout mboundView0;
 

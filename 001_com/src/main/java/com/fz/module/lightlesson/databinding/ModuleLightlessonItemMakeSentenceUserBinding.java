@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -65,7 +65,7 @@ public abstract class ModuleLightlessonItemMakeSentenceUserBinding extends ViewD
      */
     @Deprecated
     public static ModuleLightlessonItemMakeSentenceUserBinding bind(View view, Object bindingComponent) {
-        return (ModuleLightlessonItemMakeSentenceUserBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.module_lightlesson_item_make_sentence_user);
+        return (ModuleLightlessonItemMakeSentenceUserBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.module_lightlesson_item_make_sentence_user);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fz.lib.imageloader.ImageViewBindingAdapter;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.lightlesson.BR;
-import com.fz.module.lightlesson.R$id;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.makeSentence.MakeSentenceExercise;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -34,8 +34,8 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
     static {
         // Id-only views are placed at binding slots 5 and 6, after the bound views 0 to 4. The
         // slot count of 7 passed to mapBindings must cover them.
-        sViewsWithIds.put(R$id.view_user_audio_bg, 5);
-        sViewsWithIds.put(R$id.module_lightlessonGuideline16, 6);
+        sViewsWithIds.put(R.id.view_user_audio_bg, 5);
+        sViewsWithIds.put(R.id.module_lightlessonGuideline16, 6);
     }
     private final ConstraintLayout mboundView0;
 

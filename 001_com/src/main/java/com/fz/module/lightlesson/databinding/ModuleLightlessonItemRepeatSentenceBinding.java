@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.repeat.RepeatSentence;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -42,7 +42,7 @@ public abstract class ModuleLightlessonItemRepeatSentenceBinding extends ViewDat
 
     @Deprecated
     public static ModuleLightlessonItemRepeatSentenceBinding bind(View view, Object bindingComponent) {
-        return (ModuleLightlessonItemRepeatSentenceBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.module_lightlesson_item_repeat_sentence);
+        return (ModuleLightlessonItemRepeatSentenceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.module_lightlesson_item_repeat_sentence);
     }
 
     /**

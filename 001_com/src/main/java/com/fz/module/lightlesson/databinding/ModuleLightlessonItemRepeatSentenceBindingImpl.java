@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.lightlesson.BR;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.repeat.RepeatSentence;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -137,7 +137,7 @@ public class ModuleLightlessonItemRepeatSentenceBindingImpl extends ModuleLightl
 
 
             // read context.getString(R.string.module_lightlesson_d_score, sentence.score)
-            stringFormatModuleLightlessonDScoreSentenceScore = this.scoreText.getResources().getString(R$string.module_lightlesson_d_score, Integer.valueOf(bindingSentenceScore));
+            stringFormatModuleLightlessonDScoreSentenceScore = this.scoreText.getResources().getString(R.string.module_lightlesson_d_score, Integer.valueOf(bindingSentenceScore));
             // read sentence.showVisible ? View.VISIBLE : View.INVISIBLE
             sentenceShowVisibleVISIBLEINVISIBLE = bindingSentenceShowVisible ? View.VISIBLE : View.INVISIBLE;
         }

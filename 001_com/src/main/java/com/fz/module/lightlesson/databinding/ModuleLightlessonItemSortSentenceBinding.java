@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.exercise.sort.SortSentence;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,7 +38,7 @@ public abstract class ModuleLightlessonItemSortSentenceBinding extends ViewDataB
 
     @Deprecated
     public static ModuleLightlessonItemSortSentenceBinding bind(View view, Object bindingComponent) {
-        return (ModuleLightlessonItemSortSentenceBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.module_lightlesson_item_sort_sentence);
+        return (ModuleLightlessonItemSortSentenceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.module_lightlesson_item_sort_sentence);
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -65,7 +64,7 @@ public final class ModuleLightlessonVhCourseDetailNavibarNormalBinding {
         }
         // Always inflates without attaching, then attaches by hand, so bind() receives the layout
         // root and not the parent.
-        View root = inflater.inflate(R$layout.module_lightlesson_vh_course_detail_navibar_normal, parent, false);
+        View root = inflater.inflate(R.layout.module_lightlesson_vh_course_detail_navibar_normal, parent, false);
         // attachToParent true with a null parent throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -81,12 +80,12 @@ public final class ModuleLightlessonVhCourseDetailNavibarNormalBinding {
         }
         // Each required child is looked up by ID; a layout that lacks one fails fast rather than
         // yielding a binding with a null field.
-        ImageView imgBack = (ImageView) rootView.findViewById(R$id.img_back);
+        ImageView imgBack = (ImageView) rootView.findViewById(R.id.img_back);
         if (imgBack == null) {
             String missingId = "imgBack";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lvWorkWall = (LinearLayout) rootView.findViewById(R$id.lv_work_wall);
+        LinearLayout lvWorkWall = (LinearLayout) rootView.findViewById(R.id.lv_work_wall);
         if (lvWorkWall == null) {
             String missingId = "lvWorkWall";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

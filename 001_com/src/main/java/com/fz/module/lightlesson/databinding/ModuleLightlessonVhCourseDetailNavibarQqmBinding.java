@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -61,7 +60,7 @@ public final class ModuleLightlessonVhCourseDetailNavibarQqmBinding {
             return (ModuleLightlessonVhCourseDetailNavibarQqmBinding) result.result;
         }
         // Inflated detached and added manually below so that bind() always gets the inflated root.
-        View root = inflater.inflate(R$layout.module_lightlesson_vh_course_detail_navibar_qqm, parent, false);
+        View root = inflater.inflate(R.layout.module_lightlesson_vh_course_detail_navibar_qqm, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -77,12 +76,12 @@ public final class ModuleLightlessonVhCourseDetailNavibarQqmBinding {
         }
         // Missing views throw a NullPointerException naming the field, so a layout edit that drops
         // an ID shows up at bind time.
-        ImageView imgBack = (ImageView) rootView.findViewById(R$id.img_back);
+        ImageView imgBack = (ImageView) rootView.findViewById(R.id.img_back);
         if (imgBack == null) {
             String missingId = "imgBack";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lvWorkWall = (LinearLayout) rootView.findViewById(R$id.lv_work_wall);
+        LinearLayout lvWorkWall = (LinearLayout) rootView.findViewById(R.id.lv_work_wall);
         if (lvWorkWall == null) {
             String missingId = "lvWorkWall";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

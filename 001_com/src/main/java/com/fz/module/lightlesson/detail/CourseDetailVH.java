@@ -6,11 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$mipmap;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -40,17 +36,17 @@ public class CourseDetailVH extends BaseViewHolder {
             return;
         }
         // IDs must exist in the item layout, or these fields stay null and binding fails later.
-        progressImage = (ImageView) rootView.findViewById(R$id.img_progress);
-        checkImage = (ImageView) rootView.findViewById(R$id.img_check);
-        iconImage = (ImageView) rootView.findViewById(R$id.img_icon);
-        titleText = (TextView) rootView.findViewById(R$id.tv_introduce_title);
-        backgroundView = rootView.findViewById(R$id.view_bg);
-        reviewLayout = (ConstraintLayout) rootView.findViewById(R$id.review_layout);
+        progressImage = (ImageView) rootView.findViewById(R.id.img_progress);
+        checkImage = (ImageView) rootView.findViewById(R.id.img_check);
+        iconImage = (ImageView) rootView.findViewById(R.id.img_icon);
+        titleText = (TextView) rootView.findViewById(R.id.tv_introduce_title);
+        backgroundView = rootView.findViewById(R.id.view_bg);
+        reviewLayout = (ConstraintLayout) rootView.findViewById(R.id.review_layout);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_lightlesson_item_coures_detail;
+        return R.layout.module_lightlesson_item_coures_detail;
     }
 
     @Override
@@ -76,44 +72,44 @@ public class CourseDetailVH extends BaseViewHolder {
                 reviewLayout.setVisibility(View.VISIBLE);
                 break;
             case CourseDetailItem.TYPE_WARM_UP:
-                titleText.setText(R$string.module_lightlesson_detail_warm_up);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_warm_up);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_warm_up);
+                titleText.setText(R.string.module_lightlesson_detail_warm_up);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_warm_up);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_warm_up);
                 break;
             case CourseDetailItem.TYPE_VIDEO:
-                titleText.setText(R$string.module_lightlesson_detail_video);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_video);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_video);
+                titleText.setText(R.string.module_lightlesson_detail_video);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_video);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_video);
                 break;
             case CourseDetailItem.TYPE_EXPLAIN:
-                titleText.setText(R$string.module_lightlesson_detail_explain);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_explain);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_explain);
+                titleText.setText(R.string.module_lightlesson_detail_explain);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_explain);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_explain);
                 break;
             case CourseDetailItem.TYPE_EXERCISE:
-                titleText.setText(R$string.module_lightlesson_detail_exercise);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_exercise);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_exercise);
+                titleText.setText(R.string.module_lightlesson_detail_exercise);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_exercise);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_exercise);
                 break;
             case CourseDetailItem.TYPE_DUB:
-                titleText.setText(R$string.module_lightlesson_detail_dub);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_dub);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_dub);
+                titleText.setText(R.string.module_lightlesson_detail_dub);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_dub);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_dub);
                 break;
             case CourseDetailItem.TYPE_LETTER_CLICK:
-                titleText.setText(R$string.module_lightlesson_detail_letter_click);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_letter_click);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_letter_click);
+                titleText.setText(R.string.module_lightlesson_detail_letter_click);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_letter_click);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_letter_click);
                 break;
             case CourseDetailItem.TYPE_SHOW_ORAL:
-                titleText.setText(R$string.module_lightlesson_detail_show_oral);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_show_oral);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_show_oral);
+                titleText.setText(R.string.module_lightlesson_detail_show_oral);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_show_oral);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_show_oral);
                 break;
             case CourseDetailItem.TYPE_RESULT:
-                titleText.setText(R$string.module_lightlesson_detail_result);
-                backgroundView.setBackgroundResource(R$drawable.module_lightlesson_bg_item_lesson_type_result);
-                iconImage.setImageResource(R$mipmap.ic_light_item_lesson_type_result);
+                titleText.setText(R.string.module_lightlesson_detail_result);
+                backgroundView.setBackgroundResource(R.drawable.module_lightlesson_bg_item_lesson_type_result);
+                iconImage.setImageResource(R.mipmap.ic_light_item_lesson_type_result);
                 break;
         }
         // The position field holds one of the PROGRESS constants, not the index in the list.
@@ -122,17 +118,17 @@ public class CourseDetailVH extends BaseViewHolder {
                 // Only done rows show the check mark and full opacity; half and normal rows are
                 // drawn at 0.6 alpha.
                 checkImage.setVisibility(View.VISIBLE);
-                progressImage.setImageResource(R$drawable.ic_light_lesson_introduce_progress);
+                progressImage.setImageResource(R.drawable.ic_light_lesson_introduce_progress);
                 itemView.setAlpha(1);
                 break;
             case CourseDetailItem.PROGRESS_HALF:
                 checkImage.setVisibility(View.GONE);
-                progressImage.setImageResource(R$drawable.ic_light_lesson_introduce_progress_half);
+                progressImage.setImageResource(R.drawable.ic_light_lesson_introduce_progress_half);
                 itemView.setAlpha(0.6f);
                 break;
             case CourseDetailItem.PROGRESS_NORMAL:
                 checkImage.setVisibility(View.GONE);
-                progressImage.setImageResource(R$drawable.module_lightlesson_bg_detail_class_state);
+                progressImage.setImageResource(R.drawable.module_lightlesson_bg_detail_class_state);
                 itemView.setAlpha(0.6f);
                 break;
         }

@@ -12,10 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$string;
-import com.fz.module.lightlesson.R$style;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
@@ -40,7 +37,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
     TrackService mTrackService;
 
     LessonAllCompleteDialog(Context context, String courseId, String lessonDetailId, String lessonId, boolean haveLearnResult, boolean todayLesson, String lessonTitle, int level) {
-        super(context, R$style.lib_ui_simpleAlertDialog);
+        super(context, R.style.lib_ui_simpleAlertDialog);
         this.courseId = courseId;
         this.lessonDetailId = lessonDetailId;
         this.lessonId = lessonId;
@@ -56,20 +53,20 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_lightlesson_dialog_course_complete);
+        setContentView(R.layout.module_lightlesson_dialog_course_complete);
         Window window = getWindow();
         if (window != null) {
             // Width is 70% of screen height, not width; for example a 1920-pixel-high screen gives
             // a 1344-pixel-wide dialog.
             window.setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        seeResultView = (TextView) findViewById(R$id.tv_see_result);
-        closeView = (ImageView) findViewById(R$id.img_close);
+        seeResultView = (TextView) findViewById(R.id.tv_see_result);
+        closeView = (ImageView) findViewById(R.id.img_close);
 
         seeResultView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         // Without a learning result the same button only reads "back" and just closes the dialog.
-        seeResultView.setText(haveLearnResult ? R$string.module_lightlesson_see_learn_result : R$string.module_lightlesson_back);
+        seeResultView.setText(haveLearnResult ? R.string.module_lightlesson_see_learn_result : R.string.module_lightlesson_back);
         Map<String, Object> arrParams = new HashMap<>();
         arrParams.put("CourseName", lessonTitle);
         // Logs that the completion tip was shown, once per onCreate, tagged with the lesson title.

@@ -14,8 +14,7 @@ import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.ui.view.SlipButton;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.lessonGradeSetting.data.GradeConfigEntity;
 import com.fz.module.lightlesson.lessonHome.LessonHomePresenter;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -61,12 +60,12 @@ public class LessonGradeActivity extends BaseActivity implements LessonGradeCont
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_lightlesson_activity_grade_setting);
-        titleView = findViewById(R$id.tv_title);
-        gradeSwitch = findViewById(R$id.sb_grade);
-        backButton = findViewById(R$id.img_title_left);
-        contentLayout = findViewById(R$id.layout_content);
-        gradeSwitchLayout = findViewById(R$id.layout_grade_switch);
+        setContentView(R.layout.module_lightlesson_activity_grade_setting);
+        titleView = findViewById(R.id.tv_title);
+        gradeSwitch = findViewById(R.id.sb_grade);
+        backButton = findViewById(R.id.img_title_left);
+        contentLayout = findViewById(R.id.layout_content);
+        gradeSwitchLayout = findViewById(R.id.layout_grade_switch);
 
         titleView.setText("课程设置");
         backButton.setOnClickListener(new View.OnClickListener() {

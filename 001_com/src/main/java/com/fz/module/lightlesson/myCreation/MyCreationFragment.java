@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.module.lightlesson.DataInjection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.myCreation.list.MyCreationListFragment;
 import com.fz.module.lightlesson.myCreation.list.MyCreationListPresenter;
 import com.fz.module.service.router.Router;
@@ -145,7 +144,7 @@ public class MyCreationFragment extends MvpFragment<MyCreationContact$Presenter>
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_lightlesson_my_creation_fragment;
+        return R.layout.module_lightlesson_my_creation_fragment;
     }
 
     @Override
@@ -161,9 +160,9 @@ public class MyCreationFragment extends MvpFragment<MyCreationContact$Presenter>
         }
         // The base toolbar is hidden and replaced by this layout's own back image.
         toolbar.setVisibility(View.GONE);
-        viewPager = rootView.findViewById(R$id.viewPager);
-        backImage = (ImageView) rootView.findViewById(R$id.back_image);
-        radioButton = rootView.findViewById(R$id.radio_button);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        backImage = (ImageView) rootView.findViewById(R.id.back_image);
+        radioButton = rootView.findViewById(R.id.radio_button);
         backImage.setOnClickListener(this);
         radioButton.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -33,17 +31,17 @@ public class PurchasedLightCourseVH extends BaseViewHolder{
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_lightlesson_item_purchased_main_course;
+        return R.layout.module_lightlesson_item_purchased_main_course;
     }
 
     @Override
     public void initView(View mainView) {
-        coverView = mainView.findViewById(R$id.img_cover);
-        titleView = mainView.findViewById(R$id.tv_title);
-        subTitleView = mainView.findViewById(R$id.tv_sub_title);
-        timeView = mainView.findViewById(R$id.tv_time);
-        lessonCountView = mainView.findViewById(R$id.tv_lesson_count);
-        validityView = mainView.findViewById(R$id.tv_validity_period);
+        coverView = mainView.findViewById(R.id.img_cover);
+        titleView = mainView.findViewById(R.id.tv_title);
+        subTitleView = mainView.findViewById(R.id.tv_sub_title);
+        timeView = mainView.findViewById(R.id.tv_time);
+        lessonCountView = mainView.findViewById(R.id.tv_lesson_count);
+        validityView = mainView.findViewById(R.id.tv_validity_period);
     }
 
     @Override
@@ -63,9 +61,9 @@ public class PurchasedLightCourseVH extends BaseViewHolder{
         // Content type "1" counts units; any other value, null included, counts total_days, and
         // both go through the same format string.
         if("1".equals(course.content_type)){
-            lessonCountView.setText(context.getString(R$string.module_lightlesson_d_course_count,course.getUnitNum()));
+            lessonCountView.setText(context.getString(R.string.module_lightlesson_d_course_count,course.getUnitNum()));
         }else{
-            lessonCountView.setText(context.getString(R$string.module_lightlesson_d_course_count,course.total_days));
+            lessonCountView.setText(context.getString(R.string.module_lightlesson_d_course_count,course.total_days));
         }
 
         validityView.setText(course.getValidityPeriod());

@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
-import com.fz.module.lightlesson.R$mipmap;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.CourseReviewEntity;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.service.router.Router;
@@ -38,7 +35,7 @@ public class CourseReviewSentenceVH extends BaseViewHolder implements View.OnCli
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_lightlesson_item_review_sentence;
+        return R.layout.module_lightlesson_item_review_sentence;
     }
 
     @Override
@@ -53,10 +50,10 @@ public class CourseReviewSentenceVH extends BaseViewHolder implements View.OnCli
 
     @Override
     public void initView(View view) {
-        englishView = view.findViewById(R$id.tv_sentence_english);
-        audioView = view.findViewById(R$id.img_audio);
-        chineseView = view.findViewById(R$id.tv_sentence_chinese);
-        lineView = view.findViewById(R$id.view_line);
+        englishView = view.findViewById(R.id.tv_sentence_english);
+        audioView = view.findViewById(R.id.img_audio);
+        chineseView = view.findViewById(R.id.tv_sentence_chinese);
+        lineView = view.findViewById(R.id.view_line);
 
         // One listener is added per holder, and the player reports state changes for every URL to
         // all of them, so each row filters on its own audio URL.
@@ -74,13 +71,13 @@ public class CourseReviewSentenceVH extends BaseViewHolder implements View.OnCli
                     // 1 starts the playing animation, 4 stops it
                     switch (state) {
                         case 1:
-                            audioView.setImageResource(R$drawable.module_lightlesson_ripple_audio_green_big);
+                            audioView.setImageResource(R.drawable.module_lightlesson_ripple_audio_green_big);
                             startAnimation(audioView);
                             break;
 
                         case 4:
                             stopAnimation(audioView);
-                            audioView.setImageResource(R$mipmap.ic_light_lesson_voice_green_big_1);
+                            audioView.setImageResource(R.mipmap.ic_light_lesson_voice_green_big_1);
                             break;
                     }
                 }

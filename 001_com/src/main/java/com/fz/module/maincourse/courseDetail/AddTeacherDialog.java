@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.fz.lib.utils.FZUtils;
 import com.fz.lib.web.widget.FZWebView;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
+
 
 /**
  * Shows a web page in a dialog that is 36% of the screen wide, for example about 389 px on a 1080
@@ -22,7 +22,7 @@ public class AddTeacherDialog extends AlertDialog {
 
     private String url;
 
-    @BindView(R2.id.web_view)
+    @BindView(R.id.web_view)
     FZWebView mWebView;
 
     @Override
@@ -45,7 +45,7 @@ public class AddTeacherDialog extends AlertDialog {
 
     }
 
-    @OnClick(R2.id.img_close)
+    @OnClick(R.id.img_close)
     public void onViewClicked() {
         dismiss();
     }

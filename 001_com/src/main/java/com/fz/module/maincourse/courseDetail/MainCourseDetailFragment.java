@@ -22,7 +22,6 @@ import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.MainCourseRouter;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -50,17 +49,17 @@ public class MainCourseDetailFragment extends MvpFragment<MainCourseDetailContra
      * when one reports isSupported, the body below is skipped.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.srv_course)
+    @BindView(R.id.srv_course)
     SwipeRefreshRecyclerView mSrvCourse;
-    @BindView(R2.id.tv_count_course)
+    @BindView(R.id.tv_count_course)
     TextView mTvCountCourse;
-    @BindView(R2.id.tv_report)
+    @BindView(R.id.tv_report)
     TextView mTvReport;
-    @BindView(R2.id.img_bg)
+    @BindView(R.id.img_bg)
     ImageView mImgBg;
-    @BindView(R2.id.img_contact_teacher)
+    @BindView(R.id.img_contact_teacher)
     ImageView mImgContactTeacher;
     Unbinder unbinder;
     
@@ -218,7 +217,7 @@ public class MainCourseDetailFragment extends MvpFragment<MainCourseDetailContra
         presenter.refresh();
     }
     
-    @OnClick({R2.id.img_back, R2.id.tv_report, R2.id.img_contact_teacher, R2.id.tv_wrong_book})
+    @OnClick({R.id.img_back, R.id.tv_report, R.id.img_contact_teacher, R.id.tv_wrong_book})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 11181, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;

@@ -14,7 +14,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -26,11 +25,11 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class MainCourseDetailVH<D extends MainCourseCover> extends BaseViewHolder<D> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.layout_star)
+    @BindView(R.id.layout_star)
     LinearLayout mLayoutStar;
 
     private LoaderOptions loaderOptions;

@@ -12,7 +12,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -20,12 +19,12 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class MainCourseVH <D extends MainCourse> extends BaseViewHolder<D> {
     private LoaderOptions loaderOptions;
-    @BindView(R2.id.img_cover) ImageView mImgCover;
-    @BindView(R2.id.tv_title) TextView mTvTitle;
-    @BindView(R2.id.tv_sub_title) TextView mTvSubTitle;
-    @BindView(R2.id.tv_buy_count) TextView mTvBuyCount;
-    @BindView(R2.id.tv_course_count) TextView mTvCourseCount;
-    @BindView(R2.id.tv_already_bought) TextView mTvAlreadyBought;
+    @BindView(R.id.img_cover) ImageView mImgCover;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.tv_sub_title) TextView mTvSubTitle;
+    @BindView(R.id.tv_buy_count) TextView mTvBuyCount;
+    @BindView(R.id.tv_course_count) TextView mTvCourseCount;
+    @BindView(R.id.tv_already_bought) TextView mTvAlreadyBought;
     private boolean showTopPadding;
 
     public MainCourseVH() {

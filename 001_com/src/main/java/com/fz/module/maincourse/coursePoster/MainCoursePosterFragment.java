@@ -25,7 +25,6 @@ import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 
@@ -45,24 +44,24 @@ public class MainCoursePosterFragment extends
    */
   private Map<String, Object> trackParams = new HashMap<>();
 
-  @BindView(R2.id.img_poster_cover) ImageView imgPosterCover;
-  @BindView(R2.id.img_code) ImageView imgCode;
-  @BindView(R2.id.img_avatar) ImageView imgAvatar;
-  @BindView(R2.id.tv_nickname) TextView tvNickName;
-  @BindView(R2.id.tv_desc) TextView tvDesc;
-  @BindView(R2.id.tv_playbill_cn) TextView tvPlaybillCn;
-  @BindView(R2.id.tv_playbill_en) TextView tvPlaybillEn;
-  @BindView(R2.id.tv_study_timecount) TextView tvStudyTimecount;
-  @BindView(R2.id.tv_study_daycount) TextView tvStudyDaycount;
-  @BindView(R2.id.tv_study_mincount) TextView tvStudyMincount;
-  @BindView(R2.id.tv_accuracy_rate) TextView tvAccuracyRate;
-  @BindView(R2.id.share_circle) TextView shareCircle;
-  @BindView(R2.id.share_wechat) TextView shareWechat;
-  @BindView(R2.id.layout_pic) RelativeLayout layoutPic;
-  @BindView(R2.id.layout_root) RelativeLayout layoutRoot;
-  @BindView(R2.id.layout_top) RelativeLayout layoutTop;
-  @BindView(R2.id.layout_content) View mLayoutContent;
-  @BindView(R2.id.total_count)TextView totalCount;
+  @BindView(R.id.img_poster_cover) ImageView imgPosterCover;
+  @BindView(R.id.img_code) ImageView imgCode;
+  @BindView(R.id.img_avatar) ImageView imgAvatar;
+  @BindView(R.id.tv_nickname) TextView tvNickName;
+  @BindView(R.id.tv_desc) TextView tvDesc;
+  @BindView(R.id.tv_playbill_cn) TextView tvPlaybillCn;
+  @BindView(R.id.tv_playbill_en) TextView tvPlaybillEn;
+  @BindView(R.id.tv_study_timecount) TextView tvStudyTimecount;
+  @BindView(R.id.tv_study_daycount) TextView tvStudyDaycount;
+  @BindView(R.id.tv_study_mincount) TextView tvStudyMincount;
+  @BindView(R.id.tv_accuracy_rate) TextView tvAccuracyRate;
+  @BindView(R.id.share_circle) TextView shareCircle;
+  @BindView(R.id.share_wechat) TextView shareWechat;
+  @BindView(R.id.layout_pic) RelativeLayout layoutPic;
+  @BindView(R.id.layout_root) RelativeLayout layoutRoot;
+  @BindView(R.id.layout_top) RelativeLayout layoutTop;
+  @BindView(R.id.layout_content) View mLayoutContent;
+  @BindView(R.id.total_count)TextView totalCount;
   @Autowired(name = "/serviceTrack/track") TrackService mTrackService;
   private IPlaceHolderView placeHolderView;
 

@@ -45,7 +45,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.MainCourseRouter;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.MainCourseUtil;
 import com.fz.module.maincourse.common.event.EventRefreshIntroduce;
 import com.fz.module.maincourse.courseDetail.MainCourseCover;
@@ -89,37 +88,37 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    @BindView(R2.id.tabs)
+    @BindView(R.id.tabs)
     CommonTabLayout mTabs;
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     ImageView mImgBack;
-    @BindArray(R2.array.module_maincourse_data_title)
+    @BindArray(R.array.module_maincourse_data_title)
     String[] mTitles;
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     ViewGroup mLayoutContent;
-    @BindView(R2.id.layout_price)
+    @BindView(R.id.layout_price)
     FrameLayout mLayoutPrice;
-    @BindView(R2.id.layout_bottom)
+    @BindView(R.id.layout_bottom)
     View mLayoutBottom;
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
-    @BindView(R2.id.img_pic)
+    @BindView(R.id.img_pic)
     SubsamplingScaleImageView mImgPic;
-    @BindView(R2.id.rv_outline)
+    @BindView(R.id.rv_outline)
     RecyclerView mRvOutline;
-    @BindView(R2.id.scroll_view)
+    @BindView(R.id.scroll_view)
     NestedScrollView mScrollView;
-    @BindView(R2.id.layout_try_to_see)
+    @BindView(R.id.layout_try_to_see)
     FrameLayout mLayoutTryToSee;
-    @BindView(R2.id.tv_try_to_see)
+    @BindView(R.id.tv_try_to_see)
     TextView mTvTryToSee;
-    @BindView(R2.id.tv_buy_right_now)
+    @BindView(R.id.tv_buy_right_now)
     TextView mTvBuyRightNow;
-    @BindView(R2.id.layout_have_price)
+    @BindView(R.id.layout_have_price)
     View mLayoutHavePrice;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R2.id.tv_vip_price)
+    @BindView(R.id.tv_vip_price)
     TextView mTvVipPrice;
 
     Unbinder unbinder;
@@ -127,25 +126,25 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
     private List<MainCourseCover> coverList;
     private String courseId;
     private IPlaceHolderView placeHolderView;
-    @BindView(R2.id.img_groupCover)
+    @BindView(R.id.img_groupCover)
     ImageView mIvGroupCover;
-    @BindView(R2.id.layout_bottom_group)
+    @BindView(R.id.layout_bottom_group)
     LinearLayout mLayoutBottomGroup;
-    @BindView(R2.id.lv_look_all_group)
+    @BindView(R.id.lv_look_all_group)
     LinearLayout mLayoutLookAllGroup;
-    @BindView(R2.id.layout_free_bottom)
+    @BindView(R.id.layout_free_bottom)
     LinearLayout mLayoutFreeBottom;
-    @BindView(R2.id.tv_group_title)
+    @BindView(R.id.tv_group_title)
     TextView mTvGroupTitle;
-    @BindView(R2.id.tv_group_price)
+    @BindView(R.id.tv_group_price)
     TextView mTvGroupPrice;
-    @BindView(R2.id.tv_self_buy_price)
+    @BindView(R.id.tv_self_buy_price)
     TextView mTvSelfBuyPrice;
-    @BindView(R2.id.layout_group)
+    @BindView(R.id.layout_group)
     LinearLayout mGroupLayout;
-    @BindView(R2.id.rv_group_booking)
+    @BindView(R.id.rv_group_booking)
     AutoPollRecyclerView mRvGroupBooking;
-    @BindView(R2.id.re_rv_layout)
+    @BindView(R.id.re_rv_layout)
     RelativeLayout mReRvLayout;
     private LoaderOptions loaderOptions;
     /**
@@ -371,7 +370,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
         unbinder.unbind();
     }
 
-    @OnClick({R2.id.img_back, R2.id.layout_try_to_see,R2.id.layout_price,R2.id.lv_look_all_group,R2.id.bottom_self_buy,R2.id.bottom_group_buy})
+    @OnClick({R.id.img_back, R.id.layout_try_to_see,R.id.layout_price,R.id.lv_look_all_group,R.id.bottom_self_buy,R.id.bottom_group_buy})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.img_back) {

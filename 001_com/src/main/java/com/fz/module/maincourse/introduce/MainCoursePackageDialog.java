@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -43,11 +42,11 @@ public class MainCoursePackageDialog extends Dialog {
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    @BindView(R2.id.rv_package)
+    @BindView(R.id.rv_package)
     RecyclerView mRvPackage;
-    @BindView(R2.id.tv_open_vip)
+    @BindView(R.id.tv_open_vip)
     TextView mTvOpenVip;
-    @BindView(R2.id.tv_buy_right_now)
+    @BindView(R.id.tv_buy_right_now)
     TextView mTvBuyRightNow;
 
     public MainCoursePackageDialog(Context context, List<MainCoursePackage> packages, MainCoursePackageListener listener) {
@@ -102,7 +101,7 @@ public class MainCoursePackageDialog extends Dialog {
         }
     }
 
-    @OnClick({R2.id.tv_open_vip, R2.id.tv_buy_right_now})
+    @OnClick({R.id.tv_open_vip, R.id.tv_buy_right_now})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_open_vip) {
@@ -131,13 +130,13 @@ public class MainCoursePackageDialog extends Dialog {
      * Inner (non-static) class so bindData can read the dialog's mUserService.
      */
     public class PackageVH extends BaseViewHolder<MainCoursePackage> {
-        @BindView(R2.id.tv_day)
+        @BindView(R.id.tv_day)
         TextView mTvDay;
-        @BindView(R2.id.tv_vip_price)
+        @BindView(R.id.tv_vip_price)
         TextView mTvVipPrice;
-        @BindView(R2.id.tv_original_price)
+        @BindView(R.id.tv_original_price)
         TextView mTvOriginalPrice;
-        @BindView(R2.id.view_selected)
+        @BindView(R.id.view_selected)
         View mViewSelected;
 
         PackageVH() {}

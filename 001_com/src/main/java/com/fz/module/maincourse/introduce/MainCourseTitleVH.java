@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.courseDetail.MainCourseCover;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -17,15 +16,15 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Title row for a course cover; D may be any MainCourseCover subtype.
  */
 public class MainCourseTitleVH<D extends MainCourseCover> extends BaseViewHolder<D> {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_try_to_see)
+    @BindView(R.id.tv_try_to_see)
     TextView mTvTryToSee;
-    @BindView(R2.id.tv_have_subject)
+    @BindView(R.id.tv_have_subject)
     TextView mTvHaveSubject;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(R2.id.tv_lesson_count)
+    @BindView(R.id.tv_lesson_count)
     TextView mTvLessonCount;
 
     @Override

@@ -22,7 +22,6 @@ import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.MainCourseRouter;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.utils.MainCourseUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
@@ -38,12 +37,12 @@ import java.util.Map;
  */
 public class LessonListFragment extends MvpFragment<LessonListContract.Presenter> implements LessonListContract.View {
 
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.srv_lesson)
+    @BindView(R.id.srv_lesson)
     SwipeRefreshRecyclerView mSrvLesson;
     Unbinder unbinder;
-    @BindView(R2.id.img_bg)
+    @BindView(R.id.img_bg)
     ImageView mImgBg;
     private CommonRecyclerAdapter<LessonListItem> adapter;
     private boolean needRefreshOnResume;
@@ -198,7 +197,7 @@ public class LessonListFragment extends MvpFragment<LessonListContract.Presenter
         }
     }
 
-    @OnClick(R2.id.img_back)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         exitPage();
     }

@@ -14,7 +14,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -23,19 +22,19 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class LessonListItemVH<D extends LessonListItem> extends BaseViewHolder {
 
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.img_test)
+    @BindView(R.id.img_test)
     ImageView mImgTest;
-    @BindView(R2.id.img_play)
+    @BindView(R.id.img_play)
     ImageView mImgPlay;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     LinearLayout mLayoutContent;
-    @BindView(R2.id.img_lock)
+    @BindView(R.id.img_lock)
     ImageView mImgLock;
-    @BindView(R2.id.tv_tag)
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
 
 

@@ -42,7 +42,6 @@ import com.fz.module.maincourse.DataInjection;
 import com.fz.module.maincourse.MainCourseDependence;
 import com.fz.module.maincourse.MainCourseRouter;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.maincourse.common.ui.WhiteTextPlaceHolder;
 import com.fz.module.maincourse.data.source.local.MainCourseSp;
@@ -104,35 +103,35 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
      * background and error sound are used.
      */
     private static final int SCORE_LIMIT = 60;
-    @BindView(R2.id.img_left)
+    @BindView(R.id.img_left)
     ImageView mImgLeft;
-    @BindView(R2.id.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
-    @BindView(R2.id.tv_next)
+    @BindView(R.id.tv_next)
     TextView mTvNext;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     ViewGroup mLayoutRoot;
-    @BindView(R2.id.layout_tip)
+    @BindView(R.id.layout_tip)
     View mLayoutTip;
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R2.id.layout_score)
+    @BindView(R.id.layout_score)
     View mLayoutScore;
-    @BindView(R2.id.view_mark_score)
+    @BindView(R.id.view_mark_score)
     View mViewMarkScore;
-    @BindView(R2.id.view_mark)
+    @BindView(R.id.view_mark)
     View viewMark;
-    @BindView(R2.id.tv_score)
+    @BindView(R.id.tv_score)
     TextView mTvScore;
-    @BindView(R2.id.tv_original_voice)
+    @BindView(R.id.tv_original_voice)
     TextView mTvOriginalVoice;
-    @BindView(R2.id.layout_score_bg)
+    @BindView(R.id.layout_score_bg)
     View mLayoutScoreBg;
-    @BindView(R2.id.group_waiting)
+    @BindView(R.id.group_waiting)
     Group mGroupWaiting;
-    @BindView(R2.id.pb_waiting)
+    @BindView(R.id.pb_waiting)
     ProgressBar mPbWaiting;
-    @BindView(R2.id.tv_loading_progress)
+    @BindView(R.id.tv_loading_progress)
     TextView mTvLoadingProgress;
 
     /**
@@ -536,7 +535,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         unbinder.unbind();
     }
 
-    @OnClick({R2.id.img_left, R2.id.tv_original_voice, R2.id.tv_next, R2.id.layout_tip})
+    @OnClick({R.id.img_left, R.id.tv_original_voice, R.id.tv_next, R.id.layout_tip})
     public void onViewClicked(View v) {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 11575, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonVideo.HealthSignInStarAnimView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -29,12 +28,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class MainCourseOverDialog extends AlertDialog {
   public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.layoutRoot) RelativeLayout layoutRoot;
+    @BindView(R.id.layoutRoot) RelativeLayout layoutRoot;
   Context context;
-    @BindView(R2.id.imgBg) ImageView mImgBg;
-    @BindView(R2.id.tvContent) TextView mTvContent;
-    @BindView(R2.id.buttonLeft) TextView mButtonLeft;
-    @BindView(R2.id.buttonRight) TextView mButtonRight;
+    @BindView(R.id.imgBg) ImageView mImgBg;
+    @BindView(R.id.tvContent) TextView mTvContent;
+    @BindView(R.id.buttonLeft) TextView mButtonLeft;
+    @BindView(R.id.buttonRight) TextView mButtonRight;
 
   private String content;
   private String rightButtonText;

@@ -42,7 +42,6 @@ import com.fz.module.maincourse.DataInjection;
 import com.fz.module.maincourse.MainCourseConfig;
 import com.fz.module.maincourse.MainCourseRouter;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.WeakHandler;
 import com.fz.module.maincourse.lessonTest.MainCourseOverDialog;
 import com.fz.module.maincourse.utils.DoubleClickListener;
@@ -84,43 +83,43 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
     @Autowired(name = "/serviceHttpCache/httpCache")
     VideoCacheService mVideoCacheService;
     Unbinder unbinder;
-    @BindView(R2.id.video_view)
+    @BindView(R.id.video_view)
     VideoView mVideoView;
-    @BindView(R2.id.progress_cover)
+    @BindView(R.id.progress_cover)
     RoundCornerImageView mProgressCover;
-    @BindView(R2.id.progress_bg)
+    @BindView(R.id.progress_bg)
     ImageView mProgressBg;
-    @BindView(R2.id.tv_percent)
+    @BindView(R.id.tv_percent)
     TextView mTvPercent;
-    @BindView(R2.id.progress_layout)
+    @BindView(R.id.progress_layout)
     RelativeLayout mProgressLayout;
-    @BindView(R2.id.img_back_loading)
+    @BindView(R.id.img_back_loading)
     ImageView mImageBackLoading;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.img_play_pause)//暂停大按钮
+    @BindView(R.id.img_play_pause)//暂停大按钮
             ImageView mImgPlayPause;
-    @BindView(R2.id.tv_lesson_title)
+    @BindView(R.id.tv_lesson_title)
     TextView mTvLessonTitle;
-    @BindView(R2.id.layout_top)
+    @BindView(R.id.layout_top)
     RelativeLayout mLayoutTop;
-    @BindView(R2.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView mTvEndTime;
-    @BindView(R2.id.sb_player)
+    @BindView(R.id.sb_player)
     AppCompatSeekBar mSbPlayer;
-    @BindView(R2.id.img_play_pause_small)//暂停小按钮
+    @BindView(R.id.img_play_pause_small)//暂停小按钮
             ImageView mImgPlayPauseSmall;
-    @BindView(R2.id.layout_bottom)
+    @BindView(R.id.layout_bottom)
             LinearLayout mLayoutBottom;
-    @BindView(R2.id.tv_video_preview_time)
+    @BindView(R.id.tv_video_preview_time)
             TextView mTvVideoPreviewTime;
-    @BindView(R2.id.view_video_preview_mask)
+    @BindView(R.id.view_video_preview_mask)
             View mViewVideoPreviewMask;
-    @BindView(R2.id.pb_video_waiting)
+    @BindView(R.id.pb_video_waiting)
             ProgressBar mPbVideoWaiting;
-    @BindView(R2.id.layout_video_sharpness)
+    @BindView(R.id.layout_video_sharpness)
             View mLayoutVideoSharpness;
-    @BindView(R2.id.tv_video_sharpness)
+    @BindView(R.id.tv_video_sharpness)
             TextView mTvVideoSharpness;
     TextView[] qualityViews = new TextView[3];
     private StringBuilder timeBuilder;
@@ -664,7 +663,7 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
     /**
      * R2 ids bind the clicks, and R ids are compared inside; both must refer to the same views.
      */
-    @OnClick({R2.id.img_back, R2.id.img_play_pause_small, R2.id.img_play_pause, R2.id.img_back_loading, R2.id.tv_video_normal, R2.id.tv_video_high, R2.id.tv_video_super, R2.id.tv_video_sharpness, R2.id.layout_video_sharpness})
+    @OnClick({R.id.img_back, R.id.img_play_pause_small, R.id.img_play_pause, R.id.img_back_loading, R.id.tv_video_normal, R.id.tv_video_high, R.id.tv_video_super, R.id.tv_video_sharpness, R.id.layout_video_sharpness})
     public void onViewClicked(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 11898, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 11898, new Class[]{View.class}, Void.TYPE);

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.ui.ErrorViewHolder;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -26,11 +25,11 @@ import java.util.List;
  */
 public class MasterListVH<D extends MasterList> extends BaseViewHolder<D> {
 
-    @BindView(R2.id.tv_master_title)
+    @BindView(R.id.tv_master_title)
     TextView mTvMasterTitle;
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView mRvList;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
 
     @Override

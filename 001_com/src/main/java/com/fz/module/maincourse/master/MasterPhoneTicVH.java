@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -17,13 +16,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class MasterPhoneTicVH<D extends MasterList.MasterPhoneTic> extends BaseViewHolder<D> {
 
 
-    @BindView(R2.id.tv_phonetic)
+    @BindView(R.id.tv_phonetic)
     TextView mTvPhonetic;
-    @BindView(R2.id.tv_translate)
+    @BindView(R.id.tv_translate)
     TextView mTvTranslate;
-    @BindView(R2.id.tv_word)
+    @BindView(R.id.tv_word)
     TextView mTvWord;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
 
     @Override

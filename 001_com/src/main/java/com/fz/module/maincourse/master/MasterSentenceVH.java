@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -17,11 +16,11 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class MasterSentenceVH<D extends MasterList.MasterSentence> extends BaseViewHolder<D> {
 
 
-    @BindView(R2.id.tv_sentence)
+    @BindView(R.id.tv_sentence)
     TextView mTvSentence;
-    @BindView(R2.id.tv_translate)
+    @BindView(R.id.tv_translate)
     TextView mTvTranslate;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
 
     @Override

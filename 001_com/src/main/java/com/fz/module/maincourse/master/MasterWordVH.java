@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -19,13 +18,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class MasterWordVH<D extends MasterList.MasterWord> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_word)
+    @BindView(R.id.tv_word)
     TextView mTvWord;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(R2.id.tv_phonetic)
+    @BindView(R.id.tv_phonetic)
     TextView mTvPhonetic;
-    @BindView(R2.id.tv_translate)
+    @BindView(R.id.tv_translate)
     TextView mTvTranslate;
 
     @Override

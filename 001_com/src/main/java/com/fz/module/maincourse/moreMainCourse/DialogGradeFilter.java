@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.ui.PickerScrollView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -30,18 +29,18 @@ import java.util.List;
  */
 public class DialogGradeFilter extends Dialog {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_close)
+    @BindView(R.id.img_close)
     ImageView mImgClose;
-    @BindView(R2.id.picker_view_grade)
+    @BindView(R.id.picker_view_grade)
     PickerScrollView mPickerViewGrade;
-    @BindView(R2.id.picker_view_semester)
+    @BindView(R.id.picker_view_semester)
     PickerScrollView mPickerViewSemester;
-    @BindView(R2.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView mTvSure;
 
-    @BindArray(R2.array.module_maincourse_grade)
+    @BindArray(R.array.module_maincourse_grade)
     String[] mGrades;
-    @BindArray(R2.array.module_maincourse_semester)
+    @BindArray(R.array.module_maincourse_semester)
     String[] mSemesters;
     private PickerScrollView.Picker gradePicker;
     private PickerScrollView.Picker semesterPicker;

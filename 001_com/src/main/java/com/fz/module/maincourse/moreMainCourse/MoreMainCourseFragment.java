@@ -25,7 +25,6 @@ import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.module.maincourse.DataInjection;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.moreMainCourseList.MoreMainCourseListFragment;
 import com.fz.module.maincourse.moreMainCourseList.MoreMainCourseListPresenter;
 import com.fz.module.service.router.Router;
@@ -54,15 +53,15 @@ public class MoreMainCourseFragment extends MvpFragment<MoreMainCourseContract.P
      * and the body below is skipped.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     LinearLayout mLayoutRoot;
-    @BindView(R2.id.tv_more_title)
+    @BindView(R.id.tv_more_title)
     TextView mTvMoreTitle;
-    @BindView(R2.id.tv_grade_filter)
+    @BindView(R.id.tv_grade_filter)
     TextView mTvGradeFilter;
     Unbinder unbinder;
 
@@ -317,7 +316,7 @@ public class MoreMainCourseFragment extends MvpFragment<MoreMainCourseContract.P
      * Back finishes the host activity. The grade filter dialog is created on first click and
      * reused after that.
      */
-    @OnClick({R2.id.img_back, R2.id.tv_grade_filter})
+    @OnClick({R.id.img_back, R.id.tv_grade_filter})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 12197, new Class[]{View.class}, void.class).isSupported) {
             return;

@@ -13,7 +13,6 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -25,27 +24,27 @@ import java.text.DecimalFormat;
  * Function: 更多课程列表项
  */
 public class MoreMainCourseVH extends BaseViewHolder<Object> {
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_tag)
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
-    @BindView(R2.id.img_tv)
+    @BindView(R.id.img_tv)
     ImageView mImgTv;
-    @BindView(R2.id.layout_cover)
+    @BindView(R.id.layout_cover)
     FrameLayout mLayoutCover;
-    @BindView(R2.id.tv_video_title)
+    @BindView(R.id.tv_video_title)
     TextView mTvVideoTitle;
-    @BindView(R2.id.tv_video_sub_title)
+    @BindView(R.id.tv_video_sub_title)
     TextView mTvVideoSubTitle;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R2.id.layout_gourp)
+    @BindView(R.id.layout_gourp)
     LinearLayout mLayoutGroupPrice;
-    @BindView(R2.id.tv_group_price)
+    @BindView(R.id.tv_group_price)
     TextView mTvGroupPrice;
 
     private LoaderOptions options;

@@ -12,7 +12,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -31,17 +30,17 @@ public class MyMainCourseVH extends BaseViewHolder {
     private LoaderOptions loaderOptions = Injection.createPlaceholderOptions();
 
 
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView mTvSubTitle;
-    @BindView(R2.id.tv_purchase_count)
+    @BindView(R.id.tv_purchase_count)
     TextView mTvPurchaseCount;
-    @BindView(R2.id.tv_lesson_count)
+    @BindView(R.id.tv_lesson_count)
     TextView mTvLessonCount;
-    @BindView(R2.id.img_check)
+    @BindView(R.id.img_check)
     ImageView mImgCheck;
 
     @Override

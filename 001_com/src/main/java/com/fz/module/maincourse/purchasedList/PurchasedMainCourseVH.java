@@ -12,7 +12,6 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -20,28 +19,28 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * hasAddPlan.
  */
 public class PurchasedMainCourseVH extends BaseViewHolder {
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView mTvSubTitle;
 
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
 
-    @BindView(R2.id.tv_lesson_count)
+    @BindView(R.id.tv_lesson_count)
     TextView mTvLessonCount;
 
-    @BindView(R2.id.tv_validity_period)
+    @BindView(R.id.tv_validity_period)
     TextView mTvValidityPeriod;
 
-    @BindView(R2.id.layoutAdd)
+    @BindView(R.id.layoutAdd)
     LinearLayout mLayoutAdd;
 
-    @BindView(R2.id.tv_go_learn)
+    @BindView(R.id.tv_go_learn)
     TextView mTvGoLearn;
 
     PurchasedMainCourse course;

@@ -28,7 +28,6 @@ import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.common.ui.ErrorViewHolder;
 import com.fz.module.maincourse.master.MasterList;
 import com.fz.module.maincourse.master.MasterListVH;
@@ -41,17 +40,17 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  * it is set, tapping share does nothing.
  */
 public class StudyReportFragment extends MvpFragment<Object> implements StudyReportContract.View {
-    @BindView(R2.id.srv_report)
+    @BindView(R.id.srv_report)
     SwipeRefreshRecyclerView mSrvReport;
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     ImageView mImgBack;
-    @BindView(R2.id.tv_report_title)
+    @BindView(R.id.tv_report_title)
     TextView mTvReportTitle;
-    @BindView(R2.id.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(R2.id.layout_toolbar)
+    @BindView(R.id.layout_toolbar)
     RelativeLayout mLayoutToolbar;
     Unbinder unbinder;
     private CommonRecyclerAdapter<Object> adapter;
@@ -172,7 +171,7 @@ public class StudyReportFragment extends MvpFragment<Object> implements StudyRep
         unbinder.unbind();
     }
 
-    @OnClick({R2.id.img_back, R2.id.tv_share})
+    @OnClick({R.id.img_back, R.id.tv_share})
     public void onViewClicked(View view) {
         int id = view.getId();
         // The ids are compared against R, not R2, because R2 holds constant copies only for

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -17,19 +16,19 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * and two raw counters.
  */
 public class StudyReportTopVH<D extends StudyReportTop> extends BaseViewHolder {
-    @BindView(R2.id.tv_course_complete_progress)
+    @BindView(R.id.tv_course_complete_progress)
     TextView mTvCourseCompleteProgress;
-    @BindView(R2.id.progress)
+    @BindView(R.id.progress)
     ProgressBar mProgress;
-    @BindView(R2.id.tv_complete_course_time)
+    @BindView(R.id.tv_complete_course_time)
     TextView mTvCompleteCourseTime;
-    @BindView(R2.id.tv_study_time_count)
+    @BindView(R.id.tv_study_time_count)
     TextView mTvStudyTimeCount;
-    @BindView(R2.id.tv_study_day_count)
+    @BindView(R.id.tv_study_day_count)
     TextView mTvStudyDayCount;
-    @BindView(R2.id.tv_total_course_time)
+    @BindView(R.id.tv_total_course_time)
     TextView mTvTotalCourseTime;
-    @BindView(R2.id.layout_center)
+    @BindView(R.id.layout_center)
     LinearLayout mLayoutCenter;
 
     @Override

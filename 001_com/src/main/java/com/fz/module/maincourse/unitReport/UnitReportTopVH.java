@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -22,15 +21,15 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class UnitReportTopVH<D extends UnitReportTop> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_progress_percent)
+    @BindView(R.id.tv_progress_percent)
     TextView mTvProgressPercent;
-    @BindView(R2.id.tv_master_status)
+    @BindView(R.id.tv_master_status)
     TextView mTvMasterStatus;
-    @BindView(R2.id.tv_accuracy_rate)
+    @BindView(R.id.tv_accuracy_rate)
     TextView mTvAccuracyRate;
-    @BindView(R2.id.tv_score)
+    @BindView(R.id.tv_score)
     TextView mTvScore;
-    @BindView(R2.id.view_progress)
+    @BindView(R.id.view_progress)
     UnitReportProgressView mViewProgress;
 
     @Override

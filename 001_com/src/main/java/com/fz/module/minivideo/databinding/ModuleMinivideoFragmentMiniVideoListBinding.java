@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.list.MiniVideoListViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -57,7 +57,7 @@ public abstract class ModuleMinivideoFragmentMiniVideoListBinding extends ViewDa
   public static ModuleMinivideoFragmentMiniVideoListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates this specific layout; the cast fails if the layout's generated binding class is not
     // this type.
-    return (ModuleMinivideoFragmentMiniVideoListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R$layout.module_minivideo_fragment_mini_video_list, paramViewGroup, paramBoolean, paramObject);
+    return (ModuleMinivideoFragmentMiniVideoListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.module_minivideo_fragment_mini_video_list, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setClickListener(View.OnClickListener paramOnClickListener);

@@ -15,7 +15,7 @@ import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.ui.refreshview.RefreshBindingAdapter;
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.minivideo.BR;
-import com.fz.module.minivideo.R$id;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.list.MiniVideoListViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -49,7 +49,7 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
     sViewsWithIds = sparseIntArray;
     // Only the category list has an id without a binding expression; index 3 matches the slot read
     // in the private constructor.
-    sparseIntArray.put(R$id.rvCategory, 3);
+    sparseIntArray.put(R.id.rvCategory, 3);
   }
   
   public ModuleMinivideoFragmentMiniVideoListBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {

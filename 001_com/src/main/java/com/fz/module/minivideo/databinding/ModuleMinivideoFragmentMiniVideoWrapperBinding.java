@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.detail.MiniVideoViewPager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -50,17 +49,17 @@ public final class ModuleMinivideoFragmentMiniVideoWrapperBinding {
       return (ModuleMinivideoFragmentMiniVideoWrapperBinding)patchProxyResult.result; 
     // Holds the name of the first view found missing, reported in the exception.
     String str2 = "groupUseMobileNetwork";
-    Group group = paramView.findViewById(R$id.groupUseMobileNetwork);
+    Group group = paramView.findViewById(R.id.groupUseMobileNetwork);
     if (group != null) {
-      ConstraintLayout constraintLayout = paramView.findViewById(R$id.layoutRoot);
+      ConstraintLayout constraintLayout = paramView.findViewById(R.id.layoutRoot);
       if (constraintLayout != null) {
-        ProgressBar progressBar = paramView.findViewById(R$id.pbLoading);
+        ProgressBar progressBar = paramView.findViewById(R.id.pbLoading);
         if (progressBar != null) {
-          TextView textView1 = paramView.findViewById(R$id.tvContinuePlay);
+          TextView textView1 = paramView.findViewById(R.id.tvContinuePlay);
           if (textView1 != null) {
-            TextView textView2 = paramView.findViewById(R$id.tvUseMobileNetwork);
+            TextView textView2 = paramView.findViewById(R.id.tvUseMobileNetwork);
             if (textView2 != null) {
-              MiniVideoViewPager miniVideoViewPager = paramView.findViewById(R$id.vpVideo);
+              MiniVideoViewPager miniVideoViewPager = paramView.findViewById(R.id.vpVideo);
               if (miniVideoViewPager != null)
                 return new ModuleMinivideoFragmentMiniVideoWrapperBinding((ConstraintLayout)paramView, group, constraintLayout, progressBar, textView1, textView2, miniVideoViewPager); 
               str2 = "vpVideo";
@@ -87,7 +86,7 @@ public final class ModuleMinivideoFragmentMiniVideoWrapperBinding {
       return (ModuleMinivideoFragmentMiniVideoWrapperBinding)patchProxyResult.result; 
     // Inflates without attaching so the root's layout params come from the parent, then attaches
     // manually only when asked.
-    View view = paramLayoutInflater.inflate(R$layout.module_minivideo_fragment_mini_video_wrapper, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.module_minivideo_fragment_mini_video_wrapper, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);

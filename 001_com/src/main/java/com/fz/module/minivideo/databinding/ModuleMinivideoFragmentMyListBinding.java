@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.mylist.MyMiniVideoListViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -54,7 +54,7 @@ public abstract class ModuleMinivideoFragmentMyListBinding extends ViewDataBindi
   @Deprecated
   public static ModuleMinivideoFragmentMyListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The cast fails if this layout's generated binding is a different type.
-    return (ModuleMinivideoFragmentMyListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R$layout.module_minivideo_fragment_my_list, paramViewGroup, paramBoolean, paramObject);
+    return (ModuleMinivideoFragmentMyListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.module_minivideo_fragment_my_list, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setClickListener(View.OnClickListener paramOnClickListener);

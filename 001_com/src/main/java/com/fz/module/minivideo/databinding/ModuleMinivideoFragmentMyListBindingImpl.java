@@ -16,8 +16,7 @@ import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.ui.refreshview.RefreshBindingAdapter;
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.minivideo.BR;
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$string;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.mylist.MyMiniVideoListViewModel;
 import com.fz.module.minivideo.service.MiniVideoSort;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -48,7 +47,7 @@ public class ModuleMinivideoFragmentMyListBindingImpl extends ModuleMinivideoFra
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Index 4 holds the top spacer, which has an id but no binding expression.
-    sparseIntArray.put(R$id.spaceTop, 4);
+    sparseIntArray.put(R.id.spaceTop, 4);
   }
   
   public ModuleMinivideoFragmentMyListBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -179,7 +178,7 @@ public class ModuleMinivideoFragmentMyListBindingImpl extends ModuleMinivideoFra
         Integer integer = (videoCount != null) ? (Integer)videoCount.getValue() : null;
         // A null count, from a missing model or no value yet, is still passed to the format
         // string.
-        countText = this.tvCount.getResources().getString(R$string.module_minivideo_my_list_count, integer);
+        countText = this.tvCount.getResources().getString(R.string.module_minivideo_my_list_count, integer);
       } else {
         countText = null;
       }

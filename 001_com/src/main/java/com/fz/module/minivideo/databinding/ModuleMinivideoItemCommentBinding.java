@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.widget.AvatarView;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.common.ui.EmojiTextView;
 import com.fz.module.minivideo.detail.comment.MiniVideoComment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -121,7 +121,7 @@ public abstract class ModuleMinivideoItemCommentBinding extends ViewDataBinding 
     @Deprecated
     public static ModuleMinivideoItemCommentBinding bindWithComponent(View root
             , Object component) {
-        return (ModuleMinivideoItemCommentBinding)bind(component, root, R$layout.module_minivideo_item_comment);
+        return (ModuleMinivideoItemCommentBinding)bind(component, root, R.layout.module_minivideo_item_comment);
     }
     
     public static ModuleMinivideoItemCommentBinding bind(View view) {

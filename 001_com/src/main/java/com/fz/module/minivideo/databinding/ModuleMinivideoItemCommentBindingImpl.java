@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.lib.ui.widget.AvatarView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.minivideo.BR;
-import com.fz.module.minivideo.R$color;
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$string;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.common.CommonBindingAdapter;
 import com.fz.module.minivideo.common.ui.EmojiTextView;
 import com.fz.module.minivideo.detail.comment.CommentBindingAdapter;
@@ -52,9 +50,9 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         // These three views carry ids but have no binding expression, so mapBindings places them
         // at slots 13 to 15, after the twelve bound views and the root at slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.img_audio, 13);
-        sViewsWithIds.put(R$id.img_enlarge, 14);
-        sViewsWithIds.put(R$id.view_line, 15);
+        sViewsWithIds.put(R.id.img_audio, 13);
+        sViewsWithIds.put(R.id.img_enlarge, 14);
+        sViewsWithIds.put(R.id.view_line, 15);
     }
 
     private long mDirtyFlags = -1L;
@@ -281,13 +279,13 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                     }
                     // The located comment gets a highlight background, while other comments use a
                     // transparent one.
-                    rootBackgroundColor = ViewDataBinding.a(rootLayout, commentIsLocated ? R$color.module_minivideo_bg_comment_location : R$color.transparent);
+                    rootBackgroundColor = ViewDataBinding.a(rootLayout, commentIsLocated ? R.color.module_minivideo_bg_comment_location : R.color.transparent);
                     audioEmpty = FZUtils.isEmpty(commentGetAudio);
                     hasReplies = FZUtils.isNotEmpty(commentGetReplies);
                     hasTime = commentGetTime != 0;
                     // The duration is formatted even when there is no audio, because the length
                     // text is always bound and only its container is hidden.
-                    audioLengthString = audioLengthText.getResources().getString(R$string.module_minivideo_comment_audio_len, commentGetAudioDuration);
+                    audioLengthString = audioLengthText.getResources().getString(R.string.module_minivideo_comment_audio_len, commentGetAudioDuration);
                     if ((dirtyFlags & 0x11L) != 0) {
                         if (audioEmpty) {
                             dirtyFlags |= 0x40L;

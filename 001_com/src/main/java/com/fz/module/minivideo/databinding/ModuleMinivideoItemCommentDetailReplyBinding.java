@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.common.ui.EmojiTextView;
 import com.fz.module.minivideo.detail.comment.MiniVideoComment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -105,7 +105,7 @@ public abstract class ModuleMinivideoItemCommentDetailReplyBinding extends ViewD
             , Object component) {
         // The view must come from the comment detail reply layout, because the generic bind result
         // is cast to this type.
-        return (ModuleMinivideoItemCommentDetailReplyBinding)bind(component, root, R$layout.module_minivideo_item_comment_detail_reply);
+        return (ModuleMinivideoItemCommentDetailReplyBinding)bind(component, root, R.layout.module_minivideo_item_comment_detail_reply);
     }
     
     public static ModuleMinivideoItemCommentDetailReplyBinding bind(View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.detail.MiniVideoDetail;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -73,6 +73,6 @@ public abstract class ModuleMinivideoPopDetailBinding extends ViewDataBinding {
     public static ModuleMinivideoPopDetailBinding inflate(LayoutInflater inflater, Object component) {
         // The layout is inflated with no parent and not attached. The caller must add the root to
         // a window or pop.
-        return (ModuleMinivideoPopDetailBinding) inflateInternal(inflater, R$layout.module_minivideo_pop_detail, null, false, component);
+        return (ModuleMinivideoPopDetailBinding) inflateInternal(inflater, R.layout.module_minivideo_pop_detail, null, false, component);
     }
 }

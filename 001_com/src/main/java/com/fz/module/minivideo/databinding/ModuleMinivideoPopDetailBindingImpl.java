@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.minivideo.BR;
-import com.fz.module.minivideo.R$drawable;
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$string;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.detail.MiniVideoDetail;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,8 +33,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
     static {
         // These views have ids but no bindings. Indexes 5 and 6 place them after the four bound
         // text views and the root, which fit the array size of 7 passed to mapBindings.
-        sViewsWithIds.put(R$id.img_triangle, 5);
-        sViewsWithIds.put(R$id.layout_collect, 6);
+        sViewsWithIds.put(R.id.img_triangle, 5);
+        sViewsWithIds.put(R.id.layout_collect, 6);
     }
     // views
     private final LinearLayout rootLayout;
@@ -186,8 +184,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
                 }
                 // When collected, the text and icon offer "cancel collect"; otherwise they offer
                 // "collect".
-                collectTextAndroidStringCollectTextAndroidStrin1 = this.collectText.getResources().getString(detailIsCollectedBooleanFalse ? R$string.module_minivideo_cancel_collect : R$string.module_minivideo_collect);
-                detailIsCollectedViewBackgroundDrawableCon1 = ViewDataBinding.b(this.collectText, detailIsCollectedBooleanFalse ? R$drawable.module_minivideo_ic_collected : R$drawable.module_minivideo_ic_collect);
+                collectTextAndroidStringCollectTextAndroidStrin1 = this.collectText.getResources().getString(detailIsCollectedBooleanFalse ? R.string.module_minivideo_cancel_collect : R.string.module_minivideo_collect);
+                detailIsCollectedViewBackgroundDrawableCon1 = ViewDataBinding.b(this.collectText, detailIsCollectedBooleanFalse ? R.drawable.module_minivideo_ic_collected : R.drawable.module_minivideo_ic_collect);
             } else {
                 detailIsCollectedViewBackgroundDrawableCon1 = null;
                 collectTextAndroidStringCollectTextAndroidStrin1 = null;
@@ -202,8 +200,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
                         dirtyFlags |= 0x20L | 0x800L;
                     }
                 }
-                privacyTextAndroidStringPrivacyTextAndroidStrin = this.privacyText.getResources().getString(detailIsHiddenBooleanFalse ? R$string.module_minivideo_set_public : R$string.module_minivideo_set_private);
-                privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = ViewDataBinding.b(this.privacyText, detailIsHiddenBooleanFalse ? R$drawable.module_minivideo_ic_public : R$drawable.module_minivideo_ic_private);
+                privacyTextAndroidStringPrivacyTextAndroidStrin = this.privacyText.getResources().getString(detailIsHiddenBooleanFalse ? R.string.module_minivideo_set_public : R.string.module_minivideo_set_private);
+                privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = ViewDataBinding.b(this.privacyText, detailIsHiddenBooleanFalse ? R.drawable.module_minivideo_ic_public : R.drawable.module_minivideo_ic_private);
             } else {
                 privacyTextAndroidStringPrivacyTextAndroidStrin = null;
                 privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = null;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fz.module.minivideo.R$id;
+import com.fz.module.minivideo.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -36,10 +36,10 @@ public final class ModuleMinivideoVhPraiseAnimBinding {
         }
         String missingId;
         missingId = "lottieMain";
-        LottieAnimationView lottieMain = (LottieAnimationView) rootView.findViewById(R$id.lottie_main);
+        LottieAnimationView lottieMain = (LottieAnimationView) rootView.findViewById(R.id.lottie_main);
         if (lottieMain != null) {
         missingId = "lottieStar";
-        LottieAnimationView lottieStar = (LottieAnimationView) rootView.findViewById(R$id.lottie_star);
+        LottieAnimationView lottieStar = (LottieAnimationView) rootView.findViewById(R.id.lottie_star);
         if (lottieStar != null) {
           // The root must be a RelativeLayout, or the cast throws. The root itself is not kept.
           return new ModuleMinivideoVhPraiseAnimBinding((RelativeLayout) rootView, lottieMain, lottieStar);

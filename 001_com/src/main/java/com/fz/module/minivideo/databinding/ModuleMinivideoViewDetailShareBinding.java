@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.minivideo.R$id;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -62,7 +61,7 @@ public final class ModuleMinivideoViewDetailShareBinding {
         }
         // The view is inflated detached and then added by hand. With attachToParent true, parent
         // must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.module_minivideo_view_detail_share, parent, false);
+        View root = inflater.inflate(R.layout.module_minivideo_view_detail_share, parent, false);
         if (attachToParent) {
         parent.addView(root);
         }
@@ -80,22 +79,22 @@ public final class ModuleMinivideoViewDetailShareBinding {
         }
         String missingId;
         missingId = "imgAvatar";
-        ImageView avatarImage = (ImageView) rootView.findViewById(R$id.img_avatar);
+        ImageView avatarImage = (ImageView) rootView.findViewById(R.id.img_avatar);
         if (avatarImage != null) {
         missingId = "imgVideoCover";
-        ImageView coverImage = (ImageView) rootView.findViewById(R$id.img_video_cover);
+        ImageView coverImage = (ImageView) rootView.findViewById(R.id.img_video_cover);
         if (coverImage != null) {
         missingId = "imgVideoPlay";
-        ImageView videoPlayImage = (ImageView) rootView.findViewById(R$id.img_video_play);
+        ImageView videoPlayImage = (ImageView) rootView.findViewById(R.id.img_video_play);
         if (videoPlayImage != null) {
         missingId = "tvContent";
-        TextView contentText = (TextView) rootView.findViewById(R$id.tv_content);
+        TextView contentText = (TextView) rootView.findViewById(R.id.tv_content);
         if (contentText != null) {
         missingId = "tvFansCount";
-        TextView fansCountText = (TextView) rootView.findViewById(R$id.tv_fans_count);
+        TextView fansCountText = (TextView) rootView.findViewById(R.id.tv_fans_count);
         if (fansCountText != null) {
         missingId = "tvNickname";
-        TextView nicknameText = (TextView) rootView.findViewById(R$id.tv_nickname);
+        TextView nicknameText = (TextView) rootView.findViewById(R.id.tv_nickname);
         if (nicknameText != null) {
           // The root must be a ConstraintLayout for this cast to succeed.
           return new ModuleMinivideoViewDetailShareBinding((ConstraintLayout) rootView, avatarImage, coverImage, videoPlayImage, contentText, fansCountText, nicknameText);

@@ -41,7 +41,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.secondstudy.DataInjection;
 import com.fz.module.secondstudy.Injection;
 import com.fz.module.secondstudy.R;
-import com.fz.module.secondstudy.R2;
 import com.fz.module.secondstudy.SecondStudyRouter;
 import com.fz.module.secondstudy.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.secondstudy.common.ui.WaveformView;
@@ -70,58 +69,58 @@ import java.util.concurrent.TimeUnit;
 public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract.Presenter> implements SecondStudyHomeContract.View {
     private static final String TAG = SecondStudyHomeFragment.class.getSimpleName();
 
-    @BindView(R2.id.video_view)
+    @BindView(R.id.video_view)
     VideoView mVideoView;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.img_mask)
+    @BindView(R.id.img_mask)
     ImageView mImgMask;
-    @BindView(R2.id.layout_srt)
+    @BindView(R.id.layout_srt)
     View mLayoutSrt;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     ImageView mImgBack;
-    @BindView(R2.id.tv_dub)
+    @BindView(R.id.tv_dub)
     TextView mTvDub;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    @BindView(R2.id.layout_preview_button)
+    @BindView(R.id.layout_preview_button)
     View mLayoutPreviewButton;
-    @BindView(R2.id.layout_dub_begin)
+    @BindView(R.id.layout_dub_begin)
     View mLayoutDubBegin;
-    @BindView(R2.id.layout_dub_complete)
+    @BindView(R.id.layout_dub_complete)
     View mLayoutDubComplete;
-    @BindView(R2.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView(R2.id.waveform_view)
+    @BindView(R.id.waveform_view)
     WaveformView mWaveformView;
-    @BindView(R2.id.img_my_sound)
+    @BindView(R.id.img_my_sound)
     ImageView mImgMySound;
-    @BindView(R2.id.img_original_sound)
+    @BindView(R.id.img_original_sound)
     ImageView mImgOriginalSound;
-    @BindView(R2.id.tv_srt_en)
+    @BindView(R.id.tv_srt_en)
     TextView mTvSrtEn;
-    @BindView(R2.id.tv_srt_zh)
+    @BindView(R.id.tv_srt_zh)
     TextView mTvSrtZh;
-    @BindView(R2.id.tv_complete_srt_en)
+    @BindView(R.id.tv_complete_srt_en)
     TextView mTvCompleteSrtEn;
-    @BindView(R2.id.tv_score)
+    @BindView(R.id.tv_score)
     TextView mTvScore;
-    @BindView(R2.id.tv_see_score)
+    @BindView(R.id.tv_see_score)
     TextView mTvSeeScore;
-    @BindView(R2.id.tv_open_dubbing_tour)
+    @BindView(R.id.tv_open_dubbing_tour)
     TextView mTvOpenDubbingTour;
-    @BindView(R2.id.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
-    @BindView(R2.id.tv_skip)
+    @BindView(R.id.tv_skip)
     TextView mTvSkip;
-    @BindView(R2.id.img_bad)
+    @BindView(R.id.img_bad)
     ImageView mImgBad;
-    @BindView(R2.id.tv_score_tip)
+    @BindView(R.id.tv_score_tip)
     TextView mTvScoreTip;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     ViewGroup mLayoutRoot;
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
@@ -725,8 +724,8 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
         }
     }
 
-    @OnClick({R2.id.tv_dub, R2.id.tv_re_dub, R2.id.tv_merge, R2.id.tv_share, R2.id.tv_original_sound, R2.id.tv_my_sound,
-            R2.id.img_original_sound, R2.id.img_my_sound, R2.id.img_back, R2.id.tv_see_score, R2.id.tv_skip, R2.id.tv_open_dubbing_tour})
+    @OnClick({R.id.tv_dub, R.id.tv_re_dub, R.id.tv_merge, R.id.tv_share, R.id.tv_original_sound, R.id.tv_my_sound,
+            R.id.img_original_sound, R.id.img_my_sound, R.id.img_back, R.id.tv_see_score, R.id.tv_skip, R.id.tv_open_dubbing_tour})
     public void onViewClick(final View view) {
         if (view.getId() == R.id.tv_dub) {
             // Logging in is required to dub unless the course is already finished.

@@ -20,7 +20,6 @@ import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.secondstudy.DataInjection;
 import com.fz.module.secondstudy.R;
-import com.fz.module.secondstudy.R2;
 import com.fz.module.secondstudy.common.ui.VerticalViewPager;
 import com.fz.module.secondstudy.home.SecondStudyCourse;
 import com.fz.module.secondstudy.home.SecondStudyHomeFragment;
@@ -39,7 +38,7 @@ public class SecondStudyRollActivity extends BaseActivity implements SecondStudy
     private List<SecondStudyHomeFragment> fragments = new ArrayList<>();
     private List<SecondStudyHomePresenter> presenters = new ArrayList<>();
 
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     VerticalViewPager mViewPager;
     @Autowired
     ArrayList<String> courseIdList;

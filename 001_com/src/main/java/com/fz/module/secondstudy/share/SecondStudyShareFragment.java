@@ -33,7 +33,6 @@ import com.fz.lib.loginshare.share.ShareProxy;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.secondstudy.R;
-import com.fz.module.secondstudy.R2;
 import com.fz.module.secondstudy.show.SecondStudyShareItem;
 import com.fz.module.secondstudy.utils.QRCodeUtil;
 import com.fz.module.service.router.Router;
@@ -67,21 +66,21 @@ import java.util.Map;
  */
 public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContract.Presenter> implements SecondStudyShareContract.View {
 
-    @BindView(R2.id.img_cover)ImageView mImgCover;
-    @BindView(R2.id.video_view)VideoView mVideoView;
-    @BindView(R2.id.layout_srt)View mLayoutSrt;
-    @BindView(R2.id.tv_srt_en)TextView mTvSrtEn;
-    @BindView(R2.id.tv_srt_zh)TextView mTvSrtZh;
-    @BindView(R2.id.layout_share_pic)View mLayoutSharePic;
-    @BindView(R2.id.layout_share_url)View mLayoutShareUrl;
-    @BindView(R2.id.rv_share)RecyclerView mRvShare;
+    @BindView(R.id.img_cover)ImageView mImgCover;
+    @BindView(R.id.video_view)VideoView mVideoView;
+    @BindView(R.id.layout_srt)View mLayoutSrt;
+    @BindView(R.id.tv_srt_en)TextView mTvSrtEn;
+    @BindView(R.id.tv_srt_zh)TextView mTvSrtZh;
+    @BindView(R.id.layout_share_pic)View mLayoutSharePic;
+    @BindView(R.id.layout_share_url)View mLayoutShareUrl;
+    @BindView(R.id.rv_share)RecyclerView mRvShare;
 
-    @BindView(R2.id.layout_create_share_root)View mLayoutCreateShareRoot;
-    @BindView(R2.id.img_create_share_cover)ImageView mImgCreateShareCover;
-    @BindView(R2.id.img_create_share_qcode)ImageView mImgCreateShareQcode;
-    @BindView(R2.id.tv_create_share_title)TextView mTvCreateShareTitle;
-    @BindView(R2.id.tv_create_share_srt_en)TextView mTvCreateShareSrtEn;
-    @BindView(R2.id.tv_create_share_srt_zh)TextView mTvCreateShareSrtZh;
+    @BindView(R.id.layout_create_share_root)View mLayoutCreateShareRoot;
+    @BindView(R.id.img_create_share_cover)ImageView mImgCreateShareCover;
+    @BindView(R.id.img_create_share_qcode)ImageView mImgCreateShareQcode;
+    @BindView(R.id.tv_create_share_title)TextView mTvCreateShareTitle;
+    @BindView(R.id.tv_create_share_srt_en)TextView mTvCreateShareSrtEn;
+    @BindView(R.id.tv_create_share_srt_zh)TextView mTvCreateShareSrtZh;
 
     Unbinder unbinder;
 
@@ -228,7 +227,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
     /**
      * Sets only the mode. Sharing happens when a platform item is tapped.
      */
-    @OnClick({R2.id.layout_share_pic, R2.id.layout_share_url, R2.id.img_back}) public void onViewClicked(View view) {
+    @OnClick({R.id.layout_share_pic, R.id.layout_share_url, R.id.img_back}) public void onViewClicked(View view) {
         if (view.getId() == R.id.layout_share_pic) {
             shareByPic = true;
             mLayoutSharePic.setSelected(true);

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.secondstudy.R;
-import com.fz.module.secondstudy.R2;
 import com.fz.module.secondstudy.show.SecondStudyShareItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -19,9 +18,9 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class SecondStudyShareItemVH extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_share)
+    @BindView(R.id.img_share)
     ImageView mImgShare;
-    @BindView(R2.id.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
 
     @Override

@@ -34,7 +34,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.secondstudy.DataInjection;
 import com.fz.module.secondstudy.Injection;
 import com.fz.module.secondstudy.R;
-import com.fz.module.secondstudy.R2;
 import com.fz.module.secondstudy.SecondStudyRouter;
 import com.fz.module.secondstudy.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.secondstudy.share.SecondStudyShareExtra;
@@ -65,29 +64,29 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
 
     Unbinder unbinder;
 
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     RelativeLayout mLayoutRoot;
-    @BindView(R2.id.tv_srt_en)
+    @BindView(R.id.tv_srt_en)
     TextView mTvSrtEn;
-    @BindView(R2.id.tv_srt_zh)
+    @BindView(R.id.tv_srt_zh)
     TextView mTvSrtZh;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.layout_user_show)
+    @BindView(R.id.layout_user_show)
     LinearLayout mLayoutUserShow;
-    @BindView(R2.id.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
-    @BindView(R2.id.img_avatar)
+    @BindView(R.id.img_avatar)
     ImageView mImgAvatar;
-    @BindView(R2.id.video_view)
+    @BindView(R.id.video_view)
     VideoView mVideoView;
-    @BindView(R2.id.view_mask)
+    @BindView(R.id.view_mask)
     View mViewMask;
-    @BindView(R2.id.tv_skip)
+    @BindView(R.id.tv_skip)
     View mTvSkip;
-    @BindView(R2.id.tv_open_dubbing_tour)
+    @BindView(R.id.tv_open_dubbing_tour)
     View mTvOpenDubbingTour;
 
     @Autowired(name = "/serviceTrack/track")
@@ -306,8 +305,8 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         }
     }
 
-    @OnClick({R2.id.tv_share, R2.id.img_back, R2.id.tv_go_dub, R2.id.tv_to_share, R2.id.img_avatar,
-            R2.id.layout_root, R2.id.tv_open_dubbing_tour, R2.id.tv_skip})
+    @OnClick({R.id.tv_share, R.id.img_back, R.id.tv_go_dub, R.id.tv_to_share, R.id.img_avatar,
+            R.id.layout_root, R.id.tv_open_dubbing_tour, R.id.tv_skip})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.tv_share) {

@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.service.baseimpl.ITrackResource;
 import com.meituan.robust.ChangeQuickRedirect;
+
+import java.util.ArrayList;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
@@ -266,4 +268,60 @@ public class Router {
     }
 
 
+    /**
+     * The provider registered under the path (an ARouter IProvider), or null when none is.
+     */
+    public Object getService(String path) {
+        return this.arouter.build(path).navigation();
+    }
+
+    public Object findService(String path) {
+        return getService(path);
+    }
+
+    public Object navigation(String path) {
+        return this.arouter.build(path).navigation();
+    }
+
+    public void openPersonHome(String uId) {
+        openUserHome(uId);
+    }
+
+    public void openMainPage(int tab, int homeTab) {
+        openMain(tab, homeTab);
+    }
+
+    public void openVipPay() {
+        openBuyVip();
+    }
+
+    public void openVipCenter() {
+        buildVipAreaCenterPostcard(null, 0).navigation();
+    }
+
+    public Postcard buildFmPostcard() {
+        return buildCourseDetailPostcard();
+    }
+
+    /**
+     * Opens the second-study roll on one course of the given album.
+     */
+    public void secondStudyHome(String courseId, String albumId) {
+        ArrayList<String> courseIds = new ArrayList<>();
+        courseIds.add(courseId);
+        this.arouter.build("/secondStudy/homeRoll")
+                .withObject("courseIdList", courseIds)
+                .withObject("coverList", new ArrayList<String>())
+                .withString("categoryId", albumId)
+                .withInt("index", -1)
+                .navigation();
+    }
+
+    public void openGroupBuyPay(Activity activity, String pid, int requestCode, String title, float salesPrice, String courseType, String initiate_id, String clusterNumber, String clusterType, String clusterTime, String coursePeriods, String levelId, String levelName, String courseId) {
+        openGroupBuy(activity, pid, requestCode, title, salesPrice, courseType, initiate_id, clusterNumber, clusterType, clusterTime, coursePeriods, levelId, levelName, courseId);
+    }
+
+    public void openGroupBookingPay(Activity activity, String pid, int requestCode, String title, float salesPrice, String courseType, String initiate_id, String clusterNumber, String clusterType, String clusterTime, String coursePeriods, String levelId, String levelName, String courseId) {
+        openGroupBuy(activity, pid, requestCode, title, salesPrice, courseType, initiate_id, clusterNumber, clusterType, clusterTime, coursePeriods, levelId, levelName, courseId);
+    }
 }

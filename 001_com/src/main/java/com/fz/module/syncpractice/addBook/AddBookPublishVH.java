@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
+import com.fz.module.syncpractice.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 import java.util.List;
@@ -35,17 +34,17 @@ public class AddBookPublishVH extends BaseViewHolder<AddBookPublishVH.AddBookPub
 	public void initView(View view) {
 		inflater = LayoutInflater.from(context);
 		
-		lineView = view.findViewById(R$id.view_line);
-		publishNameView = view.findViewById(R$id.tv_publish_name);
-		expandIcon = view.findViewById(R$id.img_expand);
-		versionLayout = view.findViewById(R$id.layout_book_version);
+		lineView = view.findViewById(R.id.view_line);
+		publishNameView = view.findViewById(R.id.tv_publish_name);
+		expandIcon = view.findViewById(R.id.img_expand);
+		versionLayout = view.findViewById(R.id.layout_book_version);
 		
 		publishNameView.setOnClickListener(this);
 	}
 
 	@Override
 	public int getLayoutId() {
-		return R$layout.module_sync_practice_item_add_book_publish;
+		return R.layout.module_sync_practice_item_add_book_publish;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.mvp.ListDataFragment;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.module.syncpractice.Injection;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -53,7 +53,7 @@ public class AddTextbookFragment extends ListDataFragment<AddTextbookContract$Pr
 		ARouter.getInstance().inject(this);
 		waitDialog = new WaitDialog(mActivity);
 		
-		titleView.setText(R$string.module_sync_practice_choose_textbook);
+		titleView.setText(R.string.module_sync_practice_choose_textbook);
 		
 		// Pull to refresh is turned off because this list is loaded once.
 		recyclerView.setRefreshEnable(false);

@@ -2,7 +2,7 @@ package com.fz.module.syncpractice.addTextbook;
 
 import android.view.View;
 
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.bookMain.data.TextBookEntity;
 import com.fz.module.syncpractice.view.viewholder.SyncPracticeBookVH;
 
@@ -44,9 +44,9 @@ public class AddTextbookVH extends SyncPracticeBookVH implements View.OnClickLis
 		
 		if (textbook.isMyAlbum()) {
 			// 我已经添加的教材
-			learnNowView.setText(R$string.module_sync_practice_add_success_to_learn);
+			learnNowView.setText(R.string.module_sync_practice_add_success_to_learn);
 		} else {
-			learnNowView.setText(R$string.module_sync_practice_add_right_now);
+			learnNowView.setText(R.string.module_sync_practice_add_right_now);
 		}
 	}
 

@@ -19,10 +19,7 @@ import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.module.service.router.Router;
-import com.fz.module.syncpractice.R$color;
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.bookMain.data.TextBookEntity;
 import com.fz.module.syncpractice.service.SyncPracticeService;
 import com.fz.module.syncpractice.view.viewholder.SyncPracticeBookVH;
@@ -58,7 +55,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
         // Disabled state is shown by dimming to 20% alpha and the plain label.
         this.removeButton.setEnabled(false);
         this.removeButton.setAlpha(0.2f);
-        this.removeButton.setText(R$string.module_sync_practice_remove_selected);
+        this.removeButton.setText(R.string.module_sync_practice_remove_selected);
     }
 
     @Override
@@ -107,7 +104,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_sync_practice_fragment_sync_book_manage;
+        return R.layout.module_sync_practice_fragment_sync_book_manage;
     }
 
     @Override
@@ -115,9 +112,9 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 14434, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.titleView.setText(R$string.module_sync_practice_textbook_manager_title);
-        this.recyclerView = (SwipeRefreshRecyclerView) this.rootView.findViewById(R$id.srv_book);
-        this.removeButton = (TextView) this.rootView.findViewById(R$id.tv_remove_selected);
+        this.titleView.setText(R.string.module_sync_practice_textbook_manager_title);
+        this.recyclerView = (SwipeRefreshRecyclerView) this.rootView.findViewById(R.id.srv_book);
+        this.removeButton = (TextView) this.rootView.findViewById(R.id.tv_remove_selected);
         this.waitDialog = new WaitDialog(this.context);
         // Starts disabled; nothing is selected yet.
         this.removeButton.setAlpha(0.2f);
@@ -157,7 +154,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
             if (BookManageFragment.this.selectedCount > 0) {
                 BookManageFragment.this.removeButton.setEnabled(true);
                 BookManageFragment.this.removeButton.setAlpha(1.0f);
-                BookManageFragment.this.removeButton.setText(BookManageFragment.this.getString(R$string.module_sync_practice_remove_text_book_count, String.valueOf(BookManageFragment.this.selectedCount)));
+                BookManageFragment.this.removeButton.setText(BookManageFragment.this.getString(R.string.module_sync_practice_remove_text_book_count, String.valueOf(BookManageFragment.this.selectedCount)));
             } else {
                 BookManageFragment.this.resetRemoveButton();
             }
@@ -210,10 +207,10 @@ public class BookManageFragment extends MvpFragment<BookManageContract$Presenter
         if (this.removeButton == view) {
             MainDialog.Builder builder = new MainDialog.Builder(this.context);
             builder.setShowButtons(true);
-            builder.setContentResId(R$string.module_sync_practice_remove_sync_book_content);
-            builder.setLeftButton(R$string.module_sync_practice_cancel, null);
-            builder.setLeftColor(ContextCompat.getColor(this.context, R$color.c5));
-            builder.setRightButton(R$string.module_sync_practice_sure, buttonView -> {
+            builder.setContentResId(R.string.module_sync_practice_remove_sync_book_content);
+            builder.setLeftButton(R.string.module_sync_practice_cancel, null);
+            builder.setLeftColor(ContextCompat.getColor(this.context, R.color.c5));
+            builder.setRightButton(R.string.module_sync_practice_sure, buttonView -> {
                 if (PatchProxy.proxy(new Object[]{buttonView}, this, changeQuickRedirect, false, 14445, new Class[]{View.class}, Void.TYPE).isSupported) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                     return;

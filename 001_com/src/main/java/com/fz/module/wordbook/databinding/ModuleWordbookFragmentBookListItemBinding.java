@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.book.list.BookListItemViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -52,7 +52,7 @@ public abstract class ModuleWordbookFragmentBookListItemBinding extends ViewData
     public static ModuleWordbookFragmentBookListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this type, so the layout resource must produce a binding of this
         // class.
-        return (ModuleWordbookFragmentBookListItemBinding) ViewDataBinding.a(inflater, R$layout.module_wordbook_fragment_book_list_item, root, attachToRoot, component);
+        return (ModuleWordbookFragmentBookListItemBinding) ViewDataBinding.a(inflater, R.layout.module_wordbook_fragment_book_list_item, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(BookListItemViewModel viewModel);

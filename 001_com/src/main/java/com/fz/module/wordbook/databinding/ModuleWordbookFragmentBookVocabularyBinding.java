@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.vocabulary.VocabularyViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -77,7 +77,7 @@ public abstract class ModuleWordbookFragmentBookVocabularyBinding extends ViewDa
     @Deprecated
     public static ModuleWordbookFragmentBookVocabularyBinding bind(View view, Object component) {
         // The view must come from this layout resource for the cast to hold.
-        return (ModuleWordbookFragmentBookVocabularyBinding) ViewDataBinding.a(component, view, R$layout.module_wordbook_fragment_book_vocabulary);
+        return (ModuleWordbookFragmentBookVocabularyBinding) ViewDataBinding.a(component, view, R.layout.module_wordbook_fragment_book_vocabulary);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

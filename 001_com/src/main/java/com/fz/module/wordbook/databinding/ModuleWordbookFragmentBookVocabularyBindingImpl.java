@@ -15,8 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.vocabulary.VocabularyData;
 import com.fz.module.wordbook.vocabulary.VocabularyViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -46,13 +45,13 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.layoutTop, 7);
-        viewsWithIds.put(R$id.viewLine, 8);
-        viewsWithIds.put(R$id.tvTargetVocabulary, 9);
-        viewsWithIds.put(R$id.layoutTab, 10);
-        viewsWithIds.put(R$id.viewIndicator, 11);
-        viewsWithIds.put(R$id.vpVocabulary, 12);
-        viewsWithIds.put(R$id.groupContent, 13);
+        sparseIntArray.put(R.id.layoutTop, 7);
+        viewsWithIds.put(R.id.viewLine, 8);
+        viewsWithIds.put(R.id.tvTargetVocabulary, 9);
+        viewsWithIds.put(R.id.layoutTab, 10);
+        viewsWithIds.put(R.id.viewIndicator, 11);
+        viewsWithIds.put(R.id.vpVocabulary, 12);
+        viewsWithIds.put(R.id.groupContent, 13);
     }
 
     public ModuleWordbookFragmentBookVocabularyBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -208,13 +207,13 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
                 progress = 0;
                 learningCount = 0;
             }
-            vocabularyCountText = this.tvVocabularyCount.getResources().getString(R$string.module_wordbook_vocabulary_count, Integer.valueOf(vocabularyCount));
-            masterCountString = this.tvMasterCount.getResources().getString(R$string.module_wordbook_master_count, Integer.valueOf(masterCount));
-            unlearnCountString = this.tvUnlearnCount.getResources().getString(R$string.module_wordbook_unlearn_count, Integer.valueOf(unlearnCount));
+            vocabularyCountText = this.tvVocabularyCount.getResources().getString(R.string.module_wordbook_vocabulary_count, Integer.valueOf(vocabularyCount));
+            masterCountString = this.tvMasterCount.getResources().getString(R.string.module_wordbook_master_count, Integer.valueOf(masterCount));
+            unlearnCountString = this.tvUnlearnCount.getResources().getString(R.string.module_wordbook_unlearn_count, Integer.valueOf(unlearnCount));
             // The progress text takes two numbers, for example progress 30 of vocabulary count
             // 120.
-            progressText = this.tvProgress.getResources().getString(R$string.module_wordbook_vocabulary_progress, Integer.valueOf(progress), Integer.valueOf(vocabularyCount));
-            learningCountString = this.tvLearningCount.getResources().getString(R$string.module_wordbook_learning_count, Integer.valueOf(learningCount));
+            progressText = this.tvProgress.getResources().getString(R.string.module_wordbook_vocabulary_progress, Integer.valueOf(progress), Integer.valueOf(vocabularyCount));
+            learningCountString = this.tvLearningCount.getResources().getString(R.string.module_wordbook_learning_count, Integer.valueOf(learningCount));
         } else {
             vocabularyCount = 0;
             learningCountString = null;

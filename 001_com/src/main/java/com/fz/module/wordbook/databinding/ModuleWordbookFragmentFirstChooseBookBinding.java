@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.home.HomeData;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -74,7 +74,7 @@ public abstract class ModuleWordbookFragmentFirstChooseBookBinding extends ViewD
     @Deprecated
     public static ModuleWordbookFragmentFirstChooseBookBinding bind(View view, Object component) {
         // The view must come from this layout resource, or the cast to this type fails.
-        return (ModuleWordbookFragmentFirstChooseBookBinding) ViewDataBinding.a(component, view, R$layout.module_wordbook_fragment_first_choose_book);
+        return (ModuleWordbookFragmentFirstChooseBookBinding) ViewDataBinding.a(component, view, R.layout.module_wordbook_fragment_first_choose_book);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -9,8 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.fz.lib.imageloader.ImageViewBindingAdapter;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.common.CommonBindingAdapter;
 import com.fz.module.wordbook.home.HomeData;
 import com.fz.module.wordbook.home.HomeViewModel;
@@ -35,35 +34,35 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         // here gets its slot through its id, while slots 0–35 are views tagged by the layout, so
         // each index has to stay in step with the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTodayLearn, 36);
-        sViewsWithIds.put(R$id.tvNewWord, 37);
-        sViewsWithIds.put(R$id.tvReviewWord, 38);
-        sViewsWithIds.put(R$id.spaceTodayShape, 39);
-        sViewsWithIds.put(R$id.tvGreat, 40);
-        sViewsWithIds.put(R$id.tvTodayTaskTodayComplete, 41);
-        sViewsWithIds.put(R$id.tvMasterVocabulary, 42);
-        sViewsWithIds.put(R$id.tvTotalLearnTime, 43);
-        sViewsWithIds.put(R$id.tvTotalLearnDay, 44);
-        sViewsWithIds.put(R$id.spaceShape, 45);
-        sViewsWithIds.put(R$id.tvGoodJob, 46);
-        sViewsWithIds.put(R$id.tvTodayTaskComplete, 47);
-        sViewsWithIds.put(R$id.tvNewWordComplete, 48);
-        sViewsWithIds.put(R$id.tvReviewWordComplete, 49);
-        sViewsWithIds.put(R$id.layoutTools, 50);
-        sViewsWithIds.put(R$id.tvTools, 51);
-        sViewsWithIds.put(R$id.tvWordTest, 52);
-        sViewsWithIds.put(R$id.imgWordTestShape, 53);
-        sViewsWithIds.put(R$id.tvWordBook, 54);
-        sViewsWithIds.put(R$id.imgWordBookShape, 55);
-        sViewsWithIds.put(R$id.banner, 56);
-        sViewsWithIds.put(R$id.imgTop, 57);
-        sViewsWithIds.put(R$id.spaceTop, 58);
-        sViewsWithIds.put(R$id.layoutMsg, 59);
-        sViewsWithIds.put(R$id.tvNoBookTitle, 60);
-        sViewsWithIds.put(R$id.tvNoBookMsg, 61);
-        sViewsWithIds.put(R$id.layoutDesc, 62);
-        sViewsWithIds.put(R$id.tvNoBookDesc, 63);
-        sViewsWithIds.put(R$id.tvAddBookWatchVideo, 64);
+        sViewsWithIds.put(R.id.tvTodayLearn, 36);
+        sViewsWithIds.put(R.id.tvNewWord, 37);
+        sViewsWithIds.put(R.id.tvReviewWord, 38);
+        sViewsWithIds.put(R.id.spaceTodayShape, 39);
+        sViewsWithIds.put(R.id.tvGreat, 40);
+        sViewsWithIds.put(R.id.tvTodayTaskTodayComplete, 41);
+        sViewsWithIds.put(R.id.tvMasterVocabulary, 42);
+        sViewsWithIds.put(R.id.tvTotalLearnTime, 43);
+        sViewsWithIds.put(R.id.tvTotalLearnDay, 44);
+        sViewsWithIds.put(R.id.spaceShape, 45);
+        sViewsWithIds.put(R.id.tvGoodJob, 46);
+        sViewsWithIds.put(R.id.tvTodayTaskComplete, 47);
+        sViewsWithIds.put(R.id.tvNewWordComplete, 48);
+        sViewsWithIds.put(R.id.tvReviewWordComplete, 49);
+        sViewsWithIds.put(R.id.layoutTools, 50);
+        sViewsWithIds.put(R.id.tvTools, 51);
+        sViewsWithIds.put(R.id.tvWordTest, 52);
+        sViewsWithIds.put(R.id.imgWordTestShape, 53);
+        sViewsWithIds.put(R.id.tvWordBook, 54);
+        sViewsWithIds.put(R.id.imgWordBookShape, 55);
+        sViewsWithIds.put(R.id.banner, 56);
+        sViewsWithIds.put(R.id.imgTop, 57);
+        sViewsWithIds.put(R.id.spaceTop, 58);
+        sViewsWithIds.put(R.id.layoutMsg, 59);
+        sViewsWithIds.put(R.id.tvNoBookTitle, 60);
+        sViewsWithIds.put(R.id.tvNoBookMsg, 61);
+        sViewsWithIds.put(R.id.layoutDesc, 62);
+        sViewsWithIds.put(R.id.tvNoBookDesc, 63);
+        sViewsWithIds.put(R.id.tvAddBookWatchVideo, 64);
     }
 
     /**
@@ -413,7 +412,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                     completeVisibility = todayTaskComplete ? View.VISIBLE : View.GONE;
                     learningVisibility = allLearned ? View.GONE : View.VISIBLE;
                     learnLabel = tvLearnLabel.getResources()
-                            .getString(allLearned ? R$string.module_wordbook_master : R$string.module_wordbook_learn_word);
+                            .getString(allLearned ? R.string.module_wordbook_master : R.string.module_wordbook_learn_word);
                     masterVisibility = allLearned ? View.VISIBLE : View.GONE;
                     contentVisibility = noData ? View.GONE : View.VISIBLE;
                 }
@@ -429,7 +428,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
             learnedCount = homeData != null ? homeData.getLearnedCount() : 0;
             if ((dirtyFlags & 0x8000L) != 0) {
                 needReviewText = tvDailyPlan.getResources()
-                        .getString(R$string.module_wordbook_need_review, Integer.valueOf(learnedCount - masterCount));
+                        .getString(R.string.module_wordbook_need_review, Integer.valueOf(learnedCount - masterCount));
             }
         }
         String dailyPlanText = null;
@@ -441,7 +440,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                 dailyNum = homeData.getDailyNum();
             }
             dailyPlanText = tvDailyPlan.getResources()
-                    .getString(R$string.module_wordbook_daily_learn, Integer.valueOf(dailyNum), Integer.valueOf(remainingDays));
+                    .getString(R.string.module_wordbook_daily_learn, Integer.valueOf(dailyNum), Integer.valueOf(remainingDays));
         }
         // The learn-complete panel shows only when today's learning is complete but the whole task
         // is not, so layoutComplete and layoutTodayLearnComplete are never visible together.
@@ -467,7 +466,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
             }
             dirtyFlags |= showLearnComplete ? 0x200000L : 0x100000L;
             vocabularyProgressText = tvLearnProgress.getResources()
-                    .getString(R$string.module_wordbook_vocabulary_progress, Integer.valueOf(progress), Integer.valueOf(totalWordCount));
+                    .getString(R.string.module_wordbook_vocabulary_progress, Integer.valueOf(progress), Integer.valueOf(totalWordCount));
             learnCompleteVisibility = showLearnComplete ? View.VISIBLE : View.GONE;
         }
 

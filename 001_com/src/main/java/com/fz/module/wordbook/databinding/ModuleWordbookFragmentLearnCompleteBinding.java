@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.widget.GradientTextView;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.learn.LearnCompleteViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -98,7 +98,7 @@ public abstract class ModuleWordbookFragmentLearnCompleteBinding extends ViewDat
   public static ModuleWordbookFragmentLearnCompleteBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates module_wordbook_fragment_learn_complete. The result can only be cast to this class
     // if that layout is a data-binding layout made for this binding.
-    return (ModuleWordbookFragmentLearnCompleteBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R$layout.module_wordbook_fragment_learn_complete, paramViewGroup, paramBoolean, paramObject);
+    return (ModuleWordbookFragmentLearnCompleteBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.module_wordbook_fragment_learn_complete, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setOnClickListener(View.OnClickListener paramOnClickListener);

@@ -15,8 +15,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.book.list.BookListItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,9 +37,9 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
         sViewsWithIds = new SparseIntArray();
         // Views that need a field but have no binding expression; their index in the mapped array
         // must match the constructor's casts.
-        sViewsWithIds.put(R$id.tvLearning, 11);
-        sViewsWithIds.put(R$id.tvWord, 12);
-        sViewsWithIds.put(R$id.tvAdd, 13);
+        sViewsWithIds.put(R.id.tvLearning, 11);
+        sViewsWithIds.put(R.id.tvWord, 12);
+        sViewsWithIds.put(R.id.tvAdd, 13);
     }
 
     private final ConstraintLayout mboundView0;
@@ -232,7 +231,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                 countText = String.valueOf(count);
                 // Word count is formatted into a string resource, taking the resources from
                 // tvDate, the view it is shown on.
-                wordCountText = tvDate.getResources().getString(R$string.module_wordbook_d_ge, Integer.valueOf(wordCount));
+                wordCountText = tvDate.getResources().getString(R.string.module_wordbook_d_ge, Integer.valueOf(wordCount));
                 if ((dirtyFlags & 0xaL) != 0) {
                     dirtyFlags |= nameEmpty ? 0x20L : 0x10L;
                 }

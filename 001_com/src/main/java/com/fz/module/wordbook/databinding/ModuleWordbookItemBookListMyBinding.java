@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.ui.widget.GradientTextView;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.book.list.BookListItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -92,6 +92,6 @@ public abstract class ModuleWordbookItemBookListMyBinding extends ViewDataBindin
     }
     @Deprecated
     public static ModuleWordbookItemBookListMyBinding bind(View view, Object component) {
-        return (ModuleWordbookItemBookListMyBinding) ViewDataBinding.bind(component, view, R$layout.module_wordbook_item_book_list_my);
+        return (ModuleWordbookItemBookListMyBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_item_book_list_my);
     }
 }

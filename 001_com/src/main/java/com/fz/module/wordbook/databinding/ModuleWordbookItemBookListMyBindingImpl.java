@@ -16,8 +16,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.book.list.BookListItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,9 +34,9 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
         sViewsWithIds = new SparseIntArray();
         // Indices 12 to 14 are views with ids but no binding expressions; they must match the
         // constructor's array casts.
-        sViewsWithIds.put(R$id.tvLearning, 12);
-        sViewsWithIds.put(R$id.tvWord, 13);
-        sViewsWithIds.put(R$id.tvAdd, 14);
+        sViewsWithIds.put(R.id.tvLearning, 12);
+        sViewsWithIds.put(R.id.tvWord, 13);
+        sViewsWithIds.put(R.id.tvAdd, 14);
     }
 
     private final ConstraintLayout mboundView0;
@@ -222,7 +221,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
                 // Formats count and word count into one string, for example 3 and 20 passed as the
                 // two arguments.
                 progressText = textWordCount.getResources()
-                        .getString(R$string.module_wordbook_double_s, Integer.valueOf(count), Integer.valueOf(wordCount));
+                        .getString(R.string.module_wordbook_double_s, Integer.valueOf(count), Integer.valueOf(wordCount));
                 if ((dirtyFlags & 0xaL) != 0) {
                     dirtyFlags |= nameEmpty ? 0x20L : 0x10L;
                 }

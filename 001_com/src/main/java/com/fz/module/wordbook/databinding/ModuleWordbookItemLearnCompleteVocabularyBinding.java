@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -61,7 +61,7 @@ public abstract class ModuleWordbookItemLearnCompleteVocabularyBinding extends V
     public static ModuleWordbookItemLearnCompleteVocabularyBinding bind(View view, Object component) {
         // Fails at runtime if the view was not inflated from
         // module_wordbook_item_learn_complete_vocabulary.
-        return (ModuleWordbookItemLearnCompleteVocabularyBinding) ViewDataBinding.bind(component, view, R$layout.module_wordbook_item_learn_complete_vocabulary);
+        return (ModuleWordbookItemLearnCompleteVocabularyBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_item_learn_complete_vocabulary);
     }
     public abstract void setVocabulary(CompleteVocabulary Vocabulary);
 }

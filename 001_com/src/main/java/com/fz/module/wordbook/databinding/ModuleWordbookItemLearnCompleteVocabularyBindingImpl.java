@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -29,7 +29,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         sViewsWithIds = new android.util.SparseIntArray();
         // viewLine has no binding expression, so it is registered here by ID to land in slot 5 of
         // the bindings array; the other views are found by their binding tags.
-        sViewsWithIds.put(R$id.viewLine, 5);
+        sViewsWithIds.put(R.id.viewLine, 5);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -43,12 +43,12 @@ public final class ModuleWordbookItemLearnPlanBinding {
         // label goes into the exception message.
         missingId: {
             missingId = "tvCount";
-            TextView tvCount = (TextView) rootView.findViewById(R$id.tvCount);
+            TextView tvCount = (TextView) rootView.findViewById(R.id.tvCount);
             if (tvCount == null) {
                 break missingId;
             }
             missingId = "tvDay";
-            TextView tvDay = (TextView) rootView.findViewById(R$id.tvDay);
+            TextView tvDay = (TextView) rootView.findViewById(R.id.tvDay);
             if (tvDay == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -45,7 +45,7 @@ public abstract class ModuleWordbookItemMasterFooterBinding extends ViewDataBind
                                                              @Nullable Object component) {
         // ViewDataBinding.bind checks that the view was inflated from the master footer layout
         // before it returns a binding.
-        return (ModuleWordbookItemMasterFooterBinding) ViewDataBinding.bind(component, view, R$layout.module_wordbook_item_master_footer);
+        return (ModuleWordbookItemMasterFooterBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_item_master_footer);
     }
 
     @NonNull

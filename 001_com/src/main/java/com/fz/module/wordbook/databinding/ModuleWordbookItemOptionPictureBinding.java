@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -51,24 +51,24 @@ public final class ModuleWordbookItemOptionPictureBinding {
         // exception message.
         missingId: {
             missingId = "imgGreat";
-            ImageView imgGreat = (ImageView) rootView.findViewById(R$id.img_great);
+            ImageView imgGreat = (ImageView) rootView.findViewById(R.id.img_great);
             if (imgGreat == null) {
                 break missingId;
             }
             missingId = "imgOption";
-            ImageView imgOption = (ImageView) rootView.findViewById(R$id.img_option);
+            ImageView imgOption = (ImageView) rootView.findViewById(R.id.img_option);
             if (imgOption == null) {
                 break missingId;
             }
             missingId = "imgWrong";
-            ImageView imgWrong = (ImageView) rootView.findViewById(R$id.img_wrong);
+            ImageView imgWrong = (ImageView) rootView.findViewById(R.id.img_wrong);
             if (imgWrong == null) {
                 break missingId;
             }
             missingId = "layoutRoot";
             // layout_root is looked up as a child by ID, separately from rootView itself; both
             // must be ConstraintLayouts.
-            ConstraintLayout layoutRoot = (ConstraintLayout) rootView.findViewById(R$id.layout_root);
+            ConstraintLayout layoutRoot = (ConstraintLayout) rootView.findViewById(R.id.layout_root);
             if (layoutRoot == null) {
                 break missingId;
             }

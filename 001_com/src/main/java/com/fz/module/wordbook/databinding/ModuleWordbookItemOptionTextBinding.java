@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -60,23 +60,23 @@ public final class ModuleWordbookItemOptionTextBinding {
             missingId = "imgGreat";
             // These IDs are camelCase (imgGreat), whereas the picture item uses img_great; each
             // binding must match its own layout's IDs.
-            ImageView imgGreat = (ImageView) rootView.findViewById(R$id.imgGreat);
+            ImageView imgGreat = (ImageView) rootView.findViewById(R.id.imgGreat);
             if (imgGreat == null) {
                 break missingId;
             }
             missingId = "imgWrong";
-            ImageView imgWrong = (ImageView) rootView.findViewById(R$id.imgWrong);
+            ImageView imgWrong = (ImageView) rootView.findViewById(R.id.imgWrong);
             if (imgWrong == null) {
                 break missingId;
             }
             missingId = "layoutRoot";
             // The ID layout_root is shared with the picture option layout.
-            ConstraintLayout layoutRoot = (ConstraintLayout) rootView.findViewById(R$id.layout_root);
+            ConstraintLayout layoutRoot = (ConstraintLayout) rootView.findViewById(R.id.layout_root);
             if (layoutRoot == null) {
                 break missingId;
             }
             missingId = "tvText";
-            TextView tvText = (TextView) rootView.findViewById(R$id.tvText);
+            TextView tvText = (TextView) rootView.findViewById(R.id.tvText);
             if (tvText == null) {
                 break missingId;
             }

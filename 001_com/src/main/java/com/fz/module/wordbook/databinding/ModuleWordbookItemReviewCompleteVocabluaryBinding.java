@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -69,7 +69,7 @@ public abstract class ModuleWordbookItemReviewCompleteVocabluaryBinding extends 
     public static ModuleWordbookItemReviewCompleteVocabluaryBinding bind(@NonNull View view,
                                                                          @Nullable Object component) {
         // Checks that the view was inflated from module_wordbook_item_review_complete_vocabluary.
-        return (ModuleWordbookItemReviewCompleteVocabluaryBinding) ViewDataBinding.bind(component, view, R$layout.module_wordbook_item_review_complete_vocabluary);
+        return (ModuleWordbookItemReviewCompleteVocabluaryBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_item_review_complete_vocabluary);
     }
 
     @NonNull

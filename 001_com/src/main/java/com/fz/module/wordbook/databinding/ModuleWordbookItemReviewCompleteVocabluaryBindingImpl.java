@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.complete.CompleteVocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -29,7 +28,7 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // viewLine has no expression bound to it, so it is registered by ID to land in slot 6.
-        sViewsWithIds.put(R$id.viewLine, 6);
+        sViewsWithIds.put(R.id.viewLine, 6);
     }
     // views
     @NonNull
@@ -157,7 +156,7 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
 
 
             // read @string/module_wordbook_practice_time
-            vocabularyTvPracticeTimeAndroidStringModuleWordbookPracticeTimeVocabularyExerciseNum = this.tvPracticeTime.getResources().getString(R$string.module_wordbook_practice_time, vocabularyExerciseNum);
+            vocabularyTvPracticeTimeAndroidStringModuleWordbookPracticeTimeVocabularyExerciseNum = this.tvPracticeTime.getResources().getString(R.string.module_wordbook_practice_time, vocabularyExerciseNum);
 
 
             // read vocabulary.error ? View.VISIBLE : View.GONE

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -44,18 +44,18 @@ public final class ModuleWordbookItemSpellWordBinding {
         String missingId;
         missingId: {
             missingId = "spaceEmpty";
-            Space spaceEmpty = (Space) rootView.findViewById(R$id.spaceEmpty);
+            Space spaceEmpty = (Space) rootView.findViewById(R.id.spaceEmpty);
             if (spaceEmpty == null) {
                 break missingId;
             }
             missingId = "tvWord";
-            TextView tvWord = (TextView) rootView.findViewById(R$id.tvWord);
+            TextView tvWord = (TextView) rootView.findViewById(R.id.tvWord);
             if (tvWord == null) {
                 break missingId;
             }
             missingId = "viewLine";
             // A plain View lookup without a cast, since only its presence is checked.
-            View viewLine = rootView.findViewById(R$id.viewLine);
+            View viewLine = rootView.findViewById(R.id.viewLine);
             if (viewLine == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.common.bean.Vocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -52,7 +52,7 @@ public abstract class ModuleWordbookItemTestCompleteVocabluaryBinding extends Vi
     public static ModuleWordbookItemTestCompleteVocabluaryBinding bindWithComponent(@NonNull View
             root, @Nullable Object component) {
         return (ModuleWordbookItemTestCompleteVocabluaryBinding)bind(component, root,
-                R$layout.module_wordbook_item_test_complete_vocabluary);
+                R.layout.module_wordbook_item_test_complete_vocabluary);
     }
 
     /**

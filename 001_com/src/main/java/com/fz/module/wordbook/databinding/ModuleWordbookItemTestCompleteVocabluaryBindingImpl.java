@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.common.bean.Vocabulary;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -30,7 +30,7 @@ public class ModuleWordbookItemTestCompleteVocabluaryBindingImpl extends ModuleW
                         sViewsWithIds = new SparseIntArray();
                                 // Only the divider needs an id lookup; it takes slot 3, after the
                                 // root and the two texts found by binding tags.
-                                sViewsWithIds.put(R$id.viewLine, 3);
+                                sViewsWithIds.put(R.id.viewLine, 3);
                                         }
                 @NonNull
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -69,67 +69,67 @@ public final class ModuleWordbookItemTestRecordBinding {
         // missing.
         missingId: {
                 idName = "spaceCenter";
-                    Space spaceCenter = (Space) view.findViewById(R$id.spaceCenter);
+                    Space spaceCenter = (Space) view.findViewById(R.id.spaceCenter);
                         if (spaceCenter == null) {
                                 break missingId;
                                     }
 
                 idName = "spaceLeft";
-                    Space spaceLeft = (Space) view.findViewById(R$id.spaceLeft);
+                    Space spaceLeft = (Space) view.findViewById(R.id.spaceLeft);
                         if (spaceLeft == null) {
                                 break missingId;
                                     }
 
                 idName = "spaceRight";
-                    Space spaceRight = (Space) view.findViewById(R$id.spaceRight);
+                    Space spaceRight = (Space) view.findViewById(R.id.spaceRight);
                         if (spaceRight == null) {
                                 break missingId;
                                     }
 
                 idName = "tvBookTitle";
-                    TextView tvBookTitle = (TextView) view.findViewById(R$id.tvBookTitle);
+                    TextView tvBookTitle = (TextView) view.findViewById(R.id.tvBookTitle);
                         if (tvBookTitle == null) {
                                 break missingId;
                                     }
 
                 idName = "tvCorrectRate";
-                    TextView tvCorrectRate = (TextView) view.findViewById(R$id.tvCorrectRate);
+                    TextView tvCorrectRate = (TextView) view.findViewById(R.id.tvCorrectRate);
                         if (tvCorrectRate == null) {
                                 break missingId;
                                     }
 
                 idName = "tvCorrectRateValue";
-                    TextView tvCorrectRateValue = (TextView) view.findViewById(R$id.tvCorrectRateValue);
+                    TextView tvCorrectRateValue = (TextView) view.findViewById(R.id.tvCorrectRateValue);
                         if (tvCorrectRateValue == null) {
                                 break missingId;
                                     }
 
                 idName = "tvTestCount";
-                    TextView tvTestCount = (TextView) view.findViewById(R$id.tvTestCount);
+                    TextView tvTestCount = (TextView) view.findViewById(R.id.tvTestCount);
                         if (tvTestCount == null) {
                                 break missingId;
                                     }
 
                 idName = "tvTestCountValue";
-                    TextView tvTestCountValue = (TextView) view.findViewById(R$id.tvTestCountValue);
+                    TextView tvTestCountValue = (TextView) view.findViewById(R.id.tvTestCountValue);
                         if (tvTestCountValue == null) {
                                 break missingId;
                                     }
 
                 idName = "tvTestDuration";
-                    TextView tvTestDuration = (TextView) view.findViewById(R$id.tvTestDuration);
+                    TextView tvTestDuration = (TextView) view.findViewById(R.id.tvTestDuration);
                         if (tvTestDuration == null) {
                                 break missingId;
                                     }
 
                 idName = "tvTestDurationValue";
-                    TextView tvTestDurationValue = (TextView) view.findViewById(R$id.tvTestDurationValue);
+                    TextView tvTestDurationValue = (TextView) view.findViewById(R.id.tvTestDurationValue);
                         if (tvTestDurationValue == null) {
                                 break missingId;
                                     }
 
                 idName = "tvTime";
-                    TextView tvTime = (TextView) view.findViewById(R$id.tvTime);
+                    TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
                         if (tvTime == null) {
                                 break missingId;
                                     }

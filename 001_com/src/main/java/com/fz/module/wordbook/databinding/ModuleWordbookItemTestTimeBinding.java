@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.fz.module.wordbook.R$id;
+import com.fz.module.wordbook.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -34,7 +34,7 @@ public final class ModuleWordbookItemTestTimeBinding {
             return (ModuleWordbookItemTestTimeBinding) patchProxyResult.result;
         }
 
-                TextView tvTimeLimit = (TextView) view.findViewById(R$id.tvTimeLimit);
+                TextView tvTimeLimit = (TextView) view.findViewById(R.id.tvTimeLimit);
                 if (tvTimeLimit == null) {
                     // Fails at bind time instead of leaving a null field for later.
                     throw new NullPointerException("Missing required view with ID: ".concat("tvTimeLimit"));

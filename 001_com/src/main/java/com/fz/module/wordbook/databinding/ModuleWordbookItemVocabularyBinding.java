@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.widget.GradientTextView;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.vocabulary.VocabularyItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -81,7 +81,7 @@ public abstract class ModuleWordbookItemVocabularyBinding extends ViewDataBindin
     public static ModuleWordbookItemVocabularyBinding bindWithComponent(@NonNull View root,
             @Nullable Object component) {
         return (ModuleWordbookItemVocabularyBinding)bind(component, root,
-                R$layout.module_wordbook_item_vocabulary);
+                R.layout.module_wordbook_item_vocabulary);
     }
 
     /**

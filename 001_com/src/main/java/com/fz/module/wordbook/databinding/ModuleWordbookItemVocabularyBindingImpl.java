@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.wordbook.BR;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.vocabulary.VocabularyItem;
 import com.fz.module.wordbook.vocabulary.VocabularyStatus;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -37,7 +36,7 @@ public class ModuleWordbookItemVocabularyBindingImpl extends ModuleWordbookItemV
                         sViewsWithIds = new SparseIntArray();
                                 // The divider is slot 7 of the eight mapped views; slots 0 to 6
                                 // come from binding tags.
-                                sViewsWithIds.put(R$id.viewLine, 7);
+                                sViewsWithIds.put(R.id.viewLine, 7);
                                         }
                 @NonNull
 
@@ -178,10 +177,10 @@ public class ModuleWordbookItemVocabularyBindingImpl extends ModuleWordbookItemV
                             itemGetPhoneticEmpty = FZUtils.isEmpty(itemGetPhonetic);
                             // Formatted even when the phonetic is null; the result is hidden in
                             // that case.
-                            phoneticTextAndroidStringModuleWordbookPhoneticPhoneticText = this.phoneticText.getResources().getString(R$string.module_wordbook_phonetic, itemGetPhonetic);
+                            phoneticTextAndroidStringModuleWordbookPhoneticPhoneticText = this.phoneticText.getResources().getString(R.string.module_wordbook_phonetic, itemGetPhonetic);
                                     // A null item formats mastery 0, but the text is hidden
                                     // because the status is not LEARNING.
-                                    masteryTextAndroidStringModuleWordbookMasteryItemGetMastery = this.masteryText.getResources().getString(R$string.module_wordbook_mastery, itemGetMastery);
+                                    masteryTextAndroidStringModuleWordbookMasteryItemGetMastery = this.masteryText.getResources().getString(R.string.module_wordbook_mastery, itemGetMastery);
                                     // Only MASTER decides between the buttons; any other status,
                                     // including null, shows review and hides learn.
                                     boolean reviewButtonAndroidViewViewVISIBLEAndroidViewViewGONEItemGetStatusMASTER = itemGetStatus == VocabularyStatus.MASTER;

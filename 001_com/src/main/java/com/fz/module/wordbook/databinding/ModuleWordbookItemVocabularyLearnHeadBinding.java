@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.ui.view.WaveformView;
-import com.fz.module.wordbook.R$layout;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnHead;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -139,7 +139,7 @@ public abstract class ModuleWordbookItemVocabularyLearnHeadBinding extends ViewD
     public static ModuleWordbookItemVocabularyLearnHeadBinding bindWithComponent(
             @NonNull View root, @Nullable Object component) {
         return (ModuleWordbookItemVocabularyLearnHeadBinding)bind(component, root,
-                R$layout.module_wordbook_item_vocabulary_learn_head);
+                R.layout.module_wordbook_item_vocabulary_learn_head);
     }
 
     public static ModuleWordbookItemVocabularyLearnHeadBinding bind(@NonNull View view) {

@@ -121,7 +121,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
             //记录一下点击的次数和时间
             FZPreferenceHelper.a().b(user.uid + "", ++tipShowCount);
             FZPreferenceHelper.a().d(user.uid + "", System.currentTimeMillis());
-            ((Activity) context).startActivityForResult(AptIntent.a(FZIntentCreator.class).vipPayIntroduceActivity(context), 10);
+            ((Activity) context).startActivityForResult(AptIntent.create(FZIntentCreator.class).vipPayIntroduceActivity(context), 10);
         }
     };
     private View.OnClickListener wordActionListener = new View.OnClickListener() {

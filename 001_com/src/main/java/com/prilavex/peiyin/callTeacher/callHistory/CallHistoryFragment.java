@@ -134,12 +134,12 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
             public boolean onItemLongClick(View view, final ICallHistory callHistory) {
                 SimpleAlertDialog dialog = new SimpleAlertDialog(activity, new OnButtonClick() {
                     @Override
-                    public void onPosBtnClick() {
+                    public void onNegativeClick() {
                         presenter.deleteCallHistory(callHistory);
                     }
 
                     @Override
-                    public void onNegBtnClick() {
+                    public void onPositiveClick() {
 
                     }
                 }, getString(R.string.text_dlg_call_history_delete_content), getString(R.string.btn_text_dlg_sure), getString(R.string.btn_text_dlg_app_cancel));

@@ -26,7 +26,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
     public DubbingArtHandler(DbUtils dbUtils){
         this.mDbUtils = dbUtils;
         try {
-            mDbUtils.a(DubbingArt.class);
+            mDbUtils.createTableIfNotExist(DubbingArt.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -41,13 +41,13 @@ public class DubbingArtHandler implements IDubbingArtHandler {
         }
         List<DubbingArt> list = null;
         try {
-            Selector selector = Selector.a(DubbingArt.class);
-            selector.b("art_id","=","0");
+            Selector selector = Selector.from(DubbingArt.class);
+            selector.where("art_id","=","0");
             // The uid comes from the logged-in user at call time, so the same call returns
             // different rows after the login changes.
-            selector.a("uid", "=", FZLoginManager.m().c().uid);
-            selector.a("create_time", true);
-            list = mDbUtils.b(selector);
+            selector.and("uid", "=", FZLoginManager.getInstance().getUser().uid);
+            selector.orderBy("create_time", true);
+            list = mDbUtils.findAll(selector);
         }catch(DbException e){
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
             return false;
         }
         try {
-            mDbUtils.a(DubbingArt.class, WhereBuilder.b("id", "=", id));
+            mDbUtils.delete(DubbingArt.class, WhereBuilder.b("id", "=", id));
             return true;
         }catch(DbException e){
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
             return false;
         }
         try {
-            mDbUtils.a(dubbingArts);
+            mDbUtils.deleteAll(dubbingArts);
             return true;
         }catch(DbException e){
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
             return false;
         }
         try {
-            mDbUtils.b(dubbingArts);
+            mDbUtils.saveOrUpdateAll(dubbingArts);
             return true;
         }catch(DbException e){
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
             return false;
         }
         try {
-            mDbUtils.b(dubbingArt);
+            mDbUtils.saveOrUpdate(dubbingArt);
             return true;
         }catch(DbException e){
             e.printStackTrace();
@@ -138,9 +138,9 @@ public class DubbingArtHandler implements IDubbingArtHandler {
         }
         long count = 0;
         try {
-            Selector selector = Selector.a(DubbingArt.class);
-            selector.b("uid", "=", uid);
-            count = mDbUtils.a(selector);
+            Selector selector = Selector.from(DubbingArt.class);
+            selector.where("uid", "=", uid);
+            count = mDbUtils.count(selector);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class DubbingArtHandler implements IDubbingArtHandler {
         try {
             // The uid is concatenated into the SQL text unquoted, and the table name is written by
             // hand, so it must stay equal to the table DubbingArt maps to.
-            mDbUtils.a("update dubbing_art2 set uid="+ FZLoginManager.m().c().uid+" where uid=-1");
+            mDbUtils.execNonQuery("update dubbing_art2 set uid="+ FZLoginManager.getInstance().getUser().uid+" where uid=-1");
         }catch(DbException e){
             e.printStackTrace();
         }

@@ -234,10 +234,10 @@ public class ChatGroup implements Serializable,Comparator<ChatGroup>,FZBean{
         int result = 0;
         // Each of avatar, description, name and label for which StringUtils.a returns false adds
         // 25, so the result is 0, 25, 50, 75 or 100; two such fields give 50.
-        result = 25*((StringUtils.a(groupAvatar)?0:1)
-                +(StringUtils.a(groupDesc)?0:1)
-                +(StringUtils.a(groupName)?0:1)
-                +(StringUtils.a(groupLabel)?0:1));
+        result = 25*((StringUtils.isEmpty(groupAvatar)?0:1)
+                +(StringUtils.isEmpty(groupDesc)?0:1)
+                +(StringUtils.isEmpty(groupName)?0:1)
+                +(StringUtils.isEmpty(groupLabel)?0:1));
         return result;
     }
 

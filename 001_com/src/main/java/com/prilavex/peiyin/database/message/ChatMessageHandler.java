@@ -28,7 +28,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		// Any DbException here is only printed, so the handler is still built and later calls
 		// report their own failures.
 		try {
-			mDbUtils.a(ChatMessage.class);
+			mDbUtils.createTableIfNotExist(ChatMessage.class);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -205,7 +205,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			// literal. count is an int already checked to be positive, so it is safe to append
 			// directly.
 			cursor = mDbUtils
-			.b("confirmSelect * from ChatMessage where accountName ="
+			.execQuery("confirmSelect * from ChatMessage where accountName ="
 					+ DatabaseUtils.sqlEscapeString(accountName) + " and userId =" + DatabaseUtils.sqlEscapeString(userId)
 					+ " and cid is null and content != '' order by createTime desc limit(" + count +")");
 		} catch (DbException e) {
@@ -256,18 +256,18 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		// one.
 		List<ChatMessage> messageList = null;
 		try{
-			Selector selector = Selector.a(ChatMessage.class);
+			Selector selector = Selector.from(ChatMessage.class);
 			
-			selector.b("accountName", "=", accountName);
-			selector.a("userId", "=", userId);
-			selector.a("createTime", "<", startTime);
-			selector.a("content", "!=", "");
-			selector.a("cid", "=", null);
-			selector.a("createTime", true);
-			selector.a(count);
+			selector.where("accountName", "=", accountName);
+			selector.and("userId", "=", userId);
+			selector.and("createTime", "<", startTime);
+			selector.and("content", "!=", "");
+			selector.and("cid", "=", null);
+			selector.orderBy("createTime", true);
+			selector.limit(count);
 		
 			messageList = mDbUtils
-				.b(selector);
+				.findAll(selector);
 		} catch (DbException e) {
 			CLog.logVerbose(TAG, "findMessageListByUserId DbException:" + e);
 			e.printStackTrace();
@@ -301,7 +301,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		Cursor cursor = null;
 		try {
 			cursor = mDbUtils
-			.b("confirmSelect * from ChatMessage where accountName ="
+			.execQuery("confirmSelect * from ChatMessage where accountName ="
 					+ DatabaseUtils.sqlEscapeString(accountName) + " and cid =" + DatabaseUtils.sqlEscapeString(cid)
 					+ " and content != '' order by createTime asc");
 		} catch (DbException e) {
@@ -331,7 +331,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		List<ChatMessage> messageList = null;
 		try {  
 			Cursor cursor = mDbUtils
-					.b("confirmSelect ChatMessage.* from ChatMessage ,(confirmSelect userId,max(createTime) as maxtime from ChatMessage where accountName="
+					.execQuery("confirmSelect ChatMessage.* from ChatMessage ,(confirmSelect userId,max(createTime) as maxtime from ChatMessage where accountName="
 							+ DatabaseUtils.sqlEscapeString(accountName)
 							+ " group by userId) a where ChatMessage.userId=a.userId and ChatMessage.createTime=a.maxtime order by ChatMessage.createTime desc");
 			messageList = getLastedChatMessageList(cursor);
@@ -359,7 +359,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try {
-			mDbUtils.a(ChatMessage.class, messageId);
+			mDbUtils.deleteById(ChatMessage.class, messageId);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "deleteGroupMessageById DbException:" + e);
@@ -386,8 +386,8 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try{
-			mDbUtils.a(ChatMessage.class,
-					WhereBuilder.b("accountName", "=", accountName).a("cid", "=", null));
+			mDbUtils.delete(ChatMessage.class,
+					WhereBuilder.b("accountName", "=", accountName).and("cid", "=", null));
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "deleteMessageList DbException:" + e);
@@ -418,8 +418,8 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try{
-			mDbUtils.a(ChatMessage.class,
-					WhereBuilder.b("accountName", "=", accountName).a("userId", "=", userId).a("cid", "=", null));
+			mDbUtils.delete(ChatMessage.class,
+					WhereBuilder.b("accountName", "=", accountName).and("userId", "=", userId).and("cid", "=", null));
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "deleteMessageListByType DbException:" + e);
@@ -439,7 +439,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		if(message == null)
 			return false;
 		try {
-			mDbUtils.b(message);
+			mDbUtils.saveOrUpdate(message);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "saveOrUpdateMessage DbException:" + e);
@@ -460,7 +460,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try {
-			mDbUtils.a("update " + "Message" + " set "
+			mDbUtils.execNonQuery("update " + "Message" + " set "
 					+ "isUpdate" + " = " + (isUpdate?1:0)
 					+ " where "
 					+ "accountName" + "=" + DatabaseUtils.sqlEscapeString(accountName));
@@ -489,7 +489,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try {
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "isUpdate" + " = " + (isUpdate?1:0)
 					+ " where "
 					+ "accountName" + "=" + DatabaseUtils.sqlEscapeString(accountName)
@@ -520,7 +520,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		
 		try {
 			// The 1/0 value is written as a quoted literal; SQLite stores it by column affinity.
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "isReaded" + " = '" + (isReaded?1:0) + "'"
 					+ " where "
 					+ "accountName" + "=" + DatabaseUtils.sqlEscapeString(accountName)
@@ -543,7 +543,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return false;
 		}
 		try {
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "isReaded" + " = " + (isReaded?1:0)
 					+ " where "
 					+ "id" + "=" + DatabaseUtils.sqlEscapeString(id));
@@ -570,10 +570,10 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		long count = 0;
 		try {
-			Selector selector = Selector.a(ChatMessage.class);
-			selector.b("accountName", "=", accountName);
-			selector.a("cid", "=", null);
-			count = mDbUtils.a(selector);
+			Selector selector = Selector.from(ChatMessage.class);
+			selector.where("accountName", "=", accountName);
+			selector.and("cid", "=", null);
+			count = mDbUtils.count(selector);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "findMessageCount DbException:" + e);
@@ -598,7 +598,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		try {
 			// The states are ints, so putting them into the text directly cannot break the
 			// quoting.
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "state" + " = '" + newState + "' where accountName = " + DatabaseUtils.sqlEscapeString(accountName) + " and state = '" + oldState + "'");
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -619,7 +619,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		if(messageList == null || messageList.isEmpty())
 			return false;
 		try{
-			mDbUtils.b(messageList);
+			mDbUtils.saveOrUpdateAll(messageList);
 		}catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -638,7 +638,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return;
 		}
 		try {
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "unreadCount" + " = '" + unreadCount + "' where accountName = " + DatabaseUtils.sqlEscapeString(accountName)
 					+ " and userId = " + DatabaseUtils.sqlEscapeString(String.valueOf(userId)));
 		} catch (DbException e) {
@@ -660,11 +660,11 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return 0;
 		List<ChatMessage> messageList = null;
 		try {
-			Selector selector = Selector.a(ChatMessage.class);
-			selector.b("accountName", "=", accountName);
-			selector.a("isReaded", "=", false);
-			selector.a("cid", "=", null);
-			messageList = mDbUtils.b(selector);
+			Selector selector = Selector.from(ChatMessage.class);
+			selector.where("accountName", "=", accountName);
+			selector.and("isReaded", "=", false);
+			selector.and("cid", "=", null);
+			messageList = mDbUtils.findAll(selector);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "findUnreadMsgCount DbException:" + e);
@@ -686,12 +686,12 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return 0;
 		List<ChatMessage> messageList = null;
 		try {
-			Selector selector = Selector.a(ChatMessage.class);
-			selector.b("accountName", "=", accountName);
-			selector.a("isReaded", "=", false);
-			selector.a("userId", "=", userId);
-			selector.a("cid", "=", null);
-			messageList = mDbUtils.b(selector);
+			Selector selector = Selector.from(ChatMessage.class);
+			selector.where("accountName", "=", accountName);
+			selector.and("isReaded", "=", false);
+			selector.and("userId", "=", userId);
+			selector.and("cid", "=", null);
+			messageList = mDbUtils.findAll(selector);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "findUnreadMsgCount DbException:" + e);
@@ -709,7 +709,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		if(isEmpty(userId))
 			return;
 		try {
-			mDbUtils.a("update " + "ChatMessage" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "isReaded" + " = " + 1 + " where id = " + DatabaseUtils.sqlEscapeString(userId));
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -728,7 +728,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return;
 		}
 		try {
-			mDbUtils.b(ChatMessage.class);
+			mDbUtils.deleteAll(ChatMessage.class);
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "clearAllMessage DbException:" + e);

@@ -16,7 +16,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         try {
             // Called before any query; a failure is only printed, so later calls may return false
             // or null instead of throwing.
-            mDbUtils.a(SearchCourseAuto.class);
+            mDbUtils.createTableIfNotExist(SearchCourseAuto.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
             return false;
         }
         try {
-            mDbUtils.b(searchCourseAutoList);
+            mDbUtils.saveOrUpdateAll(searchCourseAutoList);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
             return false;
         }
         try {
-            mDbUtils.b(searchCourseAuto);
+            mDbUtils.saveOrUpdate(searchCourseAuto);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -86,11 +86,11 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         }
         List<SearchCourseAuto> list = null;
         try {
-            Selector selector = Selector.a(SearchCourseAuto.class);
+            Selector selector = Selector.from(SearchCourseAuto.class);
             // The true flag marks descending order, so the most recently updated entries come
             // first; returns null on error.
-            selector.a("update_time", true);
-            list = mDbUtils.b(selector);
+            selector.orderBy("update_time", true);
+            list = mDbUtils.findAll(selector);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         try {
             // The text is put into a LIKE pattern as given, so any % or _ it contains act as
             // wildcards.
-            return mDbUtils.b(Selector.a(SearchCourseAuto.class).b("title", "like", "%" + partOfTitle + "%"));
+            return mDbUtils.findAll(Selector.from(SearchCourseAuto.class).where("title", "like", "%" + partOfTitle + "%"));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         try {
             // The Object cast selects the overload that takes a class and clears every row of this
             // table.
-            mDbUtils.a((Object) SearchCourseAuto.class);
+            mDbUtils.deleteAll(SearchCourseAuto.class);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -140,13 +140,13 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         }
         SearchCourseAuto searchCourseAuto = null;
         try {
-            Selector selector = Selector.a(SearchCourseAuto.class);
+            Selector selector = Selector.from(SearchCourseAuto.class);
             // Type 0 marks course entries here; findNewestAlbumSearchCourseAuto uses 1 for albums.
-            selector.b("type","=",0);
-            selector.a("update_time", true);
+            selector.where("type","=",0);
+            selector.orderBy("update_time", true);
             // Takes the first row of the descending order, i.e. the newest, or null when nothing
             // matches.
-            searchCourseAuto = mDbUtils.c(selector);
+            searchCourseAuto = mDbUtils.findFirst(selector);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -160,10 +160,10 @@ public class SearchCourseAutoHandler implements ISearchCourseAutoHandler {
         }
         SearchCourseAuto searchCourseAuto = null;
         try {
-            Selector selector = Selector.a(SearchCourseAuto.class);
-            selector.b("type","=",1);
-            selector.a("update_time", true);
-            searchCourseAuto = mDbUtils.c(selector);
+            Selector selector = Selector.from(SearchCourseAuto.class);
+            selector.where("type","=",1);
+            selector.orderBy("update_time", true);
+            searchCourseAuto = mDbUtils.findFirst(selector);
         } catch (DbException e) {
             e.printStackTrace();
         }

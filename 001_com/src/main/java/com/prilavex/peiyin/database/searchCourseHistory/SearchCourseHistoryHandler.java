@@ -14,7 +14,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 		try {
 			// Any exception here is printed and swallowed, so a failed setup shows up later as
 			// false or null results.
-			mDbUtils.a(SearchCourseHistory.class);
+			mDbUtils.createTableIfNotExist(SearchCourseHistory.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -39,7 +39,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 			return false;
 		}
 		try {
-			mDbUtils.b(searchCourseHistoryList);
+			mDbUtils.saveOrUpdateAll(searchCourseHistoryList);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -56,7 +56,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 			return false;
 		}
 		try {
-			mDbUtils.b(searchCourseHistory);
+			mDbUtils.saveOrUpdate(searchCourseHistory);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -76,16 +76,16 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 			if (isEmpty(targetId)) {
 				return null;
 			}
-			Selector selector = Selector.a(SearchCourseHistory.class);
-			selector.b("uid","=",targetId);
+			Selector selector = Selector.from(SearchCourseHistory.class);
+			selector.where("uid","=",targetId);
 			// With isAddGroupTask = 0 only normal history is listed, keeping it apart from group
 			// task history.
-			selector.a("isAddGroupTask","=",0);
-			selector.a("time", true);
+			selector.and("isAddGroupTask","=",0);
+			selector.orderBy("time", true);
 			// Caps the result at 10 rows, taken after sorting by time descending, so the 10 newest
 			// are kept.
-			selector.a(10);
-			list = mDbUtils.b(selector);
+			selector.limit(10);
+			list = mDbUtils.findAll(selector);
 			System.out.println("list"+list);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -103,12 +103,12 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 			if(isEmpty(targetId)) {
 				return null;
 			}
-			Selector selector = Selector.a(SearchCourseHistory.class);
-			selector.b("uid","=",targetId);
-			selector.a("isAddGroupTask","=",1);
-			selector.a("time",true);
-			selector.a(10);
-			list = mDbUtils.b(selector);
+			Selector selector = Selector.from(SearchCourseHistory.class);
+			selector.where("uid","=",targetId);
+			selector.and("isAddGroupTask","=",1);
+			selector.orderBy("time",true);
+			selector.limit(10);
+			list = mDbUtils.findAll(selector);
 			System.out.println("list"+list);
 		} catch (Exception e ) {
 			e.printStackTrace();
@@ -126,7 +126,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 		}
 		// An empty list is still sent to the delete and returns true.
 		try {
-			mDbUtils.a(searchCourseHistoryItemList);
+			mDbUtils.deleteAll(searchCourseHistoryItemList);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -148,7 +148,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 		}
 		try {
 			// Removes entries matching both uid and name, across both isAddGroupTask values.
-			mDbUtils.a(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).a("name", "=", mSearchCourseHistoryName));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).and("name", "=", mSearchCourseHistoryName));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -167,7 +167,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 		try {
 			// Filtering on isAddGroupTask = 0 leaves group task rows in place;
 			// cleanGroupTaskSearchCourseHistoryTable clears those.
-			mDbUtils.a(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).a("isAddGroupTask","=",0));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).and("isAddGroupTask","=",0));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -194,7 +194,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler {
 			return false;
 		}
 		try {
-			mDbUtils.a(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).a("isAddGroupTask","=",1));
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", targetId).and("isAddGroupTask","=",1));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

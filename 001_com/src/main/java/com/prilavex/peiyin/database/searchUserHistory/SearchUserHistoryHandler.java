@@ -20,7 +20,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		try {
 			// A failure here is only printed and the handler stays usable. Only SearchUserHistory
 			// is passed here, not SearchTeacherHistory.
-			this.mDbUtils.a(SearchUserHistory.class);
+			this.mDbUtils.createTableIfNotExist(SearchUserHistory.class);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -33,7 +33,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		if(null == obj)
 			return false;
 		try {
-			mDbUtils.b(obj);
+			mDbUtils.saveOrUpdate(obj);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -48,7 +48,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		if(null == history)
 			return false;
 		try {
-			mDbUtils.b(history);
+			mDbUtils.saveOrUpdate(history);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -66,7 +66,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 			return false;
 		
 		try {
-			mDbUtils.b(l);
+			mDbUtils.saveOrUpdateAll(l);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -91,9 +91,9 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
 			// isteacher 0 marks non-teacher rows and 1 marks teacher rows, so this delete removes
 			// only non-teacher entries with this name.
-			wb.a("isteacher", "=", 0);
-			wb.a("name", "=", name);
-			mDbUtils.a(SearchUserHistory.class, wb);
+			wb.and("isteacher", "=", 0);
+			wb.and("name", "=", name);
+			mDbUtils.delete(SearchUserHistory.class, wb);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -113,9 +113,9 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		
 		try {
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
-			wb.a("isteacher", "=", 1);
-			wb.a("name", "=", name);
-			mDbUtils.a(SearchUserHistory.class, wb);
+			wb.and("isteacher", "=", 1);
+			wb.and("name", "=", name);
+			mDbUtils.delete(SearchUserHistory.class, wb);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -132,7 +132,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 			return false;
 		
 		try {
-			mDbUtils.a(l);
+			mDbUtils.deleteAll(l);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -149,14 +149,14 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		List<SearchUserHistory> l = null;
 		
 		try {
-			Selector selector = Selector.a(SearchUserHistory.class);
-			selector.b("uid", "=", uid);
-			selector.a("isteacher", "=", 1);
+			Selector selector = Selector.from(SearchUserHistory.class);
+			selector.where("uid", "=", uid);
+			selector.and("isteacher", "=", 1);
 			// Sorts on the time text, newest first if the format sorts lexically. At most 6
 			// teacher entries are returned here, and 10 non-teacher entries below.
-			selector.a("time", true);
-			selector.a(6);
-			l = mDbUtils.b(selector);
+			selector.orderBy("time", true);
+			selector.limit(6);
+			l = mDbUtils.findAll(selector);
 			
 			System.out.println("list"+ l);
 		} catch (DbException e) {
@@ -175,12 +175,12 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		List<SearchUserHistory> l = null;
 		
 		try {
-			Selector selector = Selector.a(SearchUserHistory.class);
-			selector.b("uid", "=", uid);
-			selector.a("isteacher", "=", 0);
-			selector.a("time", true);
-			selector.a(10);
-			l = mDbUtils.b(selector);
+			Selector selector = Selector.from(SearchUserHistory.class);
+			selector.where("uid", "=", uid);
+			selector.and("isteacher", "=", 0);
+			selector.orderBy("time", true);
+			selector.limit(10);
+			l = mDbUtils.findAll(selector);
 			System.out.println("list"+ l);
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -201,11 +201,11 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		List<SearchTeacherHistory> l = null;
 		
 		try {
-			Selector selector = Selector.a(SearchTeacherHistory.class);
-			selector.b("uid", "=", uid);
-			selector.a("time", true);
-			selector.a(6);
-			l = mDbUtils.b(selector);
+			Selector selector = Selector.from(SearchTeacherHistory.class);
+			selector.where("uid", "=", uid);
+			selector.orderBy("time", true);
+			selector.limit(6);
+			l = mDbUtils.findAll(selector);
 			System.out.println("list"+ l);
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -216,11 +216,11 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 	@Override
 	public SearchTeacherHistory findTeacherHistory(String name, String uid) {
 		try {
-			Selector selector = Selector.a(SearchTeacherHistory.class);
+			Selector selector = Selector.from(SearchTeacherHistory.class);
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
-			wb.a("name", "=", name);
-			selector.b(wb);
-			SearchTeacherHistory h= mDbUtils.c(selector);
+			wb.and("name", "=", name);
+			selector.where(wb);
+			SearchTeacherHistory h= mDbUtils.findFirst(selector);
 			return h;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -237,8 +237,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		
 		try {
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
-			wb.a("isteacher", "=", 1);
-			mDbUtils.a(SearchUserHistory.class, wb);
+			wb.and("isteacher", "=", 1);
+			mDbUtils.delete(SearchUserHistory.class, wb);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -260,8 +260,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 			
 			
 			WhereBuilder wb = WhereBuilder.b("uid","=", uid);
-			wb.a("isteacher", "=", 0);
-			mDbUtils.a(SearchUserHistory.class, wb);
+			wb.and("isteacher", "=", 0);
+			mDbUtils.delete(SearchUserHistory.class, wb);
 			
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -302,7 +302,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		
 		try {
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
-			mDbUtils.a(SearchTeacherHistory.class, wb);
+			mDbUtils.delete(SearchTeacherHistory.class, wb);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.database.course.Course;
 import com.prilavex.peiyin.util.AppUtils;

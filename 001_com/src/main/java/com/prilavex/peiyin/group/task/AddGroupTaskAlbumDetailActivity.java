@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.CourseAlbum.GetAlbumCourseListTask;
 import com.prilavex.peiyin.CourseAlbum.GetAlbumDetailTask;
 import com.prilavex.peiyin.IShowDubbingApplication;

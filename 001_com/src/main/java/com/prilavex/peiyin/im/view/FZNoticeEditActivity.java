@@ -170,7 +170,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
         }
         // Binds intent extras into fields first, because super.onCreate may call createFragment,
         // which reads them.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         super.onCreate(bundle);
         initFragment();
     }

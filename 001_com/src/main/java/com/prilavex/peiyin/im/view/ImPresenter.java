@@ -410,7 +410,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onWorkClick(ImMessage message) {
-        activity.startActivity(AptIntent.a(FZIntentCreator.class).courseAlbumActivity(activity, message.msgContent.dataId,
+        activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity, message.msgContent.dataId,
                 1001, message.msgContent.isAlbumVisible()));
     }
 
@@ -612,7 +612,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onUserClick(ImMessage message) {
-        activity.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(activity, "" + message.userId));
+        activity.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity, "" + message.userId));
     }
 
     @Override
@@ -640,7 +640,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     @Override
     public void onDeleteClick(ImMessage message) {
         if (FZUtils.isNullOrEmpty(message.msgContent.extraType)) {
-            FZIntentCreator intentCreator = AptIntent.a(FZIntentCreator.class);
+            FZIntentCreator intentCreator = AptIntent.create(FZIntentCreator.class);
             activity.startActivity(intentCreator.signInActivity(activity));
         } else {
             activity.startActivity(WebViewActivity.createIntent(activity, message.msgContent.extraType, ""));
@@ -662,7 +662,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onReplyClick(ImMessage message) {
-        FZIntentCreator intentCreator = AptIntent.a(FZIntentCreator.class);
+        FZIntentCreator intentCreator = AptIntent.create(FZIntentCreator.class);
         activity.startActivity(intentCreator.fmCourseDetailActivity(activity,message.msgContent.dataId));
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.localaImageManager.entity.ImageItem;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
 import com.prilavex.peiyin.view.CLog;

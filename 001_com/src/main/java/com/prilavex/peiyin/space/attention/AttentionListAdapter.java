@@ -295,7 +295,7 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
                     case R.id.iv_portrait:
                         // The last argument is 1 only when the viewed space belongs to the
                         // logged-in user.
-                        AttentionListAdapter.this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(AttentionListAdapter.this.context, "" + attentionUser.uid, AttentionListAdapter.this.spaceUid != FZLoginManager.getInstance().getUser().uid ? 0 : 1));
+                        AttentionListAdapter.this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(AttentionListAdapter.this.context, "" + attentionUser.uid, AttentionListAdapter.this.spaceUid != FZLoginManager.getInstance().getUser().uid ? 0 : 1));
                         break;
                 }
             }

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.welvonor.publicutils.BroadCastReceiverUtil;
 import com.welvonor.publicutils.FileUtils;
 import com.welvonor.publicutils.ViewUtils;

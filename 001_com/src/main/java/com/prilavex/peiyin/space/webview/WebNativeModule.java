@@ -335,17 +335,17 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equalsIgnoreCase("album_list")) {// 选课列表
                 intent = FZCourseFilterActivity.createEditIntent(context, title, cateId + "", type);
             } else if (action.equalsIgnoreCase("audio_lesson")) {
-                intent = cid == 1 ? AptIntent.a(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString3(R.string.fm_course_phonics), cateId + "")
-                        : AptIntent.a(FZIntentCreator.class).fmCourseActivity(context, 2, "听力", cateId + "");
+                intent = cid == 1 ? AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString3(R.string.fm_course_phonics), cateId + "")
+                        : AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 2, "听力", cateId + "");
             } else if (action.equalsIgnoreCase("audio_lesson_detail")) {
                 if (lessonId != null && !lessonId.isEmpty() && Integer.parseInt(lessonId) > 0) {
                     FZFmCourseAudioDetail audioDetail = new FZFmCourseAudioDetail();
                     audioDetail.fmCourseId = "" + id;
                     audioDetail.audioId = Integer.parseInt(lessonId);
                     audioDetail.isNeedSeek = true;
-                    intent = AptIntent.a(FZIntentCreator.class).fmCourseAudioDetailActivity(context, audioDetail);
+                    intent = AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(context, audioDetail);
                 } else {
-                    intent = AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(context, id + "");
+                    intent = AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, id + "");
                 }
             } else if (action.equalsIgnoreCase("record_list")) {
                 intent = FZTVsHomeActivity.createIntentWithCateId(context, cateId);
@@ -363,11 +363,11 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equals("svipbuy")) {
                 intent = FZSVipPayActivity.createJump(context, "scheme", null).buildIntent();
             } else if (action.equals("youzan_shop")) {
-                intent = AptIntent.a(FZIntentCreator.class).shopActivity(context);
+                intent = AptIntent.create(FZIntentCreator.class).shopActivity(context);
             } else if (action.equals("study_plan")) {
-                intent = AptIntent.a(FZIntentCreator.class).learnPlanHomeActivity(context);
+                intent = AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(context);
             } else if (action.equals("click_read")) {
-                intent = AptIntent.a(FZIntentCreator.class).collationDetailActivity(context, bookId, StringUtil.parseIntOrZero(type));
+                intent = AptIntent.create(FZIntentCreator.class).collationDetailActivity(context, bookId, StringUtil.parseIntOrZero(type));
             } else if (action.equals("fun_live")) {
                 FZToast.show(context, "liveTv不支持");
                 return null;
@@ -401,7 +401,7 @@ public class WebNativeModule implements ITrackResource {
                 }
                 return null;
             } else if ("study_report".equals(action)) {
-                intent = AptIntent.a(FZIntentCreator.class).learnReportActivity(context);
+                intent = AptIntent.create(FZIntentCreator.class).learnReportActivity(context);
             } else if ("get_coupon".equals(action)) {
                 intent = FZCouponGetActivty.createIntent(context, couponId);
             } else if ("outside_webview".equals(action)) {
@@ -444,9 +444,9 @@ public class WebNativeModule implements ITrackResource {
             } else if ("series_detail".equalsIgnoreCase(action)) {
                 intent = FZSeriesListActivity.newIntent(context, "" + id, title);
             } else if ("dubTest".equalsIgnoreCase(action)) {
-                intent = AptIntent.a(FZIntentCreator.class).testStartActivity(context, "scheme");
+                intent = AptIntent.create(FZIntentCreator.class).testStartActivity(context, "scheme");
             } else if ("dubTestReport".equalsIgnoreCase(action)) {
-                intent = AptIntent.a(FZIntentCreator.class).dubTestReportRemoteActivity(context);
+                intent = AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(context);
             } else if ("find_account".equalsIgnoreCase(action)) {
                 intent = AccountFindBackActivity.createIntent(context);
             } else if ("course_exam".equalsIgnoreCase(action)) {
@@ -458,7 +458,7 @@ public class WebNativeModule implements ITrackResource {
             } else if ("play_secondLearn".equalsIgnoreCase(action)) {
                 mModuleSecondStudyService.updateShareInfo(courseId + "", "");
             } else if ("edit_account_page".equalsIgnoreCase(action)) {
-                context.startActivity(AptIntent.a(FZIntentCreator.class).editActivity(context));
+                context.startActivity(AptIntent.create(FZIntentCreator.class).editActivity(context));
             } else if ("index_follow".equalsIgnoreCase(action)) {
                 context.startActivity(FZMainActivity.createChildTabIntent(context, 0, 2));
             } else if("english_training_program".equalsIgnoreCase(action)) {
@@ -504,7 +504,7 @@ public class WebNativeModule implements ITrackResource {
             CLog.logVerbose("WebNativeModule", "createHomeIntent context == null");
             return null;
         }
-        return AptIntent.a(FZIntentCreator.class).bestShowActivity(context, "高手秀场");
+        return AptIntent.create(FZIntentCreator.class).bestShowActivity(context, "高手秀场");
     }
 
     private Intent createDubbingArtIntent(Context context, String strUri) {
@@ -609,7 +609,7 @@ public class WebNativeModule implements ITrackResource {
         }
 
         if (context != null) {
-            return AptIntent.a(FZIntentCreator.class).courseAlbumActivity(context, albumId + "");
+            return AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, albumId + "");
         }
         return null;
     }

@@ -20,14 +20,14 @@ public class FZCircleTabModel extends FZBaseModel {
     public Observable<FZResponse<List<FZCircleTabInfo>>> getTabList() {
         Map<String, String> params = new HashMap<>();
         params.put("area_id", FZApplicationGlobalData.getInstance().getUserId());
-        return api.getCircleTabs(params);
+        return api.groupModuleIndex(params);
     }
 
     /**
      * 推荐官方小组
      */
     public Observable<FZResponse<FZCircleRecommendGroup>> getRecommendGroup(){
-        return api.getRecommendGroup();
+        return api.groupModuleNoobCamp();
     }
 
 

@@ -128,7 +128,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
         // stored, later reloads fetch just the tabs.
         if (this.taskStatus == null && !FZLoginManager.getInstance().isLogin()) {
             // Also fetch the task status once and keep it alongside the tab list
-            observable = Observable.a(tabList, taskStatus, new Func2<FZResponse<List<FZCircleTabInfo>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZCircleTabInfo>>>() {
+            observable = Observable.zip(tabList, taskStatus, new Func2<FZResponse<List<FZCircleTabInfo>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZCircleTabInfo>>>() {
                 @Override
                 public FZResponse<List<FZCircleTabInfo>> call(FZResponse<List<FZCircleTabInfo>> tabsResponse, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> taskResponse) {
                     // Side effect inside the combiner: the task status is cached before the tab
@@ -208,9 +208,9 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
      * Fire-and-forget report, run off the main thread and not added to subscriptions.
      */
     private void trackAdShows(String ids) {
-        new FZAdvertModel().reportAdEvent(ids, "shows").b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FZDefaultSubscriber());
+        new FZAdvertModel().reportAdEvent(ids, "shows").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FZDefaultSubscriber());
     }
 
 }

@@ -61,7 +61,7 @@ public class FZCircleRankVH extends FZBaseViewHolder<Object> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28213, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        context.startActivity(AptIntent.a(FZIntentCreator.class).communityRankActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).communityRankActivity(context));
     }
 
     private void showImages(List<FZCircleTabItemInfo> list) {

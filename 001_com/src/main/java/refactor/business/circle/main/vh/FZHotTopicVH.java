@@ -100,7 +100,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
                     }
                     // Each cell's listener captures its own item, so rows opened later still carry
                     // the right id.
-                    context.startActivity(AptIntent.a(FZIntentCreator.class).topicDetailActivity(context, itemInfo.id, "圈子推荐"));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(context, itemInfo.id, "圈子推荐"));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -132,7 +132,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
-                        context.startActivity(AptIntent.a(FZIntentCreator.class).topicDetailActivity(context, rightItemInfo.id, "圈子推荐"));
+                        context.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(context, rightItemInfo.id, "圈子推荐"));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -178,7 +178,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
         if (FZLoginManager.getInstance().isGuest()) {
             FZLoginManager.getInstance().gotoLogin();
         } else {
-            context.startActivity(AptIntent.a(FZIntentCreator.class).publishTopicActivity(context));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).publishTopicActivity(context));
         }
     }
 
@@ -187,7 +187,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28218, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        context.startActivity(AptIntent.a(FZIntentCreator.class).topicListActivity(context));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).topicListActivity(context));
     }
 
     /**

@@ -46,7 +46,7 @@ public class FZTopicHasJoinItemVH extends FZBaseViewHolder {
                 FZSensorsTrack.trackEventWithPairs("All_Topics", "Module_Click", "我参与过的话题");
             } catch (Exception e) {
             }
-            context.startActivity(AptIntent.a(FZIntentCreator.class).topicDetailActivity(context, topicInfo.id, "我参与过的话题"));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).topicDetailActivity(context, topicInfo.id, "我参与过的话题"));
         }
     }
 

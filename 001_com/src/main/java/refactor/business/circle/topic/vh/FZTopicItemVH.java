@@ -115,7 +115,7 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         if (this.itemInfo.uid.equals(FZLoginManager.getInstance().getUser().getStringUid())) {
             return;
         }
-        this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.context, this.itemInfo.uid));
+        this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, this.itemInfo.uid));
     }
 
     @OnClick({2131301315, 2131297602})

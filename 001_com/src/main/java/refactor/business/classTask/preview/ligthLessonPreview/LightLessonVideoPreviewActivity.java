@@ -72,7 +72,7 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                 fZDubScoreResult.fluency = this.fluency;
                 fZDubScoreResult.integrity = this.integrity;
                 DubPreview dubPreview = DubPreview.lightLessonDubPreview(this.videoId, this.videoUrl, this.audioUrl, "", "", fZDubScoreResult, this.lightLessonCourseId, this.lightLessonDetailId, this.lightLessonId, this.lightLessonHighestScore, 0, true, -1, "");
-                startActivity(AptIntent.a(FZIntentCreator.class).lightLessonPreview(this.mActivity, dubPreview));
+                startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(this.mActivity, dubPreview));
                 finish();
             }
         }

@@ -1,5 +1,6 @@
 package refactor.business.classTask.preview.ligthLessonPreview;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -128,7 +129,7 @@ public class LightLessonVideoPreviewFragment extends VideoPreviewFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            startActivity(AptIntent.a(FZIntentCreator.class).dubbingActivity(mActivity,
+            startActivity(AptIntent.create(FZIntentCreator.class).dubbingActivity(mActivity,
                     FZDubbingActivityExtra.lightLessonExtra(courseId, lightLessonCourseId,
                             lightLessonDetailId, lightLessonId, highestScore)));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -36,7 +36,7 @@ public class FZContestUsersFragment extends FZListDataFragment<FZListDataContrac
             // The user is taken from the adapter at the tapped position, so the position must
             // index the adapter's current items.
             FZContestUser user = (FZContestUser)this.mAdapter.getItem(position);
-            this.startActivity(((FZIntentCreator)AptIntent.a(FZIntentCreator.class)).personHomeActivity(this.mActivity, user.getUid()));
+            this.startActivity(((FZIntentCreator)AptIntent.create(FZIntentCreator.class)).personHomeActivity(this.mActivity, user.getUid()));
         }
     }
 

@@ -1,5 +1,6 @@
 package refactor.business.contest.ui.vh;
 
+import com.prilavex.peiyin.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -1,5 +1,6 @@
 package refactor.business.dub.originalVideo.base;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package refactor.business.dub.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;

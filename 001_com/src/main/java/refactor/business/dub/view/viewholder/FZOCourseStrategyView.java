@@ -1,5 +1,6 @@
 package refactor.business.dub.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -132,7 +132,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
             switch (view.getId()) {
                 case R.id.img_head_a /*2131297663*/:
                     // The uid is passed as a string because personHomeActivity takes a String.
-                    this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.context, String.valueOf(this.dubbingArt.originator.uid)));
+                    this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, String.valueOf(this.dubbingArt.originator.uid)));
                     // The click_location parameter is set just before sendCurrentTrack, so it
                     // labels this tap's event.
                     TrackHelper.getInstance().getParams().put("click_location", "发起人头像");
@@ -142,7 +142,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
                     // Tapping the B avatar does nothing for an origin-cooperation dub, matching
                     // its hidden layout.
                     if (!this.dubbingArt.isOriginCooperation()) {
-                        this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.context, String.valueOf(this.dubbingArt.partner.uid)));
+                        this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, String.valueOf(this.dubbingArt.partner.uid)));
                         TrackHelper.getInstance().getParams().put("click_location", "其他人头像");
                         TrackHelper.getInstance().sendCurrentTrack();
                         return;

@@ -125,7 +125,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
                     FZSensorsTrack.trackEventWithPairs("works_click", "click_position", "用户头像");
                 } catch (Exception unused) {
                 }
-                this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.context, "" + this.dubbingArt.uid));
+                this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, "" + this.dubbingArt.uid));
                 break;
             case R.id.btn_follow /*2131296509*/:
                 try {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonAdapter;
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.R;
-
+import com.prilavex.peiyin.R;
 import java.util.Collections;
 import java.util.List;
 

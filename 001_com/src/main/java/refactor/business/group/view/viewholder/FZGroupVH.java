@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.group.ApplyJoinGroupActivity;
 
 import refactor.business.group.model.bean.FZPersonGroup;

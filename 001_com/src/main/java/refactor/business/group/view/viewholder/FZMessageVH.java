@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
-
+import com.prilavex.peiyin.R;
 import refactor.business.group.model.bean.FZMyGroupAndMsgItem;
 import refactor.common.baseUi.FZBaseViewHolder;
 

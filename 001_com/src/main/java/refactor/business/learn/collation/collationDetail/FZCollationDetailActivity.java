@@ -29,7 +29,7 @@ public class FZCollationDetailActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // 从 Intent 中注入 collationId、flag、type
-        AptIntent.a(this);
+        AptIntent.bind(this);
         setFullScreen();
         FZSystemBarHelper.immersiveStatusBar(this, 1f);
         FZSystemBarHelper.tintStatusBar(this, 0, 0f);

@@ -1,5 +1,6 @@
 package refactor.business.learn.collation.collationList;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

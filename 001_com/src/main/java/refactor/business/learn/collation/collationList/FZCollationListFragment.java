@@ -1,5 +1,6 @@
 package refactor.business.learn.collation.collationList;
 
+import com.prilavex.peiyin.R;
 import android.content.Intent;
 import android.view.View;
 

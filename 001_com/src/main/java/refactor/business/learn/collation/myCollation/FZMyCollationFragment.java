@@ -102,7 +102,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
     }
 
     private void startChooseGrade() {
-        Intent intent = AptIntent.a(FZIntentCreator.class).chooseGradeActivity(mActivity, true);
+        Intent intent = AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity, true);
         // Request code 1 must match the check in onActivityResult, which reloads the list only
         // when grade selection returns RESULT_OK.
         startActivityForResult(intent, 1);
@@ -220,7 +220,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
             // Items still showing progress, or any item while editing, do not open the detail
             // page; the type passed is 1 for book_type 1 and 0 for others.
             if (!collation.isShowProgress && !isEditing) {
-                Intent intent = AptIntent.a(FZIntentCreator.class).collationDetailActivity(mActivity, collation.id, collation.isRenJiao() ? 1 : 0);
+                Intent intent = AptIntent.create(FZIntentCreator.class).collationDetailActivity(mActivity, collation.id, collation.isRenJiao() ? 1 : 0);
                 startActivity(intent);
             }
         }

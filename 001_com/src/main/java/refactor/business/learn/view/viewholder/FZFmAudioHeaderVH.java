@@ -84,7 +84,7 @@ public class FZFmAudioHeaderVH extends FZBaseViewHolder<FZFmAudioHeader> {
                 }
 
                 FZViewUtils.bindClickListener(mTvMore, v -> {
-                    context.startActivity(AptIntent.a(FZIntentCreator.class)
+                    context.startActivity(AptIntent.create(FZIntentCreator.class)
                             .fmRecommendListActivity(context, header.subTitle));
                 });
 
@@ -118,7 +118,7 @@ public class FZFmAudioHeaderVH extends FZBaseViewHolder<FZFmAudioHeader> {
                             holder.bindData(course, header.recommendCourses.indexOf(course));
                             mLayoutContent.addView(holder.getItemView());
                             FZViewUtils.bindClickListener(holder.getItemView(), v -> {
-                                context.startActivity(AptIntent.a(FZIntentCreator.class)
+                                context.startActivity(AptIntent.create(FZIntentCreator.class)
                                         .fmCourseDetailActivity(context, course.id));
                             });
                         }

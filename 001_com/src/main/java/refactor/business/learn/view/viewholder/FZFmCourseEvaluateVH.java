@@ -69,7 +69,7 @@ public class FZFmCourseEvaluateVH extends FZBaseViewHolder {
         }
         // The intent creator is created lazily on the first avatar tap and then reused for every
         // later tap.
-        if (intentCreator == null) intentCreator = AptIntent.get(FZIntentCreator.class);
+        if (intentCreator == null) intentCreator = AptIntent.create(FZIntentCreator.class);
         // userId comes from the last bindEvaluate call, so a tap always opens the user shown in
         // this row right now.
         context.startActivity(intentCreator.personHomeActivity(context, userId));

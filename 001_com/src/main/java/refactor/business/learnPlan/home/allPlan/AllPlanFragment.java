@@ -84,11 +84,11 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                                                         if (!patchProxyResult.isSupported)
                                                             if (plan.study_status == 0) {
                                                                 mActivity.startActivity(
-                                                                        AptIntent.a(
+                                                                        AptIntent.bind(
                                                                         FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, plan.plan_id, ""));
                                                             } else {
                                                                 mActivity.startActivity(
-                                                                        AptIntent.a(
+                                                                        AptIntent.bind(
                                                                         FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, plan.user_plan_id, "", true));
                                                             }
                                                     }
@@ -159,7 +159,7 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                 if (requestCode != 2 && requestCode != 1) {
                     if (requestCode == 3 && selectedTollPlan != null) {
                         startActivity(
-                                AptIntent.a(FZIntentCreator.class).tollLearnPlanDetailActivity(
+                                AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(
                                         mActivity, selectedTollPlan.getTitle()));
                     }
                 } else {
@@ -202,27 +202,27 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                     case 0:
                         if (selectedTollPlan.isDubTestReport()) {
                             startActivity(
-                                    AptIntent.a(FZIntentCreator.class).dubTestReportRemoteActivity(
+                                    AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(
                                             mActivity));
                         } else {
-                            startActivity(AptIntent.a(FZIntentCreator.class).testStartActivity(
+                            startActivity(AptIntent.create(FZIntentCreator.class).testStartActivity(
                                     mActivity, "学习页"));
                         }
                         break;
                     case 1:
                         startActivity(
-                                AptIntent.a(FZIntentCreator.class).tollLearnPlanDetailActivity(
+                                AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(
                                         mActivity, selectedTollPlan.getTitle()));
                         break;
                     // Request code 2 makes onActivityResult reload the list.
                     case 2:
                         startActivityForResult(
-                                AptIntent.a(FZIntentCreator.class).customPlanActivity(mActivity), 2);
+                                AptIntent.create(FZIntentCreator.class).customPlanActivity(mActivity), 2);
                         break;
                     // Request code 1 also triggers a reload on RESULT_OK.
                     case 3:
                         startActivityForResult(
-                                AptIntent.a(FZIntentCreator.class).tollLearnPlanDetailActivity(
+                                AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(
                                         mActivity, selectedTollPlan.getTitle()), 1);
                         break;
                     case 4:

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.home.allPlan;
 
+import com.prilavex.peiyin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;

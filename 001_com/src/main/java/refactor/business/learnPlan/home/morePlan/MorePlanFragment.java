@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.home.morePlan;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.view.ViewGroup;
 

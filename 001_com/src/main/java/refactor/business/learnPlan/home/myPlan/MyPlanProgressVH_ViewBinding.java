@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.home.myPlan;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;

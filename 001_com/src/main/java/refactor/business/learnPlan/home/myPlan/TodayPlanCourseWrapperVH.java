@@ -141,12 +141,12 @@ public class TodayPlanCourseWrapperVH<D extends LearnPlan> extends FZBaseViewHol
                 // Detail screens: type 3 and type 0 each have their own screen; every other type
                 // uses the generic detail screen with the title.
                 if(plan.plan_type == 3){
-                    context.startActivity(AptIntent.a(FZIntentCreator.class).tollLearnPlanDetailActivity(context, plan.user_plan_id));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(context, plan.user_plan_id));
                 } else if(plan.plan_type == 0){
-                    context.startActivity(AptIntent.a(FZIntentCreator.class).exclusivePlanDetailActivity(context, plan.user_plan_id));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanDetailActivity(context, plan.user_plan_id));
                     FZSensorsTrack.trackEventWithPairs("myplan_click","myplan_click_entrance","我的计划页");
                 }else{
-                    context.startActivity(AptIntent.a(FZIntentCreator.class).learnPlanDetailActivity(context, plan.title, plan.user_plan_id, "", true));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(context, plan.title, plan.user_plan_id, "", true));
                 }
             }
         });

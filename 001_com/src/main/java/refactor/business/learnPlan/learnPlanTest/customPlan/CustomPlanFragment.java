@@ -141,7 +141,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             return;
         }
         EventBus.getDefault().b(new FZEventRefreshPlan());
-        startActivity(AptIntent.a(FZIntentCreator.class).tollLearnPlanDetailActivity(this.mActivity, planId));
+        startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(this.mActivity, planId));
         this.mActivity.setResult(-1);
         finish();
     }

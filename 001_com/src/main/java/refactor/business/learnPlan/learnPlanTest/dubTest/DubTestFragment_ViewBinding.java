@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.dubTest;
 
+import com.prilavex.peiyin.R;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;

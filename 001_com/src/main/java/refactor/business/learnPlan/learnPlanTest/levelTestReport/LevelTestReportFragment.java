@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.levelTestReport;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -234,7 +235,7 @@ public class LevelTestReportFragment extends FZBaseFragment<LevelTestReportContr
                     // average score.
                     if(result.isPass()) {
                         if(result.isLastLevel()) {
-                            this.startActivity(AptIntent.a(FZIntentCreator.class).customPlanActivity(this.mActivity));
+                            this.startActivity(AptIntent.create(FZIntentCreator.class).customPlanActivity(this.mActivity));
                         } else {
                             this.finish();
                         }

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.levelTestReport;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.report;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.warmUp;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,7 +197,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
         }
         FZSensorsTrack.trackEventWithPairs("test_warmup_click");
         if (testQuestionData != null) {
-            startActivity(AptIntent.a(FZIntentCreator.class).warmUpTestActivity(
+            startActivity(AptIntent.create(FZIntentCreator.class).warmUpTestActivity(
                     mActivity,
                     testQuestionData
             ));

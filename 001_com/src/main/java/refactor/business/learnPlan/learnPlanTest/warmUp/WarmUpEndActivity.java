@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.warmUp;
 
+import com.prilavex.peiyin.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +91,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
         ButterKnife.bind(this);
         // Reads the intent extras into testQuestion. It must run before startTest can pass the
         // data on.
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                startActivity(AptIntent.a(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
+                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
                 finish();
             }
 
@@ -149,7 +150,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
                 }
                 // A countdown error still moves on to the formal test, so the user is never stuck
                 // on this screen.
-                startActivity(AptIntent.a(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
+                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
                 finish();
             }
 

@@ -59,7 +59,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
                 // nothing but is still tracked.
                 if (detail != null) {
                     ExclusivePlanDetailActivity exclusivePlanDetailActivity = ExclusivePlanDetailActivity.this;
-                    exclusivePlanDetailActivity.startActivity(AptIntent.a(FZIntentCreator.class).exclusivePlanReportActivity(exclusivePlanDetailActivity.mActivity, detail.id, detail.title));
+                    exclusivePlanDetailActivity.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanReportActivity(exclusivePlanDetailActivity.mActivity, detail.id, detail.title));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -85,7 +85,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         super.onCreate(bundle);
         // Binds the "id" extra into planId; it has to come before the presenter is built, or the
         // presenter gets a null id.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.mTvTitle.setText(2131822988);
         this.presenter = new ExclusivePlanDetailPresenter((LearnPlanDetailContract$View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
         initReportButton();

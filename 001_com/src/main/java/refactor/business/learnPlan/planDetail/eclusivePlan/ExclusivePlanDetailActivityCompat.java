@@ -32,7 +32,7 @@ public class ExclusivePlanDetailActivityCompat extends FZBaseActivity {
         // Injection fills userPlanId from the "userPlanId" extra; without that extra it stays null
         // and is forwarded as null.
         Router.getInstance().inject(this);
-        startActivity(AptIntent.a(FZIntentCreator.class).exclusivePlanDetailActivity(this, this.userPlanId));
+        startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanDetailActivity(this, this.userPlanId));
         // Finishing right away keeps this empty forwarding screen out of the back stack.
         finish();
     }

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 
 /**
  * Copies intent extras into ExclusivePlanDetailActivity fields; the activity passes itself via
- * AptIntent.a(this).
+ * AptIntent.bind(this).
  */
 public final class ExclusivePlanDetailActivity_Binder implements Binder {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -29,7 +29,7 @@ public class ExclusiveReportDialog extends ReportDialog {
             return;
         }
         Context context = getContext();
-        FZIntentCreator fZIntentCreator = AptIntent.a(FZIntentCreator.class);
+        FZIntentCreator fZIntentCreator = AptIntent.create(FZIntentCreator.class);
         Context context2 = getContext();
         LearnPlanUserDetail learnPlanUserDetail = this.detail;
         // The activity is started from the dialog's context; if that is not an activity context,

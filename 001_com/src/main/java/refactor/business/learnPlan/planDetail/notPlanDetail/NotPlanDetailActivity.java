@@ -120,7 +120,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         // super.onCreate builds mFragment before it is handed to the presenter below.
         super.onCreate(bundle);
         // Fills planId from the "id" extra; it has to come before the presenter is constructed.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract$View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
         this.mImgTitleRight.setImageResource(2131232290);
         this.mImgTitleRight.setColorFilter(Color.parseColor("#BEBEBE"));

@@ -78,7 +78,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                             // click does nothing but close the menu.
                             LearnPlanUserDetail detail = TollLearnPlanDetailActivity.this.presenter.getUserDetail();
                             if (detail != null) {
-                                TollLearnPlanDetailActivity.this.startActivity(AptIntent.a(FZIntentCreator.class)
+                                TollLearnPlanDetailActivity.this.startActivity(AptIntent.create(FZIntentCreator.class)
                                         .tollPlanReportActivity(TollLearnPlanDetailActivity.this.context, detail.id,
                                         detail.title, detail.plan_level));
                             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;

@@ -99,7 +99,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         if (view == this.emptyView) {
             finish();
         } else if (view == this.natureList) {
-            this.mActivity.startActivity(AptIntent.a(FZIntentCreator.class).searchActivity(this.mActivity));
+            this.mActivity.startActivity(AptIntent.create(FZIntentCreator.class).searchActivity(this.mActivity));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -1,5 +1,6 @@
 package refactor.business.main.dialog.vipbirthgift;
 
+import com.prilavex.peiyin.R;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;

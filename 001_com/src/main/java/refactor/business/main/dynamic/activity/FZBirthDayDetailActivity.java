@@ -31,7 +31,7 @@ public class FZBirthDayDetailActivity extends FZBaseFragmentActivity {
         if (result.isSupported) {
             return (Intent) result.result;
         }
-        return AptIntent.a(FZIntentCreator.class).birthDayDeatilActivity(context, uid);
+        return AptIntent.create(FZIntentCreator.class).birthDayDeatilActivity(context, uid);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FZBirthDayDetailActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Binds the Intent extras into uid; it must run before the presenter is built below, or
         // the presenter gets a null uid.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         titleView.setText("生日");
         // The fragment must already implement FZBirthDayDetailContract.IView, and uid is whatever
         // the binder put there, possibly null when the extra was absent.

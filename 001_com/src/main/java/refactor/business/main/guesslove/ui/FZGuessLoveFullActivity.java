@@ -70,7 +70,7 @@ public class FZGuessLoveFullActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Must run before the presenter is built, because it copies the intent extras into
         // listData, position and start.
-        AptIntent.a(this);
+        AptIntent.bind(this);
         // Relies on mFragment already existing after super.onCreate, since the presenter is handed
         // the fragment as its view.
         presenter = new FZGuessLoveFullPresenter((FZGuessLoveFullContract.View) mFragment, listData, position, start);

@@ -1,5 +1,6 @@
 package refactor.business.main.guesslove.ui;
 
+import com.prilavex.peiyin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

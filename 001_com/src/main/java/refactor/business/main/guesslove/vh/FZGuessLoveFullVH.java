@@ -1,5 +1,6 @@
 package refactor.business.main.guesslove.vh;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package refactor.business.main.home.cooperation;
 
+import com.prilavex.peiyin.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

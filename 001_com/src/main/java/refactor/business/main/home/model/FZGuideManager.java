@@ -136,4 +136,12 @@ public class FZGuideManager {
         dubGuideView = null;
         return visible;
     }
+
+    /**
+     * 移除首页和配音引导图
+     */
+    public void clearGuide() {
+        dismissHomeGuide();
+        dismissDubGuide();
+    }
 }

@@ -201,7 +201,7 @@ public class FZHomeFollowFragment extends
         // An item with no feeds is treated as an advert and opens its web page. Here adv must be
         // non-null.
         if (homeFollow.feeds != null) {
-            startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(mActivity,
+            startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity,
                     homeFollow.feeds.uid));
             YouMengEvent.trackSimpleEvent("home_my_follow_avatar");
         } else {
@@ -260,7 +260,7 @@ public class FZHomeFollowFragment extends
         } else if (obj instanceof FZHomeFollowDubExplainVH.HomeFollowDubExplain) {
             FZHomeFollowDubExplainVH.HomeFollowDubExplain dubExplainBean
                     = (FZHomeFollowDubExplainVH.HomeFollowDubExplain) obj;
-            mActivity.startActivity(AptIntent.a(FZIntentCreator.class)
+            mActivity.startActivity(AptIntent.create(FZIntentCreator.class)
                     .fmCourseDetailActivity(mActivity, dubExplainBean.getId()));
         }
     }

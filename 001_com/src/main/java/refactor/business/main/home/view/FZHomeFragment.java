@@ -429,7 +429,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 // When the hint still shows the default text, the search opens with an empty key
                 // instead of that text.
                 String text = getString(R.string.home_btn_text_default).equals(btnText) ? "" : btnText;
-                startActivity(AptIntent.a(FZIntentCreator.class)
+                startActivity(AptIntent.create(FZIntentCreator.class)
                         .searchActivityWithDefaultKey(mActivity, text));
                 YouMengEvent.onEvent("home_search");
                 FZSensorsTrack.setSearchSource("搜索");

@@ -1,5 +1,6 @@
 package refactor.business.main.home.view;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

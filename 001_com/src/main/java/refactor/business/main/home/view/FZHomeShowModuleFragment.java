@@ -306,7 +306,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             case 0:
                // best_show opens the best-show list titled from a string resource. Any other
                // module opens nothing, but the click is still tracked.
-               this.startActivity(AptIntent.a(FZIntentCreator.class).bestShowActivity(this.mActivity, this.getString(2131823598)));
+               this.startActivity(AptIntent.create(FZIntentCreator.class).bestShowActivity(this.mActivity, this.getString(2131823598)));
                break;
             case 1:
                // The channel is dereferenced without a null check, so seleted_show requires that

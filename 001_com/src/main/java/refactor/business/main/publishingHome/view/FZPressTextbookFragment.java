@@ -1,5 +1,6 @@
 package refactor.business.main.publishingHome.view;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public class FZPressTextbookFragment extends
                 FZICourseVideo videoItem = courseVideoAdapter.f(pos);
                 // Only album items open a screen; any other item type ignores the click.
                 if (videoItem instanceof FZHomeWrapper.Album) {
-                    Intent intent = AptIntent.a(FZIntentCreator.class).courseAlbumActivity(mActivity, videoItem.getId(), 1000);
+                    Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, videoItem.getId(), 1000);
                     intent.putExtra("from", "教材列表");
                     intent.putExtra("textbook_from", from);
                     // Request code 1 pairs with onActivityResult, which posts a learning event

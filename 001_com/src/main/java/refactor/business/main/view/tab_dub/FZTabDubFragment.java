@@ -275,7 +275,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
             return;
         }
         // The string passed here tags the source page for the message center.
-        startActivity(AptIntent.a(FZIntentCreator.class).msgCenterActivity(mActivity, "配音页"));
+        startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(mActivity, "配音页"));
     }
 
     @OnClick({R.id.lay_search})
@@ -283,7 +283,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 39453, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        getContext().startActivity(AptIntent.a(FZIntentCreator.class).searchActivity(getContext(), "配音tab页"));
+        getContext().startActivity(AptIntent.create(FZIntentCreator.class).searchActivity(getContext(), "配音tab页"));
         YouMengEvent.onEvent("home_search");
         FZSensorsTrack.setTrackSource("搜索");
     }

@@ -1,5 +1,6 @@
 package refactor.business.main.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package refactor.business.main.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;

@@ -1,5 +1,6 @@
 package refactor.business.main.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Canvas;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;

@@ -1,5 +1,6 @@
 package refactor.business.main.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

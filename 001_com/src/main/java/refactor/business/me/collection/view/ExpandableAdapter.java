@@ -1,5 +1,6 @@
 package refactor.business.me.collection.view;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package refactor.business.me.collection.view;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -76,7 +76,7 @@ public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZ
         if (item != null) {
             // Passes 1 when the item is RenJiao and 0 otherwise; true is always passed as the last
             // argument.
-            this.startActivity(AptIntent.a(FZIntentCreator.class).collationDetailActivity(this.mActivity, item.id, item.isRenJiao() ? 1 : 0, true));
+            this.startActivity(AptIntent.create(FZIntentCreator.class).collationDetailActivity(this.mActivity, item.id, item.isRenJiao() ? 1 : 0, true));
             // Tracking is sent only after the activity start has been requested, and only for a
             // non-null item.
             FZSensorsTrack.trackEvent("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);

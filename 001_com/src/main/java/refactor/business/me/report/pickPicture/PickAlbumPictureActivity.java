@@ -1,5 +1,6 @@
 package refactor.business.me.report.pickPicture;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

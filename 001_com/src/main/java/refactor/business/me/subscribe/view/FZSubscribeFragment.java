@@ -57,7 +57,7 @@ public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract.
             if (mPresenter.getMediaType() == 2) {
                 startActivity(FZTVDetailActivity.createIntentWithVideo(mActivity, subscribe.id + "", subscribe.latest_id));
             } else {
-                startActivity(AptIntent.a(FZIntentCreator.class).fmCourseDetailActivity(mActivity, subscribe.id + ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, subscribe.id + ""));
             }
             // Clears the item's new-content mark and redraws so the badge disappears at once.
             subscribe.updateNews();

@@ -73,7 +73,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
                 mFZFmCourseAudioDetail.position = local.position;
                 mFZFmCourseAudioDetail.currentDuration = local.currentDuration;
                 mFZFmCourseAudioDetail.isNeedSeek = true;
-                startActivity(AptIntent.a(FZIntentCreator.class).fmCourseAudioDetailActivity(mActivity, mFZFmCourseAudioDetail));
+                startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(mActivity, mFZFmCourseAudioDetail));
                 break;
             case 2131297373:
                 mActivity.onBackPressed();

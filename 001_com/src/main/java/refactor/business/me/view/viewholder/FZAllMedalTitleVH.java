@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
-
+import com.prilavex.peiyin.R;
 import refactor.business.me.model.bean.FZTextTitle;
 import refactor.common.baseUi.FZBaseViewHolder;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.R;
+import com.prilavex.peiyin.R;
 
 /**
  * Binds the title view. Unbind clears the reference, and calling unbind a second time throws

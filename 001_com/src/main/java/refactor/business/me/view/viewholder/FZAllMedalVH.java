@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
-
+import com.prilavex.peiyin.R;
 import java.text.DecimalFormat;
 
 import refactor.business.me.model.bean.FZAllMedalsItem;

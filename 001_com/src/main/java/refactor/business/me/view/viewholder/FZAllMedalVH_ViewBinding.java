@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.R;
+import com.prilavex.peiyin.R;
 
 /**
  * Looks up four required views. A missing view, or one of the wrong type, fails binding. Unbind

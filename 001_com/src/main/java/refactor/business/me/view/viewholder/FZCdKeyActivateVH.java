@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
-
+import com.prilavex.peiyin.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 

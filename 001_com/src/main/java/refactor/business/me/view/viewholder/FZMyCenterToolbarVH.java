@@ -10,7 +10,7 @@ import aptintent.lib.AptIntent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -72,7 +72,7 @@ public class FZMyCenterToolbarVH extends FZBaseViewHolder {
         if (i == R.id.fl_msg_center) {
             // Guests get no navigation here; their tap is only tracked.
             if (!FZLoginManager.getInstance().isGuest())
-                context.startActivity(AptIntent.a(FZIntentCreator.class).msgCenterActivity(context,"我的"));
+                context.startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(context,"我的"));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

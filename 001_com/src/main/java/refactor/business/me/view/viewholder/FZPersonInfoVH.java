@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.fz.lib.utils.FZUtils;
 import com.prilavex.peiyin.util.LocationUtil;
 import com.meituan.robust.ChangeQuickRedirect;

@@ -1,5 +1,6 @@
 package refactor.business.me.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -103,7 +103,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                FZIntentCreator creator = AptIntent.a(FZIntentCreator.class);
+                FZIntentCreator creator = AptIntent.create(FZIntentCreator.class);
                 context.startActivity(creator.fmCourseDetailActivity(context, wrapper.id, "列表", wrapper.title));
                 // Tracking runs after the activity start has been requested, so the event is sent
                 // even though the page is changing.

@@ -70,7 +70,7 @@ public class FZNewFmTopRankVH extends BaseViewHolder {
             }
             FZNewFmAudio.AudioBean audioBean = adapter.getItem(position);
             if (audioBean != null) {
-                FZIntentCreator creator = AptIntent.a(FZIntentCreator.class);
+                FZIntentCreator creator = AptIntent.create(FZIntentCreator.class);
                 context.startActivity(creator.fmCourseDetailActivity(context, audioBean.id, "列表", audioBean.title));
             }
         });

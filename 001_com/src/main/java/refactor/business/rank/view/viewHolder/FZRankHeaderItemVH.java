@@ -213,7 +213,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder {
         // Sign rankings (type 2) open the user's page; all other types open the show, and the
         // cooperation flag is not used.
         if (this.rankType == 2) {
-            this.context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(this.context, i + ""));
+            this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, i + ""));
             return;
         }
         this.context.startActivity(FZShowDubActivity.createShowIntent(i2));

@@ -39,7 +39,7 @@ public class ClassDetailStudentActivity extends ClassDetailActivity {
         }
         super.initData();
         // Binds the intent extras into this activity's fields
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

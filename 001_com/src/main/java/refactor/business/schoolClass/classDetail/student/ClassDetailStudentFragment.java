@@ -31,7 +31,7 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
         }
         // Request code 21 must match the check in onActivityResult; 20 is passed along to the name
         // editor with the current nickname as its starting text.
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_my_name), this.mTvMyClassNickname.getText().toString(), getString(R.string.text_my_name), 20), 21);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_my_name), this.mTvMyClassNickname.getText().toString(), getString(R.string.text_my_name), 20), 21);
     }
 
     @Override

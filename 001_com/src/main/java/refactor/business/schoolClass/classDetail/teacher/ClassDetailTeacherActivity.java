@@ -39,7 +39,7 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity {
         }
         super.initData();
         // Binds the intent extras into this activity's fields
-        AptIntent.a(this);
+        AptIntent.bind(this);
     }
 
     @Override

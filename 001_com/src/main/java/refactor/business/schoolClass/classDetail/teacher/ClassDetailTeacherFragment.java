@@ -125,7 +125,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         }
         // Request codes used here: 11 class manage, 12 class name, 13 school, 14 teacher nickname;
         // onActivityResult relies on them. 20 is passed along to the name editor.
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_class_name), this.mTvClassName.getText().toString(), getString(R.string.text_class_name), 20), 12);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_class_name), this.mTvClassName.getText().toString(), getString(R.string.text_class_name), 20), 12);
     }
 
     private void startSelectSchool() {
@@ -140,7 +140,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44110, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_teacher_name), this.mTvNickname.getText().toString(), getString(R.string.text_teacher_name), 20), 14);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).changeNameActivity(this.mActivity, getString(R.string.text_change_teacher_name), this.mTvNickname.getText().toString(), getString(R.string.text_teacher_name), 20), 14);
     }
 
     private void startClassManage() {
@@ -148,7 +148,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
             return;
         }
         // Only the request code is set here; onActivityResult does nothing for code 11.
-        startActivityForResult(AptIntent.a(FZIntentCreator.class).classManageActivity(this.mActivity, this.classBean, this.members), 11);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).classManageActivity(this.mActivity, this.classBean, this.members), 11);
     }
 
     @Override

@@ -365,7 +365,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
             } else {
                 // The uid is converted to a string because the home page screen takes it as a
                 // String.
-                context.startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(context, item.uid + ""));
+                context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, item.uid + ""));
             }
 
         }

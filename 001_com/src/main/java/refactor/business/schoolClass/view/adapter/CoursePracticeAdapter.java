@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.adapter;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

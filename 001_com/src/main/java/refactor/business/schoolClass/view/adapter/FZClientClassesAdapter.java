@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.adapter;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;

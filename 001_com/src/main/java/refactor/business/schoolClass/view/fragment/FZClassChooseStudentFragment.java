@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.fragment;
 
+import com.prilavex.peiyin.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.fragment;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

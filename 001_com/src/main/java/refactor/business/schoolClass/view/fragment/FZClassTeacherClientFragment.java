@@ -326,7 +326,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 if (FZClassTeacherClientFragment.this.currentClass != null && FZClassTeacherClientFragment.this.currentClass.status == 1) {
                     FZClassTeacherClientFragment fragment2 = FZClassTeacherClientFragment.this;
                     // The class id is passed as a string, built by concatenating it onto "".
-                    fragment2.startActivity(AptIntent.a(FZIntentCreator.class).classDetailTeacherActivity(fragment2.mActivity, "" + FZClassTeacherClientFragment.this.currentClass.id));
+                    fragment2.startActivity(AptIntent.create(FZIntentCreator.class).classDetailTeacherActivity(fragment2.mActivity, "" + FZClassTeacherClientFragment.this.currentClass.id));
                 } else {
                     ToastUtils.show(FZClassTeacherClientFragment.this.mActivity, "班级已经失效");
                 }
@@ -377,7 +377,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 FZClassTeacherClientFragment fragment = FZClassTeacherClientFragment.this;
                 // The new task goes to the class at currentPosition, which has to match the
                 // displayed selection.
-                fragment.startActivity(AptIntent.a(FZIntentCreator.class).addTaskActivity(FZClassTeacherClientFragment.this.mActivity, FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id));
+                fragment.startActivity(AptIntent.create(FZIntentCreator.class).addTaskActivity(FZClassTeacherClientFragment.this.mActivity, FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.fragment;
 
+import com.prilavex.peiyin.R;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

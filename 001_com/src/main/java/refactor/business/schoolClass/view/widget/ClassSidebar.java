@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.util.AppUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

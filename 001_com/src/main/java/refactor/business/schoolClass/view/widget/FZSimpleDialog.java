@@ -60,7 +60,7 @@ public class FZSimpleDialog extends Dialog implements View.OnClickListener {
         }
         this.listener = listener;
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
-        titleView = (TextView) contentView.findViewById(com.R.id.title);
+        titleView = (TextView) contentView.findViewById(com.prilavex.peiyin.R.id.title);
         this.contentView = (TextView) contentView.findViewById(R.id.content);
         confirmButton = (TextView) contentView.findViewById(R.id.confirm);
         cancelButton = (TextView) contentView.findViewById(R.id.cancel);

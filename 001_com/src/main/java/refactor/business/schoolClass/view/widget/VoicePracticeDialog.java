@@ -1,5 +1,6 @@
 package refactor.business.schoolClass.view.widget;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package refactor.business.word.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;

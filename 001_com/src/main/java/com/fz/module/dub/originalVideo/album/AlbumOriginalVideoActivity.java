@@ -7,7 +7,7 @@ import com.fz.module.dub.DataInjection;
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.source.DubRepository;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoActivity;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.service.service.CompatService;
@@ -76,6 +76,6 @@ public class AlbumOriginalVideoActivity extends BaseOriginalVideoActivity {
         // Uses this.fragment instead of the passed-in fragment, and fresh repository and scheduler
         // from DataInjection instead of the arguments, so the parameters only serve the cast in
         // createPresenter.
-        return new AlbumOriginalVideoPresenter((BaseOriginalVideoContract$View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId, albumId);
+        return new AlbumOriginalVideoPresenter((BaseOriginalVideoContract.View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId, albumId);
     }
 }

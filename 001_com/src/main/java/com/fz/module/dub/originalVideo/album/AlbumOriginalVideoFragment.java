@@ -3,7 +3,7 @@ package com.fz.module.dub.originalVideo.album;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fz.module.dub.DubGlobalData;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$Presenter;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.vh.AlbumListVH;
 import com.fz.module.dub.originalVideo.vh.VideoVH;
@@ -44,7 +44,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                     // Marks the origin of the next video data before the presenter switches
                     // course.
                     DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("视频详细_专辑", null, null, null, null, null));
-                    ((BaseOriginalVideoContract$Presenter) presenter).switchCourse(((VideoVH.VideoInfo) ((BaseOriginalVideoContract$Presenter) presenter).getVideoInfos().get(currentIndex)).getCourseId());
+                    ((BaseOriginalVideoContract.Presenter) presenter).switchCourse(((VideoVH.VideoInfo) ((BaseOriginalVideoContract.Presenter) presenter).getVideoInfos().get(currentIndex)).getCourseId());
                 }
             }
 
@@ -91,7 +91,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
         super.onCourseClick(albumCourseInfo, position);
         // Updated after super so the pager listener sees the clicked position as current.
         currentIndex = position;
-        dubDependence.switchAlbumCourse(((BaseOriginalVideoContract$Presenter) presenter).getAlbumId(), albumCourseInfo.getVideoId(), position);
+        dubDependence.switchAlbumCourse(((BaseOriginalVideoContract.Presenter) presenter).getAlbumId(), albumCourseInfo.getVideoId(), position);
     }
 
 }

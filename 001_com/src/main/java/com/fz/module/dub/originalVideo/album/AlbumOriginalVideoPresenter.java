@@ -4,7 +4,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.entity.CourseEntity;
 import com.fz.module.dub.data.source.DubRepository;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.dub.originalVideo.vh.VideoVH;
 import com.fz.module.service.service.CompatService;
@@ -23,7 +23,7 @@ import java.util.List;
 public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    AlbumOriginalVideoPresenter(BaseOriginalVideoContract$View view, DubRepository dubRepository, BaseSchedulerProvider baseSchedulerProvider, UserService userService, TrackService trackService, CompatService compatService, String videoId, String albumId) {
+    AlbumOriginalVideoPresenter(BaseOriginalVideoContract.View view, DubRepository dubRepository, BaseSchedulerProvider baseSchedulerProvider, UserService userService, TrackService trackService, CompatService compatService, String videoId, String albumId) {
         super(view, dubRepository, baseSchedulerProvider, userService, trackService, videoId);
         // albumId is set here because the parent constructor takes only videoId; compatService is
         // accepted but not stored.

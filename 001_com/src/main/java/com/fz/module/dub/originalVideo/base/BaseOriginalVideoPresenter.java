@@ -64,14 +64,14 @@ import java.util.Map;
  * methods read courseDetail or videoDetail without a null check, so they assume a detail load has
  * already succeeded.
  */
-public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Presenter {
+public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Presenter {
 
     /**
      * Robust patch hook. Every guarded method first asks PatchProxy whether a patch handles it,
      * and returns early with the patch's result if so.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    protected BaseOriginalVideoContract$View view;
+    protected BaseOriginalVideoContract.View view;
     protected DubRepository repository;
     protected BaseSchedulerProvider schedulerProvider;
     protected CompositeDisposable disposables;
@@ -114,7 +114,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private AvatarRankVH.AvatarRank avatarRank;
     protected AlbumBindCourseEntity albumBindCourse;
-    protected BaseOriginalVideoContract$JKDelegate jkDelegate;
+    protected BaseOriginalVideoContract.JKDelegate jkDelegate;
     protected OriginalVideoDetail videoDetail;
     private final List<CateBean> cateList = new ArrayList<>();
     /**
@@ -127,7 +127,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      * Does not set albumId, so the first detail load treats the album id as empty and takes it
      * from the course detail when the course is an album.
      */
-    public BaseOriginalVideoPresenter(BaseOriginalVideoContract$View view,
+    public BaseOriginalVideoPresenter(BaseOriginalVideoContract.View view,
                                       DubRepository repository,
                                       BaseSchedulerProvider schedulerProvider,
                                       UserService userService,
@@ -152,7 +152,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      * Same as the first constructor, but starts with a caller-supplied album id. A null, empty or
      * "0" value is still replaced by the course's own album_id once the detail loads.
      */
-    public BaseOriginalVideoPresenter(BaseOriginalVideoContract$View view,
+    public BaseOriginalVideoPresenter(BaseOriginalVideoContract.View view,
                                       DubRepository repository,
                                       BaseSchedulerProvider schedulerProvider,
                                       UserService userService,
@@ -429,7 +429,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                 this.cateList.clear();
             }
             this.cateList.addAll(response.data);
-            BaseOriginalVideoContract$View view = this.view;
+            BaseOriginalVideoContract.View view = this.view;
             // A full page of 100 means there may be more, for example 100 rows gives true and 37
             // gives false. An exact multiple of 100 costs one extra empty request.
             if (response.data.size() >= 100) {
@@ -890,7 +890,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public BaseOriginalVideoContract$JKDelegate getJkDelegate() {
+    public BaseOriginalVideoContract.JKDelegate getJkDelegate() {
         return this.jkDelegate;
     }
 

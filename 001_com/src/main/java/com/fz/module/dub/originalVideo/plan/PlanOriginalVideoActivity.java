@@ -8,7 +8,7 @@ import com.fz.module.dub.DataInjection;
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.source.DubRepository;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoActivity;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.service.service.CompatService;
@@ -95,7 +95,7 @@ public class PlanOriginalVideoActivity extends BaseOriginalVideoActivity {
         // The fragment, repository and scheduler arguments are ignored here. The presenter gets
         // mFragment and fresh DataInjection instances. albumId goes only to the presenter, not to
         // the fragment.
-        return new PlanOriginalVideoPresenter((BaseOriginalVideoContract$View) mFragment, DataInjection.provideRepository(),
+        return new PlanOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId, albumId);
     }

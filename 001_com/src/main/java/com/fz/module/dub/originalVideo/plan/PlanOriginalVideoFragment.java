@@ -2,10 +2,9 @@ package com.fz.module.dub.originalVideo.plan;
 
 import android.os.Bundle;
 
-import com.fz.module.dub.R$layout;
+import com.fz.module.dub.R;
 import com.fz.module.dub.notify.NotifyMessageBean;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$DialogDismissObserver;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$Presenter;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -19,7 +18,7 @@ import java.util.List;
  * starting a dub close the host activity.
  */
 public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment implements
-        BaseOriginalVideoContract$DialogDismissObserver {
+        BaseOriginalVideoContract.DialogDismissObserver {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private boolean freeGrade;
@@ -52,7 +51,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_dub_fragment_original_video_plan;
+        return R.layout.module_dub_fragment_original_video_plan;
     }
 
     @Override
@@ -106,7 +105,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
         // the presenter's current course. videoId must not be null here, or equals throws.
         dubDependence.startDub(mActivity, detailEntity.getCourseId(), detailEntity.getAlbumId(),
                 detailEntity.getVideoInfo().getVideoUrl(), source,
-                freeGrade && videoId.equals(((BaseOriginalVideoContract$Presenter) presenter).getCourseId()),
+                freeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getCourseId()),
                 activityUrl, planId, "\u89c6\u9891\u9875");
         // The activity closes as soon as dubbing starts, so returning from dubbing does not come
         // back to this screen.
@@ -163,7 +162,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
     }
 
     @Override
-    public BaseOriginalVideoContract$DialogDismissObserver getDismissObserver() {
+    public BaseOriginalVideoContract.DialogDismissObserver getDismissObserver() {
         return this;
     }
 

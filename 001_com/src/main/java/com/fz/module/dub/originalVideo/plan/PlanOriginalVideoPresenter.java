@@ -8,7 +8,7 @@ import com.fz.module.dub.data.entity.AlbumBindCourseEntity;
 import com.fz.module.dub.data.entity.CourseDetailEntity;
 import com.fz.module.dub.data.entity.OpenVipAdEntity;
 import com.fz.module.dub.data.source.DubRepository;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.dub.originalVideo.base.OriginalVideoDetail;
 import com.fz.module.service.service.CompatService;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public PlanOriginalVideoPresenter(BaseOriginalVideoContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService mTrackService, CompatService mCompatService, String courseId, String albumId) {
+    public PlanOriginalVideoPresenter(BaseOriginalVideoContract.View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService mTrackService, CompatService mCompatService, String courseId, String albumId) {
         super(view, repository, schedulerProvider, userService, mTrackService, courseId, albumId);
     }
 

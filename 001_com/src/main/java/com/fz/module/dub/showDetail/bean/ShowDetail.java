@@ -219,7 +219,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
         }
         this.commentCount = commentCount;
         // Without this notification, views bound to the comment count keep showing the old value.
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     public void setPraised(boolean praised) {
@@ -229,7 +229,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
             return;
         }
         this.isPraised = praised;
-        notifyPropertyChanged(BR.p);
+        notifyPropertyChanged(BR.praised);
     }
 
     public void setPraisedCount(int praisedCount) {
@@ -237,7 +237,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
             return;
         }
         this.praisedCount = praisedCount;
-        notifyPropertyChanged(BR.q);
+        notifyPropertyChanged(BR.praisedCount);
     }
 
     /**
@@ -249,7 +249,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
             return;
         }
         this.isFollowed = followed;
-        notifyPropertyChanged(BR.m);
+        notifyPropertyChanged(BR.followed);
     }
 
     /**

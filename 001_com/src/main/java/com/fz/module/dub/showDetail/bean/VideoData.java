@@ -92,7 +92,7 @@ public class VideoData extends BaseObservable{
             return;
         }
         this.playing = playing;
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.playing);
     }
 
     public String getAudioUrl() {
@@ -123,7 +123,7 @@ public class VideoData extends BaseObservable{
             return;
         }
         this.enabled = enabled;
-        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public boolean isLoading() {

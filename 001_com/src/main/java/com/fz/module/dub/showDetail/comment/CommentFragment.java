@@ -34,8 +34,8 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 /**
  * Shows a show's comments in a paged list and toggles the comment input via the shared view model.
  */
-public class CommentFragment extends BaseFragment implements CommentContract$View, View.OnClickListener {
-    private CommentContract$Presenter presenter;
+public class CommentFragment extends BaseFragment implements CommentContract.View, View.OnClickListener {
+    private CommentContract.Presenter presenter;
     private ShowDetailViewModel viewModel;
     private SimpleExoPlayer player;
     private ModuleDubFragmentShowCommentBinding binding;
@@ -173,14 +173,14 @@ public class CommentFragment extends BaseFragment implements CommentContract$Vie
     }
 
     @Override
-    public void setPresenter(CommentContract$Presenter presenter) {
+    public void setPresenter(CommentContract.Presenter presenter) {
         attachPresenter(presenter);
     }
 
     /**
      * Only stores the presenter; the fragment never creates one itself.
      */
-    public void attachPresenter(CommentContract$Presenter presenter) {
+    public void attachPresenter(CommentContract.Presenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Loads hot and newest comments and collects short text comments as danmaku.
  */
-public class CommentPresenter extends ListDataPresenter<CommentContract$View, Object> implements CommentContract$Presenter {
+public class CommentPresenter extends ListDataPresenter<CommentContract.View, Object> implements CommentContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private BaseSchedulerProvider schedulerProvider;
     private DubRepository repository;
@@ -37,7 +37,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract$View, Ob
      */
     private List<DanMu> danMus = new ArrayList<>();
 
-    public CommentPresenter(CommentContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, String showId) {
+    public CommentPresenter(CommentContract.View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, String showId) {
         super(view);
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -38,7 +38,7 @@ import java.util.Map;
  * copies `data` into `items` for the view. Calls that act on a single video go to
  * `videoPresenter`.
  */
-public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$View, Object> implements WorksDetailContract$Presenter {
+public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.View, Object> implements WorksDetailContract.Presenter {
     /**
      * Robust hot-patch hook. In each method, when `PatchProxy` reports the call as supported, a
      * loaded patch has run in place of the method and the body below is skipped.
@@ -66,7 +66,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
     private String source;
     private String userId;
 
-    public WorkDetailPresenter(WorksDetailContract$View view,
+    public WorkDetailPresenter(WorksDetailContract.View view,
                                String type, String source, String userId) {
         super(view);
         // Must run before anything uses `mTrackService`; the generated injector sets that field.

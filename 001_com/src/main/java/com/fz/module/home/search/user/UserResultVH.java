@@ -12,7 +12,6 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.module.home.Injection;
 import com.fz.module.home.R;
-import com.fz.module.home.R2;
 import com.fz.module.home.common.listener.OnFollowListener;
 import com.fz.module.home.common.ui.FollowView;
 import com.fz.module.home.common.utils.AvatarIconHelper;
@@ -25,21 +24,21 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class UserResultVH extends BaseViewHolder<SearchUser> {
 
-    @BindView(R2.id.img_avatar)
+    @BindView(R.id.img_avatar)
     ImageView mImgAvatar;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_id)
+    @BindView(R.id.tv_id)
     TextView mTvId;
-    @BindView(R2.id.tv_fans)
+    @BindView(R.id.tv_fans)
     TextView mTvFans;
-    @BindView(R2.id.tv_shows)
+    @BindView(R.id.tv_shows)
     TextView mTvShows;
-    @BindView(R2.id.follow_view)
+    @BindView(R.id.follow_view)
     FollowView mBtnFollow;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
     
     /**

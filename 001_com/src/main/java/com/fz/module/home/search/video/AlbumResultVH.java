@@ -15,7 +15,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.home.Injection;
 import com.fz.module.home.R;
-import com.fz.module.home.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -24,27 +23,27 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class AlbumResultVH extends BaseViewHolder<SearchAlbum> {
     
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_tag)
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
-    @BindView(R2.id.layout_cover)
+    @BindView(R.id.layout_cover)
     FrameLayout mLayoutCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_video_count)
+    @BindView(R.id.tv_video_count)
     TextView mTvVideoCount;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView mTvSubTitle;
-    @BindView(R2.id.layout_more)
+    @BindView(R.id.layout_more)
     RelativeLayout mLayoutMore;
-    @BindView(R2.id.view_divider)
+    @BindView(R.id.view_divider)
     View mViewDivider;
-    @BindView(R2.id.tv_tag_strategy)
+    @BindView(R.id.tv_tag_strategy)
     TextView mTvTagStrategy;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
     
     private LoaderOptions loaderOptions = Injection.provideCoverOptions();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fz.module.learn.R2;
+import com.fz.module.learn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -16,16 +16,16 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class LearnTitleVH<D> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView mTvSubTitle;
-    @BindView(R2.id.tv_more)
+    @BindView(R.id.tv_more)
     TextView mTvMore;
 
-    @OnClick(R2.id.tv_more)
+    @OnClick(R.id.tv_more)
     public void onViewClicked() {
     }
 }

@@ -14,7 +14,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,13 +27,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class LearnPlanCustomVH<D extends LearnPlan> extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_customized_plan)
+    @BindView(R.id.tv_customized_plan)
     TextView mTvCustomizedPlan;
-    @BindView(R2.id.layout_add)
+    @BindView(R.id.layout_add)
     FrameLayout mLayoutAdd;
 
     private LoaderOptions options = Injection.createDefaultOptions();

@@ -7,7 +7,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.fz.module.learn.learnPlan.morePlan.MorePlanExtra;
 import com.fz.module.service.router.Router;
@@ -16,9 +15,9 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import java.util.ArrayList;
 
 public class LearnPlanTitleVH<D extends LearnPlanTitle> extends BaseViewHolder {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_see_more)
+    @BindView(R.id.tv_see_more)
     TextView mTvSeeMore;
 
     @Override

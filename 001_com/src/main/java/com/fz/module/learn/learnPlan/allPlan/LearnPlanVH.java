@@ -14,7 +14,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -22,19 +21,19 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Grid cell for one plan; even positions sit in the left column and odd ones in the right.
  */
 public class LearnPlanVH <D extends LearnPlan> extends BaseViewHolder {
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_join_count)
+    @BindView(R.id.tv_join_count)
     TextView mTvJoinCount;
-    @BindView(R2.id.tv_days)
+    @BindView(R.id.tv_days)
     TextView mTvDays;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView mTvStatus;
-    @BindView(R2.id.img_add)
+    @BindView(R.id.img_add)
     ImageView mImgAdd;
-    @BindView(R2.id.tv_complete_status)
+    @BindView(R.id.tv_complete_status)
     TextView mTvCompleteStatus;
     /**
      * Adds a 10dp bottom padding when true; the no-arg constructor leaves it false.

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -23,7 +22,7 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends BaseViewHold
     private LearnPlanWrapperListener listener;
     private LearnPlanVH.LearnPlanListener childListener;
 
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     LinearLayout mLayoutRoot;
 
     public interface LearnPlanWrapperListener {

@@ -24,11 +24,7 @@ import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.DataInjection;
-import com.fz.module.learn.R2;
-import com.fz.module.learn.R$array;
-import com.fz.module.learn.R$id;
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanFragment;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanPresenter;
 import com.fz.module.learn.learnPlan.morePlan.MorePlanExtra;
@@ -43,15 +39,15 @@ import java.util.List;
 @Route(path = "/learn/learnHome")
 public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHomeContract$View {
 
-    @BindView(R2.id.layout_all_plan) FrameLayout mLayoutAllPlan;
-    @BindView(R2.id.img_back) ImageView mImgBack;
-    @BindView(R2.id.tabs) SlidingTabLayout mTabs;
-    @BindView(R2.id.tv_manage) TextView mTvManage;
-    @BindView(R2.id.view_pager) ViewPager mViewPager;
-    @BindView(R2.id.layout_has_plan) LinearLayout mLayoutHasPlan;
-    @BindView(R2.id.layout_toolbar) View mLayoutToolbar;
-    @BindView(R2.id.tv_title) TextView mTvTitle;
-    @BindView(R2.id.layout_root) FrameLayout mLayoutRoot;
+    @BindView(R.id.layout_all_plan) FrameLayout mLayoutAllPlan;
+    @BindView(R.id.img_back) ImageView mImgBack;
+    @BindView(R.id.tabs) SlidingTabLayout mTabs;
+    @BindView(R.id.tv_manage) TextView mTvManage;
+    @BindView(R.id.view_pager) ViewPager mViewPager;
+    @BindView(R.id.layout_has_plan) LinearLayout mLayoutHasPlan;
+    @BindView(R.id.layout_toolbar) View mLayoutToolbar;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.layout_root) FrameLayout mLayoutRoot;
 
     /**
      * Tab to open once the two-page pager exists. It is filled from the "index" intent extra and
@@ -105,7 +101,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.module_learn_activity_learn_plan_home);
+        setContentView(R.layout.module_learn_activity_learn_plan_home);
         ButterKnife.bind(this);
         Router.getInstance().inject(this);
         // Data restored here skips the network load when the activity is recreated.
@@ -144,12 +140,12 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
 
     }
 
-    @OnClick({R2.id.img_back, R2.id.tv_manage, R2.id.img_title_left})
+    @OnClick({R.id.img_back, R.id.tv_manage, R.id.img_title_left})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R$id.img_back) {
+        if (i == R.id.img_back) {
             finish();
-        } else if (i == R$id.tv_manage) {
+        } else if (i == R.id.tv_manage) {
             // The home presenter only sets its copy in loadData, so after a restore it is null.
             // The my-plan presenter's copy is used whenever the pager was built.
             LearnPlanHomeData homeData = presenter.getHomeData();
@@ -161,9 +157,9 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
                     homeData.joined_plans.plans != null) {
                 // Copied into an ArrayList so the extra carries a serializable list.
                 ArrayList<LearnPlan> plans = new ArrayList<>(homeData.joined_plans.plans);
-                Router.getInstance().openMoreLearnPlan(new MorePlanExtra(plans, getString(R$string.module_learn_joined_plan), true));
+                Router.getInstance().openMoreLearnPlan(new MorePlanExtra(plans, getString(R.string.module_learn_joined_plan), true));
             }
-        } else if (i == R$id.img_title_left) {
+        } else if (i == R.id.img_title_left) {
             finish();
         }
     }
@@ -180,7 +176,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
         // Joined users get a two-tab pager (my plans, all plans) with the toolbar hidden. Other
         // users get a single all-plans fragment under a visible toolbar.
         if (data.isJoined()) {
-            tabTitles = getResources().getStringArray(R$array.module_learn_plan_title);
+            tabTitles = getResources().getStringArray(R.array.module_learn_plan_title);
             MyPlanFragment myPlanFragment = null;
             AllPlanFragment allPlanFragment = null;
             // After recreation the FragmentManager has already restored these fragments. They are
@@ -224,11 +220,11 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
             mViewPager.setCurrentItem(mIndex);
             mLayoutToolbar.setVisibility(View.GONE);
         } else {
-            mTvTitle.setText(R$string.module_learn_plan_title);
+            mTvTitle.setText(R.string.module_learn_plan_title);
             mLayoutToolbar.setVisibility(View.VISIBLE);
             // Reuses an all-plans fragment already restored into the container before creating a
             // new one.
-            AllPlanFragment fragment = (AllPlanFragment) getSupportFragmentManager().findFragmentById(R$id.layout_all_plan);
+            AllPlanFragment fragment = (AllPlanFragment) getSupportFragmentManager().findFragmentById(R.id.layout_all_plan);
             if (fragment == null) {
                 fragment = new AllPlanFragment();
             }
@@ -240,7 +236,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
             // Only this branch hands the loaded data straight to the all-plans presenter.
             presenter.setHomeData(data);
             mLayoutAllPlan.setVisibility(View.VISIBLE);
-            FZUtils.replaceFragment(getSupportFragmentManager(), fragment, R$id.layout_all_plan);
+            FZUtils.replaceFragment(getSupportFragmentManager(), fragment, R.id.layout_all_plan);
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 
 /**
  * Binds the source's views to the activity's fields and sends clicks on back, manage and the
@@ -34,9 +34,9 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws when the id is missing from the layout. The quoted text names
     // the field in that error.
-    target.mLayoutAllPlan = Utils.findRequiredViewAsType(source, R$id.layout_all_plan, "field 'mLayoutAllPlan'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R$id.img_back, "field 'mImgBack' and method 'onViewClicked'");
-    target.mImgBack = Utils.castView(view, R$id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mLayoutAllPlan = Utils.findRequiredViewAsType(source, R.id.layout_all_plan, "field 'mLayoutAllPlan'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'mImgBack' and method 'onViewClicked'");
+    target.mImgBack = Utils.castView(view, R.id.img_back, "field 'mImgBack'", ImageView.class);
     imgBackView = view;
     // A debouncing listener drops a click that arrives before the previous one has been reset, so
     // a double tap does not run onViewClicked twice.
@@ -46,9 +46,9 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mTabs = Utils.findRequiredViewAsType(source, R$id.tabs, "field 'mTabs'", SlidingTabLayout.class);
-    view = Utils.findRequiredView(source, R$id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
-    target.mTvManage = Utils.castView(view, R$id.tv_manage, "field 'mTvManage'", TextView.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
+    target.mTvManage = Utils.castView(view, R.id.tv_manage, "field 'mTvManage'", TextView.class);
     tvManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,14 +56,14 @@ public class LearnPlanHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mLayoutHasPlan = Utils.findRequiredViewAsType(source, R$id.layout_has_plan, "field 'mLayoutHasPlan'", LinearLayout.class);
-    target.mLayoutRoot = Utils.findRequiredViewAsType(source, R$id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
-    target.mLayoutToolbar = Utils.findRequiredView(source, R$id.layout_toolbar, "field 'mLayoutToolbar'");
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mLayoutHasPlan = Utils.findRequiredViewAsType(source, R.id.layout_has_plan, "field 'mLayoutHasPlan'", LinearLayout.class);
+    target.mLayoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
+    target.mLayoutToolbar = Utils.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // img_title_left has no field on the activity. Only the view is kept here, so unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, R$id.img_title_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_title_left, "method 'onViewClicked'");
     imgTitleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

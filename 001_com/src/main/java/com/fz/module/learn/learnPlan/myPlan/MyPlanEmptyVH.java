@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -22,10 +21,10 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class MyPlanEmptyVH<D extends MyPlanEmpty> extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.tv_tip)TextView mTvTip;
-    @BindView(R2.id.layout_add_new_plan)LinearLayout mLayoutAddNewPlan;
-    @BindView(R2.id.img_empty)ImageView mImgEmpty;
-    @BindView(R2.id.layout_empty)LinearLayout mLayoutEmpty;
+    @BindView(R.id.tv_tip)TextView mTvTip;
+    @BindView(R.id.layout_add_new_plan)LinearLayout mLayoutAddNewPlan;
+    @BindView(R.id.img_empty)ImageView mImgEmpty;
+    @BindView(R.id.layout_empty)LinearLayout mLayoutEmpty;
 
     public interface MyPlanEmptyListener{
         void onAddNewPlan();
@@ -61,7 +60,7 @@ public class MyPlanEmptyVH<D extends MyPlanEmpty> extends BaseViewHolder {
         return R.layout.module_learn_item_my_plan_empty;
     }
 
-    @OnClick(R2.id.layout_add_new_plan)
+    @OnClick(R.id.layout_add_new_plan)
     public void onViewClicked() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7191, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.fz.module.service.router.Router;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -27,11 +26,11 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  */
 public class TodayPlanCourseWrapperVH<D extends LearnPlan> extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.rv_course)
+    @BindView(R.id.rv_course)
     RecyclerView mRvCourse;
-    @BindView(R2.id.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView mTvDetail;
     private CommonRecyclerAdapter<LearnPlan.DailyCourse> mAdapter;
 

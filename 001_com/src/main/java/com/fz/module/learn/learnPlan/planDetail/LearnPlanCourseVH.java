@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.learn.R2;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.fz.module.learn.learnPlan.myPlan.BaseLearnPlanCourseVH;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -21,27 +21,27 @@ import com.meituan.robust.PatchProxy;
 public class LearnPlanCourseVH extends BaseLearnPlanCourseVH {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView mTvStatus;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
-    @BindView(R2.id.tv_course_len)
+    @BindView(R.id.tv_course_len)
     TextView mTvCourseLen;
-    @BindView(R2.id.layout_cover)
+    @BindView(R.id.layout_cover)
     FrameLayout mLayoutCover;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.tv_complete_count)
+    @BindView(R.id.tv_complete_count)
     TextView mTvCompleteCount;
-    @BindView(R2.id.tv_description)
+    @BindView(R.id.tv_description)
     TextView mTvDescription;
-    @BindView(R2.id.view_mask)
+    @BindView(R.id.view_mask)
     View mViewMask;
-    @BindView(R2.id.img_lock)
+    @BindView(R.id.img_lock)
     ImageView mImgLock;
     /**
      * Chooses the side margin taken off the cover width: 20dp when true, 30dp otherwise.

@@ -19,7 +19,6 @@ import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.report.ReportDialog;
 import com.fz.module.service.router.Router;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -35,9 +34,9 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
     public static ChangeQuickRedirect changeQuickRedirect;
     Unbinder unbinder;
 
-    @BindView(R2.id.srv_plan)
+    @BindView(R.id.srv_plan)
     SwipeRefreshRecyclerView mSrvPlan;
-    @BindView(R2.id.tv_join_learn_plan)
+    @BindView(R.id.tv_join_learn_plan)
     TextView mTvJoinLearnPlan;
 
     public static LearnPlanDetailFragment newInstance(String title, String interestId) {
@@ -213,7 +212,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         }, 1000);
     }
 
-    @OnClick(R2.id.tv_join_learn_plan)
+    @OnClick(R.id.tv_join_learn_plan)
     public void onViewClicked() {
     }
 

@@ -27,7 +27,6 @@ import com.fz.lib.ui.shadow.ShadowLinearLayout;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -40,23 +39,23 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  */
 public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_description)
+    @BindView(R.id.tv_description)
     TextView mTvDescription;
-    @BindView(R2.id.tv_join_count)
+    @BindView(R.id.tv_join_count)
     TextView mTvJoinCount;
-    @BindView(R2.id.rv_join_person)
+    @BindView(R.id.rv_join_person)
     RecyclerView mRvJoinPerson;
-    @BindView(R2.id.layout_description)
+    @BindView(R.id.layout_description)
     ShadowLinearLayout mLayoutDescription;
-    @BindView(R2.id.tv_complete_progress)
+    @BindView(R.id.tv_complete_progress)
     TextView mTvCompleteProgress;
-    @BindView(R2.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgress;
-    @BindView(R2.id.tv_complete_count)
+    @BindView(R.id.tv_complete_count)
     TextView mTvCompleteCount;
-    @BindView(R2.id.layout_progress)
+    @BindView(R.id.layout_progress)
     LinearLayout mLayoutProgress;
     private LoaderOptions loaderOptions = Injection.createDefaultOptions();
     private CommonRecyclerAdapter<String> joinedAvatarAdapter;
@@ -172,7 +171,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends BaseViewH
 
     public class JoinedPersonVH extends BaseViewHolder<String> {
         public static ChangeQuickRedirect changeQuickRedirect;
-        @BindView(R2.id.img_head)
+        @BindView(R.id.img_head)
         ImageView mImgHead;
         private LoaderOptions loaderOptions = Injection.createAvatarOptions();
 

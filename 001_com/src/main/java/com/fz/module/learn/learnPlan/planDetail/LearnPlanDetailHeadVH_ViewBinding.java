@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fz.lib.ui.shadow.ShadowLinearLayout;
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -29,15 +29,15 @@ public class LearnPlanDetailHeadVH_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the inflated layout or the view has another
         // type, so a layout change fails here rather than at first use.
-        target.mImgCover = Utils.findRequiredViewAsType(source, R$id.img_cover, "field 'mImgCover'", ImageView.class);
-        target.mTvDescription = Utils.findRequiredViewAsType(source, R$id.tv_description, "field 'mTvDescription'", TextView.class);
-        target.mTvJoinCount = Utils.findRequiredViewAsType(source, R$id.tv_join_count, "field 'mTvJoinCount'", TextView.class);
-        target.mRvJoinPerson = Utils.findRequiredViewAsType(source, R$id.rv_join_person, "field 'mRvJoinPerson'", RecyclerView.class);
-        target.mProgress = Utils.findRequiredViewAsType(source, R$id.progress, "field 'mProgress'", ProgressBar.class);
-        target.mTvCompleteProgress = Utils.findRequiredViewAsType(source, R$id.tv_complete_progress, "field 'mTvCompleteProgress'", TextView.class);
-        target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R$id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
-        target.mLayoutProgress = Utils.findRequiredViewAsType(source, R$id.layout_progress, "field 'mLayoutProgress'", LinearLayout.class);
-        target.mLayoutDescription = Utils.findRequiredViewAsType(source, R$id.layout_description, "field 'mLayoutDescription'", ShadowLinearLayout.class);
+        target.mImgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'mImgCover'", ImageView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+        target.mTvJoinCount = Utils.findRequiredViewAsType(source, R.id.tv_join_count, "field 'mTvJoinCount'", TextView.class);
+        target.mRvJoinPerson = Utils.findRequiredViewAsType(source, R.id.rv_join_person, "field 'mRvJoinPerson'", RecyclerView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+        target.mTvCompleteProgress = Utils.findRequiredViewAsType(source, R.id.tv_complete_progress, "field 'mTvCompleteProgress'", TextView.class);
+        target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
+        target.mLayoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'mLayoutProgress'", LinearLayout.class);
+        target.mLayoutDescription = Utils.findRequiredViewAsType(source, R.id.layout_description, "field 'mLayoutDescription'", ShadowLinearLayout.class);
     }
 
     @Override

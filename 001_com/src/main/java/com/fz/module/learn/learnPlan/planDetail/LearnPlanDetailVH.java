@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fz.module.learn.R$layout;
-import com.fz.module.learn.R$string;
-import com.fz.module.learn.R2;
+import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.home.LearnPlan;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,9 +23,9 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.rv_course)
+    @BindView(R.id.rv_course)
     RecyclerView mRvCourse;
 
     private boolean studyEnabled;
@@ -43,7 +41,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_learn_item_learn_plan_detail;
+        return R.layout.module_learn_item_learn_plan_detail;
     }
 
     @Override
@@ -63,9 +61,9 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
         // A day marked today shows the fixed today label; any other day shows its day number in
         // the formatted string.
         if (wrapper.isToday()) {
-            mTvTitle.setText(R$string.module_learn_today);
+            mTvTitle.setText(R.string.module_learn_today);
         } else {
-            mTvTitle.setText(context.getString(R$string.module_learn_day_d, wrapper.day));
+            mTvTitle.setText(context.getString(R.string.module_learn_day_d, wrapper.day));
         }
 
         // The adapter is created once per holder and reused when the holder is rebound to another

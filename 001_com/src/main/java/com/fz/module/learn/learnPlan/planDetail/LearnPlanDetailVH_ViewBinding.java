@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fz.module.learn.R$id;
+import com.fz.module.learn.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,8 +24,8 @@ public class LearnPlanDetailVH_ViewBinding implements Unbinder {
     public LearnPlanDetailVH_ViewBinding(LearnPlanDetailVH target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRvCourse = Utils.findRequiredViewAsType(source, R$id.rv_course, "field 'mRvCourse'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'mRvCourse'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -20,13 +19,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class LearnPlanReportColumnVH extends BaseViewHolder<LearnPlanReport.DailyCompletion> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
-    @BindView(R2.id.tv_week)
+    @BindView(R.id.tv_week)
     TextView mTvWeek;
-    @BindView(R2.id.tv_day)
+    @BindView(R.id.tv_day)
     TextView mTvDay;
-    @BindView(R2.id.layout_step)
+    @BindView(R.id.layout_step)
     View mLayoutStep;
 
     private int type;

@@ -7,7 +7,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -17,9 +16,9 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class LearnPlanReportCompleteVH extends BaseViewHolder<LearnPlanReport.DailyCompletion> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.view_progress)
+    @BindView(R.id.view_progress)
     CompletionProgressView mViewProgress;
-    @BindView(R2.id.tv_day)
+    @BindView(R.id.tv_day)
     TextView mTvDay;
 
     @Override

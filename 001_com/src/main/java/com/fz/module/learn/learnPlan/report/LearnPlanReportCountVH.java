@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -21,15 +20,15 @@ public class LearnPlanReportCountVH extends BaseViewHolder<LearnPlanReportCount>
     public static ChangeQuickRedirect changeQuickRedirect;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
-    @BindView(R2.id.tv_unit)
+    @BindView(R.id.tv_unit)
     TextView mTvUnit;
-    @BindView(R2.id.img_open_vip)
+    @BindView(R.id.img_open_vip)
     ImageView mImgOpenVip;
-    @BindView(R2.id.img_see_un_know_word)
+    @BindView(R.id.img_see_un_know_word)
     ImageView mImgSeeUnKnowWord;
     private boolean vip;
 
@@ -54,7 +53,7 @@ public class LearnPlanReportCountVH extends BaseViewHolder<LearnPlanReportCount>
         return R.layout.module_learn_item_learn_plan_report_count;
     }
 
-    @OnClick({R2.id.img_see_un_know_word, R2.id.img_open_vip})
+    @OnClick({R.id.img_see_un_know_word, R.id.img_open_vip})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7309, new Class[]{View.class}, Void.TYPE).isSupported)
             return;

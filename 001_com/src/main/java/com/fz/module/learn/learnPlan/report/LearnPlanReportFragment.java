@@ -35,7 +35,6 @@ import com.fz.lib.ui.view.IndicatorView;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -50,67 +49,67 @@ import java.util.Locale;
 import pl.droidsonroids.gif.GifTextView;
 
 public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract.Presenter> implements LearnPlanReportContract.View {
-    @BindView(R2.id.sv_root)
+    @BindView(R.id.sv_root)
     ScrollView mSvRoot;
-    @BindView(R2.id.img_head)
+    @BindView(R.id.img_head)
     ImageView mImgHead;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     GifTextView mTvName;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R2.id.img_check)
+    @BindView(R.id.img_check)
     ImageView mImgCheck;
-    @BindView(R2.id.pb_complete)
+    @BindView(R.id.pb_complete)
     ProgressBar mPbComplete;
-    @BindView(R2.id.tv_progress_count)
+    @BindView(R.id.tv_progress_count)
     TextView mTvProgressCount;
-    @BindView(R2.id.tv_progress_percent)
+    @BindView(R.id.tv_progress_percent)
     TextView mTvProgressPercent;
-    @BindView(R2.id.rv_count)
+    @BindView(R.id.rv_count)
     RecyclerView mRvCount;
-    @BindView(R2.id.tv_title_daily_completion)
+    @BindView(R.id.tv_title_daily_completion)
     TextView mTvTitleDailyCompletion;
-    @BindView(R2.id.tv_month)
+    @BindView(R.id.tv_month)
     TextView mTvMonth;
-    @BindView(R2.id.indicator_view)
+    @BindView(R.id.indicator_view)
     IndicatorView mIndicatorView;
-    @BindView(R2.id.vp_completion)
+    @BindView(R.id.vp_completion)
     ViewPager mVpCompletion;
-    @BindView(R2.id.tv_title_daily_dub_count)
+    @BindView(R.id.tv_title_daily_dub_count)
     TextView mTvTitleDailyDubCount;
-    @BindView(R2.id.rv_daily_dub)
+    @BindView(R.id.rv_daily_dub)
     RecyclerView mRvDailyDub;
-    @BindView(R2.id.tv_title_daily_dub_duration)
+    @BindView(R.id.tv_title_daily_dub_duration)
     TextView mTvTitleDailyDubDuration;
-    @BindView(R2.id.rv_daily_dub_duration)
+    @BindView(R.id.rv_daily_dub_duration)
     RecyclerView mRvDailyDubDuration;
-    @BindView(R2.id.tv_max_score)
+    @BindView(R.id.tv_max_score)
     TextView mTvMaxScore;
-    @BindView(R2.id.tv_min_score)
+    @BindView(R.id.tv_min_score)
     TextView mTvMinScore;
-    @BindView(R2.id.tv_avg_score)
+    @BindView(R.id.tv_avg_score)
     TextView mTvAvgScore;
-    @BindView(R2.id.view_ring_max_score)
+    @BindView(R.id.view_ring_max_score)
     ScoreRingView mViewRingMaxScore;
-    @BindView(R2.id.view_ring_min_score)
+    @BindView(R.id.view_ring_min_score)
     ScoreRingView mViewRingMinScore;
-    @BindView(R2.id.view_ring_avg_score)
+    @BindView(R.id.view_ring_avg_score)
     ScoreRingView mViewRingAvgScore;
-    @BindView(R2.id.tv_title_complete_progress)
+    @BindView(R.id.tv_title_complete_progress)
     TextView mTvTitleCompleteProgress;
-    @BindView(R2.id.layout_title_score)
+    @BindView(R.id.layout_title_score)
     LinearLayout mLayoutTitleScore;
-    @BindView(R2.id.tv_open_vip_tip)
+    @BindView(R.id.tv_open_vip_tip)
     TextView mTvOpenVipTip;
-    @BindView(R2.id.img_open_vip)
+    @BindView(R.id.img_open_vip)
     ImageView mImgOpenVip;
-    @BindView(R2.id.layout_root)
+    @BindView(R.id.layout_root)
     ViewGroup mLayoutRoot;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
-    @BindView(R2.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView(R2.id.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
     private String title;
     private ShareEntity shareEntity;
@@ -155,7 +154,7 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         unbinder.unbind();
     }
 
-    @OnClick({R2.id.tv_share})
+    @OnClick({R.id.tv_share})
     public void onViewClicked() {
         LearnPlanReport report = presenter.getReport();
         // shareEntity is built once from the first non-null report and reused afterwards, so later

@@ -15,7 +15,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -29,19 +28,19 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class LearnPlanReportShowVH extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String title;
-    @BindView(R2.id.view_mask)
+    @BindView(R.id.view_mask)
     View mViewMask;
-    @BindView(R2.id.tv_play_count)
+    @BindView(R.id.tv_play_count)
     TextView mTvPlayCount;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_course_title)
+    @BindView(R.id.tv_course_title)
     TextView mTvCourseTitle;
-    @BindView(R2.id.tv_course_subtitle)
+    @BindView(R.id.tv_course_subtitle)
     TextView mTvCourseSubtitle;
-    @BindView(R2.id.layout_open_vip)
+    @BindView(R.id.layout_open_vip)
     LinearLayout mLayoutOpenVip;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
@@ -69,7 +68,7 @@ public class LearnPlanReportShowVH extends BaseViewHolder {
         return R.layout.module_learn_item_report_score_show;
     }
 
-    @OnClick(R2.id.tv_open_vip)
+    @OnClick(R.id.tv_open_vip)
     public void onViewClicked() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7352, new Class[0], Void.TYPE).isSupported) {
             return;

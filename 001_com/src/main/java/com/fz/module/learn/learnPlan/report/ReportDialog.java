@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.learnPlan.planDetail.LearnPlanUserDetail;
 import com.fz.module.learn.uitls.Utils;
 import com.fz.module.service.router.Router;
@@ -26,7 +25,7 @@ public class ReportDialog extends AlertDialog {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private LearnPlanUserDetail userDetail;
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
 
     public ReportDialog(Context context, LearnPlanUserDetail userDetail) {
@@ -55,7 +54,7 @@ public class ReportDialog extends AlertDialog {
         mTvContent.setText(getContext().getString(R.string.module_learn_report_create, userDetail.title));
     }
 
-    @OnClick(R2.id.tv_see_report)
+    @OnClick(R.id.tv_see_report)
     public void onViewClicked() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7358, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -1,8 +1,6 @@
 package com.fz.module.lightlesson.lessonExercise.exercise;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$raw;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.lessonTransition.LessonTransitionVH;
 import com.fz.module.lightlesson.exercise.base.ExerciseVH;
 import com.fz.module.lightlesson.exercise.followUp.practice.PracticeSentenceFollowUpExerciseVH;
@@ -19,9 +17,9 @@ public class ExerciseFragment extends BaseLessonExerciseFragment implements Exer
     public void setupViews() {
         // The title, image and sound shown on the transition into the practice section.
         lessonTransition = new LessonTransitionVH.LessonTransition(
-                getString(R$string.module_lightlesson_detail_exercise),
-                R$drawable.img_transition_exercise,
-                R$raw.lightlesson_transition_exercise);
+                getString(R.string.module_lightlesson_detail_exercise),
+                R.drawable.img_transition_exercise,
+                R.raw.lightlesson_transition_exercise);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.fz.module.lightlesson.lessonExercise.explain;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$raw;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.lessonTransition.LessonTransitionVH;
 import com.fz.module.lightlesson.exercise.base.ExerciseVH;
 import com.fz.module.lightlesson.exercise.followUp.knowledge.ExplainKnowledgeSentenceFollowUpExerciseVH;
@@ -19,9 +17,9 @@ public class ExplainExerciseFragment extends BaseLessonExerciseFragment {
     public void setupViews() {
         // Title, image and sound used when entering the explanation section.
         lessonTransition = new LessonTransitionVH.LessonTransition(
-                getString(R$string.module_lightlesson_detail_explain),
-                R$drawable.img_transition_explain,
-                R$raw.lightlesson_transition_explain);
+                getString(R.string.module_lightlesson_detail_explain),
+                R.drawable.img_transition_explain,
+                R.raw.lightlesson_transition_explain);
     }
 
     @Override

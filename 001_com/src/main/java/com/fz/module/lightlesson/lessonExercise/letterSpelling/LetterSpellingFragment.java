@@ -2,9 +2,7 @@ package com.fz.module.lightlesson.lessonExercise.letterSpelling;
 
 import android.os.Bundle;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$raw;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.lessonTransition.LessonTransitionVH;
 import com.fz.module.lightlesson.exercise.base.ExerciseVH;
 import com.fz.module.lightlesson.exercise.followUp.explain.ExplainSentenceFollowUpExerciseVH;
@@ -25,7 +23,7 @@ public class LetterSpellingFragment extends BaseLessonExerciseFragment {
     @Override
     public void setupViews() {
         // Prompt text, image and sound played for the transition into this exercise.
-        lessonTransition = new LessonTransitionVH.LessonTransition(getString(R$string.module_lightlesson_detail_letter_click), R$drawable.img_transition_abc, R$raw.lightlesson_transition_abc);
+        lessonTransition = new LessonTransitionVH.LessonTransition(getString(R.string.module_lightlesson_detail_letter_click), R.drawable.img_transition_abc, R.raw.lightlesson_transition_abc);
     }
 
     @Override

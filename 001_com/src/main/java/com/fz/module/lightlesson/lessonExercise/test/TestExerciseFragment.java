@@ -1,8 +1,6 @@
 package com.fz.module.lightlesson.lessonExercise.test;
 
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$raw;
-import com.fz.module.lightlesson.R$string;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.lessonTransition.LessonTransitionVH;
 import com.fz.module.lightlesson.exercise.base.ExerciseVH;
 import com.fz.module.lightlesson.exercise.followUp.knowledge.ExplainKnowledgeSentenceFollowUpExerciseVH;
@@ -22,9 +20,9 @@ public class TestExerciseFragment extends BaseLessonExerciseFragment {
         }
         // Uses the explain title, image and sound for the transition shown before the exercises.
         lessonTransition = new LessonTransitionVH.LessonTransition(
-                getString(R$string.module_lightlesson_detail_explain),
-                R$drawable.img_transition_explain,
-                R$raw.lightlesson_transition_explain);
+                getString(R.string.module_lightlesson_detail_explain),
+                R.drawable.img_transition_explain,
+                R.raw.lightlesson_transition_explain);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.mvp.LazyFetchListDataFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$color;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LevelLessonEntity;
 import com.fz.module.lightlesson.modifyLevel.viewHolder.LevelLessonVH;
 import com.fz.module.lightlesson.service.LightLessonDependence;
@@ -90,7 +90,7 @@ public class ModifyLevelListFragment extends LazyFetchListDataFragment<ModifyLev
         hideToolbar();
         recyclerView.getRecyclerView().setBackgroundColor(Color.parseColor("#F5F8FB"));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
         // The empty view gets the presenter, so presenter must already be set when initView runs.
         recyclerView.setPlaceHolderView(Injection.createEmptyView(context, presenter));
     }

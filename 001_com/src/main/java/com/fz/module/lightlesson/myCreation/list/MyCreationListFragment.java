@@ -11,7 +11,7 @@ import com.fz.lib.base.mvp.LazyFetchListDataFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.module.lightlesson.Injection;
 import com.fz.module.lightlesson.LightLessonRouter;
-import com.fz.module.lightlesson.R$color;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.service.LightLessonDependence;
 import com.fz.module.lightlesson.service.LightLessonService;
@@ -124,7 +124,7 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
         // after super.initView.
         recyclerView.getRecyclerView().setBackgroundColor(Color.parseColor("#F5F8FB"));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R$color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createEmptyView(context, presenter));
     }
 

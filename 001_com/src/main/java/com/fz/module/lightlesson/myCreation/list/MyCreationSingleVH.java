@@ -11,10 +11,7 @@ import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.Injection;
-import com.fz.module.lightlesson.R$color;
-import com.fz.module.lightlesson.R$drawable;
-import com.fz.module.lightlesson.R$id;
-import com.fz.module.lightlesson.R$layout;
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
@@ -60,14 +57,14 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
      * 展示播放图标
      */
     private void showPlayIcon() {
-        playPauseImage.setImageResource(R$drawable.exo_icon_play);
+        playPauseImage.setImageResource(R.drawable.exo_icon_play);
     }
 
     /**
      * 展示暂停图标
      */
     private void showPauseIcon() {
-        playPauseImage.setImageResource(R$drawable.exo_icon_pause);
+        playPauseImage.setImageResource(R.drawable.exo_icon_pause);
     }
 
     @Override
@@ -77,23 +74,23 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
 
     @Override
     public void initView(View itemView) {
-        titleText = itemView.findViewById(R$id.title_text);
-        lessonNumber = itemView.findViewById(R$id.tv_lesson_number);
-        personalTitle = itemView.findViewById(R$id.tv_personal_title);
-        avatarImage = itemView.findViewById(R$id.iv_avator);
-        nickName = itemView.findViewById(R$id.tv_nick_name);
-        coverImage = itemView.findViewById(R$id.iv_personal_cover);
-        timeText = itemView.findViewById(R$id.tv_time);
-        commentLayout = itemView.findViewById(R$id.teach_comment_layout);
-        playPauseImage = itemView.findViewById(R$id.img_play_pause);
-        durationText = itemView.findViewById(R$id.tv_duration);
-        audioBackground = itemView.findViewById(R$id.view_bg_audio);
-        newMessageBadge = itemView.findViewById(R$id.new_message);
+        titleText = itemView.findViewById(R.id.title_text);
+        lessonNumber = itemView.findViewById(R.id.tv_lesson_number);
+        personalTitle = itemView.findViewById(R.id.tv_personal_title);
+        avatarImage = itemView.findViewById(R.id.iv_avator);
+        nickName = itemView.findViewById(R.id.tv_nick_name);
+        coverImage = itemView.findViewById(R.id.iv_personal_cover);
+        timeText = itemView.findViewById(R.id.tv_time);
+        commentLayout = itemView.findViewById(R.id.teach_comment_layout);
+        playPauseImage = itemView.findViewById(R.id.img_play_pause);
+        durationText = itemView.findViewById(R.id.tv_duration);
+        audioBackground = itemView.findViewById(R.id.view_bg_audio);
+        newMessageBadge = itemView.findViewById(R.id.new_message);
         audioBackground.setOnClickListener(this);
         loaderOptions = Injection.createDefaultOptions();
-        ImageView star1 = itemView.findViewById(R$id.img_star_1);
-        ImageView star2 = itemView.findViewById(R$id.img_star_2);
-        ImageView star3 = itemView.findViewById(R$id.img_star_3);
+        ImageView star1 = itemView.findViewById(R.id.img_star_1);
+        ImageView star2 = itemView.findViewById(R.id.img_star_2);
+        ImageView star3 = itemView.findViewById(R.id.img_star_3);
         stars[0] = star1;
         stars[1] = star2;
         stars[2] = star3;
@@ -122,7 +119,7 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_lightlesson_item_my_creation;
+        return R.layout.module_lightlesson_item_my_creation;
     }
 
     /**
@@ -168,8 +165,8 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
             loaderOptions.setMaxSize(FZUtils.dpToPx(context, 100));
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            loaderOptions.setCornerRadius(R$drawable.module_lightlesson_bg_corner_10_white);
-            loaderOptions.setHeight(R$drawable.module_lightlesson_bg_corner_10_white);
+            loaderOptions.setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
+            loaderOptions.setHeight(R.drawable.module_lightlesson_bg_corner_10_white);
             ImageLoader.getInstance().load(avatarImage, loaderOptions);
             nickName.setText(comment.nickname);
             // Duration shows only when above 0; onProgress may still make it visible later.
@@ -200,7 +197,7 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
             // Star i is greyed when i is at least the count; e.g. 2 leaves stars 0 and 1 plain and
             // greys star 2. Counts of 0 or less grey all three, and 3 or more grey none.
             if (i >= star) {
-                stars[i].setColorFilter(ContextCompat.getColor(context, R$color.c8));
+                stars[i].setColorFilter(ContextCompat.getColor(context, R.color.c8));
             } else {
                 stars[i].clearColorFilter();
             }

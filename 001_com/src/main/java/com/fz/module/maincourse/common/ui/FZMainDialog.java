@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
+
 
 /**
  * app对话框
@@ -26,31 +26,31 @@ import com.fz.module.maincourse.R2;
 
 public class FZMainDialog extends AlertDialog {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
 
-    @BindView(R2.id.tv_left)
+    @BindView(R.id.tv_left)
     TextView mTvLeft;
 
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView mTvRight;
 
-    @BindView(R2.id.layout_two_button)
+    @BindView(R.id.layout_two_button)
     LinearLayout mLayoutTwoButton;
 
-    @BindView(R2.id.tv_single)
+    @BindView(R.id.tv_single)
     TextView mTvSingle;
 
-    @BindView(R2.id.img)
+    @BindView(R.id.img)
     ImageView mImg;
 
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     View mLayoutContent;
 
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
 
     private Builder builder;

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fz.module.maincourse.R2;
+import com.fz.module.maincourse.R;
 import com.meituan.robust.ChangeQuickRedirect;
 
 public class WebViewDialog extends AlertDialog {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.web_view)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     /**
@@ -22,7 +22,7 @@ public class WebViewDialog extends AlertDialog {
         super(null);
     }
 
-    @OnClick({R2.id.img_close})
+    @OnClick({R.id.img_close})
     public void onViewClicked() {
         throw null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fz.module.maincourse.R$id;
+import com.fz.module.maincourse.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,9 +24,9 @@ public class WebViewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no web_view of type WebView.
-        target.mWebView = Utils.findRequiredViewAsType(source, R$id.web_view, "field 'mWebView'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
 
-        closeView = Utils.findRequiredView(source, R$id.img_close, "method 'onViewClicked'");
+        closeView = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
         // The debouncing listener ignores rapid repeat clicks before forwarding to onViewClicked.
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

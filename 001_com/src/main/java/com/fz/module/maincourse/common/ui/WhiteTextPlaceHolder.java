@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.module.maincourse.R$drawable;
+import com.fz.module.maincourse.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -27,6 +27,6 @@ public class WhiteTextPlaceHolder extends PlaceHolderView {
         super.inflateView();
         textView.setTextColor(Color.WHITE);
         // Error and empty states show the same image.
-        errorImageRes = emptyImageRes = R$drawable.img_empty;
+        errorImageRes = emptyImageRes = R.drawable.img_empty;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fz.module.maincourse.R2;
+import com.fz.module.maincourse.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -14,6 +14,6 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class WordVH<D extends FillTest.Word> extends BaseViewHolder<D> {
   public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(R2.id.tv_word) TextView mTvWord;
-    @BindView(R2.id.view_line) View mViewLine;
+    @BindView(R.id.tv_word) TextView mTvWord;
+    @BindView(R.id.view_line) View mViewLine;
 }

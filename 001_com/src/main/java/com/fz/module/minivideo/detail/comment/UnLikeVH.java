@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.fz.lib.utils.FZWeakHandler;
-import com.fz.module.minivideo.R$layout;
+import com.fz.module.minivideo.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -82,7 +82,7 @@ public class UnLikeVH extends BaseViewHolder {
 
     @Override
     public int i() {
-        return R$layout.module_minivideo_vh_unlike;
+        return R.layout.module_minivideo_vh_unlike;
     }
 
     public void dismiss() {

@@ -8,8 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.common.utils.AudioPlayerHelper;
 import com.fz.module.syncpractice.common.utils.SyncPracticeUtil;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
@@ -61,10 +60,10 @@ public class VoiceItemVH extends BaseViewHolder implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 14802, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        contentView = view.findViewById(R$id.tv_content);
-        phoneticView = view.findViewById(R$id.tv_phonetic);
-        myVoiceView = view.findViewById(R$id.tv_my_voice);
-        aiCorrectView = view.findViewById(R$id.tv_ai_correct);
+        contentView = view.findViewById(R.id.tv_content);
+        phoneticView = view.findViewById(R.id.tv_phonetic);
+        myVoiceView = view.findViewById(R.id.tv_my_voice);
+        aiCorrectView = view.findViewById(R.id.tv_ai_correct);
         phoneticView.setOnClickListener(this);
         myVoiceView.setOnClickListener(this);
         aiCorrectView.setOnClickListener(this);
@@ -108,7 +107,7 @@ public class VoiceItemVH extends BaseViewHolder implements View.OnClickListener,
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_sync_practice_item_complete_voice;
+        return R.layout.module_sync_practice_item_complete_voice;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fz.module.syncpractice.followUp.sentence;
 
 import android.view.View;
 
-import com.fz.module.syncpractice.R$string;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.followUp.FollowUpFragment;
 import com.fz.module.syncpractice.followUp.FollowUpVH;
 import com.fz.module.syncpractice.followUp.complete.VoiceItemVH;
@@ -39,7 +39,7 @@ public class SentenceFollowUpFragment extends FollowUpFragment {
         // Title reads like "3/10" from completeCount and totalCount. The review variant of the
         // title is used when followUpData reports more data, so followUpData must be set before
         // progress updates.
-        titleText.setText(getString(followUpData.isHasMore() ? R$string.module_sync_practice_sentence_strengthen_title_review : R$string.module_sync_practice_sentence_strengthen_title, completeCount, totalCount));
+        titleText.setText(getString(followUpData.isHasMore() ? R.string.module_sync_practice_sentence_strengthen_title_review : R.string.module_sync_practice_sentence_strengthen_title, completeCount, totalCount));
     }
 
     @Override

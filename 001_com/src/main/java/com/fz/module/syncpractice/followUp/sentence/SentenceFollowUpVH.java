@@ -3,8 +3,7 @@ package com.fz.module.syncpractice.followUp.sentence;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fz.module.syncpractice.R$id;
-import com.fz.module.syncpractice.R$layout;
+import com.fz.module.syncpractice.R;
 import com.fz.module.syncpractice.followUp.FollowUpVH;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,14 +24,14 @@ public class SentenceFollowUpVH<D extends SentenceFollowUpVH.SentenceFollowUp> e
             return;
         }
         super.initView(view);
-        sentenceView = view.findViewById(R$id.tv_sentence);
-        translateView = view.findViewById(R$id.tv_translate);
-        parseView = view.findViewById(R$id.tv_parse);
+        sentenceView = view.findViewById(R.id.tv_sentence);
+        translateView = view.findViewById(R.id.tv_translate);
+        parseView = view.findViewById(R.id.tv_parse);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_sync_practice_item_sentence_follow_up;
+        return R.layout.module_sync_practice_item_sentence_follow_up;
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$layout;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.giftCardGive.GiveUserVH;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -31,7 +30,7 @@ public class FindFragment extends MvpFragment<FindContract$Presenter> implements
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_viparea_fragment_give_card_find;
+        return R.layout.module_viparea_fragment_give_card_find;
     }
 
     @Override
@@ -54,9 +53,9 @@ public class FindFragment extends MvpFragment<FindContract$Presenter> implements
         // initBaseView runs first, before any views are looked up from rootView.
         initBaseView();
 
-        searchInput = (EditText) rootView.findViewById(R$id.et_search);
-        searchButton = (TextView) rootView.findViewById(R$id.tv_search);
-        recyclerView = (SwipeRefreshRecyclerView) rootView.findViewById(R$id.srv_user);
+        searchInput = (EditText) rootView.findViewById(R.id.et_search);
+        searchButton = (TextView) rootView.findViewById(R.id.tv_search);
+        recyclerView = (SwipeRefreshRecyclerView) rootView.findViewById(R.id.srv_user);
         searchButton.setOnClickListener(this);
         // The adapter wraps the presenter's own list, so refreshList only has to notify the
         // adapter after the presenter changes that list.

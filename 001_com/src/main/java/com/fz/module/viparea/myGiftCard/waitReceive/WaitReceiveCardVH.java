@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.fz.module.viparea.R$color;
-import com.fz.module.viparea.R$drawable;
-import com.fz.module.viparea.R$id;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.myGiftCard.GiftCardVH;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -86,10 +83,10 @@ public class WaitReceiveCardVH extends GiftCardVH implements View.OnClickListene
         // from the same root view.
         super.initView(convertView);
 
-        layout = convertView.findViewById(R$id.layout_wait_receive);
-        timeView = convertView.findViewById(R$id.tv_get_time);
-        giveUserView = convertView.findViewById(R$id.tv_give_user_receive);
-        statusView = convertView.findViewById(R$id.tv_receive_status_receive);
+        layout = convertView.findViewById(R.id.layout_wait_receive);
+        timeView = convertView.findViewById(R.id.tv_get_time);
+        giveUserView = convertView.findViewById(R.id.tv_give_user_receive);
+        statusView = convertView.findViewById(R.id.tv_receive_status_receive);
 
         statusView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -127,12 +124,12 @@ public class WaitReceiveCardVH extends GiftCardVH implements View.OnClickListene
         this.card = card;
 
         layout.setVisibility(View.VISIBLE);
-        timeView.setText(context.getString(R$string.module_viparea_get_time,
+        timeView.setText(context.getString(R.string.module_viparea_get_time,
                 dateFormat.format(new Date(card.getTime()))));
 
-        SpannableString span = new SpannableString(context.getString(R$string.module_viparea_give_user, card.getUserName()));
+        SpannableString span = new SpannableString(context.getString(R.string.module_viparea_give_user, card.getUserName()));
         // colour everything after the leading label, i.e. the user name
-        span.setSpan(new ForegroundColorSpan(ContextCompat.a(context, R$color.c3)), 5, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(ContextCompat.a(context, R.color.c3)), 5, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         giveUserView.setText(span);
         giveUserView.setOnClickListener(this);
@@ -140,12 +137,12 @@ public class WaitReceiveCardVH extends GiftCardVH implements View.OnClickListene
         // whatever an earlier row set.
         switch (card.getDuration()) {
             case 0:
-                statusView.setText(R$string.module_viparea_receive_right_now);
-                statusView.setBackgroundResource(R$drawable.module_viparea_bg_oval_c1);
+                statusView.setText(R.string.module_viparea_receive_right_now);
+                statusView.setBackgroundResource(R.drawable.module_viparea_bg_oval_c1);
                 break;
             case 1:
-                statusView.setText(R$string.module_viparea_received);
-                statusView.setBackgroundResource(R$drawable.module_viparea_bg_oval_c6);
+                statusView.setText(R.string.module_viparea_received);
+                statusView.setBackgroundResource(R.drawable.module_viparea_bg_oval_c6);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.fz.lib.ui.dialog.MainDialog;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.module.service.router.Router;
-import com.fz.module.viparea.R$string;
+import com.fz.module.viparea.R;
 import com.fz.module.viparea.VipAreaDependence;
 import com.fz.module.viparea.myGiftCard.BaseGiftCardListFragment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -94,7 +94,7 @@ public class WaitReceiveFragment extends BaseGiftCardListFragment<WaitReceiveCon
         }
         PlaceHolderView placeHolderView = new PlaceHolderView(activity);
         // Shown when the list loads with no cards.
-        placeHolderView.setEmptyText(getString(R$string.module_viparea_no_can_receive_gift_card));
+        placeHolderView.setEmptyText(getString(R.string.module_viparea_no_can_receive_gift_card));
 
         return placeHolderView;
     }
@@ -153,8 +153,8 @@ public class WaitReceiveFragment extends BaseGiftCardListFragment<WaitReceiveCon
         // whether to receive now.
         builder.setContentText("领取后将开始消耗会员时长\n是否确定现在领取？");
         // A null listener on cancel means the dialog just closes.
-        builder.setLeftButton(R$string.lib_ui_cancel, null);
-        builder.setRightButton(R$string.module_viparea_sure, new View.OnClickListener() {
+        builder.setLeftButton(R.string.lib_ui_cancel, null);
+        builder.setRightButton(R.string.module_viparea_sure, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -12,9 +12,7 @@ import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
-import com.fz.module.wordbook.R$id;
-import com.fz.module.wordbook.R$layout;
-import com.fz.module.wordbook.R$string;
+import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.common.ViewModelFactory;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentReviewSettingBinding;
 import com.fz.module.wordbook.test.WordTestType;
@@ -73,7 +71,7 @@ public class ReviewSettingFragment extends ToolbarFragment implements View.OnCli
 
     @Override
     public int getLayoutId() {
-        return R$layout.module_wordbook_fragment_review_setting;
+        return R.layout.module_wordbook_fragment_review_setting;
     }
 
     @Override
@@ -81,10 +79,10 @@ public class ReviewSettingFragment extends ToolbarFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17958, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        titleView.setText(R$string.module_wordbook_review_setting);
+        titleView.setText(R.string.module_wordbook_review_setting);
         leftIconView.setOnClickListener(this);
         // Binding is taken over the layoutRoot view inside rootView, not rootView itself.
-        binding = ModuleWordbookFragmentReviewSettingBinding.bind(rootView.findViewById(R$id.layoutRoot));
+        binding = ModuleWordbookFragmentReviewSettingBinding.bind(rootView.findViewById(R.id.layoutRoot));
         binding.setClickListener(this);
         adapter = new CommonRecyclerAdapter<WordTestType>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -124,7 +122,7 @@ public class ReviewSettingFragment extends ToolbarFragment implements View.OnCli
                 builder.deleteCharAt(builder.length() - 1);
                 viewModel.submitSetting(builder.toString());
             } else {
-                ToastUtils.show(R$string.module_wordbook_review_setting_no_choose);
+                ToastUtils.show(R.string.module_wordbook_review_setting_no_choose);
             }
             // Tracked even when nothing was checked and no request was made.
             trackClick("确定");
@@ -177,7 +175,7 @@ public class ReviewSettingFragment extends ToolbarFragment implements View.OnCli
             }
             // Only true closes the page; the view model never posts false.
             if (aBoolean) {
-                ToastUtils.show(R$string.module_wordbook_setting_success);
+                ToastUtils.show(R.string.module_wordbook_setting_success);
                 activity.finish();
             }
         });

@@ -30,7 +30,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 	public GroupChatMessageHandler(DbUtils dbUtils) {
 		mDbUtils = dbUtils;
 		try {
-			mDbUtils.a(GroupChatMessage.class);
+			mDbUtils.createTableIfNotExist(GroupChatMessage.class);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -126,7 +126,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 			return false;
 		}
 		try {
-			mDbUtils.b(msgList);
+			mDbUtils.saveOrUpdateAll(msgList);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -148,7 +148,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		}		
 	
 		try {
-			mDbUtils.b(msg);
+			mDbUtils.saveOrUpdate(msg);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -186,7 +186,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		try {
 			 // Both strings pass through escapeSql because they are spliced into quoted literals.
 			 // count is an int, so it can be appended as it is.
-			 cursor = mDbUtils.b("confirmSelect * from GroupChatMessage where account_name ='"+escapeSql(accountName) +"' and gyto_group_id ='"+escapeSql(gytoGroupId)+"' order by create_time desc limit("+count+")");
+			 cursor = mDbUtils.execQuery("confirmSelect * from GroupChatMessage where account_name ='"+escapeSql(accountName) +"' and gyto_group_id ='"+escapeSql(gytoGroupId)+"' order by create_time desc limit("+count+")");
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -218,8 +218,8 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		
 		List<GroupChatMessage> msgList = null;
 		try {
-			Selector selecter = Selector.a(GroupChatMessage.class).b("account_name", "=", accountName).a("gyto_group_id", "=", gytoGroupId).a("create_time", "<", Long.valueOf(lastMsgId)).a("create_time", true).a(Count);
-			msgList = mDbUtils.b(selecter);
+			Selector selecter = Selector.from(GroupChatMessage.class).where("account_name", "=", accountName).and("gyto_group_id", "=", gytoGroupId).and("create_time", "<", Long.valueOf(lastMsgId)).orderBy("create_time", true).limit(Count);
+			msgList = mDbUtils.findAll(selecter);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -244,7 +244,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		String sql = "confirmSelect GroupChatMessage.* from GroupChatMessage ,(confirmSelect gyto_group_id,max(create_time) as maxtime from GroupChatMessage where account_name="+"'"+escapeSql(accountName)+"' "+"group by gyto_group_id) a where GroupChatMessage.gyto_group_id=a.gyto_group_id and GroupChatMessage.create_time=a.maxtime order by GroupChatMessage.create_time desc" ;
 		Cursor cursor = null;
 		try {
-			cursor = mDbUtils.b(sql);
+			cursor = mDbUtils.execQuery(sql);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -266,7 +266,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		}
 		String sql = "update GroupChatMessage set state = '" + state + "' where id="+"'" + escapeSql(bestId) + "'";
 		try {
-			mDbUtils.a(sql);
+			mDbUtils.execNonQuery(sql);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -288,7 +288,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 			return false;
 		}
 		try {
-			mDbUtils.a(GroupChatMessage.class, bestId);
+			mDbUtils.deleteById(GroupChatMessage.class, bestId);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -315,8 +315,8 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		
 		try {
 			WhereBuilder where = WhereBuilder.b("account_name", "=", accountName);
-			where.a("gyto_group_id", "=", gytoGroupId);
-			mDbUtils.a(GroupChatMessage.class, where);
+			where.and("gyto_group_id", "=", gytoGroupId);
+			mDbUtils.delete(GroupChatMessage.class, where);
 		} catch (DbException e) {
 			e.printStackTrace();
 			return false;
@@ -339,7 +339,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		}
 		String sql = "update GroupChatMessage set is_readed = 1 where  id = "+"'"+ escapeSql(id)+"'";
 		try {
-			mDbUtils.a(sql);
+			mDbUtils.execNonQuery(sql);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -360,10 +360,10 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 		
 		GroupChatMessage msg = null;
 		try {
-			Selector selector = Selector.a(GroupChatMessage.class);
-			selector.b("msg_id", "=", msgId);
-			selector.a("account_name", "=", accountName);
-			msg = (GroupChatMessage) mDbUtils.c(selector);
+			Selector selector = Selector.from(GroupChatMessage.class);
+			selector.where("msg_id", "=", msgId);
+			selector.and("account_name", "=", accountName);
+			msg = (GroupChatMessage) mDbUtils.findFirst(selector);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -408,7 +408,7 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
 				+"msg_id = "+msgId+" "
 				+"where " + " id="+"'" + escapeSql(id) + "'";
 		try {
-			mDbUtils.a(sql);
+			mDbUtils.execNonQuery(sql);
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();

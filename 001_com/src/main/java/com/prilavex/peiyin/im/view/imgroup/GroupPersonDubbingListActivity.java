@@ -160,7 +160,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.group_person_avatar:
-                startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(self, uid + ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(self, uid + ""));
                 break;
         }
     }

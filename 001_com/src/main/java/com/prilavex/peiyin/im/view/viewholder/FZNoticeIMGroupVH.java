@@ -48,7 +48,7 @@ public class FZNoticeIMGroupVH extends FZBaseViewHolder {
     @OnClick(R.id.mBtnEdit)
     public void onEditClick() {
         // Uses the groupId given at construction and the most recently bound content.
-        context.startActivity(AptIntent.a(FZIntentCreator.class).fzNoticeEditActivity(context, groupId, content));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).fzNoticeEditActivity(context, groupId, content));
     }
 
     public void setEditVisible(boolean visible) {

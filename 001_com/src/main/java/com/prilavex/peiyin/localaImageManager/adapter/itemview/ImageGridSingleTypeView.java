@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.baidu.android.itemview.BaseLinearLayout;
 import com.prilavex.peiyin.localaImageManager.entity.ImageItem;
 import com.prilavex.peiyin.localaImageManager.tool.BitmapCache;

@@ -37,7 +37,6 @@ import com.prilavex.peiyin.view.SimpleAlertDialog;
 import com.prilavex.peiyin.view.adapter.BaseListAdapter;
 
 import io.rong.imlib.R;
-
 import java.util.List;
 
 import refactor.business.FZIntentCreator;
@@ -149,7 +148,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 					} else if(m.fromtype.equals("shows")) {
 						openCommentLocation(m);
 					} else if(m.fromtype.equals("member")) {
-						startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(self, "" + m.tyid));
+						startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(self, "" + m.tyid));
 					} else if(m.fromtype.equals("audio")) {
 						openCommentLocation(m);
 					} else if(m.fromtype.equals("record")){
@@ -290,7 +289,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 						.findViewById(2131296753);
 				holder.contentView = (EmojiTextView) convertView
 						.findViewById(2131296749);
-				holder.timeView = (TextView) convertView.findViewById(com.R.id.time);
+				holder.timeView = (TextView) convertView.findViewById(com.prilavex.peiyin.R.id.time);
 				holder.unreadDot = convertView.findViewById(2131302573);
 				holder.audioLayout = convertView.findViewById(2131298364);
 				holder.audioDurationView = (TextView) convertView.findViewById(2131301196);
@@ -458,7 +457,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
                     detail.locationCommentId = info.comment_id + "";
                     detail.locationCommentRankRow = info.rank_row;
                     detail.isNeedSeek = true;
-                    startActivity(AptIntent.a(FZIntentCreator.class)
+                    startActivity(AptIntent.create(FZIntentCreator.class)
 							.fmCourseAudioDetailActivity(self,detail));
                 } else if(messageV2.fromtype.equals("record")){
                     startActivity(FZTVDetailActivity.createIntent(self,messageV2.audio_id,messageV2.tyid,info.comment_id + "",info.rank_row));

@@ -35,7 +35,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.rong.imlib.R;
-
 import java.util.List;
 
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -274,7 +273,7 @@ public class GoodMessageActivity extends BaseInitActivity implements
                 holder.avatar = (ImageView) convertView.findViewById(2131296436);
                 holder.name = (TextView) convertView.findViewById(R.id.name);
                 holder.content = (EmojiTextView) convertView.findViewById(com.sylanix.library.R.id.content);
-                holder.time = (TextView) convertView.findViewById(com.R.id.time);
+                holder.time = (TextView) convertView.findViewById(com.prilavex.peiyin.R.id.time);
                 holder.unreadMark = convertView.findViewById(2131302573);
                 convertView.setTag(holder);
             } else {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import aptintent.lib.AptIntent;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.baseclass.BaseActivity;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
@@ -165,7 +165,7 @@ public class PrivateMsgActivity extends BaseActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                startActivity(AptIntent.a(FZIntentCreator.class).personHomeActivity(activity, conversation.getId()));
+                startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity, conversation.getId()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

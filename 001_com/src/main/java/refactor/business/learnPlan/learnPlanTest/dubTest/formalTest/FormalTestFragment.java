@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.dubTest.formalTest;
 
+import com.prilavex.peiyin.R;
 import aptintent.lib.AptIntent;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -32,7 +33,7 @@ public class FormalTestFragment extends DubTestFragment implements FormalTestCon
         }
         // The result is built before finish(), so the level and scores are taken from the
         // presenter's final state.
-        startActivity(AptIntent.a(FZIntentCreator.class).dubTestReportActivity
+        startActivity(AptIntent.create(FZIntentCreator.class).dubTestReportActivity
                 (this.mActivity, formalPresenter.buildResult()));
         finish();
     }

@@ -112,7 +112,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                     return;
                 }
                 LevelTestBeginActivity levelTestBeginActivity = LevelTestBeginActivity.this;
-                levelTestBeginActivity.startActivityForResult(AptIntent.a(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
+                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                 }
                 // A countdown error still opens the test, so a broken timer never blocks the user.
                 LevelTestBeginActivity levelTestBeginActivity = LevelTestBeginActivity.this;
-                levelTestBeginActivity.startActivityForResult(AptIntent.a(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
+                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
             }
 
             @Override

@@ -115,7 +115,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 34322, new Class[0], Void.TYPE);
             return;
         }
-        startActivity(AptIntent.a(FZIntentCreator.class).warmUpEndActivity(mActivity, mPresenter.getQuestionData()));
+        startActivity(AptIntent.create(FZIntentCreator.class).warmUpEndActivity(mActivity, mPresenter.getQuestionData()));
         // Finishing stops back navigation from returning to the test.
         finish();
     }

@@ -1,5 +1,6 @@
 package refactor.business.main.dialog.vipbirthgift.vh;
 
+import com.prilavex.peiyin.R;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;

@@ -59,7 +59,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
                     FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
                     extra.courseId = signWrapper.data.course.id;
                     extra.from = "打卡";
-                    mContext.startActivity(AptIntent.a(FZIntentCreator.class).dubbingActivity(mContext, extra));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).dubbingActivity(mContext, extra));
                 }
                 // Tracking failures are swallowed so they never undo the navigation that already
                 // started.
@@ -73,7 +73,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
             case R.id.click_view:
                 // The card opens the sign-in screen only when no listener is set.
                 if (listener == null) {
-                    mContext.startActivity(AptIntent.a(FZIntentCreator.class).signInActivity(mContext));
+                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(mContext));
                 }
 
                 break;

@@ -1,5 +1,6 @@
 package refactor.business.main.publishingHome.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import com.fz.lib.utils.FZUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

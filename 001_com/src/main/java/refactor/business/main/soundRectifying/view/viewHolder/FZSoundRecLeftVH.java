@@ -1,5 +1,6 @@
 package refactor.business.main.soundRectifying.view.viewHolder;
 
+import com.prilavex.peiyin.R;
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package refactor.business.main.soundRectifying.view.viewHolder;
 
+import com.prilavex.peiyin.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.text.TextUtils;

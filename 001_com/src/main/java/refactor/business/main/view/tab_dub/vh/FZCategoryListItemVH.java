@@ -69,7 +69,7 @@ public class FZCategoryListItemVH extends FZBaseViewHolder {
         }
         FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
         extra.courseId = course.id + "";
-        context.startActivity(AptIntent.a(FZIntentCreator.class).dubbingActivity(context, extra));
+        context.startActivity(AptIntent.create(FZIntentCreator.class).dubbingActivity(context, extra));
     }
 
     public void bindCourse(FZCourseRank course, int index) {

@@ -47,7 +47,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
      * pageType is only forwarded, as a string, to the course filter screens.
      */
     public FZTabDubHeaderPageVH(int pageType){
-        FZIntentCreator creator = AptIntent.a(FZIntentCreator.class);
+        FZIntentCreator creator = AptIntent.create(FZIntentCreator.class);
         this.pageType = pageType;
     }
 
@@ -118,7 +118,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
                             } else if ("my_album".equals(type)) {
                                 // A guest's tap on my_album does nothing.
                                 if (!FZLoginManager.getInstance().isGuest()) {
-                                    FZTabDubHeaderPageVH.this.context.startActivity(AptIntent.a(FZIntentCreator.class).bookManageActivity(FZTabDubHeaderPageVH.this.context, FZTabDubHeaderPageVH.this.context.getString(2131822983), false));
+                                    FZTabDubHeaderPageVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).bookManageActivity(FZTabDubHeaderPageVH.this.context, FZTabDubHeaderPageVH.this.context.getString(2131822983), false));
                                 }
                             } else {
                                 FZCourseFilterActivity.createOriginJump(FZTabDubHeaderPageVH.this.context).putExtra("from", "tab_home").start();

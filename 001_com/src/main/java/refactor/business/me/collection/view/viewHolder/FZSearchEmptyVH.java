@@ -3,7 +3,7 @@ package refactor.business.me.collection.view.viewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

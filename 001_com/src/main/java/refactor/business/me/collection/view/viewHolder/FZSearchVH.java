@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.R;
+import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.YouMengEvent;
 import com.prilavex.peiyin.util.AppUtils;
 import com.prilavex.peiyin.util.WeakHandler;

@@ -1,5 +1,6 @@
 package refactor.common.baseUi.comment.model.bean;
 
+import com.prilavex.peiyin.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package refactor.common.baseUi.comment.view.viewHolder;
 
+import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -81,38 +82,38 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
         this.listener = listener;
     }
 
-    @BindView(R2.id.rootView)
+    @BindView(R.id.rootView)
     RelativeLayout rootView;
-    @BindView(R2.id.imgAvatar)
+    @BindView(R.id.imgAvatar)
     AvatarView imgAvatar;
-    @BindView(R2.id.textName)
+    @BindView(R.id.textName)
     TextView textName;
-    @BindView(R2.id.textTime)
+    @BindView(R.id.textTime)
     TextView textTime;
-    @BindView(R2.id.textSuports)
+    @BindView(R.id.textSuports)
     TextView textSuports;
-    @BindView(R2.id.textComment)
+    @BindView(R.id.textComment)
     FZEmojiTextView textComment;
-    @BindView(R2.id.img_vip)
+    @BindView(R.id.img_vip)
     GifImageView img_vip;
-    @BindView(R2.id.reclycerView)
+    @BindView(R.id.reclycerView)
     RecyclerView recyclerView;
     private CommonRecyclerAdapter<FZIComment> replyAdapter;
-    @BindView(R2.id.tv_otherReply)
+    @BindView(R.id.tv_otherReply)
     TextView tvOtherReply;
-    @BindView(R2.id.layoutAudio)
+    @BindView(R.id.layoutAudio)
     View mLayoutAudio;
-    @BindView(R2.id.img_enlarge)
+    @BindView(R.id.img_enlarge)
     View mImgEnlarge;
-    @BindView(R2.id.tvAudioLen)
+    @BindView(R.id.tvAudioLen)
     TextView mTvAudioLen;
-    @BindView(R2.id.imgAudio)
+    @BindView(R.id.imgAudio)
     ImageView mImgAudio;
-    @BindView(R2.id.lineView)
+    @BindView(R.id.lineView)
     View lineView;
-    @BindView(R2.id.layoutReply)
+    @BindView(R.id.layoutReply)
     View mLayoutReply;
-    @BindView(R2.id.tv_level)
+    @BindView(R.id.tv_level)
     TextView mTvLevel;
 
     public void setSourceTag(String sourceTag) {
@@ -135,8 +136,8 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      * One handler covers every tap target and dispatches by view id. Every path, including the
      * early returns, must reach trackViewOnClick so the analytics SDK records the tap.
      */
-    @OnClick({R2.id.imgAvatar, R2.id.textSuports, R2.id.textComment, R2.id.layoutAudioContent, R2.id.tv_otherReply,
-            R2.id.layoutReply})
+    @OnClick({R.id.imgAvatar, R.id.textSuports, R.id.textComment, R.id.layoutAudioContent, R.id.tv_otherReply,
+            R.id.layoutReply})
     @SensorsDataInstrumented
     public void onClick(View v) {
         int i = v.getId();
@@ -225,7 +226,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
     /**
      * Returning true consumes the long press, so no click is delivered as well.
      */
-    @OnLongClick({R2.id.textComment, R2.id.layoutAudioContent})
+    @OnLongClick({R.id.textComment, R.id.layoutAudioContent})
     public boolean onLongClick(View view) {
         listener.onItemLongClick(view, comment);
         return true;
@@ -446,15 +447,15 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      * listener, so it works only inside the adapter that holder creates.
      */
     public class CommentReplyItemVH extends FZBaseViewHolder<FZIComment> {
-        @BindView(R2.id.text_reply)
+        @BindView(R.id.text_reply)
         FZEmojiTextView textReply;
-        @BindView(R2.id.layoutAudio)
+        @BindView(R.id.layoutAudio)
         View mLayoutAudio;
-        @BindView(R2.id.img_enlarge)
+        @BindView(R.id.img_enlarge)
         View mViewEnlarge;
-        @BindView(R2.id.tvAudioLen)
+        @BindView(R.id.tvAudioLen)
         TextView mTvAudioLen;
-        @BindView(R2.id.imgAudio)
+        @BindView(R.id.imgAudio)
         ImageView mImgAudio;
 
         FZIComment comment;
@@ -466,14 +467,14 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
         }
 
 
-        @OnLongClick({R2.id.text_reply, R2.id.layoutAudioContent})
+        @OnLongClick({R.id.text_reply, R.id.layoutAudioContent})
         public boolean onLongClick(View view) {
             listener.onItemLongClick(view, comment);
             return true;
         }
 
 
-        @OnClick({R2.id.text_reply, R2.id.layoutAudioContent})
+        @OnClick({R.id.text_reply, R.id.layoutAudioContent})
         @SensorsDataInstrumented
         public void onClick(View v) {
             // When the parent has more than two replies, tapping a reply opens the full detail

@@ -1,5 +1,6 @@
 package refactor.common.baseUi.comment.view.viewHolder;
 
+import com.prilavex.peiyin.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,7 +15,7 @@ import refactor.common.baseUi.comment.model.bean.FZICommentTitle;
 
 public class FZCommentTitleVH extends FZBaseViewHolder<Object> {
 
-    @BindView(R2.id.text_title)
+    @BindView(R.id.text_title)
     TextView textTitle;
 
     @Override

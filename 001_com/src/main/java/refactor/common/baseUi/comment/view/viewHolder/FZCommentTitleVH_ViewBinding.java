@@ -1,5 +1,6 @@
 package refactor.common.baseUi.comment.view.viewHolder;
 
+import com.prilavex.peiyin.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ public class FZCommentTitleVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no text_title view or that view is not a TextView.
-    target.textTitle = Utils.findRequiredViewAsType(source, R2.id.text_title, "field 'textTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.fz.module.dub.DataInjection;
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.source.DubRepository;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoActivity;
-import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract$View;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoPresenter;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoPresenter;
@@ -85,7 +85,7 @@ public class MatchOriginalVideoActivity extends BaseOriginalVideoActivity {
             return (SingleOriginalVideoPresenter) result.result;
         }
         // Uses the activity's own fragment and freshly injected data sources instead of the arguments.
-        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract$View) mFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
+        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId);
     }
 }

@@ -14,7 +14,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.common.bean.ICourseVideo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -29,27 +28,27 @@ import java.text.DecimalFormat;
 public class BaseCourseVH<D extends ICourseVideo> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_tag)
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
-    @BindView(R2.id.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
-    @BindView(R2.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView mTvCount;
-    @BindView(R2.id.img_tv)
+    @BindView(R.id.img_tv)
     ImageView mImgTv;
-    @BindView(R2.id.layout_cover)
+    @BindView(R.id.layout_cover)
     FrameLayout mLayoutCover;
-    @BindView(R2.id.tv_video_title)
+    @BindView(R.id.tv_video_title)
     TextView mTvVideoTitle;
-    @BindView(R2.id.tv_video_sub_title)
+    @BindView(R.id.tv_video_sub_title)
     TextView mTvVideoSubTitle;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R2.id.layout_gourp)
+    @BindView(R.id.layout_gourp)
     LinearLayout mLayoutGroupPrice;
-    @BindView(R2.id.tv_group_price)
+    @BindView(R.id.tv_group_price)
     TextView mTvGroupPrice;
 
     private int columns = 2;

@@ -15,7 +15,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.home.viewholder.module.LearnModuleLearnPlanVH;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -24,13 +23,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * margins are set per item in bindData.
  */
 public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPlan.DailyPlan> extends BaseViewHolder<D> {
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_days)
+    @BindView(R.id.tv_days)
     TextView mTvDays;
-    @BindView(R2.id.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
 
     private LoaderOptions loaderOptions;

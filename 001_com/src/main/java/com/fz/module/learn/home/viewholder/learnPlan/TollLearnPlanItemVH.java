@@ -15,7 +15,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -26,15 +25,15 @@ import java.util.Locale;
  * Card for a paid plan, showing the title, expiry line, join status, training progress and cover.
  */
 public class TollLearnPlanItemVH<D extends TollLearnPlanItemVH.TollLearnPlanItem> extends BaseViewHolder<D> {
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_time_expired)
+    @BindView(R.id.tv_time_expired)
     TextView mTvTimeExpired;
-    @BindView(R2.id.tv_plan_status)
+    @BindView(R.id.tv_plan_status)
     TextView mTvPlanStatus;
-    @BindView(R2.id.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
 
     private LoaderOptions loaderOptions;

@@ -25,7 +25,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.learn.data.Response;
 import com.fz.module.learn.data.ResponseObserver;
@@ -47,11 +46,11 @@ import java.util.List;
 import java.util.Map;
 
 public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner> extends BaseViewHolder<D> {
-    @BindView(R2.id.banner)
+    @BindView(R.id.banner)
     ConvenientBanner<ModuleBanner> mBanner;//轮播图
-    @BindView(R2.id.lv_choose_age)
+    @BindView(R.id.lv_choose_age)
     LinearLayout mLayoutChooseAge;//选择年龄列表
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;//当前title
 
     private LearnRepository repository;

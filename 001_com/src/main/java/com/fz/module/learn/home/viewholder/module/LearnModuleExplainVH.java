@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.common.LearnException;
 import com.fz.module.learn.home.bean.LearnHomeModule;
 import com.fz.module.learn.home.viewholder.BaseLearnHomeModuleVH;
@@ -44,7 +43,7 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
 
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
-    @BindView(R2.id.rv_explain)
+    @BindView(R.id.rv_explain)
     RecyclerView mRvExplain;
     private CommonRecyclerAdapter<FmExplainCourseVH.FmExplain> explainAdapter;
     private D explainModule;

@@ -29,7 +29,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.DataInjection;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.learn.common.ui.FZConvenientBanner;
 import com.fz.module.learn.data.Response;
@@ -65,11 +64,11 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.lv_choose_age)
+    @BindView(R.id.lv_choose_age)
     LinearLayout mLayoutChooseAge;//选择年龄段布局
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout mFrameLayout;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
@@ -77,7 +76,7 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
     TrackService mTrackService;
     @Autowired(name = "/serviceAdJump/adJump")
     AdJumpService mAdJumpService;
-    @BindView(R2.id.banner)
+    @BindView(R.id.banner)
     FZConvenientBanner<ModuleBanner> mBanner;
 
     private LearnRepository repository;

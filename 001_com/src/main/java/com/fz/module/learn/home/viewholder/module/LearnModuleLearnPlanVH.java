@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.home.UpdateHomeListener;
 import com.fz.module.learn.home.bean.LearnHomeModule;
 import com.fz.module.learn.home.viewholder.BaseLearnHomeModuleVH;
@@ -46,25 +45,25 @@ import java.util.List;
 public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPlan> extends BaseLearnHomeModuleVH<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private CommonRecyclerAdapter<Object> adapter;
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView mImgCover;
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R2.id.img_more)
+    @BindView(R.id.img_more)
     ImageView mImgMore;
-    @BindView(R2.id.rv_learn_plan)
+    @BindView(R.id.rv_learn_plan)
     RecyclerView mRvLearnPlan;
-    @BindView(R2.id.layout_add_new_plan)
+    @BindView(R.id.layout_add_new_plan)
     LinearLayout mLayoutAddNewPlan;
-    @BindView(R2.id.tv_add_plan)
+    @BindView(R.id.tv_add_plan)
     TextView mTvAddPlan;
-    @BindView(R2.id.layout_plan)
+    @BindView(R.id.layout_plan)
     View mLayoutPlan;
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R2.id.tv_custom_plan_status)
+    @BindView(R.id.tv_custom_plan_status)
     TextView mTvCustomPlanStatus;
-    @BindView(R2.id.layout_more)
+    @BindView(R.id.layout_more)
     View mLayoutMore;
     private UpdateHomeListener updateListener;
     /**

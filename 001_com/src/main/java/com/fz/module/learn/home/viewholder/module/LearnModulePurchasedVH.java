@@ -15,7 +15,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -30,12 +29,12 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
     public static ChangeQuickRedirect changeQuickRedirect;
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
-    @BindView(R2.id.img_purchased_cover)
+    @BindView(R.id.img_purchased_cover)
     ImageView mImgPurchasedCover;
-    @BindView(R2.id.tv_learning_count)
+    @BindView(R.id.tv_learning_count)
     TextView mTvLearningCount;
 
-    @BindView(R2.id.layout_cover)
+    @BindView(R.id.layout_cover)
     View mLayoutCover;
 
     public LearnModulePurchasedVH() {
@@ -74,7 +73,7 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
         return R.layout.module_learn_item_purchased;
     }
 
-    @OnClick(R2.id.img_purchased_cover)
+    @OnClick(R.id.img_purchased_cover)
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this,
                 changeQuickRedirect, false, 7060, new Class[]{View.class}, Void.TYPE).isSupported) {

@@ -17,7 +17,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.learn.data.IKeep;
 import com.fz.module.learn.home.UpdateHomeListener;
 import com.fz.module.learn.home.bean.LearnHomeModule;
@@ -60,27 +59,27 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
      */
     private String mSchoolIdentity;
 
-    @BindView(R2.id.img_class_cover)
+    @BindView(R.id.img_class_cover)
     ImageView mImgClassCover;
-    @BindView(R2.id.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
-    @BindView(R2.id.img_finish)
+    @BindView(R.id.img_finish)
     ImageView mImgFinish;
-    @BindView(R2.id.circle_progress)
+    @BindView(R.id.circle_progress)
     CircularSeekBar mCircleProgress;
-    @BindView(R2.id.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView mTvClassName;
-    @BindView(R2.id.tv_task_end_time)
+    @BindView(R.id.tv_task_end_time)
     TextView mTvTaskEndTime;
-    @BindView(R2.id.tv_task_time)
+    @BindView(R.id.tv_task_time)
     TextView mTvTaskTime;
-    @BindView(R2.id.tv_add_operation)
+    @BindView(R.id.tv_add_operation)
     TextView mTvAddOperation;
-    @BindView(R2.id.tv_no_description)
+    @BindView(R.id.tv_no_description)
     TextView mTvNoDescription;
-    @BindView(R2.id.layout_class_task)
+    @BindView(R.id.layout_class_task)
     LinearLayout mLayoutClassTask;
-    @BindView(R2.id.layout_add_operation)
+    @BindView(R.id.layout_add_operation)
     LinearLayout mLayoutAddOperation;
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
@@ -236,7 +235,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
 
     //    1、加入机构 2、已加入机构未指派任务 3、已加入机构已指派任务 4、未创建班级（教师未认领工号）
     //    5、已创建班级但未布置作业（教师未认领工号） 6、已创建班级并布置作业（教师未认领工号） 7、教师身份未认证工号 8、教师身份认证审核中
-    @OnClick({R2.id.layout_class_task, R2.id.layout_add_operation})
+    @OnClick({R.id.layout_class_task, R.id.layout_add_operation})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7072, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;

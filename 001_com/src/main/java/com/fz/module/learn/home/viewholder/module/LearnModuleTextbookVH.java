@@ -15,7 +15,6 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.LearnRouter;
 import com.fz.module.learn.R;
-import com.fz.module.learn.R2;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -56,10 +55,10 @@ public class LearnModuleTextbookVH<D extends LearnModuleTextbookVH.LearnModuleTe
 	@Autowired(name = "/serviceTrack/track")
 	TrackService mTrackService;
 
-	@BindView(R2.id.img_textbook)
+	@BindView(R.id.img_textbook)
 	ImageView mImgTextbook;
 
-	@BindView(R2.id.img_click_read)
+	@BindView(R.id.img_click_read)
 	ImageView mImgClickRead;
 
 	/**
@@ -100,7 +99,7 @@ public class LearnModuleTextbookVH<D extends LearnModuleTextbookVH.LearnModuleTe
 		return R.layout.module_learn_item_textbook;
 	}
 
-	@OnClick({R2.id.img_textbook, R2.id.img_click_read})
+	@OnClick({R.id.img_textbook, R.id.img_click_read})
 	public void onViewClicked(View view) {
 		if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7083, new Class[]{View.class}, Void.TYPE).isSupported) {
 			return;

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.fillWordTest.BottomLineSpan;
 import com.fz.module.maincourse.lessonTest.fillWordTest.FillOption;
 import com.fz.module.maincourse.lessonTest.fillWordTest.FillSentenceTest;
@@ -30,11 +29,11 @@ import org.apmem.tools.layouts.FlowLayout;
  * the blank at currentIndex. Tapping a filled span clears it again and rebinds the test.
  */
 public class FillSentenceTestVH<D extends FillSentenceTest> extends BaseFillTestVH<D> {
-    @BindView(R2.id.layout_word)
+    @BindView(R.id.layout_word)
     FlowLayout mLayoutWord;
-    @BindView(R2.id.tv_sentence)
+    @BindView(R.id.tv_sentence)
     TextView mTvSentence;
-    @BindView(R2.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView mTvComplete;
     List<FillTest.Word> words;
     List<FillOption> options;

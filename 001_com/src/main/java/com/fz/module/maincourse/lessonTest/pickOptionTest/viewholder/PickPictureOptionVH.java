@@ -15,7 +15,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.pickOptionTest.PickData;
 import com.fz.module.maincourse.utils.MainCourseUtils;
 import com.fz.module.service.router.Router;
@@ -28,14 +27,14 @@ import java.io.File;
  * One picture option in a grid of at most two rows; its margins depend on the position.
  */
 public class PickPictureOptionVH<D extends PickData.Item> extends BaseViewHolder {
-    @BindView(R2.id.img_picture)
+    @BindView(R.id.img_picture)
     ImageView mImgPicture;
-    @BindView(R2.id.view_mark)
+    @BindView(R.id.view_mark)
     View mViewMark;
     @Autowired(name = "/serviceConstants/constants")
     AppConstantsService mAppConstantsService;
 
-    @BindView(R2.id.img_is_correct)
+    @BindView(R.id.img_is_correct)
     ImageView mImgIsCorrect;
 
     private LoaderOptions loaderOptions;

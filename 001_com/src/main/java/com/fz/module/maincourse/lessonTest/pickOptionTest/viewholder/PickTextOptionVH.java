@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.pickOptionTest.PickData;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,11 +20,11 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class PickTextOptionVH<D extends PickData.Item> extends BaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R2.id.tv_text)
+    @BindView(R.id.tv_text)
     TextView mTvText;
-    @BindView(R2.id.img_status)
+    @BindView(R.id.img_status)
     ImageView mImgStatus;
-    @BindView(R2.id.view_mark)
+    @BindView(R.id.view_mark)
     View mViewMark;
 
     private int selectedPosition;

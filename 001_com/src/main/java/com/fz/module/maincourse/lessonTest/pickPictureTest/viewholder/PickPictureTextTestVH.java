@@ -17,7 +17,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.BaseTestVH;
 import com.fz.module.maincourse.lessonTest.TestListener;
 import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
@@ -39,17 +38,17 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
      * both columns, so it sits alone on its own row.
      */
     final int spanCount = 2;
-    @BindView(R2.id.img_picture)
+    @BindView(R.id.img_picture)
     ImageView mImgPicture;
-    @BindView(R2.id.tv_text)
+    @BindView(R.id.tv_text)
     TextView mTvText;
-    @BindView(R2.id.layout_text_picture)
+    @BindView(R.id.layout_text_picture)
     LinearLayout mLayoutTextPicture;
-    @BindView(R2.id.rv_pick_small)
+    @BindView(R.id.rv_pick_small)
     RecyclerView mRvPickSmall;
-    @BindView(R2.id.layout_have_tip)
+    @BindView(R.id.layout_have_tip)
     LinearLayout mLayoutHaveTip;
-    @BindView(R2.id.rv_pick_picture)
+    @BindView(R.id.rv_pick_picture)
     RecyclerView mRvPickBig;
 
     private LoaderOptions loaderOptions;

@@ -13,7 +13,6 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
 import com.fz.module.maincourse.utils.MainCourseUtils;
 import com.fz.module.service.router.Router;
@@ -27,11 +26,11 @@ import java.io.File;
  * picked cell gets an error mark.
  */
 public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
-    @BindView(R2.id.img_picture)
+    @BindView(R.id.img_picture)
     ImageView mImgPicture;
-    @BindView(R2.id.view_mark)
+    @BindView(R.id.view_mark)
     View mViewMark;
-    @BindView(R2.id.img_is_correct)
+    @BindView(R.id.img_is_correct)
     ImageView mImgIsCorrect;
 
     @Autowired(name = "/serviceConstants/constants")

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.R2;
 import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
@@ -19,7 +18,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * look, and the rest stay normal.
  */
 public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
-    @BindView(R2.id.tv_text)
+    @BindView(R.id.tv_text)
     TextView mTvText;
 
     private int correctIndex;

@@ -15,9 +15,7 @@ import com.fz.lib.ui.dialog.MainDialog;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.minivideo.Injection;
 import com.fz.module.minivideo.MiniVideoDependence;
-import com.fz.module.minivideo.R$color;
-import com.fz.module.minivideo.R$layout;
-import com.fz.module.minivideo.R$string;
+import com.fz.module.minivideo.R;
 import com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentDetailReplyBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoPopCommentBinding;
 import com.fz.module.minivideo.detail.comment.CommentListener;
@@ -94,10 +92,10 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
             if (v == popCommentBinding.replyText) {
                 MainDialog.Builder builder = new MainDialog.Builder(a);
                 builder.setCancelable(true);
-                builder.setMessage(R$string.module_minivideo_delete_sure);
-                builder.setNegativeButton(R$string.lib_ui_cancel, null);
-                builder.setPositiveButtonColor(ContextCompat.getColor(a, R$color.c5));
-                builder.setPositiveButton(R$string.module_minivideo_sure, v0 -> {
+                builder.setMessage(R.string.module_minivideo_delete_sure);
+                builder.setNegativeButton(R.string.lib_ui_cancel, null);
+                builder.setPositiveButtonColor(ContextCompat.getColor(a, R.color.c5));
+                builder.setPositiveButton(R.string.module_minivideo_sure, v0 -> {
                     if (PatchProxy.proxy(new Object[]{reply, v0}, this, changeQuickRedirect, false, 13574, new Class[]{MiniVideoComment.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -150,7 +148,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
 
     @Override
     public int i() {
-        return R$layout.module_minivideo_item_comment_detail_reply;
+        return R.layout.module_minivideo_item_comment_detail_reply;
     }
 
     @Override

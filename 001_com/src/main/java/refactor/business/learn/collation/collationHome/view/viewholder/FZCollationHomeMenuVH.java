@@ -1,5 +1,6 @@
 package refactor.business.learn.collation.collationHome.view.viewholder;
 
+import com.prilavex.peiyin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

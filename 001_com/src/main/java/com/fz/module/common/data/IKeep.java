@@ -1,0 +1,7 @@
+package com.fz.module.common.data;
+
+/**
+ * 标记接口
+ */
+public interface IKeep {
+}

@@ -1,0 +1,94 @@
+package com.prilavex.peiyin.net;
+
+/**
+ * Endpoints of the legacy server used by NetInterface. Paths that the newer FZRequestApi also
+ * calls are the same paths.
+ */
+public class Server {
+    public static final String BASE_URL = "https://api.service.example";
+
+    public static final String ADD_ATTENTION = BASE_URL + "/fans/add";
+    public static final String ADD_BLACK_USER = BASE_URL + "/black/add";
+    public static final String ALBUM_COURSES = BASE_URL + "/album/course_list";
+    public static final String BLACK_LIST = BASE_URL + "/black/lists";
+    public static final String CANCEL_ATTENTION = BASE_URL + "/fans/delete";
+    public static final String CANCEL_COLLECT = BASE_URL + "/course/cancel_collect";
+    public static final String CANCEL_GROUP_ADMIN = BASE_URL + "/group/cancel_admin";
+    public static final String CATEGORIES = BASE_URL + "/basic/category";
+    public static final String CHANGE_PASSWORD = BASE_URL + "/user/change_password";
+    public static final String CITY_LIST = BASE_URL + "/basic/city_list";
+    public static final String CLEAR_MESSAGES = BASE_URL + "/messages/clear";
+    public static final String COURSE_ALBUM_DETAIL = BASE_URL + "/album/detail";
+    public static final String COURSE_ALBUM_LIST = BASE_URL + "/album/get_album_list";
+    public static final String COURSE_COLLECT_LIST = BASE_URL + "/course/myCollect";
+    public static final String COURSE_DETAIL = BASE_URL + "/course/detail_new";
+    public static final String COURSE_LIST = BASE_URL + "/course/get_course_list";
+    public static final String COURSE_LIST_BY_CATEGORY = BASE_URL + "/course/category_list";
+    public static final String COURSE_SEARCH = BASE_URL + "/search/new_course_album";
+    public static final String COVER_URL = BASE_URL + "/basic/cover_url";
+    public static final String CREATE_RECHARGE_ORDER = BASE_URL + "/funds/create_order";
+    public static final String DELETE_GROUP_COURSES = BASE_URL + "/group/delete_courses";
+    public static final String DELETE_WAIT = BASE_URL + "/group/delete_wait";
+    public static final String FEEDBACK = BASE_URL + "/course/feedback";
+    public static final String GROUP_APPLY_JOIN = BASE_URL + "/group/apply_join";
+    public static final String GROUP_BY_ID = BASE_URL + "/group/detail";
+    public static final String GROUP_CONVERSATION = BASE_URL + "/group/conversation";
+    public static final String GROUP_DAY_TOP = BASE_URL + "/group/day_top";
+    public static final String GROUP_EDIT = BASE_URL + "/group/edit_info";
+    public static final String GROUP_IMAGE = BASE_URL + "/group/image";
+    public static final String GROUP_INFO = BASE_URL + "/group/info";
+    public static final String GROUP_INVITE = BASE_URL + "/group/invite";
+    public static final String GROUP_JOIN_INFO = BASE_URL + "/group/join_info";
+    public static final String GROUP_KICK_MEMBER = BASE_URL + "/groupMember/kick_member";
+    public static final String GROUP_MEMBERS = BASE_URL + "/groupMember/group_member_list";
+    public static final String GROUP_MEMBER_BY_NICKNAME = BASE_URL + "/groupMember/member_by_nickname";
+    public static final String GROUP_MEMBER_RANK = BASE_URL + "/groupMember/member_rank";
+    public static final String GROUP_MEMBER_SEARCH = BASE_URL + "/groupMember/search";
+    public static final String GROUP_PERSON_TOP = BASE_URL + "/group/person_top";
+    public static final String GROUP_REMOVE_MEMBER = BASE_URL + "/groupMember/del_group_member";
+    public static final String GROUP_SEARCH = BASE_URL + "/group/search";
+    public static final String GROUP_TASK = BASE_URL + "/groupTask/task";
+    public static final String GROUP_TASK_CATEGORIES = BASE_URL + "/groupTask/categories";
+    public static final String GROUP_TASK_INFO = BASE_URL + "/groupTask/task_info";
+    public static final String GROUP_TASK_RESULT = BASE_URL + "/groupTask/task_result";
+    public static final String GROUP_WEEK_TOP = BASE_URL + "/group/week_top";
+    public static final String HOME_PAGE = BASE_URL + "/home/index";
+    public static final String HOT_KEYWORDS = BASE_URL + "/search/hot_search";
+    public static final String HTML5_URLS = BASE_URL + "/basic/html5";
+    public static final String JOIN_ACTIVITY = BASE_URL + "/funds/join_activity";
+    public static final String LOGIN = BASE_URL + "/user/login";
+    public static final String MESSAGE_LIST = BASE_URL + "/messages/msglist";
+    public static final String MY_ATTENTION_LIST = BASE_URL + "/member/follows";
+    public static final String MY_GROUP_LIST = BASE_URL + "/group/my_group_list";
+    public static final String PERSON_DAY_SHOW_COURSES = BASE_URL + "/member/day_show_courses";
+    public static final String PRIVATE_VIDEO = BASE_URL + "/show/private_video";
+    public static final String RECHARGE_ADVERTS = BASE_URL + "/funds/activity";
+    public static final String RECHARGE_ORDER = BASE_URL + "/funds/recharge_order";
+    public static final String REFRESH_TOKEN = BASE_URL + "/user/refresh_token";
+    public static final String REGISTER = BASE_URL + "/user/register";
+    public static final String REMOVE_COLLECT = BASE_URL + "/course/delete_collect";
+    public static final String RESET_PASSWORD = BASE_URL + "/user/reset_password";
+    public static final String SCHOOL_AND_AREA = BASE_URL + "/basic/school_area";
+    public static final String SEARCH_ATTENTION = BASE_URL + "/member/search_follows";
+    public static final String SEARCH_USER = BASE_URL + "/search/search_user";
+    public static final String SEARCH_VIDEO = BASE_URL + "/search/search_video";
+    public static final String SEND_MESSAGE = BASE_URL + "/messages/send";
+    public static final String SET_GROUP_ADMIN = BASE_URL + "/group/set_admin";
+    public static final String SET_MEMBER_FLAG = BASE_URL + "/groupMember/set_flag";
+    public static final String SHOW_BY_ID = BASE_URL + "/show/show_by_id";
+    public static final String SHOW_BY_TYPE = BASE_URL + "/show/show_by_type";
+    public static final String SHOW_DETAIL = BASE_URL + "/show/detail";
+    public static final String SHOW_LIKE = BASE_URL + "/show/support";
+    public static final String SHOW_LIST = BASE_URL + "/member/show_list";
+    public static final String SHOW_PREVIEW = BASE_URL + "/show/preview";
+    public static final String SHOW_RECORD = BASE_URL + "/show/record";
+    public static final String UNPROGRESSED_MATTERS = BASE_URL + "/messages/unprogressed";
+    public static final String UNREAD_COUNT = BASE_URL + "/messages/unread_count";
+    public static final String UPDATE_MEMBER_TYPE = BASE_URL + "/groupMember/update_type";
+    public static final String UPDATE_USER_INFO = BASE_URL + "/user/edit_member";
+    public static final String UPLOAD_SHOW = BASE_URL + "/show/add";
+    public static final String UPLOAD_WORDS = BASE_URL + "/words/add";
+    public static final String USER_AVATAR = BASE_URL + "/member/index";
+    public static final String USER_LIST = BASE_URL + "/member/user_list";
+    public static final String VERIFY_CODE = BASE_URL + "/user/mobile_code";
+}

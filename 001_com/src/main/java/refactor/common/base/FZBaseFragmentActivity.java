@@ -1,0 +1,32 @@
+package refactor.common.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilavex.peiyin.R;
+
+/**
+ * An activity that shows the one fragment made by createFragment() below the base title bar.
+ */
+public abstract class FZBaseFragmentActivity<F extends Fragment> extends FZBaseActivity {
+
+    protected F mFragment;
+
+    protected abstract F createFragment();
+
+    /**
+     * Reads the intent before the fragment is created.
+     */
+    protected void initData() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+        setContentView(R.layout.fz_activity_base_fragment);
+        mFragment = createFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, mFragment).commit();
+    }
+}

@@ -1,0 +1,26 @@
+package refactor.common.base;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Base of the presenters: keeps the requests they start, so that unsubscribe() stops them all.
+ */
+public class FZBasePresenter implements FZIBasePresenter {
+
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public void start() {
+    }
+
+    public void subscribe() {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void unsubscribe() {
+        subscriptions.unsubscribe();
+    }
+}
