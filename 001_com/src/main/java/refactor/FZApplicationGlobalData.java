@@ -18,6 +18,7 @@ import refactor.business.contest.data.javabean.FZContestCourse;
 import refactor.business.data.javaenum.GlobalDataTaskType;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
+import refactor.common.login.FZLoginManager;
 
 /**
  * A process-wide holder for the current video selection and its limits. Fields are not
@@ -83,7 +84,7 @@ public class FZApplicationGlobalData {
     }
 
     public String getUserId() {
-        return FZPreferenceHelper.getInstance().getUserId();
+        return FZLoginManager.getInstance().getUser().uid + "";
     }
 
     /**
@@ -241,7 +242,7 @@ public class FZApplicationGlobalData {
     public static void setCurrentId(int currentId) {
         FZApplicationGlobalData.currentId = currentId;
         FZPreferenceHelper.getInstance().setMainTab(currentId);
-        MiniVideoGlobalData.currentTab = currentId;
+        MiniVideoGlobalData.currentPosition = currentId;
         DubService dubModuleRouterManager =
                 (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubModuleRouterManager != null) {

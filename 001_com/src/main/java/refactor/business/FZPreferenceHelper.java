@@ -2533,4 +2533,26 @@ public class FZPreferenceHelper {
         String oldId = commonPrefs.getString("subcribe_news_id", null);
         return oldId == null || !oldId.equals(newId);
     }
+
+    /**
+     * True once init has opened the preference files.
+     */
+    public boolean isCommonPrefsReady() {
+        return commonPrefs != null;
+    }
+
+    public void setFirstInstall(boolean firstInstall) {
+        settingPrefs.edit().putBoolean("is_first_install", firstInstall).apply();
+    }
+
+    /**
+     * The main tab last shown, as saved by setMainTab; 0 before any.
+     */
+    public int getCurrentId() {
+        return settingPrefs.getInt("key_main_tab", 0);
+    }
+
+    public void setMainTab(int tab) {
+        settingPrefs.edit().putInt("key_main_tab", tab).apply();
+    }
 }

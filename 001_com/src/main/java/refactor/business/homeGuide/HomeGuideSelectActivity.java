@@ -101,7 +101,7 @@ public class HomeGuideSelectActivity extends FZBaseFragmentActivity {
         }
         // The presenter is built after super.onCreate so mFragment exists; the cast fails if
         // createFragment returns a fragment that is not this view.
-        new HomeGuideSelectPresenter((HomeGuideSelectContract$View) this.mFragment, this.mFrom);
+        new HomeGuideSelectPresenter((HomeGuideSelectContract.View) this.mFragment, this.mFrom);
     }
 
     public HomeGuideSelectFragment newFragment() {

@@ -21,8 +21,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Word-book tab of the add-plan screen. It shows books plus a "more" row, and logs taps to
  * Sensors.
  */
-public class PlanWordListFragment extends FZLazyFetchListDataFragment<PlanWordListContract$Presenter, Object>
-        implements PlanWordListContract$View {
+public class PlanWordListFragment extends FZLazyFetchListDataFragment<PlanWordListContract.Presenter, Object>
+        implements PlanWordListContract.View {
     /**
      * Level text from the hosting AddPlanActivity. Any other host gets an empty string.
      */

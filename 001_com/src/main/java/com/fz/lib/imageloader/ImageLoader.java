@@ -70,4 +70,34 @@ public class ImageLoader implements ILoader {
             loader.trimMemory2(context, level);
         }
     }
+    public static ImageLoader a() {
+        return getInstance();
+    }
+
+    public void a(ImageView imageView, LoaderOptions options) {
+        load(imageView, options);
+    }
+
+    public void loadImage(ImageView imageView, LoaderOptions options) {
+        load(imageView, options);
+    }
+
+    public void loadInto(ImageView imageView, LoaderOptions options) {
+        load(imageView, options);
+    }
+
+    public void display(ImageView imageView, LoaderOptions options) {
+        load(imageView, options);
+    }
+
+    /**
+     * Frees the memory cache.
+     */
+    public void onLowMemory(Context context) {
+        pauseRequests(context);
+    }
+
+    public void onTrimMemory(Context context, int level) {
+        trimMemory2(context, level);
+    }
 }

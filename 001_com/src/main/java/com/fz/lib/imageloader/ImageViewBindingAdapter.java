@@ -12,4 +12,11 @@ public class ImageViewBindingAdapter {
         ImageLoader.getInstance().load(imageView, options.setUrl(imageUrl));
         }
     }
+    public static void setImagerLoader(ImageView imageView, String imageUrl, LoaderOptions options) {
+        loadImage(imageView, imageUrl, options);
+    }
+
+    public static void value(ImageView imageView, String imageUrl, LoaderOptions options) {
+        loadImage(imageView, imageUrl, options);
+    }
 }

@@ -238,4 +238,131 @@ public class LoaderOptions {
     public Uri getUri() {
         return uri;
     }
+    // Other names callers use for the setters above. The int placeholder is kept in cornerRadius,
+    // the int error image in height, the round radius in maxSize and the scale type in rotation,
+    // which is where GlideV3ImageLoader reads them.
+
+    public LoaderOptions url(String url) {
+        return setUrl(url);
+    }
+
+    public LoaderOptions load(String url) {
+        return setUrl(url);
+    }
+
+    public LoaderOptions a(String url) {
+        return setUrl(url);
+    }
+
+    public LoaderOptions placeholder(Drawable placeholder) {
+        return setPlaceholder(placeholder);
+    }
+
+    public LoaderOptions placeholder(int placeholderRes) {
+        return setCornerRadius(placeholderRes);
+    }
+
+    public LoaderOptions errorPlaceholder(Drawable errorPlaceholder) {
+        return setErrorPlaceholder(errorPlaceholder);
+    }
+
+    public LoaderOptions setErrorDrawable(Drawable errorPlaceholder) {
+        return setErrorPlaceholder(errorPlaceholder);
+    }
+
+    public LoaderOptions error(int errorRes) {
+        return setHeight(errorRes);
+    }
+
+    public LoaderOptions setError(int errorRes) {
+        return setHeight(errorRes);
+    }
+
+    public LoaderOptions setErrorImage(int errorRes) {
+        return setHeight(errorRes);
+    }
+
+    public LoaderOptions setErrorHolder(int errorRes) {
+        return setHeight(errorRes);
+    }
+
+    public LoaderOptions cornerRadius(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions roundRadius(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions radius(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions setRoundRadius(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions setRadius(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions maxSize(int radius) {
+        return setMaxSize(radius);
+    }
+
+    public LoaderOptions cornerType(CornerType type) {
+        return setCornerType(type);
+    }
+
+    public LoaderOptions transformations(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public LoaderOptions transform(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public LoaderOptions a(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public LoaderOptions transforms(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public LoaderOptions transformation(Transformation... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public LoaderOptions requestListener(DrawableRequestListener listener) {
+        return setListener(listener);
+    }
+
+    public LoaderOptions setRequestListener(DrawableRequestListener listener) {
+        return setListener(listener);
+    }
+
+    public LoaderOptions scaleType(int scaleType) {
+        return setRotation(scaleType);
+    }
+
+    public LoaderOptions setScaleType(int scaleType) {
+        return setRotation(scaleType);
+    }
+
+    public LoaderOptions setLoadMode(int scaleType) {
+        return setRotation(scaleType);
+    }
+
+    public LoaderOptions setMode(int scaleType) {
+        return setRotation(scaleType);
+    }
+
+    public LoaderOptions setDisplayType(int scaleType) {
+        return setRotation(scaleType);
+    }
+
+    public LoaderOptions setType(int scaleType) {
+        return setRotation(scaleType);
+    }
 }

@@ -16,6 +16,10 @@ public interface DubDependence extends IProvider {
 
     boolean isFeatureEnabled();
 
+    boolean isExtraFeatureEnabled();
+
+    boolean isTeachMode();
+
     void refreshData();
 
     void openMain(Activity activity);
@@ -33,9 +37,9 @@ public interface DubDependence extends IProvider {
     void openPractice(Activity activity, String taskId, String resGroupId, String orignaName, int type, int creator_id,
                       String videoId, String activityId, String title, String videoUrl, String videoScreenshotUrl);
 
-    void openRecord(Context context, String homeworkId);
+    void openRecord(Context context, String courseId, String albumId, String videoUrl, String playProgress, String syncPracticePartId);
 
-    void openSingleVideo(Context context, String videoId, String coverUrl, String videoUrl, String title, String activeUrl);
+    void openSingleVideo(Context context, String uid);
 
     void openShare(Context context, String courseId, String courseUrl, String liveCourseName, String shareUrl, boolean isFreeGrade, String liveRoomName, String activeUrl, String positionName);
 

@@ -152,14 +152,14 @@ public class MiniVideoServiceImpl implements MiniVideoService {
             return;
         // Posts an event rather than calling a list directly, so only currently registered
         // subscribers react.
-        EventBus.b().b(new EventShareGroupSuccess());
+        EventBus.getDefault().b(new EventShareGroupSuccess());
     }
 
     @Override
     public void showEmptyView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12616, new Class[0], Void.TYPE).isSupported)
             return;
-        EventBus.b().b(new EventBackToDetail());
+        EventBus.getDefault().b(new EventBackToDetail());
     }
 
     @Override

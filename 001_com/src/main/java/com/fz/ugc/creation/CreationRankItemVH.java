@@ -51,7 +51,7 @@ public class CreationRankItemVH extends BaseViewHolder<CreationRank> implements 
         if (v == binding.imageOne || v == binding.nameText) {
             UGCDependence dependence = (UGCDependence) Router.getInstance().navigateByPath("/dependenceUgc/Ugc");
             if (null != dependence) {
-                dependence.openUserHome(context, binding.getCreationRank().getUid());
+                dependence.openPersonHome(context, binding.getCreationRank().getUid());
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

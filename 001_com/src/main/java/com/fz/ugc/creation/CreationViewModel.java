@@ -41,7 +41,7 @@ public class CreationViewModel extends ViewModel {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -66,13 +66,13 @@ public class CreationViewModel extends ViewModel {
                     if (FZUtils.isNotEmpty(tmp)) {
                         CreationRankDate first = tmp.get(0);
                         first.setSelected(true);
-                        mDate.b(first.getTitle());
-                        mCreationDateList.b(tmp);
-                        mCurrentRankDate.b(first);
-                        mLoadingState.b(LoadingState.SHOW_CONTENT);
+                        mDate.setValue(first.getTitle());
+                        mCreationDateList.setValue(tmp);
+                        mCurrentRankDate.setValue(first);
+                        mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
                 } else {
-                    mLoadingState.b(LoadingState.EMPTY);
+                    mLoadingState.setValue(LoadingState.EMPTY);
                 }
             }
         }));
@@ -83,7 +83,7 @@ public class CreationViewModel extends ViewModel {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -94,10 +94,10 @@ public class CreationViewModel extends ViewModel {
                     for (UGCCreationRankBean rankBean : listFZResponse.data) {
                         tmp.add(CreationRank.fromBean(rankBean));
                     }
-                    mCreationRankList.b(tmp);
-                    mLoadingState.b(LoadingState.SHOW_CONTENT);
+                    mCreationRankList.setValue(tmp);
+                    mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                 } else {
-                    mLoadingState.b(LoadingState.EMPTY);
+                    mLoadingState.setValue(LoadingState.EMPTY);
                 }
             }
         }));
@@ -118,12 +118,12 @@ public class CreationViewModel extends ViewModel {
     }
 
     public void refresh(int id) {
-        mLoadingState.b(LoadingState.LOADING);
+        mLoadingState.setValue(LoadingState.LOADING);
         fetchCreationRank(id);
     }
 
     public void setSelectedRankDate(CreationRankDate creationRankDate) {
-        mCurrentRankDate.b(creationRankDate);
-        mDate.b(creationRankDate.getTitle());
+        mCurrentRankDate.setValue(creationRankDate);
+        mDate.setValue(creationRankDate.getTitle());
     }
 }

@@ -122,7 +122,7 @@ public class ModuleUgcActivityNoticeDetailBindingImpl extends ModuleUgcActivityN
         }
         if ((pendingFlags & 0x5L) != 0) {
             // Runs on a title change or full invalidation; a null title is passed through as is.
-            TextViewBindingAdapter.a(this.contentText, title);
+            TextViewBindingAdapter.setText(this.contentText, title);
         }
     }
 

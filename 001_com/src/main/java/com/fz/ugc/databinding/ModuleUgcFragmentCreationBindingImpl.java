@@ -196,7 +196,7 @@ public class ModuleUgcFragmentCreationBindingImpl extends ModuleUgcFragmentCreat
         }
         if ((pendingFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.timeText, viewModelDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelDateGetValue);
         }
         if ((pendingFlags & 0x14L) != 0) {
 

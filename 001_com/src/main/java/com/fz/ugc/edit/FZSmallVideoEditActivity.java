@@ -33,9 +33,9 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
         fragment = FZSmallVideoEditFragment.newInstance();
         // The fragment is added fresh on every onCreate, including after recreation, so a restored
         // copy under the same tag may also exist.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.container, fragment, FZSmallVideoEditFragment.class.getSimpleName());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, FZSmallVideoEditFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
 
         exitDialog = new SimpleDialog(this);
         exitDialog.setMessage("返回将不保存操作，是否返回");

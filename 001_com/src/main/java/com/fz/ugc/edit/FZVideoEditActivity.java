@@ -33,9 +33,9 @@ public class FZVideoEditActivity extends BaseActivity implements View.OnClickLis
         fragment = FZVideoEditFragment.newInstance();
         // Adds a new fragment on every onCreate, including after recreation, under the class-name
         // tag.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.container, fragment, FZVideoEditFragment.class.getSimpleName());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, FZVideoEditFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
 
         exitDialog = new SimpleDialog(this);
         exitDialog.setMessage("是否退出编辑");

@@ -50,9 +50,9 @@ public class FZVideoEditSubtitleActivity extends BaseActivity implements View.On
         subtitleFragment = FZVideoEditSubtitleFragment.newInstance();
         // These three calls are the begin, add-with-tag and commit sequence of the fragment
         // transaction.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.container, subtitleFragment, FZVideoEditSubtitleFragment.class.getSimpleName());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, subtitleFragment, FZVideoEditSubtitleFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
         exitDialog = new SimpleDialog(this);
         exitDialog.setMessage("是否保存该创作");
         exitDialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {

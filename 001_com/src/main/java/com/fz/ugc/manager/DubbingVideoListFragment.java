@@ -151,7 +151,7 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
                                 draftsBean.id = bean.id;
                                 draftsBean.video = bean.video;
                                 draftsBean.srt = bean.srt;
-                                mUGCDependence.showDraftMenu(DubbingVideoListFragment.this.getContext(), operations, draftsBean, DubbingVideoListFragment.this);
+                                mUGCDependence.showDraftsMenu(DubbingVideoListFragment.this.getContext(), operations, draftsBean, DubbingVideoListFragment.this);
                             }
                         });
                     }

@@ -147,7 +147,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
                                 draftsBean.id = bean.id;
                                 draftsBean.video = bean.video;
                                 // No srt is copied into the draft for small videos.
-                                mUGCDependence.showDraftMenu(SmallVideoListFragment.this.getContext(), operations, draftsBean, SmallVideoListFragment.this);
+                                mUGCDependence.showDraftsMenu(SmallVideoListFragment.this.getContext(), operations, draftsBean, SmallVideoListFragment.this);
                             }
                         });
                     }

@@ -60,9 +60,9 @@ public class SmallVideoUploadActivity extends BaseActivity implements View.OnCli
         // The dialog is built after the fragment is assigned, so its confirm handler can always
         // reach the fragment.
         fragment = SmallVideoUploadFragment.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.container, fragment, SmallVideoUploadFragment.class.getSimpleName());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, SmallVideoUploadFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
 
         dialog = new SimpleDialog(this);
         dialog.setMessage("返回将不保存操作，是否返回");

@@ -37,8 +37,8 @@ public class UGCActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.iv_back).setOnClickListener(this);
         fragment = new UGCActivityFragment();
         // The container id must exist in module_ugc_activity.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.container, fragment, UGCActivityFragment.class.getSimpleName());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, UGCActivityFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -47,7 +47,7 @@ public class UGCActivityFragment extends FZBaseListFragment<UGCActivityBean>
         // no source id.
         UGCJoinActivity.resultCode = bean.id;
         UGCJoinActivity.resultMessage = bean.title;
-        mUGCDependence.openWebPage(getContext(), bean.url, bean.title);
+        mUGCDependence.openWebView(getContext(), bean.url, bean.title);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class VideoListFragment extends FZBaseListFragment<UGCVideoBean> implemen
                             draftsBean.video = bean.video;
                             draftsBean.srt = bean.srt;
                             VideoListFragment fragment = VideoListFragment.this;
-                            mUGCDependence.editDraft(fragment.getContext(), fragment.paths, draftsBean, fragment);
+                            mUGCDependence.showDraftsMenu(fragment.getContext(), fragment.paths, draftsBean, fragment);
                         }
                     });
                 } else {

@@ -87,7 +87,7 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         } else if (id == R.id.imgDraftBox) {
             startActivity(new Intent(this, UGCDraftsActivity.class));
         } else if (id == R.id.tvQuestion) {
-            mUGCDependence.openQuestion(this);
+            mUGCDependence.openUgcConsult(this);
         }
     }
 
@@ -116,10 +116,10 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         // The fragment is kept in a public field so onActivityResult can read its upload type.
         fragment = new VideoManagerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.b(R.id.container, fragment, VideoManagerFragment.class.getSimpleName());
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         trackPageBrowse(getIntent().getStringExtra("from"));
     }
 

@@ -268,7 +268,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (v == agreementText) {
-            mUGCDependence.showAgreement(getContext());
+            mUGCDependence.openAgreement(getContext());
         } else if (v == attributeLayout) {
             presenter.loadNatureList();
         } else if (v == tagLayout || v == tagsLayout) {

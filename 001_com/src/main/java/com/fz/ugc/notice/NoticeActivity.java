@@ -93,7 +93,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 //预览
                 String url = bean.getUrl();
                 if (!FZUtils.isNullOrEmpty(url)) {
-                    mUGCDependence.openWebPage(NoticeActivity.this, url, bean.getTitle());
+                    mUGCDependence.openWebView(NoticeActivity.this, url, bean.getTitle());
                 }
             }
         });

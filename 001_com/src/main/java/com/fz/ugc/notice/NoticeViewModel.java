@@ -44,7 +44,7 @@ public class NoticeViewModel extends ViewModel {
 
     public void refresh() {
         // LOADING is posted only on refresh, so loadMore keeps the current list on screen.
-        mLoadingState.b(LoadingState.LOADING);
+        mLoadingState.setValue(LoadingState.LOADING);
         mStart = 0;
         fetchNotice();
     }
@@ -85,9 +85,9 @@ public class NoticeViewModel extends ViewModel {
                             UGCNoticeList.b(currentValue);
                             mLoadingState.b(LoadingState.HAVE_MORE);
                         } else if (FZUtils.isEmpty(currentValue)) {
-                            mLoadingState.b(LoadingState.NO_MORE);
+                            mLoadingState.setValue(LoadingState.NO_MORE);
                         } else {
-                            mLoadingState.b(LoadingState.EMPTY);
+                            mLoadingState.setValue(LoadingState.EMPTY);
                         }
                     }
                 });

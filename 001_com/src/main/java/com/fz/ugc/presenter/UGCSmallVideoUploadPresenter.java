@@ -128,7 +128,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         @SuppressLint("SimpleDateFormat") final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
 
         //上传封面
-        uploadFile(coverPath, mUGCDependence.getCoverBucket(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getUploadPicToken(), coverKey, new FZNetManager.UploadCallback() {
             @Override
             public void onProgress(double progress) {
 
@@ -141,7 +141,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                 // even if the stems matched.
                 String videoKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + "v_1.mp4";
                 //上传视频
-                uploadFile(videoPath, mUGCDependence.getVideoBucket(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double progress) {
 
@@ -160,7 +160,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                         view.hideProgress();
                                         // Listeners are told only after the server accepts the
                                         // submit. A failed upload posts nothing.
-                                        EventBus.b().b(new UploadSuccessEvent());
+                                        EventBus.getDefault().b(new UploadSuccessEvent());
                                     }
                                 })
                         );
@@ -199,7 +199,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         @SuppressLint("SimpleDateFormat") final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
 
         //上传封面
-        uploadFile(coverPath, mUGCDependence.getCoverBucket(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getUploadPicToken(), coverKey, new FZNetManager.UploadCallback() {
             @Override
             public void onProgress(double progress) {
 
@@ -209,7 +209,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
             public void onSuccess(JSONObject response) {
                 String videoKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + "v_1.mp4";
                 //上传视频
-                uploadFile(videoPath, mUGCDependence.getVideoBucket(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double progress) {
 

@@ -156,7 +156,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())
                 + File.separator + System.currentTimeMillis()
                 + mUGCDependence.getUid() + ".jpg";
-        uploadFileWithCallback(coverPath, mUGCDependence.getPictureUploadToken(), coverKey,
+        uploadFileWithCallback(coverPath, mUGCDependence.getUploadPicToken(), coverKey,
                 new UGCSubtitleEditPresenter$5(this, videoPath, coverKey, title, type, extra));
     }
 

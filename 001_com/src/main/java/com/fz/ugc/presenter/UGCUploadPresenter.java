@@ -126,7 +126,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         final String key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 .format(new Date()) + File.separator +
                 System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(cover, mUGCDependence.getImageUploadToken(), key, new FZNetManager.UploadCallback() {
+        uploadFile(cover, mUGCDependence.getUploadPicToken(), key, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double progress) {
@@ -140,7 +140,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                 final String v_key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                         .format(new Date()) + File.separator +
                         System.currentTimeMillis() + mUGCDependence.getUid() + "v_1.mp4";
-                uploadFile(video_url, mUGCDependence.getVideoUploadToken(), v_key, new FZNetManager.UploadCallback() {
+                uploadFile(video_url, mUGCDependence.getUploadToken(), v_key, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double progress) {
 
@@ -162,7 +162,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                     view.onSubmitRejected();
                                 } else {
                                     view.onSubmitSuccess();
-                                    EventBus.b().b(new SubmitSuccessEvent());
+                                    EventBus.getDefault().b(new SubmitSuccessEvent());
                                 }
                                 submitting = false;
                             }
@@ -203,7 +203,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         final String key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 .format(new Date()) + File.separator +
                 System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(cover, mUGCDependence.getImageUploadToken(), key, new FZNetManager.UploadCallback() {
+        uploadFile(cover, mUGCDependence.getUploadPicToken(), key, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double progress) {
@@ -217,7 +217,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                 final String v_key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                         .format(new Date()) + File.separator +
                         System.currentTimeMillis() + mUGCDependence.getUid() + "v_1.mp4";
-                uploadFile(video_url, mUGCDependence.getVideoUploadToken(), v_key, new FZNetManager.UploadCallback() {
+                uploadFile(video_url, mUGCDependence.getUploadToken(), v_key, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double progress) {
 
@@ -236,7 +236,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                 super.onSuccess(response);
                                 view.onUploadSuccess();
                                 view.hideProgress();
-                                EventBus.b().b(new UploadSuccessEvent());
+                                EventBus.getDefault().b(new UploadSuccessEvent());
                             }
                         }));
                     }

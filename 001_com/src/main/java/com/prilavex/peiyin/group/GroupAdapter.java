@@ -52,7 +52,7 @@ public class GroupAdapter extends BaseListAdapter<CommonBean> {
 		if (getItemViewType(arg0)==1){
 			ViewHolder container;
 			if (arg1 == null) {
-				arg1 = baseInflater.inflate(R.layout.group_list_ad_item, null);
+				arg1 = inflater.inflate(R.layout.group_list_ad_item, null);
 				container = new ViewHolder();
 				container.ivListAd= (ImageView) arg1.findViewById(R.id.iv_list_ad);
 				container.tvAdtitle1= (TextView) arg1.findViewById(R.id.tv_ad_title1);
@@ -66,8 +66,8 @@ public class GroupAdapter extends BaseListAdapter<CommonBean> {
 			} else {
 				container = (ViewHolder) arg1.getTag();
 			}
-			if (datas.get(arg0) instanceof Advert){
-				Advert advert= (Advert) datas.get(arg0);
+			if (items.get(arg0) instanceof Advert){
+				Advert advert= (Advert) items.get(arg0);
 				container.tvAdtitle1.setText(advert.title);
 				container.tvAdtitle2.setText(advert.content);
 				// The tag view is hidden on a null tag but never shown again, so a recycled view
@@ -78,12 +78,12 @@ public class GroupAdapter extends BaseListAdapter<CommonBean> {
 					container.tvADdesc.setVisibility(View.GONE);
 				}
 
-				imageLoader.loadRoundImage(baseContext,container.ivListAd,advert.pic,baseContext.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius),R.drawable.img_default_group_avatar,R.drawable.img_default_group_avatar);
+				imageLoader.loadRoundImage(context,container.ivListAd,advert.pic,context.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius),R.drawable.img_default_group_avatar,R.drawable.img_default_group_avatar);
 			}
 		}else {
 			ViewHolder container;
 			if (arg1 == null) {
-				arg1 = baseInflater.inflate(R.layout.adapter_group, null);
+				arg1 = inflater.inflate(R.layout.adapter_group, null);
 				container = new ViewHolder();
 				container.nvAvatar = (ImageView) arg1.findViewById(R.id.avatar);
 				container.tvName = (TextView) arg1.findViewById(R.id.name);
@@ -97,13 +97,13 @@ public class GroupAdapter extends BaseListAdapter<CommonBean> {
 			// Rows that are not ChatGroup keep whatever the recycled view showed before.
 			if (getItem(arg0) instanceof ChatGroup) {
 				ChatGroup group = (ChatGroup) getItem(arg0);
-				imageLoader.loadRoundImage(baseContext, container.nvAvatar, group.getGroupAvatar(), baseContext.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.img_default_group_avatar, R.drawable.img_default_group_avatar);
+				imageLoader.loadRoundImage(context, container.nvAvatar, group.getGroupAvatar(), context.getResources().getDimensionPixelSize(R.dimen.space_group_img_radius), R.drawable.img_default_group_avatar, R.drawable.img_default_group_avatar);
 				// Group names are shortened to 10 characters by getLimitLengthString.
 				container.tvName.setText(StringUtils.getLimitLengthString(group.getGroupName(), 10));
 				container.tvInfo.setText(group.getGroupDesc());
 				// Shown as current over maximum members, for example 35/100.
 				container.tvNum.setText(group.getCurNum() + "/" + group.getMaxNum());
-				container.tvGroupNumber.setText(baseContext.getResources().getString(R.string.text_group_num) + "："
+				container.tvGroupNumber.setText(context.getResources().getString(R.string.text_group_num) + "："
 						+ group.getGroupId());
 			}
 		}

@@ -143,7 +143,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView, V
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            final RechargeAdvert advert = dataList.get(position);
+            final RechargeAdvert advert = items.get(position);
             holder.titleText.setText(advert.title);
             // Begin and end times are multiplied by 1000 because Date expects milliseconds; the
             // row shows "start-end" as month and day.

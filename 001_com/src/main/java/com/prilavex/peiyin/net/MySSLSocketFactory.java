@@ -63,7 +63,7 @@ public class MySSLSocketFactory extends SSLSocketFactory {
                     caInput.close();
                     instance = new MySSLSocketFactory(trustStore);
                 } catch (Throwable e) {
-                    LogUtils.a(e.getMessage(), e);
+                    LogUtils.e(e.getMessage(), e);
                 }
             }
 

@@ -95,6 +95,11 @@ public class NetInterface {
         return instance;
     }
 
+    // The logged-in user's uid.
+    public int getUid() {
+        return FZLoginManager.getInstance().getUser().uid;
+    }
+
     /**
      * Appending "" to key turns a null keyword into the literal text "null" rather than leaving
      * the parameter out.
@@ -1396,7 +1401,7 @@ public class NetInterface {
         RefreshToken token = (RefreshToken) httpHelper.requestWithMethod(Server.REFRESH_TOKEN, params,
                 new TypeToken<RefreshToken>() {
                 }.getType(), 2);
-        httpHelper.saveRefreshToken(context, token);
+        httpHelper.saveToken(context, token);
         return token;
     }
 

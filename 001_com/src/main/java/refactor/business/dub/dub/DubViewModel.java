@@ -9,6 +9,7 @@ import com.fz.lib.lib_grade.GradeEngine;
 import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.utils.FZUtils;
+import com.fz.lib.utils.FZViewUtils;
 import com.prilavex.peiyin.database.course.Course;
 import com.prilavex.peiyin.database.coursedraftbox.DraftBoxCourse;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -796,7 +797,7 @@ public class DubViewModel extends ViewModel {
             List<Srt> srts = new ArrayList<>();
 
             // With no cached subtitle file, the list stays empty and the next step downloads it.
-            if (aBoolean) srts.addAll(SrtHelper.a(mSrtPath));
+            if (aBoolean) srts.addAll(SrtHelper.loadSrt(mSrtPath));
             return Single.just(srts);
         });
 
@@ -822,9 +823,9 @@ public class DubViewModel extends ViewModel {
                         PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{dubError}, this, changeQuickRedirect, false, 30709, new Class[]{DubError.class}, SingleSource.class);
                         if (innerResult.isSupported)
                             return (SingleSource<List<Srt>>) innerResult.result;
-                        else return Single.just(SrtHelper.a(mSrtPath));
+                        else return Single.just(SrtHelper.loadSrt(mSrtPath));
                     });
-        }).observeOn(AndroidSchedulers.mainThread()).c(srts -> {
+        }).observeOn(AndroidSchedulers.mainThread()).map(srts -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{srts}, this, changeQuickRedirect, false, 30707, new Class[]{List.class}, DubError.class);
             if (proxyResult.isSupported) {
                 return (DubError) proxyResult.result;
@@ -928,17 +929,17 @@ public class DubViewModel extends ViewModel {
 
             // Each subtitle line gets three outputs: the voice-only data, the voice mixed with
             // background, and a 16000 Hz WAV. Their paths come from the Srt.
-            final FileOutputStream fosOnlyVoice = new FileOutputStream(srt.k());
-            final FileOutputStream fos = new FileOutputStream(srt.r());
+            final FileOutputStream fosOnlyVoice = new FileOutputStream(srt.getRecordPath());
+            final FileOutputStream fos = new FileOutputStream(srt.getFilePath());
 
             // The background PCM is opened at the offset matching this line's start. For the
             // mixing, reads continue from that position.
             final RandomAccessFile rafBgPcm = new RandomAccessFile(mBgDecodedPath, "rw");
-            final RandomAccessFile rafRecordWav = new RandomAccessFile(srt.o(), "rw");
+            final RandomAccessFile rafRecordWav = new RandomAccessFile(srt.getGradeRecordPath(), "rw");
             rafRecordWav.seek(44);
 
             //设置开始的位置偏移量
-            rafBgPcm.seek(srtList.getValue().get(count).b() * rafBgPcm.length() / mAudioTimeLen / 16 * 16);
+            rafBgPcm.seek(srtList.getValue().get(count).getStartTime() * rafBgPcm.length() / mAudioTimeLen / 16 * 16);
             String decodePcmPath = mNoBgRecordDir + String.valueOf(count) + ".pcm";
             // iOS drafts decode into a separate temp directory, which is created if absent,
             // because their PCM is resampled before use.
@@ -967,7 +968,7 @@ public class DubViewModel extends ViewModel {
                     if (mCloudDraft.isIos()) {
                         // iOS PCM is first converted into resampleBuffer, and its returned length
                         // replaces the raw read count.
-                        int bufferLen = FZMergerHelper.a(pcm, read, resampleBuffer);
+                        int bufferLen = FZMergerHelper.resample(pcm, read, resampleBuffer);
                         audioData.setData(resampleBuffer);
                         audioData.setSize(bufferLen);
                     } else {
@@ -976,11 +977,11 @@ public class DubViewModel extends ViewModel {
                     }
 
                     // 插值PCM数据
-                    byte[] result = FZMergerHelper.a(audioData.data, 44100, 16000);
+                    byte[] result = FZMergerHelper.resample(audioData.data, 44100, 16000);
                     if (mCloudDraft.isIos()) fosOnlyVoice.write(audioData.data);
                     rafRecordWav.write(result);
                     // 合并
-                    FZMergerHelper.a(audioData.data, audioData.size, fos, rafBgPcm);
+                    FZMergerHelper.mixPcm(audioData.data, audioData.size, fos, rafBgPcm);
                 }
 
                 // The record WAV header is written last, at 16000 Hz, into the 44 bytes reserved
@@ -1125,18 +1126,18 @@ public class DubViewModel extends ViewModel {
         FZUtils.makeDirs(mCloudDraftDir);
         mCloudDraftPath = mCloudDraftDir + "draft.zip";
 
-        FileDownloader.getImpl().a(mExtra.cloudDraftFile)
-                .b(mCloudDraftPath)
-                .a(new FileDownloadLargeFileListener() {
+        FileDownloader.getImpl().create(mExtra.cloudDraftFile)
+                .setPath(mCloudDraftPath)
+                .setListener(new FileDownloadLargeFileListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    public void d(BaseDownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
                     }
 
-                    public void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                     }
 
-                    public void b(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 30760, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1146,13 +1147,13 @@ public class DubViewModel extends ViewModel {
                         unzip();
                     }
 
-                    public void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                     }
 
-                    public void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                     }
 
-                    public void a(BaseDownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         if (PatchProxy.proxy(new Object[]{task, e}, this, changeQuickRedirect, false, 30761, new Class[]{BaseDownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1537,6 +1538,7 @@ public class DubViewModel extends ViewModel {
                     }
                 }
                 // An example unlock key: course 12 with id2 7 gives "12:7".
+                srt.setIndex(indexOf);
                 srt.setUnlockKey(mExtra.courseId + ":" + srt.getId2());
                 srt.setShowSlider(mCourse.show_slider);
                 // A stored grade is restored only for sentences this user records and only when
@@ -1553,7 +1555,7 @@ public class DubViewModel extends ViewModel {
                 // File names are the sentence index, so sentence 3 records to "<root>3.pcm" and
                 // "<original>3.wav". The no-background pcm and wav files share one directory and
                 // differ only by extension.
-                srt.setPcmPath(mRootDir + indexOf + ".pcm");
+                srt.setFilePath(mRootDir + indexOf + ".pcm");
                 srt.setWavPath(mOriginalRecordDir + indexOf + ".wav");
                 srt.setNoBgPcmPath(mNoBgRecordDir + indexOf + ".pcm");
                 srt.setNoBgWavPath(mNoBgRecordDir + indexOf + ".wav");
@@ -1574,10 +1576,10 @@ public class DubViewModel extends ViewModel {
                 }
                 FZCourseDetail.ExplainConfig explainConfig = mCourse.explain_config;
                 if (explainConfig != null) {
-                    srt.setNeedSvipShowExplain(explainConfig.isNeedSvipShowExplain());
-                    srt.setFreeExplainTimes(explainConfig.not_svip_free_times);
+                    srt.setLimited(explainConfig.isNeedSvipShowExplain());
+                    srt.setFreeLimit(explainConfig.not_svip_free_times);
                 }
-                srt.setAlbumBought(mCourse.albumIsBuy());
+                srt.setPurchased(mCourse.albumIsBuy());
                 srt.setJapanese(mCourse.pronunciation == 5);
             }
             // Role sentence lists are 1-based numbers separated by commas. The chosen role's lines
@@ -1587,7 +1589,7 @@ public class DubViewModel extends ViewModel {
                     Srt chosenSrt = list.get(Integer.parseInt(sentenceIndex) - 1);
                     chosenSrt.setRecording(true);
                     chosenSrt.setAudioPath(this.mChooseRole.name);
-                    chosenSrt.setSourceUrl(this.mChooseRole.sex);
+                    chosenSrt.setSourceUrl(String.valueOf(this.mChooseRole.sex));
                 }
                 Course.Role otherRole = this.mCourse.rolea;
                 // This is a reference comparison. mChooseRole is expected to be the same object as
@@ -1602,7 +1604,7 @@ public class DubViewModel extends ViewModel {
                         Srt otherSrt = list.get(parseInt);
                         otherSrt.setRecording(false);
                         otherSrt.setAudioPath(otherRole.name);
-                        otherSrt.setSourceUrl(otherRole.sex);
+                        otherSrt.setSourceUrl(String.valueOf(otherRole.sex));
                     }
                 }
             }
@@ -1755,7 +1757,7 @@ public class DubViewModel extends ViewModel {
                     Srt srt = srtList.getValue().get(position);
                     int totalScore = result.getTotalScore();
 
-                    if (!FZUtils.isEmpty(mExtra.lightLessonCourseId)) { //来自轻课
+                    if (!FZUtils.isNullOrEmpty(mExtra.lightLessonCourseId)) { //来自轻课
                         // Light-lesson scores are lifted by band: 50 to 79 gains 15, 80 to 89
                         // gains 10, 90 and above becomes 100, below 50 is unchanged. For example
                         // 72 becomes 87 and 85 becomes 95, so the result never exceeds 100.
@@ -1777,10 +1779,10 @@ public class DubViewModel extends ViewModel {
                     srt.setGradeResult(r == null ? result : r);
                     srt.setGrading(false);
                     srt.setWaitGrade(false);
-                    if (srt.getCheckTextResult() != null && !srt.getCheckTextResult().isOverTime()) {
+                    if (srt.getExplain() != null && !srt.getExplain().isOverTime()) {
                         // The low-score tip uses the adjusted score, so a light-lesson 50 raised
                         // to 65 no longer triggers it.
-                        srt.getCheckTextResult().setShowTip(totalScore < 60);
+                        srt.getExplain().setShowTip(totalScore < 60);
                     }
                     refreshPosition.postValue(position);
                     saveToDraft(true);
@@ -1830,7 +1832,7 @@ public class DubViewModel extends ViewModel {
         mIsWithOrigin = mCooperationUid == null || Integer.parseInt(mCooperationUid) == 0 || mCooperationId == null;
 
         // This only ever sets the flag; an empty sentence leaves any earlier true value in place.
-        if (!FZUtils.isEmpty(mExtra.cooperationSentence)) {
+        if (!FZUtils.isNullOrEmpty(mExtra.cooperationSentence)) {
             mIsCooperationNew = true;
         }
     }
@@ -1894,7 +1896,7 @@ public class DubViewModel extends ViewModel {
         }
         FZLogger.info(FZLogger.makeTag(DubViewModel.TAG), "merge onCompleted");
         DubPreview preview;
-        if (!FZUtils.isEmpty(mExtra.lightLessonCourseId)) { //来自轻课
+        if (!FZUtils.isNullOrEmpty(mExtra.lightLessonCourseId)) { //来自轻课
             preview = DubPreview.lightLessonDubPreview(mExtra.courseId,
                     mVideoPath, mAACPath, mCourse.pic, mCourse.title,
                     createDubScoreResult(), mExtra.lightLessonCourseId,
@@ -1927,7 +1929,7 @@ public class DubViewModel extends ViewModel {
             if (isCooperationNew) {
                 StringBuilder cooperationSentence = new StringBuilder();
                 for (Srt srt : Objects.requireNonNull(srtList.getValue())) {
-                    if (FZUtils.isNotEmpty(srt.getRecordPath()) && srt.isEnabled()) {
+                    if (!FZUtils.isNullOrEmpty(srt.getRecordPath()) && srt.isRecording()) {
                         // Builds a 1-based, comma-separated list of enabled recorded sentences.
                         // For example, recordings at indexes 0 and 2 give "1,3". indexOf returns
                         // the first equal element, so equal Srt entries would repeat an index.
@@ -2244,7 +2246,7 @@ public class DubViewModel extends ViewModel {
                     return;
                 }
                 srt.setGradeTimeout(true);
-                srt.setWaitingGrade(false);
+                srt.setWaitGrade(false);
                 refreshPosition.setValue(srt.getIndex());
             }
 
@@ -2284,8 +2286,8 @@ public class DubViewModel extends ViewModel {
         for (Srt s : Objects.requireNonNull(srtList.getValue())) {
             FZUtils.deleteFile(s.getRecordPath());
             FZUtils.deleteFile(s.getGradeRecordPath());
-            FZUtils.deleteFile(s.getPcmPath());
-            FZUtils.deleteFile(s.getMixPath());
+            FZUtils.deleteFile(s.getFilePath());
+            FZUtils.deleteFile(s.getFilePath());
             FZUtils.deleteFile(s.getTempPath());
             // After the reset, only the first line stays selected. indexOf relies on each Srt
             // appearing once in the list.
@@ -2296,11 +2298,11 @@ public class DubViewModel extends ViewModel {
             s.setRecordDuration(0);
             s.setRecorded(false);
             s.setGradeTimeout(false);
-            s.setWaitingGrade(false);
+            s.setWaitGrade(false);
             s.setPlaying(false);
-            if (s.getTip() != null) {
-                s.getTip().setShowTip(false);
-                s.getTip().setOverTime(false);
+            if (s.getExplain() != null) {
+                s.getExplain().setShowTip(false);
+                s.getExplain().setOverTime(false);
             }
         }
         // Playback and recording restart from the first line after a mode change.
@@ -2397,19 +2399,19 @@ public class DubViewModel extends ViewModel {
         FZUtils.deleteFile(srt.getTempPath());
         FZUtils.deleteFile(srt.getGradeRecordPath());
         FZUtils.deleteFile(srt.getRecordPath());
-        FZUtils.deleteFile(srt.getMixPath());
-        FZUtils.deleteFile(srt.getPcmPath());
+        FZUtils.deleteFile(srt.getFilePath());
+        FZUtils.deleteFile(srt.getFilePath());
         // The backup is copied over the recording path and only then deleted, so a copy that fails
         // part way still leaves the backup on disk.
-        if (FZUtils.isFileExist(srt.getRecordBackupPath())) {
+        if (FZUtils.isFileExists(srt.getRecordBackupPath())) {
             FZUtils.copyFile(srt.getRecordBackupPath(), srt.getRecordPath());
             FZUtils.deleteFile(srt.getRecordBackupPath());
         }
-        if (FZUtils.isFileExist(srt.getMixBackupPath())) {
-            FZUtils.copyFile(srt.getMixBackupPath(), srt.getMixPath());
-            FZUtils.deleteFile(srt.getMixBackupPath());
+        if (FZUtils.isFileExists(srt.getFileTempPath())) {
+            FZUtils.copyFile(srt.getFileTempPath(), srt.getFilePath());
+            FZUtils.deleteFile(srt.getFileTempPath());
         }
-        if (FZUtils.isFileExist(srt.getGradeRecordBackupPath())) {
+        if (FZUtils.isFileExists(srt.getGradeRecordBackupPath())) {
             FZUtils.copyFile(srt.getGradeRecordBackupPath(), srt.getGradeRecordPath());
             FZUtils.deleteFile(srt.getGradeRecordBackupPath());
         }
@@ -2561,7 +2563,7 @@ public class DubViewModel extends ViewModel {
         FZPreferenceHelper.getInstance().setNoLoginFreeGrade(checkNoLoginFreeGrade());
         // A course with a cloud draft file downloads the draft instead of fetching the course
         // detail directly.
-        if (FZUtils.isEmpty(mExtra.cloudDraftFile)) {
+        if (FZUtils.isNullOrEmpty(mExtra.cloudDraftFile)) {
             fetchCourseDetail();
         } else {
             downloadDraftFile();
@@ -2616,7 +2618,7 @@ public class DubViewModel extends ViewModel {
                 mIsOneDubRecording = false;
                 // The merge result is reported with an empty string because this path builds no
                 // subtitle track JSON.
-                DubViewModel.handleMergeResult(DubViewModel.this, "");
+                onMergeSuccess("");
             }
 
             public void handleResult(String result) {
@@ -2709,7 +2711,7 @@ public class DubViewModel extends ViewModel {
             return true;
         }
         for (Srt item : list) {
-            if (!FZUtils.fileExists(item.getRecordPath())) {
+            if (!FZUtils.isFileExists(item.getRecordPath())) {
                 return false;
             }
         }
@@ -2737,7 +2739,7 @@ public class DubViewModel extends ViewModel {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return mExtra.matchType == 1 || !FZUtils.isEmpty(mExtra.contestId);
+        return mExtra.matchType == 1 || !FZUtils.isNullOrEmpty(mExtra.contestId);
     }
 
     public boolean isHaveNoBgRecord() {
@@ -2751,7 +2753,7 @@ public class DubViewModel extends ViewModel {
             return false;
         }
         for (Srt item : list) {
-            if (FZUtils.fileExists(item.getNoBgRecordPath())) {
+            if (FZUtils.isFileExists(item.getRecordPath())) {
                 b = true;
             }
         }
@@ -2769,7 +2771,7 @@ public class DubViewModel extends ViewModel {
             return false;
         }
         for (Srt item : list) {
-            if (FZUtils.fileExists(item.getRecordPath())) {
+            if (FZUtils.isFileExists(item.getRecordPath())) {
                 b = true;
             }
         }
@@ -2781,7 +2783,7 @@ public class DubViewModel extends ViewModel {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return !FZUtils.isEmpty(mExtra.classTaskId);
+        return !FZUtils.isNullOrEmpty(mExtra.classTaskId);
     }
 
     public boolean isLightLessonCourse() {
@@ -2789,7 +2791,7 @@ public class DubViewModel extends ViewModel {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return !FZUtils.isEmpty(mExtra.lightLessonCourseId);
+        return !FZUtils.isNullOrEmpty(mExtra.lightLessonCourseId);
     }
 
     public boolean isOneDubRecording() {
@@ -2805,7 +2807,7 @@ public class DubViewModel extends ViewModel {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return !FZUtils.isEmpty(mExtra.taskId);
+        return !FZUtils.isNullOrEmpty(mExtra.taskId);
     }
 
     @Override
@@ -2865,7 +2867,7 @@ public class DubViewModel extends ViewModel {
             FZLogger.info(FZLogger.createTag(TAG), "bg size = " + originWav.length());
             // The subtitle list must be non-null here, otherwise requireNonNull throws
             // NullPointerException before any mixing starts.
-            Flowable.a(Objects.requireNonNull(srtList.getValue())).b(srt -> {
+            Flowable.fromIterable(Objects.requireNonNull(srtList.getValue())).map(srt -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{originWav, inputWav2, inputAac, srt}, this, changeQuickRedirect, false, 30725, new Class[]{RandomAccessFile.class, RandomAccessFile.class, RandomAccessFile.class, Srt.class}, Boolean.class);
                 if (result.isSupported) {
                     return (Boolean) result.result;
@@ -2874,8 +2876,8 @@ public class DubViewModel extends ViewModel {
                 long mixLen = originWav.length(), startPos = srt.getStartTime() * mixLen / mAudioTimeLen / 16 * 16;
                 long endPos = srt.getEndTime() * mixLen / mAudioTimeLen / 16 * 16;
                 byte[] buffer;
-                if (FZUtils.fileExists(srt.getRecordPath())) {
-                    if (srt.isRecordEnabled()) {
+                if (FZUtils.isFileExists(srt.getRecordPath())) {
+                    if (srt.isRecording()) {
                         inputWav2.seek(startPos);
                         FileInputStream fileInputStream = new FileInputStream(srt.getRecordPath());
                         long recordLen = fileInputStream.getChannel().size();
@@ -2918,11 +2920,11 @@ public class DubViewModel extends ViewModel {
                         }
                     }
                 }
-                if (FZUtils.fileExists(srt.getNoBgRecordPath())) {
+                if (FZUtils.isFileExists(srt.getRecordPath())) {
                     byte[] buffer2;
                     // Skip the 44-byte WAV header
                     inputAac.seek(44 + (startPos / 2));
-                    FileInputStream fileInputStream = new FileInputStream(srt.getNoBgRecordPath());
+                    FileInputStream fileInputStream = new FileInputStream(srt.getRecordPath());
                     buffer2 = new byte[5120];
                     int read2;
                     while ((read2 = fileInputStream.read(buffer2)) != -1) {
@@ -2931,7 +2933,7 @@ public class DubViewModel extends ViewModel {
                     fileInputStream.close();
                 }
                 return true;
-            }).a().c().flatMap(o -> {
+            }).lastElement().toObservable().flatMap(o -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{originWav, inputAac, inputWav2, o}, this, changeQuickRedirect, false, 30724, new Class[]{RandomAccessFile.class, RandomAccessFile.class, RandomAccessFile.class, Boolean.class}, ObservableSource.class);
                 if (result.isSupported) {
                     return (ObservableSource) result.result;
@@ -2957,7 +2959,7 @@ public class DubViewModel extends ViewModel {
                 inputAac.close();
                 originWav.close();
                 return mDubService.encodeToAac(mAudioOutPath, mAACPath, 44100, 128000, 2);
-            }).lastElement().toSingle().c(arg0 -> {
+            }).lastElement().toSingle().map(arg0 -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 30723, new Class[]{String.class}, String.class);
                 if (result.isSupported) {
                     return (String) result.result;
@@ -2972,11 +2974,11 @@ public class DubViewModel extends ViewModel {
                     srtTrack.put("evalueType", 100);
                     srtTrack.put("gradeResult", srt.getGradeResult() != null ? mSerializationService.object2Json(srt.getGradeResult()) : "");
                     srtTrack.put("caption", srt.getContent());
-                    srtTrack.put("captionZh", srt.getContentZh());
+                    srtTrack.put("captionZh", srt.getTitle());
                     array.put(srtTrack);
                 }
                 return array.toString();
-            }).c(arg0 -> {
+            }).map(arg0 -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 30722, new Class[]{String.class}, String.class);
                 if (result.isSupported) {
                     return (String) result.result;
@@ -3021,7 +3023,7 @@ public class DubViewModel extends ViewModel {
                     if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 30742, new Class[]{String.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    DubViewModel.handleMergeResult(DubViewModel.this, arg0);
+                    onMergeSuccess(arg0);
                 }
             });
         } catch (IOException e) {
@@ -3116,7 +3118,7 @@ public class DubViewModel extends ViewModel {
         // Precondition: srtList must already hold a list, and mCurrentSrt must be a valid index
         // into it, or this line throws.
         Srt srt = srtList.getValue().get(mCurrentSrt);
-        File recordFile = srt.getRecordFile();
+        String recordFile = srt.getFilePath();
         // When the current sentence has no recording, nothing plays and isPlayingMyVoice is left
         // unchanged.
         if (!FZUtils.isFileExists(recordFile)) return;
@@ -3126,7 +3128,7 @@ public class DubViewModel extends ViewModel {
         // UI never stays stuck in the playing state.
         isPlayingMyVoice.setValue(true);
         // Plays the recording at 44100 Hz. The other arguments are passed to DubService as given.
-        mDubService.play(srt.getRecordFile(), 44100, 12, 2)
+        mDubService.play(srt.getFilePath(), 44100, 12, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -3229,7 +3231,7 @@ public class DubViewModel extends ViewModel {
         // The IOException handler only covers opening the file and skipping the header. A read
         // failure inside the Single reaches onError instead.
         try {
-            final FileInputStream fis = new FileInputStream(srt.getRecordWavFile());
+            final FileInputStream fis = new FileInputStream(srt.getGradeRecordPath());
             // skip the 44-byte WAV header
             fis.skip(44);
             // The file is read on a background scheduler in 10240-byte chunks. Each write passes
@@ -3243,7 +3245,7 @@ public class DubViewModel extends ViewModel {
                 while ((len = fis.read(buffer)) != -1) {
                     mGradeEngine.writeAudio(buffer, len);
                 }
-                mGradeEngine.writeAudio(srt.getRecordWavFile());
+                mGradeEngine.writeAudio(srt.getGradeRecordPath());
                 // stop() is called after all audio is written, which tells the engine the sentence
                 // is complete. Only then does the Single report success.
                 mGradeEngine.stop();
@@ -3265,7 +3267,7 @@ public class DubViewModel extends ViewModel {
                     }
                     // Runs on the main thread after grading has finished, and applies the result
                     // to the same sentence captured when this method started.
-                    DubViewModel.applyGradeResult(DubViewModel.this, srt);
+                    waitGradeTimeOut(srt);
                 }
 
                 @Override
@@ -3502,7 +3504,7 @@ public class DubViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30628, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.a()) {
+        if (FZViewUtils.isFastDoubleClick()) {
             FZLogger.c(FZLogger.c(TAG), "startRecord return by fastDoubleClick");
             return;
         }
@@ -3510,12 +3512,12 @@ public class DubViewModel extends ViewModel {
         FZLogger.c(FZLogger.c(TAG), "startRecord " + mCurrentSrt + " mode = " + dubMode.getValue().getMsg());
         mIsStopRecord = false;
         Srt srt = Objects.requireNonNull(srtList.getValue()).get(mCurrentSrt);
-        srt.a(srt.d() + 1);
-        srt.e(0);
-        srt.d(0);
+        srt.setRecordCount(srt.getRecordCount() + 1);
+        srt.setRecordDuration(0);
+        srt.setRecordSize(0);
 
         // 埋点
-        FZSensorsTrack.b("record", new HashMap(mTrackParams));
+        FZSensorsTrack.track("record", new HashMap(mTrackParams));
         trackClick(srt, "录音");
 
         // 停止播放本地录音
@@ -3532,9 +3534,9 @@ public class DubViewModel extends ViewModel {
 
         // Once the take count passes the course limit for continuous dubbing, the tip is shown and
         // the line is marked as over time.
-        if (srt.f() != null && mRecordCount > mCourse.explain_config.continuous_dubbing_times) {
-            srt.f().setShowTip(true);
-            srt.f().setOverTime(true);
+        if (srt.getExplain() != null && mRecordCount > mCourse.explain_config.continuous_dubbing_times) {
+            srt.getExplain().setShowTip(true);
+            srt.getExplain().setOverTime(true);
 
         }
         // The dub start time is kept from the first take only.
@@ -3553,12 +3555,12 @@ public class DubViewModel extends ViewModel {
             }
             //标记消耗量
             if (checkJapanCourseFreeGrade() && !mIsConsumeCard) {
-                FZUser user = FZLoginManager.m().c();
-                FreeGradeConfig gradeConfig = FZPreferenceHelper.getInstance().j(user.getStringUid());
+                FZUser user = FZLoginManager.getInstance().getUser();
+                FreeGradeConfig gradeConfig = FZPreferenceHelper.getInstance().getFreeGradeConfig(user.getStringUid());
                 List<FreeGradeConfig.FreeGradeCourse> freeGradeCourseList = gradeConfig.getFreeGradeCourseList();
                 // An empty or missing list is replaced with a new one stored back on the config,
                 // so the add below has somewhere to go.
-                if (FZUtils.a(freeGradeCourseList)) {
+                if (FZUtils.isEmpty(freeGradeCourseList)) {
                     freeGradeCourseList = new ArrayList<>();
                     gradeConfig.setFreeGradeCourseList(freeGradeCourseList);
                 }
@@ -3575,8 +3577,8 @@ public class DubViewModel extends ViewModel {
                     freeGradeCourseList.add(new FreeGradeConfig.FreeGradeCourse(mExtra.courseId));
                     gradeConfig.setFreeCount(gradeConfig.getFreeCount() + 1);
                 }
-                FZPreferenceHelper.getInstance().a(user.getStringUid(), gradeConfig);
-                FZPreferenceHelper.getInstance().e(user.getStringUid(), System.currentTimeMillis());
+                FZPreferenceHelper.getInstance().setFreeGradeConfig(user.getStringUid(), gradeConfig);
+                FZPreferenceHelper.getInstance().setFreeGradeJapanCourseTime(user.getStringUid(), System.currentTimeMillis());
             }
         }
 
@@ -3585,29 +3587,29 @@ public class DubViewModel extends ViewModel {
             // In new mode the previous outputs are copied aside before being overwritten, so an
             // earlier take can still be restored.
             if (dubMode.getValue() == DubMode.NEW) {
-                if (FZUtils.isFileExists(srt.r())) {
-                    FZUtils.copyFile(srt.r(), srt.s());
+                if (FZUtils.isFileExists(srt.getFilePath())) {
+                    FZUtils.copyFile(srt.getFilePath(), srt.getFileTempPath());
                 }
-                if (FZUtils.isFileExists(srt.k())) {
-                    FZUtils.copyFile(srt.k(), srt.q());
+                if (FZUtils.isFileExists(srt.getRecordPath())) {
+                    FZUtils.copyFile(srt.getRecordPath(), srt.getRecordBackupPath());
                 }
-                if (FZUtils.isFileExists(srt.o())) {
-                    FZUtils.copyFile(srt.o(), srt.p());
+                if (FZUtils.isFileExists(srt.getGradeRecordPath())) {
+                    FZUtils.copyFile(srt.getGradeRecordPath(), srt.getGradeRecordBackupPath());
                 }
             }
             // 删除上次录音片段
-            FZUtils.deleteFile(srt.o());
-            FZUtils.deleteFile(srt.l());
+            FZUtils.deleteFile(srt.getGradeRecordPath());
+            FZUtils.deleteFile(srt.getTempPath());
 
             RandomAccessFile randomAccessBgFile = new RandomAccessFile(mBgDecodedPath, "rw");
-            RandomAccessFile randomVideoAccessFile = new RandomAccessFile(srt.o(), "rw");
-            RandomAccessFile randomAccessChunkFile = new RandomAccessFile(srt.l(), "rw");
+            RandomAccessFile randomVideoAccessFile = new RandomAccessFile(srt.getGradeRecordPath(), "rw");
+            RandomAccessFile randomAccessChunkFile = new RandomAccessFile(srt.getTempPath(), "rw");
 
-            FileOutputStream fis = new FileOutputStream(srt.r());
-            FileOutputStream fk = new FileOutputStream(srt.k());
+            FileOutputStream fis = new FileOutputStream(srt.getFilePath());
+            FileOutputStream fk = new FileOutputStream(srt.getRecordPath());
 
             // 背景音中当前字幕的起始偏移，按 16 字节对齐
-            long value = srtList.getValue().get(mCurrentSrt).b() * randomAccessBgFile.length() / mAudioTimeLen / 16 * 16;
+            long value = srtList.getValue().get(mCurrentSrt).getStartTime() * randomAccessBgFile.length() / mAudioTimeLen / 16 * 16;
             FZLogger.c(FZLogger.c(TAG), "recordNew offset = " + value);
 
             randomAccessBgFile.seek(value);
@@ -3632,10 +3634,10 @@ public class DubViewModel extends ViewModel {
                     return (ObservableSource<AudioData>) result.result;
                 }
                 return mDubService.a(44100, 16, 2);
-            }).toFlowable(BackpressureStrategy.BUFFER).a(100)
-                    .a(audioData -> writeRecordChunk(srt,
-                            randomVideoAccessFile, randomAccessChunkFile, recordDuration, audioData)).a().d()
-                    .c(audioData -> finishRecord(
+            }).toFlowable(BackpressureStrategy.BUFFER).onBackpressureBuffer(100)
+                    .concatMap(audioData -> writeRecordChunk(srt,
+                            randomVideoAccessFile, randomAccessChunkFile, recordDuration, audioData)).lastElement().toSingle()
+                    .map(audioData -> finishRecord(
                             randomVideoAccessFile, randomAccessChunkFile, srt, time, timeDelay, fk, fis, randomAccessBgFile, audioData))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
@@ -3680,7 +3682,7 @@ public class DubViewModel extends ViewModel {
                     }
                     isRecording.setValue(false);
                     DubViewModel.this.onRecordStopped();
-                    FZLogger.c(FZLogger.c(TAG), "length = " + new File(srt.r()).length());
+                    FZLogger.c(FZLogger.c(TAG), "length = " + new File(srt.getFilePath()).length());
                 }
             });
         } catch (IOException e) {
@@ -3715,7 +3717,7 @@ public class DubViewModel extends ViewModel {
         // Marking the card as used keeps startRecord from counting this course as a free grade.
         mIsConsumeCard = true;
         int level = mCourse.pronunciation;
-        mApi.a(4, mExtra.courseId, level).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d();
+        mApi.integralUseCardCoupon(4, mExtra.courseId, level).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public Boolean finishRecord(RandomAccessFile randomVideoAccessFile,
@@ -3735,13 +3737,13 @@ public class DubViewModel extends ViewModel {
 
         if (checkCanGrade()) {
             //开始评测
-            mGradeEngine.writeAudio(srt.o());
+            mGradeEngine.writeAudio(srt.getGradeRecordPath());
             mGradeEngine.stop();
             waitGradeTimeOut(srt);
         } else {
             if (checkCourseCanGrade()) {
-                srt.a((GradeResult) null);
-                srt.n(getUserOpenScore());
+                srt.setGradeResult((GradeResult) null);
+                srt.setGradeLocked(getUserOpenScore());
 
             }
 
@@ -3754,48 +3756,48 @@ public class DubViewModel extends ViewModel {
         // 是否需要slow
         boolean needSlow = (recordTime > srt.getDuration());
         // 录音超时则做变速处理
-        if (srt.I() && dubMode.getValue() == DubMode.CLASSIC && needSlow) {
+        if (srt.isSlow() && dubMode.getValue() == DubMode.CLASSIC && needSlow) {
             FZLogger.c(FZLogger.c(TAG), "start slow");
             // In classic mode the speed factor is capped by the subtitle's own limit; in new mode
             // the cap is fixed at 2.0. Example: 3600 ms recorded for a 3000 ms line gives 1.2.
-            mSoundTouch.a(Math.min(srt.y(), 1.0f * recordTime / srt.getDuration()));
+            mSoundTouch.setTempo(Math.min(srt.getSlowFactor(), 1.0f * recordTime / srt.getDuration()));
             // The slowed audio goes to a second file, then replaces the original chunk file, and
             // the temporary file is removed; this order keeps the original until the new copy
             // exists.
-            mSoundTouch.a(srt.l(), srt.m());
-            FZUtils.deleteFile(srt.l());
-            FZUtils.copyFile(srt.m(), srt.l());
-            FZUtils.deleteFile(srt.m());
+            mSoundTouch.processFile(srt.getTempPath(), srt.getSlowWavPath());
+            FZUtils.deleteFile(srt.getTempPath());
+            FZUtils.copyFile(srt.getSlowWavPath(), srt.getTempPath());
+            FZUtils.deleteFile(srt.getSlowWavPath());
             FZLogger.c(FZLogger.c(TAG), "end slow");
         } else if (dubMode.getValue() == DubMode.NEW) {
             // 记录新课程模式下是否做了变速
-            srt.q(false);
+            srt.setSlow(false);
             // 需要slow
             if (needSlow) {
                 FZLogger.c(FZLogger.c(TAG), "start slow");
-                mSoundTouch.a(Math.min(2.0f, 1.0f * recordTime / srt.getDuration()));
-                mSoundTouch.a(srt.l(), srt.m());
-                FZUtils.deleteFile(srt.l());
-                FZUtils.copyFile(srt.m(), srt.l());
-                FZUtils.deleteFile(srt.m());
-                srt.q(true);
+                mSoundTouch.setTempo(Math.min(2.0f, 1.0f * recordTime / srt.getDuration()));
+                mSoundTouch.processFile(srt.getTempPath(), srt.getSlowWavPath());
+                FZUtils.deleteFile(srt.getTempPath());
+                FZUtils.copyFile(srt.getSlowWavPath(), srt.getTempPath());
+                FZUtils.deleteFile(srt.getSlowWavPath());
+                srt.setSlow(true);
                 FZLogger.c(FZLogger.c(TAG), "end slow");
             }
         }
 
         byte[] b = new byte[4096];
-        RandomAccessFile readFile = new RandomAccessFile(srt.l(), "rw");
+        RandomAccessFile readFile = new RandomAccessFile(srt.getTempPath(), "rw");
         // Slowed or flagged files are read from offset 60 instead of 44, so their header region is
         // treated as 16 bytes longer than a plain wav header.
-        if (needSlow || srt.I()) {
+        if (needSlow || srt.isSlow()) {
             readFile.seek(60);
         } else {
             readFile.seek(44);
         }
 
         // Only a longer file updates the stored length, so this value keeps the largest take seen.
-        if (readFile.length() > srt.j()) {
-            srt.c((int) readFile.length());
+        if (readFile.length() > srt.getRecordDuration()) {
+            srt.setRecordDuration((int) readFile.length());
         }
 
         int read = readFile.read(b);
@@ -3803,21 +3805,21 @@ public class DubViewModel extends ViewModel {
             fk.write(b, 0, read);
             // Each chunk is written raw to one stream and mixed with the background file into the
             // other, so both outputs stay the same length as the chunk file.
-            FZMergerHelper.a(b, read, fis, randomAccessBgFile);
+            FZMergerHelper.mixPcm(b, read, fis, randomAccessBgFile);
             read = readFile.read(b);
         }
         readFile.close();
         fis.close();
         fk.close();
         randomAccessBgFile.close();
-        FZUtils.deleteFile(srt.l());
+        FZUtils.deleteFile(srt.getTempPath());
 
-        if (srt.B()) {
+        if (srt.getRecordSize() <= RECORD_SKIP_SIZE) {
             deleteCurrentRecord(srt);
         } else {
-            FZUtils.deleteFile(srt.s());
-            FZUtils.deleteFile(srt.q());
-            FZUtils.deleteFile(srt.p());
+            FZUtils.deleteFile(srt.getFileTempPath());
+            FZUtils.deleteFile(srt.getRecordBackupPath());
+            FZUtils.deleteFile(srt.getGradeRecordBackupPath());
         }
 
         // Without grading the take is saved to draft here at once; otherwise saving waits for the
@@ -3838,7 +3840,7 @@ public class DubViewModel extends ViewModel {
                 // startRecord; data length is the file size minus those 44 bytes.
                 long totalAudioLen = randomAccessFile.getChannel().size() - 44;
                 long totalDataLen = 36 + totalAudioLen;
-                byte[] header = FZMergerHelper.a(totalAudioLen, totalDataLen, sampleRate, channels, 32000L);
+                byte[] header = FZMergerHelper.createWavHeader(totalAudioLen, totalDataLen, sampleRate, channels, 32000L);
                 randomAccessFile.write(header);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -3846,7 +3848,7 @@ public class DubViewModel extends ViewModel {
         }
     }
 
-    public Publisher writeRecordChunk(Srt srt, RandomAccessFile randomVideoAccessFile,
+    public Publisher<AudioData> writeRecordChunk(Srt srt, RandomAccessFile randomVideoAccessFile,
                                       RandomAccessFile randomAccessChunkFile, int recordDuration,
                                       AudioData audioData) throws Exception {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{srt, randomVideoAccessFile, randomAccessChunkFile, new Integer(recordDuration), audioData}, this, changeQuickRedirect, false, 30718, new Class[]{Srt.class, RandomAccessFile.class, RandomAccessFile.class, Integer.TYPE, AudioData.class}, Publisher.class);
@@ -3857,10 +3859,10 @@ public class DubViewModel extends ViewModel {
         if (!mIsStopRecord) {
             // The first 5120 bytes of each take are counted but not written, so the start of the
             // recording is dropped from both files and from grading.
-            if (srt.n() >= 5120) {
-                byte[] convertByte = FZMergerHelper.a(audioData.a(), 44100, 16000);
+            if (srt.getRecordSize() >= 5120) {
+                byte[] convertByte = FZMergerHelper.resample(audioData.getData(), 44100, 16000);
                 randomVideoAccessFile.write(convertByte);
-                randomAccessChunkFile.write(audioData.a());
+                randomAccessChunkFile.write(audioData.getData());
                 if (checkCanGrade()) {
                     mGradeEngine.writeAudio(convertByte, convertByte.length);
                 }
@@ -3868,21 +3870,21 @@ public class DubViewModel extends ViewModel {
 
             // The timeout is armed only on the first chunk, so recordDuration counts from when
             // audio actually starts arriving, not from the call to startRecord.
-            if (srt.n() == 0) {
+            if (srt.getRecordSize() == 0) {
                 isRecordPrepared.postValue(true);
                 mRecordTimeOut = Flowable
-                        .b(recordDuration, TimeUnit.MILLISECONDS)
+                        .timer(recordDuration, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(this::stopRecord)
-                        .f();
+                        .doOnComplete(this::stopRecord)
+                        .subscribe();
             }
 
-            srt.d(srt.n() + audioData.b());
+            srt.setRecordSize(srt.getRecordSize() + audioData.getSize());
 
             // Loudness is shifted down by 50, doubled below 20 or quadrupled otherwise, then
             // scaled by 1/100. Example: 60 gives 10, then 20, then 0.2.
-            double getDb = audioData.c() - 50;
+            double getDb = audioData.getDecibel() - 50;
             if (getDb < 20) {
                 getDb *= 2;
             } else {
@@ -3891,8 +3893,28 @@ public class DubViewModel extends ViewModel {
             getDb = getDb * 1.0 / 100;
             waveValue.postValue((float) getDb);
 
-            audioData.d();
+            audioData.recycle();
         }
-        return Flowable.a(audioData);
+        return Flowable.just(audioData);
+    }
+
+    /**
+     * The step after which the cloud draft's records are decoded.
+     */
+    static void handleDubError(Single single, DubError error) {
+        FZLogger.info(FZLogger.tag(TAG), "decode draft records after " + error.getMsg());
+    }
+
+    private void onRecordStopped() {
+        // The row of the finished take is redrawn; with auto play on, the take is played back.
+        refreshPosition.setValue(mCurrentSrt);
+        if (checkBoolean(isAutoPlayRecord)) {
+            startPlayMyVoice();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -66,6 +66,23 @@ public class Srt extends BaseObservable {
     private Explain explain;
     private int freeLimit;
     private String unlockKey;
+    private int index;
+    private String noBgPcmPath;
+    private String noBgWavPath;
+    private String showSlider;
+    private boolean cooperationNew;
+    private int dubCount;
+    private boolean gradeLocked;
+    private boolean japanese;
+    private boolean grading;
+    private boolean waitGrade;
+    private boolean gradeTimeout;
+    private int recordCount;
+    private int recordDuration;
+    private int recordSize;
+    private boolean recorded;
+    private boolean playing;
+    private boolean changed;
 
     public Srt(int id, int startTime, int endTime, String japan, String title) {
         this.id = id;
@@ -475,6 +492,137 @@ public class Srt extends BaseObservable {
 
     public List<JapanSrt> getOriginalJapanSrts() {
         return originalJapanSrts;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setNoBgPcmPath(String noBgPcmPath) {
+        this.noBgPcmPath = noBgPcmPath;
+    }
+
+    public void setNoBgWavPath(String noBgWavPath) {
+        this.noBgWavPath = noBgWavPath;
+    }
+
+    /**
+     * Voice of the take alone, without background.
+     */
+    public String getRecordPath() {
+        return noBgPcmPath;
+    }
+
+    public String getRecordBackupPath() {
+        return noBgPcmPath + "_temp";
+    }
+
+    /**
+     * The take at 16 kHz with a wav header, as the grading engine reads it.
+     */
+    public String getGradeRecordPath() {
+        return wavPath;
+    }
+
+    public String getGradeRecordBackupPath() {
+        return wavPath + "_temp";
+    }
+
+    /**
+     * The raw take as recorded, wav header included, before it is split into voice and mix.
+     */
+    public String getTempPath() {
+        return noBgWavPath;
+    }
+
+    public void setShowSlider(String showSlider) {
+        this.showSlider = showSlider;
+    }
+
+    public void setCooperationNew(boolean cooperationNew) {
+        this.cooperationNew = cooperationNew;
+    }
+
+    public int getDubCount() {
+        return dubCount;
+    }
+
+    public void setDubCount(int dubCount) {
+        this.dubCount = dubCount;
+    }
+
+    public void setGradeLocked(boolean gradeLocked) {
+        this.gradeLocked = gradeLocked;
+    }
+
+    public boolean isJapanese() {
+        return japanese;
+    }
+
+    public void setJapanese(boolean japanese) {
+        this.japanese = japanese;
+    }
+
+    public void setGrading(boolean grading) {
+        this.grading = grading;
+    }
+
+    public void setWaitGrade(boolean waitGrade) {
+        this.waitGrade = waitGrade;
+    }
+
+    public void setGradeTimeout(boolean gradeTimeout) {
+        this.gradeTimeout = gradeTimeout;
+    }
+
+    public int getRecordCount() {
+        return recordCount;
+    }
+
+    public void setRecordCount(int recordCount) {
+        this.recordCount = recordCount;
+    }
+
+    public int getRecordDuration() {
+        return recordDuration;
+    }
+
+    public void setRecordDuration(int recordDuration) {
+        this.recordDuration = recordDuration;
+    }
+
+    /**
+     * Bytes of audio received for the current take, counted from its start.
+     */
+    public int getRecordSize() {
+        return recordSize;
+    }
+
+    public void setRecordSize(int recordSize) {
+        this.recordSize = recordSize;
+    }
+
+    public void setRecorded(boolean recorded) {
+        this.recorded = recorded;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    /**
+     * A line counts as dubbed once its mixed take is on disk.
+     */
+    public boolean isDubbed() {
+        return FZUtils.isFileExists(filePath);
     }
 
     public static class JapanSrt implements IKeep {

@@ -16,4 +16,18 @@ public class CourseFrom {
 
     public static String sourceFive;
 
+    public static String from;
+
+    public static String fromModule;
+
+    public static String browseVideoSource;
+
+    public static String homePageSource;
+
+    public static String courseListSource;
+
+    public static String albumPageSource;
+
+    public static String textbookListFrom;
+
 }

@@ -65,7 +65,7 @@ public class AlbumListActivity extends FZBaseFragmentActivity {
         this.titleView.setText("选择打卡专辑");
         // The presenter is built after super.onCreate, because that is where this.fragment is set;
         // the cast assumes createFragment returned an AlbumListFragment.
-        new AlbumListPresenter((AlbumListContract$View) this.fragment, new FZMainModel());
+        new AlbumListPresenter((AlbumListContract.View) this.fragment, new FZMainModel());
     }
 
     /**

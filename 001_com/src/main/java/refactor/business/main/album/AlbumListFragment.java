@@ -41,7 +41,7 @@ import refactor.thirdParty.FZLog;
  * Tabbed pager with one AlbumListItemFragment per category; it closes its activity once an album
  * has been added.
  */
-public class AlbumListFragment extends FZBaseFragment<AlbumListContract$Presenter> implements AlbumListContract$View {
+public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presenter> implements AlbumListContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     Unbinder unbinder;

@@ -30,7 +30,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * One category tab: a two-column grid of albums with click and exposure tracking.
  */
-public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumListItemContract$Presenter, FZICourseVideo> implements AlbumListItemContract$View {
+public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumListItemContract.Presenter, FZICourseVideo> implements AlbumListItemContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private SignInData.SignAlbum album;
     private OnItemExposeListener exposeListener;

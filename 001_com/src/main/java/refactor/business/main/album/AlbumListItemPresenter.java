@@ -19,12 +19,12 @@ import refactor.service.net.FZResponse;
  * Pages one category of a series, identified by seriesId and categoryId, using the base start and
  * rows.
  */
-public class AlbumListItemPresenter extends FZListDataPresenter<AlbumListItemContract$View, FZMainModel, FZICourseVideo> implements AlbumListItemContract$Presenter {
+public class AlbumListItemPresenter extends FZListDataPresenter<AlbumListItemContract.View, FZMainModel, FZICourseVideo> implements AlbumListItemContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String categoryId;
     private String seriesId;
 
-    public AlbumListItemPresenter(AlbumListItemContract$View view, FZMainModel fzMainModel, String categoryId, String seriesId) {
+    public AlbumListItemPresenter(AlbumListItemContract.View view, FZMainModel fzMainModel, String categoryId, String seriesId) {
         super(view, fzMainModel);
         this.categoryId = categoryId;
         this.seriesId = seriesId;

@@ -19,12 +19,12 @@ import refactor.service.net.FZResponse;
  * Presenter for the album category list; it wires itself into the view on construction and loads
  * categories once subscribed.
  */
-public class AlbumListPresenter extends FZBasePresenter implements AlbumListContract$Presenter {
+public class AlbumListPresenter extends FZBasePresenter implements AlbumListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZMainModel model;
-    private AlbumListContract$View view;
+    private AlbumListContract.View view;
 
-    AlbumListPresenter(AlbumListContract$View view, FZMainModel mainModel) {
+    AlbumListPresenter(AlbumListContract.View view, FZMainModel mainModel) {
         this.view = view;
         this.model = mainModel;
         // The view gets its presenter here, so the view must be ready to accept it before this

@@ -17,7 +17,7 @@ import refactor.common.base.FZListDataFragment;
 import refactor.service.net.FZNetManager;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract$Presenter, JKAlbum> implements JKAlbumItemContract$View {
+public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract.Presenter, JKAlbum> implements JKAlbumItemContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -16,11 +16,11 @@ import refactor.service.net.FZResponse;
  * Loads JKAlbum pages for a single difficulty, using the start and rows paging values from the
  * base presenter.
  */
-public class JKAlbumItemPresenter extends FZListDataPresenter<JKAlbumItemContract$View, FZRequestApi, JKAlbum> implements JKAlbumItemContract$Presenter {
+public class JKAlbumItemPresenter extends FZListDataPresenter<JKAlbumItemContract.View, FZRequestApi, JKAlbum> implements JKAlbumItemContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final String difficulty;
 
-    public JKAlbumItemPresenter(JKAlbumItemContract$View view, FZRequestApi requestApi, String difficulty) {
+    public JKAlbumItemPresenter(JKAlbumItemContract.View view, FZRequestApi requestApi, String difficulty) {
         super(view, requestApi);
         this.difficulty = difficulty;
     }

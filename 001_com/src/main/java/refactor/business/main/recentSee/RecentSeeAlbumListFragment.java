@@ -20,8 +20,8 @@ import java.util.Map;
 import refactor.business.FZIntentCreator;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContract$Presenter, RecentSeeAlbum>
-        implements RecentSeeContract$View, RecentSeeAlbumVH.RecentSeeAlbumListener {
+public class RecentSeeAlbumListFragment extends ListDataFragment<RecentSeeContract.Presenter, RecentSeeAlbum>
+        implements RecentSeeContract.View, RecentSeeAlbumVH.RecentSeeAlbumListener {
     @Override
     public void initView() {
         super.initView();

@@ -23,13 +23,13 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeContract$View, RecentSeeAlbum> implements RecentSeeContract$Presenter {
+public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeContract.View, RecentSeeAlbum> implements RecentSeeContract.Presenter {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private FZRequestApi requestApi;
     private String moduleName;
 
 
-    RecentSeeAlbumListPresenter(RecentSeeContract$View view, String moduleName) {
+    RecentSeeAlbumListPresenter(RecentSeeContract.View view, String moduleName) {
         super(view);
         this.requestApi = FZNetManager.getInstance().getRequestApi();
         this.moduleName = moduleName;

@@ -25,7 +25,7 @@ public class TodayClockInListActivity extends SingleFragmentActivity {
         SystemBarHelper.setStatusBarLightMode(this);
         // The presenter is created after super.onCreate, because by then the fragment exists. The
         // cast holds because createFragment returns a TodayClockInListFragment.
-        new TodayClockInListPresenter((TodayClockInListContract$View) fragment);
+        new TodayClockInListPresenter((TodayClockInListContract.View) fragment);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TodayClockInListActivity extends SingleFragmentActivity {
     }
 
     /**
-     * The fragment built here must implement TodayClockInListContract$View, or the cast in
+     * The fragment built here must implement TodayClockInListContract.View, or the cast in
      * onCreate fails.
      */
     public TodayClockInListFragment createListFragment() {

@@ -30,8 +30,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows today's dubbing clock-in entries. Taps on the avatar or the work open the matching screen
  * and send one tracking event.
  */
-public class TodayClockInListFragment extends ListDataFragment<TodayClockInListContract$Presenter, TodayClockIn>
-        implements TodayClockInListContract$View, TodayClockInVH.TodayClockInListener {
+public class TodayClockInListFragment extends ListDataFragment<TodayClockInListContract.Presenter, TodayClockIn>
+        implements TodayClockInListContract.View, TodayClockInVH.TodayClockInListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

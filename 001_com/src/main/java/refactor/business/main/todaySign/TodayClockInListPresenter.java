@@ -16,7 +16,7 @@ import refactor.service.net.FZResponse;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class TodayClockInListPresenter extends ListDataPresenter<TodayClockInListContract$View, TodayClockIn> implements TodayClockInListContract$Presenter {
+public class TodayClockInListPresenter extends ListDataPresenter<TodayClockInListContract.View, TodayClockIn> implements TodayClockInListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private CompositeSubscription subscriptions;
     private FZRequestApi requestApi;
@@ -25,7 +25,7 @@ public class TodayClockInListPresenter extends ListDataPresenter<TodayClockInLis
     /**
      * Package-private; the activity creates it with the fragment as its view.
      */
-    TodayClockInListPresenter(TodayClockInListContract$View view) {
+    TodayClockInListPresenter(TodayClockInListContract.View view) {
         super(view);
         this.subscriptions = new CompositeSubscription();
         this.requestApi = FZNetManager.getInstance().getRequestApi();

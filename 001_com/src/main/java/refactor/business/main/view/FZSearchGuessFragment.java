@@ -28,8 +28,7 @@ import java.util.Map;
 
 import refactor.business.dub.model.CourseFrom;
 import refactor.business.main.home.HomeViewModel;
-import refactor.business.main.home.homepage.guess.FZHomeGuessContract$IPresenter;
-import refactor.business.main.home.homepage.guess.FZHomeGuessContract$IView;
+import refactor.business.main.home.homepage.guess.FZHomeGuessContract;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.view.viewholder.FZBaseCourseVideoVH;
 import refactor.common.base.FZBaseRecyclerFragment;
@@ -41,7 +40,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * view exists and the page is visible to the user; exposure and click events are reported under
  * the module name for that page.
  */
-public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract$IPresenter> implements FZHomeGuessContract$IView {
+public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract.IPresenter> implements FZHomeGuessContract.IView {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecyclerViewCheckVisibleScrollListener visibleScrollListener;
     private CommonRecyclerAdapter<FZICourseVideo> adapter;

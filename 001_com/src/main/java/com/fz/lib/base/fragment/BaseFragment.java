@@ -15,6 +15,7 @@ public class BaseFragment extends Fragment {
     protected Activity mActivity;
     protected Activity activity;
     protected Activity mContext;
+    protected Context context;
 
     /**
      * 是否显示日志
@@ -27,6 +28,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = getActivity();
+        this.context = context;
         mActivity = getActivity();
         activity = mActivity;
     }

@@ -70,18 +70,18 @@ public class GlideV3ImageLoader implements ILoader {
         // These branches are exclusive: only the first matching option is applied, so setting a
         // placeholder means the corner radius, error placeholder and height here are ignored.
         if (loaderOptions.getPlaceholder() != null) {
-            builder.a_9(loaderOptions.getPlaceholder());
+            builder.placeholder(loaderOptions.getPlaceholder());
         } else if (loaderOptions.getCornerRadius() != 0) {
-            builder.b_4(loaderOptions.getCornerRadius());
+            builder.placeholder(loaderOptions.getCornerRadius());
         } else if (loaderOptions.getErrorPlaceholder() != null) {
-            builder.a_9(loaderOptions.getErrorPlaceholder());
+            builder.error(loaderOptions.getErrorPlaceholder());
         } else if (loaderOptions.getHeight() != 0) {
-            builder.b_4(loaderOptions.getHeight());
+            builder.error(loaderOptions.getHeight());
         }
         // A single custom transformation takes precedence; the list is consulted only when it is
         // null, and rotation only when both are absent.
         if (loaderOptions.getTransformation() != null) {
-            builder.b(new TransformationV3Proxy(imageView.getContext(), loaderOptions.getTransformation()));
+            builder.bitmapTransform(new TransformationV3Proxy(imageView.getContext(), loaderOptions.getTransformation()));
         } else if (loaderOptions.getTransformations() != null && loaderOptions.getTransformations().length > 0) {
             List<Transformation> transformations = new ArrayList<>();
             for (int i = 0; i < loaderOptions.getTransformations().length; i++) {
@@ -111,17 +111,17 @@ public class GlideV3ImageLoader implements ILoader {
                         break;
                 }
             }
-            builder.b(new MultiTransformation(transformations));
+            builder.bitmapTransform(new MultiTransformation(transformations));
         } else {
             // 1 不做处理，2 调用 e()，其余调用 c()
             switch (loaderOptions.getRotation()) {
                 case 1:
                     break;
                 case 2:
-                    builder.e();
+                    builder.fitCenter();
                     break;
                 default:
-                    builder.c();
+                    builder.centerCrop();
                     break;
             }
         }
@@ -129,7 +129,7 @@ public class GlideV3ImageLoader implements ILoader {
         // The size override is applied only when both dimensions are positive; a zero or negative
         // value in either leaves the size alone.
         if (loaderOptions.getOverrideWidth() > 0 && loaderOptions.getOverrideHeight() > 0) {
-            builder.b_5(loaderOptions.getOverrideWidth(), loaderOptions.getOverrideHeight());
+            builder.override(loaderOptions.getOverrideWidth(), loaderOptions.getOverrideHeight());
         }
         if (loaderOptions.getListener() != null) {
             builder.listener(new RequestListener() {
@@ -150,7 +150,7 @@ public class GlideV3ImageLoader implements ILoader {
             });
         }
         if (loaderOptions.isAnimate()) {
-            builder.d();
+            builder.crossFade();
             builder.into(imageView);
         } else {
             builder.into(imageView);
@@ -179,7 +179,7 @@ public class GlideV3ImageLoader implements ILoader {
         }
         // Only success is forwarded; there is no failure callback, so the listener is never told
         // when a download fails.
-        requestManager.load(url).b(new SimpleTarget<File>() {
+        requestManager.load(url).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
                 listener.onDownloaded(resource);
@@ -198,7 +198,7 @@ public class GlideV3ImageLoader implements ILoader {
     }
 
     @Override
-    public void trimMemory(Context context, int level) {
+    public void trimMemory2(Context context, int level) {
         Glide.get(context).trimMemory(level);
     }
 

@@ -192,7 +192,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             // The audio length string gets the raw duration number, e.g. 12 fills the format as
             // 12.
             audioLengthText = audioLengthView.getResources().getString(R.string.module_dub_comment_audio_len, Integer.valueOf(audioDuration));
-            boolean noAudio = FZUtils.isEmpty(audioUrl);
+            boolean noAudio = FZUtils.isNullOrEmpty(audioUrl);
             if (showCommentDirty != 0) {
                 // Bits 0x80/0x100 and 0x8–0x40 record which branch was taken; nothing later reads
                 // them.

@@ -344,13 +344,13 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         super.onCreate(savedInstanceState);
         // EventBus is registered in onCreate and unregistered in onDestroy, so events reach this
         // fragment during its whole life, even while its view is hidden.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         stopVideoPlayback();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -821,11 +821,11 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         placeHolderView.showEmpty();
     }
 
-    public void reloadContent() {
+    public void loadFollowData() {
         reloadFromServer();
     }
 
-    public void reloadContentOnResume() {
+    public void tryFetchData() {
         reloadFromServer();
     }
 

@@ -83,9 +83,9 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
             return;
         }
         remoteDataSource.getBasicHtml()
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<BasicHtmlEntity>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<BasicHtmlEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -93,7 +93,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 4823, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
             return;
         }
         //主要为了ShowDelete
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         loadReportUrl();
         loadData();
     }
@@ -195,7 +195,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4814, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -421,9 +421,9 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
 
                     return resultItems;
                 }))
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new SingleObserver<List<Object>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new SingleObserver<List<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -431,7 +431,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 4819, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

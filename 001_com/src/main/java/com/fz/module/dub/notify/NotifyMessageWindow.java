@@ -78,7 +78,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         options.error(R.color.c7);
         options.transform(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.roundRadius(FZUtils.dp2px(this.context, 6));
+        options.roundRadius(FZUtils.dpToPx(this.context, 6));
         this.options = options;
     }
 
@@ -313,7 +313,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         wmParams.y = 0;
         wmParams.format = PixelFormat.TRANSLUCENT;
         wmParams.alpha = 1.0f;
-        wmParams.height = FZUtils.dp2px(context, container.getMeasuredHeight());
+        wmParams.height = FZUtils.dpToPx(context, container.getMeasuredHeight());
         windowManager.addView(container, wmParams);
     }
 }

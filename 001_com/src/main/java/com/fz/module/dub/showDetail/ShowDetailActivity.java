@@ -140,8 +140,8 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         // Ticks once a second for the life of the activity; the subscription must be disposed in
         // onDestroy or it keeps running and holds the activity.
         danMuDisposable = Flowable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().mainScheduler())
                 .doOnNext(tick -> {
                     // When danmu is switched off, ticks are skipped but danMuIndex is kept, so
                     // turning it back on resumes from the same item rather than restarting.

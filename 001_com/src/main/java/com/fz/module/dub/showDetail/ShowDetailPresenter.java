@@ -100,14 +100,14 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
                     // Asks for the first 5 dubbed users, starting at 0.
                     return repository.getDubbedUsers(0, 5, showDetail.getCourseId());
                 })
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<List<ShowDubbedUserEntity>>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<List<ShowDubbedUserEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5655, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -142,14 +142,14 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
             return;
         // Nothing is read from the response, so the view state does not change after the call.
         repository.updateCollect(showId, showDetail.getUid())
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5657, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -186,14 +186,14 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5650, new Class[0], Void.TYPE).isSupported)
             return;
         repository.getMoreShows(showDetail.getCourseId(), offset, 20)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<List<MoreShowEntity>>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<List<MoreShowEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5659, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -242,14 +242,14 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
 
         // The removeDraft response is ignored.
         repository.removeDraft(commentId)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5658, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -144,7 +144,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         }
 
         // An empty type maps to the first tab rather than to "not found".
-        if (FZUtils.isEmpty(type)) {
+        if (FZUtils.isNullOrEmpty(type)) {
             return 0;
         }
 
@@ -668,7 +668,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         // The pager fills the root layout minus the 44 dp tab strip. For example, a 700 px root on
         // a 3x screen gets a pager of 700 - 132 = 568 px.
-        layoutParams.height = rootLayout.getHeight() - FZUtils.dp2px(context, 44);
+        layoutParams.height = rootLayout.getHeight() - FZUtils.dpToPx(context, 44);
         viewPager.setLayoutParams(layoutParams);
     }
 
@@ -679,7 +679,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         }
 
         rankRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(FZUtils.dp2px(context, 12), 0);
+        RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(FZUtils.dpToPx(context, 12), 0);
         rankRecyclerView.addItemDecoration(itemDecoration);
         rankAdapter = createRankAdapter();
         rankRecyclerView.setAdapter(rankAdapter);
@@ -944,7 +944,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         map.put("elements_content", elementContent);
         // The related-content key is left out of the map entirely when it is null or empty, rather
         // than sent with an empty value.
-        if (!FZUtils.isEmpty(elementRelationalContent)) {
+        if (!FZUtils.isNullOrEmpty(elementRelationalContent)) {
             map.put("elements_relational_content", elementRelationalContent);
         }
         return map;

@@ -52,7 +52,7 @@ public class WorksMainPresenter implements WorksMainContract.Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // PatchProxy hooks let a patched version replace the method body; when isSupported is true
         // the original body is skipped entirely.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5872, new Class[0], Void.TYPE).isSupported) {
@@ -80,7 +80,7 @@ public class WorksMainPresenter implements WorksMainContract.Presenter {
 
         // Network work runs on the io scheduler and results are delivered on the ui scheduler,
         // since the view is touched in the callbacks.
-        repository.getWorkTop().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response<WorkTopEntity>>(){
+        repository.getWorkTop().subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<WorkTopEntity>>(){
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -192,7 +192,7 @@ public class WorksMainPresenter implements WorksMainContract.Presenter {
             return;
         }
 
-        repository.getBasicHtml().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response<BasicHtmlEntity>>(){
+        repository.getBasicHtml().subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<BasicHtmlEntity>>(){
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

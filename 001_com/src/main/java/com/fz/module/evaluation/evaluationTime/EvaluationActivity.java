@@ -120,8 +120,8 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         binding.setClickListener(this);
         setupPlaceHolder();
 
-        viewModel.getCurrentQuestionData().a(this, question -> EvaluationActivity.this.showQuestion(question));
-        viewModel.getEvaluationPage().a(this, evaluationPage -> {
+        viewModel.getCurrentQuestionData().observe(this, question -> EvaluationActivity.this.showQuestion(question));
+        viewModel.getEvaluationPage().observe(this, evaluationPage -> {
             switch (evaluationPage) {
                 case WARM_UP:
                     showWarmUp();
@@ -140,7 +140,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
                     break;
             }
         });
-        viewModel.getLoadingState().a(this, loadingState -> {
+        viewModel.getLoadingState().observe(this, loadingState -> {
             // A modal load also pauses the evaluation so the timed question does not run on behind
             // the wait dialog; dismissing does not resume it.
             if (loadingState == LoadingState.MODAL_LOADING) {
@@ -153,7 +153,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
 
         // The streak is updated before the feedback, so playAnswerFeedback and showCorrectStreak
         // see the count including this answer, e.g. a third correct answer in a row gives 3.
-        viewModel.getViewOperateStatetate().a(this, viewOperateState -> {
+        viewModel.getViewOperateStatetate().observe(this, viewOperateState -> {
             // any state other than a correct answer resets the streak
             boolean isCorrect = viewOperateState == ViewOperateState.FINISH_RESULT_CORRECT;
             if (isCorrect) {
@@ -169,7 +169,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
             showCorrectStreak(correctStreak);
         });
         // On a break the dependence is asked to reload before the activity finishes.
-        viewModel.getIsBreakEvaluation().a(this, aBoolean -> {
+        viewModel.getIsBreakEvaluation().observe(this, aBoolean -> {
             if (aBoolean) {
                 mEvaluationDependence.reload();
                 finish();
@@ -193,7 +193,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
     @Override public void onBackPressed() {
         // Back does nothing on warm-up and part-finish pages; during an evaluation it asks for
         // confirmation and pauses the timer while the dialog is open.
-        EvaluationPage page = viewModel.getEvaluationPage().a();
+        EvaluationPage page = viewModel.getEvaluationPage().getValue();
         if (page == EvaluationPage.DO_EVALUATION) {
             new BreakEvaluationDialog(this, viewModel).show();
             viewModel.pauseEvaluation();
@@ -223,7 +223,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         binding.layoutRoot.addView(placeHolderView.getView());
         // This is a second observer on the same loading state as in onCreate; this one drives the
         // placeholder, the other the modal dialog.
-        viewModel.getLoadingState().a(this, loadingState -> {
+        viewModel.getLoadingState().observe(this, loadingState -> {
             switch (loadingState) {
                 case LOADING:
                     placeHolderView.showLoading();
@@ -244,12 +244,12 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         binding.layoutCorrectEffect.setVisibility(View.GONE);
         binding.imgCome.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left,
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left);
-        transaction.b(R.id.layout_content, new EvaluationFinishFragment());
-        transaction.a();
+        transaction.replace(R.id.layout_content, new EvaluationFinishFragment());
+        transaction.commit();
         trackStep("测完");
     }
 
@@ -257,21 +257,21 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         binding.layoutCorrectEffect.setVisibility(View.GONE);
         binding.imgCome.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left,
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left);
-        transaction.b(R.id.layout_content, new EvaluationPartFinishFragment());
-        transaction.a();
+        transaction.replace(R.id.layout_content, new EvaluationPartFinishFragment());
+        transaction.commit();
     }
 
     private void showWarmUp() {
         binding.layoutCorrectEffect.setVisibility(View.GONE);
         binding.imgCome.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.layout_content, new EvaluationWarmUpFragment());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layout_content, new EvaluationWarmUpFragment());
+        transaction.commit();
         trackStep("热身");
     }
 
@@ -282,10 +282,10 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         binding.layoutCorrectEffect.setVisibility(View.GONE);
         binding.imgCome.setVisibility(View.GONE);
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.layout_content, new EvaluationWarmUpFinishFragment());
-        transaction.a();
+        transaction.replace(R.id.layout_content, new EvaluationWarmUpFinishFragment());
+        transaction.commit();
         trackStep("热身结束");
     }
 
@@ -338,12 +338,12 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
 
     private void showQuestion(BaseQuestion question) {
         QuestionFragment fragment = questionFragmentProvider.createFragment(question);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left,
                 R.anim.module_evaluation_slide_in_right, R.anim.module_evaluation_slide_out_left);
-        transaction.b(R.id.layout_content, fragment);
-        transaction.a();
+        transaction.replace(R.id.layout_content, fragment);
+        transaction.commit();
         // The question id text is shown only when EvaluationConfig.enabled is set.
         if (EvaluationConfig.enabled) {
             binding.tvId.setVisibility(View.VISIBLE);

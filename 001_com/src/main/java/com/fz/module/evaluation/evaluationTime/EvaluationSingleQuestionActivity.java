@@ -119,7 +119,7 @@ public class EvaluationSingleQuestionActivity extends BaseActivity implements Vi
                             R.anim.module_evaluation_slide_in_right,
                             R.anim.module_evaluation_slide_out_left);
                     transaction.d(currentFragment);
-                    transaction.a();
+                    transaction.commit();
                 }
             } else if (status == LoadingState.SHOW_CONTENT) {
                 // Hiding the placeholder shows the question fragment below it.
@@ -145,7 +145,7 @@ public class EvaluationSingleQuestionActivity extends BaseActivity implements Vi
                 R.anim.module_evaluation_slide_out_left,
                 R.anim.module_evaluation_slide_in_right,
                 R.anim.module_evaluation_slide_out_left);
-        transaction.b(R.id.layout_content, questionFragment);
-        transaction.a();
+        transaction.replace(R.id.layout_content, questionFragment);
+        transaction.commit();
     }
 }

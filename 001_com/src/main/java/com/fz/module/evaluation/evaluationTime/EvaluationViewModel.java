@@ -119,8 +119,8 @@ public class EvaluationViewModel extends BaseViewModel {
             return;
         }
         FZLogger.info(FZLogger.tag(TAG), "delayFinishThisEvaluation");
-        Single.timer(NEXT_QUESTION_DELAY, TimeUnit.MILLISECONDS).b(mSchedulerProvider.computation()).a
-                (mSchedulerProvider.ui()).a(new DefaultSingleObserver<Long>() {
+        Single.timer(NEXT_QUESTION_DELAY, TimeUnit.MILLISECONDS).subscribeOn(mSchedulerProvider.computation()).observeOn
+                (mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -139,7 +139,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     return;
                 }
                 super.onSubscribe(d);
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class EvaluationViewModel extends BaseViewModel {
             EvaluationSp.getInstance().setWordScore(mUserService.getUid(), 0);
             EvaluationSp.getInstance().setHearingScore(mUserService.getUid(), 0);
             e.onSuccess(true);
-        }).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -198,11 +198,11 @@ public class EvaluationViewModel extends BaseViewModel {
                     mQuestionIndex));
         } else {
             mCurrentQuestion = mQuestionList.get(mQuestionIndex);
-            mCurrentQuestionData.b(mCurrentQuestion);
-            mProgress.b(mQuestionIndex + 1);
+            mCurrentQuestionData.setValue(mCurrentQuestion);
+            mProgress.setValue(mQuestionIndex + 1);
             // Both max time and time limit start from the question's type code.
-            mMaxTime.b(mCurrentQuestion.getTypeCode());
-            mTimeLimit.b(mCurrentQuestion.getTypeCode());
+            mMaxTime.setValue(mCurrentQuestion.getTypeCode());
+            mTimeLimit.setValue(mCurrentQuestion.getTypeCode());
             if (!mIsWarmUpEvaluation) {
                 EvaluationSp.getInstance().setEvaluationLevel(mUserService.getUid(), mCurrentLevel);
                 EvaluationSp.getInstance().setEvaluationPart(mUserService.getUid(), mCurrentPart);
@@ -243,7 +243,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 // Warm-up questions are dropped so the list is free for the real level questions,
                 // and warm-up is marked complete so later loads skip it.
                 mQuestionList.clear();
-                mEvaluationPage.b(EvaluationPage.WARM_UP_FINISH);
+                mEvaluationPage.setValue(EvaluationPage.WARM_UP_FINISH);
                 EvaluationSp.getInstance().setCompleteWarmUp(mUserService.getUid(), true);
             } else if (isChangeLevel()) {
                 startEvaluation();
@@ -262,7 +262,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 mCurrentPart = EvaluationPart.values()[mCurrentPart.ordinal() + 1];
                 // A new part starts in normal question order, not reversed.
                 mIsDowngrade = false;
-                mEvaluationPage.b(EvaluationPage.EVALUATION_PART_FINISH);
+                mEvaluationPage.setValue(EvaluationPage.EVALUATION_PART_FINISH);
             } else {
                 // After the last part, the local copy and saved progress are removed before the
                 // result goes out.
@@ -653,14 +653,14 @@ public class EvaluationViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6399, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mEvaluationPage.b(EvaluationPage.EVALUATION_FINISH);
+        mEvaluationPage.setValue(EvaluationPage.EVALUATION_FINISH);
         EvaluationResultEntity resultEntity = new EvaluationResultEntity();
         resultEntity.vocabularies = formatResultPart(EvaluationPart.PART_WORD);
         resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         resultEntity.speakings = formatResultPart(EvaluationPart.PART_SPOKEN);
         String json = mSerializationService.object2Json(resultEntity);
         // The submit is retried up to 3 times on error.
-        mRepository.submitReport(json).a(3L).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -668,7 +668,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 6432, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -688,7 +688,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     else
                         url = url + "?from=" + mFrom;
                 }
-                mEvaluationReportUrl.b(url);
+                mEvaluationReportUrl.setValue(url);
             }
         });
     }
@@ -709,7 +709,7 @@ public class EvaluationViewModel extends BaseViewModel {
             }
             mRepository.saveEvaluation(dataEntity, dataPath, ruleEntity, rulePath);
             e.onSuccess(true);
-        }).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new DefaultSingleObserver<Boolean>() {
+        }).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -763,7 +763,7 @@ public class EvaluationViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6371, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mLoadingState.b(LoadingState.LOADING);
+        mLoadingState.setValue(LoadingState.LOADING);
         Single<EvaluationData> data;
         if (isHaveLocalEvaluation() && mIsContinue) {
             data = Single.zip(mRepository.loadEvaluationData(getEvaluationDataPath()), mRepository
@@ -809,7 +809,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 });
             }
         }
-        data.b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new DefaultSingleObserver<EvaluationData>() {
+        data.subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new DefaultSingleObserver<EvaluationData>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -819,7 +819,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     return;
                 }
                 super.onError(e);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -828,7 +828,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     return;
                 }
                 super.onSubscribe(d);
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -837,14 +837,14 @@ public class EvaluationViewModel extends BaseViewModel {
                     return;
                 }
                 mEvaluationData = evaluationData;
-                mLoadingState.b(LoadingState.SHOW_CONTENT);
+                mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                 if (EvaluationSp.getInstance().isCompleteWarmUp(mUserService.getUid())) {
-                    mEvaluationPage.b(EvaluationPage.DO_EVALUATION);
+                    mEvaluationPage.setValue(EvaluationPage.DO_EVALUATION);
                     startEvaluation();
                 } else {
                     // The warm-up count shown is fixed at 3.
-                    mWarmUpCount.b(3);
-                    mEvaluationPage.b(EvaluationPage.WARM_UP);
+                    mWarmUpCount.setValue(3);
+                    mEvaluationPage.setValue(EvaluationPage.WARM_UP);
                 }
             }
         });
@@ -858,8 +858,8 @@ public class EvaluationViewModel extends BaseViewModel {
             return;
         }
         mIsSingleTest = true;
-        mLoadingState.b(LoadingState.LOADING);
-        mRepository.getExerciseInfo(questionId).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new ResponseObserver<Response<EvaluationDataEntity.QuestionEntity>>() {
+        mLoadingState.setValue(LoadingState.LOADING);
+        mRepository.getExerciseInfo(questionId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<EvaluationDataEntity.QuestionEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -867,7 +867,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 6415, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -876,7 +876,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     return;
                 }
                 super.onError(e);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -889,10 +889,10 @@ public class EvaluationViewModel extends BaseViewModel {
                     questionEntityList.add(response.data);
                     List<BaseQuestion> baseQuestionList = formatQuestion(questionEntityList);
                     mCurrentQuestion = baseQuestionList.get(0);
-                    mCurrentQuestionData.b(baseQuestionList.get(0));
-                    mLoadingState.b(LoadingState.SHOW_CONTENT);
+                    mCurrentQuestionData.setValue(baseQuestionList.get(0));
+                    mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                 } else {
-                    mLoadingState.b(LoadingState.EMPTY);
+                    mLoadingState.setValue(LoadingState.EMPTY);
                 }
             }
         });
@@ -912,9 +912,9 @@ public class EvaluationViewModel extends BaseViewModel {
         }
         mCurrentQuestion.setRequired(true);
         if (mCurrentQuestion.isDone()) {
-            mViewOperateState.b(ViewOperateState.FINISH_RESULT_CORRECT);
+            mViewOperateState.setValue(ViewOperateState.FINISH_RESULT_CORRECT);
         } else {
-            mViewOperateState.b(ViewOperateState.FINISH_RESULT_ERROR);
+            mViewOperateState.setValue(ViewOperateState.FINISH_RESULT_ERROR);
         }
         timeLimitDisposable();
         delayFinishThisEvaluation();
@@ -1010,7 +1010,7 @@ public class EvaluationViewModel extends BaseViewModel {
             return;
         }
         pauseTimeLimit();
-        mIsPauseEvaluation.b(true);
+        mIsPauseEvaluation.setValue(true);
     }
 
     /**
@@ -1046,7 +1046,7 @@ public class EvaluationViewModel extends BaseViewModel {
             resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         }
         String json = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(json).a(3L).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui
+        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).a(mSchedulerProvider.ui
                 ()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1055,7 +1055,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 6430, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -1072,7 +1072,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     else
                         url = url + "?from=" + mFrom;
                 }
-                mEvaluationReportUrl.b(url);
+                mEvaluationReportUrl.setValue(url);
             }
         });
     }
@@ -1083,7 +1083,7 @@ public class EvaluationViewModel extends BaseViewModel {
             return;
         }
         resumeTimeLimit();
-        mIsPauseEvaluation.b(false);
+        mIsPauseEvaluation.setValue(false);
     }
 
     /**
@@ -1158,9 +1158,9 @@ public class EvaluationViewModel extends BaseViewModel {
         if (mIsDowngrade) {
             Collections.reverse(mQuestionList);
         }
-        mTotal.b(mQuestionList.size());
+        mTotal.setValue(mQuestionList.size());
         mIsWarmUpEvaluation = false;
-        mEvaluationPage.b(EvaluationPage.DO_EVALUATION);
+        mEvaluationPage.setValue(EvaluationPage.DO_EVALUATION);
         doThisEvaluation();
     }
 
@@ -1185,8 +1185,8 @@ public class EvaluationViewModel extends BaseViewModel {
         }
         mQuestionIndex = 0;
         mIsWarmUpEvaluation = true;
-        mEvaluationPage.b(EvaluationPage.DO_EVALUATION);
-        mTotal.b(mQuestionList.size());
+        mEvaluationPage.setValue(EvaluationPage.DO_EVALUATION);
+        mTotal.setValue(mQuestionList.size());
         doThisEvaluation();
     }
 
@@ -1199,14 +1199,14 @@ public class EvaluationViewModel extends BaseViewModel {
                 6402, new Class[]{EvaluationFeedback.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mLoadingState.b(LoadingState.MODAL_LOADING);
+        mLoadingState.setValue(LoadingState.MODAL_LOADING);
         EvaluationData.QuestionData partData = mEvaluationData.getPartDataMap().get(mCurrentPart).getLevelQuestions().get(mCurrentLevel);
         // The question at mQuestionIndex must exist for the title lookup; only the list being
         // non-empty is checked.
         if (partData != null && FZUtils.isNotEmpty(mQuestionList)) {
             mRepository.submitFeedback(FZUtils.isNullOrEmpty(content) ? feedback.getContent() :
                             content, partData.getTitle(), mQuestionList.get(mQuestionIndex).getTitle())
-                    .b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new ResponseObserver<Response>() {
+                    .subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1214,7 +1214,7 @@ public class EvaluationViewModel extends BaseViewModel {
                     if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 6434, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    mCompositeDisposable.b(d);
+                    mCompositeDisposable.add(d);
                 }
 
                 @Override
@@ -1224,8 +1224,8 @@ public class EvaluationViewModel extends BaseViewModel {
                         return;
                     }
                     super.onError(e);
-                    mLoadingState.b(LoadingState.MODAL_DISMISS);
-                    mIsBreakEvaluation.b(true);
+                    mLoadingState.setValue(LoadingState.MODAL_DISMISS);
+                    mIsBreakEvaluation.setValue(true);
                 }
 
                 @Override
@@ -1234,14 +1234,14 @@ public class EvaluationViewModel extends BaseViewModel {
                             new Class[]{Response.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    mLoadingState.b(LoadingState.MODAL_DISMISS);
-                    mIsBreakEvaluation.b(true);
+                    mLoadingState.setValue(LoadingState.MODAL_DISMISS);
+                    mIsBreakEvaluation.setValue(true);
                 }
             });
             return;
         }
-        mLoadingState.b(LoadingState.MODAL_DISMISS);
-        mIsBreakEvaluation.b(true);
+        mLoadingState.setValue(LoadingState.MODAL_DISMISS);
+        mIsBreakEvaluation.setValue(true);
     }
 
     public void timeLimitFinishThisEvaluation() {
@@ -1262,15 +1262,15 @@ public class EvaluationViewModel extends BaseViewModel {
             mTimeLimitDisposable.dispose();
         }
         // counts down from limit to 0 once per second, then finishes the question
-        mTimeLimitDisposable = Flowable.intervalRange(0L, limit + 1, 0L, 1L, TimeUnit.SECONDS).c().a(mSchedulerProvider.ui()).b(mSchedulerProvider.computation()).b(aLong -> {
+        mTimeLimitDisposable = Flowable.intervalRange(0L, limit + 1, 0L, 1L, TimeUnit.SECONDS).onBackpressureDrop().observeOn(mSchedulerProvider.mainThread()).subscribeOn(mSchedulerProvider.computation()).doOnNext(aLong -> {
             if (PatchProxy.proxy(new Object[]{new Integer(limit), aLong}, this, changeQuickRedirect, false, 6408,
                     new Class[]{Integer.TYPE, Long.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The tick index is subtracted from limit, so the value reaches 0 exactly on the last
             // tick before completion.
-            mTimeLimit.b((int) (limit - aLong));
-        }).a((Consumer<Throwable>) throwable -> {
+            mTimeLimit.setValue((int) (limit - aLong));
+        }).doOnError((Consumer<Throwable>) throwable -> {
             if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 6407, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -1278,6 +1278,6 @@ public class EvaluationViewModel extends BaseViewModel {
             // A failure in the countdown still advances the flow by finishing the question
             // directly, skipping the correct/error feedback and the delay.
             finishEvaluation();
-        }).a(this::timeLimitFinishThisEvaluation).f();
+        }).doOnComplete(this::timeLimitFinishThisEvaluation).subscribe();
     }
 }

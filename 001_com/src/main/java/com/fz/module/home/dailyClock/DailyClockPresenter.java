@@ -169,7 +169,7 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
 
   @Override
   public long getCurrentTime() {
-    return FZUtils.toMillis(nowMillis);
+    return FZUtils.normalizeTimestamp(nowMillis);
   }
 
   @Override
@@ -233,8 +233,8 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
       cycleIndex = data.getCycleIndex();
       // The start time is stored in nowMillis and the end time in startMillis; buildCalendarDays()
       // then overwrites nowMillis with the device clock.
-      nowMillis = FZUtils.toMillis(data.getStartTime());
-      startMillis = FZUtils.toMillis(data.getEndTime());
+      nowMillis = FZUtils.normalizeTimestamp(data.getStartTime());
+      startMillis = FZUtils.normalizeTimestamp(data.getEndTime());
       signCount = data.getRemedyCount();
       // Sign and remedy times are merged; both count as signed (state 2) in the strip.
       collectTimes(signedTimes, data.getWeekRecord().getSignTimes());
@@ -311,7 +311,7 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
 
     // state 2: signed
     for (Long time : signedTimes) {
-      calendar.setTimeInMillis(FZUtils.toMillis(time));
+      calendar.setTimeInMillis(FZUtils.normalizeTimestamp(time));
       DailyClockDay data = dayByDate.get(calendar.get(Calendar.DAY_OF_MONTH));
       if (data != null) {
         data.setState(2);
@@ -321,7 +321,7 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
     Calendar nowCalendar = Calendar.getInstance(timeZone);
     nowCalendar.setTimeInMillis(nowMillis);
     Calendar startCalendar = Calendar.getInstance();
-    startCalendar.setTimeInMillis(FZUtils.toMillis(startMillis));
+    startCalendar.setTimeInMillis(FZUtils.normalizeTimestamp(startMillis));
     int startInterval = 6;
     // Whole days between now and the stored time, capped at 6 repairable days before today.
     long unSigned = (nowCalendar.getTimeInMillis() - startCalendar.getTimeInMillis())/(24*3600*1000);
@@ -381,7 +381,7 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
         List<DailyClockDay> signedDays = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance(timeZone);
-        calendar.setTimeInMillis(FZUtils.toMillis(nowMillis));
+        calendar.setTimeInMillis(FZUtils.normalizeTimestamp(nowMillis));
         calendar.add(Calendar.MONTH, -i);
         int dayCounts = getDaysInMonth(calendar);
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -425,7 +425,7 @@ public class DailyClockPresenter implements DailyClockContract.Presenter {
   private void markSignedDays() {
     for (Long time : signDetailTimes) {
       Calendar calendar = Calendar.getInstance(timeZone);
-      calendar.setTimeInMillis(FZUtils.toMillis(time));
+      calendar.setTimeInMillis(FZUtils.normalizeTimestamp(time));
       int month = calendar.get(Calendar.MONTH) + 1;
       int date = calendar.get(Calendar.DAY_OF_MONTH);
       List<DailyClockDay> days = monthDayMap.get(month);

@@ -135,8 +135,8 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
         });
         GridDecoration gridDecoration = new GridDecoration(context);
         ShapeDrawable dividerDrawable = new ShapeDrawable();
-        dividerDrawable.setIntrinsicHeight(FZUtils.dp2px(context, 1));
-        dividerDrawable.setIntrinsicWidth(FZUtils.dp2px(context, 1));
+        dividerDrawable.setIntrinsicHeight(FZUtils.dpToPx(context, 1));
+        dividerDrawable.setIntrinsicWidth(FZUtils.dpToPx(context, 1));
         // A fully transparent 1dp drawable leaves a 1dp gap between cells without drawing a line.
         dividerDrawable.setAlpha(0);
         gridDecoration.setDivider(dividerDrawable);
@@ -269,10 +269,10 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
                 // The floating copy is 20dp wider than the cell and moved 10dp left, so it sits
                 // centred on the cell, and 30dp lower. The real cell is hidden while the copy
                 // follows the drag.
-                params.width = viewHolder.itemView.getWidth() + FZUtils.dp2px(context, 20);
+                params.width = viewHolder.itemView.getWidth() + FZUtils.dpToPx(context, 20);
                 mLayoutDrag.setLayoutParams(params);
-                mLayoutDrag.setX(viewHolder.itemView.getX() - FZUtils.dp2px(context, 10));
-                mLayoutDrag.setY(viewHolder.itemView.getY() + FZUtils.dp2px(context, 30));
+                mLayoutDrag.setX(viewHolder.itemView.getX() - FZUtils.dpToPx(context, 10));
+                mLayoutDrag.setY(viewHolder.itemView.getY() + FZUtils.dpToPx(context, 30));
                 mLayoutDrag.setVisibility(View.VISIBLE);
                 viewHolder.itemView.setVisibility(View.INVISIBLE);
                 FilterModule.Module module = modules.get(viewHolder.getAdapterPosition());
@@ -296,8 +296,8 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
             super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             // Keeps the floating copy on the dragged cell each frame, with the same offsets used
             // when the drag started.
-            mLayoutDrag.setX(viewHolder.itemView.getX() - FZUtils.dp2px(context, 10));
-            mLayoutDrag.setY(viewHolder.itemView.getY() + FZUtils.dp2px(context, 30));
+            mLayoutDrag.setX(viewHolder.itemView.getX() - FZUtils.dpToPx(context, 10));
+            mLayoutDrag.setY(viewHolder.itemView.getY() + FZUtils.dpToPx(context, 30));
         }
     }
 

@@ -74,7 +74,7 @@ public class UpdateCourseTitleService extends Service {
             }).b(schedulerProvider.io()).a(new SingleObserver<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -121,7 +121,7 @@ public class UpdateCourseTitleService extends Service {
                     .b(schedulerProvider.io()).a(new SingleObserver<Response<CourseTitleData>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override

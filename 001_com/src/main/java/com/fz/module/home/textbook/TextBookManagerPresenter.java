@@ -86,7 +86,7 @@ public class TextBookManagerPresenter implements TextBookManagerContract.Present
                 .a(new ResponseObserver<Response<List<TextBook>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

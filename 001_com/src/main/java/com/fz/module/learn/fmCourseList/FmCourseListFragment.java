@@ -78,7 +78,7 @@ public class FmCourseListFragment extends LazyFetchListDataFragment<FmCourseList
         super.initView();
         hideToolbar();
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(context, presenter));
     }
 

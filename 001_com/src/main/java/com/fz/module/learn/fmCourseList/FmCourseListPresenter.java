@@ -56,8 +56,8 @@ public class FmCourseListPresenter extends ListDataPresenter<FmCourseListContrac
         // The offset and pageSize come from ListDataPresenter and are forwarded as the page and
         // pageSize arguments.
         repository.getFmExplains(categoryId, offset, pageSize)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<List<FmExplainCourseVH.FmExplain>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -100,7 +100,7 @@ public class FmCourseListPresenter extends ListDataPresenter<FmCourseListContrac
                         }
                         // The disposable is tracked so that unsubscribe can cancel the request
                         // while it is still in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -119,8 +119,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
             return;
         }
         repository.urgeTeacher()
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -129,7 +129,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6829, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         // logged, so the rest of the chain still loads the ages and the home data.
         view.showLoading();
         repository.getTeacherAuthStatus()
-                .e(new Function<Throwable, Response<TeacherAuthStatus>>() {
+                .onErrorReturn(new Function<Throwable, Response<TeacherAuthStatus>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -171,7 +171,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         mTrackService.trackException(new LearnException(throwable.getMessage()));
                         return authStatusResponse;
                     }
-                }).a(new Function<Response<TeacherAuthStatus>, SingleSource<Response<List<LearnAge>>>>() {
+                }).flatMap(new Function<Response<TeacherAuthStatus>, SingleSource<Response<List<LearnAge>>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -215,7 +215,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6814, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         if (PatchProxy.proxy(new Object[]{age, ages}, this, changeQuickRedirect, false, 6805, new Class[]{String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        repository.saveAge(age).b(schedulerProvider.io()).a(schedulerProvider.ui()).a(new ResponseObserver<Response>() {
+        repository.saveAge(age).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).a(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -304,7 +304,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6831, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -341,8 +341,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
             return;
         }
         repository.saveAge(age)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -351,7 +351,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6834, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -713,8 +713,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
             return;
         }
         repository.recordAdvertView(adID, event)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -794,8 +794,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         // Shows the first suspend ad when the list has items. An empty list or an error reports
         // the ad as failed.
         repository.getAdverts("study_index_suspend")
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -804,7 +804,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6817, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -841,8 +841,8 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         if (!popShown) {
             popShown = true;
             repository.getAdverts("study_index_pop")
-                    .b(schedulerProvider.io())
-                    .a(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -851,7 +851,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                             if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6837, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override

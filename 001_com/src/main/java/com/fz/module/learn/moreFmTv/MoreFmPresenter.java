@@ -45,12 +45,12 @@ public class MoreFmPresenter implements MoreFmTvContract.Presenter {
         // The loading state comes first, so tabs and pager stay hidden until a result arrives.
         view.showLoading();
         repository.getAudioCategories().
-                b(schedulerProvider.io()).a(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<FmTvCategory>>>(){
+                subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<FmTvCategory>>>(){
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that unsubscribe can cancel a request that is still running.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

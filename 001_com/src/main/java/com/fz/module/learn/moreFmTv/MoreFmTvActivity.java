@@ -54,10 +54,10 @@ public class MoreFmTvActivity extends BaseActivity {
                 DataInjection.provideSchedulerProvider());
 
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.layout_content, fmFragment);
-        transaction.a(R.id.layout_content, tvFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_content, fmFragment);
+        transaction.add(R.id.layout_content, tvFragment);
+        transaction.commitAllowingStateLoss();
 
         // Starts on the audio tab. The search button reads mTvFm's selected state to choose its
         // target.
@@ -71,20 +71,20 @@ public class MoreFmTvActivity extends BaseActivity {
     private void showFmTab() {
         mTvFm.setSelected(true);
         mTvTv.setSelected(false);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.e(fmFragment);
         transaction.c(tvFragment);
-        transaction.b();
+        transaction.commitAllowingStateLoss();
 
     }
 
     private void showTvTab() {
         mTvFm.setSelected(false);
         mTvTv.setSelected(true);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.e(tvFragment);
         transaction.c(fmFragment);
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.img_back, R.id.tv_fm, R.id.tv_tv, R.id.img_search})

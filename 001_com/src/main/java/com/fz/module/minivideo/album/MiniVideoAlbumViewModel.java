@@ -48,11 +48,11 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
             return;
         }
         // Also signals LOADING on a fetchMore, not just on the first page.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getAlbumVideos(mAlbumId, mStart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -61,7 +61,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                         }
                         // Registering the subscription lets the base view model dispose of it, so
                         // a reply arriving afterwards is not delivered here.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -75,9 +75,9 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                         if (FZUtils.isEmpty(videoEntityList)) {
                             // nothing new: empty page if nothing was loaded yet, otherwise end of list
                             if (FZUtils.isEmpty(dataList.getValue())) {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             } else {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             }
                         } else {
                             // Appends to the list already held, so a page adds to earlier pages.
@@ -90,10 +90,10 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                             }
                             // Setting the same list instance again is what makes observers see the
                             // appended items.
-                            dataList.b(items);
+                            dataList.setValue(items);
                             // HAVE_MORE is reported after any non-empty page, even a short one;
                             // only a later empty page gives NO_MORE.
-                            loadingState.b(LoadingState.HAVE_MORE);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
                         }
                     }
 
@@ -103,7 +103,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(t);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -123,18 +123,18 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12657, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        detailLoadingState.b(LoadingState.LOADING);
+        detailLoadingState.setValue(LoadingState.LOADING);
         mRepository.getAlbumDetail(mAlbumId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<MiniVideoAlbumEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<MiniVideoAlbumEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12659, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                         }
                         // The state is set before the album value, so observers of
                         // detailLoadingState run before the album is posted.
-                        detailLoadingState.b(LoadingState.SHOW_CONTENT);
+                        detailLoadingState.setValue(LoadingState.SHOW_CONTENT);
                         MiniVideoAlbum albumDetail = MiniVideoAlbum.fromEntity(response.data);
                         album.b(albumDetail);
                     }
@@ -155,7 +155,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(t);
-                        detailLoadingState.b(LoadingState.ERROR);
+                        detailLoadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

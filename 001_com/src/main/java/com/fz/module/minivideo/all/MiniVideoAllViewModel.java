@@ -34,18 +34,18 @@ public class MiniVideoAllViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12668, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getCategories()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12669, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class MiniVideoAllViewModel extends BaseViewModel {
                         }
                         // Only categoryList is updated on success; loadingState keeps LOADING. No
                         // onError is overridden here, so a failure sets neither value.
-                        MiniVideoAllViewModel.this.categoryList.b(categories);
+                        MiniVideoAllViewModel.this.categoryList.setValue(categories);
                     }
                 });
     }

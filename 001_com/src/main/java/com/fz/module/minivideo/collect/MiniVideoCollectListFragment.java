@@ -104,7 +104,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
             if (miniVideoListItem != null) {
                 // Hands the whole loaded list to the detail screen so it can open at the same
                 // position and page through the same items.
-                List<MiniVideoListItem> items = viewModel.dataList.a();
+                List<MiniVideoListItem> items = viewModel.dataList.getValue();
                 MiniVideoGlobalData.getInstance().setItems(items);
                 MiniVideoRouter.openDetailAtPosition(true, MiniVideoDetailFrom.COLLECT, position);
                 trackItemClick(miniVideoListItem);
@@ -138,7 +138,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
         });
         // The span count of 2 must match the even/odd column rule in the item decoration above.
         binding.refreshView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        binding.refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(mContext, R.color.c1));
+        binding.refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mContext, R.color.c1));
         // Tapping the empty placeholder restarts from the first page.
         binding.refreshView.setPlaceHolderView(Injection.createEmptyView(mContext, v -> viewModel.refresh()));
         binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());

@@ -34,9 +34,9 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
 
     private void fetchData() {
         mRepository.getCollectedVideos(mStart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     @Override
                     public void onSuccessResponse(Response<List<MiniVideoEntity>> listResponse) {
                         List<MiniVideoEntity> data = listResponse.data;
@@ -44,8 +44,8 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                         if (FZUtils.isNotEmpty(data)) {
                             // mStart of 0 means a refresh, so the old list is dropped; any later
                             // page is appended to what is already shown.
-                            if (FZUtils.isNotEmpty(dataList.a()) && mStart != 0) {
-                                items.addAll(dataList.a());
+                            if (FZUtils.isNotEmpty(dataList.getValue()) && mStart != 0) {
+                                items.addAll(dataList.getValue());
                             }
                             for (MiniVideoEntity entity : data) {
                                 items.add(MiniVideoListItem.fromEntity(entity, false));
@@ -53,15 +53,15 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                             // A non-empty page always reports HAVE_MORE, even if it is shorter
                             // than mRows; the end is only known when a later page comes back
                             // empty.
-                            loadingState.b(LoadingState.HAVE_MORE);
-                            dataList.b(items);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
+                            dataList.setValue(items);
                         } else {
                             // An empty reply leaves dataList unchanged: EMPTY if nothing was ever
                             // loaded, otherwise NO_MORE. On a refresh the old items stay.
-                            if (FZUtils.isEmpty(dataList.a())) {
-                                loadingState.b(LoadingState.EMPTY);
+                            if (FZUtils.isEmpty(dataList.getValue())) {
+                                loadingState.setValue(LoadingState.EMPTY);
                             } else {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             }
                         }
                     }
@@ -71,14 +71,14 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                         super.onError(e);
                         // On error mStart is not rolled back, so after a failed loadMore the next
                         // one skips that page.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Adds the subscription to the composite disposable held by the base view
                         // model.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
     }
 
     public void refresh() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // Resets to the first page; fetchData then replaces the list instead of appending.
         mStart = 0;
         fetchData();

@@ -409,19 +409,19 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                 // An audio comment shows the title row with the duration and hides the text
                 // content; a text comment does the reverse.
                 this.layoutTitle.setVisibility(commentIsAudioEmptyViewGONEViewVISIBLE);
-                TextViewBindingAdapter.a(this.titleTextView, commentTitleCStringResources0AudioLenCommentDuration);
-                TextViewBindingAdapter.a(this.emojiTextView, CommentContent);
+                TextViewBindingAdapter.setText(this.titleTextView, commentTitleCStringResources0AudioLenCommentDuration);
+                TextViewBindingAdapter.setText(this.emojiTextView, CommentContent);
                 this.emojiTextView.setVisibility(commentIsAudioEmptyViewVISIBLEViewGONE);
-                TextViewBindingAdapter.a(this.dateTextView, commentLevel);
+                TextViewBindingAdapter.setText(this.dateTextView, commentLevel);
                 // The level style is applied after the level text, so the style is set last.
                 CommonBindingAdapter.setLevelStyle(this.dateTextView, commentLevel2);
-                TextViewBindingAdapter.a(this.likeCountTextView, CommentUserName);
-                TextViewBindingAdapter.a(this.contentTextView, displayTime);
+                TextViewBindingAdapter.setText(this.likeCountTextView, CommentUserName);
+                TextViewBindingAdapter.setText(this.contentTextView, displayTime);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
 
-                TextViewBindingAdapter.a(this.replyCountTextView, MiniVideoUtilsFormatPraiseCommentGetPraiseCountHITS);
+                TextViewBindingAdapter.setText(this.replyCountTextView, MiniVideoUtilsFormatPraiseCommentGetPraiseCountHITS);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -151,7 +151,7 @@ public abstract class ModuleMinivideoFragmentDetailBinding
     if (result.isSupported) {
       return (ModuleMinivideoFragmentDetailBinding) result.result;
     }
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setDetail(MiniVideoDetail detail);

@@ -438,7 +438,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // the observer to the current LiveData, so a swapped host view model keeps firing
             // onSrtModeChanged.
             updateRegistration(4, hostViewModelSrtMode);
-            srtMode = (hostViewModelSrtMode != null) ? (SrtMode) hostViewModelSrtMode.a() : null;
+            srtMode = (hostViewModelSrtMode != null) ? (SrtMode) hostViewModelSrtMode.getValue() : null;
             isSrtAll = srtMode == SrtMode.ALL;
             // A null srtMode (no host view model or no value yet) counts as shown and not ALL. So
             // the subtitle text is VISIBLE and the full-subtitle view is GONE.
@@ -519,8 +519,8 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                             dirtyFlags |= 0x200000000000000L;
                     }
                 }
-                followBackground = ViewDataBinding.b(this.ivCover, followed ? R.drawable.module_minivideo_img_circle_white : R.drawable.module_minivideo_img_circle_c1);
-                followDrawable = followed ? ViewDataBinding.b(this.ivCover, R.drawable.module_minivideo_ic_followed) : ViewDataBinding.b(this.ivCover, R.drawable.module_minivideo_ic_add);
+                followBackground = ViewDataBinding.getDrawableFromResource(this.ivCover, followed ? R.drawable.module_minivideo_img_circle_white : R.drawable.module_minivideo_img_circle_c1);
+                followDrawable = followed ? ViewDataBinding.getDrawableFromResource(this.ivCover, R.drawable.module_minivideo_ic_followed) : ViewDataBinding.getDrawableFromResource(this.ivCover, R.drawable.module_minivideo_ic_add);
             }
             else {
                 followDrawable = null;
@@ -614,7 +614,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 if((dirtyFlags & 0x12020L) != 0) {
                         dirtyFlags |= praised ? 0x40000000000L : 0x20000000000L;
                 }
-                praiseDrawable = praised ? ViewDataBinding.b(tvLike, R.drawable.module_minivideo_ic_praised) : ViewDataBinding.b(tvLike, R.drawable.module_minivideo_ic_praise);
+                praiseDrawable = praised ? ViewDataBinding.getDrawableFromResource(tvLike, R.drawable.module_minivideo_ic_praised) : ViewDataBinding.getDrawableFromResource(tvLike, R.drawable.module_minivideo_ic_praise);
             }
             else {
                 praiseDrawable = null;
@@ -710,7 +710,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 // posted to the LiveData (bit 0x1) and a BR._all change inside that value (bit
                 // 0x8) both rerun this block.
                 updateRegistration(0, viewModelDetail);
-                MiniVideoDetail viewModelDetailValue = (viewModelDetail != null) ? (MiniVideoDetail) viewModelDetail.a() : null;
+                MiniVideoDetail viewModelDetailValue = (viewModelDetail != null) ? (MiniVideoDetail) viewModelDetail.getValue() : null;
                 updateRegistration(3, viewModelDetailValue);
                 boolean timeHidden = (viewModelDetailValue != null) ? viewModelDetailValue.isTimeHidden() : false;
                 if((dirtyFlags & 0x10409L) != 0) {
@@ -727,7 +727,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 updateRegistration(1, viewModelSrt);
                 // A null Srt clears both subtitle lines to null. It does not leave the old text in
                 // place.
-                srt = (viewModelSrt != null) ? (Srt) viewModelSrt.a() : null;
+                srt = (viewModelSrt != null) ? (Srt) viewModelSrt.getValue() : null;
                 if (srt != null) {
                     srtTranslation = srt.translation;
                     srtText = srt.text;
@@ -747,7 +747,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 LiveData viewModelIsPlaying = (viewModel != null) ? viewModel.isPlaying : null;
                 updateRegistration(2, viewModelIsPlaying);
                 // safeUnbox turns a missing or null isPlaying value into false.
-                playing = ViewDataBinding.safeUnbox(viewModelIsPlaying != null ? (Boolean) viewModelIsPlaying.a() : null);
+                playing = ViewDataBinding.safeUnbox(viewModelIsPlaying != null ? (Boolean) viewModelIsPlaying.getValue() : null);
                 if((dirtyFlags & 0x10444L) != 0) {
                     if(playing) {
                             dirtyFlags |= 0x1000000L;
@@ -802,7 +802,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // read viewModel.isFollowSpeak
             viewModelIsFollowSpeak = (viewModel != null) ? viewModel.isFollowSpeak : null;
             updateRegistration(6, viewModelIsFollowSpeak);
-            followSpeakValue = (viewModelIsFollowSpeak != null) ? (Boolean) viewModelIsFollowSpeak.a() : null;
+            followSpeakValue = (viewModelIsFollowSpeak != null) ? (Boolean) viewModelIsFollowSpeak.getValue() : null;
             followSpeaking = ViewDataBinding.safeUnbox(followSpeakValue);
             notFollowSpeaking = !followSpeaking;
         }
@@ -825,7 +825,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // read viewModel.isLoading
             LiveData viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
             updateRegistration(7, viewModelIsLoading);
-            loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.a() : null);
+            loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
         }
         else {
             loading = false;
@@ -882,7 +882,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             updateRegistration(6, viewModelIsFollowSpeak);
             // When the LiveData is null, the value read earlier is reused. A null value unboxes to
             // false.
-            followSpeaking = ViewDataBinding.safeUnbox(viewModelIsFollowSpeak != null ? (Boolean) viewModelIsFollowSpeak.a() : followSpeakValue);
+            followSpeaking = ViewDataBinding.safeUnbox(viewModelIsFollowSpeak != null ? (Boolean) viewModelIsFollowSpeak.getValue() : followSpeakValue);
         }
 
         int pauseVisibility;
@@ -905,12 +905,12 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             this.groupEmpty.setVisibility(srtEmptyVisibility);
             this.layoutBottom.setVisibility(advertVisibility);
             this.layoutContent.setVisibility(albumVisibility);
-            TextViewBindingAdapter.a(this.boundTextView3, advertTitle);
+            TextViewBindingAdapter.setText(this.boundTextView3, advertTitle);
             this.playerView.setVisibility(playerVisibility);
-            TextViewBindingAdapter.a(this.tvTitle, albumTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, albumTitle);
             this.tvName.setVisibility(unavailableVisibility);
-            TextViewBindingAdapter.a(this.tvCount, content);
-            TextViewBindingAdapter.a(this.tvTag, nicknameLabel);
+            TextViewBindingAdapter.setText(this.tvCount, content);
+            TextViewBindingAdapter.setText(this.tvTag, nicknameLabel);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             ViewBindingAdapter.setBackground(this.ivCover, followBackground);
@@ -947,12 +947,12 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         // Subtitle text and subtitle visibility are written under separate masks. A new Srt does
         // not reset visibility, and a new mode does not rewrite the text.
         if ((dirtyFlags & 0x10402L) != 0) {
-            TextViewBindingAdapter.a(this.boundTextView1, srtText);
-            TextViewBindingAdapter.a(this.boundTextView2, srtTranslation);
-            TextViewBindingAdapter.a(this.tvLoad, srtText);
+            TextViewBindingAdapter.setText(this.boundTextView1, srtText);
+            TextViewBindingAdapter.setText(this.boundTextView2, srtTranslation);
+            TextViewBindingAdapter.setText(this.tvLoad, srtText);
             CommonBindingAdapter.setSrt(this.tvError, srt);
-            TextViewBindingAdapter.a(this.tvRetry, srtTranslation);
-            TextViewBindingAdapter.a(this.tvEnd, srtTranslation);
+            TextViewBindingAdapter.setText(this.tvRetry, srtTranslation);
+            TextViewBindingAdapter.setText(this.tvEnd, srtTranslation);
         }
         if ((dirtyFlags & 0x10110L) != 0) {
             this.boundTextView1.setVisibility(srtShownVisibility);
@@ -962,7 +962,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             this.tvRetry.setVisibility(srtAllVisibility);
         }
         if ((dirtyFlags & 0x11020L) != 0) {
-            TextViewBindingAdapter.a(this.tvDesc, commentText);
+            TextViewBindingAdapter.setText(this.tvDesc, commentText);
         }
         if ((dirtyFlags & 0x10409L) != 0) {
             this.tvTime.setVisibility(timeVisibility);
@@ -973,12 +973,12 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             TextViewBindingAdapter.b(this.tvLike, praiseDrawable);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            TextViewBindingAdapter.a(this.tvLike, likeText);
+            TextViewBindingAdapter.setText(this.tvLike, likeText);
         }
         if ((dirtyFlags & 0x10820L) != 0) {
             // shareText uses availability the other way round from the comment and like texts, but
             // gives the same result: the count when available, the unavailable text otherwise.
-            TextViewBindingAdapter.a(this.tvFollow, shareText);
+            TextViewBindingAdapter.setText(this.tvFollow, shareText);
         }
     }
         public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -50,7 +50,7 @@ public abstract class ModuleMinivideoFragmentMiniVideoBinding
     if (result.isSupported) {
       return (ModuleMinivideoFragmentMiniVideoBinding) result.result;
     }
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

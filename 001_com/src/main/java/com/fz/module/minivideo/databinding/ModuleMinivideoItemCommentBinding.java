@@ -132,6 +132,6 @@ public abstract class ModuleMinivideoItemCommentBinding extends ViewDataBinding 
             return (ModuleMinivideoItemCommentBinding)result.result;
         }
         // Falls back to the default binding component held by DataBindingUtil.
-        return bindWithComponent(view, DataBindingUtil.a());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

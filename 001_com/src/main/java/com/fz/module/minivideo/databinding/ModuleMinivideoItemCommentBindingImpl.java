@@ -363,17 +363,17 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             this.avatarFrameLayout.setVisibility(audioLayoutVisibility);
             ViewBindingAdapter.a(this.rootLayout, Converters.a(rootBackgroundColor));
             this.replyList.setVisibility(replyListVisibility);
-            TextViewBindingAdapter.a(this.audioLengthText, audioLengthString);
-            TextViewBindingAdapter.a(this.contentText, commentGetContentText);
+            TextViewBindingAdapter.setText(this.audioLengthText, audioLengthString);
+            TextViewBindingAdapter.setText(this.contentText, commentGetContentText);
             this.contentText.setVisibility(contentTextVisibility);
-            TextViewBindingAdapter.a(this.nameText, commentGetName);
+            TextViewBindingAdapter.setText(this.nameText, commentGetName);
             CommonBindingAdapter.setLevelStyle(this.nameText, commentGetLevel);
-            TextViewBindingAdapter.a(this.nicknameText, commentGetNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, commentGetNickname);
             CommentBindingAdapter.setVipDrawable(this.nicknameText, commentIsVip, commentIsSvip);
-            TextViewBindingAdapter.a(this.timeText, timeTextValue);
+            TextViewBindingAdapter.setText(this.timeText, timeTextValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.a(this.praiseText, praiseCountText);
+            TextViewBindingAdapter.setText(this.praiseText, praiseCountText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.praiseText.setSelected(commentIsPraised);

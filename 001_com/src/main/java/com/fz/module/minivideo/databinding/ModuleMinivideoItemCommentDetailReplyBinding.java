@@ -115,6 +115,6 @@ public abstract class ModuleMinivideoItemCommentDetailReplyBinding extends ViewD
         if (result.isSupported) {
             return (ModuleMinivideoItemCommentDetailReplyBinding)result.result;
         }
-        return bindWithComponent(view, DataBindingUtil.a());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -292,12 +292,12 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
             this.avatarFrameLayout.setVisibility(audioLayoutVisibility);
             // nameText gets the audio length string and timeText the nickname, with its level
             // style; the names do not match what they show.
-            TextViewBindingAdapter.a(this.nameText, audioLengthText);
+            TextViewBindingAdapter.setText(this.nameText, audioLengthText);
             CommentBindingAdapter.setReplyText(this.contentText, reply);
-            TextViewBindingAdapter.a(this.timeText, nicknameText);
+            TextViewBindingAdapter.setText(this.timeText, nicknameText);
             CommonBindingAdapter.setLevelStyle(this.timeText, replyLevel);
-            TextViewBindingAdapter.a(this.praiseText, praiseTextString);
-            TextViewBindingAdapter.a(this.replyCountText, timeOrCountText);
+            TextViewBindingAdapter.setText(this.praiseText, praiseTextString);
+            TextViewBindingAdapter.setText(this.replyCountText, timeOrCountText);
         }
     }
     private OnClickListenerImpl clickEvent(android.view.View.OnClickListener value) {

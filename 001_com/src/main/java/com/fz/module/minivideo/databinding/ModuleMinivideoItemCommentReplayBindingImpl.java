@@ -205,7 +205,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         if ((dirtyFlags & 0x5L) != 0) {
             this.commentLayout.setVisibility(commentLayoutVisible);
             this.audioLayout.setVisibility(commentLayoutVisible);
-            TextViewBindingAdapter.a(this.lengthText, lengthText);
+            TextViewBindingAdapter.setText(this.lengthText, lengthText);
             CommentBindingAdapter.setReplyText(this.contentText, reply);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -110,7 +110,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, titleTextString);
+            TextViewBindingAdapter.setText(this.titleText, titleTextString);
         }
     }
 

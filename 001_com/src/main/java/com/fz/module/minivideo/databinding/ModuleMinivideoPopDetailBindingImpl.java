@@ -185,7 +185,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
                 // When collected, the text and icon offer "cancel collect"; otherwise they offer
                 // "collect".
                 collectTextAndroidStringCollectTextAndroidStrin1 = this.collectText.getResources().getString(detailIsCollectedBooleanFalse ? R.string.module_minivideo_cancel_collect : R.string.module_minivideo_collect);
-                detailIsCollectedViewBackgroundDrawableCon1 = ViewDataBinding.b(this.collectText, detailIsCollectedBooleanFalse ? R.drawable.module_minivideo_ic_collected : R.drawable.module_minivideo_ic_collect);
+                detailIsCollectedViewBackgroundDrawableCon1 = ViewDataBinding.getDrawableFromResource(this.collectText, detailIsCollectedBooleanFalse ? R.drawable.module_minivideo_ic_collected : R.drawable.module_minivideo_ic_collect);
             } else {
                 detailIsCollectedViewBackgroundDrawableCon1 = null;
                 collectTextAndroidStringCollectTextAndroidStrin1 = null;
@@ -201,7 +201,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
                     }
                 }
                 privacyTextAndroidStringPrivacyTextAndroidStrin = this.privacyText.getResources().getString(detailIsHiddenBooleanFalse ? R.string.module_minivideo_set_public : R.string.module_minivideo_set_private);
-                privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = ViewDataBinding.b(this.privacyText, detailIsHiddenBooleanFalse ? R.drawable.module_minivideo_ic_public : R.drawable.module_minivideo_ic_private);
+                privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = ViewDataBinding.getDrawableFromResource(this.privacyText, detailIsHiddenBooleanFalse ? R.drawable.module_minivideo_ic_public : R.drawable.module_minivideo_ic_private);
             } else {
                 privacyTextAndroidStringPrivacyTextAndroidStrin = null;
                 privacyTextBackgroundDrawablePrivacyTextBackgroundDr1 = null;
@@ -253,8 +253,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             this.deleteText.setOnClickListener(clickListenerImplSetClickListenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.a(this.collectText, detailIsCollectedViewBackgroundDrawableCon1);
-            TextViewBindingAdapter.a(this.collectText, collectTextAndroidStringCollectTextAndroidStrin1);
+            TextViewBindingAdapter.setText(this.collectText, detailIsCollectedViewBackgroundDrawableCon1);
+            TextViewBindingAdapter.setText(this.collectText, collectTextAndroidStringCollectTextAndroidStrin1);
         }
         // Self-visibility is refreshed only when detail itself or the initial bit changes (0x11).
         // A collected or hidden notification does not touch it.
@@ -263,8 +263,8 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             this.deleteText.setVisibility(detailIsSelfVALUE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.a(this.privacyText, privacyTextBackgroundDrawablePrivacyTextBackgroundDr1);
-            TextViewBindingAdapter.a(this.privacyText, privacyTextAndroidStringPrivacyTextAndroidStrin);
+            TextViewBindingAdapter.setText(this.privacyText, privacyTextBackgroundDrawablePrivacyTextBackgroundDr1);
+            TextViewBindingAdapter.setText(this.privacyText, privacyTextAndroidStringPrivacyTextAndroidStrin);
         }
     }
 

@@ -230,7 +230,7 @@ public class MiniVideoDetail extends BaseObservable {
         // Each setter notifies a different binding id; a setter that changes a field without
         // notifying leaves bound views stale. The collectId, extraInfo and srt setters do not
         // notify.
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     public void setPraised(boolean praised) {
@@ -240,7 +240,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.praised = praised;
-        notifyPropertyChanged(BR.t);
+        notifyPropertyChanged(BR.praised);
     }
 
     public void setSrt(String srt) {
@@ -252,7 +252,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.collected = collected;
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.collected);
     }
 
     public String getAlbumTitle() {
@@ -264,7 +264,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.hidden = hidden;
-        notifyPropertyChanged(BR.w);
+        notifyPropertyChanged(BR.hidden);
     }
 
     public void setFollowed(boolean followed) {
@@ -272,7 +272,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.followed = followed;
-        notifyPropertyChanged(BR.k);
+        notifyPropertyChanged(BR.followed);
     }
 
     public void setLikeCount(int likeCount) {
@@ -280,7 +280,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.likeCount = likeCount;
-        notifyPropertyChanged(BR.s);
+        notifyPropertyChanged(BR.likeCount);
     }
 
     public void setShareCount(int shareCount) {
@@ -288,7 +288,7 @@ public class MiniVideoDetail extends BaseObservable {
             return;
         }
         this.shareCount = shareCount;
-        notifyPropertyChanged(BR.v);
+        notifyPropertyChanged(BR.shareCount);
     }
 
     public String getEmptyText() {

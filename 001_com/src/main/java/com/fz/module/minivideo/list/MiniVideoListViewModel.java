@@ -46,7 +46,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
             return;
         }
         mRepository.getCategoryVideos(mCategoryId, this.mSort.getParam(), this.mStart, this.mRows)
-                .b(this.mSchedulerProvider.io()).a(this.mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
+                .subscribeOn(this.mSchedulerProvider.io()).observeOn(this.mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -56,7 +56,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                             List<MiniVideoListItem> arrayList = null;
                             // only a further page appends to the current list
                             if (mStart != 0) {
-                                arrayList = dataList.a();
+                                arrayList = dataList.getValue();
                             }
                             // A null or empty current list is replaced, which also covers a
                             // further page arriving before any data has been posted.
@@ -71,15 +71,15 @@ public class MiniVideoListViewModel extends BaseViewModel {
                                 // Any non-empty page is treated as possibly having more, even if
                                 // it holds fewer than mRows items. The end is only detected when a
                                 // later page comes back empty.
-                                loadingState.b(LoadingState.HAVE_MORE);
+                                loadingState.setValue(LoadingState.HAVE_MORE);
                             } else if (FZUtils.isNotEmpty(arrayList)) {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             } else {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             }
                             // The appended list is the same instance held by dataList, so
                             // observers receive the same list object again, now grown.
-                            dataList.b(arrayList);
+                            dataList.setValue(arrayList);
                         }
 
                     }
@@ -90,7 +90,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                             super.onError(e);
                             // On failure mStart is not rolled back, so the next loadMore skips the
                             // page that failed to load.
-                            loadingState.b(LoadingState.ERROR);
+                            loadingState.setValue(LoadingState.ERROR);
                         }
                     }
 
@@ -99,7 +99,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                         if (!PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13661, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             // The subscription is collected so it is disposed together with the
                             // view model.
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     }
                 });
@@ -109,8 +109,8 @@ public class MiniVideoListViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13653, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
-        mRepository.getCategories().b(this.mSchedulerProvider.io()).a(this.mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
+        loadingState.setValue(LoadingState.LOADING);
+        mRepository.getCategories().subscribeOn(this.mSchedulerProvider.io()).observeOn(this.mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<List<MiniVideoCategoryEntity>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -126,7 +126,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
                         arrayList.get(0).setSelected(true);
                         mCategoryId = arrayList.get(0).getId();
                     }
-                    categoryList.b(arrayList);
+                    categoryList.setValue(arrayList);
                     // The videos load automatically only when the screen has a category bar.
                     // Otherwise the caller must call refresh itself.
                     if (mIsHaveCategory) {
@@ -138,7 +138,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13659, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
-                    mCompositeDisposable.b(d);
+                    mCompositeDisposable.add(d);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class MiniVideoListViewModel extends BaseViewModel {
         }
         // LOADING is posted only on a refresh, not when loading more pages, so the full-screen
         // loading state is not shown during paging.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mStart = 0;
         fetchData();
     }

@@ -53,7 +53,7 @@ public class MyMiniVideoListFragment extends BaseFragment implements View.OnClic
         binding.setClickListener(this);
         if (getArguments() != null) {
             viewModel.setMemberId(getArguments().getString("member_id"));
-            viewModel.videoCount.b(getArguments().getInt("count"));
+            viewModel.videoCount.setValue(getArguments().getInt("count"));
         }
         // Observing with the view lifecycle owner stops updates to the adapter once the view is
         // destroyed, even if the fragment itself survives.

@@ -40,17 +40,17 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
 
     public MyMiniVideoListViewModel(@NonNull MiniVideoRepository repository, @NonNull BaseSchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
-        sort.b(MiniVideoSort.NEW);
+        sort.setValue(MiniVideoSort.NEW);
     }
 
     private void fetchData() {
         mRepository.getAuthorVideos(Objects.requireNonNull(sort.getValue()).getParam(), mStart, mRows, mMemberId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -67,15 +67,15 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                             }
                             // Any non-empty page reports HAVE_MORE, even if it is shorter than a
                             // full page; the end is only detected by a later empty page.
-                            loadingState.b(LoadingState.HAVE_MORE);
-                            dataList.b(list);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
+                            dataList.setValue(list);
                         } else {
                             // An empty reply after a refresh still keeps the old list, so a stale
                             // list yields NO_MORE rather than EMPTY.
                             if (FZUtils.isEmpty(dataList.getValue())) {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             } else {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             }
                         }
                     }
@@ -83,7 +83,7 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -97,13 +97,13 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
 
     public void refresh() {
         mStart = 0;
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         fetchData();
     }
 
     public void refresh(MiniVideoSort sort) {
         // The sort is set before refresh because fetchData reads it when it builds the request.
-        this.sort.b(sort);
+        this.sort.setValue(sort);
         refresh();
     }
 

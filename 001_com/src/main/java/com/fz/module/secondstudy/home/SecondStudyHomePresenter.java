@@ -187,9 +187,9 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                 }
             } else {
                 repository.getCourseDetail(courseId)
-                        .b(schedulerProvider.getIoScheduler())
-                        .a(schedulerProvider.getUiScheduler())
-                        .a(new ResponseObserver<Response<SecondStudyCourse>>() {
+                        .subscribeOn(schedulerProvider.getIoScheduler())
+                        .observeOn(schedulerProvider.getUiScheduler())
+                        .subscribe(new ResponseObserver<Response<SecondStudyCourse>>() {
                             @Override
                             public void onData(Response<SecondStudyCourse> response) {
                                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 13970, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -221,7 +221,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13969, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                disposables.b(d);
+                                disposables.add(d);
                             }
                         });
             }
@@ -255,7 +255,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13972, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13976, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -433,7 +433,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13998, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -541,7 +541,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
         }
         // Disposes the Rx work, pauses every download already started, and cancels the combined
         // download before the dub service is destroyed.
-        disposables.a();
+        disposables.clear();
         for (BaseDownloadTask task : downloadTasks) {
             if (task != null) {
                 task.pause();
@@ -564,8 +564,8 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
             // After the mp3 download, it is decoded to background PCM, and the mix file is seeded
             // from it only if none exists. This keeps an earlier recording's mix on reload.
             Single<String> audioSingle = downloadFile(course.audio, bgMp3Path, "download-audio")
-                    .a(schedulerProvider.getIoScheduler())
-                    .b(new Function<String, ObservableSource<String>>() {
+                    .observeOn(schedulerProvider.getIoScheduler())
+                    .flatMapObservable(new Function<String, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(String s) {
                             return dubService.decodeToPcm(bgMp3Path, bgPcmPath);
@@ -582,14 +582,14 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                         }
                     });
             Single<String> srtSingle = downloadFile(course.subtitle_en, srtPath, "download-srt")
-                    .a(schedulerProvider.getIoScheduler())
-                    .a(new Function<String, Single<List<Srt>>>() {
+                    .observeOn(schedulerProvider.getIoScheduler())
+                    .flatMap(new Function<String, Single<List<Srt>>>() {
                         @Override
                         public Single<List<Srt>> apply(String s) {
                             return repository.loadSrt(srtPath);
                         }
                     })
-                    .a(new Function<List<Srt>, SingleSource<? extends String>>() {
+                    .flatMap(new Function<List<Srt>, SingleSource<? extends String>>() {
                         @Override
                         public SingleSource<? extends String> apply(List<Srt> srtList) {
                             SecondStudyHomePresenter.this.srtList = srtList;

@@ -85,9 +85,9 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
         // Set before the request is issued, so another page change cannot fire a duplicate fetch.
         loading = true;
         repository.getCourseList(requestedPage, 10, categoryId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getUiScheduler())
-                .a(new ResponseObserver<Response<List<SecondStudyCourse>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getUiScheduler())
+                .subscribe(new ResponseObserver<Response<List<SecondStudyCourse>>>() {
                     @Override
                     public void onData(Response<List<SecondStudyCourse>> data) {
                         loading = false;
@@ -108,7 +108,7 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -125,9 +125,9 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
             return;
         loading = true;
         repository.getCourseList(page, 10, categoryId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getUiScheduler())
-                .a(new ResponseObserver<Response<List<SecondStudyCourse>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getUiScheduler())
+                .subscribe(new ResponseObserver<Response<List<SecondStudyCourse>>>() {
                     @Override
                     public void onData(Response<List<SecondStudyCourse>> data) {
                         loading = false;
@@ -146,7 +146,7 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
 
                     @Override
                     public void onSubscribe(Disposable d){
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
     public void unsubscribe() {
         // This flag stops late grade results from reaching a view that is being torn down.
         unsubscribed = true;
-        disposables.a();
+        disposables.clear();
         if(gradeEngine != null){
             gradeEngine.stop();
             gradeEngine.destroy();

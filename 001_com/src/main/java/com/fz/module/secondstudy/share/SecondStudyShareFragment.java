@@ -198,7 +198,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
             audioPlayer.release();
             audioPlayer = null;
         }
-        disposables.a();
+        disposables.clear();
         unbinder.unbind();
         // Detaches the share proxy so it stops calling back into this page once the views are
         // gone.
@@ -379,13 +379,13 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
                     // Builds a 160 px QR code holding the share link.
                     emitter.onSuccess(QRCodeUtil.createQRCode(shareExtra.shareUrl, 160));
                 }
-            }).a(AndroidSchedulers.mainThread()).a(new Function<Bitmap, SingleSource<Boolean>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Bitmap, SingleSource<Boolean>>() {
                 @Override public SingleSource<Boolean> apply(Bitmap bitmap) {
                     // Runs on the main thread because it changes a view.
                     mImgCreateShareQcode.setImageBitmap(bitmap);
                     return Single.just(true);
                 }
-            }).a(new Function<Boolean, SingleSource<Boolean>>() {
+            }).flatMap(new Function<Boolean, SingleSource<Boolean>>() {
                 @Override public SingleSource<Boolean> apply(Boolean aBoolean) throws Exception {
                     // 将分享布局绘制成图片并保存
                     Bitmap bitmap = Bitmap.createBitmap(750, 1334, Bitmap.Config.ARGB_8888);
@@ -395,9 +395,9 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
                     FZUtils.saveBitmap(bitmap, sharePicPath, 100);
                     return Single.just(true);
                 }
-            }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
+            }).b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
                 @Override public void onSubscribe(Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 // Hides the poster again, then shares through the saved picture.
@@ -427,11 +427,11 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
         DubService.Factory.getInstance()
             .getDubService()
             .mergeVideo(shareExtra.videoUrl, shareExtra.audioUrl, videoPath)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<String>() {
                 @Override public void onSubscribe(Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override public void onNext(String s) {

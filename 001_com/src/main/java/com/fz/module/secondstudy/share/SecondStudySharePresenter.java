@@ -46,7 +46,7 @@ public class SecondStudySharePresenter implements SecondStudyShareContract.Prese
             return;
         }
         // Disposes everything added to disposables and stops any later additions from running.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

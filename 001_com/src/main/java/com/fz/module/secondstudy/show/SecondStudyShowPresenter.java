@@ -317,7 +317,7 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
             uploadTask.cancel();
         }
         FZFileDownloader.getInstance().cancel("SecondStudyShowPresenter");
-        disposables.a();
+        disposables.clear();
         if (srtPath != null) FZUtils.deleteFile(srtPath);   //移除字幕缓存
     }
 

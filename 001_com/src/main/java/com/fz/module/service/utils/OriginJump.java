@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Builds an explicit intent for an activity with its extras and starts it.
@@ -75,6 +76,11 @@ public class OriginJump {
 
     public OriginJump putBoolean(String key, boolean value) {
         return putExtra(key, value);
+    }
+
+    public OriginJump putStringArrayList(String key, ArrayList<String> value) {
+        intent.putStringArrayListExtra(key, value);
+        return this;
     }
 
     public OriginJump addFlags(int flags) {

@@ -53,7 +53,7 @@ public class AddBookPresenter implements AddBookContract$Presenter {
                         }
                         // Each subscription is collected here so unsubscribe can cancel any
                         // request still in flight.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

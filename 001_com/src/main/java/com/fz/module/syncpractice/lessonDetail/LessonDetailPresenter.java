@@ -65,7 +65,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
         ARouter.getInstance().inject(this);
         // Registering on the bus here means unsubscribe must be called, or the event bus keeps a
         // reference to this presenter.
-        EventBus.b().d(this);
+        EventBus.getDefault().d(this);
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
@@ -126,7 +126,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
     public void unsubscribe() {
         // Unregistering first stops further events from starting new loads after the disposables
         // are cleared.
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
         disposables.dispose();
     }
 

@@ -63,7 +63,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
             .subscribe(new ResponseObserver<Response<List<OpenVipAdEntity>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -93,7 +93,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
             .subscribe(new ResponseObserver<Response>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -158,7 +158,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                 .subscribe(new ResponseObserver<Response<BookDetailEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                 .subscribe(new ResponseObserver<Response<List<BookDetailEntity.UnitEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

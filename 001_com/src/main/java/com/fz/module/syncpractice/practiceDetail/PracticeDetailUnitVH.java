@@ -50,11 +50,11 @@ public class PracticeDetailUnitVH<D extends PracticeDetailUnitVH.Unit> extends B
         // A free value of 1 shows the free-trial tag. Any other value shows the SVIP-only tag.
         if (data.getFree() == 1) {
             tagView.setText(R.string.module_sync_practice_free_try);
-            tagView.setTextColor(ContextCompat.a(context, R.color.white));
+            tagView.setTextColor(ContextCompat.getColor(context, R.color.white));
             tagView.setBackgroundResource(R.drawable.module_sync_practice_bg_corner_4_c1);
         } else {
             tagView.setText(R.string.module_sync_practice_only_svip);
-            tagView.setTextColor(ContextCompat.a(context, R.color.module_sync_practice_text_svip));
+            tagView.setTextColor(ContextCompat.getColor(context, R.color.module_sync_practice_text_svip));
             tagView.setBackgroundResource(R.drawable.module_sync_practice_bg_corner_4_svip);
         }
         // Statuses 1 and 2 show their icons at full opacity. Any other status dims the title to

@@ -52,7 +52,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
         this.unitTitle = unitTitle;
         this.unitId = unitId;
         this.bookTitle = bookTitle;
-        EventBus.b().d(this);
+        EventBus.getDefault().d(this);
         // This fills mUserService through the generated injector. onEvent and loadData call getUid
         // on it, so it must be set before either runs.
         Router.getInstance().inject(this);
@@ -101,7 +101,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
     }
 
     private void loadData(int delay) {

@@ -153,7 +153,7 @@ public class GroupManagerListAdapter extends BaseListAdapter<GroupMember> implem
 			if (com.prilavex.peiyin.model.Result.CheckResult(result, context)) {
 
 				// Removes the member only after the server reports success.
-				remove2(member);
+				remove(member);
 
 			}
 

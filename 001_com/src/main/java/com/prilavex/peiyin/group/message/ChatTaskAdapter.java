@@ -44,7 +44,7 @@ public class ChatTaskAdapter extends BaseListAdapter<Course> {
             holder.image = (ImageView) convertView.findViewById(2131297614);
             holder.title = (TextView) convertView.findViewById(2131302307);
             // Rows get a fixed height of 70 dp, converted to pixels for the current screen.
-            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(mContext, 70)));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, 70)));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -59,7 +59,7 @@ public class ChatTaskAdapter extends BaseListAdapter<Course> {
             } else {
                 holder.title.setVisibility(View.GONE);
             }
-            ImageLoadHelper.getImageLoader().setLoadType(1).loadImage(mContext, holder.image, course.pic);
+            ImageLoadHelper.getImageLoader().setLoadType(1).loadImage(context, holder.image, course.pic);
         }
         return convertView;
     }

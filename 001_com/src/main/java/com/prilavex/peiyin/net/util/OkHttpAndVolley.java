@@ -205,7 +205,7 @@ public class OkHttpAndVolley {
         } else {
             OkHttpClient.Builder client = FZNetManager.getInstance().createClientBuilder();
             // The timeout value is applied in milliseconds.
-            client.a((long)timeout, TimeUnit.MILLISECONDS);
+            client.connectTimeout((long)timeout, TimeUnit.MILLISECONDS);
             // When onlySiteSSL is false, TLS trusts only the bundled certificate through
             // MySSLSocketFactory.
             if(!onlySiteSSL) {
@@ -225,7 +225,7 @@ public class OkHttpAndVolley {
                     Map.Entry requestParam = (Map.Entry)iterator.next();
                     // Entries with a null value are left out of the form entirely.
                     if(requestParam.getValue() != null) {
-                        bodyBuilder.a((String)requestParam.getKey(), (String)requestParam.getValue());
+                        bodyBuilder.add((String)requestParam.getKey(), (String)requestParam.getValue());
                     }
                 }
 

@@ -89,7 +89,7 @@ import rx.schedulers.Schedulers;
  * 配音作品列表适配器
  */
 
-public class DubbingListAdapter extends BaseListAdapter implements View.OnClickListener{
+public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements View.OnClickListener{
 
     public class ViewHolder{
         private ImageView cover;

@@ -73,7 +73,7 @@ public class PhotoListAdapter extends BaseListAdapter<Photo> {
         }
 	    
         // the extra last cell is the "add photo" entry
-		if(postion == datas.size()){
+		if(postion == items.size()){
 			viewHolder.ivSelect.setVisibility(View.GONE);
 			viewHolder.ivPhoto.setVisibility(View.INVISIBLE);
 			// The add entry is hidden during editing so it can't be picked while photos are being
@@ -85,14 +85,14 @@ public class PhotoListAdapter extends BaseListAdapter<Photo> {
 		}else{
 			viewHolder.ivPhoto.setVisibility(View.VISIBLE);
 			viewHolder.ivAdd.setVisibility(View.INVISIBLE);
-			ImageLoadHelper.getImageLoader().loadImage(baseContext, viewHolder.ivPhoto, photo.photo);
+			ImageLoadHelper.getImageLoader().loadImage(context, viewHolder.ivPhoto, photo.photo);
 		}
 		return convertView;
 	}
 	
 	@Override
 	public int getCount() {
-		return isMe?datas.size()+1:datas.size();
+		return isMe?items.size()+1:items.size();
 	}
 	
 	private class ViewHolder{

@@ -33,7 +33,7 @@ public class LatestDubAdapter extends BaseListAdapter<DubbingArt>{
         imageLoader = ImageLoadHelper.getImageLoader();
         // The constructor copies the given list into the base datas, so later changes to the
         // caller's list are not seen.
-        datas.addAll(data);
+        items.addAll(data);
     }
 
     /**
@@ -43,7 +43,7 @@ public class LatestDubAdapter extends BaseListAdapter<DubbingArt>{
     public LatestDubAdapter(Activity context, HomePageContent content){
         this.context = context;
         imageLoader = ImageLoadHelper.getImageLoader();
-        datas.addAll(content.show);
+        items.addAll(content.show);
         this.content = content;
     }
 

@@ -22,7 +22,7 @@ public class RecomDubAdapter extends BaseListAdapter<DubbingArt> {
 	private Activity context;
 	public RecomDubAdapter(Activity context, List<DubbingArt> data) {
 		this.context = context;
-		datas.addAll(data);
+		items.addAll(data);
 	}
 
 	@Override

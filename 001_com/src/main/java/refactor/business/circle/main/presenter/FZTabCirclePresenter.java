@@ -38,11 +38,11 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
     @Override
     public void onStart() {
         super.onStart();
-        loadTabs();
+        loadData();
     }
 
     @Override
-    public void onDestroy() {
+    public void resetData() {
         // Clearing this makes the next loadTabs fetch the task status again.
         taskStatus = null;
     }
@@ -95,7 +95,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
                         FZLog.logText(logTag, "data.flag == 2，退出官方小组");
                         // After quitting, the tabs are reloaded before the quit tip is shown, and
                         // the flag is cleared.
-                        loadTabs();
+                        loadData();
                         FZPreferenceHelper.getInstance().setNoobCampRequested(false);
                         view.showQuitTip(callback.data.tips);
                         break;
@@ -116,7 +116,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
     }
 
     @Override
-    public void loadTabs() {
+    public void loadData() {
         Observable<FZResponse<List<FZCircleTabInfo>>> tabList = model.getTabList();
         // getTaskStatus is inherited from FZBaseModel.
         Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> taskStatus = this.model.getTaskStatus();

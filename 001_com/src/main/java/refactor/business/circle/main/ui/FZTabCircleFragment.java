@@ -114,7 +114,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     @Override
-    public void showQuitReason(String info) {
+    public void showQuitTip(String info) {
         if (PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 28187, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
 
@@ -255,7 +255,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     @Override
-    public void showData(List<Object> o) {
+    public void showTabs(List<Object> o) {
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 28184, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
 
@@ -291,7 +291,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (PatchProxy.proxy(new Object[]{context, intent}, this, changeQuickRedirect, false, 28191, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported)
             return;
 
@@ -334,7 +334,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // nor notifies the presenter.
         if (isVisibleToUser) {
             showRedPoint(FZRedPointManager.getInstance().getTotalCount() > 0);
-            mPresenter.onVisible();
+            mPresenter.loadRecommendGroup();
         }
     }
 
@@ -430,7 +430,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                 // one side without the other sends rows to the wrong holder or to FZUndefineVH.
                 switch (viewType) {
                     case 1:
-                        return new FZMyGroupVH(mPresenter.getGroupCallback());
+                        return new FZMyGroupVH(mPresenter.getCommunityLevel());
                     case 2:
                         return new FZHotTopicVH();
                     case 3:
@@ -438,7 +438,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                     case 4:
                         return new FZSquareVH();
                     case 5:
-                        return new FZCircleGroupVH(mPresenter.getGroupCallback());
+                        return new FZCircleGroupVH(mPresenter.getCommunityLevel());
                     case 6:
                         FZNotifyADVH adVH = new FZNotifyADVH(FZUtils.dpToPx(mActivity, 10), 0);
                         // The listener only reports the click for tracking, with pos as the

@@ -10,8 +10,7 @@ import java.util.List;
 
 import refactor.business.audioPlay.FZAudioHistory;
 import refactor.business.audioPlay.FZAudioPlayManager;
-import refactor.business.main.history.contract.FZHistoryContract$Presenter;
-import refactor.business.main.history.contract.FZHistoryContract$View;
+import refactor.business.main.history.contract.FZHistoryContract;
 import refactor.business.main.history.model.FZHistoryModel;
 import refactor.business.main.history.model.bean.FZHistoryBean;
 import refactor.common.base.FZListDataPresenter;
@@ -21,9 +20,9 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract$View, FZHistoryModel, FZHistoryBean>
-        implements FZHistoryContract$Presenter {
-    public FZHistoryPresenter(FZHistoryContract$View fzYouthExperianceView, FZHistoryModel fzYouthExperianceModel) {
+public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.View, FZHistoryModel, FZHistoryBean>
+        implements FZHistoryContract.Presenter {
+    public FZHistoryPresenter(FZHistoryContract.View fzYouthExperianceView, FZHistoryModel fzYouthExperianceModel) {
         super(fzYouthExperianceView, fzYouthExperianceModel);
     }
 

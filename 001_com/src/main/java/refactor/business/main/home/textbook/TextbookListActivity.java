@@ -48,7 +48,7 @@ public class TextbookListActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, -1, 0.0f);
         SystemBarHelper.setStatusBarDarkMode(this);
         // The presenter is not stored here; the fragment view is passed to it at construction.
-        new TextbookListPresenter((TextbookListContract$View) this.fragment, this.schoolId, this.grade, this.title);
+        new TextbookListPresenter((TextbookListContract.View) this.fragment, this.schoolId, this.grade, this.title);
     }
 
     @Override

@@ -21,7 +21,7 @@ import refactor.common.baseBean.jump.FZOriginJump;
 /**
  * Shows textbook albums in a two-column grid; pull-to-refresh is turned off.
  */
-public class TextbookListFragment extends ListDataFragment<TextbookListContract$Presenter, FZICourseVideo> implements TextbookListContract$View {
+public class TextbookListFragment extends ListDataFragment<TextbookListContract.Presenter, FZICourseVideo> implements TextbookListContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
@@ -53,7 +53,7 @@ public class TextbookListFragment extends ListDataFragment<TextbookListContract$
         });
         // The title is read from the presenter, so the presenter has to be attached before
         // initView runs.
-        this.titleView.setText(((TextbookListContract$Presenter) this.presenter).getTitle());
+        this.titleView.setText(((TextbookListContract.Presenter) this.presenter).getTitle());
     }
 
     @Override

@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Loads textbook albums for one school and grade in a single request with no paging.
  */
-public class TextbookListPresenter extends ListDataPresenter<TextbookListContract$View, FZICourseVideo> implements TextbookListContract$Presenter {
+public class TextbookListPresenter extends ListDataPresenter<TextbookListContract.View, FZICourseVideo> implements TextbookListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final String grade;
     private final FZRequestApi requestApi;
@@ -31,7 +31,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
      */
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public TextbookListPresenter(TextbookListContract$View view, String schoolId, String grade, String title) {
+    public TextbookListPresenter(TextbookListContract.View view, String schoolId, String grade, String title) {
         super(view);
         this.schoolId = schoolId;
         this.grade = grade;
@@ -64,7 +64,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
                     return;
                 }
                 super.onFail(str);
-                ((TextbookListContract$View) TextbookListPresenter.this.view).showError();
+                ((TextbookListContract.View) TextbookListPresenter.this.view).showError();
             }
         }));
     }

@@ -50,7 +50,7 @@ public class BookManageActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, -1, 0.0f);
         // The presenter is only constructed here; it is assumed to bind itself to the view it is
         // given.
-        new BookManagePresenter((BookManageContract$View) fragment, new FZPressListModel());
+        new BookManagePresenter((BookManageContract.View) fragment, new FZPressListModel());
     }
 
     @Override

@@ -26,13 +26,13 @@ public class TopicViewModel extends BaseViewModel {
         // Requests up to 100 topics, fetched on the io scheduler and delivered on the main
         // scheduler.
         mDubRepository.getTopics(100)
-                .b(mSchedulerProvider.ioScheduler())
-                .a(mSchedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<List<WorkTopEntity.TopicEntity>>>() {
+                .subscribeOn(mSchedulerProvider.ioScheduler())
+                .observeOn(mSchedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<List<WorkTopEntity.TopicEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Added to the composite so onCleared stops the request.
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override

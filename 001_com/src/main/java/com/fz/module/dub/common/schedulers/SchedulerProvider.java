@@ -50,7 +50,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) result.result;
         }
         // RxJava scheduler returned as the io choice.
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) result.result;
         }
         // RxJava scheduler returned as the computation choice.
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 }

@@ -253,8 +253,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response> fetchStatus(String showId) {
-        return remoteSource.fetchStatus(showId);
+    public Single<Response> recommendShow(String showId) {
+        return remoteSource.recommendShow(showId);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     private void adjustImageHeight(View imageView) {
         // 按屏幕宽度减去 30dp 后的宽度和固定宽高比计算高度
         float radio = 1.8695652F;
-        float width = FZUtils.d(context) - FZUtils.a(context, 30);
+        float width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 30);
         // Example: on a 360dp-wide screen the width is 330dp and the height is 330/1.8695652,
         // about 176dp.
         float height = width/radio;
@@ -78,13 +78,13 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
         ImageLoader.getInstance().load(adImage, new LoaderOptions()
                 .setUrl(entity.getImageUrl())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.a(context, 8))
+                .setMaxSize(FZUtils.dpToPx(context, 8))
         );
 
         ImageLoader.getInstance().load(headImage, new LoaderOptions().
                 setUrl(entity.getHead())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.a(context, 100))
+                .setMaxSize(FZUtils.dpToPx(context, 100))
         );
 
     }

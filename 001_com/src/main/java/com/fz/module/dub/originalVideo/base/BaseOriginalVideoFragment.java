@@ -217,8 +217,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // intervalRange emits ticks 0..size-1, so a list of 3 gives ticks 0, 1 and 2 at 1 s, 2 s
         // and 3 s, and then completes.
         Disposable disposable = notifyCountDisposable = Flowable.intervalRange(0L, list.size(), 1, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(tick -> {
                     if (PatchProxy.proxy(new Object[]{list, tick}, this, changeQuickRedirect, false, 5040, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                         return;
@@ -283,7 +283,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 .f();
         // The subscription is added to the composite so it can be disposed together with the
         // page's other async work.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -332,8 +332,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // The delay is 1 s when the overlay permission is already granted and 2 s otherwise. The
         // permission is checked again when the timer fires.
         Disposable disposable = notifyDelayDisposable = Flowable.b(NotifyWindowManager.getInstance().hasPermission(activity) ? 1 : 2, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(() -> {
                     if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5041, new Class[]{List.class}, Void.TYPE).isSupported) {
                         return;
@@ -352,7 +352,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     scheduleNotifications(list);
                 })
                 .f();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -1438,8 +1438,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // has laid out. It is reset to -1 so later reloads do not scroll again.
         if (pendingScrollMode > 0) {
             showDelayDisposable = Single.timer(1, TimeUnit.SECONDS)
-                    .b(DataInjection.provideSchedulerProvider().io())
-                    .a(DataInjection.provideSchedulerProvider().ui())
+                    .b(DataInjection.provideSchedulerProvider().ioScheduler())
+                    .a(DataInjection.provideSchedulerProvider().mainScheduler())
                     .a((Consumer<Long>) tick -> {
                         if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 5042, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             return;
@@ -1491,9 +1491,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     // The snapshot waits 500 ms after the image is set, so the cover view can lay
                     // out and draw the new drawable before it is captured.
                     Single.timer(500, TimeUnit.MILLISECONDS)
-                            .b(Schedulers.a())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Long>() {
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<Long>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -1501,7 +1501,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                                     if(PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false,5054,new Class[]{Disposable.class},Void.TYPE).isSupported){
                                         return;
                                     }
-                                    disposables.b(d);
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -1625,7 +1625,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         mainCourseService = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
         dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
         // The fragment is registered with EventBus here and unregistered in onDestroyView.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1647,7 +1647,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 videoVH.cancelTimer();
             }
         }
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

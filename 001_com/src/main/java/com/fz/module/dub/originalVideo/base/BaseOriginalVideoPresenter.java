@@ -215,7 +215,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }
         // Fire-and-forget report. The disposable is not added to disposables, so switchCourse and
         // unsubscribe cannot cancel it, and on success it only logs.
-        this.repository.reportAd(reportType, adId).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response>() {
+        this.repository.reportAd(reportType, adId).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -239,7 +239,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }
         // The progress indicator is hidden on both success and error.
         this.view.showProgress();
-        this.repository.queryResult(this.albumId).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response>() {
+        this.repository.queryResult(this.albumId).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -247,7 +247,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5208, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -331,7 +331,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         this.view.showProgress();
-        this.repository.getCateList("1", this.courseId, this.page, 100).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<List<CateBean>>>() {
+        this.repository.getCateList("1", this.courseId, this.page, 100).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<List<CateBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -339,7 +339,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5213, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -372,7 +372,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         this.view.showProgress();
-        this.repository.addCate("1", name, openLimit, "", "", "").b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<CateAddBean>>() {
+        this.repository.addCate("1", name, openLimit, "", "", "").subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<CateAddBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -380,7 +380,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5181, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -486,7 +486,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         this.view.showProgress();
-        this.repository.selectCollect(this.courseId, "0", collectionAlbum).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<SelectCollectBean>>() {
+        this.repository.selectCollect(this.courseId, "0", collectionAlbum).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<SelectCollectBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -494,7 +494,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5216, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -546,7 +546,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         this.view.showProgress();
-        this.repository.deleteComment(collectionId).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response>() {
+        this.repository.deleteComment(collectionId).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -554,7 +554,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5178, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -696,7 +696,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         if (PatchProxy.proxy(new Object[]{id, new Integer(playProgress)}, this, changeQuickRedirect, false, 5126, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.repository.updateStatus(this.courseId, id, playProgress).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response>() {
+        this.repository.updateStatus(this.courseId, id, playProgress).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -704,7 +704,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5212, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -988,7 +988,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     return Single.just(response);
                 }
             }
-        }).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<CourseDetailEntity>>() {
+        }).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<CourseDetailEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -996,7 +996,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5199, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -1127,7 +1127,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         if (this.courseDetail.isAlbum()) {
             // No onError override here, so a failed request leaves the blank placeholders in
             // place.
-            this.repository.getCoursesPage(this.albumId, 0, this.courseDetail.course_num).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<List<CourseEntity>>>() {
+            this.repository.getCoursesPage(this.albumId, 0, this.courseDetail.course_num).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1135,7 +1135,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5191, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                    BaseOriginalVideoPresenter.this.disposables.add(disposable);
                 }
 
                 @Override
@@ -1198,7 +1198,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     this.avatarRank.setOtherItems(buildNormalRankItems((List) otherResponse.data));
                 }
                 return true;
-            }).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new SingleObserver() {
+            }).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new SingleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1206,7 +1206,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5193, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                    BaseOriginalVideoPresenter.this.disposables.add(disposable);
                 }
 
                 public void handleResult(Boolean success) {
@@ -1239,7 +1239,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5149, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.repository.getRecommendCourses(this.courseId, this.albumId, false, 0, 20, this.userService.getNickName()).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<List<CourseRecommendEntity>>>() {
+        this.repository.getRecommendCourses(this.courseId, this.albumId, false, 0, 20, this.userService.getNickName()).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<List<CourseRecommendEntity>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1247,7 +1247,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5189, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -1332,7 +1332,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         if (!FZUtils.isNullOrEmpty(this.courseDetail.tag)) {
-            this.repository.getCourseDetailAd(this.courseDetail.tag).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<CourseDetailAdEntity>>() {
+            this.repository.getCourseDetailAd(this.courseDetail.tag).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<CourseDetailAdEntity>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1340,7 +1340,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5187, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                    BaseOriginalVideoPresenter.this.disposables.add(disposable);
                 }
 
                 @Override
@@ -1396,7 +1396,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         if (this.userService.isLogin()) {
-            this.repository.checkCollect(this.courseId, "0").b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<CheckCollectBean>>() {
+            this.repository.checkCollect(this.courseId, "0").subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<CheckCollectBean>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1404,7 +1404,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5184, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                    BaseOriginalVideoPresenter.this.disposables.add(disposable);
                 }
 
                 @Override
@@ -1442,7 +1442,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5152, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.repository.removeShow(this.courseId).b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response>() {
+        this.repository.removeShow(this.courseId).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1450,7 +1450,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5196, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override
@@ -1482,7 +1482,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5115, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.repository.getNotifyMessages().b(this.schedulerProvider.ioScheduler()).a(this.schedulerProvider.mainScheduler()).a(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
+        this.repository.getNotifyMessages().subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1490,7 +1490,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5205, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.disposables.b(disposable);
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
             }
 
             @Override

@@ -93,9 +93,9 @@ public class PlanOriginalVideoActivity extends BaseOriginalVideoActivity {
             return (PlanOriginalVideoPresenter) result.result;
         }
         // The fragment, repository and scheduler arguments are ignored here. The presenter gets
-        // mFragment and fresh DataInjection instances. albumId goes only to the presenter, not to
+        // fragment and fresh DataInjection instances. albumId goes only to the presenter, not to
         // the fragment.
-        return new PlanOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideRepository(),
+        return new PlanOriginalVideoPresenter((BaseOriginalVideoContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId, albumId);
     }

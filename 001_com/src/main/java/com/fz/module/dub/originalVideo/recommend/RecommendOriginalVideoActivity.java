@@ -52,10 +52,10 @@ public class RecommendOriginalVideoActivity extends BaseOriginalVideoActivity {
     }
 
     public RecommendOriginalVideoPresenter createPresenter(RecommendOriginalVideoFragment fragment,  DubRepository dubRepository, BaseSchedulerProvider schedulerProvider) {
-        // The fragment, repository and scheduler parameters are ignored; the view is mFragment and
+        // The fragment, repository and scheduler parameters are ignored; the view is fragment and
         // the data sources come from DataInjection. The injected services and videoId must already
         // be set by ARouter before this runs.
-        return new RecommendOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideRepository(), DataInjection
+        return new RecommendOriginalVideoPresenter((BaseOriginalVideoContract.View) fragment, DataInjection.provideRepository(), DataInjection
                 .provideSchedulerProvider(), mUserService,mTrackService,mCompatService, videoId);
     }
 

@@ -94,7 +94,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                             }
                             // Registered with the presenter's disposables so that clearing them
                             // cancels this request.
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -155,7 +155,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                             if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 5303, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override

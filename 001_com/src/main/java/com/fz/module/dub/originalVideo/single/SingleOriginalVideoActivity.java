@@ -94,7 +94,7 @@ public class SingleOriginalVideoActivity extends BaseOriginalVideoActivity {
     }
 
     /**
-     * Builds the presenter from the mFragment field and from DataInjection, not from the fragment,
+     * Builds the presenter from the fragment field and from DataInjection, not from the fragment,
      * repository and provider arguments.
      */
     public SingleOriginalVideoPresenter buildPresenter(SingleOriginalVideoFragment fragment,
@@ -106,7 +106,7 @@ public class SingleOriginalVideoActivity extends BaseOriginalVideoActivity {
 			else {
 				// This form also passes albumId, so the single-video screen can carry its album.
 				return new SingleOriginalVideoPresenter(
-						(BaseOriginalVideoContract.View) mFragment,
+						(BaseOriginalVideoContract.View) fragment,
 						DataInjection.provideRepository(),
 						DataInjection.provideSchedulerProvider(),
 						mUserService, mTrackService, mCompatService, videoId, albumId);

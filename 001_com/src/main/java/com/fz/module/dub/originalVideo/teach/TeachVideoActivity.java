@@ -253,7 +253,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.tvPhonetic.setText("");
         activityBinding.tvTranslate.setText("");
         activityBinding.viewWordClick.setVisibility(View.GONE);
-        activityBinding.layoutWord.animate().translationX(FZUtils.dp2px(this, 270)).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
+        activityBinding.layoutWord.animate().translationX(FZUtils.dpToPx(this, 270)).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
         if (viewModel.teachMode.a() == TeachMode.ONE) {
             Srt srt = detail.getSrtList().get(currentIndex);
             player.seekTo(srt.startTime);
@@ -342,8 +342,8 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         // currentIndex on each tick, so playNextSentence and playPreviousSentence change which
         // window bounds playback without restarting the timer.
         sentenceTimer = Flowable.a(20, TimeUnit.MILLISECONDS)
-                .b(DataInjection.getSchedulerProvider().io())
-                .a(DataInjection.getSchedulerProvider().ui())
+                .b(DataInjection.provideSchedulerProvider().ioScheduler())
+                .a(DataInjection.provideSchedulerProvider().mainScheduler())
                 .b((Long aLong) -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 5394, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
@@ -418,7 +418,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
         activityBinding.viewWordClick.setVisibility(View.VISIBLE);
         activityBinding.layoutWord.setVisibility(View.VISIBLE);
-        activityBinding.layoutWord.setTranslationX(FZUtils.dp2px(this, 270));
+        activityBinding.layoutWord.setTranslationX(FZUtils.dpToPx(this, 270));
         activityBinding.layoutWord.animate().translationX(0).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
     }
 
@@ -462,7 +462,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5376, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        EventBus.b().b(new EventFinishOriginalVideo());
+        EventBus.getDefault().post(new EventFinishOriginalVideo());
         super.onBackPressed();
     }
 
@@ -475,7 +475,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
         if (controlBinding.imgBack == view ||
                 activityBinding.imgBackMark == view) {
-            EventBus.b().b(new EventFinishOriginalVideo());
+            EventBus.getDefault().post(new EventFinishOriginalVideo());
             finish();
         } else if (controlBinding.maskTop == view) {
             mDubDependence.setDebugMode(false);
@@ -612,7 +612,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         View view = new View(this);
         view.setBackgroundResource(R.drawable.module_dub_bg_video_control);
         // -1 is MATCH_PARENT, so the gradient spans the full width and is 115 dp tall.
-        activityBinding.playerView.getOverlayFrameLayout().addView(view, -1, FZUtils.dp2px(this, 115));
+        activityBinding.playerView.getOverlayFrameLayout().addView(view, -1, FZUtils.dpToPx(this, 115));
         activityBinding.tvLastSentence.setOnClickListener(this);
         activityBinding.tvNextSentence.setOnClickListener(this);
         activityBinding.viewWordClick.setOnClickListener(this);
@@ -904,7 +904,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         if (detail.isSVip()) {
             // A missing URL is only reported: the player stays unprepared, and the player-using
             // handlers assume it is prepared.
-            if (FZUtils.isEmpty(detail.getVideoUrl())) {
+            if (FZUtils.isNullOrEmpty(detail.getVideoUrl())) {
                 DubException exception = new DubException("videoUrl is empty courseId = " + detail.getId());
                 mTrackService.trackException(exception);
             } else {
@@ -962,7 +962,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 } else {
                     // A non-empty object ID means the album is tied to a course, so the course
                     // purchase group is shown instead of the plain album purchase.
-                    if (!FZUtils.isEmpty(detail.getObjectId())) {
+                    if (!FZUtils.isNullOrEmpty(detail.getObjectId())) {
                         activityBinding.groupAlbumWithCourse.setVisibility(View.VISIBLE);
                     } else {
                         activityBinding.groupBuyAlbum.setVisibility(View.VISIBLE);
@@ -971,10 +971,10 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             } else if (detail.isVipCourse()) {
                 activityBinding.groupOpenVip.setVisibility(View.VISIBLE);
                 VideoVH.OpenVipAd ad = detail.getOpenVipAd();
-                if (ad != null && !FZUtils.isEmpty(ad.getContent())) {
+                if (ad != null && !FZUtils.isNullOrEmpty(ad.getContent())) {
                     activityBinding.tvVideoToVipContent.setText(ad.getContent());
                 }
-                if (ad == null || FZUtils.isEmpty(ad.getTitle())) {
+                if (ad == null || FZUtils.isNullOrEmpty(ad.getTitle())) {
                     activityBinding.tvOpenVipTip.setVisibility(View.GONE);
                 } else {
                     activityBinding.tvOpenVipTip.setVisibility(View.VISIBLE);

@@ -142,9 +142,9 @@ public class TeachVideoViewModel extends BaseViewModel {
                 emitter.onError(e);
                 FZLogger.error(FZLogger.tag(TAG), "解析字幕失败");
             }
-        }).b(mSchedulerProvider.ioScheduler())
-                .a(mSchedulerProvider.mainScheduler())
-                .a(new SingleObserver<List<Srt>>() {
+        }).subscribeOn(mSchedulerProvider.ioScheduler())
+                .observeOn(mSchedulerProvider.mainScheduler())
+                .subscribe(new SingleObserver<List<Srt>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -154,7 +154,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         }
                         // Each subscription is added to the shared composite disposable so it can
                         // be disposed together with the others.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -321,9 +321,9 @@ public class TeachVideoViewModel extends BaseViewModel {
                         return Single.b(response);
                     }
                 })
-                .b(mSchedulerProvider.ioScheduler())
-                .a(mSchedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<CourseDetailEntity>>() {
+                .subscribeOn(mSchedulerProvider.ioScheduler())
+                .observeOn(mSchedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<CourseDetailEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -331,7 +331,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5431, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -369,9 +369,9 @@ public class TeachVideoViewModel extends BaseViewModel {
         // always closes; isReceiveSuccess is not updated here.
         loadingState.b(LoadingState.MODAL_LOADING);
         mDubRepository.queryResult(albumId)
-                .b(mSchedulerProvider.ioScheduler())
-                .a(mSchedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.ioScheduler())
+                .observeOn(mSchedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -379,7 +379,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5443, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -428,9 +428,9 @@ public class TeachVideoViewModel extends BaseViewModel {
         }
         String url = "http://sdapi.dubapp.example/words/api?appid=APP_ID&word=" + encodedWord;
         mDubRepository.translateWord(url)
-                .b(mSchedulerProvider.ioScheduler())
-                .a(mSchedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<TranslateWordEntity>>() {
+                .subscribeOn(mSchedulerProvider.ioScheduler())
+                .observeOn(mSchedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<TranslateWordEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -438,7 +438,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5440, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override

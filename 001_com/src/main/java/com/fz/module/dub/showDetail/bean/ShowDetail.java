@@ -291,7 +291,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
         }
         // Starts from an empty list so that getMedalList never returns null for mapped objects.
         List<Medal> medalList = new ArrayList<>();
-        if (FZUtils.b(showDetailEntity.medals)) {
+        if (FZUtils.isNotEmpty(showDetailEntity.medals)) {
             for (ShowDetailEntity.MedalEntity medalEntity : showDetailEntity.medals) {
                 medalList.add(Medal.fromEntity(medalEntity));
             }
@@ -338,7 +338,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
             return (List) proxyResult.result;
         }
         List<String> result = new ArrayList<>();
-        if (FZUtils.b(pageEntity)) {
+        if (FZUtils.isNotEmpty(pageEntity)) {
             for (ShowDubbedUserEntity dubbedUserEntity : pageEntity) {
                 result.add(dubbedUserEntity.avatar);
             }

@@ -98,7 +98,7 @@ public class ShowReport {
             return (ShowReport) proxyResult.result;
         }
         ShowReport report = new ShowReport();
-        if (FZUtils.e(entity.evalue_original_json)) {
+        if (!FZUtils.isNullOrEmpty(entity.evalue_original_json)) {
             Gson gson = new Gson();
             List<ShowDetailEntity.GradeResultEntity> result = gson.fromJson(entity.evalue_original_json, new TypeToken<List<ShowDetailEntity.GradeResultEntity>>() {}.getType());
         }

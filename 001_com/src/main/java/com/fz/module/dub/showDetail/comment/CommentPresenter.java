@@ -86,14 +86,14 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
                 }
             }
             return list;
-        }).b(schedulerProvider.ioScheduler()).a(schedulerProvider.mainScheduler()).a(new SingleObserver<List<Object>>() {
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainScheduler()).subscribe(new SingleObserver<List<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5701, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Kept so that unsubscribe can cancel a request that is still running.
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

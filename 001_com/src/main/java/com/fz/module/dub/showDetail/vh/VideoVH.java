@@ -241,7 +241,7 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
         // Fixed width-to-height ratio; e.g. a 1080 px wide screen minus 90 px (30 dp at 3x) gives
         // 990 / 1.7783505 ≈ 556 px height.
         float aspectRatio = 1.7783505f;
-        float videoViewHeight = (FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 15 * 2)) / aspectRatio;
+        float videoViewHeight = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 15 * 2)) / aspectRatio;
         // Cast assumes the player view sits directly in a ConstraintLayout; otherwise this throws
         // ClassCastException.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
@@ -495,7 +495,7 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
      */
     private Disposable postDelayed(int delayMillis, Runnable runnable) {
         if (delayMillis > 0) {
-            return delayDisposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().ui()).subscribe(aLong -> runnable.run(), throwable -> runnable.run());
+            return delayDisposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler()).observeOn(DataInjection.provideSchedulerProvider().mainScheduler()).subscribe(aLong -> runnable.run(), throwable -> runnable.run());
         }
         runnable.run();
         return null;

@@ -150,7 +150,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
      */
     public WorkDetailFragment(TabListEntity tabEntity) {
         ARouter.getInstance().inject(this);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
 
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
         compatService = (CompatService) Router.getInstance().navigateByPath("/serviceCompat/compat");
@@ -268,8 +268,8 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5914, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
         Disposable disposable = notifyWindowDisposable = Flowable.intervalRange(0, list.size(), 1, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(integer -> {
                     if (PatchProxy.proxy(new Object[]{list, integer}, this, changeQuickRedirect, false, 5925, new Class[]{List.class, Long.class}, Void.TYPE).isSupported)
                         return;
@@ -345,7 +345,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     notifyList.clear();
                 })
                 .f();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -824,7 +824,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // The player is released before unregistering so that nothing plays after the view is
         // gone.
         releaseVideoView2();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -1048,7 +1048,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{new Integer(topOffset)}, this, changeQuickRedirect, false, 5918, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
             return;
         ViewGroup.LayoutParams params = recyclerView.getRecyclerView().getLayoutParams();
-        params.height = FZUtils.getScreenHeight(context) - FZUtils.dp2px(context, topOffset);
+        params.height = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, topOffset);
         recyclerView.getRecyclerView().setLayoutParams(params);
     }
 
@@ -1120,7 +1120,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     private void openNotifyUrl(NotifyMessageBean messageBean) {
         if (PatchProxy.proxy(new Object[]{messageBean}, this, changeQuickRedirect, false, 5915, new Class[]{NotifyMessageBean.class}, Void.TYPE).isSupported)
             return;
-        if (messageBean != null && !FZUtils.isEmpty(messageBean.getUrl())) {
+        if (messageBean != null && !FZUtils.isNullOrEmpty(messageBean.getUrl())) {
             dubDependence.openDetail(context, messageBean.getUrl());
         }
     }
@@ -1149,8 +1149,8 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             // permission rather than showing windows.
             if (!NotifyWindowManager.getInstance().hasPermission(context)) delay = 2;
             Disposable disposable = notifyDelayDisposable = Flowable.b(delay, TimeUnit.SECONDS)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(() -> {
                         if (PatchProxy.proxy(new Object[]{messages}, this, changeQuickRedirect, false, 5926, new Class[]{List.class}, Void.TYPE).isSupported)
                             return;
@@ -1161,7 +1161,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         }
                     })
                     .f();
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 }

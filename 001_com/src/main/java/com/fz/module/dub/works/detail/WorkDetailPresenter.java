@@ -200,16 +200,16 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                     // this page.
                     return data.size();
                 }))
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new SingleObserver<Integer>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5986, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // Registered so that `unsubscribe` cancels a pending load.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -287,9 +287,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
             return;
         }
         remoteDataSource.getNotifyMessages()
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<List<NotifyMessageBean>>>() {
                     @Override
                     public void handleResponse(Response<List<NotifyMessageBean>> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5993, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -312,7 +312,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5992, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -324,9 +324,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
         }
         // Builds a single entity for the show and then loads recommendations for the show's owner.
         remoteDataSource.getShowDetail(showId)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.mainScheduler())
-                .a(new ResponseObserver<Response<ShowDetailEntity>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe(new ResponseObserver<Response<ShowDetailEntity>>() {
                     @Override
                     public void handleResponse(Response<ShowDetailEntity> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5991, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -382,7 +382,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 5990, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

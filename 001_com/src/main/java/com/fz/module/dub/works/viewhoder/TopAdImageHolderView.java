@@ -63,7 +63,7 @@ public class TopAdImageHolderView implements Holder {
         options.error(R.color.c7);
         // The corner radius is 10dp converted to pixels for this context's density, e.g. 30px at
         // density 3.0.
-        options.cornerRadius(FZUtils.dp2px(context, 10));
+        options.cornerRadius(FZUtils.dpToPx(context, 10));
         options.url(bannerEntity.image);
         loader.loadImage(coverImage, options);
         // A new listener replaces the previous one, so a reused view only reacts for the banner it
@@ -79,7 +79,7 @@ public class TopAdImageHolderView implements Holder {
                 }
                 // An empty or null target URL makes the tap do nothing except the analytics call.
                 final String url = getTargetUrl(bannerEntity);
-                if (FZUtils.isEmpty(url)) {
+                if (FZUtils.isNullOrEmpty(url)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

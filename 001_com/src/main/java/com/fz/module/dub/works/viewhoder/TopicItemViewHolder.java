@@ -73,7 +73,7 @@ public class TopicItemViewHolder extends BaseViewHolder implements View.OnClickL
 
         // A tag other than "new", "hot" or "top" still shows the badge, and it keeps the
         // background and text of whatever item this view last bound.
-        if (!FZUtils.isEmpty(topic.tag)) {
+        if (!FZUtils.isNullOrEmpty(topic.tag)) {
             tagView.setVisibility(View.VISIBLE);
             if ("new".equals(topic.tag)) {
                 tagView.setBackgroundResource(R.drawable.module_dub_bg_corner_2dp_topic_new);
@@ -121,7 +121,7 @@ public class TopicItemViewHolder extends BaseViewHolder implements View.OnClickL
         map.put("page_module",page_module);//页面模块
         map.put("elements_type",elements_type);//元素类型
         map.put("elements_content",elements_content);//元素内容
-        if (!FZUtils.isEmpty(name)) {
+        if (!FZUtils.isNullOrEmpty(name)) {
             map.put("elements_relational_content",name);//元素关联内容
         }
         return map;

@@ -176,7 +176,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
 
         // Height is the width less a 30dp margin, divided by a fixed aspect ratio: a 1080px screen
         // at 3x density gives (1080 - 90) / 1.7783505, about 556px.
-        float height = (screenWidth - FZUtils.dp2px(context, 30)) / 1.7783505F;
+        float height = (screenWidth - FZUtils.dpToPx(context, 30)) / 1.7783505F;
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) videoContainer.getLayoutParams();
 
@@ -200,7 +200,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // taller than the video area.
         int deviation = 29;
 
-        float height = (screenWidth - FZUtils.dp2px(context, deviation)) / 1.7783505F;
+        float height = (screenWidth - FZUtils.dpToPx(context, deviation)) / 1.7783505F;
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) cover.getLayoutParams();
 
@@ -235,7 +235,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         shareImage = view.findViewById(R.id.share_image);
 
         Drawable dubbingBackground = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.dp2px(context, 40))
+                .setCornersRadius(FZUtils.dpToPx(context, 40))
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .setGradientAngle(0)
                 .build();
@@ -296,7 +296,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         }
         int zanNum = 0;
         // An empty count counts as 0; a non-numeric count throws NumberFormatException.
-        if (!FZUtils.isEmpty(followEntity.getZanNum())) {
+        if (!FZUtils.isNullOrEmpty(followEntity.getZanNum())) {
             zanNum = Integer.parseInt(followEntity.getZanNum());
         }
         zanNum++;
@@ -362,7 +362,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         String otherShowId = DubSp.getInstance().getOtherDubbingShowId();
         // The strip shows only when there are at least 5 other dubbers and the saved show id
         // matches this work; otherwise it hides and sends no exposure event.
-        if (followEntity.getShowPeoplesEntities().size() < 5 || FZUtils.isEmpty(otherShowId) || !otherShowId.equals(followEntity.getShowId())) {
+        if (followEntity.getShowPeoplesEntities().size() < 5 || FZUtils.isNullOrEmpty(otherShowId) || !otherShowId.equals(followEntity.getShowId())) {
             otherDubbingLayout.setVisibility(View.GONE);
             return;
         }
@@ -428,7 +428,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             return;
         }
         // A hot comment needs both the author name and the text, or the row is hidden.
-        if (FZUtils.isEmpty(followEntity.getHotCommentName()) || FZUtils.isEmpty(followEntity.getHotComment())) {
+        if (FZUtils.isNullOrEmpty(followEntity.getHotCommentName()) || FZUtils.isNullOrEmpty(followEntity.getHotComment())) {
             hotCommentLayout.setVisibility(View.GONE);
         } else {
             hotCommentLayout.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // On the follow page the follow button keeps its current visibility and the play count is
         // shown instead; the play layout is never hidden again once shown.
         if (fromType.equals("type_form_follow")) { //如果来自于关注页面
-            if (!FZUtils.isEmpty(followEntity.getPlayNum())) { //并且播放量不为空
+            if (!FZUtils.isNullOrEmpty(followEntity.getPlayNum())) { //并且播放量不为空
                 playNumLayout.setVisibility(View.VISIBLE);
                 playNumText.setText(DubUtils.formatCount(Integer.parseInt(followEntity.getPlayNum())));
                 prepareView.c();
@@ -575,14 +575,14 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         nameText.setText(followEntity.getName());
         // An empty info line stays INVISIBLE with zero padding, so it keeps its space but adds no
         // extra height.
-        if (FZUtils.isEmpty(followEntity.info)) {
+        if (FZUtils.isNullOrEmpty(followEntity.info)) {
             infoText.setVisibility(View.INVISIBLE);
             infoText.setText("");
             infoText.setPadding(0, 0, 0, 0);
         } else {
             infoText.setVisibility(View.VISIBLE);
             infoText.setText(followEntity.info);
-            infoText.setPadding(0, FZUtils.dp2px(context, 10), 0, FZUtils.dp2px(context, 10));
+            infoText.setPadding(0, FZUtils.dpToPx(context, 10), 0, FZUtils.dpToPx(context, 10));
         }
         titleText.setText(followEntity.getTitleText());
         zanNumText.setText(followEntity.getZanNum());
@@ -857,9 +857,9 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         }
         // The request runs on the io scheduler and its result is handled on the ui scheduler, so
         // the toasts run on the main thread.
-        DataInjection.provideDubRepository().recommendShow(followEntity.getShowId())
-                .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+        DataInjection.provideRepository().recommendShow(followEntity.getShowId())
+                .subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().mainScheduler())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -145,7 +145,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getIsPauseEvaluation().a(this, isPause -> {
+        viewModel.getIsPauseEvaluation().observe(this, isPause -> {
             if (isPause) {
                 stopRecording();
             }
@@ -219,7 +219,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // Pauses the prompt and restarts the engine so an earlier session does not mix into this
         // recording.
         player.setPlayWhenReady(false);
-        recordingState.b(false);
+        recordingState.setValue(false);
         dubService.e();
 
         gradeEngine.stop();
@@ -255,13 +255,13 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                     followUpBinding.waveformView.post(() -> followUpBinding.waveformView.a((float) (db * 1.0d / 100)));
                     return audioData;
                 })
-                .subscribeOn(DataInjection.provideSchedulerProvider().b())
-                .observeOn(DataInjection.provideSchedulerProvider().a())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         audioDisposable = d;
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         }
                         // Triggers the final file write and stop through the recordingState
                         // observer.
-                        recordingState.b(true);
+                        recordingState.setValue(true);
                         FZLogger.a(TAG, "onComplete");
                     }
                 });
@@ -317,8 +317,8 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
      */
     private void startTimeout() {
         Single.timer(3, TimeUnit.SECONDS)
-                .b(DataInjection.provideSchedulerProvider().c())
-                .a(DataInjection.provideSchedulerProvider().a())
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -348,19 +348,19 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // Emits timeLimit + 1 ticks starting at 0 so the countdown shows timeLimit down to 0, then
         // completes into stopRecording.
         timerDisposable = Flowable.intervalRange(0, question.getTimeLimit() + 1, 0, 1, TimeUnit.SECONDS)
-                .c()
-                .a(DataInjection.provideSchedulerProvider().a())
-                .b(DataInjection.provideSchedulerProvider().c())
-                .b((currentSecond) -> {
+                .onBackpressureDrop()
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .doOnNext((currentSecond) -> {
                     int leftSecond = (int) (question.getTimeLimit() - currentSecond);
                     followUpBinding.tvTimeLimit.setText(getString(R.string.module_evaluation_second, leftSecond));
                 })
-                .a((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // A timer failure is scored as an empty result.
                     handleResult(new GradeResultImpl());
                 })
-                .a(() -> stopRecording())
-                .f();
+                .doOnComplete(() -> stopRecording())
+                .subscribe();
         viewModel.pauseTimeLimit();
         audioDisposable = null;
         checkMicPermission();

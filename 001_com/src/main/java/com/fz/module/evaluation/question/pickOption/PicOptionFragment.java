@@ -113,7 +113,7 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Rebinds every option when the text holders ask for a relayout after a line wrap.
-        viewModel.getIsUpdateOptionList().a(this, isUpdate -> {
+        viewModel.getIsUpdateOptionList().observe(this, isUpdate -> {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

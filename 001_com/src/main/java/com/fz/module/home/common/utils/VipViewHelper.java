@@ -63,7 +63,7 @@ public class VipViewHelper {
                     }
                 });
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vip_gif, 0);
-                tvName.setCompoundDrawablePadding(FZUtils.dp2px(context, 5));
+                tvName.setCompoundDrawablePadding(FZUtils.dpToPx(context, 5));
             } else {
                 tvName.setTextColor(ContextCompat.getColor(context, color));
                 // Clears the VIP badge and click action so a reused view shows no VIP style.

@@ -136,14 +136,14 @@ public class VideoResultPresenter implements SearchContract.VideoResultPresenter
 
     private void requestVideos(String keyword) {
         // An empty or null keyword sends no request and leaves the view in whatever state it had.
-        if(FZUtils.isEmpty(keyword)) return;
+        if(FZUtils.isNullOrEmpty(keyword)) return;
         repository.searchVideos(keyword, offset, 20, searchParams)
                 .b(schedulerProvider.io())
                 .a(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<SearchVideo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

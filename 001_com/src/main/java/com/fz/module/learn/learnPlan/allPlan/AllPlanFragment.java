@@ -34,7 +34,7 @@ public class AllPlanFragment extends ListDataFragment<AllPlanContract.Presenter,
         // inside its host screen.
         hideToolbar();
         recyclerView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(context, presenter));
     }
 

@@ -66,7 +66,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
         // Captured once, so the chain decides between cached and remote data at call time, not
         // when it runs on the IO thread.
         final boolean isHasData = null != homeData;
-        Single.just(isHasData).a(new Function<Boolean, SingleSource<Response<LearnPlanHomeData>>>() {
+        Single.just(isHasData).flatMap(new Function<Boolean, SingleSource<Response<LearnPlanHomeData>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -85,7 +85,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
                 }
                 return repository.getAllPlans();
             }
-        }).b(schedulerProvider.ioScheduler()).a(schedulerProvider.mainScheduler())
+        }).subscribeOn(schedulerProvider.io()).a(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<LearnPlanHomeData>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,7 +95,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
                             return;
                         }
                         // Kept so unsubscribe can cancel a request still in flight.
-                        disposables.b(subscribe);
+                        disposables.add(subscribe);
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
             return;
         }
         view.showProgress();
-        repository.submitLearnAction(learnPlan.plan_id, "").b(schedulerProvider.ioScheduler()).a(schedulerProvider.mainScheduler())
+        repository.submitLearnAction(learnPlan.plan_id, "").subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -147,7 +147,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
                         if(PatchProxy.proxy(new Object[]{subscribe},this,changeQuickRedirect,false,7112,new Class[]{Disposable.class},Void.TYPE).isSupported){
                             return;
                         }
-                        disposables.b(subscribe);
+                        disposables.add(subscribe);
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
             return;
         }
         // Cancels every pending load and join request this presenter started.
-        disposables.a();
+        disposables.clear();
     }
 
     public void setHomeData(LearnPlanHomeData homeData) {

@@ -32,8 +32,8 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
     public void loadData() {
         view.showLoading();
         repository.getPlanHomeData()
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<LearnPlanHomeData>>() {
                     @Override
                     public void onResponse(Response<LearnPlanHomeData> value) {
@@ -55,7 +55,7 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
                     public void onSubscribe(Disposable d) {
                         // Every subscription is tracked so unsubscribe can reach a load that is
                         // still pending.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -67,6 +67,6 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
 
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -68,8 +68,8 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
         // Runs on the io scheduler and delivers on the ui scheduler, so the callbacks may touch
         // the view.
         repository.deleteUserPlan(learnPlan.user_plan_id)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -101,7 +101,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
                     return;
                 }
                 // Tracked so unsubscribe can drop the request if the screen goes away first.
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }
@@ -119,8 +119,8 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
         view.showProgress();
         // The second argument is sent as an empty string.
         repository.submitLearnAction(learnPlan.plan_id, "")
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -141,7 +141,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
                 if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 7180, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }
@@ -152,6 +152,6 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
             return;
         }
         // Disposes every pending request, so no callback reaches a view that is gone.
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -72,7 +72,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 		}
 		// Disposing here stops pending load callbacks from touching the view after the presenter
 		// is released.
-		disposables.a();
+		disposables.clear();
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 		boolean cached = planData != null;
 		// The flag is captured before the chain starts, so a refresh during a load does not change
 		// which source this load uses.
-		Single.b(cached).a(new Function<Boolean, SingleSource<Response<LearnPlanHomeData>>>() {
+		Single.just(cached).flatMap(new Function<Boolean, SingleSource<Response<LearnPlanHomeData>>>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			public SingleSource<Response<LearnPlanHomeData>> loadSource(Boolean firstPage) {
@@ -98,7 +98,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 					Response<LearnPlanHomeData> response = new Response<>();
 					response.status = 1;
 					response.data = planData;
-					return Single.b(response);
+					return Single.just(response);
 				}
 				return repository.getTodayPlans();
 			}
@@ -129,7 +129,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 					return;
 				}
 				// Each load's subscription is added to the composite so unsubscribe can cancel it.
-				disposables.b(d);
+				disposables.add(d);
 			}
 
 			@Override

@@ -64,17 +64,17 @@ public class MyPlanWrapperVH<D extends LearnPlanHomeData.JoinPlan> extends BaseV
 		// The span covers only the last character; flag 33 means the span is exclusive at both
 		// ends. An empty text would give a start of -1 and fail.
 		spannableString.setSpan(new AbsoluteSizeSpan(this.context.getResources().getDimensionPixelSize(R.dimen.f4)), spannableString.length() - 1, spannableString.length(), 33);
-		spannableString.setSpan(new ForegroundColorSpan(ContextCompat.a(this.context, R.color.c6)), spannableString.length() - 1, spannableString.length(), 33);
+		spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.c6)), spannableString.length() - 1, spannableString.length(), 33);
 		// The styled copy replaces the plain text that was set first, because the span needs the
 		// formatted string and its length.
 		this.mTvDoingCount.setText(spannableString);
 		SpannableString spannableString2 = new SpannableString(this.mTvCompleteCount.getText());
 		spannableString2.setSpan(new AbsoluteSizeSpan(this.context.getResources().getDimensionPixelSize(R.dimen.f4)), spannableString2.length() - 1, spannableString2.length(), 33);
-		spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.a(this.context, R.color.c6)), spannableString2.length() - 1, spannableString2.length(), 33);
+		spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.c6)), spannableString2.length() - 1, spannableString2.length(), 33);
 		this.mTvCompleteCount.setText(spannableString2);
 		SpannableString spannable3 = new SpannableString(this.mTvJoinCount.getText());
 		spannable3.setSpan(new AbsoluteSizeSpan(this.context.getResources().getDimensionPixelSize(R.dimen.f4)), spannable3.length() - 1, spannable3.length(), 33);
-		spannable3.setSpan(new ForegroundColorSpan(ContextCompat.a(this.context, R.color.c6)), spannable3.length() - 1, spannable3.length(), 33);
+		spannable3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.c6)), spannable3.length() - 1, spannable3.length(), 33);
 		// The same two spans are applied to all three counts, so changing the size or color means
 		// changing all three places.
 		this.mTvJoinCount.setText(spannable3);

@@ -49,7 +49,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
         }
         // Disposes every subscription added in onSubscribe, so responses that arrive later do not
         // reach a view that is gone.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
         if (userDetail) {
 
             repository.getUserPlanDetail(planId)
-                    .b(schedulerProvider.io())
-                    .a(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .a(new ResponseObserver<Response<LearnPlanUserDetail>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -74,7 +74,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
                             }
                             // Subscriptions are tracked so that unsubscribe can cancel a request
                             // still in flight.
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -125,8 +125,8 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
         } else {
 
             repository.getPlanPreview(planId, uid)
-                    .b(schedulerProvider.io())
-                    .a(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .a(new ResponseObserver<Response<LearnPlanDetail>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -135,7 +135,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
                             if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 7276, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override

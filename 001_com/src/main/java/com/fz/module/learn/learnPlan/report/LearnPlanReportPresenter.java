@@ -54,8 +54,8 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
             return;
         }
         repository.getPlanReport(reportId)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .a(new ResponseObserver<Response<LearnPlanReport>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -66,7 +66,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
                         }
                         // Each subscription is collected so unsubscribe() can act on a request
                         // still in flight.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7342, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -159,7 +159,7 @@ public class CommentViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13474, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -170,23 +170,23 @@ public class CommentViewModel extends BaseViewModel {
                         if (FZUtils.isNotEmpty(objects)) {
                             // Later pages are appended to the list already shown; the same list
                             // instance is posted back so observers see the whole list.
-                            List<Object> value = commentList.a();
+                            List<Object> value = commentList.getValue();
                             if (FZUtils.isNotEmpty(value)) {
                                 value.addAll(objects);
-                                commentList.b(value);
+                                commentList.setValue(value);
                             } else {
-                                commentList.b(objects);
+                                commentList.setValue(objects);
                             }
-                            loadingState.b(LoadingState.HAVE_MORE);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
                             // jump once to the comment that was opened directly
                             if (!FZUtils.isNullOrEmpty(mCommentId) && !mIsCommentLocate) {
                                 mIsCommentLocate = true;
                                 int index = 0;
-                                for (Object object : commentList.a()) {
+                                for (Object object : commentList.getValue()) {
                                     if (object instanceof MiniVideoComment) {
                                         MiniVideoComment miniVideoComment = (MiniVideoComment) object;
                                         if (miniVideoComment.isReplyLoading()) {
-                                            index = commentList.a().indexOf(object);
+                                            index = commentList.getValue().indexOf(object);
                                             break;
                                         }
 
@@ -197,10 +197,10 @@ public class CommentViewModel extends BaseViewModel {
                         } else {
                             // An empty page means the end of paging if rows are already shown, and
                             // an empty screen if nothing has been loaded.
-                            if (FZUtils.isNotEmpty(commentList.a())) {
-                                loadingState.b(LoadingState.NO_MORE);
+                            if (FZUtils.isNotEmpty(commentList.getValue())) {
+                                loadingState.setValue(LoadingState.NO_MORE);
                             } else {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             }
                         }
                     }
@@ -211,7 +211,7 @@ public class CommentViewModel extends BaseViewModel {
                             return;
                         }
                         FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(throwable));
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -224,15 +224,15 @@ public class CommentViewModel extends BaseViewModel {
         // show the new rows before the position is applied; the timer is disposed with the view
         // model.
         Single.timer(500, TimeUnit.MILLISECONDS)
-                .b(mSchedulerProvider.computation())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13491, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class CommentViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 13492, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        commentScroll.b(position);
+                        commentScroll.setValue(position);
                     }
 
                     @Override
@@ -255,9 +255,9 @@ public class CommentViewModel extends BaseViewModel {
             return;
         }
         mRepository.getCommunityLevel()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<Response<CommunityEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Response<CommunityEntity>>() {
                     // This subscription is not added to mCompositeDisposable, and errors are
                     // ignored, so mLevel keeps its old value and mComment is not posted when the
                     // request fails.
@@ -274,7 +274,7 @@ public class CommentViewModel extends BaseViewModel {
                         // addCommentSuccess.
                         if (response.data != null) {
                             mLevel = response.data.getCommunity_level();
-                            mComment.b(response.data.getComment());
+                            mComment.setValue(response.data.getComment());
                         }
                     }
 
@@ -299,7 +299,7 @@ public class CommentViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{filePath, new Integer(second), parent, thisComment}, this, changeQuickRedirect, false, 13460, new Class[]{String.class, Integer.TYPE, MiniVideoComment.class, MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         // The file's last path segment is used as the upload key and the user's signature as the
         // upload token.
         uploadAudio(filePath, MiniVideoUtils.getLastPathSegment(filePath), mUserService.getSignature(),
@@ -313,19 +313,19 @@ public class CommentViewModel extends BaseViewModel {
                         // response body is sent as the audio content of the comment.
                         if (info.isOK()) {
                             String parentId = parent == null ? null : parent.getId();
-                            loadingState.b(LoadingState.MODAL_LOADING);
+                            loadingState.setValue(LoadingState.MODAL_LOADING);
                             (FZUtils.isNullOrEmpty(parentId)
                                     ? mRepository.addComment(mCourseId, response.toString(), second, parentId)
                                     : mRepository.replyComment(mCourseId, response.toString(), second, parentId))
-                                    .b(mSchedulerProvider.io())
-                                    .a(mSchedulerProvider.mainThread())
-                                    .a(new ResponseObserver<Response<CommentResultEntity>>() {
+                                    .subscribeOn(mSchedulerProvider.io())
+                                    .observeOn(mSchedulerProvider.mainThread())
+                                    .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
                                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13482, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                                 return;
                                             }
-                                            mCompositeDisposable.b(d);
+                                            mCompositeDisposable.add(d);
                                         }
 
                                         @Override
@@ -347,7 +347,7 @@ public class CommentViewModel extends BaseViewModel {
                                             }
                                             super.onError(e);
                                             FZLogger.debug(FZLogger.tag(TAG), "评论失败");
-                                            loadingState.b(LoadingState.MODAL_DISMISS);
+                                            loadingState.setValue(LoadingState.MODAL_DISMISS);
                                             FZUtils.deleteFile(filePath);
                                             commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
                                         }
@@ -356,7 +356,7 @@ public class CommentViewModel extends BaseViewModel {
                             FZLogger.debug(FZLogger.tag(TAG), "评论失败(上传音频失败)" + info.error);
                             // When the upload itself fails, the local file is kept and no FAIL
                             // status is posted, only the modal is dismissed.
-                            loadingState.b(LoadingState.MODAL_DISMISS);
+                            loadingState.setValue(LoadingState.MODAL_DISMISS);
                         }
                     }
                 });
@@ -366,20 +366,20 @@ public class CommentViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{text, parent, thisComment}, this, changeQuickRedirect, false, 13459, new Class[]{String.class, MiniVideoComment.class, MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         String parentId = parent == null ? null : parent.getId();
         (FZUtils.isNullOrEmpty(parentId)
                 ? mRepository.addTextComment(mCourseId, text, parentId)
                 : mRepository.replyTextComment(mCourseId, text, parentId))
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<CommentResultEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13478, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -398,7 +398,7 @@ public class CommentViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         FZLogger.debug(FZLogger.tag(TAG), "评论失败");
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
                     }
                 });
@@ -414,14 +414,14 @@ public class CommentViewModel extends BaseViewModel {
         }
         FZLogger.debug(FZLogger.tag(TAG), "评论成功 " + commentId);
         trackComment(commentId);
-        loadingState.b(LoadingState.MODAL_DISMISS);
+        loadingState.setValue(LoadingState.MODAL_DISMISS);
         commentStatus.b(CommentStatus.SUCCESS);
         if (thisComment == null) {
             MiniVideoComment toAdd = new MiniVideoComment(commentId, mUserService.getHead(), mUserService.getAvatarFrame(),
                     mUserService.getName(), text, mUserService.getUid(), filePath, mUserService.isVip(), mUserService.isSVip(),
                     System.currentTimeMillis(), null, second
                     , 0, 0, null, false, mLevel);
-            List<Object> value = commentList.a();
+            List<Object> value = commentList.getValue();
             // An empty or missing list is replaced with a fresh one, so the title is created here
             // when no comments were loaded before.
             if (FZUtils.isEmpty(value)) value = new ArrayList<>();
@@ -432,8 +432,8 @@ public class CommentViewModel extends BaseViewModel {
             // New top-level comments go right under the newest-comments title, so they appear
             // first in that section, and the list scrolls to them.
             value.add(value.indexOf(mNewCommentTitle) + 1, toAdd);
-            commentList.b(value);
-            commentScroll.b(value.indexOf(toAdd));
+            commentList.setValue(value);
+            commentScroll.setValue(value.indexOf(toAdd));
         } else {
             MiniVideoComment.Reply toAdd = new MiniVideoComment.Reply(commentId, mUserService.getName(), text, mUserService.getUid(),
                     filePath, second, thisComment.getUid(), thisComment.getNickname(), System.currentTimeMillis(), null,
@@ -449,12 +449,12 @@ public class CommentViewModel extends BaseViewModel {
             replyList.add(toAdd);
             // Only the row of the parent comment is refreshed; its index is -1 if the parent is
             // not in the list.
-            int indexOf = commentList.a().indexOf(parent);
-            refreshComment.b(indexOf);
+            int indexOf = commentList.getValue().indexOf(parent);
+            refreshComment.setValue(indexOf);
         }
 
-        if (loadingState.a() != LoadingState.HAVE_MORE || loadingState.a() != LoadingState.NO_MORE) {
-            loadingState.b(LoadingState.HAVE_MORE);
+        if (loadingState.getValue() != LoadingState.HAVE_MORE || loadingState.getValue() != LoadingState.NO_MORE) {
+            loadingState.setValue(LoadingState.HAVE_MORE);
         }
     }
 
@@ -462,17 +462,17 @@ public class CommentViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 13463, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.deleteComment(mCourseId, comment.getId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13488, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -482,7 +482,7 @@ public class CommentViewModel extends BaseViewModel {
                         }
                         FZLogger.debug(FZLogger.tag(TAG), "删除评论成功 " + comment.getId());
                         deleteCommentSuccess(comment);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -492,7 +492,7 @@ public class CommentViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         FZLogger.debug(FZLogger.tag(TAG), "删除评论失败 " + comment.getId());
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -501,11 +501,11 @@ public class CommentViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 13464, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        List<Object> value = commentList.a();
+        List<Object> value = commentList.getValue();
         // Removes the row by object identity or equals from the current list and reposts it;
         // replies inside other comments are not touched.
         value.remove(comment);
-        commentList.b(value);
+        commentList.setValue(value);
     }
 
     public void loadLastComment() {
@@ -530,15 +530,15 @@ public class CommentViewModel extends BaseViewModel {
         mLoadLastComment.setLoadLast(true);
         final int finalFromStart = fromStart;
         mRepository.getComments(mCourseId, fromStart, limit)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoCommentEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoCommentEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13472, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -548,7 +548,7 @@ public class CommentViewModel extends BaseViewModel {
                         }
                         List<MiniVideoCommentEntity> entities = listResponse.data;
                         if (FZUtils.isNotEmpty(entities)) {
-                            List<Object> list = commentList.a();
+                            List<Object> list = commentList.getValue();
                             List<Object> result = new ArrayList<>();
                             int position;
                             // A request from offset 0 is the last gap above the located comment,
@@ -574,7 +574,7 @@ public class CommentViewModel extends BaseViewModel {
                             // directly below their anchor row; an anchor missing from the list
                             // gives index -1, which puts them at the top of the list.
                             list.addAll(position + 1, result);
-                            commentList.b(list);
+                            commentList.setValue(list);
                         }
                     }
                 });
@@ -595,15 +595,15 @@ public class CommentViewModel extends BaseViewModel {
             return;
         }
         mRepository.supportComment(commentId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13485, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -636,7 +636,7 @@ public class CommentViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{courseId, commentId, new Integer(commentPosition)}, this, changeQuickRedirect, false, 13454, new Class[]{String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mCourseId = courseId;
         mCommentId = commentId;
         // A target comment beyond the first page starts the newest list one row before it, so the
@@ -678,7 +678,7 @@ public class CommentViewModel extends BaseViewModel {
         // Resets paging to the first page before fetching, and reloads the community level that
         // locally created comments use.
         mStart = 0;
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mCourseId = courseId;
         fetchData();
         getCommunityLevel();

@@ -61,7 +61,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) result.result;
         }
         // Scheduler taken from RxJava Schedulers; callers rely on it for IO work.
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @Override
@@ -72,6 +72,6 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) result.result;
         }
         // Scheduler taken from RxJava Schedulers; callers rely on it for computation work.
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 }

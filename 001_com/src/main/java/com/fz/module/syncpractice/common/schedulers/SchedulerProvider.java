@@ -55,7 +55,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) proxyResult.result;
         }
         // Scheduler from Schedulers.b(), served as the IO scheduler.
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @Override
@@ -65,6 +65,6 @@ public class SchedulerProvider implements BaseSchedulerProvider {
             return (Scheduler) proxyResult.result;
         }
         // Scheduler from Schedulers.a(), served as the computation scheduler.
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 }

@@ -445,8 +445,8 @@ public class RecordView extends View {
                             // 16000, 16 and 2 are not interpreted here.
                             return dubService.recordAudio(16000, 16, 2);
                         })
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.getIoScheduler())
+                        .observeOn(schedulerProvider.getMainThreadScheduler())
                         .subscribe(new Observer() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 

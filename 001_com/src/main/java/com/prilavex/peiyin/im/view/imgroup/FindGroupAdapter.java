@@ -66,8 +66,8 @@ public class FindGroupAdapter extends BaseListAdapter<CommonBean> {
 
             // The row type was already decided from the same item, so this check only guards the
             // cast.
-            if (dataList.get(position) instanceof Advert) {
-                Advert advert = (Advert) dataList.get(position);
+            if (items.get(position) instanceof Advert) {
+                Advert advert = (Advert) items.get(position);
                 holder.adTitle1.setText(advert.title);
                 holder.adTitle2.setText(advert.content);
                 if (advert.tag != null) {

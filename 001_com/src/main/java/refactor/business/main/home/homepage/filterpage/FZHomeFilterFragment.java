@@ -49,7 +49,7 @@ import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.FZErrorViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract$IPresenter> implements FZHomeHotFilterContract$IView {
+public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract.IPresenter> implements FZHomeHotFilterContract.IView {
     public static ChangeQuickRedirect changeQuickRedirect;
     private boolean viewCreated;
     private boolean dataRequested;

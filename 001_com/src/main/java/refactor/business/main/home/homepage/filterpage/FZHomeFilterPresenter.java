@@ -34,7 +34,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * optional no-more hint. Every method first asks PatchProxy, and when a patch reports isSupported,
  * the patch's result stands and the body is skipped.
  */
-public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotFilterContract$IPresenter {
+public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotFilterContract.IPresenter {
     /**
      * Read by every PatchProxy guard in this class. It stays null unless a Robust patch is loaded.
      */
@@ -45,7 +45,7 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
      */
     public String sourcePage;
 
-    private FZHomeHotFilterContract$IView view;
+    private FZHomeHotFilterContract.IView view;
     private String categoryId;
     private String natureId;
     private int isShow;
@@ -75,7 +75,7 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
     private List<HomeCategoryVH.HomeCategory> categories;
     private FZCourseFilterModel filterModel = new FZCourseFilterModel();
 
-    public FZHomeFilterPresenter(FZHomeHotFilterContract$IView view,
+    public FZHomeFilterPresenter(FZHomeHotFilterContract.IView view,
                                  List<HomeCategoryVH.HomeCategory> categories,
                                  String fromPage) {
         this.view = view;

@@ -35,8 +35,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Two-column grid of recommended courses that loads its first page lazily, once the view exists
  * and the fragment is visible to the user.
  */
-public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract$IPresenter>
-        implements FZHomeGuessContract$IView {
+public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContract.IPresenter>
+        implements FZHomeGuessContract.IView {
 
     private CommonRecyclerAdapter<FZICourseVideo> adapter;
     private RecyclerViewCheckVisibleScrollListener scrollListener;

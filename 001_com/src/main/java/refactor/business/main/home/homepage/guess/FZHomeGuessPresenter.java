@@ -15,15 +15,15 @@ import refactor.service.net.FZResponse;
  * Pages through guess-love recommendations 20 at a time, keeping an offset of items already
  * received.
  */
-public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuessContract$IPresenter {
+public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuessContract.IPresenter {
 
     private List<FZICourseVideo> videoList = new ArrayList<>();
     private int pageOffset = 0;
     private FZMainModel model;
-    private FZHomeGuessContract$IView view;
+    private FZHomeGuessContract.IView view;
     private String source;
 
-    public FZHomeGuessPresenter(FZHomeGuessContract$IView view, String source) {
+    public FZHomeGuessPresenter(FZHomeGuessContract.IView view, String source) {
         model = new FZMainModel();
         this.view = view;
         this.source = source;

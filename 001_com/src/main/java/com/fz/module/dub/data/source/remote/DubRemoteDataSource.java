@@ -106,13 +106,13 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
         // client.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
+        httpClient.addInterceptor(logging);
 
         // This Retrofit uses its own OkHttpClient and base URL, separate from the NetService
         // client behind api. Gson parses the responses and RxJava2 turns each call into an Rx
         // type.
         Retrofit retrofitYouDao = new Retrofit.Builder()
-                .client(httpClient.a())
+                .client(httpClient.build())
                 .baseUrl("http://fanyi.youdao.com")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -161,7 +161,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<CourseRankEntity>>> getCourseRankList(String str, int i, int i2) {
+    public Single<Response<List<CourseRankEntity>>> getRankCourses(String str, int i, int i2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, Integer.valueOf(i), Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4193, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -170,7 +170,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<CourseRankEntity>>> getCourseRankPage(String str, int i, int i2) {
+    public Single<Response<List<CourseRankEntity>>> getRankCoursesPage(String str, int i, int i2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, Integer.valueOf(i), Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4194, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -179,7 +179,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<CourseEntity>>> getCourseList(String str, int i, int i2) {
+    public Single<Response<List<CourseEntity>>> getCoursesPage(String str, int i, int i2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, Integer.valueOf(i), Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4190, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -188,11 +188,11 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     /**
-     * Type0 and Type1 differ only in the last argument, "0" or "1". The paging values are passed
+     * getComments and getCommentsPage differ only in the last argument, "0" or "1". The paging values are passed
      * through unchanged.
      */
     @Override
-    public Single<Response<List<CommentEntity>>> getCommentsType0(String str, int i, int i2) {
+    public Single<Response<List<CommentEntity>>> getComments(String str, int i, int i2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, Integer.valueOf(i), Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4215, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -201,7 +201,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<CommentEntity>>> getCommentsType1(String str, int i, int i2) {
+    public Single<Response<List<CommentEntity>>> getCommentsPage(String str, int i, int i2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, Integer.valueOf(i), Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4216, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -210,12 +210,12 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> submitShowAction(String str, String str2) {
+    public Single<Response> updateCollect(String str, String str2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 4217, new Class[]{String.class, String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
         }
-        return this.api.submitShowAction(str, str2);
+        return this.api.supportShowWithUid(str, str2);
     }
 
     /**
@@ -223,7 +223,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
      * flag as a Byte, while its type array lists Boolean.TYPE.
      */
     @Override
-    public Single<Response<List<CourseRecommendEntity>>> getCourseRecommend(String str, String str2, boolean z, int i, int i2, String str3) {
+    public Single<Response<List<CourseRecommendEntity>>> getRecommendCourses(String str, String str2, boolean z, int i, int i2, String str3) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2, Byte.valueOf(z ? (byte) 1 : (byte) 0), Integer.valueOf(i), Integer.valueOf(i2), str3}, this, changeQuickRedirect, false, 4191, new Class[]{String.class, String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE, String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -232,7 +232,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> getCourseRelated(String str) {
+    public Single<Response> queryResult(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4201, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -259,7 +259,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> getCourseBySearch(String str) {
+    public Single<Response> removeDraft(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4188, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -268,7 +268,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<OpenVipAdEntity>>> getVipAds() {
+    public Single<Response<List<OpenVipAdEntity>>> getOpenVipAds() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4204, new Class[0], Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -288,7 +288,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> getShowStatus(String str, String str2) {
+    public Single<Response> removeOriginal(String str, String str2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 4199, new Class[]{String.class, String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -313,12 +313,12 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
         return this.api.getMyNewShow();
     }
 
-    public Single<Response> postShowAction(String str) {
+    public Single<Response> recommendShow(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4227, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
         }
-        return this.api.postShowAction(str);
+        return this.api.fetchShowRecommend(str);
     }
 
     public Single<Response<List<Object>>> getFollowWorkList() {
@@ -423,7 +423,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
      * Calls getCoursePrivilege and ignores the show-detail meaning suggested by the name.
      */
     @Override
-    public Single<Response> getShowDetailById(String str) {
+    public Single<Response> removeShow(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4196, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -443,7 +443,6 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     /**
      * Calls addFan with the id. Subscribing therefore sends that request, not a data fetch.
      */
-    @Override
     public Single<Response> getRawData(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4221, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
@@ -461,7 +460,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<WorkTopEntity.TopicEntity>>> getTopicList(int i) {
+    public Single<Response<List<WorkTopEntity.TopicEntity>>> getTopics(int i) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 4222, new Class[]{Integer.TYPE}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -475,7 +474,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
      * Subscribing calls deleteCollect with the id, despite the method name.
      */
     @Override
-    public Single<Response> getWorkDetail(String str) {
+    public Single<Response> deleteComment(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4239, new Class[]{String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;

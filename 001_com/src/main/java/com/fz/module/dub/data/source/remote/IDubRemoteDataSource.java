@@ -29,8 +29,6 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.http.Query;
-
 /**
  * Remote side of the dub data source; every call returns a Single that emits one Response wrapper,
  * so callers subscribe once per request and get either the response or an error.
@@ -46,8 +44,8 @@ public interface IDubRemoteDataSource extends DubDataSource {
     /**
      * Paged list; page and pageSize are passed through as given, with no range check here.
      */
-    Single<Response<List<CourseEntity>>> getCourses(String categoryId,
-                                                    int page, int pageSize);
+    Single<Response<List<CourseEntity>>> getCoursesPage(String categoryId,
+                                                        int page, int pageSize);
 
     Single<Response<List<MoreShowEntity>>> getMoreShows(String showId,
                                                          int page,
@@ -56,7 +54,7 @@ public interface IDubRemoteDataSource extends DubDataSource {
     /**
      * Untyped Response: callers only see the status wrapper, with no payload type.
      */
-    Single<Response> deleteWork(String topicId);
+    Single<Response> removeShow(String courseId);
 
     Single<Response<ShowDetailEntity>> getShowDetail(String topicID);
 
@@ -65,14 +63,14 @@ public interface IDubRemoteDataSource extends DubDataSource {
 
     Single<Response<TranslateWordEntity>> translateWord(String word);
 
-    Single<Response> saveRecord(String topicId, String showId,
-                                int time);
+    Single<Response> updateStatus(String courseId, String content,
+                                  int type);
 
     /**
      * Parameter names mirror the request fields, including the underscore names, so keep them in
      * step with the server contract.
      */
-    Single<Response<List<CateBean>>> getCategories(String category_id,
+    Single<Response<List<CateBean>>> getCateList(String category_id,
                                                    String parent_id,
                                                    int page,
                                                    int page_size);
@@ -81,14 +79,14 @@ public interface IDubRemoteDataSource extends DubDataSource {
      * The verify argument travels with the request alongside the category fields; this interface
      * does not build or check it.
      */
-    Single<Response<CateAddBean>> addCategory(String className,
+    Single<Response<CateAddBean>> addCate(String className,
                                               String parentClassId,
                                               int bookNumber,
                                               String poster,
                                               String synopsis,
                                               String verify);
 
-    Single<Response<SelectCollectBean>> getSelectCollect(String cate_id,
+    Single<Response<SelectCollectBean>> selectCollect(String cate_id,
                                                          String book_id,
                                                          String verify);
 
@@ -96,7 +94,7 @@ public interface IDubRemoteDataSource extends DubDataSource {
      * The recommend flag and type string are passed through unchanged; filtering, if any, happens
      * remotely.
      */
-    Single<Response<List<CourseRecommendEntity>>> getCourseRecommends(String userId,
+    Single<Response<List<CourseRecommendEntity>>> getRecommendCourses(String userId,
                                                                       String fromShowId,
                                                                       boolean recommend,
                                                                       int page,
@@ -105,24 +103,21 @@ public interface IDubRemoteDataSource extends DubDataSource {
 
     Single<Response<List<OpenVipAdEntity>>> getOpenVipAds();
 
-    /**
-     * courseIds is one String, so several ids must already be joined by the caller.
-     */
-    Single<Response> collectCourse(String courseIds);
+    Single<Response> queryResult(String albumId);
 
     Single<Response<List<RankCategoryEntity>>> getRankCategories();
 
     Single<Response<List<RankTimeEntity>>> getRankTimes();
 
-    Single<Response<List<CourseRankEntity>>> getCourseRanks(String categoryId,
+    Single<Response<List<CourseRankEntity>>> getRankCourses(String categoryId,
                                                             int page,
                                                             int pageSize);
 
-    Single<Response<List<CourseRankEntity>>> getCourseRankList(String categoryId,
+    Single<Response<List<CourseRankEntity>>> getRankCoursesPage(String categoryId,
                                                                int page,
                                                                int pageSize);
 
-    Single<Response> cancelCollect(String courseIds);
+    Single<Response> deleteComment(String collectId);
 
     /**
      * page is a String here, unlike the int paging parameters elsewhere.
@@ -134,7 +129,7 @@ public interface IDubRemoteDataSource extends DubDataSource {
                                                       int page,
                                                       int pageSize);
 
-    Single<Response<List<CommentEntity>>> getReplies(String commentId,
+    Single<Response<List<CommentEntity>>> getCommentsPage(String showId,
                                                      int page,
                                                      int pageSize);
 
@@ -142,17 +137,13 @@ public interface IDubRemoteDataSource extends DubDataSource {
 
     Single<Response<AlbumBindCourseEntity>> getAlbumBindCourse(String albumId);
 
-    /**
-     * isLike is a String flag rather than a boolean, so callers must send the value form the
-     * server expects.
-     */
-    Single<Response> praiseComment(String commentId,
-                                   String isLike);
+    Single<Response> updateCollect(String showId,
+                                   String showUid);
 
     Single<Response<List<NotifyMessageBean>>> getNotifyMessages();
 
-    Single<Response> followUser(String followType,
-                                String followCards);
+    Single<Response> removeOriginal(String id,
+                                   String field);
 
     Single<Response<List<RankShowEntity>>> getRankShows(int page,
                                                         int pageSize,
@@ -164,7 +155,7 @@ public interface IDubRemoteDataSource extends DubDataSource {
                                                                 int page_size,
                                                                 String showId);
 
-    Single<Response> reportShow(@Query("show_id") String showId);
+    Single<Response> removeDraft(String showId);
 
-    Single<Response> markRead(String messageId);
+    Single<Response> recommendShow(String showId);
 }

@@ -34,10 +34,10 @@ public class ClassExerciseTaskOriginalVideoActivity extends BaseOriginalVideoAct
     @Override
     public BaseOriginalVideoPresenter createPresenter(BaseOriginalVideoFragment fragment, DubRepository dubRepository,
                                                       BaseSchedulerProvider schedulerProvider) {
-        // Casts mFragment, not the fragment parameter, and builds its own repository and
-        // scheduler, ignoring the ones it was given. mFragment must already hold a
+        // Casts fragment, not the fragment parameter, and builds its own repository and
+        // scheduler, ignoring the ones it was given. fragment must already hold a
         // BaseOriginalVideoContract.View.
-        return new ClassExerciseTaskOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideDubRepository(),
+        return new ClassExerciseTaskOriginalVideoPresenter((BaseOriginalVideoContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId);
     }
 

@@ -38,9 +38,9 @@ public class ClassTaskOriginalVideoActivity extends BaseOriginalVideoActivity {
     @Override
     public BaseOriginalVideoPresenter createPresenter(BaseOriginalVideoFragment fragment, DubRepository dubRepository,
                                                       BaseSchedulerProvider schedulerProvider) {
-        // Uses the plain SingleOriginalVideoPresenter and casts mFragment, not the parameter. The
+        // Uses the plain SingleOriginalVideoPresenter and casts fragment, not the parameter. The
         // repository and scheduler arguments are ignored.
-        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideDubRepository(),
+        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), mUserService, mTrackService, mCompatService, videoId);
     }
 

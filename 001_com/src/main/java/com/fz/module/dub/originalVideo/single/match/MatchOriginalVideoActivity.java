@@ -85,7 +85,7 @@ public class MatchOriginalVideoActivity extends BaseOriginalVideoActivity {
             return (SingleOriginalVideoPresenter) result.result;
         }
         // Uses the activity's own fragment and freshly injected data sources instead of the arguments.
-        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract.View) mFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
+        return new SingleOriginalVideoPresenter((BaseOriginalVideoContract.View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
                 mUserService, mTrackService, mCompatService, videoId);
     }
 }

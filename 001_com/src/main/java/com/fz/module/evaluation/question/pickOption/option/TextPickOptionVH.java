@@ -87,7 +87,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
                     textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Only the first wrapping option triggers the switch; once the flag holds a
                     // value, later wraps are ignored and the list is not refreshed again.
-                    if (viewModel.getIsUpdateOptionList().a() == null && textView.getLineCount() > 1) {
+                    if (viewModel.getIsUpdateOptionList().getValue() == null && textView.getLineCount() > 1) {
                         // Casts assume the current question is a PickOptionQuestion with only text
                         // options.
                         for (PickOption option : ((PickOptionQuestion) viewModel.getCurrentQuestion()).getOptions()) {
@@ -95,7 +95,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
                         }
                         // Observed by the fragment, which rebinds all options with start
                         // alignment.
-                        viewModel.getIsUpdateOptionList().b(true);
+                        viewModel.getIsUpdateOptionList().setValue(true);
                     }
                 }
             });

@@ -76,8 +76,8 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
         // Emits 0..3 with no initial delay, shown as 3, 2, 1, 0; playback starts on completion or
         // on error.
         countdownDisposable = Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .b(DataInjection.getSchedulerProvider().ioScheduler())
-                .a(DataInjection.getSchedulerProvider().mainScheduler())
+                .b(DataInjection.getSchedulerProvider().io())
+                .a(DataInjection.getSchedulerProvider().mainThread())
                 .b(count -> {
                     int c = (int) (3 - count);
                     binding.countdownText.setText(String.valueOf(c));

@@ -168,15 +168,15 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                                             // a failed save leaves the labels and page unchanged,
                                             // and no error is shown here.
                                             popupWindow.dismiss();
-                                            repository.saveAge(ageScope).b(schedulerProvider.io())
-                                                    .a(schedulerProvider.ui())
+                                            repository.saveAge(ageScope).subscribeOn(schedulerProvider.io())
+                                                    .observeOn(schedulerProvider.ui())
                                                     .a(new ResponseObserver<Response>() {
                                                         @Override
                                                         public void onSubscribe(Disposable d) {
                                                             // The subscription joins the shared disposables, so
                                                             // clearing that container cancels a pending save
                                                             // before onResponse can touch the views.
-                                                            disposables.b(d);
+                                                            disposables.add(d);
                                                         }
 
                                                         @Override

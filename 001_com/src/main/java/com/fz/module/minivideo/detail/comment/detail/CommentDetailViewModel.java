@@ -153,11 +153,11 @@ public class CommentDetailViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getReplies(mCourseId, mMiniVideoComment.getId(), mStart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<MiniVideoCommentEntity.ReplyEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<MiniVideoCommentEntity.ReplyEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -166,7 +166,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                             return;
                         }
 
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -193,17 +193,17 @@ public class CommentDetailViewModel extends BaseViewModel {
                                 }
                             }
 
-                            relayListLiveData.b(relayList);
+                            relayListLiveData.setValue(relayList);
                             // Any non-empty page reports HAVE_MORE, even one shorter than mRows.
                             // The end is only detected when a later request returns nothing.
-                            loadingState.b(LoadingState.HAVE_MORE);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
                             // An empty page means NO_MORE when replies were already shown, and
                             // EMPTY when nothing was ever loaded.
                             if (FZUtils.isNotEmpty(relayListLiveData.getValue())) {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             } else {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             }
                         }
                     }
@@ -215,7 +215,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                         }
 
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -229,11 +229,11 @@ public class CommentDetailViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.deleteComment(mCourseId, comment.getId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -242,7 +242,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                             return;
                         }
 
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class CommentDetailViewModel extends BaseViewModel {
 
                         FZLogger.log(FZLogger.makeTag(TAG), "删除评论成功 " + comment.getId());
                         deleteCommentSuccess(comment);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -264,7 +264,7 @@ public class CommentDetailViewModel extends BaseViewModel {
 
                         super.onError(e);
                         FZLogger.log(FZLogger.makeTag(TAG), "删除评论失败 " + comment.getId());
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -279,12 +279,12 @@ public class CommentDetailViewModel extends BaseViewModel {
         }
 
         if (comment == mMiniVideoComment) {
-            isDeleteHostComment.b(true);
+            isDeleteHostComment.setValue(true);
         } else {
             if (isFetchRelay()) {
                 if (null != relayList) {
                     relayList.remove(comment);
-                    relayListLiveData.b(relayList);
+                    relayListLiveData.setValue(relayList);
                 }
             } else {
                 mMiniVideoComment.getReplies().remove(comment);
@@ -303,14 +303,14 @@ public class CommentDetailViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         String toCommentId = toComment == null ? null : toComment.getId();
         (FZUtils.isNullOrEmpty(toCommentId)
                 ? mRepository.addTextComment(mCourseId, content, toCommentId)
                 : mRepository.replyTextComment(mCourseId, content, toCommentId))
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<CommentResultEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -319,7 +319,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                             return;
                         }
 
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -341,7 +341,7 @@ public class CommentDetailViewModel extends BaseViewModel {
 
                         super.onError(e);
                         FZLogger.log(FZLogger.makeTag(TAG), "评论失败");
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
                     }
                 });
@@ -357,7 +357,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         // The upload key is the file's last path segment, and the user's signature serves as the
         // upload token.
         uploadAudio(path, MiniVideoUtils.getLastPathSegment(path), mUserService.getSignature(), new UpCompletionHandler() {
@@ -374,13 +374,13 @@ public class CommentDetailViewModel extends BaseViewModel {
                     String toCommentId = toComment == null ? null : toComment.getId();
                     // The modal is set to loading again because this runs in the upload callback,
                     // which starts the second network step.
-                    loadingState.b(LoadingState.MODAL_LOADING);
+                    loadingState.setValue(LoadingState.MODAL_LOADING);
                     (FZUtils.isNullOrEmpty(toCommentId)
                             ? mRepository.addComment(mCourseId, response.toString(), audioLength, toCommentId)
                             : mRepository.replyComment(mCourseId, response.toString(), audioLength, toCommentId))
-                            .b(mSchedulerProvider.io())
-                            .a(mSchedulerProvider.mainThread())
-                            .a(new ResponseObserver<Response<CommentResultEntity>>() {
+                            .subscribeOn(mSchedulerProvider.io())
+                            .observeOn(mSchedulerProvider.mainThread())
+                            .subscribe(new ResponseObserver<Response<CommentResultEntity>>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -389,7 +389,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                                         return;
                                     }
 
-                                    mCompositeDisposable.b(d);
+                                    mCompositeDisposable.add(d);
                                 }
 
                                 @Override
@@ -411,7 +411,7 @@ public class CommentDetailViewModel extends BaseViewModel {
 
                                     super.onError(e);
                                     FZLogger.log(FZLogger.makeTag(TAG), "评论失败");
-                                    loadingState.b(LoadingState.MODAL_DISMISS);
+                                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                                     FZUtils.deleteFile(path);
                                     commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
                                 }
@@ -420,7 +420,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                     // An upload failure only dismisses the modal. No commentStatus FAIL is posted,
                     // unlike a failed post.
                     FZLogger.log(FZLogger.makeTag(TAG), "评论失败(上传音频失败)" + info.error);
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                 }
             }
         });
@@ -446,7 +446,7 @@ public class CommentDetailViewModel extends BaseViewModel {
 
         if (isFetchRelay()) {
             relayList.add(reply);
-            relayListLiveData.b(relayList);
+            relayListLiveData.setValue(relayList);
         } else {
             // Gives paid an empty reply list when it has none, so later reads of its replies find
             // a list.
@@ -461,7 +461,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             commentStatus.b(CommentStatus.SUCCESS);
         }
 
-        loadingState.b(LoadingState.MODAL_DISMISS);
+        loadingState.setValue(LoadingState.MODAL_DISMISS);
     }
 
     /**
@@ -474,9 +474,9 @@ public class CommentDetailViewModel extends BaseViewModel {
         }
 
         mRepository.supportComment(commentId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -485,7 +485,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                             return;
                         }
 
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -533,9 +533,9 @@ public class CommentDetailViewModel extends BaseViewModel {
         }
 
         mRepository.getCommunityLevel()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<Response<CommunityEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Response<CommunityEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // The subscription is not added to mCompositeDisposable, so this request is
@@ -553,7 +553,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                         CommunityEntity communityEntity = response.data;
                         if (null != communityEntity) {
                             mLevel = communityEntity.getCommunity_level();
-                            communityLevel.b(mLevel);
+                            communityLevel.setValue(mLevel);
                         }
                     }
 

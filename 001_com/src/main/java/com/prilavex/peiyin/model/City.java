@@ -1,0 +1,14 @@
+package com.prilavex.peiyin.model;
+
+import java.io.Serializable;
+
+/**
+ * A city of the server's city list, with the name of its province.
+ */
+public class City implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public int id;
+    public String name;
+    public String prov_name;
+}
