@@ -110,16 +110,16 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
         /**
-         * Loads the album on the Schedulers.d() scheduler and delivers it on
-         * AndroidSchedulers.b(). Errors and completion are ignored, so a failed request or a null
+         * Loads the album on the io scheduler and delivers it on
+         * the main thread. Errors and completion are ignored, so a failed request or a null
          * data field opens nothing.
          */
         @Override
         public void openPageFlagged(Context context, String courseId, boolean isSignle) {
             FZNetManager.getInstance().getRequestApi().getCourseAlbum(courseId,"0")
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.b())
-                    .a(new Observer<FZResponse<FZCourseAlbum>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<FZResponse<FZCourseAlbum>>() {
                         @Override
                         public void onCompleted() {
 
@@ -222,7 +222,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
             public void onPayResult(int code, String msg) {
                 // The pay result code and message are posted unchanged on the default EventBus as
                 // FZUnsubscribeMoonResult.
-                EventBus.b().b(new FZUnsubscribeMoonResult(code,msg));
+                EventBus.getDefault().post(new FZUnsubscribeMoonResult(code,msg));
             }
         });
 

@@ -36,4 +36,9 @@ public class FZAppConstants {
     public static final String PICTURE_SAVE_DIR = ROOT_DIR + "iShowdubbingImage/";
 
     public static final String SHARE_PICTURE_PATH = CACHE_DIR + "share_picture.jpg";
+
+    /**
+     * Whether the server turns the dubbing explanation on; set from the splash screen's config.
+     */
+    public static boolean dubbingExplain;
 }

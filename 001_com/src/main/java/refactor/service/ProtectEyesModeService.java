@@ -108,8 +108,8 @@ public class ProtectEyesModeService extends Service {
             countdown.unsubscribe();
         }
         countdown = Observable.interval(1, TimeUnit.MINUTES)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {

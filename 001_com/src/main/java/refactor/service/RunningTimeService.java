@@ -76,8 +76,8 @@ public class RunningTimeService extends Service {
         }
         // 每分钟累加60秒
         countdownSubscription = Observable.interval(1L, TimeUnit.MINUTES)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {

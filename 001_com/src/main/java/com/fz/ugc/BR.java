@@ -17,13 +17,17 @@ public class BR {
 
   public static final int item = 5;
 
-  public static final int options = 6;
+  public static final int notice = 6;
 
-  public static final int position = 7;
+  public static final int options = 7;
 
-  public static final int rankDate = 8;
+  public static final int position = 8;
 
-  public static final int title = 9;
+  public static final int rank = 9;
 
-  public static final int viewModel = 10;
+  public static final int rankDate = 10;
+
+  public static final int title = 11;
+
+  public static final int viewModel = 12;
 }

@@ -42,4 +42,33 @@ public class YouMengEvent {
         hashMap.put(str2, str3);
         MobclickAgent.onEvent(IShowDubbingApplication.getInstance().getAppContext(), str, hashMap);
     }
+
+    // The same two reports under the names the screens use.
+    public static void youMengEvent(String str) {
+        trackSimpleEvent(str);
+    }
+
+    public static void youMengEvent(String str, String str2, String str3) {
+        trackEventWithParam(str, str2, str3);
+    }
+
+    public static void onEvent(String str) {
+        trackSimpleEvent(str);
+    }
+
+    public static void onEvent(String str, String str2, String str3) {
+        trackEventWithParam(str, str2, str3);
+    }
+
+    public static void track(String str) {
+        trackSimpleEvent(str);
+    }
+
+    public static void onEventWithAttr(String str, String str2, String str3) {
+        trackEventWithParam(str, str2, str3);
+    }
+
+    public static void onEventWithValue(String str, String str2, String str3) {
+        trackEventWithParam(str, str2, str3);
+    }
 }

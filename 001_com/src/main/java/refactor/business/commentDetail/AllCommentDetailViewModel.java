@@ -87,7 +87,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
             return;
         }
         // Loading is signalled before the request, so every path below must end in another state.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         Observable<FZResponse<List<MiniVideoCommentEntity.ReplyEntity>>> replies = null;
         switch (mCommentType) {
             case DUB_SHOW:
@@ -116,7 +116,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     super.showToast(msg);
                     // Any request error moves paging to ERROR so the list stops showing the
                     // loading indicator.
-                    loadingState.b(LoadingState.ERROR);
+                    loadingState.setValue(LoadingState.ERROR);
                 }
 
                 @Override
@@ -144,13 +144,13 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                         }
                         // The same relayList instance is posted again, so observers receive the
                         // whole accumulated list, not just the new page.
-                        relayListLiveData.b(relayList);
-                        loadingState.b(LoadingState.HAVE_MORE);
+                        relayListLiveData.setValue(relayList);
+                        loadingState.setValue(LoadingState.HAVE_MORE);
                     } else {
-                        if (FZUtils.isEmpty(relayListLiveData.a())) {
-                            loadingState.b(LoadingState.NO_MORE);
+                        if (FZUtils.isEmpty(relayListLiveData.getValue())) {
+                            loadingState.setValue(LoadingState.NO_MORE);
                         } else {
-                            loadingState.b(LoadingState.EMPTY);
+                            loadingState.setValue(LoadingState.EMPTY);
                         }
                     }
                 }
@@ -158,8 +158,8 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
         } else {
             // Without an endpoint, the replies carried by the comment are the full set, so NO_MORE
             // is posted straight away.
-            relayListLiveData.b(mMiniVideoComment.getReplies());
-            loadingState.b(LoadingState.NO_MORE);
+            relayListLiveData.setValue(mMiniVideoComment.getReplies());
+            loadingState.setValue(LoadingState.NO_MORE);
         }
     }
 
@@ -191,7 +191,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
         if (PatchProxy.proxy(new Object[]{audio, new Integer(audioTimeLen), miniVideoComment, reply}, this, changeQuickRedirect, false, 29160, new Class[]{String.class, Integer.TYPE, MiniVideoComment.class, MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
 
         // The file's last path segment is used as the upload key, together with the user's upload
         // token.
@@ -207,7 +207,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     // A null parent comment means a top-level comment; otherwise its id marks this
                     // as a reply.
                     String id = miniVideoComment == null ? null : miniVideoComment.getId();
-                    loadingState.b(LoadingState.MODAL_LOADING);
+                    loadingState.setValue(LoadingState.MODAL_LOADING);
                     Observable<FZResponse<FZCommentBase<FZCommentBase>>> response2 = null;
                     Map<String, String> map = new HashMap<>();
                     // Audio comments still send a fixed text so that comment_text is always
@@ -248,7 +248,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                             }
                             super.showToast(msg);
                             FZLogger.log(FZLogger.getTag(""), "评论失败");
-                            loadingState.b(LoadingState.MODAL_DISMISS);
+                            loadingState.setValue(LoadingState.MODAL_DISMISS);
                             // The local recording is deleted even when posting fails, so a retry
                             // needs a new recording.
                             FZUtils.deleteFile(audio);
@@ -271,7 +271,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     // If the upload itself fails, no comment request is made and the local file is
                     // kept.
                     FZLogger.log(FZLogger.getTag(""), "评论失败(上传音频失败)" + info.error);
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
         if (PatchProxy.proxy(new Object[]{content, miniVideoComment, reply}, this, changeQuickRedirect, false, 29159, new Class[]{String.class, MiniVideoComment.class, MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         Observable<FZResponse<FZCommentBase<FZCommentBase>>> response = null;
         // Null or empty id means a top-level comment for every type.
         String id = miniVideoComment == null ? null : miniVideoComment.getId();
@@ -354,10 +354,10 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     }
                     super.showToast(msg);
                     FZLogger.log(FZLogger.getTag(""), "评论失败");
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                     // Besides dismissing the dialog, FAIL carries the server message so the UI can
                     // show why posting failed.
-                    commentStatus.b(CommentStatus.FAIL.setMsg(msg));
+                    commentStatus.setValue(CommentStatus.FAIL.setMsg(msg));
                 }
 
                 @Override
@@ -394,7 +394,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
         if (PatchProxy.proxy(new Object[]{miniVideoComment}, this, changeQuickRedirect, false, 29163, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
 
         Map<String, String> map = new HashMap<>();
         Observable<FZResponse> response = null;
@@ -431,7 +431,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     }
                     super.showToast(msg);
                     FZLogger.log(FZLogger.getTag(""), "删除评论失败 " + miniVideoComment.getId());
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                 }
 
                 @Override
@@ -444,7 +444,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     // Removed locally only on success, so a failed delete leaves the list
                     // unchanged.
                     deleteCommentSuccess(miniVideoComment);
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                     mIsNeedRefresh = true;
                 }
             }));

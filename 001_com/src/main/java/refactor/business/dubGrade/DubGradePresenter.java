@@ -133,12 +133,12 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                 engine.writeAudio(data.getData(), data.getLength());
                 return Observable.just(data.getLength());
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -228,12 +228,12 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                 dubService.stopPlay();
                 // Any current playback is stopped before the new one starts. Playback reads the
                 // PCM at 16000 Hz.
-                dubService.startPlay(savePath, 16000, 4, 2).subscribeOn(Schedulers.b())
+                dubService.startPlay(savePath, 16000, 4, 2).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<AudioData>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
-                                disposables.b(disposable);
+                                disposables.add(disposable);
                             }
 
                             @Override
@@ -288,13 +288,13 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) +
                     File.separator + System.currentTimeMillis() + user.uid;
             final String httpPath = fileName + ".aac";
-            dubService.encodeAac(savePath, aacPath, 16000, 64000, 1).subscribeOn(Schedulers.b())
+            dubService.encodeAac(savePath, aacPath, 16000, 64000, 1).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
 
                         }
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
+import refactor.business.nwords.contract.FZNewWordsContract;
 import refactor.business.nwords.model.bean.FZNewWordsSettingBean;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
@@ -40,9 +40,9 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
     String popupState;
     @Autowired(name = "/serviceUser/user")
     public UserService mUserService;
-    FZNewWordsContract$Presenter presenter;
+    FZNewWordsContract.Presenter presenter;
 
-    public SettingDialog(Context context, FZNewWordsContract$Presenter presenter) {
+    public SettingDialog(Context context, FZNewWordsContract.Presenter presenter) {
         super(context, R.style.defaultDialog);
         this.presenter = presenter;
     }

@@ -17,8 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.FZPreferenceHelper;
-import refactor.business.nwords.contract.FZNewWordsContract$Presenter;
-import refactor.business.nwords.contract.FZNewWordsContract$View;
+import refactor.business.nwords.contract.FZNewWordsContract;
 import refactor.business.nwords.model.bean.FZNewWordsBean;
 import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZListDataFragment;
@@ -28,8 +27,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 单词列表碎片
  */
 
-public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Presenter, FZNewWordsBean> implements
-        FZNewWordsContract$View {
+public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Presenter, FZNewWordsBean> implements
+        FZNewWordsContract.View {
     private int wordMode;  //单词分类
     SimpleDialog dialog;  //长按弹窗
     FZNewWordsBean selectedWord;  //长按选中的单词
@@ -38,7 +37,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Pre
     /**
      * The mode picks which columns each row shows and is passed to the learn screen.
      */
-    public WordsListFragment(int mode, FZNewWordsContract$Presenter presenter) {
+    public WordsListFragment(int mode, FZNewWordsContract.Presenter presenter) {
         this.wordMode = mode;
         setPresenter(presenter);
     }

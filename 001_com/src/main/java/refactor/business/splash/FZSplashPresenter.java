@@ -69,7 +69,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
         view = splashView;
         view.setPresenter(this);
         netInterface = NetInterface.getInstance();
-        context = FZApplicationCompat.getContext();
+        context = FZApplicationCompat.getAppContext();
         // All of the third-party advert pacing counters used by canShowThirdAd live in this
         // private preferences file.
         sharedPreferences = context.getSharedPreferences("splash_advert_sp", Context.MODE_PRIVATE);
@@ -193,8 +193,8 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                     if (0 == last_time) {
                         FZCourseSearch courseSearch = netInterface.getCourseSearch(0L);
                         if (courseSearch != null) {
-                            FZApplicationCompat.getContext().startService(DownloadCourseService.createIntent(
-                                    FZApplicationCompat.getContext(), courseSearch.url, courseSearch.last_time));
+                            FZApplicationCompat.getAppContext().startService(DownloadCourseService.createIntent(
+                                    FZApplicationCompat.getAppContext(), courseSearch.url, courseSearch.last_time));
                         }
                     } else if ((System.currentTimeMillis() / 1000 - last_time) >= ONE_DAY) {
                         // An incremental sync sends the last server timestamp. The stored time
@@ -213,7 +213,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                                     FZCourseTitleDao.getInstance().saveTitle(bean);
                                 }
                             }
-                            CacheUtils.putLong(FZApplicationCompat.getContext(), "file_setting",
+                            CacheUtils.putLong(FZApplicationCompat.getAppContext(), "file_setting",
                                     "key_course_search_time", courseSearch.last_time);
                         }
                     }

@@ -140,8 +140,8 @@ public class FZABTestRequest {
             params.put("platform","android");
             params.put("type",type);
             params.put("deviceId",FZDeviceIDUtil.getInstance().getDeviceId2(context));
-            Observable<FZResponse<FZABTest>> observable = FZNetManager.getInstance().getRequestApi().getAbTest(params);
-            subscriptions.a(
+            Observable<FZResponse<FZABTest>> observable = FZNetManager.getInstance().getRequestApi().basicAbTest(params);
+            subscriptions.add(
                     FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZABTest>>() {
                 @Override
                 public void showToast(String msg) {

@@ -152,9 +152,9 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
 
     public void setStatusBarTheme(boolean isDrakTheme) {
         if (isDrakTheme) {
-            FZSystemBarHelper.setStatusBarDarkMode(this);
-        } else {
             FZSystemBarHelper.setStatusBarLightMode(this);
+        } else {
+            FZSystemBarHelper.clearStatusBarLightMode(this);
         }
     }
 
@@ -238,9 +238,9 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
 
         // Tinting applies only where FZSystemBarHelper supports it. Subclasses opt out through
         // isSystemBarTintEnabled and pick the colour through getStatusBarColor.
-        if (FZSystemBarHelper.isSupported() && isSystemBarTintEnabled()) {
+        if (FZSystemBarHelper.isStatusBarLightModeSupported() && isSystemBarTintEnabled()) {
             setStatusBarTheme(true);
-            FZSystemBarHelper.setStatusBarColor(this, ContextCompat.a(this, getStatusBarColor()), 0);
+            FZSystemBarHelper.applyStatusBarColor(this, ContextCompat.getColor(this, getStatusBarColor()), 0);
         }
     }
 

@@ -53,13 +53,13 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
         // mActivity is captured here, and the login receiver is only registered when it is
         // non-null.
         mActivity = getActivity();
-        FZLog.log(TAG, "onCreate");
+        FZLog.logInfo(TAG, "onCreate");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FZLog.log(TAG, "onDestroy");
+        FZLog.logInfo(TAG, "onDestroy");
     }
 
     @Override
@@ -256,14 +256,14 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
 
 
     public void umengEvent(String eventId, HashMap<String, String> map) {
-        FZUmengEvent.onEvent(eventId, map);
+        FZUmengEvent.onEventWithMap(eventId, map);
     }
 
     /**
      * 自定义事件参数事件
      */
     public void umengEvent(String eventId, String key, String value) {
-        FZUmengEvent.onEvent(eventId, key, value);
+        FZUmengEvent.onEventWithLabel(eventId, key, value);
     }
 
     /**

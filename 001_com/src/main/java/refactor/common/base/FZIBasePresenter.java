@@ -7,5 +7,7 @@ public interface FZIBasePresenter {
      */
     void loadData();
 
+    void subscribe();
+
     void unsubscribe();
 }

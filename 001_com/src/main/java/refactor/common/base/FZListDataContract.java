@@ -21,8 +21,6 @@ public interface FZListDataContract {
 
     interface Presenter<D> extends FZIBasePresenter {
 
-        void subscribe();
-
         List<D> getDataList();
 
         void refresh();

@@ -56,7 +56,7 @@ public class FZLoginBroadcastReceiver extends BroadcastReceiver {
 
                 if(activity != null) {
                     FZLog.logError(activity.logTag, "onReceive-----FZLoginManager.LOGIN_IN");
-                    activity.onRefresh2();
+                    activity.onRefreshPage();
                 }
 
                 if (listener != null) {

@@ -210,13 +210,13 @@ public class FZLoginManager {
     public void initLoginServices(Context context) {
         FZUser user = getUser();
 
-        ImManager.getIm().connect(user.rong_token);
+        ImManager.getIm().connect(context, user.rong_token);
 
         GeTuiSDK.bindUserAlias();
 
         FZSensorsTrack.reportUserProfile();
 
-        FZABTestRequest.getInstance().request(context);
+        FZABTestRequest.getInstance().requestAbTests(context);
     }
 
     public void logout(Context context) {
@@ -248,6 +248,16 @@ public class FZLoginManager {
         } catch (Exception e) {
             FZLog.logError(FZLoginManager.class.getSimpleName(), "loginOut:error:" + e.getMessage());
         }
+    }
+
+    /**
+     * The session was refused (403): signs the user out and opens the login screen.
+     */
+    public void reLogin(Context context) {
+        logout(context);
+        Intent intent = NoPasswordLoginActivity.createIntent(context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public void onLogin(Context context) {

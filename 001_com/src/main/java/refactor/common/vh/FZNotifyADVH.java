@@ -141,9 +141,9 @@ public class FZNotifyADVH extends FZBaseViewHolder<Object> {
 
         private void reportAdView(String id) {
             advertModel.reportAdEvent(id, "views")
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new FZDefaultSubscriber());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FZDefaultSubscriber());
         }
 
         public void bindItem(FZAdInterface data, int position) {

@@ -21,7 +21,7 @@ public class FZNetBaseSubscriber<T extends FZResponse> extends Subscriber<T> {
      * Handles FZResponse by status: 0 toasts the message, 1 may open a mini dialog, 403 re-logs in
      * non-guests, others toast.
      */
-    private static final String logTag = "FZNetBaseSubscriber";
+    protected static final String logTag = "FZNetBaseSubscriber";
 
     @Override
     public void onNext(T data) {

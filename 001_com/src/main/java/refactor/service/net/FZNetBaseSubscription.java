@@ -16,71 +16,71 @@ import rx.schedulers.Schedulers;
 public class FZNetBaseSubscription {
 
     /**
-     * Work runs on the scheduler from Schedulers.d(), results arrive on the main thread; both
+     * Work runs on the io scheduler, results arrive on the main thread; both
      * arguments must be non-null.
      */
     public static Subscription subscribe(Observable observable, Subscriber subscriber) {
-        FZUtils.checkNotNull(observable);
-        FZUtils.checkNotNull(subscriber);
+        FZUtils.requireNonNull(observable);
+        FZUtils.requireNonNull(subscriber);
         return observable
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public static Subscription subscribeWithRetry(Observable observable, Subscriber subscriber,
                                                   RxAppCompatActivity rxAppCompatActivity) {
-        FZUtils.checkNotNull(observable);
-        FZUtils.checkNotNull(subscriber);
-        FZUtils.checkNotNull(rxAppCompatActivity);
+        FZUtils.requireNonNull(observable);
+        FZUtils.requireNonNull(subscriber);
+        FZUtils.requireNonNull(rxAppCompatActivity);
         // Retry is applied first so retried attempts stay inside the destroy binding.
         return observable
-                .e(new FZNetRetryFunc())
+                .retryWhen(new FZNetRetryFunc())
                 .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public static Subscription subscribeWithDelay(Observable observable, Subscriber subscriber,
                                                   int duration) {
-        FZUtils.checkNotNull(observable);
-        FZUtils.checkNotNull(subscriber);
+        FZUtils.requireNonNull(observable);
+        FZUtils.requireNonNull(subscriber);
         // Delays emissions by duration milliseconds before switching threads.
         return observable
-                .d(duration, TimeUnit.MILLISECONDS)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .delay(duration, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public static Subscription subscribeUntilDestroy(Observable observable,
                                                      Subscriber subscriber,
                                                      RxAppCompatActivity compatActivity) {
-        FZUtils.checkNotNull(observable);
-        FZUtils.checkNotNull(subscriber);
-        FZUtils.checkNotNull(compatActivity);
+        FZUtils.requireNonNull(observable);
+        FZUtils.requireNonNull(subscriber);
+        FZUtils.requireNonNull(compatActivity);
         // Subscription ends when the activity reaches DESTROY, so no callbacks arrive after it.
         return observable
                 .compose(compatActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public static Subscription subscribeDelayUntilDestroy(Observable observable,
                                                           Subscriber subscriber,
                                                           RxAppCompatActivity compatActivity,
                                                           int duration) {
-        FZUtils.checkNotNull(observable);
-        FZUtils.checkNotNull(subscriber);
-        FZUtils.checkNotNull(compatActivity);
+        FZUtils.requireNonNull(observable);
+        FZUtils.requireNonNull(subscriber);
+        FZUtils.requireNonNull(compatActivity);
         // Delay comes before the destroy binding, so a pending delayed item is dropped on DESTROY.
         return observable
-                .d(duration, TimeUnit.MILLISECONDS)
+                .delay(duration, TimeUnit.MILLISECONDS)
                 .compose(compatActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

@@ -79,9 +79,9 @@ public class GeTuiIntentService extends GTIntentService {
         uploadingClientId = true;
         FZNetManager.getInstance().getRequestApi()
                 .uploadClientId(clientid, 1)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<FZResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FZResponse>() {
                     @Override
                     public void onCompleted() {
                         FZLog.logInfo("GeTuiIntentService", "uploadClientId success");

@@ -35,16 +35,16 @@ public class FZAliPay{
             e.printStackTrace();
         }
         final String Payment = orderInfo + "&sign=\"" + encoded + "\"&sign_type=\"RSA\"";
-        Observable.a(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 PayTask alipay = new PayTask(activity);
                 subscriber.onNext(alipay.pay(Payment));
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -96,16 +96,16 @@ public class FZAliPay{
      */
     public void payWithOrderInfo(final Activity activity, final FZAliPayCallBack callBack, String payInfo) {
 
-        Observable.a(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 PayTask alipay = new PayTask(activity);
                 subscriber.onNext(alipay.pay(payInfo));
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }

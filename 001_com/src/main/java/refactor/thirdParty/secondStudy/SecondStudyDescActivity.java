@@ -196,7 +196,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
 
             @Override
             public void onSuccess(String path) {
-                verifyFileMd5(new File(apkPath), url).a(new Subscriber<Boolean>() {
+                verifyFileMd5(new File(apkPath), url).subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {}
 
@@ -226,12 +226,12 @@ public class SecondStudyDescActivity extends FZBaseActivity {
 
     final Observable<Boolean> verifyFileMd5(final File file, String url) {
         return FZFileUtilsCompat.getInstance().getMd5FromUrl(url)
-                .b(Schedulers.d()) //在子线程中操作，计算过程会阻塞
-                .a(AndroidSchedulers.b())  //回到主线程中
-                .b(new Func1<String, Observable<Boolean>>() {
+                .subscribeOn(Schedulers.io()) //在子线程中操作，计算过程会阻塞
+                .observeOn(AndroidSchedulers.mainThread())  //回到主线程中
+                .flatMap(new Func1<String, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(final String remoteMd5) {
-                        return Observable.b(new Observable.OnSubscribe<Boolean>() {
+                        return Observable.create(new Observable.OnSubscribe<Boolean>() {
                             @Override
                             public void call(Subscriber<? super Boolean> subscriber) {
                                 String fileMd5 = FZFileUtilsCompat.getInstance().getMd5(file);

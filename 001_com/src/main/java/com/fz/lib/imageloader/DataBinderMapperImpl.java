@@ -47,7 +47,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   @Override
-  public List<DataBinderMapper> getLibraryDataBinderMappers() {
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
         {
             List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(1);
             // Adds the base adapters mapper so its bindings can still be found.

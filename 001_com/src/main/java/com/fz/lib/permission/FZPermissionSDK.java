@@ -12,6 +12,7 @@ public class FZPermissionSDK {
     private boolean debug;
     private Application application;
     private DeniedRequestListener deniedListener;
+    private long deniedInterval;
     /**
      * Stored but never read by the code here; the activity uses fixed request codes.
      */
@@ -34,6 +35,14 @@ public class FZPermissionSDK {
         FZPermissionPrefreHelper.getInstance().init(application);
         // The last SDK built replaces any earlier one globally.
         FZPermission.sdk = this;
+    }
+
+    /**
+     * Seconds after a denial during which the same permission is not asked again; 0 (the default)
+     * asks every time.
+     */
+    public long getDeniedInterval() {
+        return deniedInterval;
     }
 
     public DeniedRequestListener getDeniedListener() {

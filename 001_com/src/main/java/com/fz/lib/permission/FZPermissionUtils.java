@@ -152,7 +152,7 @@ public class FZPermissionUtils {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{permissionItems}, this, changeQuickRedirect, false, 1150, new Class[]{List.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
-        } else if (FZPermission.config.getDeniedInterval() > 0) {
+        } else if (FZPermission.sdk.getDeniedInterval() > 0) {
             FZPermissionSDK.DeniedRequestListener deniedRequestListener;
 
             for (FZPermissionItem permissionItem : permissionItems) {
@@ -166,10 +166,10 @@ public class FZPermissionUtils {
                     long diff = NowTime - recentlyDenied;
                     // Example: interval 3600, denied 1000 seconds ago, so diff is 1000, the
                     // request is blocked and the listener is told 2600 seconds remain.
-                    if (diff < FZPermission.config.getDeniedInterval()) {
-                        deniedRequestListener = FZPermission.config.getDeniedRequestListener();
+                    if (diff < FZPermission.sdk.getDeniedInterval()) {
+                        deniedRequestListener = FZPermission.sdk.getDeniedListener();
                         if (deniedRequestListener != null) {
-                            deniedRequestListener.onRequestDenied(permissionItem.getPermissionValue(), true, FZPermission.config.getDeniedInterval() - diff);
+                            deniedRequestListener.onRequestDenied(permissionItem.getPermissionValue(), true, FZPermission.sdk.getDeniedInterval() - diff);
                         }
                         // Returns on the first blocked permission, so the denied-request listener
                         // is called for at most one item per check.
@@ -200,7 +200,7 @@ public class FZPermissionUtils {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1154, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    if (FZPermission.config.isDebug()) {
+                    if (FZPermission.sdk.isDebug()) {
                         Log.i(FZPermissionUtils.class.getSimpleName(), "权限授予完毕");
                     }
 
@@ -211,7 +211,7 @@ public class FZPermissionUtils {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1153, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    if (FZPermission.config.isDebug()) {
+                    if (FZPermission.sdk.isDebug()) {
                         Log.i(FZPermissionUtils.class.getSimpleName(), "申请权限是发生错误/取消");
                     }
 
@@ -222,7 +222,7 @@ public class FZPermissionUtils {
                     if (PatchProxy.proxy(new Object[]{permissionItem}, this, changeQuickRedirect, false, 1156, new Class[]{FZPermissionItem.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    if (FZPermission.config.isDebug()) {
+                    if (FZPermission.sdk.isDebug()) {
                         String permissionName = permissionItem.getPermissionName();
                         String info = "用户了通过了：" + permissionName + " 的权限申请";
                         Log.i(FZPermissionUtils.class.getSimpleName(), info);
@@ -235,7 +235,7 @@ public class FZPermissionUtils {
                     if (PatchProxy.proxy(new Object[]{permissionItem}, this, changeQuickRedirect, false, 1155, new Class[]{FZPermissionItem.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    if (FZPermission.config.isDebug()) {
+                    if (FZPermission.sdk.isDebug()) {
                         String permissionName = permissionItem.getPermissionName();
                         String info = "用户拒绝了：" + permissionName + " 的权限申请";
                         Log.i(FZPermissionUtils.class.getSimpleName(), info);

@@ -6,8 +6,28 @@ package com.fz.lib.permission;
  */
 public interface FZSimplePermissionListener {
 
-    void onGranted();
+    default void onGranted() {
+        onPermissionFinish();
+    }
 
-    void onDenied();
+    default void onDenied() {
+        onPermissionCancle();
+    }
+
+    // Other names callers use for the two outcomes.
+
+    default void onPermissionFinish() {
+        onPermissionSuccess();
+    }
+
+    default void onPermissionSuccess() {
+    }
+
+    default void onPermissionCancle() {
+        onPermissionCancel();
+    }
+
+    default void onPermissionCancel() {
+    }
 
 }

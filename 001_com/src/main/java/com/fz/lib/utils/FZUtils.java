@@ -2,6 +2,8 @@ package com.fz.lib.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -542,5 +544,86 @@ public class FZUtils {
             return (Float) result.result;
         }
         return FZTextViewUtils.measureTextWidth(textView, text);
+    }
+    // Other names callers use.
+
+    public static int dp2px(Context context, int dp) {
+        return FZScreenUtils.dpToPx(context, dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return FZScreenUtils.dpToPx(context, dp);
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return FZScreenUtils.dpToPx(context, dp);
+    }
+
+    public static int a(Context context, int dp) {
+        return FZScreenUtils.dpToPx(context, dp);
+    }
+
+    public static int d(Context context) {
+        return FZScreenUtils.getScreenWidth(context);
+    }
+
+    public static int b(Context context) {
+        return FZScreenUtils.getScreenHeight(context);
+    }
+
+    public static boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean e(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isEmptyString(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isTextEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isStringEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isEmptyList(List list) {
+        return FZPubUtils.isEmpty(list);
+    }
+
+    public static boolean isNotEmptyList(List list) {
+        return !FZPubUtils.isEmpty(list);
+    }
+
+    /**
+     * Creates the directory and its parents; true when it exists afterwards.
+     */
+    public static boolean makeDirs(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    public static void hideSoftInput(View view) {
+        FZViewUtils.hideKeyboard(view);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean isWifi(Context context) {
+        return isWifiConnected(context);
     }
 }

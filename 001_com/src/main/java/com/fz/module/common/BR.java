@@ -10,4 +10,5 @@ public class BR {
    */
   public static final int onClickListener = 6;
   public static final int bindingVariableB = 36;
+  public static final int option = 37;
 }

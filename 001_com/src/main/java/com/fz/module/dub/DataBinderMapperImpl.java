@@ -1,5 +1,6 @@
 package com.fz.module.dub;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -293,6 +294,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if(tag.equals("layout/module_dub_activity_rank_show_0")) {
+      return R.layout.module_dub_activity_rank_show;
+    }
+    if(tag.equals("layout/module_dub_activity_show_detail_0")) {
+      return R.layout.module_dub_activity_show_detail;
+    }
+    if(tag.equals("layout/module_dub_activity_topic_0")) {
+      return R.layout.module_dub_activity_topic;
+    }
+    if(tag.equals("layout/module_dub_fragment_rank_show_0")) {
+      return R.layout.module_dub_fragment_rank_show;
+    }
+    if(tag.equals("layout/module_dub_fragment_show_comment_0")) {
+      return R.layout.module_dub_fragment_show_comment;
+    }
+    if(tag.equals("layout/module_dub_item_comment_replay_0")) {
+      return R.layout.module_dub_item_comment_replay;
+    }
+    if(tag.equals("layout/module_dub_item_comment_title_0")) {
+      return R.layout.module_dub_item_comment_title;
+    }
+    if(tag.equals("layout/module_dub_item_more_show_0")) {
+      return R.layout.module_dub_item_more_show;
+    }
+    if(tag.equals("layout/module_dub_item_original_video_course_info_0")) {
+      return R.layout.module_dub_item_original_video_course_info;
+    }
+    if(tag.equals("layout/module_dub_item_original_video_guess_you_like_course_0")) {
+      return R.layout.module_dub_item_original_video_guess_you_like_course;
+    }
+    if(tag.equals("layout/module_dub_item_original_video_rank_avatar_0")) {
+      return R.layout.module_dub_item_original_video_rank_avatar;
+    }
+    if(tag.equals("layout/module_dub_item_rank_show_0")) {
+      return R.layout.module_dub_item_rank_show;
+    }
+    if(tag.equals("layout/module_dub_item_rank_time_0")) {
+      return R.layout.module_dub_item_rank_time;
+    }
+    if(tag.equals("layout/module_dub_item_show_ad_0")) {
+      return R.layout.module_dub_item_show_ad;
+    }
+    if(tag.equals("layout/module_dub_item_show_comment_0")) {
+      return R.layout.module_dub_item_show_comment;
+    }
+    if(tag.equals("layout/module_dub_item_show_head_0")) {
+      return R.layout.module_dub_item_show_head;
+    }
+    if(tag.equals("layout/module_dub_item_show_report_0")) {
+      return R.layout.module_dub_item_show_report;
+    }
+    if(tag.equals("layout/module_dub_item_show_report_word_0")) {
+      return R.layout.module_dub_item_show_report_word;
+    }
+    if(tag.equals("layout/module_dub_item_show_video_0")) {
+      return R.layout.module_dub_item_show_video;
+    }
+    if(tag.equals("layout/module_dub_view_show_video_control_0")) {
+      return R.layout.module_dub_view_show_video_control;
+    }
+    if(tag.equals("layout/module_dub_view_teach_video_control_0")) {
+      return R.layout.module_dub_view_teach_video_control;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Lists the mappers of the libraries and modules this one depends on, so their layouts can also
    * be bound.
@@ -310,5 +388,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fz.lib.ui.DataBinderMapperImpl());
     result.add(new com.fz.module.common.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(32);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.avatarOptions, "avatarOptions");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.commentClickListener, "commentClickListener");
+      sKeys.put(BR.commentCount, "commentCount");
+      sKeys.put(BR.commentTitle, "commentTitle");
+      sKeys.put(BR.course, "course");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.followed, "followed");
+      sKeys.put(BR.imageOptions, "imageOptions");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.loaderOptions, "loaderOptions");
+      sKeys.put(BR.moreShow, "moreShow");
+      sKeys.put(BR.observableFlag, "observableFlag");
+      sKeys.put(BR.options, "options");
+      sKeys.put(BR.playing, "playing");
+      sKeys.put(BR.praised, "praised");
+      sKeys.put(BR.praisedCount, "praisedCount");
+      sKeys.put(BR.rank, "rank");
+      sKeys.put(BR.rankShow, "rankShow");
+      sKeys.put(BR.rankShowData, "rankShowData");
+      sKeys.put(BR.rankTime, "rankTime");
+      sKeys.put(BR.replay, "replay");
+      sKeys.put(BR.report, "report");
+      sKeys.put(BR.showAd, "showAd");
+      sKeys.put(BR.showComment, "showComment");
+      sKeys.put(BR.showDetail, "showDetail");
+      sKeys.put(BR.showDim, "showDim");
+      sKeys.put(BR.showNotWifi, "showNotWifi");
+      sKeys.put(BR.videoData, "videoData");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.word, "word");
+    }
   }
 }

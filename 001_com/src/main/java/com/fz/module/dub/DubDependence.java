@@ -82,6 +82,19 @@ public interface DubDependence extends IProvider {
     boolean isPlaying();
 
     /**
+     * Shows the help page for the given works category.
+     */
+    void showHelp(Activity activity, String categoryType);
+
+    boolean isMiniProgramShare();
+
+    boolean isWechatMiniProgramShare();
+
+    void openPage(Activity activity);
+
+    void openUploadPage(Context context);
+
+    /**
      * Registered through setFeedbackCallback. It receives the message text the host reports back.
      */
     interface FeedbackCallback {

@@ -40,7 +40,7 @@ public class EvaluationServiceImpl implements EvaluationService {
         EvaluationSp.getInstance().init(context);
         // The database file name "Evaluation.db" decides where stored questions persist, so
         // renaming it leaves the old data unread.
-        AppDatabase appDatabase = Room.databaseBuilder(context, AppDatabase.class, "Evaluation.db").a().b();
+        AppDatabase appDatabase = Room.databaseBuilder(context, AppDatabase.class, "Evaluation.db").allowMainThreadQueries().build();
         // The local data source has no question DAO until this line runs, so init must come before
         // any local question access.
         EvaluationLocalDataSource.getInstance().setQuestionDao(appDatabase.evaluationQuestionDao());

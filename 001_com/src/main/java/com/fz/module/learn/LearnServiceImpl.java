@@ -34,7 +34,7 @@ public class LearnServiceImpl implements ModuleLearnService {
 
         // Posts on the default EventBus; only subscribers registered at that moment receive it,
         // since it is not sticky.
-        EventBus.getDefault().b(new EventRefreshLearnHomeData());
+        EventBus.getDefault().post(new EventRefreshLearnHomeData());
     }
 
     @Override
@@ -101,6 +101,6 @@ public class LearnServiceImpl implements ModuleLearnService {
             return;
 
         // Notifies learn screens of login through the same default EventBus.
-        EventBus.getDefault().b(new EventLoginSuccess());
+        EventBus.getDefault().post(new EventLoginSuccess());
     }
 }

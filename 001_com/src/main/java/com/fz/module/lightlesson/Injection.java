@@ -73,7 +73,7 @@ public class Injection {
           return;
         }
         if (basePresenter != null) {
-          basePresenter.subscribe2();
+          basePresenter.subscribe();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }

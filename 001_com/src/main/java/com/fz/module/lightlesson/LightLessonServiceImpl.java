@@ -211,7 +211,7 @@ public class LightLessonServiceImpl implements LightLessonService {
             return;
         }
 
-        EventBus.b().b(new EventReportDubData(lessonId, courseId, subId,
+        EventBus.getDefault().post(new EventReportDubData(lessonId, courseId, subId,
                 lessonTitle, lessonIndex, lessonCount, exerciseScore, exerciseCandy));
     }
 
@@ -248,7 +248,7 @@ public class LightLessonServiceImpl implements LightLessonService {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7493, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        EventBus.b().b(new EventRefreshMoreLightLesson());
+        EventBus.getDefault().post(new EventRefreshMoreLightLesson());
     }
 
     @Override

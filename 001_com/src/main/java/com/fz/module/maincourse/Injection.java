@@ -41,7 +41,7 @@ public class Injection {
             @Override
             public void onClick(View v) {
                 if(presenter != null){
-                    presenter.subscribe2();
+                    presenter.subscribe();
                 }
             }
         });

@@ -137,7 +137,7 @@ public class MainCourseServiceImpl implements MainCourseService {
         }
         // Does not navigate. It posts EventQuestionnaireComplete on the default EventBus, and only
         // subscribers that are registered at that moment react.
-        EventBus.getDefault().b(new EventQuestionnaireComplete());
+        EventBus.getDefault().post(new EventQuestionnaireComplete());
     }
 
     @Override

@@ -9,53 +9,59 @@ public class BR {
 
   public static final int avatarOptions = 1;
 
-  public static final int clickListener = 2;
+  public static final int category = 2;
 
-  public static final int collected = 3;
+  public static final int clickListener = 3;
 
-  public static final int comment = 4;
+  public static final int collected = 4;
 
-  public static final int commentClickListener = 5;
+  public static final int comment = 5;
 
-  public static final int commentCount = 6;
+  public static final int commentClickListener = 6;
 
-  public static final int commentTitle = 7;
+  public static final int commentCount = 7;
 
-  public static final int coverOptions = 8;
+  public static final int commentTitle = 8;
 
-  public static final int detail = 9;
+  public static final int commentViewModel = 9;
 
-  public static final int detailFragment = 10;
+  public static final int coverOptions = 10;
 
-  public static final int detailHostViewModel = 11;
+  public static final int detail = 11;
 
-  public static final int followed = 12;
+  public static final int detailFragment = 12;
 
-  public static final int hidden = 13;
+  public static final int detailHostViewModel = 13;
 
-  public static final int highlighted = 14;
+  public static final int followed = 14;
 
-  public static final int hostViewModel = 15;
+  public static final int hidden = 15;
 
-  public static final int item = 16;
+  public static final int highlighted = 16;
 
-  public static final int likeCount = 17;
+  public static final int hostViewModel = 17;
 
-  public static final int loadLast = 18;
+  public static final int item = 18;
 
-  public static final int loaderOptions = 19;
+  public static final int lastComment = 19;
 
-  public static final int praiseCount = 20;
+  public static final int likeCount = 20;
 
-  public static final int praised = 21;
+  public static final int loadLast = 21;
 
-  public static final int reply = 22;
+  public static final int loaderOptions = 22;
 
-  public static final int round = 23;
+  public static final int praiseCount = 23;
 
-  public static final int selected = 24;
+  public static final int praised = 24;
 
-  public static final int shareCount = 25;
+  public static final int reply = 25;
 
-  public static final int viewModel = 26;
+  public static final int round = 26;
+
+  public static final int selected = 27;
+
+  public static final int shareCount = 28;
+
+  public static final int viewModel = 29;
 }

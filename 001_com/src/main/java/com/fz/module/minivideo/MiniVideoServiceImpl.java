@@ -56,7 +56,7 @@ public class MiniVideoServiceImpl implements MiniVideoService {
         RoomDatabase.Builder<AppDatabase> dbBuilder =
                 Room.databaseBuilder(context, AppDatabase.class, "MiniVideo.db");
         // Called on the builder before build() so its setting applies to the created database.
-        dbBuilder.a();
+        dbBuilder.allowMainThreadQueries();
         AppDatabase database = dbBuilder.build();
         // The data source singleton holds this dao; rebuilding the database without resetting it
         // would leave the old dao in use.
@@ -152,14 +152,14 @@ public class MiniVideoServiceImpl implements MiniVideoService {
             return;
         // Posts an event rather than calling a list directly, so only currently registered
         // subscribers react.
-        EventBus.getDefault().b(new EventShareGroupSuccess());
+        EventBus.getDefault().post(new EventShareGroupSuccess());
     }
 
     @Override
     public void showEmptyView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12616, new Class[0], Void.TYPE).isSupported)
             return;
-        EventBus.getDefault().b(new EventBackToDetail());
+        EventBus.getDefault().post(new EventBackToDetail());
     }
 
     @Override

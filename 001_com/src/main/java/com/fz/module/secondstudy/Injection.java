@@ -70,7 +70,7 @@ public class Injection {
                 IBasePresenter presenter = iBasePresenter;
                 // The presenter may be null, in which case retry only records the click.
                 if (presenter != null) {
-                    presenter.subscribe2();
+                    presenter.subscribe();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

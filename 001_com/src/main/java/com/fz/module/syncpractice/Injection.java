@@ -63,7 +63,7 @@ public class Injection {
                     return;
                 }
                 if (null != presenter) {
-                    presenter.subscribe2();
+                    presenter.subscribe();
                 }
                 // Sensors click reporting runs after the retry so every path records the click.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -78,7 +78,7 @@ public class SyncPracticeServiceImpl implements SyncPracticeService {
         // The database file name is fixed, so changing it opens a new empty database instead of
         // the existing one.
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "ModuleSyncPractice.db");
-        builder.a();
+        builder.allowMainThreadQueries();
         AppDatabase appDatabase = builder.build();
         // Until this call, the local data source has no unit practice DAO.
         SyncPracticeLocalDataSource.getInstance().setUnitPracticeDao(appDatabase.getUnitPracticeDao());
@@ -91,7 +91,7 @@ public class SyncPracticeServiceImpl implements SyncPracticeService {
         }
         // Posts an update event so listeners reload unit practice data. Nothing happens here
         // without subscribers.
-        EventBus.getDefault().b(new EventUpdateUnitPractice());
+        EventBus.getDefault().post(new EventUpdateUnitPractice());
     }
 
     // Shows a toast listing the required services that are not registered.

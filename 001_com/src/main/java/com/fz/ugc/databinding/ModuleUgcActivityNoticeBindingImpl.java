@@ -143,4 +143,19 @@ public class ModuleUgcActivityNoticeBindingImpl extends ModuleUgcActivityNoticeB
     }
 
     private ModuleUgcActivityNoticeBindingImpl.OnClickListenerImpl clickListenerImpl;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

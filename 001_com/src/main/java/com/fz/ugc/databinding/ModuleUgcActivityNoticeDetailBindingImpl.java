@@ -142,4 +142,19 @@ public class ModuleUgcActivityNoticeDetailBindingImpl extends ModuleUgcActivityN
     }
 
     private ModuleUgcActivityNoticeDetailBindingImpl.OnClickListenerImpl clickListenerImpl;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

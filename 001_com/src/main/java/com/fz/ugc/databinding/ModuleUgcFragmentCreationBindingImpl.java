@@ -219,4 +219,19 @@ public class ModuleUgcFragmentCreationBindingImpl extends ModuleUgcFragmentCreat
         }
     }
     private ModuleUgcFragmentCreationBindingImpl.OnClickListenerImpl clickListenerImpl;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CreationViewModel) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -318,4 +318,28 @@ public class ModuleUgcItemCreationBindingImpl extends ModuleUgcItemCreationBindi
         flag 8 (0x100L): position > 3 ? View.INVISIBLE : View.VISIBLE
         flag 9 (0x200L): position > 3 ? View.INVISIBLE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.avatarOptions == variableId) {
+            setAvatarOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.imageOptions == variableId) {
+            setImageOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.creationRank == variableId) {
+            setCreationRank((com.fz.ugc.creation.CreationRank) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

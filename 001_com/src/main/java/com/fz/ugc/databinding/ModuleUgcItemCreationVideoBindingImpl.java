@@ -143,4 +143,19 @@ public class ModuleUgcItemCreationVideoBindingImpl extends ModuleUgcItemCreation
         flag 1 (0x2L): rank
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.options == variableId) {
+            setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.rank == variableId) {
+            setRank((com.fz.ugc.model.bean.UGCCreationRankBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -107,4 +107,16 @@ public class ModuleUgcItemNoticeBindingImpl extends ModuleUgcItemNoticeBinding  
         flag 0 (0x1L): notice
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.notice == variableId) {
+            setNotice((com.fz.ugc.model.bean.UGCNoticeListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

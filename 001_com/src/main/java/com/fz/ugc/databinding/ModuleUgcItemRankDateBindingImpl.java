@@ -156,4 +156,16 @@ public class ModuleUgcItemRankDateBindingImpl extends ModuleUgcItemRankDateBindi
         flag 4 (0x10L): rankDate.selected ? View.VISIBLE : View.INVISIBLE
         flag 5 (0x20L): rankDate.selected ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.rankDate == variableId) {
+            setRankDate((com.fz.ugc.creation.CreationRankDate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -64,7 +64,7 @@ public class NoticeViewModel extends ViewModel {
                     @Override
                     public void showMessage(String msg) {
                         super.showMessage(msg);
-                        mLoadingState.b(LoadingState.ERROR);
+                        mLoadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -82,8 +82,8 @@ public class NoticeViewModel extends ViewModel {
                         }
                         if (FZUtils.isEmpty(ugcBrowseBeanFZResponse.data)) {
                             currentValue.addAll(ugcBrowseBeanFZResponse.data);
-                            UGCNoticeList.b(currentValue);
-                            mLoadingState.b(LoadingState.HAVE_MORE);
+                            UGCNoticeList.setValue(currentValue);
+                            mLoadingState.setValue(LoadingState.HAVE_MORE);
                         } else if (FZUtils.isEmpty(currentValue)) {
                             mLoadingState.setValue(LoadingState.NO_MORE);
                         } else {

@@ -160,7 +160,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                         view.hideProgress();
                                         // Listeners are told only after the server accepts the
                                         // submit. A failed upload posts nothing.
-                                        EventBus.getDefault().b(new UploadSuccessEvent());
+                                        EventBus.getDefault().post(new UploadSuccessEvent());
                                     }
                                 })
                         );
@@ -234,7 +234,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                             // type 2 lets subscribers tell this submission apart
                                             // from other SubmitSuccessEvent sources.
                                             successEvent.type = 2;
-                                            EventBus.b().b(successEvent);
+                                            EventBus.getDefault().post(successEvent);
                                         }
                                         submitting = false;
                                     }

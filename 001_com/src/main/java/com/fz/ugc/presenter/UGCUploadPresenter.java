@@ -162,7 +162,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                     view.onSubmitRejected();
                                 } else {
                                     view.onSubmitSuccess();
-                                    EventBus.getDefault().b(new SubmitSuccessEvent());
+                                    EventBus.getDefault().post(new SubmitSuccessEvent());
                                 }
                                 submitting = false;
                             }
@@ -236,7 +236,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                 super.onSuccess(response);
                                 view.onUploadSuccess();
                                 view.hideProgress();
-                                EventBus.getDefault().b(new UploadSuccessEvent());
+                                EventBus.getDefault().post(new UploadSuccessEvent());
                             }
                         }));
                     }

@@ -105,7 +105,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             // 0x40 is the "all" bit; each group in a() tests it, so one pass refreshes every view.
             mDirtyFlags = 0x40L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     // Reacts to a change of an observed field.
@@ -147,7 +147,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
         }
         // 18 is the property id passed to notifyPropertyChanged for the title.
         notifyPropertyChanged(18);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(77);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(79);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(84);
-        super.e();
+        super.requestRebind();
     }
 
     // Applies the dirty values to the views.

@@ -64,7 +64,7 @@ public abstract class ActivityLearingAblumListBinding extends ViewDataBinding {
             return (ActivityLearingAblumListBinding) result.result;
         }
         // Uses the default component from DataBindingUtil.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

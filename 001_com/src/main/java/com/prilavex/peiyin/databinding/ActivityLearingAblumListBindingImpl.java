@@ -87,7 +87,7 @@ public class ActivityLearingAblumListBindingImpl extends ActivityLearingAblumLis
             // 0x4 is the "all" bit; a() tests it through the 0x5 mask.
             mDirtyFlags = 0x4L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityLearingAblumListBindingImpl extends ActivityLearingAblumLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class ActivityPrivateMsgControlBinding extends ViewDataBinding {
             return (ActivityPrivateMsgControlBinding) result.result;
         }
         // Uses the default component from DataBindingUtil.
-        return bind(root, androidx.databinding.DataBindingUtil.a());
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -75,7 +75,7 @@ public class ActivityPrivateMsgControlBindingImpl extends ActivityPrivateMsgCont
             // 0x2 is the "all" bit; the 0x3 mask in a() includes it.
             mDirtyFlags = 0x2L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ActivityPrivateMsgControlBindingImpl extends ActivityPrivateMsgCont
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     // No observed fields in this layout.

@@ -58,7 +58,7 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
         notifyPropertyChanged(6);
         // Schedules a rebind instead of running one now, so several setters in a row lead to one
         // pass.
-        super.e();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -76,7 +76,7 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
             // Bit 2 is the full-rebind bit; it replaces every other flag.
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     private DialogForbiddenTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -64,7 +64,7 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding {
         }
         notifyPropertyChanged(6);
         // Schedules a rebind, so several setter calls are merged into one pass.
-        super.e();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -82,7 +82,7 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding {
             // Bit 2 is the full-rebind bit; it overwrites any pending bits.
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     private DialogNewChooseRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

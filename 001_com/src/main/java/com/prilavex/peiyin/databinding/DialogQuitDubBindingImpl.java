@@ -54,7 +54,7 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override // com.prilavex.peiyin.databinding.DialogQuitDubBinding
@@ -69,7 +69,7 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
         // Each setter notifies with its own property id, and separate dirty bits let the pass skip
         // work that has not changed.
         notifyPropertyChanged(32);
-        super.e();
+        super.requestRebind();
     }
 
     @Override // com.prilavex.peiyin.databinding.DialogQuitDubBinding
@@ -82,7 +82,7 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(33);
-        super.e();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -100,7 +100,7 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
             // Bit 8 is the full-rebind bit, and every mask in a() includes it.
             this.dirtyFlags = 8;
         }
-        e();
+        requestRebind();
     }
 
     private DialogQuitDubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

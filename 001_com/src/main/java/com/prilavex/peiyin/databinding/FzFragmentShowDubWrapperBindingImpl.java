@@ -103,7 +103,7 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
             // mask, so a() rebinds the listener.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

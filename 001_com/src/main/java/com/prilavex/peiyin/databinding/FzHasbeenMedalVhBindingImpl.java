@@ -67,7 +67,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
             // visibility update also needs the medal bit, as seen in a().
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

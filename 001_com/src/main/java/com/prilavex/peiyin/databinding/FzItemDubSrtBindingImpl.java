@@ -179,7 +179,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
                 // 0x20 overlaps every mask used in the bind pass, so all views are refreshed.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(42);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setDub(RecycleDub dub) {
@@ -131,7 +131,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(20);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setListener(View.OnClickListener listener) {
@@ -143,7 +143,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(RecycleDubViewModel viewModel) {
@@ -155,7 +155,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(84);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
                 // 0x4 lies in both masks 0x7 and 0x5, so the first pass binds cover and title.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(69);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setOptions(LoaderOptions options) {
@@ -99,7 +99,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(42);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

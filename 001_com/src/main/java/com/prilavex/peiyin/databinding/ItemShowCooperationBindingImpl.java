@@ -83,7 +83,7 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
                 // 0x2 falls in mask 0x3, so the first pass sets click listeners on all four views.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

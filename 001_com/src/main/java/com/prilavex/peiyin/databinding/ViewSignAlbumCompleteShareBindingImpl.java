@@ -95,7 +95,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 // so this one bit refreshes all views.
                 mDirtyFlags = 0x40L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(47);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(14);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
                 mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ViewVideoControlBindingImpl extends ViewVideoControlBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ViewVideoControlBindingImpl extends ViewVideoControlBinding  {
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

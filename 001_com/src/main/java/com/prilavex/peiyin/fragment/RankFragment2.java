@@ -304,14 +304,14 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 			// The request time is stored before the task runs so AdvertChecker.canRequest can
 			// throttle repeated requests from onViewCreated and setUserVisibleHint.
 			SharedPrefUtil.putLong(IShowDubbingApplication.getInstance().getContext(),"file_active_last","ad_rank_banner",System.currentTimeMillis());
-			AdvertTask adTask=new AdvertTask(mActivity,"top",new LoadListener() {
+			AdvertTask adTask=new AdvertTask(activity,"top",new LoadListener() {
 				@Override
 				public void OnLoadFinished(String content,Object result) {
 					rankAd=(Advert)result;
 					// The banner is shown if it differs from the one last closed by the user, or
 					// if AdvertChecker allows showing a closed one again. The layoutAd check skips
 					// the update when the view has already been unbound.
-					if (rankAd!=null && (SharedPrefUtil.getLong(mActivity, "file_active_last", "key_rank_banner_id", 0L)!=rankAd.id || AdvertChecker.shouldShowAgain("ad_rank_banner"))&&layoutAd!=null){
+					if (rankAd!=null && (SharedPrefUtil.getLong(activity, "file_active_last", "key_rank_banner_id", 0L)!=rankAd.id || AdvertChecker.shouldShowAgain("ad_rank_banner"))&&layoutAd!=null){
 						layoutAd.setVisibility(View.VISIBLE);
 						ImageLoader.getInstance().loadImage(RankFragment2.this, imgAd, rankAd.pic, R.color.c7, R.color.c7);
 						imgAd.setOnClickListener(RankFragment2.this);
@@ -430,7 +430,7 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 		// The city id is looked up from the located city name; ParseUtil converts the area code to
 		// an int for the rank request.
 		selectedCity.id = ParseUtil.toInt(AreaFormatter.getCityId(AreaFormatter
-				.findAreaByName(mActivity, info.getCityName())));
+				.findAreaByName(activity, info.getCityName())));
 		((TextView) fansTab).setText(info.getCityName());
 		cityList.loadData(true);
 	}
@@ -559,7 +559,7 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 			// Undo of the optimistic praise made in onClick: count, flag and the shared
 			// supportedIds entry are reverted together so getView does not reapply it on the next
 			// redraw.
-			if (!Result.CheckResult(result, mContext)) {
+			if (!Result.CheckResult(result, activity)) {
 				art.supports--;
 				art.is_support = 0;
 				supportedIds.remove(art.id);
@@ -710,11 +710,11 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 
 			MedalHelper.showMedal(itemHolder.medalImage, item);
 			if (item.isVip()) {
-				itemHolder.nameText.setTextColor(ContextCompat.getColor(mActivity,
+				itemHolder.nameText.setTextColor(ContextCompat.getColor(activity,
 						R.color.c10));
 				itemHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_icon_vip_big, 0);
 			}else{
-				itemHolder.nameText.setTextColor(ContextCompat.getColor(mActivity,
+				itemHolder.nameText.setTextColor(ContextCompat.getColor(activity,
 						R.color.c3));
 				itemHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			}
@@ -867,11 +867,11 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 					layoutAd.setVisibility(View.GONE);
 					// Remember which banner was closed and when, so loadAd hides this same banner
 					// until AdvertChecker.shouldShowAgain allows it.
-					SharedPrefUtil.putLong(mActivity, "file_active_last", "key_rank_banner_id", rankAd.id);
-					SharedPrefUtil.putLong(mActivity, "file_active_last", "key_rank_banner_x_time", System.currentTimeMillis());
+					SharedPrefUtil.putLong(activity, "file_active_last", "key_rank_banner_id", rankAd.id);
+					SharedPrefUtil.putLong(activity, "file_active_last", "key_rank_banner_x_time", System.currentTimeMillis());
 					break;
 				case R.id.img_ad:
-					AdvertJumpUtil.jump(mActivity, rankAd);
+					AdvertJumpUtil.jump(activity, rankAd);
 					StatisticsAgent.onEvent("Rank_banner");
 					break;
 			}

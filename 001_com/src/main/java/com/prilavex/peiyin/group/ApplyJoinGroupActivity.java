@@ -120,7 +120,7 @@ public class ApplyJoinGroupActivity extends BaseInitActivity implements
 			// Prefilling the text fires the watcher below, so the send button state follows the
 			// default message's length.
 			etContent.setText(getResources().getString(
-					R.string.default_hint_apply_join_group, getUser2().nickname));
+					R.string.default_hint_apply_join_group, getCurrentUser().nickname));
 			findViewById(R.id.btn_finish).setVisibility(View.GONE);
 			findViewById(R.id.done_enable).setVisibility(View.VISIBLE);
 			clean.setVisibility(View.VISIBLE);

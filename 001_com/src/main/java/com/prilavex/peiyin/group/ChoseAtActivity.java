@@ -99,7 +99,7 @@ public class ChoseAtActivity extends BaseActivity {
 					// Only the first entry matching the current user's uid is removed; any
 					// duplicates of it stay listed.
 					for (GroupMember member : allMembers) {
-						if (member.uid == getUser2().uid) {
+						if (member.uid == getCurrentUser().uid) {
 							self = member;
 							break;
 						}

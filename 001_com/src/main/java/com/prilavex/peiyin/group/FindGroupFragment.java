@@ -125,7 +125,7 @@ public class FindGroupFragment extends BaseFragment implements
                         // A pull-to-refresh reloads group types and the ad; isRefresh is already
                         // false, so the ad answer only updates the ad slot.
                         getGroupTypes(true);
-                        new GetRechargeAdvert(mActivity, FindGroupFragment.this).execute();
+                        new GetRechargeAdvert(activity, FindGroupFragment.this).execute();
                     }
                 });
         lvGroups=this.chatGroupHelper.getListView();
@@ -149,7 +149,7 @@ public class FindGroupFragment extends BaseFragment implements
             // The ad is fetched again on becoming visible only when RefreshHelper allows it for
             // "ad_group".
             if(RefreshHelper.canRefresh("ad_group")){
-                new GetRechargeAdvert(mActivity,this).execute();
+                new GetRechargeAdvert(activity,this).execute();
             }
 
         }
@@ -158,7 +158,7 @@ public class FindGroupFragment extends BaseFragment implements
 
     private void getData() {
         this.getGroupTypes(false);
-        new GetRechargeAdvert(mActivity,this).execute();
+        new GetRechargeAdvert(activity,this).execute();
     }
 
     private void getGroupTypes(boolean pullToRefresh) {
@@ -261,7 +261,7 @@ public class FindGroupFragment extends BaseFragment implements
             if(realPostion>=0){
                     if (chatGroupAdapter.isHaveAd()
                             && arg2 == adPostion + 2) {// 广告位置
-                        AdJumpHelper.jumpApp(mActivity, advert);
+                        AdJumpHelper.jumpApp(activity, advert);
                         YouMengEvent.youMengEvent("Group_Adbanner");
                     } else {
                         ChatGroup group = (ChatGroup) chatGroupAdapter.getItem(realPostion);
@@ -304,7 +304,7 @@ public class FindGroupFragment extends BaseFragment implements
 
     @Override
     public void onResult(int result, String msg) {
-        ToastUtils.show(mActivity,msg);
+        ToastUtils.show(activity,msg);
     }
     /**
      * 群列表广告

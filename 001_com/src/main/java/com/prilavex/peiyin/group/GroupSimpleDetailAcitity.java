@@ -201,7 +201,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         // Membership is decided by matching the current user's uid against the
                         // returned list. If the list is empty, both buttons keep their layout
                         // visibility.
-                        if (info.uid == getUser2().uid) {
+                        if (info.uid == getCurrentUser().uid) {
                             isJoin = true;
                             break;
                         }
@@ -530,8 +530,8 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 // After the cast, args cannot be null because result was checked above.
                 if (args != null) {
                     com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.apply_success);
-                    args.setAccountName(getUser2().uid + "");
-                    args.setNickName(getUser2().nickname);
+                    args.setAccountName(getCurrentUser().uid + "");
+                    args.setNickName(getCurrentUser().nickname);
                     this.matter.status = 2;
                     this.matter.result = 1;
                     sendWaitProcessBroadcast(args);

@@ -1490,7 +1490,7 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
         }
 
         protected com.prilavex.peiyin.model.Result fetchShareResult() throws Exception {
-            return ApiClient.getInstance().reportShare(context, dubbingArt.id);
+            return ApiClient.getInstance().reportShare(activity, dubbingArt.id);
         }
     }
 

@@ -106,12 +106,12 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                     "YOUR_WEIBO_APP_KEY", //  app key
                     "https://api.weibo.com/oauth2/default.html", // redirect URL
                     "all"); //  scope 
-            weiboAuthApi =new com.sina.weibo.sdk.a.a.a_2(context, weiboSsoHandler); 
+            weiboAuthApi =new com.sina.weibo.sdk.a.a.a_2(activity, weiboSsoHandler); 
         } catch (Exception e) {
             weiboAuthApi = null;
         }
         try {
-            weChatAuthHelper = new WeChatThirdAuthHelper(context); // 创建
+            weChatAuthHelper = new WeChatThirdAuthHelper(activity); // 创建
         } catch (Exception e) {
             weChatAuthHelper = null;
         }
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
 
         // Registered here and unregistered in onDestroy. Both actions come back from the WeChat
         // flow.
-        broadcastReceiver = BroadcastUtils.register(context, new String[] { "com.prilavex.peiyin.intent.action.GET_WECHAT_USER_INFO",
+        broadcastReceiver = BroadcastUtils.register(activity, new String[] { "com.prilavex.peiyin.intent.action.GET_WECHAT_USER_INFO",
                 "com.prilavex.peiyin.intent.action.CANCEL_WECHAT_AUTHOR" }, this);
         return true;
     }
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
         loginButton = (Button) findViewById(R.id.use_agreement);
         phoneEdit = (ClearEditText) findViewById(R.id.phone_num);
         passwordEdit = (ClearEditText) findViewById(R.id.password);
-        loadingDialog = new LoadingDialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        loadingDialog = new LoadingDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         lastLoginTypeView = (TextView) findViewById(R.id.tv_last_login_type);
         lastLoginTypeTitleView = (TextView) findViewById(R.id.tv_last_login_type_title);
 
@@ -243,10 +243,10 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                 otherLoginSheet.show();
                 break;
             case R.id.tv_title_right: // 注册
-            	startActivityForResult(new Intent(context, SignActivity.class), 100);
+            	startActivityForResult(new Intent(activity, SignActivity.class), 100);
                 break;
             case R.id.find_pwd:                                                             //找回密码
-                startActivity(new Intent(context, ResetPwdActivity.class));
+                startActivity(new Intent(activity, ResetPwdActivity.class));
                 Analytics.trackEvent("Forget_password");
                 break;
             case R.id.use_agreement://登录
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                     // A new password login starts only when the previous task is idle.
                     // LoginManager.login gets the same credentials after the task is started.
                     if (TaskUtils.isTaskIdle(loginTask)) {
-                        loginTask = new PasswordLoginTask(context, phoneEdit.getText().toString(),
+                        loginTask = new PasswordLoginTask(activity, phoneEdit.getText().toString(),
                                 passwordEdit.getText().toString()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         LoginManager.getInstance().login(phoneEdit.getText().toString(),
                                 passwordEdit.getText().toString());
@@ -274,12 +274,12 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                     // Returning here leaves thirdPartyReady false until the next onResume and
                     // skips the analytics event.
                     if (weiboAuthApi == null) {
-                        ToastUtils.show(context, "微博登录出错,请退出app重新尝试!");
+                        ToastUtils.show(activity, "微博登录出错,请退出app重新尝试!");
                         return;
                     }
                     weiboAuthApi.a(weiboAuthListener);
                 } else {
-                    ToastUtils.show(context, R.string.toast_jump_thirdparty);
+                    ToastUtils.show(activity, R.string.toast_jump_thirdparty);
                 }
                 Analytics.trackEvent("weibo_Sign_in");
                 break;
@@ -289,17 +289,17 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                     loginType = 3;
                     thirdPartyReady = false;
                     if (weChatAuthHelper == null) {
-                        ToastUtils.show(context, "微信登录出错,请退出app重新尝试!");
+                        ToastUtils.show(activity, "微信登录出错,请退出app重新尝试!");
                         return;
                     }
                     // Without WeChat installed the gate reopens at once. A WeChat result arrives
                     // as a broadcast handled in onReceive.
                     if (!weChatAuthHelper.isWeChatInstalled()) {
                         thirdPartyReady = true;
-                        ToastUtils.show(context, R.string.toast_no_weixin);
+                        ToastUtils.show(activity, R.string.toast_no_weixin);
                     }
                 } else {
-                    ToastUtils.show(context, R.string.toast_jump_thirdparty);
+                    ToastUtils.show(activity, R.string.toast_jump_thirdparty);
                 }
                 Analytics.trackEvent("WeChat_sign_in");
                 break;
@@ -312,12 +312,12 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                         loginType = 1;
                         thirdPartyReady = false;
                         if (tencent == null) {
-                            ToastUtils.show(context, "QQ登录出错,请退出app重新尝试!");
+                            ToastUtils.show(activity, "QQ登录出错,请退出app重新尝试!");
                             return;
                         }
                         loginWithQq();
                     } else {
-                        ToastUtils.show(context, R.string.toast_jump_thirdparty);
+                        ToastUtils.show(activity, R.string.toast_jump_thirdparty);
                     }
                 }
                 Analytics.trackEvent("QQ_sign_in");
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     private class QqLoginListener implements IUiListener {
         @Override
         public void onComplete(Object arg0) {
-            ToastUtils.show(context, R.string.toast_empower_succeed);
+            ToastUtils.show(activity, R.string.toast_empower_succeed);
             String access_token;
             try {
                 JSONObject retObj = (JSONObject) arg0;
@@ -389,7 +389,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                         // "1" when the QQ gender equals text_man, otherwise "2".
                         gender = obj.getString("gender").equals(getString(R.string.text_man)) ? "1" : "2";
                         if (TaskUtils.isTaskIdle(loginTask)) {
-                            new LoginTask(context).execute();
+                            new LoginTask(activity).execute();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -460,7 +460,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
         }
 
         protected FZUser requestPasswordLogin() throws Exception {
-            return getLoginService().loginByPassword(context, account, password);
+            return getLoginService().loginByPassword(activity, account, password);
         }
 
         protected void onLoginResult(FZUser user) {
@@ -496,12 +496,12 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
 
         protected FZUser requestWeiboLogin() throws Exception {
             // loginType goes out as a string, e.g. 3 becomes "3".
-            return userService.login(context, openId, "" + loginType, nickname, avatarUrl, gender, "", userInfoUrl);
+            return userService.login(activity, openId, "" + loginType, nickname, avatarUrl, gender, "", userInfoUrl);
         }
 
         protected void onLoginResult(FZUser user) {
             if (user == null) {
-                ToastUtils.show(context, R.string.toast_longining_failed);
+                ToastUtils.show(activity, R.string.toast_longining_failed);
             } else {
                 finishLogin(user);
             }
@@ -519,9 +519,9 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
         //保存最后登录类型
         refactor.business.HomeConfig.getInstance().setLastLoginType(user.type);
         LoginManager.getInstance().onLoginSucceeded(this);
-        refactor.common.abTest.AbTestManager.getInstance().init(context);
+        refactor.common.abTest.AbTestManager.getInstance().init(activity);
         if (isForceLoginOut) {
-            startActivity(new Intent(context, MainActivity.class));
+            startActivity(new Intent(activity, MainActivity.class));
         } else if (needBack) {
             Bundle bundle = new Bundle();
             // Status 1 is sent to listeners of the login-status broadcast.
@@ -601,7 +601,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
 
         @Override
         public void a(WeiboException arg0) {
-            ToastUtils.show(context, R.string.toast_empower_failed);
+            ToastUtils.show(activity, R.string.toast_empower_failed);
             thirdPartyReady = true;
         }
 
@@ -611,9 +611,9 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
             thirdPartyReady = true;
 
             if (arg0 == null) {
-                ToastUtils.show(context, R.string.toast_empower_failed);
+                ToastUtils.show(activity, R.string.toast_empower_failed);
             } else {
-                ToastUtils.show(context, R.string.toast_empower_succeed);
+                ToastUtils.show(activity, R.string.toast_empower_succeed);
                 openId = arg0.getString("uid");
                 final String accessToken = arg0.getString("access_token");
                 // Uses the raw uid. openId is replaced by its encoded form only after the profile
@@ -636,7 +636,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
 
                                 @Override
                                 public void run() {
-                                    ToastUtils.show(context, R.string.toast_getmessage_failed);
+                                    ToastUtils.show(activity, R.string.toast_getmessage_failed);
                                 }
                             });
                         } else {
@@ -652,7 +652,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
                                 @Override
                                 public void run() {
                                     if (TaskUtils.isTaskIdle(loginTask)) {
-                                        new LoginTask(context).execute();
+                                        new LoginTask(activity).execute();
                                     }
                                 }
 
@@ -665,7 +665,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
 
         @Override
         public void a() {
-            ToastUtils.show(context, R.string.toast_empower_cancel);
+            ToastUtils.show(activity, R.string.toast_empower_cancel);
             thirdPartyReady = true;
         }
 
@@ -675,7 +675,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     protected void onDestroy() {
         // Unregistered before super.onDestroy. The static callback is dropped so it does not
         // outlive this screen.
-        BroadcastUtils.unregister(context, broadcastReceiver);
+        BroadcastUtils.unregister(activity, broadcastReceiver);
         super.onDestroy();
         pendingLoginCallback = null;
     }
@@ -691,7 +691,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     public void onBackPressed() {
         // After a forced logout, backing out opens MainActivity before this screen closes.
         if (isForceLoginOut) {
-            startActivity(new Intent(context, MainActivity.class));
+            startActivity(new Intent(activity, MainActivity.class));
         }
         finish();
     }

@@ -23,7 +23,7 @@ import com.prilavex.peiyin.baseclass.BaseFragment;
 import com.prilavex.peiyin.task.OnLoadFinishListener;
 import com.prilavex.peiyin.util.AppUtils;
 import com.prilavex.peiyin.view.AlbumOrCourseListView;
-import com.prilavex.peiyin.view.NoScrollGridView;
+import com.fz.module.home.common.ui.NoScrollGridView;
 import com.prilavex.peiyin.view.adapter.BaseListAdapter;
 
 import java.util.ArrayList;

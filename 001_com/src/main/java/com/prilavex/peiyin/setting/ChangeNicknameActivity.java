@@ -137,7 +137,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 
         // Setting the current nickname before the watcher is attached keeps this first setText
         // from triggering the length check.
-        etNickname.setText(getUser2().nickname);
+        etNickname.setText(getCurrentUser().nickname);
         etNickname.addTextChangedListener(new TextWatcher() {
 
             @Override

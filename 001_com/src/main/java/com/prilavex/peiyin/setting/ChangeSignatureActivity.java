@@ -48,7 +48,7 @@ public class ChangeSignatureActivity extends BaseInitActivity implements ModifyU
             }
         });
 
-        FZUser user = getUser2();
+        FZUser user = getCurrentUser();
         if (user != null) {
             int MAX_TEXT_NUM = 30;
             // A stored signature longer than the limit is cut before being shown. For example, a

@@ -177,7 +177,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
             // Levels 0 to 5 get a named label and any other value falls back to "PreA".
             mTvLevel.setText(levelText(String.valueOf(evaluateInfo.getLevel())));
         } else {
-            FZUser user = getUser2();
+            FZUser user = getCurrentUser();
             if (user.dif_level > 0) {
                 int length = FZChooseLevel.values().length;
                 if (user.dif_level <= length) {
@@ -288,7 +288,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
 
     @Override
     public boolean initParams() {
-        user = getUser2();
+        user = getCurrentUser();
         // editedUser starts empty and is replaced on each sex or birthday edit.
         editedUser = new FZUser(0);
         return true;
@@ -418,7 +418,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
         super.onResume();
         // The user is reloaded on every resume so that edits made in the child screens (nickname,
         // signature, identity, area) appear on return.
-        user = getUser2();
+        user = getCurrentUser();
 
         String areaStr;
         // Station 4 shows the area row in place of the school row. An empty area or school falls
@@ -618,7 +618,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                     Calendar c = Calendar.getInstance();
                     // The picker opens on the stored birthday. Calendar months start at 0, hence
                     // the + 1 when passing the month.
-                    c.setTime(getUser2().getBirthDayDate());
+                    c.setTime(getCurrentUser().getBirthDayDate());
                     datePicker.selectDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
                 }
                 break;

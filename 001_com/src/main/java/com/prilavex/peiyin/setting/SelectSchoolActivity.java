@@ -119,7 +119,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
 
     private void initView() {
         permissionTip = findViewById(R.id.permissionTip);
-        if (getUser2().station == 4) {
+        if (getCurrentUser().station == 4) {
             findViewById(R.id.v_school_tip).setVisibility(View.GONE);
             titleView.setText(2131823912);
         } else {
@@ -212,7 +212,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
                     imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                     // Searches use the user's current typeid, not the typeId field used by the
                     // paged list.
-                    int typeid = getUser2().typeid;
+                    int typeid = getCurrentUser().typeid;
                     new SearchSchoolTask(SelectSchoolActivity.this, areaCode, typeid, searchInput.getText().
                             toString(), SelectSchoolActivity.this).
                             execute();
@@ -262,7 +262,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
                 String py_name = LocationUtil.toPinyin(this, city.name);
                 String code = LocationUtil.getAreaCode(py_name);
                 this.areaCode = code;
-                this.typeId = getUser2().typeid;
+                this.typeId = getCurrentUser().typeid;
                 // A new area code needs a full reload; loadIfNeeded would keep the rows from the
                 // previous city.
                 listHelper.reload();
@@ -355,14 +355,14 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             @Override
             public void run() {
                 int isfirsttimestep = CacheUtils.getInt(activity, "isfirst_edit_personinfo", ""
-                        + getUser2().uid, 0);
+                        + getCurrentUser().uid, 0);
                 // The first successful edit for this uid opens the city picker for users with
                 // station 4 and marks the step done; in every other case the personal info screen
                 // opens with CLEAR_TOP.
                 if (isfirsttimestep == 0) {
-                    if (getUser2().station == 4) {
+                    if (getCurrentUser().station == 4) {
                         CacheUtils.putInt(activity, "isfirst_edit_personinfo", ""
-                                + getUser2().uid, 1);
+                                + getCurrentUser().uid, 1);
                         startActivity(ChangeRankCityActivity.createIntent(activity, true, getString(2131823959)));
 
                     } else {
@@ -540,7 +540,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             String py_name = LocationUtil.toPinyin(this, locationInfo.getCity());
             String code = LocationUtil.getAreaCode(py_name);
             this.areaCode = code;
-            this.typeId = getUser2().typeid;
+            this.typeId = getCurrentUser().typeid;
             if (TextUtils.isEmpty(locationInfo.getCity())) {
                 // Fall back to Beijing after five failed attempts
                 if (locateRetries >= 5) {
@@ -579,7 +579,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
         // ModifyUserInfoTask.
         FZUser latestUser = new FZUser();
         latestUser.area = areaCode;
-        latestUser.typeid = getUser2().typeid;
+        latestUser.typeid = getCurrentUser().typeid;
         latestUser.school = school;
         ModifyUserInfoTask task = new ModifyUserInfoTask(this, latestUser, this);
         modifyTask = task.execute();

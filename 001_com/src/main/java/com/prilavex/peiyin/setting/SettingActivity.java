@@ -127,9 +127,9 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 		ViewClickHelper.setClickListeners(new int[] { R.id.rl_feedback, R.id.rl_clear_cache,
 				R.id.rl_give_praise, R.id.rl_version_update,
 				R.id.rl_disclaimer, R.id.rl_exit, R.id.layout_join_us,
-                R.id.rl_account }, context);
+                R.id.rl_account }, activity);
 
-		clearCacheDialog = new ConfirmDialog(context, clearCacheListener,
+		clearCacheDialog = new ConfirmDialog(activity, clearCacheListener,
                 getResources().getString(R.string.text_dlg_removed_video));
 		wifiSwitch.setChangeListener(this);
 
@@ -139,14 +139,14 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 	protected void loadData() {
 		// The stored value is 1 for on and 0 for off, and 0 when nothing has been saved yet.
 		// onChange writes the same key in the same form.
-		autoPlayInWifi = SharedPrefUtils.getInt(context, "file_setting", "key_auto_play_in_wifi",
+		autoPlayInWifi = SharedPrefUtils.getInt(activity, "file_setting", "key_auto_play_in_wifi",
 				0);
 		if (autoPlayInWifi == 1) {
 			wifiSwitch.setSelectState(true);
 		} else {
 			wifiSwitch.setSelectState(false);
 		}
-		versionNameView.setText(AppUtils.getVersionName(context) + " ");
+		versionNameView.setText(AppUtils.getVersionName(activity) + " ");
 
 		// Walking the cache directories can be slow, so the size is added up off the UI thread and
 		// posted back.
@@ -242,7 +242,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 			// A failed server logout is only printed, so the local logout in onPostExecute still
 			// runs.
 			try {
-				getUserApi().logout(context);
+				getUserApi().logout(activity);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -291,12 +291,12 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 		switch (id) {
 		case R.id.rl_feedback:
 			Analytics.track("I_customer_service");
-			startActivity(FeedBackActivity.createIntent(context));
+			startActivity(FeedBackActivity.createIntent(activity));
 			break;
 		case R.id.rl_message_push:
 			Analytics.track("I_setting_message_push");
 			startActivity(Router.create(FZIntentCreator.class)
-					.notifySetting(context));
+					.notifySetting(activity));
 			break;
 		case R.id.rl_clear_cache:
 			Analytics.trackEvent("me_setting", "click",
@@ -311,13 +311,13 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 			try {
 				startActivity(intent2);
 			} catch (Exception e) {
-				ToastUtils.show(context, R.string.toast_no_app);
+				ToastUtils.show(activity, R.string.toast_no_app);
 			}
 			break;
 		case R.id.rl_version_update:
 			// Builds with is_remove_update set to true never check for updates.
 			if (!getResources().getBoolean(R.bool.is_remove_update)) {
-				new GetVersionTask(context, "getVersion", this).execute();
+				new GetVersionTask(activity, "getVersion", this).execute();
 			}
 			break;
 		case R.id.rl_disclaimer:
@@ -360,7 +360,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 			if (LoginManager.getInstance().checkGuestLogin()) {
 				return;
 			}
-			startActivity(new Intent(context, AccountManagementActivity.class));
+			startActivity(new Intent(activity, AccountManagementActivity.class));
 			break;
 		default:
 			break;
@@ -373,7 +373,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 		// versioncode is strictly greater than the installed one.
 		if (vData != null && statusCode.equals("getVersion")) {
 			final Version item = (Version) vData;
-			if (item.versioncode > AppUtils.getVersionCode(context)) {
+			if (item.versioncode > AppUtils.getVersionCode(activity)) {
 				showUpdateDialog(item);
 			} else {
 				ToastUtils.show(this, R.string.toast_lasted_edition);
@@ -428,7 +428,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 	public void onChange(boolean checkState, View v) {
 		switch (v.getId()) {
 		case R.id.wifi:
-			SharedPrefUtils.putInt(context, "file_setting", "key_auto_play_in_wifi",
+			SharedPrefUtils.putInt(activity, "file_setting", "key_auto_play_in_wifi",
 					checkState ? 1 : 0);
 			if (checkState)
 				Analytics.trackEvent("me_setting", "click",

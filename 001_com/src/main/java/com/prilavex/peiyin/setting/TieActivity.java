@@ -67,14 +67,14 @@ public class TieActivity extends BaseInitActivity implements
 
 	@Override
 	protected boolean initData() {
-		weiboAuthHelper = new WeiboAuthHelper(context);
-		wechatAuthHelper = new WeChatThirdAuthHelper(context);
-		qqAuthHelper = new QqAuthHelper(context);
+		weiboAuthHelper = new WeiboAuthHelper(activity);
+		wechatAuthHelper = new WeChatThirdAuthHelper(activity);
+		qqAuthHelper = new QqAuthHelper(activity);
 
 		// The WeChat result comes back as a broadcast, not a callback, and onDestroy unregisters
 		// this receiver.
 		resultReceiver = BroadcastUtils.registerReceiver(
-				context,
+				activity,
 				new String[] {
 						"com.prilavex.peiyin.intent.action.GET_WECHAT_USER_INFO",
 						"com.prilavex.peiyin.intent.action.CANCEL_WECHAT_AUTHOR" },
@@ -91,7 +91,7 @@ public class TieActivity extends BaseInitActivity implements
 	protected void initListeners() {
 		titleView.setText(R.string.text_bind_account);
 		ViewClickHelper.setClickListeners(new int[] { R.id.tie_mobile, R.id.tie_qq,
-				R.id.tie_weibo, R.id.tie_wechat }, context);
+				R.id.tie_weibo, R.id.tie_wechat }, activity);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class TieActivity extends BaseInitActivity implements
 		case R.id.tie_mobile:
 			// Request code 17 is matched in onActivityResult to mark the mobile number as bound.
 			startActivityForResult(
-					new Intent(context, SignActivity.class).putExtra("type", 1),
+					new Intent(activity, SignActivity.class).putExtra("type", 1),
 					17);
 			break;
 		case R.id.tie_qq:
@@ -114,7 +114,7 @@ public class TieActivity extends BaseInitActivity implements
 				canAuthorize = false;
 				qqAuthHelper.login(new QqAuthListener());
 			} else {
-				ToastUtils.show(context, R.string.toast_jump_thirdparty);
+				ToastUtils.show(activity, R.string.toast_jump_thirdparty);
 			}
 			break;
 		case R.id.tie_weibo:
@@ -124,7 +124,7 @@ public class TieActivity extends BaseInitActivity implements
 				canAuthorize = false;
 				weiboAuthHelper.authorize(weiboAuthListener);
 			} else {
-				ToastUtils.show(context, R.string.toast_jump_thirdparty);
+				ToastUtils.show(activity, R.string.toast_jump_thirdparty);
 			}
 			break;
 		case R.id.tie_wechat:
@@ -134,7 +134,7 @@ public class TieActivity extends BaseInitActivity implements
 				canAuthorize = false;
 				wechatAuthHelper.authorize();
 			} else {
-				ToastUtils.show(context, R.string.toast_jump_thirdparty);
+				ToastUtils.show(activity, R.string.toast_jump_thirdparty);
 			}
 			break;
 		default:
@@ -160,7 +160,7 @@ public class TieActivity extends BaseInitActivity implements
 
 	@Override
 	protected void onDestroy() {
-		BroadcastUtils.unregisterReceiver(context, resultReceiver);
+		BroadcastUtils.unregisterReceiver(activity, resultReceiver);
 		qqAuthHelper.release();
 		super.onDestroy();
 	}
@@ -198,7 +198,7 @@ public class TieActivity extends BaseInitActivity implements
 		@Override
 		public void onComplete(Object response) {
 
-			ToastUtils.show(context, R.string.toast_empower_succeed);
+			ToastUtils.show(activity, R.string.toast_empower_succeed);
 
 			// openId comes from the auth response. The nickname arrives later through
 			// qqUserInfoListener, which is what starts the bind.
@@ -247,7 +247,7 @@ public class TieActivity extends BaseInitActivity implements
 			try {
 				nickName = json.getString("nickname");
 				if (TaskUtils.isTaskIdle(bindTask)) {
-					bindTask = new BindAccountTask(context).execute();
+					bindTask = new BindAccountTask(activity).execute();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -266,7 +266,7 @@ public class TieActivity extends BaseInitActivity implements
 		public void a(Bundle values) {
 			canAuthorize = true;
 			if (values == null) {
-				ToastUtils.show(context, R.string.toast_empower_failed);
+				ToastUtils.show(activity, R.string.toast_empower_failed);
 				return;
 			}
 			// The raw uid is used in userInfoUrl. Once the profile is fetched, openId is replaced
@@ -289,7 +289,7 @@ public class TieActivity extends BaseInitActivity implements
 					if (user == null) {
 						runOnUiThread(new Runnable() {
 							public void run() {
-								ToastUtils.show(context, R.string.toast_getmessage_failed);
+								ToastUtils.show(activity, R.string.toast_getmessage_failed);
 							}
 						});
 					} else {
@@ -298,7 +298,7 @@ public class TieActivity extends BaseInitActivity implements
 						runOnUiThread(new Runnable() {
 							public void run() {
 								if (TaskUtils.isTaskIdle(bindTask)) {
-									bindTask = new BindAccountTask(context)
+									bindTask = new BindAccountTask(activity)
 											.execute();
 								}
 							}
@@ -310,13 +310,13 @@ public class TieActivity extends BaseInitActivity implements
 
 		@Override
 		public void a() {
-			ToastUtils.show(context, R.string.toast_empower_cancel);
+			ToastUtils.show(activity, R.string.toast_empower_cancel);
 			canAuthorize = true;
 		}
 
 		@Override
 		public void a(WeiboException e) {
-			ToastUtils.show(context, R.string.toast_empower_failed);
+			ToastUtils.show(activity, R.string.toast_empower_failed);
 			canAuthorize = true;
 		}
 
@@ -334,7 +334,7 @@ public class TieActivity extends BaseInitActivity implements
 			if (openId == null) {
 				return null;
 			}
-			return userApi.bindThirdAccount(mContext, openId,
+			return userApi.bindThirdAccount(activity, openId,
 					loginType, nickName, userInfoUrl);
 		}
 
@@ -344,10 +344,10 @@ public class TieActivity extends BaseInitActivity implements
 		 */
 		protected void onBindSuccess(FZUser user) {
 			if (user != null) {
-				ToastUtils.show(mContext, R.string.toast_binding_succeed);
+				ToastUtils.show(activity, R.string.toast_binding_succeed);
 				LoginManager.getInstance().setUser(user);
 				DebugLog.print("tieup", "sendBroadcast");
-				BroadcastUtils.sendBroadcast(mContext,
+				BroadcastUtils.sendBroadcast(activity,
 						"com.prilavex.peiyin.intent.action.TIE_UP_SUCCESS");
 			}
 		}

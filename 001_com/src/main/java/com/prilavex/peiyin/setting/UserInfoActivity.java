@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseInitActivity {
         tvSignature.setText(spaceInfo.signature);
         ivSex.setImageResource(sexIcons[spaceInfo.sex % 3]);
         // On your own profile the message bar is hidden; otherwise it opens a private chat.
-        if (userId == getUser2().uid) {
+        if (userId == getCurrentUser().uid) {
             findViewById(R.id.space_bottomlayout).setVisibility(View.GONE);
         } else {
             findViewById(R.id.space_bottomlayout).setOnClickListener(this);

@@ -123,7 +123,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements LessonWorkDe
       // Upload and comment creation run in sequence: the comment is only added once the upload has
       // emitted its result.
       subscriptions.add(FZNetBaseSubscription.subscribe(uploadAudio(filePath, user.upload_token, audioName)
-          .a(Schedulers.d()).b(uploadResult -> {
+          .subscribeOn(Schedulers.newThread()).b(uploadResult -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{id, content, uploadResult}, this, changeQuickRedirect, false, 30220, new Class[]{String.class, String.class, String.class}, Observable.class);
             if (result.isSupported) {
               return (Observable) result.result;

@@ -630,7 +630,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                     viewShareCoverJapanBinding.imgCover.setImageDrawable(drawable);
                     //等待0.5秒再保存成图片
                     Single.timer(500, TimeUnit.MILLISECONDS)
-                            .b(Schedulers.a())
+                            .subscribeOn(Schedulers.computation())
                             .a(AndroidSchedulers.mainThread())
                             .a(new SingleObserver<Long>() {
                                 public void captureCover(Long aLong) {
@@ -822,7 +822,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         } else {
             // With no low-score words, zero is posted so that the nWords observer still fires and
             // sends the page-browse event.
-            viewModel.nWords.b(0);
+            viewModel.nWords.setValue(0);
         }
         binding.frameLayout.setVisibility(View.VISIBLE);
         //判断是否vip

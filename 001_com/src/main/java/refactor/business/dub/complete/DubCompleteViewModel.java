@@ -64,9 +64,9 @@ public class DubCompleteViewModel extends ViewModel {
         // The show detail is fetched at most once per view model; later calls only re-signal that
         // download is allowed.
         if (mIsFetchedShowDetail) {
-            canDownload.b(true);
+            canDownload.setValue(true);
         } else {
-            loadingState.b(LoadingState.MODAL_LOADING);
+            loadingState.setValue(LoadingState.MODAL_LOADING);
             mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getShowDetail(costId, null), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -76,8 +76,8 @@ public class DubCompleteViewModel extends ViewModel {
                         return;
                     }
                     super.showToast(msg);
-                    loadingState.b(LoadingState.MODAL_DISMISS);
-                    toast.b(msg);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
+                    toast.setValue(msg);
                 }
 
                 @Override
@@ -86,14 +86,14 @@ public class DubCompleteViewModel extends ViewModel {
                         return;
                     }
                     super.showMiniToastDialog(showResultFZResponse);
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                     DubbingArt dubbingArt = showResultFZResponse.data;
                     // The fetched record replaces the stored one, but the audio field is carried
                     // over from the stored record first, so the server copy never discards it;
                     // mDubCompleteData must be set before this call.
                     dubbingArt.audio = mDubCompleteData.getDubbingArt().audio;
                     mDubCompleteData.setDubbingArt(dubbingArt);
-                    canDownload.b(true);
+                    canDownload.setValue(true);
                     // Set only on success, so a failed fetch is retried by the next call.
                     mIsFetchedShowDetail = true;
                 }
@@ -207,7 +207,7 @@ public class DubCompleteViewModel extends ViewModel {
                 // An empty merged list leaves courseList unchanged rather than publishing an empty
                 // list.
                 if (FZUtils.isNotEmpty(listFZResponse.data)) {
-                    courseList.b(listFZResponse.data);
+                    courseList.setValue(listFZResponse.data);
                 }
             }
         }));
@@ -227,7 +227,7 @@ public class DubCompleteViewModel extends ViewModel {
                 }
                 super.showToast(msg);
                 // On failure the count is reset to 0 so observers never keep a stale number.
-                nWords.b(0);
+                nWords.setValue(0);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class DubCompleteViewModel extends ViewModel {
                 }
                 super.showMiniToastDialog(response);
                 if (response.data != null) {
-                    nWords.b(response.data.new_words);
+                    nWords.setValue(response.data.new_words);
                     // An empty list is still published when no words were added, so observers can
                     // clear an earlier list.
                     List<UnKnowWord> list = new ArrayList<>();
@@ -247,9 +247,9 @@ public class DubCompleteViewModel extends ViewModel {
                             list.add(unKnowWord);
                         }
                     }
-                    unKnowWordList.b(list);
+                    unKnowWordList.setValue(list);
                 } else {
-                    nWords.b(0);
+                    nWords.setValue(0);
                 }
             }
         }));
@@ -270,7 +270,7 @@ public class DubCompleteViewModel extends ViewModel {
                 // Unlike the other handlers this does not call super.showToast; it shows the
                 // message directly.
                 ToastUtils.show(msg);
-                nWordsConfig.b(false);
+                nWordsConfig.setValue(false);
             }
 
             @Override
@@ -282,9 +282,9 @@ public class DubCompleteViewModel extends ViewModel {
                     // settingBean is only replaced on success; a failure keeps any earlier value
                     // while reporting false.
                     settingBean = response.data;
-                    nWordsConfig.b(true);
+                    nWordsConfig.setValue(true);
                 } else {
-                    nWordsConfig.b(false);
+                    nWordsConfig.setValue(false);
                 }
             }
         }));
@@ -362,7 +362,7 @@ public class DubCompleteViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{costId}, this, changeQuickRedirect, false, 30384, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.recommendShow(costId), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -372,8 +372,8 @@ public class DubCompleteViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(s);
-                loadingState.b(LoadingState.MODAL_DISMISS);
-                toast.b(s);
+                loadingState.setValue(LoadingState.MODAL_DISMISS);
+                toast.setValue(s);
             }
 
             @Override
@@ -383,8 +383,8 @@ public class DubCompleteViewModel extends ViewModel {
                 }
                 super.showMiniToastDialog(FZResponse);
                 // The success message is fixed text, independent of the server response.
-                loadingState.b(LoadingState.MODAL_DISMISS);
-                toast.b("已成功为当前作品推荐到高手秀场");
+                loadingState.setValue(LoadingState.MODAL_DISMISS);
+                toast.setValue("已成功为当前作品推荐到高手秀场");
             }
         }));
     }

@@ -70,43 +70,43 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         }
         // Auto-next and auto-play-record are kept mutually exclusive: turning one on forces the
         // other off, whose observer then persists false. Turning one off does not touch the other.
-        viewModel.isAutoNext.a(lifecycleOwner, aBoolean -> {
+        viewModel.isAutoNext.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 30618, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             if (aBoolean) {
-                viewModel.isAutoPlayRecord.b(false);
+                viewModel.isAutoPlayRecord.setValue(false);
             }
             FZPreferenceHelper.getInstance().setAutoNext(aBoolean);
         });
-        viewModel.isAutoPlayRecord.a(lifecycleOwner, aBoolean -> {
+        viewModel.isAutoPlayRecord.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 30617, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             if (aBoolean) {
-                viewModel.isAutoNext.b(false);
+                viewModel.isAutoNext.setValue(false);
             }
             FZPreferenceHelper.getInstance().setAutoPlayRecord(aBoolean);
         });
-        viewModel.isHideTranslation.a(lifecycleOwner, aBoolean -> {
+        viewModel.isHideTranslation.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30616, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             FZPreferenceHelper.getInstance().setHideTranslation(aBoolean);
         });
-        viewModel.isOpenGrade.a(lifecycleOwner, aBoolean -> {
+        viewModel.isOpenGrade.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30615, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             FZPreferenceHelper.getInstance().setOpenGrade(aBoolean);
         });
-        viewModel.isRoman.a(lifecycleOwner, aBoolean -> {
+        viewModel.isRoman.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30614, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             FZPreferenceHelper.getInstance().setRoman(aBoolean);
         });
-        viewModel.isCooperateMode.a(lifecycleOwner, aBoolean -> {
+        viewModel.isCooperateMode.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30613, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -114,7 +114,7 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         });
         // ONE_DUB is shown as selected but never persisted, so the stored mode stays the last NEW
         // or CLASSIC choice.
-        viewModel.dubMode.a(lifecycleOwner, dubMode -> {
+        viewModel.dubMode.observe(lifecycleOwner, dubMode -> {
             if (PatchProxy.proxy(new Object[]{dubMode}, this, changeQuickRedirect, false, 30612, new Class[]{DubMode.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -135,7 +135,7 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
 
         // dubMode must already hold a value when the dialog is created, otherwise this throws
         // NullPointerException.
-        updateModeSelection(Objects.requireNonNull(viewModel.dubMode.a()));
+        updateModeSelection(Objects.requireNonNull(viewModel.dubMode.getValue()));
         // Cooperation dubbing hides the one-dub option, and the classic view takes a 16dp end
         // margin and a different background to fill the row.
         if (viewModel.isCooperation() || viewModel.isCooperationNew() || viewModel.getCourse().isCooperation()) {
@@ -178,11 +178,11 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
                 }
                 viewModel.changeModeClear();
                 if (binding.newModeView == v) {
-                    viewModel.dubMode.b(DubMode.NEW);
+                    viewModel.dubMode.setValue(DubMode.NEW);
                 } else if (binding.oneDubModeView == v) {
-                    viewModel.dubMode.b(DubMode.ONE_DUB);
+                    viewModel.dubMode.setValue(DubMode.ONE_DUB);
                 } else if (binding.classicModeView == v) {
-                    viewModel.dubMode.b(DubMode.CLASSIC);
+                    viewModel.dubMode.setValue(DubMode.CLASSIC);
                 }
                 // Confirming dismisses the dialog even when the view matched no mode branch.
                 dismiss();

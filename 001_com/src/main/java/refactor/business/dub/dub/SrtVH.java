@@ -116,12 +116,12 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return 2131493493;
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         if(PatchProxy.proxy(new Object[]{rootView},this,changeQuickRedirect,false,30820,new Class[]{View.class},Void.TYPE).isSupported){
             return;
         }
@@ -139,7 +139,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
     }
 
     @Override
-    public void a(Object data,int position){
+    public void bindData(Object data,int position){
         if(PatchProxy.proxy(new Object[]{data,position},this,changeQuickRedirect,false,30862,new Class[]{Object.class,Integer.TYPE},Void.TYPE).isSupported){
             return;
         }
@@ -285,7 +285,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
 
-        View tipView = LayoutInflater.from(a).inflate(2131494875, null);
+        View tipView = LayoutInflater.from(context).inflate(2131494875, null);
 
         // -2 is WRAP_CONTENT. The popup is focusable, so a tap outside closes it.
         PopupWindow window = new PopupWindow(tipView, -2, -2, true);
@@ -297,13 +297,12 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             }
 
             window.dismiss();
-            MainDialog.Builder builder = new MainDialog.Builder(a);
+            MainDialog.Builder builder = new MainDialog.Builder(context);
 
-            builder.setCancelable(true);
-            builder.setTitle("注意");
-            builder.setMessage("不再提醒录音过慢吗");
-            builder.setNegativeButton(R.string.cancel, null);
-            builder.setPositiveButton(2131823032, confirmView -> {
+            builder.setTitleText("注意");
+            builder.setContentText("不再提醒录音过慢吗");
+            builder.setLeftButton(R.string.cancel, null);
+            builder.setRightButton(2131823032, confirmView -> {
                 if (!PatchProxy.proxy(new Object[]{confirmView}, this, changeQuickRedirect, false, 30864, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // Confirming turns the slow-recording tip off for good and hides it in this
                     // row.
@@ -314,6 +313,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                 SensorsDataAutoTrackHelper.trackViewOnClick(confirmView);
             });
             MainDialog dialog = builder.build();
+            dialog.setCancelable(true);
 
             dialog.show();
         };
@@ -377,7 +377,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
         PopupWindow popupWindow = new PopupWindow();
-        PopDeleteDubBinding deleteDubBinding = PopDeleteDubBinding.inflate(LayoutInflater.from(a));
+        PopDeleteDubBinding deleteDubBinding = PopDeleteDubBinding.inflate(LayoutInflater.from(context));
 
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -399,8 +399,8 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
 
         // The popup is centred over the anchor. It is shifted 35 dp left of the anchor's centre
         // and raised by the anchor height plus 45 dp, so it sits above the pressed button.
-        int x = anchorView.getWidth() / 2 - FZUtils.dpToPx(a, 35);
-        int y = -(anchorView.getHeight() + FZUtils.dpToPx(a, 45));
+        int x = anchorView.getWidth() / 2 - FZUtils.dpToPx(context, 35);
+        int y = -(anchorView.getHeight() + FZUtils.dpToPx(context, 45));
         popupWindow.showAsDropDown(anchorView, x, y);
     }
 
@@ -508,7 +508,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             // Converts milliseconds to seconds rounded to two decimals. For example, 2345 ms
             // becomes 235 / 100 = 2.35.
             float seconds = Math.round(duration * 1.0f / 10) / 100.0f;
-            binding.tvTip.setText(a.getString(2131824005, seconds));
+            binding.tvTip.setText(context.getString(2131824005, seconds));
         }
     }
 
@@ -546,7 +546,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         // updateExplain.
         explain.setOpen(true);
         this.binding.seekProgress.setProgress(0);
-        binding.tvTitle.setText(a.getString(2131824005, Float.valueOf(explain.getAudioLen())));
+        binding.tvTitle.setText(context.getString(2131824005, Float.valueOf(explain.getAudioLen())));
         binding.tvTime.setText(2131820865);
         binding.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         binding.groupRecord.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         }
         // Only the part before "/" gets the 14 dp size. If the formatted string has no "/",
         // indexOf returns -1 and setSpan throws.
-        String string = a.getString(2131823481, srt.getIndex() + 1, srtCount);
+        String string = context.getString(2131823481, srt.getIndex() + 1, srtCount);
         SpannableString spannString = new SpannableString(string);
         int end = string.indexOf("/");
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
@@ -676,7 +676,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                 // tip stays hidden.
                 int id = -1;
 
-                for (Srt zSrt : this.viewModel.srtList.a()) {
+                for (Srt zSrt : this.viewModel.srtList.getValue()) {
                     if (zSrt.getGradeResult() != null && zSrt.getGradeResult().getTotalScore() >= 0) {
                         if (zSrt.getIndex() > id) {
                             id = zSrt.getIndex();
@@ -756,16 +756,16 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                         2131232840);
 
             } else if (score <= 70) {
-                this.binding.tvHint.setTextColor(ContextCompat.a(a, 2131099950));
+                this.binding.tvHint.setTextColor(ContextCompat.getColor(context, 2131099950));
                 this.binding.tvHint.setBackgroundResource(this.srt.isReady() ? 2131232628 :
                         2131232841);
 
             } else if (score <= 84) {
-                this.binding.tvHint.setTextColor(ContextCompat.a(a, 2131099951));
+                this.binding.tvHint.setTextColor(ContextCompat.getColor(context, 2131099951));
                 this.binding.tvHint.setBackgroundResource(this.srt.isReady() ? 2131232629 :
                         2131232842);
             } else {
-                this.binding.tvHint.setTextColor(ContextCompat.a(a, 2131099949));
+                this.binding.tvHint.setTextColor(ContextCompat.getColor(context, 2131099949));
                 this.binding.tvHint.setBackgroundResource(this.srt.isReady() ? 2131232626 :
                         2131232839);
             }
@@ -790,7 +790,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                         for (ready = 0; ready < jpSrtList.size(); ++ready) {
                             Srt.JapanSrt labelObj = jpSrtList.get(ready);
 
-                            spannable.setSpan(new JapanSrtSpan(a, labelObj),
+                            spannable.setSpan(new JapanSrtSpan(context, labelObj),
                                     labelObj.start, labelObj.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
@@ -859,7 +859,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                                 }
 
                                 if (jpSrt != null) {
-                                    JapanSrtSpan colorSpan = new JapanSrtSpan(a, jpSrt, colorResId, true);
+                                    JapanSrtSpan colorSpan = new JapanSrtSpan(context, jpSrt, colorResId, true);
 
                                     spannable.setSpan(colorSpan, startIndex, jpSrt.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     // When the word and the label end at different places, the
@@ -909,7 +909,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                 FZIImageLoader loader = FZImageLoadHelper.create();
 
                 loader.setScaleType(1);
-                loader.loadWithSize(a, this.binding.ivDelete, this.srt.getTranscript(), 2131100167, 2131100167);
+                loader.loadWithSize(context, this.binding.ivDelete, this.srt.getTranscript(), 2131100167, 2131100167);
             }
         } else {
             this.binding.ivDelete.setVisibility(View.GONE);
@@ -935,7 +935,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30857, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        b.removeCallbacks(progressRunnable);
+        itemView.removeCallbacks(progressRunnable);
         int state = player.getPlaybackState();
 
         // Polling stops by itself once the player is idle or ended, because no new callback is
@@ -945,7 +945,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             // gives a meaningless maximum until the state reaches READY.
             binding.seekProgress.setMax((int) player.getDuration());
             binding.seekProgress.setProgress((int) player.getCurrentPosition());
-            b.postDelayed(progressRunnable, 1000);
+            itemView.postDelayed(progressRunnable, 1000);
         }
     }
 
@@ -954,7 +954,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
 
-        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(a, a.getPackageName() + "");
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, context.getPackageName() + "");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(this.srt.getExplain().getAudio()));
 
         // Resets the position and state, so the explanation always starts from the beginning.
@@ -1133,7 +1133,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         }
         ViewGroup.LayoutParams params = this.binding.ivDelete.getLayoutParams();
         // The width is 58% of the screen height, not the screen width.
-        params.width = (int) (FZUtils.getScreenHeight(a) * 0.58F);
+        params.width = (int) (FZUtils.getScreenHeight(context) * 0.58F);
 
         this.binding.ivDelete.setLayoutParams(params);
     }
@@ -1156,7 +1156,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                 return false;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    ((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
+                    ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
                     srt.setSaved(false);
                     this.viewModel.startRecord();
                     this.binding.ivLoop.setPressed(true);
@@ -1295,20 +1295,20 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
 
-        String title = a.getString(2131824144);
+        String title = context.getString(2131824144);
         FZAdvertBean advertBean = VipAdHelper.getInstance().getAdvert(2);
         if (advertBean == null) {
             advertBean = new FZAdvertBean();
-            advertBean.sub_title = a.getString(2131823078);
+            advertBean.sub_title = context.getString(2131823078);
         }
 
-        VipAdDialog dialog = new VipAdDialog(a, title, advertBean, new VipAdDialog.OpenVipCommonListener() {
+        VipAdDialog dialog = new VipAdDialog(context, title, advertBean, new VipAdDialog.OpenVipCommonListener() {
             @Override
-            public void onOpenVip() {
+            public void onConfirm() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30883, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                VipCenterActivity.newJump(SrtVH.this.a, 1, "配音讲解").b();
+                VipCenterActivity.newJump(SrtVH.this.context, 1, "配音讲解").start();
             }
 
             @Override
@@ -1374,7 +1374,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         }
         // Every holder observes the same view model. Each callback acts only when this row is the
         // current sentence.
-        viewModel.isPlayingMyVoice.a(lifecycleOwner, isMyVoice -> {
+        viewModel.isPlayingMyVoice.observe(lifecycleOwner, isMyVoice -> {
             if (!PatchProxy.proxy(new Object[]{isMyVoice}, this, changeQuickRedirect, false, 30870, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 if (this.isCurrentSrt()) {
                     this.updateButtonsState();
@@ -1384,7 +1384,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         });
 
 
-        viewModel.isRecordPrepared.a(lifecycleOwner, prepared -> {
+        viewModel.isRecordPrepared.observe(lifecycleOwner, prepared -> {
             if (!PatchProxy.proxy(new Object[]{prepared}, this, changeQuickRedirect, false, 30869, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 if (this.isCurrentSrt()) {
                     this.binding.tvLabel.setVisibility(prepared ? View.GONE : View.VISIBLE);
@@ -1401,7 +1401,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         });
 
 
-        viewModel.isRecording.a(lifecycleOwner, recording -> {
+        viewModel.isRecording.observe(lifecycleOwner, recording -> {
             if (!PatchProxy.proxy(new Object[]{recording}, this, changeQuickRedirect, false, 30868, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 // Only the false transition matters here. The timer itself is started by
                 // isRecordPrepared.
@@ -1413,16 +1413,16 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         });
 
 
-        viewModel.waveValue.a(lifecycleOwner, value -> {
+        viewModel.waveValue.observe(lifecycleOwner, value -> {
             if (!PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 30867, new Class[]{Float.class}, Void.TYPE).isSupported) {
-                if (this.isCurrentSrt() && this.viewModel.dubMode.a() == DubMode.NEW) {
-                    this.binding.waveform.a(value);
+                if (this.isCurrentSrt() && this.viewModel.dubMode.getValue() == DubMode.NEW) {
+                    this.binding.waveform.setAmplitude(value);
                 }
 
             }
         });
 
-        viewModel.isPlayingOriginal.a(lifecycleOwner, isOriginal -> {
+        viewModel.isPlayingOriginal.observe(lifecycleOwner, isOriginal -> {
             if (!PatchProxy.proxy(new Object[]{isOriginal}, this, changeQuickRedirect, false, 30866, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 if (this.isCurrentSrt()) {
                     // The original-playback animation runs only for manual playback, not for
@@ -1455,7 +1455,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         }
         // Any mode other than NEW counts as dub mode. That mode shows the top layout instead of
         // the bottom one and leaves more room for the subtitle scroll.
-        boolean isDubMode = viewModel.dubMode.a() != DubMode.NEW;
+        boolean isDubMode = viewModel.dubMode.getValue() != DubMode.NEW;
 
         binding.layoutTop.setVisibility(isDubMode ? View.VISIBLE : View.GONE);
         binding.layoutBottom.setVisibility(isDubMode ? View.GONE : View.VISIBLE);
@@ -1463,7 +1463,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         // The scroll height is capped at the screen height minus 180 dp in dub mode or 240 dp
         // otherwise. With a 2000 px screen at a density of 3, the cap is 2000 - 540 = 1460 px in
         // dub mode.
-        binding.scrollSrtCn.setMaxHeight(screenHeight - FZUtils.dpToPx(a, (isDubMode ? 100 : 160) + 80));
+        binding.scrollSrtCn.setMaxHeight(screenHeight - FZUtils.dpToPx(context, (isDubMode ? 100 : 160) + 80));
         ViewGroup.LayoutParams params = binding.scrollSrtCn.getLayoutParams();
 
         // Height goes back to wrap content so that short subtitles shrink below the cap instead of
@@ -1522,7 +1522,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             // Each tick adds 20 to the progress bar, so progress is measured in milliseconds
             // against a maximum set from the sentence duration. With a 3000 ms sentence, the bar
             // fills after 150 ticks.
-            progressDisposable = Flowable.a(20L, TimeUnit.MILLISECONDS).b(Schedulers.a()).a(AndroidSchedulers.a()).b(aLong -> {
+            progressDisposable = Flowable.interval(20L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 if (!PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 30871, new Class[]{Long.class}, Void.TYPE).isSupported) {
                     boolean completed = false;
                     int next = binding.progressLoading.getProgress() + 20;
@@ -1543,16 +1543,16 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                     // composite rather than disposed directly.
                     if ( completed || !isProgressActive){
                         if(progressDisposable!=null){
-                            viewModel.getCompositeDisposable().a(progressDisposable);
+                            viewModel.getCompositeDisposable().remove(progressDisposable);
                         }
                     }
 
                 }
 
-            }).f();
+            });
             // The subscription is registered with the view model's composite, so it ends with the
             // view model even if this holder is recycled first.
-            viewModel.getCompositeDisposable().b(progressDisposable);
+            viewModel.getCompositeDisposable().add(progressDisposable);
         }
     }
 
@@ -1561,7 +1561,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             if(progressDisposable!=null){
                 // Removing from the composite ends the timer as soon as isRecording turns false.
                 // It is a no-op if the timer was never started.
-                viewModel.getCompositeDisposable().a(progressDisposable);
+                viewModel.getCompositeDisposable().remove(progressDisposable);
             }
         }
     }
@@ -1572,7 +1572,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             // SPANNABLE is required, because updateGradeResult and addWordSpans cast the text to
             // Spannable.
             binding.tvNote.setText(formattedEnglish, TextView.BufferType.SPANNABLE);
-            if (FZUtils.isNullOrEmpty(srt.getTitle()) || viewModel.isHideTranslation.a()) {
+            if (FZUtils.isNullOrEmpty(srt.getTitle()) || viewModel.isHideTranslation.getValue()) {
                 binding.tvError.setVisibility(View.INVISIBLE);
             } else {
                 binding.tvError.setVisibility(View.VISIBLE);
@@ -1585,19 +1585,19 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                 addWordSpans(binding.tvNote);
                 binding.tvNote.setMovementMethod(CustomMovementMethod.getInstance());
             } else {
-                binding.tvNote.setPadding(0, FZUtils.dpToPx(a, 14), 0, 0);
-                binding.tvNote.setLineSpacing(FZUtils.dpToPx(a, 24), 1);
+                binding.tvNote.setPadding(0, FZUtils.dpToPx(context, 14), 0, 0);
+                binding.tvNote.setLineSpacing(FZUtils.dpToPx(context, 24), 1);
                 //日文标注
                 SpannableString spannableString = new SpannableString(binding.tvNote.getText());
                 List<Srt.JapanSrt> labels;
-                if (viewModel.isRoman.a() != null && viewModel.isRoman.a()) {
+                if (viewModel.isRoman.getValue() != null && viewModel.isRoman.getValue()) {
                     labels = srt.getJapanSrts();
                 } else {
                     labels = srt.getOriginalJapanSrts();
                 }
 
                 for (Srt.JapanSrt label : labels) {
-                    spannableString.setSpan(new JapanSrtSpan(a, label),
+                    spannableString.setSpan(new JapanSrtSpan(context, label),
                             label.start, label.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 

@@ -295,7 +295,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         // A user plan, a sync practice or a plain show each finish in a different way. In every
         // case the dub cache is cleared and the activity is closed afterwards.
         if (this.mPresenter.getPreview().isUserPlan()) {
-            EventBus.getDefault().b(new FZEventCompletePlan());
+            EventBus.getDefault().post(new FZEventCompletePlan());
         } else if (this.mPresenter.getPreview().isSyncPractice()) {
             this.mSyncPracticeService.refresh();
         } else {
@@ -321,7 +321,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         } catch (Exception e) {
         }
         FZPreferenceHelper.getInstance().setSignInDoneShowTime("" + getUser().uid, System.currentTimeMillis());
-        EventBus.getDefault().b(new FZEventSignFinished());
+        EventBus.getDefault().post(new FZEventSignFinished());
     }
 
     private boolean isFirstDubToday() {
@@ -670,7 +670,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30953, new Class[0], Void.TYPE).isSupported) {
             // The ticks are produced off the main thread but handled on the main thread, where the
             // players are read. The subscription is disposed in onDestroyView().
-            this.progressDisposable = Flowable.a(100, TimeUnit.MILLISECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b(tick -> {
+            this.progressDisposable = Flowable.a(100, TimeUnit.MILLISECONDS).b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).b(tick -> {
                 if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 30958, new Class[]{Long.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -942,7 +942,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     japanBinding.imgCover.setImageDrawable(drawable);
                     // Waits 500 ms after the image is set so the cover has been drawn before it is
                     // snapshotted. The Disposable is kept so onDestroyView() can cancel the wait.
-                    Single.timer(500, TimeUnit.MILLISECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -1575,7 +1575,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             } else if (preview.isContest()) {
                 reportPublish();
                 FZLog.logInfo(this.TAG, "参赛配音发布成功");
-                EventBus.getDefault().b("com.prilavex.peiyin.ACTION_CONTEST_VIDEO_DUB_SUC");
+                EventBus.getDefault().post("com.prilavex.peiyin.ACTION_CONTEST_VIDEO_DUB_SUC");
                 onPublishComplete();
                 if (!TextUtils.isEmpty(preview.skip_url)) {
                     FZWebViewActivity.intentForUrl(this.mActivity, preview.skip_url).start();

@@ -133,7 +133,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         }
         // Not added to subscriptions, so unsubscribe does not cancel it.
         model.getShareAlbum(albumId, false)
-                .b(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .a(AndroidSchedulers.b())
                 .a(new FZDefaultSubscriber());
     }
@@ -425,8 +425,8 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // is processed.
         if (timerDisposable != null) timerDisposable.dispose();
         Single.b(800L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.schedulers.Schedulers.a())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .b(io.reactivex.schedulers.Schedulers.computation())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
@@ -518,7 +518,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             // changed, publish uploads that file as it is.
                             return FZMergerHelper.pcmToAac(preview.mixPcmPath, preview.audioPath, 44100, 128000, 2);
                         })
-                                .b(Schedulers.d())
+                                .b(Schedulers.newThread())
                                 .a(AndroidSchedulers.b())
                                 .a(new Observer<String>() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -744,7 +744,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
 
 
                         })
-                        .a(Schedulers.d())
+                        .a(Schedulers.newThread())
                         .b(url -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{data, new Byte(isCheckIn ? (byte) 1 : (byte) 0), url}, this, changeQuickRedirect, false, 31027, new Class[]{PublishData.class, Boolean.TYPE, String.class}, Observable.class);
                             if (result.isSupported) {
@@ -852,9 +852,9 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             view.onPublishSuccess(preview);
                             MiniData miniData = MiniData.showWitch(fzResponse.mini_toast);
                             if (miniData != null) {
-                                EventBus.b().c(new FZEventShowMiniDialog(miniData));
+                                EventBus.getDefault().c(new FZEventShowMiniDialog(miniData));
                             }
-                            EventBus.b().b(new FZEventCompleteTask(true));
+                            EventBus.getDefault().post(new FZEventCompleteTask(true));
                             //异步更新专辑数据层
                             if (preview.course.isClassic())
                                 syncAlbum(preview.course.album_id + "");
@@ -863,7 +863,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         // Runs after both check-in and publish.
                         removeFromFreeGradeCount(preview.courseId);
                         if(!TextUtils.isEmpty(preview.learnPlanId)){
-                            EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                            EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                         }
                     }
 
@@ -894,7 +894,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         }
         // Not added to subscriptions, so unsubscribe does not cancel it.
         model.getShowDetail(courseId)
-                .b(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .a(AndroidSchedulers.b())
                 .a(new FZDefaultSubscriber());
     }

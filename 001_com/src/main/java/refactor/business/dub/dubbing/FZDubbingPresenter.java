@@ -433,7 +433,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
                             subscriber.onCompleted();
                         }
                     }))
-                    .a(AndroidSchedulers.a())
+                    .a(AndroidSchedulers.mainThread())
                     .b(integer -> {
                         mView.showSrtList(mSrtList);
                         return Observable.a(integer);
@@ -1133,8 +1133,8 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
                     mGradeResult = array.toString();
                     return "ok";
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a()).b(new FZDefaultSubscriber<String>() {
+                .b(Schedulers.newThread())
+                .a(AndroidSchedulers.mainThread()).b(new FZDefaultSubscriber<String>() {
 
             @Override
             public void onCompleted() {

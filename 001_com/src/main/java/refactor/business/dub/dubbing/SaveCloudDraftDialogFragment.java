@@ -169,10 +169,10 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             Single.create((SingleOnSubscribe<Boolean>) e -> {
                 writeDraftFiles(draftBoxCourse);
                 e.onSuccess(true);
-            }).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new SingleObserver<Boolean>() {
+            }).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -351,7 +351,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                     }
                 });
             }
-        }).b(Schedulers.d()).a(AndroidSchedulers.b()).a((Subscriber<? super String>) new Subscriber<String>() {
+        }).b(Schedulers.newThread()).a(AndroidSchedulers.b()).a((Subscriber<? super String>) new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 startUpload();

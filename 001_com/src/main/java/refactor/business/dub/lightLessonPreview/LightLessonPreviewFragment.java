@@ -319,7 +319,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
 
         // 延迟 1.5 秒后在主线程上报成绩
         Single.just(1).a(1500, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+                .b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

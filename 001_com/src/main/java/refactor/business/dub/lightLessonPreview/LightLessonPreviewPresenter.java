@@ -97,7 +97,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
         // The audio upload runs first on the I/O scheduler; only its result string is passed on to
         // the dub submission, so the dub record is never sent when the upload fails.
         subscriptions.a(FZNetBaseSubscription.subscribe(uploadAudio(dubPreview.audioPath, token, fileName)
-                .a(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .b(s -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 31217, new Class[]{String.class}, Observable.class);
                     if (result.isSupported) {

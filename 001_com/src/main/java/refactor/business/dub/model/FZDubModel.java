@@ -225,7 +225,7 @@ public class FZDubModel extends FZBaseModel {
                 subscriber.onNext(unLocalPath);
             }).b(localPath -> Observable.<JSONObject>b(subscriber ->
                     FZNetManager.getInstance().uploadFile(localPath, finalUser.upload_token, targetName, new FZDubUploadCallback(subscriber))
-            )).a(Schedulers.d()).b(jsonObject -> {
+            )).a(Schedulers.newThread()).b(jsonObject -> {
                 // The key passed to publishDub is the name chosen before the upload, not a value
                 // read from the upload response.
                 String key = targetName;

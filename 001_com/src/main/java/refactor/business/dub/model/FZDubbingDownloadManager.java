@@ -214,7 +214,7 @@ public class FZDubbingDownloadManager {
                             return percent;
                         }
                     })
-                    .a(Schedulers.d())
+                    .a(Schedulers.newThread())
                     .b(new Func1<Float, Observable<Integer>>() {
 
                         @Override

@@ -458,7 +458,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                     dubbing.is_support = 1;
                                     dubbing.supports++;
                                 }
-                                viewModel.isPraised.b(dubbing.is_support == 1);
+                                viewModel.isPraised.setValue(dubbing.is_support == 1);
                                 if (dubbing != null && dubbing.is_support == 1) {
                                     FZLoveReportManager.getInstance().sendReport(dubbing, "like");
                                     // Tracking failures are swallowed so they cannot undo or
@@ -786,8 +786,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // The comment-forbidden flag is mirrored to the comment params and the view model before
         // any early return, so it holds for every path.
         params.isForbiddenComment = dubbing.isForbiddenComment();
-        viewModel.isEnglishTalkDay.b(dubbing.isEnglishTalkDay());
-        viewModel.isForbiddenComment.b(dubbing.isForbiddenComment());
+        viewModel.isEnglishTalkDay.setValue(dubbing.isEnglishTalkDay());
+        viewModel.isForbiddenComment.setValue(dubbing.isForbiddenComment());
 
         // 仅自己的可评分作品可看报告
         if (dubbing.uid != FZLoginManager.getInstance().getUser().uid || !(dubbing.isCanScore() && dubbing.isOverCurrentVersion())) {
@@ -1222,7 +1222,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                         // Following is marked only on success; the click is tracked immediately
                         // regardless.
                         dubbing.is_following = 1;
-                        viewModel.isFollowed.b(true);
+                        viewModel.isFollowed.setValue(true);
                     }
                 }));
         Map<String, Object> properties = new HashMap<>();

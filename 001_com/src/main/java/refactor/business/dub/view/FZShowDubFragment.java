@@ -27,7 +27,7 @@ import com.fz.lib.loginshare.share.ShareEntity;
 import com.fz.lib.loginshare.share.ShareProxy;
 import com.fz.lib.media.video.FZVideoData;
 import com.fz.lib.media.video.FZVideoDefinition;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.utils.FZUtils;

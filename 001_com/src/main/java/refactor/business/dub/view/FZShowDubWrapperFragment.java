@@ -495,7 +495,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             setVideoLayout();
         }
         // Publishes the new screen mode to observers that share the activity-scoped ViewModel.
-        viewModel.orientation.b(screenMode);
+        viewModel.orientation.setValue(screenMode);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -789,7 +789,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             // overlay permission is checked again. If it is still missing, the permission is
             // requested and nothing is shown.
             notifyTimerDisposable = Flowable.b(canDrawOverlays ? 1 : 2, TimeUnit.SECONDS)
-                    .b(Schedulers.a())
+                    .b(Schedulers.computation())
                     .a(AndroidSchedulers.mainThread())
                     .a(() -> {
                         if (PatchProxy.proxy(new Object[]{messageBeans}, this, changeQuickRedirect, false, 31711, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -805,7 +805,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                     })
                     .f();
 
-            disposables.b(notifyTimerDisposable);
+            disposables.add(notifyTimerDisposable);
         }
     }
 
@@ -821,7 +821,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // each message gets its own window. For example, 3 messages are emitted at 1 s, 2 s and 3
         // s.
         notifyDisposable = Flowable.a(0L, messageBeans.size(), 1L, 1L, TimeUnit.SECONDS)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .b(along -> {
                     if (PatchProxy.proxy(new Object[]{messageBeans, along}, this, changeQuickRedirect, false, 31710, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
@@ -894,7 +894,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                     this.notifyMessages.clear();
                 })
                 .f();
-        disposables.b(notifyDisposable);
+        disposables.add(notifyDisposable);
     }
 
     private void openNotifyMessage(NotifyMessageBean messageBean) {

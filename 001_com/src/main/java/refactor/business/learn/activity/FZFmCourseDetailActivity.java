@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.learn.contract.FZFmCourseDetailContract$View;
+import refactor.business.learn.contract.FZFmCourseDetailContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.presenter.FZFmCourseContentPresenter;
 import refactor.business.learn.presenter.FZFmCourseDetailPresenter;
@@ -110,7 +110,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         FZLearnModel model = new FZLearnModel();
         FZFmCourseContentPresenter contentPresenter = new FZFmCourseContentPresenter(contentFragment, model, courseId, learnPlanId);
         FZFmCourseEvaluatePresenter evaluatePresenter = new FZFmCourseEvaluatePresenter(evaluateFragment, model, courseId);
-        new FZFmCourseDetailPresenter((FZFmCourseDetailContract$View) mFragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
+        new FZFmCourseDetailPresenter((FZFmCourseDetailContract.View) mFragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
         // The first content load starts here, before the activity is resumed.
         contentPresenter.loadContent(null);
 

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.learn.contract.FZFmCourseToEvaluateContract$View;
+import refactor.business.learn.contract.FZFmCourseToEvaluateContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.presenter.FZFmCourseToEvaluatePresenter;
 import refactor.business.learn.view.FZFmCourseToEvaluateFragment;
@@ -38,7 +38,7 @@ public class FZFmCourseToEvaluateActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.learn_course_evaluate);
         // The presenter is built after binding so it gets courseId. It is attached to mFragment,
         // which createFragment must supply as the contract view.
-        new FZFmCourseToEvaluatePresenter((FZFmCourseToEvaluateContract$View) mFragment, new FZLearnModel(), courseId);
+        new FZFmCourseToEvaluatePresenter((FZFmCourseToEvaluateContract.View) mFragment, new FZLearnModel(), courseId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.learn.contract.FZFmRecommendListContract$View;
+import refactor.business.learn.contract.FZFmRecommendListContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.presenter.FZFmRecommendListPresenter;
 import refactor.business.learn.view.FZFmRecommendListFragment;
@@ -39,7 +39,7 @@ public class FZFmRecommendListActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.learn_recommend);
         // Must come after AptIntent.a so courseId is set. The cast depends on createFragment
         // returning FZFmRecommendListFragment.
-        new FZFmRecommendListPresenter((FZFmRecommendListContract$View) mFragment, new FZLearnModel(), courseId);
+        new FZFmRecommendListPresenter((FZFmRecommendListContract.View) mFragment, new FZLearnModel(), courseId);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.learn.contract.FZLearnSearchContract$View;
+import refactor.business.learn.contract.FZLearnSearchContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.presenter.FZLearnSearchPresenter;
 import refactor.business.learn.view.FZLearnSearchFragment;
@@ -39,7 +39,7 @@ public class FZLearnSearchActivity extends FZBaseFragmentActivity {
         hideTitleBar();
 
         // Built after binding so that searchType has already been read from the intent.
-        new FZLearnSearchPresenter((FZLearnSearchContract$View) mFragment, new FZLearnModel(), searchType);
+        new FZLearnSearchPresenter((FZLearnSearchContract.View) mFragment, new FZLearnModel(), searchType);
     }
 
     @Override

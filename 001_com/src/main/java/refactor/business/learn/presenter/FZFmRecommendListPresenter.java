@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
-import refactor.business.learn.contract.FZFmRecommendListContract$Presenter;
-import refactor.business.learn.contract.FZFmRecommendListContract$View;
+import refactor.business.learn.contract.FZFmRecommendListContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmRecommendCourse;
 import refactor.common.base.FZListDataPresenter;
@@ -18,7 +17,7 @@ import refactor.service.net.FZResponse;
  * Description 推荐课程内容界面的presenter
  */
 
-public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommendListContract$View, FZLearnModel, FZFmRecommendCourse> implements FZFmRecommendListContract$Presenter {
+public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommendListContract.View, FZLearnModel, FZFmRecommendCourse> implements FZFmRecommendListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String categoryId;
@@ -27,7 +26,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
      * Presenter for one recommend category; categoryId is passed unchanged to every
      * getRecommendCourses request.
      */
-    public FZFmRecommendListPresenter(FZFmRecommendListContract$View view, FZLearnModel model, String categoryId) {
+    public FZFmRecommendListPresenter(FZFmRecommendListContract.View view, FZLearnModel model, String categoryId) {
         super(view, model);
         this.categoryId = categoryId;
     }
@@ -52,7 +51,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
                 // The view also gets showError, so the list can leave its loading state when the
                 // request fails.
                 super.showToast(str);
-                ((FZFmRecommendListContract$View) view).showError();
+                ((FZFmRecommendListContract.View) view).showError();
             }
 
             @Override

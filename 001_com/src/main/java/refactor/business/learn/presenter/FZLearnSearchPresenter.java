@@ -6,8 +6,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.learn.contract.FZLearnSearchContract$Presenter;
-import refactor.business.learn.contract.FZLearnSearchContract$View;
+import refactor.business.learn.contract.FZLearnSearchContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -24,10 +23,10 @@ import refactor.service.net.FZResponse;
 /**
  * 学习频道：搜索
  */
-public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSearchContract$Presenter {
+public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSearchContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZLearnModel           model;
-    private FZLearnSearchContract$View view;
+    private FZLearnSearchContract.View view;
     private List<String> searchHistory = new ArrayList<>();
     private List<Object> searchResults = new ArrayList<>();
     private String keyword;
@@ -39,7 +38,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
      * Both view and model must be non-null; the view gets this presenter at once, before any
      * request is made.
      */
-    public FZLearnSearchPresenter(FZLearnSearchContract$View view, FZLearnModel model, int searchType) {
+    public FZLearnSearchPresenter(FZLearnSearchContract.View view, FZLearnModel model, int searchType) {
         FZUtils.requireNonNull(view);
         this.view = view;
         FZUtils.requireNonNull(model);

@@ -19,8 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.learn.contract.FZFmCourseEvaluateContract$Presenter;
-import refactor.business.learn.contract.FZFmCourseEvaluateContract$View;
+import refactor.business.learn.contract.FZFmCourseEvaluateContract;
 import refactor.business.learn.model.bean.FZFmCourseEvaluate;
 import refactor.business.learn.view.viewholder.FZFmCourseEvaluateVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -32,7 +31,7 @@ import refactor.common.utils.FZScreenUtils;
  * Comment list for a course. One title header shows the comment count and the entry point for
  * writing a comment.
  */
-public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFmCourseEvaluateContract$Presenter, FZFmCourseEvaluate> implements FZFmCourseEvaluateContract$View {
+public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFmCourseEvaluateContract.Presenter, FZFmCourseEvaluate> implements FZFmCourseEvaluateContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private EvaluateTitle title;
     private EvaluateTitleVH titleViewHolder;

@@ -22,7 +22,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 /**
  * Hosts the plan-detail fragment and wires it to a presenter built from the intent extras.
  */
-public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract$MainView {
+public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
     boolean flag;
     String planId;
@@ -68,9 +68,9 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
                 }
             });
         }
-        // The hosted fragment must implement LearnPlanDetailContract$View, or this cast throws.
+        // The hosted fragment must implement LearnPlanDetailContract.View, or this cast throws.
         // The presenter is not kept in a field here.
-        new LearnPlanDetailPresenter((LearnPlanDetailContract$View) this.fragment, this, new FZLearnPlanModel(), this.planId, this.interestId, this.flag);
+        new LearnPlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.planId, this.interestId, this.flag);
     }
 
     public LearnPlanDetailFragment createDetailFragment() {

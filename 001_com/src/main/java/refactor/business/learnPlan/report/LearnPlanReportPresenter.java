@@ -25,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
  * Loads a plan report, turns its daily completions into one calendar grid per month, and passes
  * the report to the view.
  */
-public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPlanReportContract$Presenter {
+public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPlanReportContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Map<String, LearnPlanReport.DailyCompletion> completionsByDate;
     private FZLearnPlanModel model;
@@ -37,7 +37,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
      * at 0.
      */
     private int stage;
-    private LearnPlanReportContract$View view;
+    private LearnPlanReportContract.View view;
 
     /**
      * Holds the calendar parts of a timestamp: month 1–12, day of month, and weekday from Monday 1
@@ -52,7 +52,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
         }
     }
 
-    public LearnPlanReportPresenter(LearnPlanReportContract$View view, FZLearnPlanModel model, String planId) {
+    public LearnPlanReportPresenter(LearnPlanReportContract.View view, FZLearnPlanModel model, String planId) {
         this.monthGrids = new ArrayList();
         this.completionsByDate = new HashMap();
         this.view = view;
@@ -63,7 +63,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
         view.setPresenter(this);
     }
 
-    public LearnPlanReportPresenter(LearnPlanReportContract$View view, FZLearnPlanModel model, String planId, int stage) {
+    public LearnPlanReportPresenter(LearnPlanReportContract.View view, FZLearnPlanModel model, String planId, int stage) {
         this.monthGrids = new ArrayList();
         this.completionsByDate = new HashMap();
         this.view = view;

@@ -55,7 +55,7 @@ public class FZLoginModel extends FZBaseModel {
         params.put("isreset", resetPasswd ? "1" : "0");
         params.put("type", type + "");
         params.put("c_type", cType ? "1" : "0");
-        return api.getAuthCode(params);
+        return api.userMobileCodeAuth(params);
     }
 
     /**
@@ -72,7 +72,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
-        return api.loginByCode(params);
+        return api.userCodeLogin(params);
     }
 
     /**
@@ -87,7 +87,7 @@ public class FZLoginModel extends FZBaseModel {
             return (Observable) result.result;
         }
         // Paging values are passed to the api as ints, not as map strings.
-        return api.getFriendInfos(pIndex, pageSize);
+        return api.feedsRecomFollow(pIndex, pageSize);
     }
 
     /**
@@ -125,7 +125,7 @@ public class FZLoginModel extends FZBaseModel {
         params.put("mobileToken", mobileToken);
         params.put("appId", appId);
         params.put("devicetoken", devicetoken);
-        return api.loginByMobileToken(params);
+        return api.userFastMobileLogin(params);
     }
 
     /**
@@ -171,7 +171,7 @@ public class FZLoginModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        return api.checkMobile(params);
+        return api.userCheckTieupMobile(params);
     }
 
     /**
@@ -226,7 +226,7 @@ public class FZLoginModel extends FZBaseModel {
         // updateBirthday and updateDifLevel both use updateUserInfo, each with a single key.
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
-        return api.updateUserInfo(params);
+        return api.userEditMember(params);
     }
 
     /**
@@ -239,7 +239,7 @@ public class FZLoginModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("dif_level", dif_level);
-        return api.updateUserInfo(params);
+        return api.userEditMember(params);
     }
 
     /**
@@ -301,7 +301,7 @@ public class FZLoginModel extends FZBaseModel {
         params.put("old_mobile", old_mobile);
         params.put("new_mobile", new_mobile);
         params.put("code", code);
-        return api.changeMobile(params);
+        return api.userChangeMobile(params);
     }
 
     /**
@@ -322,7 +322,7 @@ public class FZLoginModel extends FZBaseModel {
         // resetPassword applies the same encoding to the new password.
         params.put("password", AppUtils.encodePassword(password));
         params.put("devicetoken", deviceToken);
-        return api.loginByPassword(params);
+        return api.userLogin(params);
     }
 
     /**
@@ -344,7 +344,7 @@ public class FZLoginModel extends FZBaseModel {
         // while type "1" in verifyResetCode sends only mobile and code.
         params.put("type", "0");
         params.put("newpassword", AppUtils.encodePassword(passwordText));
-        return api.changePassword(params);
+        return api.userResetPassword(params);
     }
 
     /**
@@ -378,7 +378,7 @@ public class FZLoginModel extends FZBaseModel {
         // Type "1" carries no password. It is the checking step paired with resetPassword's type
         // "0".
         params.put("type", "1");
-        return api.changePassword(params);
+        return api.userResetPassword(params);
     }
 
     /**
@@ -430,7 +430,7 @@ public class FZLoginModel extends FZBaseModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("password", password);
         params.put("is_open", is_open);
-        return api.setPassword(params);
+        return api.userFirstPassword(params);
     }
 
     /**
@@ -442,7 +442,7 @@ public class FZLoginModel extends FZBaseModel {
             return (Observable) result.result;
         }
         // data and type are passed straight to findAccounts, with no map.
-        return api.findAccounts(data, type);
+        return api.userReserveBack(data, type);
     }
 
     /**
@@ -453,7 +453,7 @@ public class FZLoginModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getEvaluateUserInfo();
+        return api.evaluateUserInfo();
     }
 
     /**
@@ -464,7 +464,7 @@ public class FZLoginModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getHomeGuideNature();
+        return api.basicNewGuide();
     }
 
     /**
@@ -517,7 +517,7 @@ public class FZLoginModel extends FZBaseModel {
         // auto_login is always "1" for third-party login.
         params.put("auto_login", "1");
         params.put("auth_url", auth_url);
-        return api.loginByThirdParty(params);
+        return api.userThirdLogin(params);
     }
 
     /**
@@ -556,6 +556,6 @@ public class FZLoginModel extends FZBaseModel {
         params.put("token", access_token);
         params.put("type", type);
         params.put("auth_url", auth_url);
-        return api.bindThirdParty(params);
+        return api.userBindThirdBundling(params);
     }
 }

@@ -330,7 +330,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         FZSystemBarHelper.setStatusBarLightMode(mActivity);
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // gone; the handlers touch views and assume the view exists.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
     }
 
@@ -379,7 +379,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         if (textRotateDisposable != null) {
             textRotateDisposable.dispose();
         }
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -430,10 +430,10 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             }
             // Emits every 5000 ms on a background scheduler and updates the text on the main
             // thread; with 3 hints the text cycles index 0, 1, 2, 0 every 5 s.
-            textRotateDisposable = Flowable.a(5000L, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(tick -> {
+            textRotateDisposable = Flowable.interval(5000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(tick -> {
                         //用于文字轮播
                         if (PatchProxy.proxy(new Object[]{hots, tick}, this, changeQuickRedirect, false, 36540, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                             return;
@@ -451,7 +451,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                             rotateIndex = 0;
                         }
                     })
-                    .f();
+                    .subscribe();
         }
     }
 
@@ -462,11 +462,11 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         // Removes all current pages before the pager is recreated, so the new adapter does not
         // reattach stale fragments.
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
-            transaction.d(fragment);
+            transaction.remove(fragment);
         }
-        transaction.b();
+        transaction.commit();
         // The old layout params are reused so the new pager keeps the BELOW rule.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         contentLayout.removeView(viewPager);
@@ -485,7 +485,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         guideView.setVisibility(View.VISIBLE);
         // Hides the guide image after 5 seconds; the disposable is kept so onDestroyView can
         // cancel it.
-        Single.b(5L, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+        Single.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onSubscribe(Disposable d) {
@@ -619,7 +619,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             return;
         }
         // Child pages observing isScrollToTop scroll themselves up.
-        viewModel.isScrollToTop.b(true);
+        viewModel.isScrollToTop.setValue(true);
     }
 
     public void performCloseAdClick() {
@@ -810,7 +810,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomAdHolder.getView().getLayoutParams();
         // Field c is the CoordinatorLayout gravity; the ad sits centred at the bottom, 12 dp above
         // the edge.
-        params.c = Gravity.CENTER | Gravity.BOTTOM;
+        params.gravity = Gravity.CENTER | Gravity.BOTTOM;
         params.bottomMargin = FZUtils.dp2px(mActivity, 12);
 
         bottomAdHolder.getView().setLayoutParams(params);
@@ -901,17 +901,17 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
 
         tabLayout.setVisibility(View.GONE);
 
-        viewModel.isHideGoDubLayout.a(getViewLifecycleOwner(), hide -> {
+        viewModel.isHideGoDubLayout.observe(getViewLifecycleOwner(), hide -> {
             if (PatchProxy.proxy(new Object[]{hide}, this, changeQuickRedirect, false, 36538, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
             if (hide) {
                 // Resets the flag so the next true value is delivered as a change.
-                viewModel.isHideGoDubLayout.b(false);
+                viewModel.isHideGoDubLayout.setValue(false);
             }
         });
 
-        viewModel.isShowFloatDub.a(getViewLifecycleOwner(), show -> {
+        viewModel.isShowFloatDub.observe(getViewLifecycleOwner(), show -> {
             if (PatchProxy.proxy(new Object[]{show}, this, changeQuickRedirect, false, 36537, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -922,7 +922,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             }
         });
 
-        viewModel.isShowFloatAd.a(getViewLifecycleOwner(), show -> {
+        viewModel.isShowFloatAd.observe(getViewLifecycleOwner(), show -> {
             if (PatchProxy.proxy(new Object[]{show}, this, changeQuickRedirect, false, 36536, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -938,7 +938,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             }
         });
 
-        viewModel.categoryIndex.a(getViewLifecycleOwner(), index -> {
+        viewModel.categoryIndex.observe(getViewLifecycleOwner(), index -> {
             if (PatchProxy.proxy(new Object[]{index}, this, changeQuickRedirect, false, 36535, new Class[]{Integer.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -1023,12 +1023,12 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         if (viewPager != null) {
             // Removes every child fragment and runs the transaction at once (p), so the new
             // pager's adapter cannot find old fragments by tag.
-            FragmentTransaction transaction = getChildFragmentManager().b();
-            for (int i = 0; i < getChildFragmentManager().u().size(); i++) {
-                transaction.d((Fragment) getChildFragmentManager().u().get(i));
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (int i = 0; i < getChildFragmentManager().getFragments().size(); i++) {
+                transaction.remove((Fragment) getChildFragmentManager().getFragments().get(i));
             }
-            transaction.b();
-            getChildFragmentManager().p();
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             contentLayout.removeView(viewPager);
         }
         addViewPager();
@@ -1057,14 +1057,14 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                     case "hot":
                     case "custom_cate":
                         FZHomeFilterFragment filterFragment = FZHomeFilterFragment.newInstance(list.get(i).getTrackTitle(), list.get(i).title);
-                        FZHomeFilterPresenter presenter = new FZHomeFilterPresenter(filterFragment, entity.isShowCategory() ? HomeCategoryVH.HomeCategory.fromList(entity.show_subcate_list) : null, "tab_" + entity.title);
+                        FZHomeFilterPresenter presenter = new FZHomeFilterPresenter(filterFragment, entity.isShowCategory() ? HomeCategoryVH.HomeCategory.fromNatureEntities(entity.show_subcate_list) : null, "tab_" + entity.title);
                         // Never true inside this case, since "home" goes to its own case; the else
                         // branch always runs.
                         if (entity.type.equals("home")) {
-                            presenter.setFilter("month_hot_course", "", String.valueOf(level), "");
+                            presenter.initFilter("month_hot_course", "", String.valueOf(level), "");
                             presenter.setShowFilter(false);
                         } else {
-                            presenter.setFilter("course", "", String.valueOf(level), "");
+                            presenter.initFilter("course", "", String.valueOf(level), "");
                             presenter.setShowFilter(false);
                             presenter.tabTitle = entity.title;
                             presenter.setCategoryId(entity.tyid);
@@ -1107,7 +1107,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                         final SeriesListItemFragment seriesListItemFragment = new SeriesListItemFragment();
                         final SeriesListItemPresenter seriesListItemPresenter = new SeriesListItemPresenter(seriesListItemFragment, new FZMainModel(), "0", entity.title, entity.tyid, entity.title);
                         if (entity.isShowCategory()) {
-                            seriesListItemPresenter.setCategories(HomeCategoryVH.HomeCategory.fromList(entity.show_subcate_list));
+                            seriesListItemPresenter.setCategories(HomeCategoryVH.HomeCategory.fromNatureEntities(entity.show_subcate_list));
                         }
                         this.fragments.add(seriesListItemFragment);
                         break;
@@ -1135,8 +1135,8 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
 
         // A stored non-negative categoryIndex takes priority over the choose==1 tab.
-        if (viewModel.categoryIndex.a() != null && viewModel.categoryIndex.a() >= 0) {
-            selectedIndex = viewModel.categoryIndex.a();
+        if (viewModel.categoryIndex.getValue() != null && viewModel.categoryIndex.getValue() >= 0) {
+            selectedIndex = viewModel.categoryIndex.getValue();
         } else {
             selectedIndex = firstTabId;
         }
@@ -1159,7 +1159,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                     return;
                 }
                 // Pages read this to know when a swipe has settled.
-                viewModel.isHomeTabScrollIdle.b(state == ViewPager.SCROLL_STATE_IDLE);
+                viewModel.isHomeTabScrollIdle.setValue(state == ViewPager.SCROLL_STATE_IDLE);
             }
 
             @Override

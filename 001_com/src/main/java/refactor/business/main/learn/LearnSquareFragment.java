@@ -90,7 +90,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // Must run before any use of mModuleLearnService, which is filled in here by the generated
         // injector under the same route path.
         Router.getInstance().inject(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -190,10 +190,10 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
                 notifyMessages.addAll(list);
                 // Waits 1 second if overlay permission is held, else 2 seconds, before deciding
                 // whether to show or to request permission.
-                pushTimer = Flowable.b(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 1 : 2, TimeUnit.SECONDS)
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> {
+                pushTimer = Flowable.timer(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 1 : 2, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> {
                             // When hidden the branch still schedules, and the per-tick visibility
                             // check in scheduleNotifications then clears the queue.
                             if (NotifyWindowManager.getInstance().hasPermission(mActivity) || !getUserVisibleHint()) {
@@ -211,9 +211,9 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
                                 notifyWindowRequested = true;
                             }
                         })
-                        .f();
+                        .subscribe();
                 // Added to disposables so onDestroyView stops the pending delay.
-                disposables.b(pushTimer);
+                disposables.add(pushTimer);
             }
         });
         return binding.getRoot();
@@ -305,7 +305,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // observer again to retry showing it.
         if (resumed && getUserVisibleHint()) {
             if (FZUtils.isNotEmpty(notifyMessages)) {
-                viewModel.mNotifyMessage.b(notifyMessages);
+                viewModel.mNotifyMessage.setValue(notifyMessages);
             }
         }
         if (!resumed) {
@@ -335,7 +335,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         // A disposed CompositeDisposable discards anything added later, so timers from a recreated
         // view are disposed right away rather than tracked.
         disposables.dispose();
@@ -418,9 +418,9 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // Emits 0 through size-1, the first after 1 second and then every second, one message per
         // tick.
         notifyDisposable = Flowable.intervalRange(0, list.size(), 1, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(position -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(position -> {
                     if (getUserVisibleHint()) {
                         notifyShowing = true;
                         // Leaving the screen mid-sequence drops the rest of the batch and closes
@@ -455,20 +455,20 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
                         notifyShowing = false;
                         list.clear();
                         notifyMessages.clear();
-                        viewModel.mNotifyMessage.b(notifyMessages);
+                        viewModel.mNotifyMessage.setValue(notifyMessages);
                         if (notifyWindow != null) {
                             notifyWindow.dismiss();
                             notifyWindow = null;
                         }
                     }
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     notifyShowing = false;
                     list.clear();
                     notifyMessages.clear();
-                    viewModel.mNotifyMessage.b(notifyMessages);
-                }).f();
-        disposables.b(notifyDisposable);
+                    viewModel.mNotifyMessage.setValue(notifyMessages);
+                }).subscribe();
+        disposables.add(notifyDisposable);
     }
 
     final void openNotifyDetail(NotifyMessageBean bean) {

@@ -53,7 +53,7 @@ public class LearnSquareViewModel extends ViewModel {
         params.put("show_type", String.valueOf(2));
         // The subscription goes into mSubscriptions so that all pending requests are held together
         // in one place.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNotifyMessages(params),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.messagesMsgSystemNotify(params),
                 new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -87,7 +87,7 @@ public class LearnSquareViewModel extends ViewModel {
                             }
                             // Posted only after the list has been reversed and tracked, so
                             // observers always see the reversed order.
-                            mNotifyMessage.b(noticeBeanList);
+                            mNotifyMessage.setValue(noticeBeanList);
 
                         }
                     }

@@ -313,7 +313,7 @@ public class FZMainModel extends FZBaseModel {
         Map<String, String> data = new HashMap<>();
         data.put("current_level", "" + currentLevel);
         data.put("use_modules", new Gson().toJson(modules));
-        return api.saveFiltrateModules(data);
+        return api.homeFilterSave(data);
     }
 
     public Observable<FZResponse> fetchEntryInfo(String entryUrl) {
@@ -463,7 +463,7 @@ public class FZMainModel extends FZBaseModel {
         Map<String, String> data = new HashMap();
         data.put("album_id", albumId);
         data.put("course_id", courseId);
-        return api.addCourseToAlbum(data);
+        return api.myalbumMyalbumAdd(data);
     }
 
     public Observable<FZResponse<List<FZPersonSearch>>> searchPersons(String keyword, String start, String rows) {
@@ -576,7 +576,7 @@ public class FZMainModel extends FZBaseModel {
             return (Observable) proxyResult.result;
         }
         // The position string must match the server key exactly as written here.
-        return api.getAdverts("seleted_album");
+        return api.advertListsByType("seleted_album");
     }
 
     public Observable<FZResponse<List<MiniVideoEntity>>> searchMiniVideos(String keyword, String start, String rows) {
@@ -771,7 +771,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap();
         data.put("task_id", taskId);
-        return api.completeTask(data);
+        return api.integralFinish(data);
     }
 
     public Observable<FZResponse<OpenTreasureBoxEntity>> openTreasureBox() {
@@ -817,7 +817,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap<>();
         data.put("fans_uid", fansUid);
-        return api.removeFans(data);
+        return api.fansDelete(data);
     }
 
     public Observable<FZResponse> fetchAlbumRecommend(String courseId) {
@@ -867,7 +867,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAdvertsByPosition(position);
+        return api.advertListsByType(position);
     }
 
     public Observable<FZResponse<List<FZAdvertBean>>> fetchHomeUpAdverts(String discoveryClass) {
@@ -876,7 +876,7 @@ public class FZMainModel extends FZBaseModel {
             return (Observable) proxyResult.result;
         }
         // Always requests the "home_up" position, filtered by discoveryClass.
-        return api.getAdvertList("home_up", discoveryClass);
+        return api.advertLists("home_up", discoveryClass);
     }
 
     public Observable<FZResponse<FZInviteInfo>> fetchInviteInfo(String testClass) {
@@ -935,7 +935,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getAdverts(discoveryClass);
+        return api.advertListsByType(discoveryClass);
     }
 
     public Observable<FZResponse> fetchAdvertByType(String discoveryClass, String text, int styleType) {

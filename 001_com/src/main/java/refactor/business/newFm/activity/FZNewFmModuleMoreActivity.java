@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.main.model.FZMainModel;
-import refactor.business.newFm.contract.FZNewFmMoreContract$View;
+import refactor.business.newFm.contract.FZNewFmMoreContract;
 import refactor.business.newFm.presenter.FZNewFmModuleMorePresenter;
 import refactor.business.newFm.view.FZNewFmModuleMoreFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -58,7 +58,7 @@ public class FZNewFmModuleMoreActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         // The fragment is cast to the contract view, so createFragment must return a class
         // implementing it. The presenter gets whatever tabId holds at this point.
-        new FZNewFmModuleMorePresenter((FZNewFmMoreContract$View) this.mFragment, new FZMainModel(), this.tabId);
+        new FZNewFmModuleMorePresenter((FZNewFmMoreContract.View) this.mFragment, new FZMainModel(), this.tabId);
     }
 
     public FZNewFmModuleMoreFragment createModuleMoreFragment() {

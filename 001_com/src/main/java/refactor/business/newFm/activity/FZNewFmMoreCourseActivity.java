@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.main.model.FZMainModel;
-import refactor.business.newFm.contract.FZNewFmMoreContract$View;
+import refactor.business.newFm.contract.FZNewFmMoreContract;
 import refactor.business.newFm.presenter.FZNewFmMoreListPresenter;
 import refactor.business.newFm.view.FZNewFmSingleAudioFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -28,7 +28,7 @@ public class FZNewFmMoreCourseActivity extends FZBaseFragmentActivity {
         if (result.isSupported) {
             return (Fragment) result.result;
         }
-        // The fragment returned here must implement FZNewFmMoreContract$View, because onCreate
+        // The fragment returned here must implement FZNewFmMoreContract.View, because onCreate
         // casts mFragment to it.
         return createCourseFragment();
     }
@@ -42,7 +42,7 @@ public class FZNewFmMoreCourseActivity extends FZBaseFragmentActivity {
         // The title is always cleared for this screen, whatever the intent carries.
         this.mTvTitle.setText("");
         // The category is fixed at "0" and the last argument at 1; neither comes from the intent.
-        new FZNewFmMoreListPresenter((FZNewFmMoreContract$View) this.mFragment, new FZMainModel(), "0", 1);
+        new FZNewFmMoreListPresenter((FZNewFmMoreContract.View) this.mFragment, new FZMainModel(), "0", 1);
     }
 
     public FZNewFmSingleAudioFragment createCourseFragment() {

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.message.model.FZMessageModel;
-import refactor.business.schoolClass.contract.FZClassMsgContract$View;
+import refactor.business.schoolClass.contract.FZClassMsgContract;
 import refactor.business.schoolClass.presenter.FZClassMsgPresenter;
 import refactor.business.schoolClass.view.fragment.FZClassMsgFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -39,8 +39,8 @@ public class FZClassMsgActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         this.titleView.setText("班级消息");
         // this.fragment is read only after super.onCreate. It must implement
-        // FZClassMsgContract$View or the cast throws. The presenter is not kept in a field here.
-        new FZClassMsgPresenter((FZClassMsgContract$View) this.fragment, new FZMessageModel());
+        // FZClassMsgContract.View or the cast throws. The presenter is not kept in a field here.
+        new FZClassMsgPresenter((FZClassMsgContract.View) this.fragment, new FZMessageModel());
     }
 
     public FZClassMsgFragment createMsgFragment() {

@@ -18,6 +18,6 @@ public class BitmapPoolProxy implements IBitmapPool {
 
     @Override
     public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        return bitmapPool.a(width, height, config);
+        return bitmapPool.get(width, height, config);
     }
 }

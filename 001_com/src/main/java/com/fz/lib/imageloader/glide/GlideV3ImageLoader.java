@@ -165,7 +165,7 @@ public class GlideV3ImageLoader implements ILoader {
         if (with.getFragment() != null) {
             requestManager = Glide.with(with.getFragment());
         } else if (with.getSupportFragment() != null) {
-            requestManager = Glide.with(with.getSupportFragment());
+            requestManager = Glide.with(with.getSupportFragment().getActivity());
         } else if (with.getSupportActivity() != null) {
             requestManager = Glide.with(with.getSupportActivity());
         }  else if (with.getActivity() != null) {

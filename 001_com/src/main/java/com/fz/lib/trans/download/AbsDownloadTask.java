@@ -281,7 +281,7 @@ public abstract class AbsDownloadTask implements IDownloadTask, Handler.Callback
         }
         // The transfer is stopped and the task unregistered before the error is posted, so
         // listeners see the task already removed.
-        stop();
+        poll();
 
         removeFromManager();
 
@@ -347,11 +347,11 @@ public abstract class AbsDownloadTask implements IDownloadTask, Handler.Callback
         // Needs FZTransSDK to have an Application set. Uses the "default" channel, which
         // updateNotification creates on API 26 and higher.
         this.notificationBuilder = new NotificationCompat.Builder(FZTransSDK.getInstance().getApplication(), "default");
-        this.notificationBuilder.d("开始下载");
-        this.notificationBuilder.a("资源链接中");
-        this.notificationBuilder.e(R.mipmap.ic_launcher);
+        this.notificationBuilder.setContentTitle("开始下载");
+        this.notificationBuilder.setContentText("资源链接中");
+        this.notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         if (pendingIntent != null) {
-            this.notificationBuilder.a(pendingIntent);
+            this.notificationBuilder.setContentIntent(pendingIntent);
         }
         return this;
     }
@@ -362,15 +362,15 @@ public abstract class AbsDownloadTask implements IDownloadTask, Handler.Callback
         if (PatchProxy.proxy(new Object[]{new Integer(notificationId), new Integer(progress)}, this, changeQuickRedirect, false, 1205, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || this.notificationBuilder == null) {
             return;
         }
-        this.notificationBuilder.d(true);
+        this.notificationBuilder.setOnlyAlertOnce(true);
         if (Build.VERSION.SDK_INT >= 16) {
             this.notificationBuilder.setProgress(100, progress, false);
             // At exactly 100 the text reads as finished; otherwise it shows the percent, for
             // example "已下载42%".
             if (progress == 100) {
-                this.notificationBuilder.a("下载完成");
+                this.notificationBuilder.setContentText("下载完成");
             } else {
-                this.notificationBuilder.a("已下载" + progress + "%");
+                this.notificationBuilder.setContentText("已下载" + progress + "%");
             }
             NotificationManager notificationManager = (NotificationManager) FZTransSDK.getInstance().getApplication().getSystemService("notification");
             if (notificationManager != null) {
@@ -379,7 +379,7 @@ public abstract class AbsDownloadTask implements IDownloadTask, Handler.Callback
                     // update. Importance 2 is IMPORTANCE_LOW.
                     notificationManager.createNotificationChannel(new NotificationChannel("default", "默认通知", 2));
                 }
-                notificationManager.notify(notificationId, this.notificationBuilder.a());
+                notificationManager.notify(notificationId, this.notificationBuilder.build());
             }
         }
     }

@@ -90,6 +90,18 @@ public class LibUiInputViewBindingImpl extends LibUiInputViewBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (BR.onClickListenerId == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
+  }
+
+  @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
     if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 1394, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
       return;

@@ -68,7 +68,7 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2401, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -134,7 +134,7 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
       flag 1 (0x2L): null
     flag mapping end*/
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -151,12 +151,24 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
         // rebind.
         mDirtyFlags = 2;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are bound, so a field change never triggers a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (BR.onClickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
   }
 
   @Override
@@ -170,6 +182,6 @@ public class ModuleCommonInputViewBindingImpl extends ModuleCommonInputViewBindi
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.onClickListener);
-    super.e();
+    super.requestRebind();
   }
 }

@@ -46,7 +46,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2409, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -67,7 +67,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameText, optionGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, optionGetName);
     }
   }
   /**
@@ -79,7 +79,7 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
       flag 1 (0x2L): null
     flag mapping end*/
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,12 +95,24 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
         // Flag 1 alone still passes the 0x3 mask in a(), so every binding is rewritten.
         mDirtyFlags = 2;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Nothing is observed, so there are never field-driven rebinds.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (BR.option == variableId) {
+        setOption((BottomOptionDialog.IOption) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
   }
 
   @Override
@@ -114,6 +126,6 @@ public class ModuleCommonItemOptionBindingImpl extends ModuleCommonItemOptionBin
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.option);
-    super.e();
+    super.requestRebind();
   }
 }

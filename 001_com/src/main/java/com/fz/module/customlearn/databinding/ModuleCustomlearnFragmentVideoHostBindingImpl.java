@@ -163,7 +163,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
     private boolean onChangeVideoCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVideoCount, int fieldId) {
         // Only a whole-object change counts for LiveData; any other field id is ignored and
         // reported as unchanged.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
     private boolean onChangeTargetCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTargetCount, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
     private boolean onChangeSentenceCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSentenceCount, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
     private boolean onChangeNowCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNowCount, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
     private boolean onChangePlayMode(androidx.lifecycle.MutableLiveData<com.fz.module.customlearn.video.PlayMode> ViewModelPlayMode, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         return false;
     }
     private boolean onChangeWordCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelWordCount, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

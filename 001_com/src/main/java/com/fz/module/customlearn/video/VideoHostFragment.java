@@ -168,7 +168,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Registered in onCreate but removed in onDestroyView. Events can still arrive after the
         // view is gone until the fragment is created again.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             waitDialog.dismiss();
         }
         // This pairs with the registration in onCreate.
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

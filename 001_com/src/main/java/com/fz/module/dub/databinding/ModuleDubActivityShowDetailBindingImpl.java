@@ -97,7 +97,25 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         this.view3.setTag(null);
         setRootTag(root);
         // Forces a full first bind, because every mask tested in executeBindings includes 0x40.
-        markAllDirtyFlags();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showDetail == variableId) {
+            setShowDetail((ShowDetail) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.observableFlag == variableId) {
+            setObservableFlag((ObservableBoolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -110,7 +128,7 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         return false;
     }
 
-    public void markAllDirtyFlags() {
+    public void invalidateAll() {
         // If a patch is installed for this method, it runs in place of the body below. The same
         // guard appears in each method that has one.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4270,

@@ -48,6 +48,12 @@ public class ModuleDubFragmentRankShowBindingImpl extends ModuleDubFragmentRankS
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -51,11 +51,11 @@ public class ModuleDubFragmentShowCommentBindingImpl extends ModuleDubFragmentSh
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commentView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4393, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -64,11 +64,26 @@ public class ModuleDubFragmentShowCommentBindingImpl extends ModuleDubFragmentSh
             // pass rebinds every view.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showComment == variableId) {
+            setShowComment((androidx.databinding.ObservableBoolean) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +137,7 @@ public class ModuleDubFragmentShowCommentBindingImpl extends ModuleDubFragmentSh
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.showComment);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -134,11 +149,11 @@ public class ModuleDubFragmentShowCommentBindingImpl extends ModuleDubFragmentSh
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4398, new Class[0], Void.TYPE).isSupported) {
             return;
         }

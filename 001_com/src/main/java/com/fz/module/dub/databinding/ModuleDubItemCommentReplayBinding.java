@@ -67,6 +67,6 @@ public abstract class ModuleDubItemCommentReplayBinding extends ViewDataBinding 
       return (ModuleDubItemCommentReplayBinding) result.result;
     }
     // Binds with the default component held by DataBindingUtil.
-    return bindWithComponent(view, DataBindingUtil.a());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }

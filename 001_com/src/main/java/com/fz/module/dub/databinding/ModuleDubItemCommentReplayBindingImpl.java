@@ -51,22 +51,37 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
         this.rootLayout.setTag(null);
         this.tvAudioLength.setTag(null);
         this.tvContent.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4419, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.replay == variableId) {
+            setReplay((ShowComment.Replay) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +106,7 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.replay);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -105,11 +120,11 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
         // The property id notified is commentClickListener, not clickListener; listeners for this
         // row must watch that id.
         notifyPropertyChanged(BR.commentClickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4423, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -160,7 +175,7 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvAudioLength, tvAudioLengthAndroidStringModuleDubCommentAudioLenTvAudioLengthAndroidContextGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAudioLength, tvAudioLengthAndroidStringModuleDubCommentAudioLenTvAudioLengthAndroidContextGetString);
             // The content text is set by the shared adapter, which also receives a null reply when
             // none is set.
             com.fz.module.dub.common.bindingAdapter.CommentBindingAdapter.setReplayText(this.tvContent, replay);

@@ -41,6 +41,6 @@ public abstract class ModuleDubItemCommentTitleBinding extends ViewDataBinding {
     if (result.isSupported) {
       return (ModuleDubItemCommentTitleBinding) result.result;
     }
-    return bindWithComponent(view, DataBindingUtil.a());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -35,11 +35,11 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             );
         // Clearing the tag stops the view from being mapped a second time.
         this.tvTitle.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4428, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -47,11 +47,23 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             // The full-rebind bit makes the next a() write the title even if none was set.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.commentTitle == variableId) {
+            setCommentTitle((CommentTitle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +87,11 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.commentTitle);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4431, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -105,7 +117,7 @@ public class ModuleDubItemCommentTitleBindingImpl extends ModuleDubItemCommentTi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, commentTitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, commentTitleTitle);
         }
     }
     // dirty flag

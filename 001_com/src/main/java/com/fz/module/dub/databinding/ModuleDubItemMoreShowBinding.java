@@ -64,6 +64,6 @@ public abstract class ModuleDubItemMoreShowBinding extends ViewDataBinding {
     if (result.isSupported) {
       return (ModuleDubItemMoreShowBinding) result.result;
     }
-    return bindWithComponent(view, DataBindingUtil.a());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -66,6 +66,12 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -79,6 +79,12 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

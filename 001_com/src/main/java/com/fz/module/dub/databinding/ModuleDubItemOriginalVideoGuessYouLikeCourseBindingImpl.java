@@ -59,6 +59,12 @@ public class ModuleDubItemOriginalVideoGuessYouLikeCourseBindingImpl extends Mod
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -68,6 +68,21 @@ public class ModuleDubItemOriginalVideoRankAvatarBindingImpl extends ModuleDubIt
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        }
+        else if (BR.item == variableId) {
+            setItem((AvatarRankVH.BaseRankItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -92,6 +92,30 @@ public class ModuleDubItemRankShowBindingImpl extends ModuleDubItemRankShowBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.rank == variableId) {
+            setRank((Integer) variable);
+        }
+        else if (BR.rankShow == variableId) {
+            setRankShow((RankShow) variable);
+        }
+        else if (BR.imageOptions == variableId) {
+            setImageOptions((LoaderOptions) variable);
+        }
+        else if (BR.avatarOptions == variableId) {
+            setAvatarOptions((LoaderOptions) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -67,6 +67,18 @@ public class ModuleDubItemRankTimeBindingImpl extends ModuleDubItemRankTimeBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.rankTime == variableId) {
+            setRankTime((RankTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

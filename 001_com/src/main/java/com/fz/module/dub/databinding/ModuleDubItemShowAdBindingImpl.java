@@ -55,6 +55,21 @@ public class ModuleDubItemShowAdBindingImpl extends ModuleDubItemShowAdBinding  
     // bit 1: showAd, bit 2: loaderOptions, bit 4: invalidateAll
     private long mDirtyFlags = -1L;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showAd == variableId) {
+            setShowAd((ShowAd) variable);
+        }
+        else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -127,7 +142,7 @@ public class ModuleDubItemShowAdBindingImpl extends ModuleDubItemShowAdBinding  
         if ((dirtyFlags & 0x7L) != 0) {
                 if (showAd != null) {
                     // read showAd.photoPath
-                    showAdPhotoPath1 = showAd.getPhotoPath();
+                    showAdPhotoPath1 = showAd.getImageUrl();
                 }
                 // The title depends only on showAd, so 0x5 (showAd or invalidate) is enough; a
                 // loaderOptions change alone leaves it untouched.

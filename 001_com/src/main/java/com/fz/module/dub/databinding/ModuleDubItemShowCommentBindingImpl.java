@@ -72,6 +72,21 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
     // bit 1: showComment, bit 2: clickListener, bit 4: invalidateAll
     private long mDirtyFlags = -1L;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showComment == variableId) {
+            setShowComment((ShowComment) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -128,6 +128,12 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -123,6 +123,12 @@ public class ModuleDubItemShowReportBindingImpl extends ModuleDubItemShowReportB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -74,6 +74,21 @@ public class ModuleDubItemShowReportWordBindingImpl extends ModuleDubItemShowRep
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.word == variableId) {
+            setWord((ShowReport.Word) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (ka_dirty_flag != 0) {

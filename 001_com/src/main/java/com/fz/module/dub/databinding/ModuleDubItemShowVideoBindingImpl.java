@@ -92,6 +92,21 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (BR.videoData == variableId) {
+            setVideoData((VideoData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (ka_dirty_flag != 0) {

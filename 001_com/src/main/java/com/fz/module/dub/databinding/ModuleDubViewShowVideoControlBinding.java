@@ -32,7 +32,7 @@ public abstract class ModuleDubViewShowVideoControlBinding extends ViewDataBindi
     public static ModuleDubViewShowVideoControlBinding bind(View root, Object component) {
         // The layout id tells the shared binding lookup which generated class to build for this
         // root view.
-        return (ModuleDubViewShowVideoControlBinding) ViewDataBinding.a(component, root, R.layout.module_dub_view_show_video_control);
+        return (ModuleDubViewShowVideoControlBinding) ViewDataBinding.bind(component, root, R.layout.module_dub_view_show_video_control);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class ModuleDubViewShowVideoControlBinding extends ViewDataBindi
      */
     public static ModuleDubViewShowVideoControlBinding bindDefault(View rootView) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{rootView}, null, changeQuickRedirect, true, 4686, new Class[]{View.class}, ModuleDubViewShowVideoControlBinding.class);
-        return (ModuleDubViewShowVideoControlBinding) (proxy.isSupported ? proxy.result : bind(rootView, DataBindingUtil.a()));
+        return (ModuleDubViewShowVideoControlBinding) (proxy.isSupported ? proxy.result : bind(rootView, DataBindingUtil.getDefaultComponent()));
     }
 
 }

@@ -44,7 +44,7 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
 
     public ModuleDubViewShowVideoControlBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the array size: the root at slot 0 plus the 12 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
 
     private ModuleDubViewShowVideoControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,11 +65,11 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
         // Starts with every bit set so the first pass counts as dirty before j() narrows it.
         this.mDirtyFlags = -1;
         rootLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4687, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -78,11 +78,17 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
             // change.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock the setters use, so a flag set on another thread is seen.
             return mDirtyFlags != 0;
@@ -90,7 +96,7 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         Object[] objects =  new Object[]{new Integer(localFieldId), variable, new Integer(fieldId)};
         ChangeQuickRedirect changeQuickRedirect = ModuleDubViewShowVideoControlBindingImpl.changeQuickRedirect;
         Class[] clsArr = new Class[3];
@@ -120,7 +126,7 @@ public class ModuleDubViewShowVideoControlBindingImpl extends ModuleDubViewShowV
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all pending flags without touching any view, since nothing in this layout is
             // bound.

@@ -64,7 +64,7 @@ public abstract class ModuleDubViewTeachVideoControlBinding extends ViewDataBind
     @Deprecated
     public static ModuleDubViewTeachVideoControlBinding bind(View root, Object component) {
         // The layout id lets the shared lookup build the matching generated class for this root.
-        return (ModuleDubViewTeachVideoControlBinding) ViewDataBinding.a(component, root, R.layout.module_dub_view_teach_video_control);
+        return (ModuleDubViewTeachVideoControlBinding) ViewDataBinding.bind(component, root, R.layout.module_dub_view_teach_video_control);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ModuleDubViewTeachVideoControlBinding extends ViewDataBind
         if (proxy.isSupported) {
             return (ModuleDubViewTeachVideoControlBinding) proxy.result;
         }
-        return bind(rootView, DataBindingUtil.a());
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -51,7 +51,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
 
     public ModuleDubViewTeachVideoControlBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 slots: the root plus 18 child views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
     }
 
     private ModuleDubViewTeachVideoControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,11 +89,11 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         this.maskTop.setTag(null);
         this.maskBottom.setTag(null);
         this.exitMask.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4693, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -101,18 +101,33 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             // 32 (0x20) makes every mask used in a() match, so the first pass sets all views.
             this.mDirtyFlags = 32;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((TeachVideoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (long)this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The Robust patch check boxes the ints and passes their exact types so a patch can match
         // this signature.
         Object[] objects = {new Integer(localFieldId), variable, new Integer(fieldId)};
@@ -183,7 +198,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -198,11 +213,11 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4698, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -252,7 +267,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 a(0, teachLanguage);
                 // A null view model or null value counts as not English and shows the "all" label
                 // and icon.
-                boolean isEnglish = (teachLanguage != null ? (TeachLanguage) teachLanguage.a() : null) == TeachLanguage.ENGLISH;
+                boolean isEnglish = (teachLanguage != null ? (TeachLanguage) teachLanguage.getValue() : null) == TeachLanguage.ENGLISH;
                 if (languageFlags != 0L) {
                     if (isEnglish) {
                         // These branch bits are only recorded and never read later in this method.
@@ -262,7 +277,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                     }
                 }
                 languageString = this.languageText.getResources().getString(isEnglish ? R.string.module_dub_language_english : R.string.module_dub_language_all);
-                languageDrawable = ViewDataBinding.b(this.languageText, isEnglish ? R.drawable.module_dub_ic_language_english : R.drawable.module_dub_ic_language_all);
+                languageDrawable = ViewDataBinding.getDrawableFromResource(this.languageText, isEnglish ? R.drawable.module_dub_ic_language_english : R.drawable.module_dub_ic_language_all);
             } else {
                 languageDrawable = null;
                 languageString = null;
@@ -277,7 +292,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 }
                 // Observes teachMode as local field 1.
                 a(1, teachMode);
-                TeachMode mode = teachMode != null ? (TeachMode) teachMode.a() : null;
+                TeachMode mode = teachMode != null ? (TeachMode) teachMode.getValue() : null;
                 // Null mode is neither FULL nor ONE: it shows the one-sentence text and icon but
                 // keeps the container visible.
                 boolean isFullMode = mode == TeachMode.FULL;
@@ -293,7 +308,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                     dirtyFlags |= isOneSentence ? 524288L : 262144L;
                 }
                 modeString = this.modeText.getResources().getString(isFullMode ? R.string.module_dub_full_video : R.string.module_dub_one_sentence);
-                modeDrawable = ViewDataBinding.b(this.modeText, isFullMode ? R.drawable.module_dub_ic_full_video : R.drawable.module_dub_ic_one_sentence);
+                modeDrawable = ViewDataBinding.getDrawableFromResource(this.modeText, isFullMode ? R.drawable.module_dub_ic_full_video : R.drawable.module_dub_ic_one_sentence);
                 // 8 is View.GONE and 0 is View.VISIBLE; the play container hides only in ONE mode.
                 modeContainerVisibility = isOneSentence ? 8 : 0;
             } else {
@@ -312,7 +327,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 a(2, isPlaying);
                 // Unboxes with null counting as false, so a missing view model shows play and
                 // hides pause.
-                boolean playing = ViewDataBinding.a(isPlaying != null ? (Boolean) isPlaying.a() : null);
+                boolean playing = ViewDataBinding.safeUnbox(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
                 if (playingFlags != 0L) {
                     if (playing) {
                         dirtyFlags = dirtyFlags | 0x80L | 8192L;
@@ -353,12 +368,12 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.teachModeContainer.setVisibility(modeContainerVisibility);
-            TextViewBindingAdapter.b(this.modeText, modeDrawable);
-            TextViewBindingAdapter.a(this.modeText, modeString);
+            TextViewBindingAdapter.setDrawableTop(this.modeText, modeDrawable);
+            TextViewBindingAdapter.setText(this.modeText, modeString);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextViewBindingAdapter.b(this.languageText, languageDrawable);
-            TextViewBindingAdapter.a(this.languageText, languageString);
+            TextViewBindingAdapter.setDrawableTop(this.languageText, languageDrawable);
+            TextViewBindingAdapter.setText(this.languageText, languageString);
         }
     }
 

@@ -28,6 +28,11 @@ public interface HomeFollowContract {
         void recordView(String str);
 
         void refresh();
+
+        /**
+         * Reloads the recommendations shown when a played work ends.
+         */
+        void refreshRecommendations(String showId);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
@@ -162,7 +162,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         viewModel = new ViewModelProvider(requireActivity()).get(WorksMainViewModel.class);
         // Playback follows the host's visibility: it only counts as visible when this fragment's
         // own hint and the host are both visible.
-        viewModel.hostVisibleChange.a(getViewLifecycleOwner(), visible -> {
+        viewModel.hostVisibleChange.observe(getViewLifecycleOwner(), visible -> {
             if (getUserVisibleHint() && visible) {
                 setUserVisibleHint(true);
             } else {
@@ -190,7 +190,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                 } else if (viewType == 2) {
                     return new HomeFollowUserOutViewHolder(new HomeFollowUserOutViewHolder.Callback() {
                         @Override
-                        public void onUserClick(RecommendFollowUserEntity.Entity entity) {
+                        public void onAvatarClick(RecommendFollowUserEntity.Entity entity) {
                             if (entity.isMore()) {
                                 dubDependence.openHistory(mActivity);
                             } else {
@@ -200,7 +200,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
 
                         @Override
                         public void onFollowClick(RecommendFollowUserEntity.Entity entity) {
-                            presenter.followUser(entity.getUid());
+                            presenter.followShow(entity.getUid());
                         }
                     });
                 } else if (viewType == 4) {
@@ -209,20 +209,20 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                         @Override
                         public void onZanClick(WorksFollowEntity entity, boolean like) {
                             reportHomeFollowClick("点赞");
-                            presenter.likeShow(entity.getShowId(), entity.getShowUid(), like);
+                            presenter.setFollowState(entity.getShowId(), entity.getShowUid(), like);
                             reportElementClick("icon", "点赞", entity.getShowId());
                         }
 
                         @Override
                         public void onFollowClick(WorksFollowEntity entity) {
                             reportHomeFollowClick("关注");
-                            presenter.followUser(entity.getUid());
+                            presenter.followShow(entity.getUid());
                             reportElementClick("按钮", "关注", entity.getShowId());
                         }
 
                         @Override
                         public void onItemClick(WorksFollowEntity entity) {
-                            presenter.clickWorks(entity, "点击");
+                            presenter.follow(entity, "点击");
                             // Passes the shared player's current position so the opened video can
                             // continue from the same point.
                             dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 0, videoView.getCurrentPosition(), "首页关注");
@@ -275,8 +275,8 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                         }
 
                         @Override
-                        public void onShare(String showId) {
-                            presenter.shareShow(showId);
+                        public void onShareDialogShow(String showId) {
+                            presenter.recordView(showId);
                         }
                     }, "type_form_follow");
                 } else if (viewType == 0) {
@@ -364,7 +364,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         }
         if (!FZUtils.isNullOrEmpty(event.getVideoId())) {
             pendingPlayNext = true;
-            presenter.loadOtherShows(event.getVideoId());
+            presenter.loadRecommendations(event.getVideoId());
         } else if (pendingPlayNext) {
             onActivated();
             pendingPlayNext = false;
@@ -468,12 +468,12 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         if (null == entity) return;
         if (entity instanceof WorksFollowEntity) {
             WorksFollowEntity item = (WorksFollowEntity) entity;
-            String url = item.getVideoData().getVideoUrl();
+            String url = item.getVideoData().getSubtitle();
             String audioUrl = item.getVideoData().getAudioUrl();
             // The video and audio URLs are set before the row's view is checked, so the player can
             // get a new source even when the row is off screen and playback never starts.
             videoView.a(url, audioUrl);
-            titleView2.a(item, fromEntity);
+            titleView2.setEntities(item, fromEntity);
             // Shows the title again on the row that was playing before, because the moving player
             // no longer covers it.
             View itemView = layoutManager.findViewByPosition(playingPosition);
@@ -493,7 +493,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             WorksFollowViewHolder holder = (WorksFollowViewHolder) selectView.getTag();
             holder.hideTitleLayout();
             videoController.a(holder.prepareView, true);
-            completeView.a(item, fromEntity);
+            completeView.bindData(item, fromEntity);
             vodControlView.a(item);
             videoController.a(item, "首页关注");
             errorView.a(item.getVideoData());
@@ -532,7 +532,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         refreshRecyclerView.setLayoutManager(layoutManager);
         refreshRecyclerView.setAdapter(createAdapter());
         refreshRecyclerView.setRefreshEnable(true);
-        refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(mActivity, R.color.c1));
+        refreshRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.c1));
         refreshRecyclerView.setPlaceHolderView(placeHolderView);
         refreshRecyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
         refreshRecyclerView.getRecyclerView().setNestedScrollingEnabled(true);
@@ -553,7 +553,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         });
         refreshRecyclerView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
@@ -561,7 +561,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             // the player is fullscreen, because in fullscreen the player is no longer shown in
             // that row.
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 FrameLayout videoLayout = view.findViewById(R.id.video);
                 if (videoLayout == null) return;
                 for (int i = 0; i < videoLayout.getChildCount(); i++) {
@@ -642,7 +642,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         placeHolderView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.subscribe2();
+                presenter.subscribe();
             }
         });
     }
@@ -673,40 +673,40 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
 
         titleView2.setCallback(new TitleView.Callback() {
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onZanClicked(WorksFollowEntity entity) {
                 // This callback from the title view only sends a like request and does not update
                 // the row.
-                presenter.likeShow(entity.getShowId(), entity.getShowUid(), true);
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
             }
         });
         completeView.setCallback(new CompleteView.Callback() {
             @Override
-            public void c(WorksFollowEntity entity) {
+            public void onReplayClick(WorksFollowEntity entity) {
                 reportHomeFollowClick("重播");
                 reportElementClick("icon", "重播", entity.getShowId());
             }
 
             @Override
-            public void a(String url) {
+            public void onRecommendClick(String url) {
                 // A URL picked in the completion view loads recommended shows, and
                 // showRecommendations passes them back to completeView.
-                presenter.loadRecommendShows(url);
+                presenter.refreshRecommendations(url);
                 reportHomeFollowClick("推荐高秀");
             }
 
             @Override
-            public void d(WorksFollowEntity entity) {
-                presenter.likeShow(entity.getShowId(), entity.getShowUid(), true);
+            public void onZanClick(WorksFollowEntity entity) {
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
             }
 
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onDubClick(WorksFollowEntity entity) {
                 dubDependence.openShare(mActivity, entity.getCourseId(), "", "", "0", false, "", "", "首页横屏播放完成");
             }
 
             @Override
-            public void b(WorksFollowEntity entity) {
-                presenter.followUser(entity.getUid());
+            public void onFollowClick(WorksFollowEntity entity) {
+                presenter.followShow(entity.getUid());
             }
         });
         videoController.setCallback(new StandardVideoController.Callback() {
@@ -714,9 +714,9 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             public void a(WorksFollowEntity entity) {
                 // A double tap likes the show and refreshes the title, completion view and the
                 // matching visible row, so they all show the like.
-                presenter.likeShow(entity.getShowId(), entity.getShowUid(), true);
-                titleView2.a(entity, fromEntity);
-                completeView.a(entity, fromEntity);
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
+                titleView2.setEntities(entity, fromEntity);
+                completeView.bindData(entity, fromEntity);
                 WorksFollowViewHolder worksViewHolder = followUtil.findFollowViewHolder(entity, presenter.getItems(), layoutManager);
                 if (worksViewHolder != null) {
                     worksViewHolder.likeWork();
@@ -742,7 +742,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                 // Going fullscreen loads other shows from the author, to be used for next-video
                 // playback.
                 if (!isPortrait) {
-                    presenter.loadOtherShows(entity.getUid());
+                    presenter.loadRecommendations(entity.getUid());
                     reportElementClick("icon", "全屏", entity.getShowId());
                 }
             }
@@ -789,7 +789,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     @Override
     public void showRecommendations(List<MoreShowEntity> entities) {
         if (completeView != null) {
-            completeView.a(entities);
+            completeView.showOtherWorks(entities);
         }
     }
 
@@ -852,9 +852,9 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         // Plays the given show in the same player without moving it, and playingPosition is left
         // unchanged.
         videoView.m();
-        videoView.a(entity.getVideoData().getVideoUrl(), entity.getVideoData().getAudioUrl());
-        titleView2.a(entity, fromEntity);
-        completeView.a(entity, fromEntity);
+        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
+        titleView2.setEntities(entity, fromEntity);
+        completeView.bindData(entity, fromEntity);
         vodControlView.a(entity);
         videoController.a(entity, "首页关注");
         videoView.start();

@@ -489,6 +489,11 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
     }
 
     @Override
+    public void loadShowDetail(String showId) {
+        videoPresenter.loadShowDetail(showId);
+    }
+
+    @Override
     public void deleteWork(String showId) {
         if (PatchProxy.proxy(new Object[]{showId}, this, changeQuickRedirect, false, 4813, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;

@@ -80,14 +80,14 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5645, new Class[0], Void.TYPE).isSupported)
             return;
 
         // Chained requests: the dubbed-user request needs the course id from the detail, so it
         // cannot start until the detail has arrived.
         repository.getShowDetail(showId)
-                .a(response -> {
+                .flatMap(response -> {
                     detailEntity = response.data;
                     showDetail = ShowDetail.mapper(detailEntity);
                     // Only the first ad entry is used, and any further entries are ignored.

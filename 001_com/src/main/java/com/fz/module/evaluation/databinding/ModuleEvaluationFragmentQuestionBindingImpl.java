@@ -130,4 +130,15 @@ public class ModuleEvaluationFragmentQuestionBindingImpl extends ModuleEvaluatio
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.question == variableId) {
+            setQuestion((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,16 @@ public class ModuleEvaluationItemEvaluationFeedbackBindingImpl extends ModuleEva
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.feedback == variableId) {
+            setFeedback((com.fz.module.evaluation.evaluationTime.EvaluationFeedback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -241,4 +241,19 @@ public class ModuleEvaluationViewSubjectCommonBindingImpl extends ModuleEvaluati
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.subject == variableId) {
+            setSubject((com.fz.module.evaluation.question.subject.CommonSubject) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,16 @@ public class ModuleEvaluationViewSubjectWordBindingImpl extends ModuleEvaluation
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.subject == variableId) {
+            setSubject((com.fz.module.evaluation.question.subject.WordSubject) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

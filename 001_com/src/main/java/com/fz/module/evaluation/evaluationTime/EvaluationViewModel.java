@@ -660,7 +660,7 @@ public class EvaluationViewModel extends BaseViewModel {
         resultEntity.speakings = formatResultPart(EvaluationPart.PART_SPOKEN);
         String json = mSerializationService.object2Json(resultEntity);
         // The submit is retried up to 3 times on error.
-        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -31,7 +31,7 @@ public class DailyClockSmallVH extends BaseViewHolder<DailyClockDay> {
   }
 
   @Override
-  public void a(DailyClockDay data, int position) {
+  public void bindData(DailyClockDay data, int position) {
     // Padding cells stay INVISIBLE rather than GONE so the grid keeps its column layout.
     if (data.getType() > 0) {
       l.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class FmCourseListPresenter extends ListDataPresenter<FmCourseListContrac
         repository.getFmExplains(categoryId, offset, pageSize)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<FmExplainCourseVH.FmExplain>>>() {
+                .subscribe(new ResponseObserver<Response<List<FmExplainCourseVH.FmExplain>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

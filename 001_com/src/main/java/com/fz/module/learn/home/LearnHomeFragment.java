@@ -26,7 +26,7 @@ import com.fz.lib.imageloader.DownloadListener;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.imageloader.With;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.learn.Injection;
@@ -149,7 +149,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         super.onResume();
         if (needRefresh) {
             needRefresh = false;
-            presenter.subscribe2();
+            presenter.subscribe();
         }
     }
 
@@ -467,7 +467,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6792, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                presenter.subscribe2();
+                presenter.subscribe();
             }
             @Override
             public void onLoadMore() {

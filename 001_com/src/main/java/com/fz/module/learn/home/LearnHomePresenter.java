@@ -121,7 +121,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         repository.urgeTeacher()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -189,7 +189,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         }
                         return repository.getAgeList();
                     }
-                }).a(new Function<Response<List<LearnAge>>,
+                }).flatMap(new Function<Response<List<LearnAge>>,
                         SingleSource<Response<List<LearnHomeData>>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -205,9 +205,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         learnAges = listResponse.data;
                         return repository.getLearnHomeData(mUserService.getUid());
                     }
-                }).b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<LearnHomeData>>>() {
+                }).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<List<LearnHomeData>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -296,7 +296,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         if (PatchProxy.proxy(new Object[]{age, ages}, this, changeQuickRedirect, false, 6805, new Class[]{String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        repository.saveAge(age).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).a(new ResponseObserver<Response>() {
+        repository.saveAge(age).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -343,7 +343,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         repository.saveAge(age)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -715,7 +715,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         repository.recordAdvertView(adID, event)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -733,9 +733,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
             return;
         }
         repository.getCommentCounts(courseIds)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<Map<String, CommentCountEntity>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<Map<String, CommentCountEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -743,7 +743,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 6820, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -796,7 +796,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
         repository.getAdverts("study_index_suspend")
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
+                .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -843,7 +843,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
             repository.getAdverts("study_index_pop")
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .a(new ResponseObserver<Response<List<AdvertEntity>>>() {
+                    .subscribe(new ResponseObserver<Response<List<AdvertEntity>>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

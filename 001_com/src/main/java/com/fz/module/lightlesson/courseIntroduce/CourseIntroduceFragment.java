@@ -178,7 +178,7 @@ public class CourseIntroduceFragment
         // dataChanged is never set to true here, so this event only fires if something else sets
         // it.
         if (dataChanged) {
-            EventBus.getDefault().b(new EventUpdateCourseIntroduce());
+            EventBus.getDefault().post(new EventUpdateCourseIntroduce());
         }
     }
 

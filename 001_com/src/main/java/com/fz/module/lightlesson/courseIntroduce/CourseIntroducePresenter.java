@@ -45,7 +45,7 @@ public class CourseIntroducePresenter implements CourseIntroduceContract.Present
     }
     
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         view.showCourseIntroduce(courseIntroduce);
     }
     

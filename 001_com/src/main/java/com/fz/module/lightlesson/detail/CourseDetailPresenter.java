@@ -122,7 +122,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // When a hot patch is installed for this method, the patch runs instead and the body below
         // is skipped. Every method in both files starts with the same guard.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8597, new Class[0], Void.TYPE).isSupported) {

@@ -131,7 +131,7 @@ public abstract class BaseExerciseVH<D extends BaseExercise> extends BaseViewHol
         if (isCurrentAudio(id)) {
             seekBar.setMax(duration);
             seekBar.setProgress(position);
-            audioTimeText.setText(LightLessonUtils.formatAudioTime(duration, position));
+            audioTimeText.setText(LightLessonUtils.formatTime(duration, position));
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class BaseExerciseVH<D extends BaseExercise> extends BaseViewHol
             // Resets progress and shows the total length, e.g. max 30000 with position 0.
             seekBar.setProgress(0);
             seekBar.setEnabled(false);
-            audioTimeText.setText(LightLessonUtils.formatAudioTime(seekBar.getMax(), 0));
+            audioTimeText.setText(LightLessonUtils.formatTime(seekBar.getMax(), 0));
         }
     }
 

@@ -477,7 +477,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                 case 1:
                     if ("1".equals(isRenew)) {
                         renewed = true;
-                        EventBus.getDefault().b(new EventUpdateLessonMain());
+                        EventBus.getDefault().post(new EventUpdateLessonMain());
                     }
                     break;
                 case 2:
@@ -510,7 +510,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         renewed = false;
         // Registers with EventBus so a successful login refreshes the screen. It is unregistered
         // in onDestroy, which keeps the pair tied to the fragment's whole life, not to its view.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
             return;
         }
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

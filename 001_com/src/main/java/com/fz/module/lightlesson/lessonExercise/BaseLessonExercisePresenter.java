@@ -204,7 +204,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         disposables.dispose();
         // The progress event is posted after the subscriptions are disposed, so listeners can
         // refresh the unit progress when leaving.
-        EventBus.getDefault().b(new EventUpdateExerciseProgress(unitId));
+        EventBus.getDefault().post(new EventUpdateExerciseProgress(unitId));
     }
 
     private List<BaseExercise> buildExercises(ExerciseDataEntity data) {
@@ -642,7 +642,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                         private void checkLastExercise() {
                             if (exercises.indexOf(exercise) == exercises.size() - 1) {
                                 reportLearnResult();
-                                EventBus.getDefault().b(new EventLessonComplete(unitId));
+                                EventBus.getDefault().post(new EventLessonComplete(unitId));
                             }
                         }
 
@@ -654,7 +654,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 convertPcmToAac(((FollowUpExercise) exercise).getRecordPath());
             }
         } else if (exercises.indexOf(exercise) == exercises.size() - 1) {
-            EventBus.getDefault().b(new EventLessonComplete(unitId));
+            EventBus.getDefault().post(new EventLessonComplete(unitId));
         }
     }
 

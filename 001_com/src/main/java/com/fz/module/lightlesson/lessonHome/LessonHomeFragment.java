@@ -362,10 +362,10 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
         LessonHomeData.WaitOpenData waitOpenData = this.lessonHomeData.getWaitOpen();
         // With no lesson id the unit label is hidden. A later EventChooseUnit sets its text and
         // makes it visible again.
-        if (FZUtils.isNullOrEmpty(presenter.getLessonId())) {
+        if (FZUtils.isNullOrEmpty(presenter.getLevelName())) {
             allLessonText.setVisibility(View.GONE);
         } else {
-            allLessonText.setText(presenter.getLessonId() + "  >");
+            allLessonText.setText(presenter.getLevelName() + "  >");
         }
         if (waitOpenData == null) {
             waitOpenGroup.setVisibility(View.GONE);

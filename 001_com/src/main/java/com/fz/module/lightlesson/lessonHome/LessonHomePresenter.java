@@ -112,7 +112,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
      * adds new disposables to the same composite.
      */
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         view.hideLoading();
         loadHomeDataForUser();
         trackBrowse();
@@ -122,6 +122,11 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
     @Override
     public String getIntroduceTeacher() {
         return introduceTeacher;
+    }
+
+    @Override
+    public String getCourseId() {
+        return courseId;
     }
 
     @Override
@@ -260,7 +265,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On error the loading state is shown again, the reverse of the
-                        // hideLoading() call in subscribe2().
+                        // hideLoading() call in subscribe().
                         view.showLoading();
                     }
                 });
@@ -277,7 +282,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUpdateLessonMain event) {
-        subscribe2();
+        subscribe();
     }
 
     @Override

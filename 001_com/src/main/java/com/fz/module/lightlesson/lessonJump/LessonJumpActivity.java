@@ -79,7 +79,7 @@ public class LessonJumpActivity extends BaseActivity implements LessonJumpContac
         // The loading dialog is shown after the request starts. A callback that arrives before
         // show() would dismiss it first and leave it showing, which the main-thread delivery
         // normally prevents.
-        presenter.subscribe2();
+        presenter.subscribe();
 
         loadingDialog = new WaitDialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         loadingDialog.show();

@@ -36,7 +36,7 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10227, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -47,7 +47,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
         // Registration happens in the constructor, so refresh events arrive as soon as the
         // presenter exists. It must be matched by unsubscribe, or the bus keeps the presenter
         // alive.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
         // Once disposed, the CompositeDisposable cancels every later request added to it. The
         // presenter cannot load again after this.
         disposables.dispose();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

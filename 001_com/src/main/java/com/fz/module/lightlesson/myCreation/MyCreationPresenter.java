@@ -34,7 +34,7 @@ public class MyCreationPresenter implements MyCreationContact$Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10529, new Class[0], Void.TYPE).isSupported) {
             return;
         } else {

@@ -40,7 +40,7 @@ public class CourseReviewPresenter implements CourseIntroduceContract$Presenter{
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // Null ids are passed through to the repository without any check.
         repository.getCourseReview(courseId, classId)
                 .b(schedulerProvider.getIoScheduler())

@@ -158,7 +158,7 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
 
     @Override
     public void postLessonComplete() {
-        EventBus.getDefault().b(new EventLessonComplete(lessonId));
+        EventBus.getDefault().post(new EventLessonComplete(lessonId));
     }
 
     @Override

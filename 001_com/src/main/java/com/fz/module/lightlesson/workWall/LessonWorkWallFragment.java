@@ -373,7 +373,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
             durationText.setVisibility(View.VISIBLE);
             // During playback, the duration label switches to a progress display built from the
             // position and the total duration.
-            durationText.setText(LightLessonUtils.formatProgress(duration, position));
+            durationText.setText(LightLessonUtils.formatTime(duration, position));
         }
     }
 

@@ -71,7 +71,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[]{},this,changeQuickRedirect,false, 10946, new Class[]{}, Void.TYPE).isSupported);
         else {
             // collect the volumes first, then load the user's own work

@@ -1,9 +1,9 @@
 package com.fz.module.lightlesson.workWallList;
 
-import com.fz.lib.base.mvp.ListDataContract$Presenter;
+import com.fz.lib.base.mvp.ListDataContract;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 
-public interface LessonWallListContract$Presenter extends ListDataContract$Presenter<LessonWorkWallEntity> {
+public interface LessonWallListContract$Presenter extends ListDataContract.Presenter<LessonWorkWallEntity> {
     /**
      * isSupport is the new like state for the work with workId.
      */

@@ -1,8 +1,8 @@
 package com.fz.module.lightlesson.workWallList;
 
-import com.fz.lib.base.mvp.ListDataContract$View;
+import com.fz.lib.base.mvp.ListDataContract;
 
-public interface LessonWallListContract$View extends ListDataContract$View<LessonWallListContract$Presenter> {
+public interface LessonWallListContract$View extends ListDataContract.View<LessonWallListContract$Presenter> {
     /**
      * Redraws after a like count changes.
      */

@@ -259,7 +259,7 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
     public void onProgress(String url, int position, int duration) {
         if(url.equals(workEntity.getAudio())){
             durationView.setVisibility(View.VISIBLE);
-            durationView.setText(LightLessonUtils.formatProgress(duration, position));
+            durationView.setText(LightLessonUtils.formatTime(duration, position));
         }
     }
 

@@ -63,7 +63,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
         view.showLoading();
         // Registering with a sticky subscriber delivers an event already posted earlier right
         // away, so the poster can load even if the event came before start.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
         }
         // Only unregisters from the bus; the disposables gathered in loadPoster are not disposed
         // here, so a pending request can still reach the view.
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

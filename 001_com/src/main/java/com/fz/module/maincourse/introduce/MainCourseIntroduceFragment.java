@@ -349,7 +349,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
         loaderOptions = Injection.createPlaceholderOptions();
         // Registers for EventRefreshIntroduce. It is unregistered in onDestroy, so the
         // registration spans the whole fragment lifetime, not just the view lifetime.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
         if(autoPollAdapter!=null){
             autoPollAdapter.cancelAllTimers();
         }
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -323,9 +323,9 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 if (testComplete) {
                     // The complete event is only posted when the final index was reached; the
                     // report event is posted after every save that succeeds.
-                    EventBus.getDefault().b(new EventLessonComplete(lessonId));
+                    EventBus.getDefault().post(new EventLessonComplete(lessonId));
                 }
-                EventBus.getDefault().c(new EventCanGetReport());
+                EventBus.getDefault().postSticky(new EventCanGetReport());
             }
 
             @Override

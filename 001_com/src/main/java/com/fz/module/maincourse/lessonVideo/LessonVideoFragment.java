@@ -661,7 +661,7 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
     }
 
     /**
-     * R2 ids bind the clicks, and R ids are compared inside; both must refer to the same views.
+     * The ids that bind the clicks are compared inside; both must refer to the same views.
      */
     @OnClick({R.id.img_back, R.id.img_play_pause_small, R.id.img_play_pause, R.id.img_back_loading, R.id.tv_video_normal, R.id.tv_video_high, R.id.tv_video_super, R.id.tv_video_sharpness, R.id.layout_video_sharpness})
     public void onViewClicked(View view) {
@@ -932,7 +932,7 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
         }
         super.onDestroyView();
         // Unregistering from EventBus matches the register call in onCreate.
-        EventBus.b()
+        EventBus.getDefault()
                 .e(this);
         if (hideDisposable != null) {
             hideDisposable.dispose();
@@ -1101,7 +1101,7 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
                 }
             }
         });
-        EventBus.b()
+        EventBus.getDefault()
                 .d(this);
         // The network toast at startup appears only on devices where FZUtils.isEmulator returns
         // false, and only while both CompatService flags are set.

@@ -346,7 +346,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
         // Registers for EventNetwork; the matching unregister is in onDestroyView.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         SoundHelper.getInstance().loadSounds(activity);
         if (!FZUtils.isEmulator(activity) && mCompatService.isNightMode() && mCompatService.isPlaying()) {
             Toast toast = Toast.makeText(activity, R.string.module_maincourse_change_to_not_wifi, Toast.LENGTH_SHORT);
@@ -358,7 +358,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         // Releases shared sounds and the player. The disposable is disposed after the player is
         // released, so a tick already queued may still read the released player.
         SoundHelper.getInstance().release();

@@ -145,7 +145,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                         }
 
                         // Posted only when the server responds; a failure posts nothing.
-                        EventBus.b().c(new EventCanGetReport());
+                        EventBus.getDefault().postSticky(new EventCanGetReport());
                     }
                 });
     }
@@ -314,7 +314,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                                 return;
                             }
 
-                            EventBus.b().b(new EventLessonComplete(lessonId));
+                            EventBus.getDefault().post(new EventLessonComplete(lessonId));
                         }
                     });
         }

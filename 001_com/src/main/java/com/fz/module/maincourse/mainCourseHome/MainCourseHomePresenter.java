@@ -101,7 +101,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
 
         // The view gets its presenter before any loading starts.
         this.view.setPresenter(this);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         dubService = DubService.Factory.getInstance().create();
         dubService.init();
         // Fills mUserService and mTrackService. It must run before the last-unit lookup below,
@@ -350,7 +350,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
             return;
         }
         disposables.dispose();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         dubService.release();
         MainCourseSp.getInstance().saveLastUnit(mUserService.getUid(), mainCourseId, selectedUnitId);
     }

@@ -83,7 +83,7 @@ public class MainCourseJumpActivity extends BaseActivity implements MainCourseJu
 
         // The wait dialog is created after the request starts, so a result delivered synchronously
         // would call dismiss on a null dialog.
-        presenter.subscribe2();
+        presenter.subscribe();
         waitDialog = new WaitDialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         waitDialog.show();
 

@@ -31,7 +31,7 @@ public class MainCourseJumpPresenter implements MainCourseJumpContact$Presenter{
 
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // 加载中
         view.onLoadStart();
 

@@ -16,13 +16,13 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class MasterInfoVH<D extends MasterInfo> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(com.fz.module.maincourse.R2.id.tv_master_title)
+    @BindView(com.fz.module.maincourse.R.id.tv_master_title)
     TextView mTvMasterTitle;
-    @BindView(com.fz.module.maincourse.R2.id.tv_master_count)
+    @BindView(com.fz.module.maincourse.R.id.tv_master_count)
     TextView mTvMasterCount;
-    @BindView(com.fz.module.maincourse.R2.id.tv_learned_count)
+    @BindView(com.fz.module.maincourse.R.id.tv_learned_count)
     TextView mTvLearnedCount;
-    @BindView(com.fz.module.maincourse.R2.id.tv_total)
+    @BindView(com.fz.module.maincourse.R.id.tv_total)
     TextView mTvTotal;
 
     @Override

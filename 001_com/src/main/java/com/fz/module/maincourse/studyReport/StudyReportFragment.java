@@ -22,7 +22,7 @@ import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.loginshare.share.ShareCallback;
 import com.fz.lib.loginshare.share.ShareEntity;
 import com.fz.lib.loginshare.share.ShareProxy;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.view.ShareDialog;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.lib.utils.FZUtils;

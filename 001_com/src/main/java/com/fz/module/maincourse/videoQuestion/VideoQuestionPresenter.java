@@ -332,7 +332,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                                     public void onResponse(Response response) {
                                         // Notifies subscribers that this lesson is complete, once
                                         // the submit response has been handled.
-                                        EventBus.b().b(new EventLessonComplete(lessonId));
+                                        EventBus.getDefault().post(new EventLessonComplete(lessonId));
                                     }
 
                                     @Override

@@ -215,5 +215,15 @@ public class ModuleMinivideoActivityDetailBindingImpl extends ModuleMinivideoAct
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoDetailHostViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

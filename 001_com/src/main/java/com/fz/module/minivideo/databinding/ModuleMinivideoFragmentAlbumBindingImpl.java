@@ -372,4 +372,22 @@ public class ModuleMinivideoFragmentAlbumBindingImpl extends ModuleMinivideoFrag
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoAlbumViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -153,4 +153,16 @@ public class ModuleMinivideoFragmentCollectListBindingImpl extends ModuleMinivid
             com.fz.lib.ui.refreshview.RefreshBindingAdapter.applyState(this.recyclerView, viewModelLoadingStateGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.minivideo.collect.MiniVideoCollectListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -302,4 +302,22 @@ public class ModuleMinivideoFragmentCommentBindingImpl extends ModuleMinivideoFr
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detailHostViewModel == variableId) {
+            setDetailHostViewModel((com.fz.module.minivideo.detail.MiniVideoDetailHostViewModel) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.commentViewModel == variableId) {
+            setCommentViewModel((com.fz.module.minivideo.detail.comment.CommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

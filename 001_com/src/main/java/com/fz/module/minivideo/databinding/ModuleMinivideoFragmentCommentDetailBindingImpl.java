@@ -460,4 +460,22 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
               SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.comment == variableId) {
+            setComment((com.fz.module.minivideo.detail.comment.MiniVideoComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -220,4 +220,19 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
       return (param1OnClickListener == null) ? null : this;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -292,4 +292,19 @@ public class ModuleMinivideoFragmentMyListBindingImpl extends ModuleMinivideoFra
       return (param1OnClickListener == null) ? null : this;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MyMiniVideoListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,4 +174,16 @@ public class ModuleMinivideoItemLoadLastCommentBindingImpl extends ModuleMinivid
             this.tipText.setVisibility(lastCommentLoadLastTipTextVISIBLEProgressBarGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.lastComment == variableId) {
+            setLastComment((LoadLastComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

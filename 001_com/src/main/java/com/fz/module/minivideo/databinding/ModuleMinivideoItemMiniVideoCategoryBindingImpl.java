@@ -111,4 +111,16 @@ public class ModuleMinivideoItemMiniVideoCategoryBindingImpl extends ModuleMiniv
         // No observed fields exist, so field changes never cause a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.category == variableId) {
+            setCategory((MiniVideoCategory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -298,4 +298,28 @@ public class ModuleMinivideoItemMiniVideoListBindingImpl extends ModuleMinivideo
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((MiniVideoListItem) variable);
+        }
+        else if (BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        }
+        else if (BR.avatarOptions == variableId) {
+            setAvatarOptions((LoaderOptions) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.round == variableId) {
+            setRound((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -129,7 +129,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
             PatchProxyResult result = PatchProxy.proxy(new Object[]{v, event}, this, changeQuickRedirect, false, 13185, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE);
             if (result.isSupported)
                 return (Boolean) result.result;
-            viewModel.isShowGuide.b(false);
+            viewModel.isShowGuide.setValue(false);
             MiniVideoSp.getInstance().setShowDetailGuide(false);
             return true;
         });
@@ -145,7 +145,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         viewModel.setGradeEngine(gradeEngine);
         // Items are appended, never replaced, so each emission must carry only the new page of a
         // load-more. The first emission jumps to the requested position once.
-        viewModel.videoListItemList.a(this, miniVideoListItems -> {
+        viewModel.videoListItemList.observe(this, miniVideoListItems -> {
             if (PatchProxy.proxy(new Object[]{miniVideoListItems}, this, changeQuickRedirect, false, 13184, new Class[]{List.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -168,8 +168,8 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
             // again.
             if (next) {
                 int current = binding.viewPager.getCurrentItem();
-                binding.viewPager.a(current + 1, true);
-                viewModel.isNext.b(false);
+                binding.viewPager.setCurrentItem(current + 1, true);
+                viewModel.isNext.setValue(false);
             }
         });
         viewModel.setPageFrom(pageFrom);
@@ -198,7 +198,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
             ToastUtils.show(R.string.module_minivideo_change_to_not_wifi);
         }
         mDependence.onDetailCreated();
-        viewModel.isCanSlide.a(this, canSlide -> {
+        viewModel.isCanSlide.observe(this, canSlide -> {
             if (PatchProxy.proxy(new Object[]{canSlide}, this, changeQuickRedirect, false, 13182, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -304,7 +304,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         if (PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 13180, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        viewModel.trackBrowse.b(position);
+        viewModel.trackBrowse.setValue(position);
     }
 
     /**
@@ -314,7 +314,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         if (PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 13181, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        viewModel.trackQuit.b(position);
+        viewModel.trackQuit.setValue(position);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         // current video is the last one.
         int currentItem = binding.viewPager.getCurrentItem();
         if (currentItem < binding.viewPager.getAdapter().getCount() - 1) {
-            binding.viewPager.a(currentItem + 1, false);
+            binding.viewPager.setCurrentItem(currentItem + 1, false);
         }
     }
 
@@ -431,7 +431,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         if (viewModel.isCanBack()) {
             finish();
         } else {
-            viewModel.backPressed.b(true);
+            viewModel.backPressed.setValue(true);
         }
     }
 

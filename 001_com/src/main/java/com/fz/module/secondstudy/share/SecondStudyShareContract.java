@@ -13,6 +13,6 @@ public interface SecondStudyShareContract {
     }
 
     interface View extends IBaseView<Presenter> {
-        void showShareInfo(SecondStudyShareExtra extra);
+        void showShareExtra(SecondStudyShareExtra extra);
     }
 }

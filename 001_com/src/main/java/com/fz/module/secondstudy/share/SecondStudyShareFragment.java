@@ -395,7 +395,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
                     FZUtils.saveBitmap(bitmap, sharePicPath, 100);
                     return Single.just(true);
                 }
-            }).b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
+            }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
                 @Override public void onSubscribe(Disposable d) {
                     disposables.add(d);
                 }

@@ -58,9 +58,9 @@ public class SecondStudySharePresenter implements SecondStudyShareContract.Prese
         // does not add its Disposable to disposables, so unsubscribe does not cancel this call,
         // and onData ignores the response.
         repository.shareShow(classifyId, shareExtra.showId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getUiScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getUiScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -19,7 +19,7 @@ public interface SecondStudyShowContract {
         /**
          * Describes the work while it is not yet published.
          */
-        SecondStudyUnPublish getUnPublishInfo();
+        SecondStudyUnPublish createUnPublish();
     }
 
     interface View extends IBaseView<Presenter> {

@@ -217,7 +217,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
                 Intent data = new Intent();
                 // Hands the presenter's unpublished state back to the caller along with the result
                 // code.
-                data.putExtra("unPublish", presenter.getUnPublish());
+                data.putExtra("unPublish", presenter.createUnPublish());
                 activity.setResult(skipResultCode, data);
                 activity.finish();
             }
@@ -232,7 +232,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
                     mTrackService.track("Openvideo_preview", map);
                 }
                 Intent data = new Intent();
-                data.putExtra("unPublish", presenter.getUnPublish());
+                data.putExtra("unPublish", presenter.createUnPublish());
                 activity.setResult(dubbingResultCode, data);
                 activity.finish();
             }
@@ -362,22 +362,22 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
 
     private void shareCourse() {
         SecondStudyShareExtra extra = new SecondStudyShareExtra();
-        extra.d = show.course_title;
-        extra.e = show.sub_title;
-        extra.f = show.pic;
-        extra.j = show.audio;
-        extra.i = show.course_video;
-        extra.b = show.course_id;
-        extra.a = show.id;
-        extra.c = show.second_share;
-        extra.g = show.srtEn;
-        extra.h = show.srtZh;
-        extra.k = show.nickname;
-        extra.l = show.category;
-        extra.m = show.nature;
-        extra.n = show.dif_level;
+        extra.title = show.course_title;
+        extra.subTitle = show.sub_title;
+        extra.cover = show.pic;
+        extra.audio = show.audio;
+        extra.video = show.course_video;
+        extra.courseId = show.course_id;
+        extra.showId = show.id;
+        extra.secondShare = show.second_share;
+        extra.srtEn = show.srtEn;
+        extra.srtZh = show.srtZh;
+        extra.nickname = show.nickname;
+        extra.category = show.category;
+        extra.nature = show.nature;
+        extra.difLevel = show.dif_level;
         // Marks whether the current user owns this show. getUid must be non-null.
-        extra.o = mUserService.getUid().equals(show.uid);
+        extra.isMine = mUserService.getUid().equals(show.uid);
         SecondStudyRouter.openShare(extra);
     }
 

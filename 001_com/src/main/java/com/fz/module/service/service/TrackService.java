@@ -11,7 +11,29 @@ public interface TrackService extends IProvider {
 
     void track(String event);
 
-    void trackEvent(String event, Map<String,Object> args);
+    void track(String event, Map<String, Object> args);
 
-    void trackError(Throwable throwable);
+    void reportError(Throwable throwable);
+
+    // Other names callers use.
+
+    default void trackEvent(String event, Map<String, Object> args) {
+        track(event, args);
+    }
+
+    default void trackError(Throwable throwable) {
+        reportError(throwable);
+    }
+
+    default void trackException(Throwable throwable) {
+        reportError(throwable);
+    }
+
+    default void reportException(Throwable throwable) {
+        reportError(throwable);
+    }
+
+    default void a(Throwable throwable) {
+        reportError(throwable);
+    }
 }

@@ -38,8 +38,8 @@ public class AddBookActivity extends SingleFragmentActivity {
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, -1, 0.0f);
         // The presenter constructor calls setPresenter on the view, so no reference to it needs to
-        // be kept here. The cast requires createFragment to return an AddBookContract$View.
-        new AddBookPresenter((AddBookContract$View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
+        // be kept here. The cast requires createFragment to return an AddBookContract.View.
+        new AddBookPresenter((AddBookContract.View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
     }
 
     public AddBookFragment newFragment() {

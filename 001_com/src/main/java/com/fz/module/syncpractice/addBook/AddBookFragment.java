@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fz.lib.base.fragment.MvpFragment;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.module.syncpractice.Injection;
 import com.fz.module.syncpractice.R;
@@ -24,7 +24,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  * Lists the publishes with their grades and lets the user pick exactly one grade before going to
  * the next step.
  */
-public class AddBookFragment extends MvpFragment<AddBookContract$Presenter> implements AddBookContract$View, View.OnClickListener, AddBookItemVH.OnAddBookItemListener {
+public class AddBookFragment extends MvpFragment<AddBookContract.Presenter> implements AddBookContract.View, View.OnClickListener, AddBookItemVH.OnAddBookItemListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private SwipeRefreshRecyclerView publishView;
     private TextView nextStepView;

@@ -19,14 +19,14 @@ import java.util.List;
  * Loads the book versions on the io scheduler and delivers the result on the main thread, mapping
  * it into publishes and grade items.
  */
-public class AddBookPresenter implements AddBookContract$Presenter {
+public class AddBookPresenter implements AddBookContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private AddBookContract$View view;
+    private AddBookContract.View view;
     private SyncPracticeRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
 
-    AddBookPresenter(AddBookContract$View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider) {
+    AddBookPresenter(AddBookContract.View view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider) {
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
@@ -41,9 +41,9 @@ public class AddBookPresenter implements AddBookContract$Presenter {
             return;
         }
         view.showLoading();
-        repository.getBookVersions().b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<AddBookEntity>>>() {
+        repository.getBookVersions().subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<AddBookEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

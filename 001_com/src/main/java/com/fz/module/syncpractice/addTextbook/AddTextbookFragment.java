@@ -15,8 +15,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Lists textbooks for one publisher and grade; the button on each row either adds the textbook or
  * opens it once it is already in the user's albums.
  */
-public class AddTextbookFragment extends ListDataFragment<AddTextbookContract$Presenter, AddTextbookVH.AddTextbook>
-	implements AddTextbookContract$View, AddTextbookVH.OnAddTextbookListener {
+public class AddTextbookFragment extends ListDataFragment<AddTextbookContract.Presenter, AddTextbookVH.AddTextbook>
+	implements AddTextbookContract.View, AddTextbookVH.OnAddTextbookListener {
 	private WaitDialog waitDialog;
 
 	/**

@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddTextbookPresenter extends ListDataPresenter<AddTextbookContract$View, AddTextbookVH.AddTextbook>
-	implements AddTextbookContract$Presenter {
+public class AddTextbookPresenter extends ListDataPresenter<AddTextbookContract.View, AddTextbookVH.AddTextbook>
+	implements AddTextbookContract.Presenter {
 	
 	private SyncPracticeRepository repository;
 	private BaseSchedulerProvider schedulerProvider;
@@ -26,7 +26,7 @@ public class AddTextbookPresenter extends ListDataPresenter<AddTextbookContract$
 	private String publishId;
 	private String gradeId;
 	
-	AddTextbookPresenter(AddTextbookContract$View view, SyncPracticeRepository repository,
+	AddTextbookPresenter(AddTextbookContract.View view, SyncPracticeRepository repository,
 	                     BaseSchedulerProvider schedulerProvider, String publishId, String gradeId) {
 		super(view);
 		this.repository = repository;

@@ -45,7 +45,7 @@ public class TextBookMainActivity extends SingleFragmentActivity {
         // The fragment created by createFragment must implement the View contract; the presenter
         // registers itself on it through setPresenter, so this wiring has to run after
         // super.onCreate has created the fragment.
-        new TextBookMainPresenter((TextBookMainContract$View) fragment,
+        new TextBookMainPresenter((TextBookMainContract.View) fragment,
                 DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider());
     }

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TextBookMainPresenter  implements TextBookMainContract$Presenter{
+public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
     private SyncPracticeRepository repository;
-    private TextBookMainContract$View view;
+    private TextBookMainContract.View view;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
     private List<AdEntity> resourceAds = new ArrayList<>();
@@ -47,7 +47,7 @@ public class TextBookMainPresenter  implements TextBookMainContract$Presenter{
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    public TextBookMainPresenter(TextBookMainContract$View view,
+    public TextBookMainPresenter(TextBookMainContract.View view,
                                  SyncPracticeRepository repository,
                                  BaseSchedulerProvider schedulerProvider){
         ARouter.getInstance().inject(this);

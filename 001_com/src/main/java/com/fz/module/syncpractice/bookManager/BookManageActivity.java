@@ -64,6 +64,6 @@ public class BookManageActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, -1, 0.0f);
         // The presenter is built for its side effect of binding itself to the view; the reference
         // is not kept.
-        new BookManagePresenter((BookManageContract$View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
+        new BookManagePresenter((BookManageContract.View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
     }
 }

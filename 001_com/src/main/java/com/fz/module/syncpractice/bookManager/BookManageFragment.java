@@ -14,7 +14,7 @@ import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.ui.dialog.MainDialog;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.ui.widget.WaitDialog;
@@ -34,7 +34,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 /**
  * Lists the user's textbooks, lets them multi-select and removes the selection after confirmation.
  */
-public class BookManageFragment extends MvpFragment<BookManageContract$Presenter> implements BookManageContract$View, View.OnClickListener {
+public class BookManageFragment extends MvpFragment<BookManageContract.Presenter> implements BookManageContract.View, View.OnClickListener {
     private SwipeRefreshRecyclerView recyclerView;
     private TextView removeButton;
     private WaitDialog waitDialog;

@@ -24,11 +24,11 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for the album management screen: pages the user's albums into one in-memory list and
  * removes the selected ones in a single request.
  */
-public class BookManagePresenter implements BookManageContract$Presenter {
+public class BookManagePresenter implements BookManageContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
-    private BookManageContract$View view;
+    private BookManageContract.View view;
 
     private SyncPracticeRepository repository;
     private BaseSchedulerProvider schedulerProvider;
@@ -45,7 +45,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
      * mUserService must be injected before loadAlbums runs, because loadAlbums reads the uid from
      * it; the inject call therefore comes first.
      */
-    public BookManagePresenter(BookManageContract$View view, SyncPracticeRepository repository, BaseSchedulerProvider
+    public BookManagePresenter(BookManageContract.View view, SyncPracticeRepository repository, BaseSchedulerProvider
             schedulerProvider) {
         ARouter.getInstance().inject(this);
         this.view = view;
@@ -57,7 +57,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
     }
 
     @Override
-    public void subscribe2() {//第一页
+    public void subscribe() {//第一页
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14451, new Class[0], Void.TYPE)
                 .isSupported) {
             return;
@@ -98,16 +98,16 @@ public class BookManagePresenter implements BookManageContract$Presenter {
             String requestId = stringBuilder.toString();
 
             repository.moveAlbum(requestId)
-                    .b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainThreadScheduler())
-                    .a(new SingleObserver<Response>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainThreadScheduler())
+                    .subscribe(new SingleObserver<Response>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 14457,
                                     new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -151,9 +151,9 @@ public class BookManagePresenter implements BookManageContract$Presenter {
         // Runs on the io scheduler, and the callbacks come on the main thread, so books is only
         // changed on the main thread.
         repository.getAlbumList(mUserService.getUid(), offset, pageSize)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainThreadScheduler())
-                .a(new SingleObserver<Response<List<AlbumListEntity>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new SingleObserver<Response<List<AlbumListEntity>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -161,7 +161,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
                                 new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

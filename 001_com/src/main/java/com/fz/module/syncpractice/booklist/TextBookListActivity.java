@@ -30,7 +30,7 @@ public class TextBookListActivity extends SingleFragmentActivity {
         // The status bar is made immersive first and then tinted white, so the two calls work
         // together.
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
-        TextBookListPresenter textBookListPresenter = new TextBookListPresenter((TextBookListContract$View) fragment, DataInjection
+        TextBookListPresenter textBookListPresenter = new TextBookListPresenter((TextBookListContract.View) fragment, DataInjection
                 .provideRepository(), DataInjection
                 .provideSchedulerProvider());
     }

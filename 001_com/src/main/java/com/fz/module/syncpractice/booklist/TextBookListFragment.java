@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.fragment.MvpFragment;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
 import com.fz.lib.ui.widget.WaitDialog;
@@ -147,7 +147,7 @@ public class TextBookListFragment extends MvpFragment<TextBookListContract.Prese
         super.onResume();
         // reload the list when coming back, but not on the first resume
         if (hasResumed) {
-            presenter.subscribe2();
+            presenter.subscribe();
         }
         hasResumed = true;
     }

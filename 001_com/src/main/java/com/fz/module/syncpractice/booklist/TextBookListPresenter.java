@@ -62,7 +62,7 @@ public class TextBookListPresenter implements TextBookListContract.Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // Resetting offset to 0 makes handleResponse clear the old rows, turning this into a full
         // reload.
         offset = 0;

@@ -53,7 +53,7 @@ public class LessonDetailActivity extends SingleFragmentActivity {
             // Built after super.onCreate so that this.fragment exists. The cast requires the
             // fragment to implement the View contract. partId and bookTitle go only to the
             // fragment, not to the presenter.
-            new LessonDetailPresenter((LessonDetailContract$View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), this.lessonId, this.bookId, this.unitId, this.albumId, this.albumTitle, this.unitTitle, this.lessonTitle);
+            new LessonDetailPresenter((LessonDetailContract.View) this.fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), this.lessonId, this.bookId, this.unitId, this.albumId, this.albumTitle, this.unitTitle, this.lessonTitle);
         }
     }
 

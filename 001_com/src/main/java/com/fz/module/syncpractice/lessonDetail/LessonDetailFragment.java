@@ -359,7 +359,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     public void onResume() {
         super.onResume();
         if (resumed) {
-            presenter.subscribe2();
+            presenter.subscribe();
         }
         resumed = true;
     }

@@ -65,7 +65,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
         ARouter.getInstance().inject(this);
         // Registering on the bus here means unsubscribe must be called, or the event bus keeps a
         // reference to this presenter.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
@@ -83,7 +83,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         view.showLoading();
         // The first load has no delay. Event-driven reloads use a delay instead.
         loadDetail(0);
@@ -126,7 +126,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
     public void unsubscribe() {
         // Unregistering first stops further events from starting new loads after the disposables
         // are cleared.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 

@@ -48,8 +48,8 @@ public class PracticeDetailActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
 
         // The presenter is built after super.onCreate, where the fragment is expected to exist;
-        // the cast requires createFragment to return a PracticeDetailContract$View.
-        new PracticeDetailPresenter((PracticeDetailContract$View) fragment,
+        // the cast requires createFragment to return a PracticeDetailContract.View.
+        new PracticeDetailPresenter((PracticeDetailContract.View) fragment,
                 DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), bookId, from);
     }
 

@@ -34,8 +34,8 @@ import java.util.Map;
  * Book detail list; locked units open the SVIP dialog, and leaving asks to add the book if it has
  * not been added.
  */
-public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContract$Presenter, Object>
-        implements PracticeDetailContract$View {
+public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContract.Presenter, Object>
+        implements PracticeDetailContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private WaitDialog waitDialog;

@@ -77,10 +77,10 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
     }
 
     @Override
-    public void subscribe3() {
+    public void subscribe() {
         // The base subscribe runs first and starts the list loading; the ad is then loaded
         // alongside it.
-        super.subscribe3();
+        super.subscribe();
         loadVipAd();
     }
 

@@ -41,7 +41,7 @@ public class UnitPracticeActivity extends SingleFragmentActivity {
 
         // The presenter receives the fragment as its view; this relies on the fragment created in
         // createFragment already being available here.
-        new UnitPracticePresenter((UnitPracticeContract$View) fragment,
+        new UnitPracticePresenter((UnitPracticeContract.View) fragment,
                 DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
                 bookId, bookTitle, unitId, unitTitle);
     }

@@ -52,14 +52,14 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
         this.unitTitle = unitTitle;
         this.unitId = unitId;
         this.bookTitle = bookTitle;
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         // This fills mUserService through the generated injector. onEvent and loadData call getUid
         // on it, so it must be set before either runs.
         Router.getInstance().inject(this);
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         view.showEmpty();
         // The first load has no delay. Reloads after an event wait 1000 ms instead.
         loadData(0);
@@ -101,7 +101,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadData(int delay) {

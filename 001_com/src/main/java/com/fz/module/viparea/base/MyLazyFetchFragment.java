@@ -37,7 +37,7 @@ public abstract class MyLazyFetchFragment<P extends IBasePresenter> extends MvpF
     public void fetchData(){
         // Set before loading so a visibility change during the load does not fetch twice.
         fetched = true;
-        presenter.subscribe2();
+        presenter.subscribe();
         loadData();
     }
 

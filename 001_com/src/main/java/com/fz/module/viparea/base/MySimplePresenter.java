@@ -24,7 +24,7 @@ public abstract class MySimplePresenter<D> implements ISimplePresenter<D> {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         requestData();
     }
 

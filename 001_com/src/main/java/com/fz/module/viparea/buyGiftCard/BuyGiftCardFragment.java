@@ -158,7 +158,7 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
         placeHolder.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.subscribe2();
+                presenter.subscribe();
             }
         });
 

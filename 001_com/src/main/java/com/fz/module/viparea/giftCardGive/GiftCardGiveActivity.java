@@ -315,7 +315,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
                     public void handleSuccess(Response response) {
                         waitDialog.dismiss();
                         // Tells other screens the card count changed before this one closes.
-                        EventBus.b().b(new EventUpdateMyGiftCard(true));
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard(true));
                         Toast.makeText(GiftCardGiveActivity.this, "赠送成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -28,7 +28,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
         netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
         // Registered in the constructor and unregistered in unsubscribe, so every presenter must
         // be unsubscribed to avoid leaking.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -44,6 +44,6 @@ public static ChangeQuickRedirect changeQuickRedirect;
         // Once disposed, the composite rejects later additions, so this presenter cannot load
         // again after unsubscribe.
         disposables.dispose();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -67,7 +67,7 @@ public class MyGiftCardActivity extends BaseActivity {
 
         // Registered for EventSwitchToGifted; the matching unregister is in onDestroy, so the pair
         // must stay together.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
         titleLeftImage = findViewById(R.id.img_title_left);
         titleText = findViewById(R.id.tv_title);
@@ -149,7 +149,7 @@ public class MyGiftCardActivity extends BaseActivity {
         // Releases the share proxy and the event subscription so neither keeps a reference to a
         // destroyed activity.
         ShareProxy.getInstance().detach();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

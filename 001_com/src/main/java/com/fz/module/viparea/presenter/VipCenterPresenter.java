@@ -108,7 +108,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         // The page counts as svip only when membershipType is 1.
         trackBrowse(pageFrom, membershipType == 1);
     }

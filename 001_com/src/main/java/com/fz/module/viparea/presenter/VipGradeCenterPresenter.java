@@ -85,7 +85,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
 
     }
 

@@ -68,8 +68,8 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     }
 
     @Override
-    public void subscribe2() {
-        super.subscribe2();
+    public void subscribe() {
+        super.subscribe();
         // The page-browse event records the user's SVIP status at the moment of subscribing, not
         // after any later change.
         trackPageBrowse(pageFrom,userService.isSVip());

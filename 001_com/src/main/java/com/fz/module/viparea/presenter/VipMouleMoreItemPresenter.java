@@ -7,8 +7,7 @@ import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.viparea.NetRequestProvider;
 import com.fz.module.viparea.base.MySimpleListPresenter;
-import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IPresenter;
-import com.fz.module.viparea.contract.IVipModuleMoreItemContract$IView;
+import com.fz.module.viparea.contract.IVipModuleMoreItemContract;
 import com.fz.module.viparea.data.javabean.SVipPrivateAlbum;
 import com.fz.module.viparea.data.javabean.VipAuidoStrate;
 import com.fz.module.viparea.data.javabean.VipDiscountAlbum;
@@ -33,7 +32,7 @@ import java.util.Map;
  * Presenter for one "more" list in the member area; the type field decides which endpoint fills
  * the list and which tracking events fire for each item.
  */
-public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCourse> implements IVipModuleMoreItemContract$IPresenter {
+public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCourse> implements IVipModuleMoreItemContract.IPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public String type;
@@ -45,7 +44,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
 
     private TrackService trackService;
 
-    public VipMouleMoreItemPresenter(IVipModuleMoreItemContract$IView view, String type, String moduleId, String subId
+    public VipMouleMoreItemPresenter(IVipModuleMoreItemContract.IView view, String type, String moduleId, String subId
             , String channel, String pageTitle, String moduleName) {
         super(view);
         // The view is given this presenter during construction, before the fields below are set,
@@ -363,7 +362,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.fz.module.viparea.presenter;
 
-import com.fz.module.viparea.contract.IVipModuleMoreContract$IPresenter;
-import com.fz.module.viparea.contract.IVipModuleMoreContract$IView;
+import com.fz.module.viparea.contract.IVipModuleMoreContract;
 import com.fz.module.viparea.data.javabean.VipHomeCategory;
 import com.meituan.robust.ChangeQuickRedirect;
 
@@ -11,7 +10,7 @@ import java.util.List;
  * Holds the setup of the module "more" screen; the constructor used fixes newStyle for its
  * lifetime.
  */
-public class VipMouleMorePresenter implements IVipModuleMoreContract$IPresenter {
+public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public List<VipHomeCategory> categoryList;
     public int index;
@@ -21,14 +20,14 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract$IPresenter 
     public final boolean newStyle;
     public String tag;
 
-    public IVipModuleMoreContract$IView view;
+    public IVipModuleMoreContract.IView view;
     private String entrance;
     private String source;
 
     /**
      * Old style: a category list plus the selected index; subtitle, desc and tag stay null.
      */
-    public VipMouleMorePresenter(IVipModuleMoreContract$IView view, String title, List<VipHomeCategory> categoryList, int index, String entrance, String source) {
+    public VipMouleMorePresenter(IVipModuleMoreContract.IView view, String title, List<VipHomeCategory> categoryList, int index, String entrance, String source) {
         this.view = view;
         view.setPresenter(this);
 
@@ -44,7 +43,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract$IPresenter 
      * New style: a title block with tag instead of categories; categoryList stays null and index
      * stays 0.
      */
-    public VipMouleMorePresenter(IVipModuleMoreContract$IView view, String title, String subtitle, String desc, String tag, String entrance, String source) {
+    public VipMouleMorePresenter(IVipModuleMoreContract.IView view, String title, String subtitle, String desc, String tag, String entrance, String source) {
         this.view = view;
         view.setPresenter(this);
 
@@ -57,7 +56,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract$IPresenter 
         this.source = source;
     }
     @Override
-    public void subscribe2() {
+    public void subscribe() {
 
     }
 

@@ -79,7 +79,7 @@ public class FZMouthPackageActivity extends BaseActivity {
                                     Toast.makeText(context, "退订成功", Toast.LENGTH_SHORT).show();
                                     // Posting code 0 lets onEvent show the cancel dialog the same
                                     // way a refund result from elsewhere would.
-                                    EventBus.getDefault().b(new FZUnsubscribeMoonResult(0, "退订成功"));
+                                    EventBus.getDefault().post(new FZUnsubscribeMoonResult(0, "退订成功"));
                                 }
 
                                 @Override
@@ -200,7 +200,7 @@ public class FZMouthPackageActivity extends BaseActivity {
         userService = ServiceProvider.getInstance().mUserService;
         // Registered here and unregistered in onDestroy, so events are received only while this
         // screen exists.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
         initView();
     }
@@ -208,7 +208,7 @@ public class FZMouthPackageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -98,7 +98,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
 
     private boolean onChangeLoadingState(MutableLiveData<LoadingState> mutableLiveData, int fieldId) {
         // Only a change to the whole object marks bit 1; other field ids are ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

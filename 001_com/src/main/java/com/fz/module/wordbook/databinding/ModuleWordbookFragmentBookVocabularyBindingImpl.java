@@ -139,7 +139,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
     }
 
     private boolean onChangeViewModelVocabularyData(MutableLiveData<VocabularyData> mutableLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

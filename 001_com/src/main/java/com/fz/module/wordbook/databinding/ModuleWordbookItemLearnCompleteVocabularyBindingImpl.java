@@ -106,7 +106,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
             // is not lost.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.vocabulary);
         super.requestRebind();
     }
     public static ChangeQuickRedirect changeQuickRedirect;

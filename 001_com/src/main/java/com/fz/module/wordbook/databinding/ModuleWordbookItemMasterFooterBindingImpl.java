@@ -90,7 +90,7 @@ public class ModuleWordbookItemMasterFooterBindingImpl extends ModuleWordbookIte
             // the full-refresh bit.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.c);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public static ChangeQuickRedirect changeQuickRedirect;

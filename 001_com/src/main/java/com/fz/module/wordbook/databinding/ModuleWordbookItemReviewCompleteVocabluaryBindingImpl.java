@@ -97,7 +97,7 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
             // Bit 0x1 marks a vocabulary change, kept alongside any pending full refresh.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.vocabulary);
         super.requestRebind();
     }
     public static ChangeQuickRedirect changeQuickRedirect;

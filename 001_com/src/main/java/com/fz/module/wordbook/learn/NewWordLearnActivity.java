@@ -110,7 +110,7 @@ public class NewWordLearnActivity extends SingleFragmentActivity {
             return;
         }
         // Tells the plan tab to refresh whenever this screen is destroyed, whatever the reason.
-        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
         super.onDestroy();
     }
 

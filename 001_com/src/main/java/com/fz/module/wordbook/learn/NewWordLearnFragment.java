@@ -374,7 +374,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         }
 
         super.onCreate(savedInstanceState);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
             nextWordDisposable.dispose();
         }
         // Balances the register call in onCreate.
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -72,7 +72,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         }
         super.onBackPressed();
         // Tells the learning screen that the quiz was left unfinished.
-        EventBus.b().b(new NewWordQuestionEvent(false));
+        EventBus.getDefault().post(new NewWordQuestionEvent(false));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
             if (aBoolean) {
                 // Completion is posted before finish so the learning screen can go on to the next
                 // group.
-                EventBus.b().b(new NewWordQuestionEvent(true));
+                EventBus.getDefault().post(new NewWordQuestionEvent(true));
                 finish();
             }
         });

@@ -103,13 +103,13 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Registered in onCreate but unregistered in onDestroyView, so a recreated view keeps the
         // one registration from onCreate.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

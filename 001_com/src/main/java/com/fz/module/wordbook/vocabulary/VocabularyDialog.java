@@ -84,7 +84,7 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
                 sentencePlaying.b(isPlaying);
             }
         });
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -124,7 +124,7 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
             }
             audioPlayer.release();
             sentencePlayer.release();
-            EventBus.b().e(VocabularyDialog.this);
+            EventBus.getDefault().unregister(VocabularyDialog.this);
         });
         // This starts the automatic sequence: the word plays, the word replays, then the sentence
         // plays.

@@ -113,7 +113,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
     private View.OnClickListener vipClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            YouMengEvent.a("dubbingDetail_appearParrot");
+            YouMengEvent.trackSimpleEvent("dubbingDetail_appearParrot");
             if (trackParams != null) {
                 trackParams.put("from", FZSensorsTrack.a() + "");
             }

@@ -221,12 +221,12 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
                 // Clears any listener left from a recycled row before the right one is set below.
                 imgHead.setOnClickListener(null);
                 OtherUtils.setTextSafe(tvName, callHistory.getTeacherName());
-                OtherUtils.setTextSafe(tvCreateTime, DateFormatUtil.getTime(context, callHistory.getCreateTime()));
+                OtherUtils.setTextSafe(tvCreateTime, DateFormatUtil.getTime(activity, callHistory.getCreateTime()));
                 OtherUtils.setTextSafe(tvComment, callHistory.getTeacherComment());
 
                 // Resets the colour because the Chinese student-cancel case can leave a different
                 // colour on a recycled view.
-                tvStatus.setTextColor(context.getResources().getColor(R.color.c4));
+                tvStatus.setTextColor(activity.getResources().getColor(R.color.c4));
                 tvStatus.setVisibility(View.GONE);
                 imgArrow.setVisibility(View.GONE);
 
@@ -245,7 +245,7 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
                             tvTime.setVisibility(View.VISIBLE);
                             // getMinutes is passed to secToTime, so the value is treated as
                             // seconds here.
-                            OtherUtils.setTextSafe(tvTime, context.getString(R.string.text_call_time) + TimeUtil.secToTime(callHistory.getMinutes()));
+                            OtherUtils.setTextSafe(tvTime, activity.getString(R.string.text_call_time) + TimeUtil.secToTime(callHistory.getMinutes()));
                             OtherUtils.setTextSafe(tvMoney, getString(R.string.text_consume_call, callHistory.getAmount()));
                             break;
                     }
@@ -254,14 +254,14 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
                         public void onClick(View v) {
                             // The context cast assumes the adapter was built with an Activity,
                             // which the fragment always passes; the uid is narrowed to int.
-                            context.startActivity(ForeignerTeacherDetailActivity.createIntent((Activity) context, (int) callHistory.getUid()));
+                            activity.startActivity(ForeignerTeacherDetailActivity.createIntent((Activity) activity, (int) callHistory.getUid()));
                         }
                     });
                 } else {
                     imgHead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            context.startActivity(SpaceActivity.createIntent(context, (int) callHistory.getUid()));
+                            activity.startActivity(SpaceActivity.createIntent(activity, (int) callHistory.getUid()));
                         }
                     });
                     switch (callHistory.getStatus()) {
@@ -270,10 +270,10 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
                         case ChineseCallHistory.STATUS_CANCLE_STUDENT:
                             // identity 1: the current user is the teacher side of the call
                             if (user.identity == 1) {
-                                tvStatus.setTextColor(context.getResources().getColor(R.color.c8));
+                                tvStatus.setTextColor(activity.getResources().getColor(R.color.c8));
                                 tvStatus.setText(R.string.text_unreceive_call);
                             } else {
-                                tvStatus.setTextColor(context.getResources().getColor(R.color.c4));
+                                tvStatus.setTextColor(activity.getResources().getColor(R.color.c4));
                                 tvStatus.setText(R.string.text_no_answer);
                             }
                             tvStatus.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
                         case ChineseCallHistory.STATUS_OK:
                             imgArrow.setVisibility(View.VISIBLE);
                             tvTime.setVisibility(View.VISIBLE);
-                            OtherUtils.setTextSafe(tvTime, context.getString(R.string.text_call_time) + TimeUtil.secToTime(callHistory.getMinutes()));
+                            OtherUtils.setTextSafe(tvTime, activity.getString(R.string.text_call_time) + TimeUtil.secToTime(callHistory.getMinutes()));
                             tvMoney.setVisibility(View.VISIBLE);
                             // Any type other than TYPE_CONSUME, including unexpected values, is
                             // shown as income.

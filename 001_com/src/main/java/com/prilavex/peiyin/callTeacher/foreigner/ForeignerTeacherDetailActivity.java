@@ -260,7 +260,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 			    // Until the detail has loaded there is no teacher to chat with, so the tap does
 			    // nothing.
 			    if (teacherDetail!=null) {
-                    startActivity(ChatActivity.newIntent(mContext, JustTalkIdCreater.createId(teacherDetail.tch_id, teacherDetail.uc_id),
+                    startActivity(ChatActivity.newIntent(activity, JustTalkIdCreater.createId(teacherDetail.tch_id, teacherDetail.uc_id),
 							true, teacherDetail.nickname, teacherDetail.avatar));
                 }
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -513,7 +513,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
                 if (fromSpace) {
                     finish();
                 } else {
-                    startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, teacherDetail.qpy_id+"",true));
+                    startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity, teacherDetail.qpy_id+"",true));
                 }
 				break;
 			case R.id.rel_recommend_course:

@@ -279,7 +279,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             IShowDubbingApplication.getInstance().trackEvent("event_id_group_detail_exit");
             // The deletion removes the current user from this group. When it finishes, it reports
             // back through onLoadFinished with the "GroupMemberDeleteTask" tag.
-            new GroupMemberDeleteTask(GroupDetailActivity.this, GroupDetailActivity.this, groupConversation.getId(), GroupDetailActivity.this.getUser2().uid, 2).execute(new Void[0]);
+            new GroupMemberDeleteTask(GroupDetailActivity.this, GroupDetailActivity.this, groupConversation.getId(), GroupDetailActivity.this.getCurrentUser().uid, 2).execute(new Void[0]);
         }
     };
 
@@ -508,7 +508,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 if (!FZListUtils.isEmpty(groupMembers)) {
                     for (int i = 0; i < groupMembers.size(); i++) {
                         GroupMember groupMember = groupMembers.get(i);
-                        if (groupMember.uid == getUser2().uid) {
+                        if (groupMember.uid == getCurrentUser().uid) {
                             groupMember.nickname = nickName;
                             groupMembers.set(i, groupMember);
                             memberAdapter.notifyDataSetChanged();

@@ -260,7 +260,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
             String newNickName = nickNameEdit.getText().toString().trim();
             // The local chat-group record and any broadcast listeners are updated only after the
             // server accepts the change.
-            DataBaseHelper.getInstance().updateChatGroupNickName(this.groupId, this.getUser2().uid + "", newNickName);
+            DataBaseHelper.getInstance().updateChatGroupNickName(this.groupId, this.getCurrentUser().uid + "", newNickName);
             BroadCastReceiverUtil.sendBroadcast(this, "com.prilavex.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS", "NickName", newNickName, "groupId", this.groupId);
             finish();
         }

@@ -137,7 +137,7 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements Vie
 			com.welvonor.publicutils.ToastUtils.show(this, 2131824096);
 			// Changing one's own rank sends the trimmed field text and the group id; changing
 			// another member sends a bare broadcast with no extras.
-			if(groupUid!=null&&groupUid.equals(getUser2().uid)){
+			if(groupUid!=null&&groupUid.equals(getCurrentUser().uid)){
 				BroadCastReceiverUtil.sendBroadcast(this,
 						"com.prilavex.peiyin.intent.action.CHANGE_MANAGER_GROUP_SUCCESS", "Rank",
 						editText.getText().toString().trim(), "groupId",

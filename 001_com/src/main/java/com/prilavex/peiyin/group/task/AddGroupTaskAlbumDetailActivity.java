@@ -53,10 +53,10 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24512, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        GetAlbumDetailTask detailTask = new GetAlbumDetailTask(context, "getDetail", albumId, this);
+        GetAlbumDetailTask detailTask = new GetAlbumDetailTask(activity, "getDetail", albumId, this);
         detailTask.execute();
 
-        GetAlbumCourseListTask listTask = new GetAlbumCourseListTask(context, "getCourseList", albumId, this);
+        GetAlbumCourseListTask listTask = new GetAlbumCourseListTask(activity, "getCourseList", albumId, this);
         listTask.execute();
     }
 
@@ -82,10 +82,10 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
         coverImage.setImageResource(2131232559);
         // The adapter exists only after this runs, so data that arrives earlier would have nowhere
         // to go.
-        adapter = new AddGroupTaskAlbumCourseAdapter(context);
+        adapter = new AddGroupTaskAlbumCourseAdapter(activity);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
-        AppUtils.setClickListeners(new int[]{2131298006, 2131296612, 2131296773, 2131296385}, context);
+        AppUtils.setClickListeners(new int[]{2131298006, 2131296612, 2131296773, 2131296385}, activity);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
             // A missing album id reads as -1 and stops startup after a toast.
             albumId = getIntent().getIntExtra("album_id", -1);
             if (albumId < 0) {
-                FZToast.show(context, getResources().getString(2131824127));
+                FZToast.show(activity, getResources().getString(2131824127));
                 return false;
             } else {
                 return true;
@@ -207,7 +207,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
             AddGroupTaskCtrl.getInstance().toggleCourse(course);
             adapter.notifyDataSetChanged();
         } else {
-            FZToast.show(context, 2131824093);
+            FZToast.show(activity, 2131824093);
         }
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }

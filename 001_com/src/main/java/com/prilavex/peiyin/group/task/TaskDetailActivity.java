@@ -254,9 +254,9 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
                 work.course_list = buildWorks(integer);
                 work.id = integer;
                 work.group_id = groupId;
-                work.uid = getUser2().uid;
-                work.nickname = getUser2().nickname;
-                work.img = getUser2().avatar;
+                work.uid = getCurrentUser().uid;
+                work.nickname = getCurrentUser().nickname;
+                work.img = getCurrentUser().avatar;
                 // An empty description is replaced with the default text for the broadcast only;
                 // the request itself sent the trimmed text.
                 if (TextUtils.isEmpty(etDesc.getText())) {

@@ -372,7 +372,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements BroadCastR
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         fragments = new ArrayList<>();
         // The user is the creator only when the current user's uid equals the conversation's uid.
-        boolean isCreator = getUser2().uid == conversation.getUid()?true:false;
+        boolean isCreator = getCurrentUser().uid == conversation.getUid()?true:false;
         ImGroupFragment posterGroupFragment;
         // When shareInfo is present it takes priority over dubbingArt for the chat page. The two
         // are never both passed in.

@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
                 // While a call is active this button closes the floating window instead of
                 // starting another call.
                 if (IShowDubbingApplication.getInstance().isTalking()) {
-                    BroadCastReceiverUtil.sendBroadcast(context, "com.prilavex.peiyin.action.CLOASE_FLOAT_WINDOW");
+                    BroadCastReceiverUtil.sendBroadcast(activity, "com.prilavex.peiyin.action.CLOASE_FLOAT_WINDOW");
                 } else {
                     YouMengEvent.onEvent("Teacher_foreignerteacher_message");
                     startCalling();
@@ -345,13 +345,13 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
             //判断是否包含敏感词汇
             if (SensitiveWordFilter.getInstance().containsSensitiveWord(content)) {
                 //着色
-                Toast.makeText(context, R.string.have_sensitive, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.have_sensitive, Toast.LENGTH_SHORT).show();
                 // Text containing sensitive words is not sent; it is put back in the field with
                 // those words colored so the user can edit them, and the cursor moves to the end.
                 msgEditText.setText(SensitiveWordFilter.getInstance().highlightSensitiveWords(content, new SpanFactory() {
                     @Override
                     public Object createSpan() {
-                        return new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c10));
+                        return new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.c10));
                     }
                 }));
                 msgEditText.setSelection(msgEditText.length());

@@ -55,7 +55,7 @@ public class CoursePresenter extends BasePresenter implements IDownLoadListener{
         courseInfo = info;
         isLoading =true;
 		showProgressDialog();
-        YouMengEvent.a("course_startclass");
+        YouMengEvent.trackSimpleEvent("course_startclass");
         DownLoadControl.getInstance().download(info, STARTCOURSE);
 	}
 	

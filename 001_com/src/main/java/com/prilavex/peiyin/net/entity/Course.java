@@ -1,6 +1,6 @@
 package com.prilavex.peiyin.net.entity;
 
-import com.prilavex.peiyin.net.util.a_2;
+import com.prilavex.peiyin.net.util.JsonUtil;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public class Course implements Serializable {
 
     public String editor = "";
     /**
-     * Stays 1 until a parse runs, then takes whatever a_2.a returns for "dif_level".
+     * Stays 1 until a parse runs, then takes whatever JsonUtil.getIntFromJson returns for "dif_level".
      */
     public int difLevel = 1; //难度等级
     public String ishow = "";
@@ -63,33 +63,33 @@ public class Course implements Serializable {
      * chaining.
      */
     public Object convertEntityFromObject(JSONObject obj) {
-        this.id = a_2.b(obj, "id");
-        this.uid = a_2.b(obj, "uid");
-        this.nickname = a_2.b(obj, "nickname");
-        this.supports = a_2.b(obj, "supports");
-        this.avatar = a_2.b(obj, "avatar");
-        this.title = a_2.b(obj, "title");
-        this.course_title = a_2.b(obj, "course_title");
-        this.course_id = a_2.b(obj, "course_id");
-        this.description = a_2.b(obj, "description");
-        this.comments = a_2.b(obj, "comments");
-        this.video = a_2.b(obj, "video");
-        this.audio = a_2.b(obj, "audio");
-        this.pic = a_2.b(obj, "pic");
-        this.subtitleEnglish = a_2.b(obj, "subtitle_en");
-        this.subtitleChinese = a_2.b(obj, "subtitle_zh");
-        this.categoryId = a_2.b(obj, "category_id");
-        this.views = a_2.b(obj, "views");
-        this.top = a_2.b(obj, "top");
-        this.status = a_2.b(obj, "status");
-        this.createTime = a_2.b(obj, "create_time");
+        this.id = JsonUtil.getStringFromJson(obj, "id");
+        this.uid = JsonUtil.getStringFromJson(obj, "uid");
+        this.nickname = JsonUtil.getStringFromJson(obj, "nickname");
+        this.supports = JsonUtil.getStringFromJson(obj, "supports");
+        this.avatar = JsonUtil.getStringFromJson(obj, "avatar");
+        this.title = JsonUtil.getStringFromJson(obj, "title");
+        this.course_title = JsonUtil.getStringFromJson(obj, "course_title");
+        this.course_id = JsonUtil.getStringFromJson(obj, "course_id");
+        this.description = JsonUtil.getStringFromJson(obj, "description");
+        this.comments = JsonUtil.getStringFromJson(obj, "comments");
+        this.video = JsonUtil.getStringFromJson(obj, "video");
+        this.audio = JsonUtil.getStringFromJson(obj, "audio");
+        this.pic = JsonUtil.getStringFromJson(obj, "pic");
+        this.subtitleEnglish = JsonUtil.getStringFromJson(obj, "subtitle_en");
+        this.subtitleChinese = JsonUtil.getStringFromJson(obj, "subtitle_zh");
+        this.categoryId = JsonUtil.getStringFromJson(obj, "category_id");
+        this.views = JsonUtil.getStringFromJson(obj, "views");
+        this.top = JsonUtil.getStringFromJson(obj, "top");
+        this.status = JsonUtil.getStringFromJson(obj, "status");
+        this.createTime = JsonUtil.getStringFromJson(obj, "create_time");
         // The key is spelled "album_Id" with a capital I, unlike the other snake_case keys.
-        this.albumId = a_2.b(obj, "album_Id");
-        this.albumTitle = a_2.b(obj, "album_title");
-        this.difLevel = a_2.a(obj, "dif_level");
+        this.albumId = JsonUtil.getStringFromJson(obj, "album_Id");
+        this.albumTitle = JsonUtil.getStringFromJson(obj, "album_title");
+        this.difLevel = JsonUtil.getIntFromJson(obj, "dif_level");
         // The editor value is read from the "ic_editor" key, not "editor".
-        this.editor = a_2.b(obj, "ic_editor");
-        this.ishow = a_2.b(obj, "ishow");
+        this.editor = JsonUtil.getStringFromJson(obj, "ic_editor");
+        this.ishow = JsonUtil.getStringFromJson(obj, "ishow");
         return this;
     }
 
@@ -99,37 +99,37 @@ public class Course implements Serializable {
      */
     public Object convertEntityFromObject(JSONObject obj, boolean isCourseSource) {
         if (isCourseSource) {
-            this.id = a_2.b(obj, "course_id");
-            this.showId = a_2.b(obj, "id");
-            this.title = a_2.b(obj, "course_title");
+            this.id = JsonUtil.getStringFromJson(obj, "course_id");
+            this.showId = JsonUtil.getStringFromJson(obj, "id");
+            this.title = JsonUtil.getStringFromJson(obj, "course_title");
         } else {
-            this.id = a_2.b(obj, "id");
-            this.title = a_2.b(obj, "title");
+            this.id = JsonUtil.getStringFromJson(obj, "id");
+            this.title = JsonUtil.getStringFromJson(obj, "title");
         }
-        this.uid = a_2.b(obj, "uid");
-        this.nickname = a_2.b(obj, "nickname");
-        this.supports = a_2.b(obj, "supports");
-        this.avatar = a_2.b(obj, "avatar");
+        this.uid = JsonUtil.getStringFromJson(obj, "uid");
+        this.nickname = JsonUtil.getStringFromJson(obj, "nickname");
+        this.supports = JsonUtil.getStringFromJson(obj, "supports");
+        this.avatar = JsonUtil.getStringFromJson(obj, "avatar");
         // Read here unconditionally, so in course-source mode title and course_title hold the same
         // value.
-        this.course_title = a_2.b(obj, "course_title");
-        this.description = a_2.b(obj, "description");
-        this.comments = a_2.b(obj, "comments");
-        this.video = a_2.b(obj, "video");
-        this.audio = a_2.b(obj, "audio");
-        this.pic = a_2.b(obj, "pic");
-        this.subtitleEnglish = a_2.b(obj, "subtitle_en");
-        this.subtitleChinese = a_2.b(obj, "subtitle_zh");
-        this.categoryId = a_2.b(obj, "category_id");
-        this.views = a_2.b(obj, "views");
-        this.top = a_2.b(obj, "top");
-        this.status = a_2.b(obj, "status");
-        this.createTime = a_2.b(obj, "create_time");
-        this.albumId = a_2.b(obj, "album_Id");
-        this.albumTitle = a_2.b(obj, "album_title");
-        this.difLevel = a_2.a(obj, "dif_level");
-        this.editor = a_2.b(obj, "ic_editor");
-        this.ishow = a_2.b(obj, "ishow");
+        this.course_title = JsonUtil.getStringFromJson(obj, "course_title");
+        this.description = JsonUtil.getStringFromJson(obj, "description");
+        this.comments = JsonUtil.getStringFromJson(obj, "comments");
+        this.video = JsonUtil.getStringFromJson(obj, "video");
+        this.audio = JsonUtil.getStringFromJson(obj, "audio");
+        this.pic = JsonUtil.getStringFromJson(obj, "pic");
+        this.subtitleEnglish = JsonUtil.getStringFromJson(obj, "subtitle_en");
+        this.subtitleChinese = JsonUtil.getStringFromJson(obj, "subtitle_zh");
+        this.categoryId = JsonUtil.getStringFromJson(obj, "category_id");
+        this.views = JsonUtil.getStringFromJson(obj, "views");
+        this.top = JsonUtil.getStringFromJson(obj, "top");
+        this.status = JsonUtil.getStringFromJson(obj, "status");
+        this.createTime = JsonUtil.getStringFromJson(obj, "create_time");
+        this.albumId = JsonUtil.getStringFromJson(obj, "album_Id");
+        this.albumTitle = JsonUtil.getStringFromJson(obj, "album_title");
+        this.difLevel = JsonUtil.getIntFromJson(obj, "dif_level");
+        this.editor = JsonUtil.getStringFromJson(obj, "ic_editor");
+        this.ishow = JsonUtil.getStringFromJson(obj, "ishow");
 
         return this;
     }

@@ -204,7 +204,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
             FZFileUtils.notifyMediaScan(activity, fileBase, jpgPath);
         } else {
             // Relative paths are resolved against the user's msglog_url base before downloading.
-            final String temp = FilePathUtils.isHttpUrl(path)?path:getUser2().msglog_url+path;
+            final String temp = FilePathUtils.isHttpUrl(path)?path:getCurrentUser().msglog_url+path;
             final RequestCallBack<File> failCallBack = new RequestCallBack<File>(){
                 @Override
                 public void onLoading(long total, long current, boolean isUploading) {

@@ -42,6 +42,30 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return items;
     }
 
+    // Replaces the items.
+    public void setItems(List<T> list) {
+        items.clear();
+        addAll(list);
+    }
+
+    public void add(T item) {
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    // A null list adds nothing.
+    public void addAll(List<T> list) {
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     public void remove(T item) {
         items.remove(item);
         notifyDataSetChanged();

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.classTask.preview.VideoPreviewContract$View;
+import refactor.business.classTask.preview.VideoPreviewContract;
 import refactor.business.classTask.preview.VideoPreviewPresenter;
 import refactor.business.dub.dubPreview.DubPreview;
 import refactor.business.dub.model.bean.FZDubScoreResult;
@@ -120,12 +120,12 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                         FZSystemBarHelper.setStatusBarColor(LightLessonVideoPreviewActivity.this.mActivity, -16777216, 0.0F);
                         Fragment fragment = LightLessonVideoPreviewActivity.this.mFragment;
                         // The presenter is attached only if a fragment was created. That fragment
-                        // must implement VideoPreviewContract$View, or this cast fails. A null
+                        // must implement VideoPreviewContract.View, or this cast fails. A null
                         // keyword means no highlighting.
                         if (fragment != null) {
                             // The instance is not kept here. The presenter's constructor registers
                             // it with the view through setPresenter.
-                            new VideoPreviewPresenter((VideoPreviewContract$View) fragment, new FZSchoolModel(), LightLessonVideoPreviewActivity.this.videoId, (String) null);
+                            new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), LightLessonVideoPreviewActivity.this.videoId, (String) null);
                         }
                     }
                 }

@@ -109,7 +109,7 @@ public class FZOCourseStrategyView extends LinearLayout {
             return;
         }
         // Other components are notified by event before the web page opens.
-        EventBus.getDefault().b(new FZEventGoStrategyWeb());
+        EventBus.getDefault().post(new FZEventGoStrategyWeb());
         FZWebViewActivity.intentForUrl(activity, courseDetail.strate_url).start();
     }
 

@@ -517,7 +517,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         //start as milliseconds
         if (duration > 0) {
             timerSubscription = Observable.just(1).b(duration, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.d()).a(AndroidSchedulers.mainThread())
+                    .b(Schedulers.newThread()).a(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>()
                     {
                         @Override

@@ -185,7 +185,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
             // The delay runs off the main thread, but completion is observed on the main thread,
             // where the MediaPlayer is touched. Only the latest subscription is kept, so play
             // cancels just that one.
-            stopSubscription = Observable.just(1).b(i2, TimeUnit.MILLISECONDS).b(Schedulers.d()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            stopSubscription = Observable.just(1).b(i2, TimeUnit.MILLISECONDS).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -41,6 +41,6 @@ public class MorePlanActivity extends FZBaseFragmentActivity {
         titleView.setText(title);
         // The presenter is not kept here; it is handed the fragment as its view and uses extraFlag
         // as the deletable setting.
-        new MorePlanPresenter((MorePlanContract$View) fragment, new FZLearnPlanModel(), planList, extraFlag);
+        new MorePlanPresenter((MorePlanContract.View) fragment, new FZLearnPlanModel(), planList, extraFlag);
     }
 }

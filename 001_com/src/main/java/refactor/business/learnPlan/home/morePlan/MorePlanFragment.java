@@ -25,7 +25,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Two-column grid of plans passed in by the activity; paging and pull-to-refresh are turned off
  * because the list is supplied all at once.
  */
-public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presenter, LearnPlan> implements MorePlanContract$View {
+public class MorePlanFragment extends FZListDataFragment<MorePlanContract.Presenter, LearnPlan> implements MorePlanContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
@@ -93,7 +93,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presen
                 if (PatchProxy.proxy(new Object[]{plan}, this, changeQuickRedirect, false, 34070, new Class[]{LearnPlan.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((MorePlanContract$Presenter) mPresenter).cancelPlan(plan);
+                ((MorePlanContract.Presenter) mPresenter).cancelPlan(plan);
             }
 
             @Override
@@ -101,13 +101,13 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presen
                 if (PatchProxy.proxy(new Object[]{plan}, this, changeQuickRedirect, false, 34071, new Class[]{LearnPlan.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((MorePlanContract$Presenter) mPresenter).joinPlan(plan);
+                ((MorePlanContract.Presenter) mPresenter).joinPlan(plan);
             }
         });
         return vh;
     }
 
-    @Override // refactor.business.learnPlan.home.morePlan.MorePlanContract$View
+    @Override // refactor.business.learnPlan.home.morePlan.MorePlanContract.View
     public void showJoinSuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34067, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -117,7 +117,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presen
         showList(false);
     }
 
-    @Override // refactor.business.learnPlan.home.morePlan.MorePlanContract$View
+    @Override // refactor.business.learnPlan.home.morePlan.MorePlanContract.View
     public void showDeleteSuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34068, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -20,13 +20,13 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Serves a fixed list handed in at construction and tracks whether a join or cancel happened, so
  * other screens can refresh when this one closes.
  */
-public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View, FZLearnPlanModel, LearnPlan> implements MorePlanContract$Presenter {
+public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View, FZLearnPlanModel, LearnPlan> implements MorePlanContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private boolean dataChanged;
     private boolean deletable;
     private List<LearnPlan> initialPlans;
 
-    MorePlanPresenter(MorePlanContract$View view, FZLearnPlanModel model, List<LearnPlan> planList, boolean deletable) {
+    MorePlanPresenter(MorePlanContract.View view, FZLearnPlanModel model, List<LearnPlan> planList, boolean deletable) {
         super(view, model);
         // The list is kept by reference and copied into dataList only in loadData.
         this.initialPlans = planList;
@@ -53,8 +53,8 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View
                 // Removed before showDeleteSuccess so the redrawn list leaves the cancelled plan
                 // out.
                 MorePlanPresenter.this.dataList.remove(plan);
-                ((MorePlanContract$View) MorePlanPresenter.this.view).hideProgress();
-                ((MorePlanContract$View) MorePlanPresenter.this.view).showDeleteSuccess();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).showDeleteSuccess();
                 // Causes FZEventRefreshPlan to be posted on unsubscribe.
                 MorePlanPresenter.this.dataChanged = true;
                 try {
@@ -71,7 +71,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View
                 // Error path: only the progress is cleared, and dataList and dataChanged stay as
                 // they were.
                 super.showToast(string);
-                ((MorePlanContract$View) MorePlanPresenter.this.view).hideProgress();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
             }
         }));
     }
@@ -121,8 +121,8 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View
                 // The plan is marked joined in place, so the next click on it takes the joined
                 // branch of onItemClick.
                 plan.study_status = 1;
-                ((MorePlanContract$View) MorePlanPresenter.this.view).hideProgress();
-                ((MorePlanContract$View) MorePlanPresenter.this.view).showJoinSuccess();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).showJoinSuccess();
                 MorePlanPresenter.this.dataChanged = true;
             }
 
@@ -132,7 +132,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract$View
                     return;
                 }
                 super.showToast(contenxt);
-                ((MorePlanContract$View) MorePlanPresenter.this.view).hideProgress();
+                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
             }
         }));
     }

@@ -55,7 +55,7 @@ public class JoinPlanActivity extends FZBaseFragmentActivity {
         Intent intent = getIntent();
         // The cast relies on this.fragment being the JoinPlanFragment from onCreateFragment, which
         // implements the view contract. A level of 0 makes the presenter show the empty state.
-        new JoinPlanPresenter((JoinPlanContract$View) this.fragment, new FZLearnPlanModel(), intent.getIntExtra("now_level", 0), intent.getIntExtra("goal_level", 0), intent.getStringExtra("learn_goal"));
+        new JoinPlanPresenter((JoinPlanContract.View) this.fragment, new FZLearnPlanModel(), intent.getIntExtra("now_level", 0), intent.getIntExtra("goal_level", 0), intent.getStringExtra("learn_goal"));
     }
 
     public JoinPlanFragment createFragment() {

@@ -24,7 +24,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows the current level, goal level and learning goal. The join button opens the payment screen,
  * and a successful payment closes this screen.
  */
-public class JoinPlanFragment extends FZBaseFragment<JoinPlanContract$Presenter> implements JoinPlanContract$View {
+public class JoinPlanFragment extends FZBaseFragment<JoinPlanContract.Presenter> implements JoinPlanContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     Unbinder unbinder;
     @BindView(2131301589)

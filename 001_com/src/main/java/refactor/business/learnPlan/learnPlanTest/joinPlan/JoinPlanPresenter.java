@@ -10,14 +10,14 @@ import refactor.common.base.FZBasePresenter;
  * Keeps the plan values from the launch intent and pushes them to the view on subscribe. The model
  * argument is not stored.
  */
-public class JoinPlanPresenter extends FZBasePresenter implements JoinPlanContract$Presenter {
+public class JoinPlanPresenter extends FZBasePresenter implements JoinPlanContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private int goalLevel;
     private String learnGoal;
     private int level;
-    private JoinPlanContract$View view;
+    private JoinPlanContract.View view;
 
-    public JoinPlanPresenter(JoinPlanContract$View view, FZLearnPlanModel fzLearnPlanModel, int level, int goalLevel, String learnGoal) {
+    public JoinPlanPresenter(JoinPlanContract.View view, FZLearnPlanModel fzLearnPlanModel, int level, int goalLevel, String learnGoal) {
         this.view = view;
         this.level = level;
         this.goalLevel = goalLevel;

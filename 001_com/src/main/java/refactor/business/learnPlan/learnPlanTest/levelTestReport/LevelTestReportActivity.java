@@ -72,7 +72,7 @@ public class LevelTestReportActivity extends FZBaseFragmentActivity {
         setStatusBarTheme(false);
         // Level defaults to 1 here, unlike the join screen's 0, so a missing extra still gives a
         // report for level 1.
-        new LevelTestReportPresenter((LevelTestReportContract$View) this.fragment, new FZLearnModel(), getIntent().getBooleanExtra("is_from_test", false), getIntent().getIntExtra("level", 1));
+        new LevelTestReportPresenter((LevelTestReportContract.View) this.fragment, new FZLearnModel(), getIntent().getBooleanExtra("is_from_test", false), getIntent().getIntExtra("level", 1));
     }
 
     public LevelTestReportFragment createFragment() {

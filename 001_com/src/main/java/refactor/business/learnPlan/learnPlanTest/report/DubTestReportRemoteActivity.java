@@ -41,7 +41,7 @@ public class DubTestReportRemoteActivity extends FZBaseFragmentActivity {
         FZSystemBarHelper.setStatusBarColor(this, 0, 0.0f);
         showTitleBar(false);
         // the presenter registers itself on the fragment through setPresenter
-        new DubTestReportRemotePresenter((DubTestReportContract$View) this.fragment, new FZLearnModel());
+        new DubTestReportRemotePresenter((DubTestReportContract.View) this.fragment, new FZLearnModel());
     }
 
     /**

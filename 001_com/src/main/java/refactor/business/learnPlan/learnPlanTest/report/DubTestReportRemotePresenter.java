@@ -23,12 +23,12 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 import rx.functions.Func1;
 
-public class DubTestReportRemotePresenter extends FZBasePresenter implements DubTestReportContract$Presenter {
+public class DubTestReportRemotePresenter extends FZBasePresenter implements DubTestReportContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZLearnModel learnModel;
-    private DubTestReportContract$View view;
+    private DubTestReportContract.View view;
 
-    DubTestReportRemotePresenter(DubTestReportContract$View view, FZLearnModel learnModel) {
+    DubTestReportRemotePresenter(DubTestReportContract.View view, FZLearnModel learnModel) {
         this.view = view;
         this.learnModel = learnModel;
         // The view only learns of its presenter here, so a view built without this constructor

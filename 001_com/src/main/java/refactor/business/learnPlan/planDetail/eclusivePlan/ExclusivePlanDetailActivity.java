@@ -17,9 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import refactor.business.FZIntentCreator;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$MainView;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$Presenter;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$View;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanDetailFragment;
 import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -28,10 +26,10 @@ import refactor.common.base.FZBaseFragmentActivity;
  * Detail screen for an exclusive plan; the fragment does the rendering and this activity owns the
  * title bar and the presenter.
  */
-public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract$MainView {
+public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
     String planId;
-    private LearnPlanDetailContract$Presenter presenter;
+    private LearnPlanDetailContract.Presenter presenter;
 
     private void initReportButton() {
         // Every method first offers the call to a Robust patch; when a patch handles it, the body
@@ -87,7 +85,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         // presenter gets a null id.
         AptIntent.bind(this);
         this.mTvTitle.setText(2131822988);
-        this.presenter = new ExclusivePlanDetailPresenter((LearnPlanDetailContract$View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
+        this.presenter = new ExclusivePlanDetailPresenter((LearnPlanDetailContract.View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
         initReportButton();
     }
 

@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.learnPlan.model.FZLearnPlanModel;
 import refactor.business.learnPlan.planAchievement.PlanAchievement;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$MainView;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$View;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanDetailPresenter;
 import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 
@@ -17,7 +16,7 @@ import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 public class ExclusivePlanDetailPresenter extends LearnPlanDetailPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ExclusivePlanDetailPresenter(LearnPlanDetailContract$View view, LearnPlanDetailContract$MainView mainView, FZLearnPlanModel model, String planId) {
+    public ExclusivePlanDetailPresenter(LearnPlanDetailContract.View view, LearnPlanDetailContract.MainView mainView, FZLearnPlanModel model, String planId) {
         super(view, mainView, model, planId, "", true);
     }
 

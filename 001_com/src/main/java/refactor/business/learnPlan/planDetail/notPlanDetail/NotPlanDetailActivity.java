@@ -19,8 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import refactor.business.learnPlan.allTollPlan.AllTollPlanActivity;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$MainView;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$View;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 import refactor.common.base.FZBaseFragmentActivity;
 import refactor.common.utils.FZScreenUtils;
@@ -29,10 +28,10 @@ import refactor.common.utils.FZScreenUtils;
  * Detail screen for a plan the user has not joined; the title comes from the presenter and a popup
  * menu sits on the title button.
  */
-public class NotPlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract$MainView {
+public class NotPlanDetailActivity extends FZBaseFragmentActivity implements LearnPlanDetailContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
     String planId;
-    private NotPlanDetailContract$Presenter presenter;
+    private NotPlanDetailContract.Presenter presenter;
 
     private void showPopupMenu() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34630, new Class[0], Void.TYPE).isSupported) {
@@ -121,7 +120,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         super.onCreate(bundle);
         // Fills planId from the "id" extra; it has to come before the presenter is constructed.
         AptIntent.bind(this);
-        this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract$View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
+        this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract.View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
         this.mImgTitleRight.setImageResource(2131232290);
         this.mImgTitleRight.setColorFilter(Color.parseColor("#BEBEBE"));
         this.mImgTitleRight.setVisibility(0);

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.FZPreferenceHelper;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$Presenter;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanDetailFragment;
 import refactor.business.learnPlan.planDetail.tollLearnPlan.TollLearnPlanWelcomeDialog;
 import refactor.common.base.FZIBasePresenter;
@@ -16,12 +16,12 @@ import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
- * Detail fragment for plans the user has not joined; it needs a NotPlanDetailContract$Presenter
+ * Detail fragment for plans the user has not joined; it needs a NotPlanDetailContract.Presenter
  * for the mini program path and id.
  */
 public class NotPlanDetailFragment extends LearnPlanDetailFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private NotPlanDetailContract$Presenter detailPresenter;
+    private NotPlanDetailContract.Presenter detailPresenter;
 
     @Override
     public FZBaseViewHolder createDetailVH() {
@@ -38,21 +38,21 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 34642, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((LearnPlanDetailContract$Presenter) obj);
+        attachPresenter((LearnPlanDetailContract.Presenter) obj);
     }
 
     /**
      * Both setPresenter overloads end here so the base field and detailPresenter always refer to
      * the same object.
      */
-    public void attachPresenter(LearnPlanDetailContract$Presenter presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 34639, new Class[]{LearnPlanDetailContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void attachPresenter(LearnPlanDetailContract.Presenter presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 34639, new Class[]{LearnPlanDetailContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.setPresenter(presenter);
-        // A presenter that is not a NotPlanDetailContract$Presenter makes this cast throw
+        // A presenter that is not a NotPlanDetailContract.Presenter makes this cast throw
         // ClassCastException.
-        this.detailPresenter = (NotPlanDetailContract$Presenter) presenter;
+        this.detailPresenter = (NotPlanDetailContract.Presenter) presenter;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
         if (PatchProxy.proxy(new Object[]{fZIBasePresenter}, this, changeQuickRedirect, false, 34643, new Class[]{FZIBasePresenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((LearnPlanDetailContract$Presenter) fZIBasePresenter);
+        attachPresenter((LearnPlanDetailContract.Presenter) fZIBasePresenter);
     }
 
     /**

@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.learnPlan.model.FZLearnPlanModel;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$MainView;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$View;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanDetailPresenter;
 import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 import refactor.service.net.FZResponse;
@@ -17,14 +16,14 @@ import rx.Observable;
  * Presenter for a plan the user is not enrolled in; it loads by plan id and keeps the mini id,
  * mini path and free flag from the loaded detail.
  */
-public class NotPlanDetailPresenter extends LearnPlanDetailPresenter implements NotPlanDetailContract$Presenter {
+public class NotPlanDetailPresenter extends LearnPlanDetailPresenter implements NotPlanDetailContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String miniId;
     private String miniPath;
     private String planId;
     private boolean freePlan;
 
-    public NotPlanDetailPresenter(LearnPlanDetailContract$View view, LearnPlanDetailContract$MainView mainView, FZLearnPlanModel fZLearnPlanModel, String planId) {
+    public NotPlanDetailPresenter(LearnPlanDetailContract.View view, LearnPlanDetailContract.MainView mainView, FZLearnPlanModel fZLearnPlanModel, String planId) {
         // The two empty strings and true go to the base presenter; this class tracks its own plan
         // id instead.
         super(view, mainView, fZLearnPlanModel, "", "", true);

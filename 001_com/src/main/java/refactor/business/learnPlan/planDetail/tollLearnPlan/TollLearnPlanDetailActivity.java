@@ -29,7 +29,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.learnPlan.allTollPlan.AllTollPlanActivity;
 import refactor.business.learnPlan.learnPlanTest.payLearnPlan.PayLearnPlanActivity;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
-import refactor.business.learnPlan.planDetail.LearnPlanDetailContract$View;
+import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 import refactor.business.learnPlan.planDetail.LearnPlanUserDetail;
 import refactor.common.base.FZBaseFragmentActivity;
 import refactor.common.baseUi.FZMainDialog;
@@ -41,9 +41,9 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Opened by route path; the user plan id arrives either by router injection or as the "id" extra.
  */
 @Route(extras = 1, path = "/learnCompat/tollPlanDetail")
-public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implements TollLearnPlanDetailContract$MainView {
+public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implements TollLearnPlanDetailContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private TollLearnPlanDetailContract$Presenter presenter;
+    private TollLearnPlanDetailContract.Presenter presenter;
     @Autowired
     String userPlanId;
 
@@ -225,7 +225,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
             }
         });
         // The fragment must already exist here, since it is passed in as the presenter's view.
-        this.presenter = new TollLearnPlanDetailPresenter((LearnPlanDetailContract$View) this.fragment, this, new FZLearnPlanModel(), this.userPlanId);
+        this.presenter = new TollLearnPlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.userPlanId);
         // Checked on each create, so a user without plan VIP sees the expiry dialog first.
         if (!FZLoginManager.getInstance().getUser().isPlanVip()) {
             showExpireDialog();

@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import refactor.business.main.home.activity.FZShowsActivity;
-import refactor.business.main.home.contract.FZShowsContract$IPresenter;
-import refactor.business.main.home.contract.FZShowsContract$IView;
+import refactor.business.main.home.contract.FZShowsContract;
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.business.main.home.model.bean.FZHomeShowModuleWrapper;
 import refactor.common.base.FZListDataPresenter;
@@ -24,12 +23,12 @@ import rx.Observable;
 /**
  * Presenter for the paged show list; params.type picks which model request loadData issues.
  */
-public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract$IView, FZHomeModel, FZHomeShowModuleWrapper.Show>
-        implements FZShowsContract$IPresenter {
+public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView, FZHomeModel, FZHomeShowModuleWrapper.Show>
+        implements FZShowsContract.IPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public FZShowsActivity.HomeShowsParamas params;
 
-    public FZShowsPresenter(FZShowsContract$IView view, FZShowsActivity.HomeShowsParamas homeShowsParamas) {
+    public FZShowsPresenter(FZShowsContract.IView view, FZShowsActivity.HomeShowsParamas homeShowsParamas) {
         super(view, new FZHomeModel());
         this.params = homeShowsParamas;
         // Each request asks for at most 20 shows starting at offset.

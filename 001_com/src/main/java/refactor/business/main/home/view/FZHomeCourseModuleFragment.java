@@ -27,7 +27,7 @@ import com.welvonor.publicutils.ToastUtils;
 import com.welvonor.publicutils.thirdparty.alipay.AlipayTool;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.fz.lib.ui.refreshview.base.RefreshListener;

@@ -23,8 +23,7 @@ import java.util.Map;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.main.home.activity.FZShowsActivity;
-import refactor.business.main.home.contract.FZHomeShowModuleContract$IPresenter;
-import refactor.business.main.home.contract.FZHomeShowModuleContract$IView;
+import refactor.business.main.home.contract.FZHomeShowModuleContract;
 import refactor.business.main.home.model.bean.FZHomeActivityWrapper;
 import refactor.business.main.home.model.bean.FZHomeAdWrapper;
 import refactor.business.main.home.model.bean.FZHomeBannerWrapper;
@@ -59,7 +58,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Home list fragment that renders a mixed feed of wrapper items in a two-column grid and routes
  * clicks from titles, ads, special columns and show videos.
  */
-public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHomeShowModuleContract$IPresenter, FZHomeDataWrapper> implements FZHomeTitleVH.HomeTitleListener, FZHomeShowModuleContract$IView, FZSpecialColListItemVH.SpecialColListItemListener, FZHomeAdVH.onHomeAdListener {
+public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHomeShowModuleContract.IPresenter, FZHomeDataWrapper> implements FZHomeTitleVH.HomeTitleListener, FZHomeShowModuleContract.IView, FZSpecialColListItemVH.SpecialColListItemListener, FZHomeAdVH.onHomeAdListener {
 
    public static ChangeQuickRedirect changeQuickRedirect;
    private FZBaseShowVideoVH.ShowVideoListener showVideoListener;
@@ -73,7 +72,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       // Every method first offers the call to PatchProxy; when the result is supported, that
       // result replaces the body below.
       PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37299, new Class[0], CommonRecyclerAdapter.class);
-      return patchProxyResult.isSupported ? (CommonRecyclerAdapter)patchProxyResult.result : new CommonRecyclerAdapter<FZHomeDataWrapper>(((FZHomeShowModuleContract$IPresenter)this.mPresenter).getDataList()) {
+      return patchProxyResult.isSupported ? (CommonRecyclerAdapter)patchProxyResult.result : new CommonRecyclerAdapter<FZHomeDataWrapper>(((FZHomeShowModuleContract.IPresenter)this.mPresenter).getDataList()) {
          public static ChangeQuickRedirect changeQuickRedirect;
 
          @Override
@@ -92,10 +91,10 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                   case 3:
                      // The channel name is passed only when the presenter has a channel; otherwise
                      // the holder is built with the listener alone.
-                     if (((FZHomeShowModuleContract$IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
+                     if (((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
                         // showVideoListener is assigned in onCreateView, so holders created before
                         // that point receive null.
-                        baseViewHolder = new FZHomeShowVH(((FZHomeShowModuleContract$IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
+                        baseViewHolder = new FZHomeShowVH(((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
                      } else {
                         baseViewHolder = new FZHomeShowVH(FZHomeShowModuleFragment.this.showVideoListener);
                      }
@@ -123,8 +122,8 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                      baseViewHolder = new FZSpecialColListItemVH<>(true, false, FZHomeShowModuleFragment.this);
                      break;
                   case 11:
-                     if (((FZHomeShowModuleContract$IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
-                        baseViewHolder = new FZHomeShowVH2(((FZHomeShowModuleContract$IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
+                     if (((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
+                        baseViewHolder = new FZHomeShowVH2(((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
                      } else {
                         baseViewHolder = new FZHomeShowVH2(FZHomeShowModuleFragment.this.showVideoListener);
                      }
@@ -244,7 +243,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             @Override
             public void onVideoClick(FZHomeShowModuleWrapper.Show show, String s) {
                if (!PatchProxy.proxy(new Object[]{show, s}, this, changeQuickRedirect, false, 37307, new Class[]{FZHomeShowModuleWrapper.Show.class, String.class}, Void.TYPE).isSupported) {
-                  ((FZHomeShowModuleContract$IPresenter)FZHomeShowModuleFragment.this.mPresenter).handleShowVideoClick(show, s);
+                  ((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).handleShowVideoClick(show, s);
                }
 
             }
@@ -258,7 +257,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37302, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that an ad click never breaks the UI.
          try {
-            ((FZHomeShowModuleContract$IPresenter)this.mPresenter).trackAdEvent(s, "views");
+            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).trackAdEvent(s, "views");
          } catch (Exception e) {
             ;
          }
@@ -271,7 +270,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37303, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that displaying an ad never breaks the UI.
          try {
-            ((FZHomeShowModuleContract$IPresenter)this.mPresenter).trackAdEvent(s, "shows");
+            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).trackAdEvent(s, "shows");
          } catch (Exception e) {
             ;
          }
@@ -311,7 +310,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             case 1:
                // The channel is dereferenced without a null check, so seleted_show requires that
                // the presenter has a channel.
-               FZHomeShowModuleWrapper.Channel channel = ((FZHomeShowModuleContract$IPresenter)this.mPresenter).getChannel();
+               FZHomeShowModuleWrapper.Channel channel = ((FZHomeShowModuleContract.IPresenter)this.mPresenter).getChannel();
                Activity activity = this.mActivity;
                activity.startActivity(FZShowsActivity.createIntent(activity, new FZShowsActivity.HomeShowsParamas(channel.name, channel.key, channel.id, 0)));
          }

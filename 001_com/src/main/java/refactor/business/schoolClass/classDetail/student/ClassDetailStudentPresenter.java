@@ -1,6 +1,6 @@
 package refactor.business.schoolClass.classDetail.student;
 
-import refactor.business.schoolClass.classDetail.ClassDetailContract$View;
+import refactor.business.schoolClass.classDetail.ClassDetailContract;
 import refactor.business.schoolClass.classDetail.ClassDetailPresenter;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
@@ -9,7 +9,7 @@ import refactor.business.schoolClass.model.FZSchoolClassModel;
  * ClassDetailPresenter.
  */
 public class ClassDetailStudentPresenter extends ClassDetailPresenter {
-    public ClassDetailStudentPresenter(ClassDetailContract$View classDetailContract$View, FZSchoolClassModel fZSchoolClassModel, String str) {
+    public ClassDetailStudentPresenter(ClassDetailContract.View classDetailContract$View, FZSchoolClassModel fZSchoolClassModel, String str) {
         super(classDetailContract$View, fZSchoolClassModel, str);
     }
 }

@@ -9,8 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.schoolClass.classDetail.ClassDetailActivity;
-import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
-import refactor.business.schoolClass.classDetail.ClassDetailContract$View;
+import refactor.business.schoolClass.classDetail.ClassDetailContract;
 import refactor.business.schoolClass.model.FZSchoolClassModel;
 
 /**
@@ -43,14 +42,14 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity {
     }
 
     @Override
-    public ClassDetailContract$Presenter createPresenter() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44103, new Class[0], ClassDetailContract$Presenter.class);
+    public ClassDetailContract.Presenter createPresenter() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44103, new Class[0], ClassDetailContract.Presenter.class);
         if (proxy.isSupported) {
-            return (ClassDetailContract$Presenter) proxy.result;
+            return (ClassDetailContract.Presenter) proxy.result;
         }
         // The presenter talks to this.mFragment cast to the view contract, so the content fragment
-        // must already exist and implement ClassDetailContract$View when this runs.
-        return new ClassDetailTeacherPresenter((ClassDetailContract$View) this.mFragment, new FZSchoolClassModel(), this.classId);
+        // must already exist and implement ClassDetailContract.View when this runs.
+        return new ClassDetailTeacherPresenter((ClassDetailContract.View) this.mFragment, new FZSchoolClassModel(), this.classId);
     }
 
     /**

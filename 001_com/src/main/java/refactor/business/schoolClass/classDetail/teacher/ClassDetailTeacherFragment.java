@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.File;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.schoolClass.classDetail.ClassDetailContract$Presenter;
+import refactor.business.schoolClass.classDetail.ClassDetailContract;
 import refactor.business.schoolClass.classDetail.ClassDetailFragment;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.common.baseUi.wheelPicker.FZOptionPicker;
@@ -63,7 +63,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                     if (PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, 44126, new Class[]{File.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ((ClassDetailContract$Presenter) ClassDetailTeacherFragment.this.mPresenter).uploadAvatar(file.getPath());
+                    ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).uploadAvatar(file.getPath());
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 44129, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((ClassDetailContract$Presenter) ClassDetailTeacherFragment.this.mPresenter).updateGrade(i);
+                ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).updateGrade(i);
             }
         }).f();
     }
@@ -303,7 +303,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                 if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), view}, this, changeQuickRedirect, false, 44125, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((ClassDetailContract$Presenter) ClassDetailTeacherFragment.this.mPresenter).setJoinPermission(!z);
+                ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).setJoinPermission(!z);
             }
         });
         this.mTvDeleteClass.setText(R.string.text_dismiss_class);

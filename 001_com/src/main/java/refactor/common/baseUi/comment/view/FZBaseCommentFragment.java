@@ -76,7 +76,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         super.onCreate(savedInstanceState);
         // Registered in onCreate but unregistered in onDestroyView. A view recreated within the
         // same fragment instance would register again.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected abstract CommentType getCommentType();
@@ -437,7 +437,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         if (SensitiveWordFilter.getInstance().containsSensitiveWord(content)) {
             ToastUtils.show("您填写的内容包含敏感词汇，请修改");
             panelHelper.setInputText(SensitiveWordFilter.getInstance().highlightSensitiveWords(content,
-                    () -> new ForegroundColorSpan(ContextCompat.a(mActivity, R.color.color_text_red))));
+                    () -> new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_text_red))));
         } else {
             hideCommentPanel();
             mPresenter.sendComment(content);

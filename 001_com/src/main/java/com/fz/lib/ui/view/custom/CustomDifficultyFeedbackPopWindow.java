@@ -49,7 +49,7 @@ public class CustomDifficultyFeedbackPopWindow extends PopupWindow {
         adapter = new CommonAdapter<Item>(Arrays.asList(Item.values())) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public BaseViewHolder<Item> a(int viewType) {
+            public BaseViewHolder<Item> createViewHolder(int viewType) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 1768, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (proxy.isSupported) {
                     return (BaseViewHolder) proxy.result;
@@ -119,7 +119,7 @@ public class CustomDifficultyFeedbackPopWindow extends PopupWindow {
         ItemVH() {
         }
         @Override
-        public void a(Object obj, int position) {
+        public void bindData(Object obj, int position) {
             if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 1774, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -130,7 +130,7 @@ public class CustomDifficultyFeedbackPopWindow extends PopupWindow {
 
 
         @Override
-        public void b(View view) {
+        public void initView(View view) {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1772, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -139,7 +139,7 @@ public class CustomDifficultyFeedbackPopWindow extends PopupWindow {
 
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.lib_ui_fz_pop_feedback_level_item;
         }
 

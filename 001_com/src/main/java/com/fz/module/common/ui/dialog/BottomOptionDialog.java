@@ -72,14 +72,14 @@ public class BottomOptionDialog extends AlertDialog implements View.OnClickListe
         final CommonRecyclerAdapter<IOption> adapter = new CommonRecyclerAdapter<IOption>(options) {
 
             @Override
-            public BaseViewHolder<IOption> d(int viewType) {
+            public BaseViewHolder<IOption> createItemViewHolder(int viewType) {
                 return new OptionVH();
             }
         };
         // A row whose item comes back null is ignored, so the dialog stays open. Otherwise the
         // listener runs first and the dialog is dismissed after it.
-        adapter.a((v,pos)->{
-            IOption item = adapter.f(pos);
+        adapter.setOnItemClickListener((v,pos)->{
+            IOption item = adapter.getItem(pos);
             if (item != null) {
                 listener.onOptionSelected(item);
                 dismiss();
@@ -102,12 +102,12 @@ public class BottomOptionDialog extends AlertDialog implements View.OnClickListe
         private ModuleCommonItemOptionBinding binding;
 
         @Override
-        public void b(View view) {
+        public void initView(View view) {
             binding = ModuleCommonItemOptionBinding.bind(view);
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.module_common_item_option;
         }
 
@@ -115,9 +115,9 @@ public class BottomOptionDialog extends AlertDialog implements View.OnClickListe
          * The first row hides its divider line, so no line is drawn above the top option.
          */
         @Override
-        public void a(IOption item, int pos) {
+        public void bindData(IOption item, int pos) {
             binding.setOption(item);
-            binding.b();
+            binding.executePendingBindings();
             binding.lineView.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
         }
     }

@@ -55,14 +55,14 @@ public class ShareDialog extends AlertDialog {
         CommonRecyclerAdapter<IShareIcon> adapter = new CommonRecyclerAdapter<IShareIcon>(builder.icons) {
             // creates the view holder for each share icon
             @Override
-            public BaseViewHolder<IShareIcon> d(int viewType) {
+            public BaseViewHolder<IShareIcon> createItemViewHolder(int viewType) {
                 // The grid layout passes true so each cell fills its column; the horizontal row
                 // passes false so items wrap their content.
                 return new ShareIconVH(!builder.horizontal);
             }
         };
         // item click listener
-        adapter.a((view, position) -> {
+        adapter.setOnItemClickListener((view, position) -> {
             // Reads the builder's live list, so icons added after creation shift positions. A
             // missing listener throws here.
             IShareIcon item = builder.icons.get(position);

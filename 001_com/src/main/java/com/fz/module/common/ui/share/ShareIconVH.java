@@ -21,24 +21,24 @@ public class ShareIconVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindIcon((IShareIcon) data, position);
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         // The binding must be made here before bindIcon runs, or it stays null.
         this.binding = ModuleCommonItemShareIconBinding.bind(itemView);
 
         // b is the item view held by BaseViewHolder
-        ViewGroup.LayoutParams lp = b.getLayoutParams();
+        ViewGroup.LayoutParams lp = itemView.getLayoutParams();
         // Runs when the view is attached; it assumes the item view already has layout params.
         lp.width = matchWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
-        b.setLayoutParams(lp);
+        itemView.setLayoutParams(lp);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_common_item_share_icon;
     }
 

@@ -46,7 +46,7 @@ public class TopicViewModel extends BaseViewModel {
                             }
                         }
                         // Called on the main scheduler, so the value is set directly.
-                        data.b(response.data);
+                        data.setValue(response.data);
                     }
                 });
     }

@@ -21,7 +21,7 @@ public class DubbedAvatarBindingAdapter {
         if (frameLayout.getChildCount() > 0) {
             frameLayout.removeAllViews();
         }
-        if (FZUtils.isEmpty(avatars)) {
+        if (FZUtils.isNotEmpty(avatars)) {
             // The bound of i < 5 caps the loop at avatar indices 0 to 4, whatever the list size.
             for (int i = 0; i < avatars.size() && i < 5; i++) {
                 String avatarUrl = avatars.get(i);

@@ -21,7 +21,7 @@ public class MedalBindingAdapter {
             // Removes everything from index 1 on. Child 0 is never removed here.
             scrollView.removeViews(1, scrollView.getChildCount() - 1);
         }
-        if (FZUtils.isEmpty(medals)) {
+        if (FZUtils.isNotEmpty(medals)) {
             for (ShowDetail.Medal medal : medals) {
                 ImageView imageView = new ImageView(scrollView.getContext());
                 int size = FZUtils.dpToPx(scrollView.getContext(), 22);

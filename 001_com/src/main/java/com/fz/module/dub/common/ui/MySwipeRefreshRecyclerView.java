@@ -3,7 +3,7 @@ package com.fz.module.dub.common.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 
 /**
  * Subclass with only constructors, so it can be used under its own name in layouts.

@@ -243,8 +243,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response> removeOriginal(String originId, String showId) {
-        return remoteSource.removeOriginal(originId, showId);
+    public Single<Response> reportAd(String id, String field) {
+        return remoteSource.reportAd(id, field);
     }
 
     @Override

@@ -2,49 +2,49 @@ package com.fz.module.dub.follow.data;
 
 public class OtherDubWorksEntity {
 
-    private String first;
-    private String second;
-    private String third;
-    private String fourth;
-    private String fifth;
+    private String title;
+    private String pic;
+    private String courseId;
+    private String showId;
+    private String uid;
 
-    public String getFirst() {
-        return first;
+    public String getTitle() {
+        return title;
     }
 
-    public String getSecond() {
-        return second;
+    public String getCover() {
+        return pic;
     }
 
-    public String getThird() {
-        return third;
+    public String getCourseId() {
+        return courseId;
     }
 
-    public String getFourth() {
-        return fourth;
+    public String getShowId() {
+        return showId;
     }
 
-    public String getFifth() {
-        return fifth;
+    public String getUid() {
+        return uid;
     }
 
-    public void setFirst(String first) {
-        this.first = first;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setSecond(String second) {
-        this.second = second;
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 
-    public void setThird(String third) {
-        this.third = third;
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
     }
 
-    public void setFourth(String fourth) {
-        this.fourth = fourth;
+    public void setShowId(String showId) {
+        this.showId = showId;
     }
 
-    public void setFifth(String fifth) {
-        this.fifth = fifth;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 }

@@ -33,7 +33,7 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     private HomeFollowAdEntity entity;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         context = view.getContext();
         headImage = view.findViewById(R.id.head_image);
         nameText = view.findViewById(R.id.name_text);
@@ -64,12 +64,12 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_follow_ad;
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         // The data must be a HomeFollowAdEntity, and its getAdEntity() must not be null, or the
         // title line throws.
         this.entity = (HomeFollowAdEntity) data;

@@ -27,7 +27,7 @@ public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder implements 
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         view.getContext();
         avatarView = view.findViewById(R.id.head_image);
         nameText = view.findViewById(R.id.name_text);
@@ -36,7 +36,7 @@ public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder implements 
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_follow_other_dubbing;
     }
 
@@ -50,7 +50,7 @@ public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder implements 
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         this.bindData((WorksFollowEntity.LastShowPeoplesEntity) data, position);
     }
 

@@ -25,15 +25,15 @@ public class HomeFollowUserOutViewHolder extends BaseViewHolder<Object> implemen
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         recyclerView = view.findViewById(R.id.recycle_view);
         // Variable a is the context field inherited from BaseViewHolder.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CommonRecyclerAdapter<RecommendFollowUserEntity.Entity>() {
             @Override
-            public BaseViewHolder<RecommendFollowUserEntity.Entity> d(int viewType) {
+            public BaseViewHolder<RecommendFollowUserEntity.Entity> createItemViewHolder(int viewType) {
                 // Every cell gets a new callback wrapper that forwards to the outer callback, so
                 // the outer callback must be non-null before any cell is clicked.
                 return new HomeFollowUserViewHolder(new HomeFollowUserViewHolder.Callback() {
@@ -53,7 +53,7 @@ public class HomeFollowUserOutViewHolder extends BaseViewHolder<Object> implemen
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_out_follow_user;
     }
 
@@ -63,11 +63,11 @@ public class HomeFollowUserOutViewHolder extends BaseViewHolder<Object> implemen
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         this.entity = (RecommendFollowUserEntity) data;
         // The list is replaced on every bind and then the whole inner adapter is refreshed, so
         // scroll position and cell state are rebuilt each time.
-        adapter.a(entity.getEntities());
+        adapter.setItems(entity.getEntities());
         adapter.notifyDataSetChanged();
     }
 

@@ -32,7 +32,7 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         view.getContext();
         avatarView = view.findViewById(R.id.head_image);
         nameText = view.findViewById(R.id.name_text);
@@ -44,7 +44,7 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_follow_user;
     }
 
@@ -70,7 +70,7 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         this.bindData((RecommendFollowUserEntity.Entity) data, position);
     }
 

@@ -27,7 +27,7 @@ public class HomeNoticeViewHolder extends BaseViewHolder<Object> implements View
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         closeButton = view.findViewById(R.id.close_notice);
         gotoButton = view.findViewById(R.id.goto_show_new);
 
@@ -36,7 +36,7 @@ public class HomeNoticeViewHolder extends BaseViewHolder<Object> implements View
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_notify_show_layout;
     }
 
@@ -54,7 +54,7 @@ public class HomeNoticeViewHolder extends BaseViewHolder<Object> implements View
     private NoticeNewShowEntity entity;
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         // The data must be a NoticeNewShowEntity; it is only kept for the click callbacks and no
         // views are changed here.
         this.entity = (NoticeNewShowEntity) data;

@@ -56,7 +56,7 @@ public class OtherDubWorksViewHolder extends BaseViewHolder implements View.OnCl
     }
 
     @Override
-    public void bindEntity(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 4874, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -91,7 +91,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
         super.onCourseClick(albumCourseInfo, position);
         // Updated after super so the pager listener sees the clicked position as current.
         currentIndex = position;
-        dubDependence.switchAlbumCourse(((BaseOriginalVideoContract.Presenter) presenter).getAlbumId(), albumCourseInfo.getVideoId(), position);
+        dubDependence.uploadLog(((BaseOriginalVideoContract.Presenter) presenter).getAlbumId(), albumCourseInfo.getVideoId(), position);
     }
 
 }

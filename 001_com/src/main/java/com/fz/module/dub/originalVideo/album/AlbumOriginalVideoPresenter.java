@@ -55,10 +55,10 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
         // not in the list: replace the first entry
         if (index == -1) {
             this.videoInfos.set(0, videoInfo);
-            this.view.selectVideo(0);
+            this.view.showVideoAt(0);
             return;
         }
-        this.view.selectVideo(index);
+        this.view.showVideoAt(index);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
                 }
             }
             // selectVideo receives -1 if no course id matched the detail.
-            this.view.selectVideo(this.videoInfos.indexOf(this.videoDetail.getVideoInfo()));
+            this.view.showVideoAt(this.videoInfos.indexOf(this.videoDetail.getVideoInfo()));
         }
     }
 }

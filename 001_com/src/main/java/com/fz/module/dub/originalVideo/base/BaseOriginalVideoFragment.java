@@ -219,7 +219,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         Disposable disposable = notifyCountDisposable = Flowable.intervalRange(0L, list.size(), 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(tick -> {
+                .subscribe(tick -> {
                     if (PatchProxy.proxy(new Object[]{list, tick}, this, changeQuickRedirect, false, 5040, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -331,7 +331,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         notifyMessages.addAll(list);
         // The delay is 1 s when the overlay permission is already granted and 2 s otherwise. The
         // permission is checked again when the timer fires.
-        Disposable disposable = notifyDelayDisposable = Flowable.b(NotifyWindowManager.getInstance().hasPermission(activity) ? 1 : 2, TimeUnit.SECONDS)
+        Disposable disposable = notifyDelayDisposable = Flowable.timer(NotifyWindowManager.getInstance().hasPermission(activity) ? 1 : 2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(() -> {
@@ -553,7 +553,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4975, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -592,7 +592,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         ConstraintLayout.LayoutParams viewPagerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, FZVideoView.getDefaultVideoHeight(activity));
         viewPager.setLayoutParams(viewPagerParams);
 
-        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
+        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -756,8 +756,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 }
                 // If SVIP cards are available, one is bought directly. Otherwise the main page is
                 // opened and the page reloads on return.
-                if (presenter.getSvipCardCount() > 0) {
-                    presenter.buySvipCard();
+                if (presenter.getGivePublishNum() > 0) {
+                    presenter.deleteAlbum();
                 } else {
                     dubDependence.openMain(activity);
                     needRefresh = true;
@@ -844,7 +844,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     definitionName = "超清";
                 }
                 trackCourseClick("超清");
-                presenter.trackDefinition(definitionName);
+                presenter.trackDefinitionClick(definitionName);
             }
 
             @Override
@@ -867,7 +867,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 // replaces the old content from the start.
                 courseDetailList.getRecyclerView().scrollToPosition(0);
                 presenter.switchCourse(courseId);
-                presenter.trackGuessYouLike();
+                presenter.trackGuessLikeClick();
             }
 
             @Override
@@ -976,7 +976,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[]{people}, this, changeQuickRedirect, false, 5095, new Class[]{DubbedPeopleVH.People.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                presenter.trackDubbedPeopleClick();
+                presenter.trackDubAvatarClick();
                 compatService.showToast(activity, people.getUid());
             }
 
@@ -999,7 +999,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 compatService.showToast(activity, baseRankItem.getUid());
-                presenter.trackRankClick();
+                presenter.trackRankAvatarClick();
             }
 
             @Override
@@ -1074,7 +1074,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     AvatarRankVH.BaseRankItem item = rankAdapter.getItem(position);
                     if (item != null) {
                         compatService.showToast(activity, item.getUid());
-                        presenter.trackRankClick();
+                        presenter.trackRankAvatarClick();
                     }
                 });
                 // Each opening starts on the hot tab, and the tab styles below are set to match.
@@ -1107,7 +1107,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[]{dubExplain}, this, changeQuickRedirect, false, 5105, new Class[]{DubExplainVH.DubExplain.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                compatService.openWebPage(activity, presenter.getCourseId(), dubExplain.getTitle(), dubExplain.getUrl());
+                compatService.openWebPage(activity, presenter.getAlbumName(), dubExplain.getTitle(), dubExplain.getUrl());
                 Map<String, Object> data = new HashMap<>();
                 data.put("click_position", "配音讲解入口");
                 trackService.track("video_click", data);
@@ -1360,7 +1360,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         viewPager.setLayoutParams(viewPagerParams);
         // The list and bottom bar come back only when there is data. Otherwise they stay hidden
         // behind the placeholder.
-        if (FZUtils.isNotEmpty(presenter.getDataList())) {
+        if (FZUtils.isNotEmpty(presenter.getItems())) {
             courseDetailList.setVisibility(View.VISIBLE);
             bottomGroup.setVisibility(View.VISIBLE);
         }
@@ -1570,7 +1570,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         if (FZPermissionUtils.getInstance().requestPermission(getContext(), new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             Toast.makeText(getContext(), "请去系统设置打开存储空间权限", Toast.LENGTH_SHORT).show();
         }
-        if (presenter.getJkInfo() != null) {
+        if (presenter.getJkDelegate() != null) {
             rootView.findViewById(R.id.group_jk_hide).setVisibility(View.GONE);
         }
     }
@@ -1680,7 +1680,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 presenter.trackBottomClick("collect");
 
                 presenter.loadCollectFolders();
-                presenter.trackCollect();
+                presenter.trackCollection();
                 // The popup is created once, with the collected state at that moment. Later
                 // updates come through setCollected and updateCollectFolder.
                 if (collectPopwindow == null) {
@@ -1817,8 +1817,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // The user may dub when the video is unlocked, when the user has dub permission, or when
         // there is JK info and the user is SVIP. The && binds tighter than ||.
         boolean open = originalVideo.isUnlocked()
-                || presenter.hasDubPermission()
-                || presenter.getJkInfo() != null && userService.isSVip();
+                || presenter.canPlayFree()
+                || presenter.getJkDelegate() != null && userService.isSVip();
         if (!open) {
             // Purchase checks come first, then VIP, then SVIP. The first one that applies shows
             // its dialog and stops the flow.
@@ -1832,16 +1832,16 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     showBuyAlbumDialog();
                 }
                 return;
-            } else if (presenter.isNeedVip()) {
+            } else if (presenter.isVipPaywalled()) {
                 showVipDialog();
                 return;
-            } else if (presenter.isNeedSvip()) {
+            } else if (presenter.isSvipPaywalled()) {
                 showSvipDialog();
                 return;
             }
         }
 
-        if (presenter.canDub()) {
+        if (presenter.isFavorited()) {
             // The ratio is taken before any dialog opens, so it reflects the playback position at
             // the moment of the click.
             final String ratio = getProgressRatio();
@@ -1855,7 +1855,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                                     activity,
                                     originalVideo.getId(),
                                     originalVideo.getAlbumId(),
-                                    originalVideo.getCourse().getDubId(),
+                                    originalVideo.getVideoInfo().getVideoUrl(),
                                     ratio,
                                     type,
                                     getSourcePage());
@@ -1878,10 +1878,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 startDubbing(originalVideo, ratio);
             }
             // Start-dub tracking and reporting happen on click, before the user picks a role.
-            presenter.trackStartDub();
-            presenter.reportStartDub();
+            presenter.trackMaterialDubbing();
+            presenter.trackDubStart(getSourcePage());
         } else {
-            ToastUtils.show(presenter.getCannotDubTip());
+            ToastUtils.show(presenter.getCourseTitle());
         }
     }
 
@@ -1909,7 +1909,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 activity,
                 originalVideo.getId(),
                 originalVideo.getAlbumId(),
-                originalVideo.getCourse().getDubId(),
+                originalVideo.getVideoInfo().getVideoUrl(),
                 ratio
         );
     }
@@ -1946,7 +1946,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
             compatService.openAlbumPurchase(activity,
                     presenter.getVideoDetail().getAlbumId(),
-                    presenter.getJkInfo() != null);
+                    presenter.getJkDelegate() != null);
         } else {
             userService.checkLogin(activity);
         }
@@ -2182,7 +2182,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // pages.
         if (needRefresh) {
             needRefresh = false;
-            presenter.refresh();
+            presenter.reloadDetail();
         } else {
             if (currentVideo != null) {
                 currentVideo.resumeVideo();
@@ -2213,7 +2213,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // gives 90.
         String progress = getProgressRatio();
         int seconds = (int) ((System.currentTimeMillis() - resumeTime) / 1000);
-        presenter.reportWatchProgress(Float.parseFloat(progress), seconds);
+        presenter.reportPlayProgressRate(Float.parseFloat(progress), seconds);
         if (notifyWindow != null) {
             notifyWindow.dismiss();
         }

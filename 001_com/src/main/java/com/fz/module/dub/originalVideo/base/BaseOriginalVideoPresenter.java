@@ -256,7 +256,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     return;
                 }
                 BaseOriginalVideoPresenter.this.view.hideProgress();
-                BaseOriginalVideoPresenter.this.view.onAlbumDeleted();
+                BaseOriginalVideoPresenter.this.view.onReceiveSuccess();
             }
 
             @Override
@@ -388,7 +388,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5182, new Class[]{Response.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BaseOriginalVideoPresenter.this.view.onCateAdded();
+                BaseOriginalVideoPresenter.this.view.dismissCollectPopup();
                 // collectVideo starts its own request and shows progress again.
                 // handleCategoryUpdate then reloads categories from page 0 and refreshes the
                 // collect state.
@@ -435,7 +435,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             if (response.data.size() >= 100) {
                 hasMore = true;
             }
-            view.setHasMoreCates(hasMore);
+            view.updateCollectFolder(hasMore);
         } else {
             ToastUtils.show(response.msg);
         }
@@ -759,11 +759,16 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
     }
 
     @Override
+    public void subscribe() {
+        reloadDetail();
+    }
+
+    @Override
     public void reloadDetail() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5110, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.view.showLoading();
+        this.view.showPlaceHolderLoading();
         loadCourseDetail();
     }
 
@@ -886,7 +891,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }
         this.videoInfos.clear();
         this.videoInfos.add(info);
-        this.view.refreshVideo(0);
+        this.view.showVideoAt(0);
     }
 
     @Override
@@ -906,9 +911,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         this.items.addAll(detail.getItems());
         // The saved avatarRank can come from a different course than the cached rows. In that case
         // indexOf returns -1.
-        this.view.setAvatarRankPosition(this.items.indexOf(this.avatarRank));
-        this.view.refreshList(false);
-        this.view.onDetailLoaded();
+        this.view.setScrollPosition(this.items.indexOf(this.avatarRank));
+        this.view.onVideoDetailLoaded(false);
+        this.view.showContent();
         trackBrowseVideo();
         trackDubStart("detail");
     }
@@ -923,14 +928,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }
         // The presence check is evaluated once, when the chain is built, not when it is
         // subscribed.
-        Single.just(Boolean.valueOf(this.repository.getOpenVipAd() != null)).a((hasAd) -> {
+        Single.just(Boolean.valueOf(this.repository.getOpenVipAd() != null)).<OpenVipAdEntity>flatMap((hasAd) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{hasAd}, this, changeQuickRedirect, false, 5164, new Class[]{Boolean.class}, SingleSource.class);
             if (result.isSupported) {
                 return (SingleSource) result.result;
             } else if (hasAd) {
                 return Single.just(this.repository.getOpenVipAd());
             } else {
-                return this.repository.getOpenVipAds().a((response) -> {
+                return this.repository.getOpenVipAds().flatMap((response) -> {
                     PatchProxyResult result1 = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5165, new Class[]{Response.class}, SingleSource.class);
                     if (result1.isSupported) {
                         return (SingleSource) result1.result;
@@ -943,14 +948,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     }
                 });
             }
-        }).a((adEntity) -> {
+        }).<Response<CourseDetailEntity>>flatMap((adEntity) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{adEntity}, this, changeQuickRedirect, false, 5163, new Class[]{OpenVipAdEntity.class}, SingleSource.class);
             if (result.isSupported) {
                 return (SingleSource) result.result;
             } else {
                 return this.repository.getCourseDetail(this.courseId, this.albumId);
             }
-        }).a((response) -> {
+        }).<Response<CourseDetailEntity>>flatMap((response) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5162, new Class[]{Response.class}, SingleSource.class);
             if (result.isSupported) {
                 return (SingleSource) result.result;
@@ -975,7 +980,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     // A failed binding lookup falls back to a status-1 response whose data is
                     // expected to be null, so albumBindCourse ends up null. The original detail
                     // response is always passed on.
-                    return this.repository.getAlbumBindCourse(this.albumId).a(new Response(1)).c((bindResponse) -> {
+                    return this.repository.getAlbumBindCourse(this.albumId).onErrorReturnItem(new Response<>(1)).map((Response<AlbumBindCourseEntity> bindResponse) -> {
                         this.albumBindCourse = (AlbumBindCourseEntity) bindResponse.data;
                         return response;
                     });
@@ -1073,9 +1078,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 BaseOriginalVideoPresenter.this.videoDetail.setItems(items);
                 BaseOriginalVideoPresenter.this.items.clear();
                 BaseOriginalVideoPresenter.this.items.addAll(items);
-                BaseOriginalVideoPresenter.this.view.setAvatarRankPosition(BaseOriginalVideoPresenter.this.items.indexOf(BaseOriginalVideoPresenter.this.avatarRank));
-                BaseOriginalVideoPresenter.this.view.refreshList(false);
-                BaseOriginalVideoPresenter.this.view.onDetailLoaded();
+                BaseOriginalVideoPresenter.this.view.setScrollPosition(BaseOriginalVideoPresenter.this.items.indexOf(BaseOriginalVideoPresenter.this.avatarRank));
+                BaseOriginalVideoPresenter.this.view.onVideoDetailLoaded(false);
+                BaseOriginalVideoPresenter.this.view.showContent();
                 // Must run after items and videoDetail are set, because every follow-up load
                 // changes rows that already exist.
                 BaseOriginalVideoPresenter.this.loadExtras();
@@ -1090,7 +1095,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     return;
                 }
                 super.onError(e);
-                BaseOriginalVideoPresenter.this.view.showLoadError(e.getMessage());
+                BaseOriginalVideoPresenter.this.view.showErrorMessage(e.getMessage());
             }
         });
     }
@@ -1162,7 +1167,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         BaseOriginalVideoPresenter.this.videoDetail.getItems().remove(BaseOriginalVideoPresenter.this.albumList);
                         BaseOriginalVideoPresenter.this.items.remove(BaseOriginalVideoPresenter.this.albumList);
                     }
-                    BaseOriginalVideoPresenter.this.view.refreshList(false);
+                    BaseOriginalVideoPresenter.this.view.onVideoDetailLoaded(false);
                 }
             });
         }
@@ -1213,7 +1218,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     if (PatchProxy.proxy(new Object[]{success}, this, changeQuickRedirect, false, 5194, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    BaseOriginalVideoPresenter.this.view.refreshList(false);
+                    BaseOriginalVideoPresenter.this.view.onVideoDetailLoaded(false);
                 }
 
                 @Override
@@ -1272,14 +1277,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         } else {
                             courses.add(guessYouLikeCourse);
                         }
-                        DubUtils.trackAdShow("视频详情猜你喜欢", courseAd.getTitle(), courseAd.id, courseAd.place);
+                        DubUtils.trackAdImpression("视频详情猜你喜欢", courseAd.getTitle(), courseAd.id, courseAd.place);
                     }
                     BaseOriginalVideoPresenter.this.guessYouLike.setCourses(courses);
                 } else {
                     BaseOriginalVideoPresenter.this.videoDetail.getItems().remove(BaseOriginalVideoPresenter.this.guessYouLike);
                     BaseOriginalVideoPresenter.this.items.remove(BaseOriginalVideoPresenter.this.guessYouLike);
                 }
-                BaseOriginalVideoPresenter.this.view.refreshList(false);
+                BaseOriginalVideoPresenter.this.view.onVideoDetailLoaded(false);
                 // Runs after the recommendations are set, so the second ad goes into the real
                 // course list rather than the placeholders.
                 BaseOriginalVideoPresenter.this.loadCourseAd();
@@ -1359,7 +1364,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         BaseOriginalVideoPresenter.this.trackCourseRecommendAdShow();
                         // This call passes id before title, the reverse of the guess-you-like call
                         // above.
-                        DubUtils.trackAdShow("视频详情资源位", adEntity.id, adEntity.title, -1);
+                        DubUtils.trackAdImpression("视频详情资源位", adEntity.id, adEntity.title, -1);
                         hasData = true;
                     } else {
                         BaseOriginalVideoPresenter.this.courseInfo.setAd((CourseInfoVH.CourseInfoAd) null);
@@ -1381,7 +1386,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     // The list is refreshed only when either ad was applied. Clearing the course
                     // info ad alone does not trigger a refresh.
                     if (hasData) {
-                        BaseOriginalVideoPresenter.this.view.refreshList(false);
+                        BaseOriginalVideoPresenter.this.view.onVideoDetailLoaded(false);
                     }
                 }
             });
@@ -1420,7 +1425,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         collected = false;
                     }
                     BaseOriginalVideoPresenter.this.videoDetail.setDownloaded(collected);
-                    BaseOriginalVideoPresenter.this.view.showCollectState(collected);
+                    BaseOriginalVideoPresenter.this.view.setCollected(collected);
                 }
 
                 @Override
@@ -1504,7 +1509,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     for (NotifyMessageBean notify : list) {
                         BaseOriginalVideoPresenter.this.trackPush(notify.getId(), notify.getTitle());
                     }
-                    BaseOriginalVideoPresenter.this.view.showNotifyMessages(list);
+                    BaseOriginalVideoPresenter.this.view.onNotifyMessagesReceived(list);
                 }
             }
         });
@@ -1543,7 +1548,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }
         List<CourseInfoVH.Editor> editors = new ArrayList<>();
         if (entity.isAlbum()) {
-            editors.add(new CourseInfoVH.AlbumEditor(this.view.getAlbumEditorTitle(), entity.album_title, entity.album_id));
+            editors.add(new CourseInfoVH.AlbumEditor(this.view.getAlbumTitle(), entity.album_title, entity.album_id));
         }
         if (FZUtils.isNotEmpty(entity.editors)) {
             for (CourseDetailEntity.CourseEditor editor : entity.editors) {
@@ -1607,7 +1612,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 } else {
                     defaultUrl = detail.video_srt;
                 }
-            } else if (this.view.isHighDefinitionDefault()) {
+            } else if (this.view.isNetworkConnected()) {
                 if (this.userService.isSVip()) {
                     defaultUrl = detail.video_blue;
                 } else {

@@ -63,7 +63,7 @@ public class AddDubFolderDialog extends Dialog implements View.OnClickListener {
                 return;
             }
             // The privacy flag is inverted: checked sends 0 and unchecked sends 1.
-            presenter.addFolder(eventCategory, priCheck ? 0 : 1);
+            presenter.addCategory(eventCategory, priCheck ? 0 : 1);
         }
         // Every path that finishes onClick reports the click once, including the early return
         // above.

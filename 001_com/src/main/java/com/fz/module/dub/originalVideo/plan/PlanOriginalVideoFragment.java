@@ -103,9 +103,9 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
         }
         // Free grading applies only when freeGrade is set and the video this screen opened with is
         // the presenter's current course. videoId must not be null here, or equals throws.
-        dubDependence.startDub(mActivity, detailEntity.getCourseId(), detailEntity.getAlbumId(),
+        dubDependence.openShare(mActivity, detailEntity.getCourseId(), detailEntity.getAlbumId(),
                 detailEntity.getVideoInfo().getVideoUrl(), source,
-                freeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getCourseId()),
+                freeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getAlbumName()),
                 activityUrl, planId, "\u89c6\u9891\u9875");
         // The activity closes as soon as dubbing starts, so returning from dubbing does not come
         // back to this screen.
@@ -136,7 +136,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
     }
 
     @Override
-    public void dismiss() {
+    public void onDialogDismiss() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5262, new Class[0], Void.TYPE).isSupported) {
             return;
         }

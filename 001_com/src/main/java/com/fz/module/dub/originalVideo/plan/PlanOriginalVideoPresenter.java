@@ -46,14 +46,14 @@ public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
         }
         // The starting OpenVipAdEntity is only a seed for the chain. Its value is never used.
         Single.just(new OpenVipAdEntity())
-                .flatMap(openVipAdEntity -> {
+                .<Response<CourseDetailEntity>>flatMap(openVipAdEntity -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{openVipAdEntity}, this, changeQuickRedirect, false, 5266, new Class[]{OpenVipAdEntity.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;
                     }
                     return repository.getCourseDetail(courseId, albumId);
                 })
-                .flatMap(response -> {
+                .<Response<CourseDetailEntity>>flatMap(response -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5265, new Class[]{Response.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;
@@ -121,7 +121,7 @@ public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
                         detailCache.put(courseId, videoDetail);
                         videoDetail.setCompleted(true);
                         videoDetail.setItems(temp);
-                        view.onCourseDetailLoaded();
+                        view.showContent();
                     }
 
                     @Override

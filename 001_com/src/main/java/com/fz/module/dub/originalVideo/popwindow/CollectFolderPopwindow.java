@@ -192,18 +192,18 @@ public class CollectFolderPopwindow extends PopupWindow{
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.module_dub_item_collect_folder;
         }
 
         @Override
-        public void b(View itemView) {
+        public void initView(View itemView) {
             nameText = itemView.findViewById(R.id.tv_name);
             selectIcon = itemView.findViewById(R.id.iv_select);
         }
 
         @Override
-        public void a(CateBean bean, int position) {
+        public void bindData(CateBean bean, int position) {
             nameText.setText(bean.name);
             boolean currentSelected = bean.is_selected == 1;
             selectIcon.setVisibility(currentSelected ? View.VISIBLE : View.GONE);

@@ -75,12 +75,11 @@ public class RecommendOriginalVideoFragment extends BaseOriginalVideoFragment
         bindPresenter((BaseOriginalVideoContract.Presenter) presenter);
     }
 
-    @Override
     public void bindPresenter(IBasePresenter iBasePresenter){
         bindPresenter((BaseOriginalVideoContract.Presenter) iBasePresenter);
     }
     public void bindPresenter(BaseOriginalVideoContract.Presenter presenter){
-        super.bindPresenter(presenter);
+        super.assignPresenter(presenter);
         // The presenter must also implement the recommend contract, or this cast throws;
         // onPageSelected relies on recommendPresenter being set.
         this.recommendPresenter = (RecommendOriginalVideoContract.Presenter) presenter;

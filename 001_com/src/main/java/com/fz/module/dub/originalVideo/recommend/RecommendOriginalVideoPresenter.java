@@ -110,7 +110,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                                 for (CourseEntity item : entities) {
                                     videoInfos.add(new VideoVH.VideoInfo(item.id, item.pic, item.title));
                                 }
-                                view2.refreshList();
+                                view2.notifyVideosChanged();
                             }
                         }
                     });
@@ -173,7 +173,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                                 for (CourseEntity item : recommendCourses) {
                                     videoInfos.add(new VideoVH.VideoInfo(item.id, item.pic, item.title));
                                 }
-                                view2.refreshList();
+                                view2.notifyVideosChanged();
                             }
                         }
 
@@ -192,9 +192,9 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
 
         // This runs right after the request is subscribed, so it sees the lists as they were
         // before this call's response arrives.
-        if (FZUtils.isEmpty(recommendCourses)) {
+        if (FZUtils.isNotEmpty(recommendCourses)) {
             int matchIndex = -1;
-            if (FZUtils.isEmpty(videoInfos)) {
+            if (FZUtils.isNotEmpty(videoInfos)) {
                 for (VideoVH.VideoInfo item : videoInfos) {
                     if (videoInfo.getCourseId().equals(item.getCourseId())) {
                         // indexOf finds the first element equal to item, which may not be the one

@@ -67,7 +67,7 @@ public class SingleOriginalVideoFragment extends BaseOriginalVideoFragment {
 			}
 			// The free-grade flag is passed as true only when isFreeGrade is set and videoId
 			// equals the presenter's album name. videoId must be non-null here.
-			dubDependence.openDubbing(context, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), from, isFreeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getAlbumName()),
+			dubDependence.openShare(context, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), from, isFreeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getAlbumName()),
 							activityUrl, "", "\u89c6\u9891\u9875");
     }
 

@@ -254,7 +254,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.tvTranslate.setText("");
         activityBinding.viewWordClick.setVisibility(View.GONE);
         activityBinding.layoutWord.animate().translationX(FZUtils.dpToPx(this, 270)).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
-        if (viewModel.teachMode.a() == TeachMode.ONE) {
+        if (viewModel.teachMode.getValue() == TeachMode.ONE) {
             Srt srt = detail.getSrtList().get(currentIndex);
             player.seekTo(srt.startTime);
         }
@@ -341,10 +341,10 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         // Any earlier timer was disposed just above, so only one poller ever runs. The poll reads
         // currentIndex on each tick, so playNextSentence and playPreviousSentence change which
         // window bounds playback without restarting the timer.
-        sentenceTimer = Flowable.a(20, TimeUnit.MILLISECONDS)
-                .b(DataInjection.provideSchedulerProvider().ioScheduler())
-                .a(DataInjection.provideSchedulerProvider().mainScheduler())
-                .b((Long aLong) -> {
+        sentenceTimer = Flowable.interval(20, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().mainScheduler())
+                .subscribe((Long aLong) -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 5394, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -481,22 +481,22 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             mDubDependence.setDebugMode(false);
             finish();
         } else if (controlBinding.exitMask == view) {
-            if (viewModel.teachMode.a() == TeachMode.FULL) {
-                viewModel.teachMode.b(TeachMode.ONE);
+            if (viewModel.teachMode.getValue() == TeachMode.FULL) {
+                viewModel.teachMode.setValue(TeachMode.ONE);
                 playSingleSentence();
                 trackButtonClick("单句播放");
             } else {
-                viewModel.teachMode.b(TeachMode.FULL);
+                viewModel.teachMode.setValue(TeachMode.FULL);
                 restartFullPlayback();
                 trackButtonClick("整段播放");
             }
             activityBinding.playerView.hideController();
         } else if (controlBinding.maskBottom == view) {
-            if (viewModel.teachLanguage.a() == TeachLanguage.ALL) {
-                viewModel.teachLanguage.b(TeachLanguage.ENGLISH);
+            if (viewModel.teachLanguage.getValue() == TeachLanguage.ALL) {
+                viewModel.teachLanguage.setValue(TeachLanguage.ENGLISH);
                 trackButtonClick("英文字幕");
             } else {
-                viewModel.teachLanguage.b(TeachLanguage.ALL);
+                viewModel.teachLanguage.setValue(TeachLanguage.ALL);
                 trackButtonClick("双语字幕");
             }
         } else if (controlBinding.playButton == view) {
@@ -505,7 +505,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             // In single-sentence mode, if the position has left the current sentence, resuming
             // jumps back to its start. Without this jump the poller would pause playback again at
             // once.
-            if (viewModel.teachMode.a() == TeachMode.ONE) {
+            if (viewModel.teachMode.getValue() == TeachMode.ONE) {
                 Srt srt = detail.getSrtList().get(currentIndex);
                 if (player.getCurrentPosition() >= srt.endTime || player.getCurrentPosition() < srt.startTime) {
                     player.seekTo(srt.startTime);
@@ -627,7 +627,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         activityBinding.imgBackMark.setOnClickListener(this);
         activityBinding.tvIKnow.setOnClickListener(this);
 
-        viewModel.loadingState.a(this, (LoadingState loadingState) -> {
+        viewModel.loadingState.observe(this, (LoadingState loadingState) -> {
             if (PatchProxy.proxy(new Object[]{loadingState}, this, changeQuickRedirect, false, 5401, new Class[]{LoadingState.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -653,8 +653,8 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     break;
             }
         });
-        viewModel.detail.a(this, this::bindDetail);
-        viewModel.teachMode.a(this, (TeachMode teachMode) -> {
+        viewModel.detail.observe(this, this::bindDetail);
+        viewModel.teachMode.observe(this, (TeachMode teachMode) -> {
             if (PatchProxy.proxy(new Object[]{teachMode}, this, changeQuickRedirect, false, 5400, new Class[]{TeachMode.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -662,7 +662,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 case ONE:
                     // Single-sentence mode always falls back to bilingual subtitles. The next
                     // button appears only when there is more than one sentence.
-                    viewModel.teachLanguage.b(TeachLanguage.ALL);
+                    viewModel.teachLanguage.setValue(TeachLanguage.ALL);
                     if (detail.getSrtList().size() > 1) {
                         activityBinding.tvNextSentence.setVisibility(View.VISIBLE);
                     }
@@ -683,7 +683,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     break;
             }
         });
-        viewModel.teachLanguage.a(this, (TeachLanguage teachLanguage) -> {
+        viewModel.teachLanguage.observe(this, (TeachLanguage teachLanguage) -> {
             if (PatchProxy.proxy(new Object[]{teachLanguage}, this, changeQuickRedirect, false, 5399, new Class[]{TeachLanguage.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -698,14 +698,14 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     break;
             }
         });
-        viewModel.translateWord.a(this, (TranslateWordEntity entity) -> {
+        viewModel.translateWord.observe(this, (TranslateWordEntity entity) -> {
             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5398, new Class[]{TranslateWordEntity.class}, Void.TYPE).isSupported) {
                 return;
             }
             activityBinding.tvTranslate.setText(entity.meaning);
             activityBinding.tvPhonetic.setText(getString(R.string.module_dub_phonetic, entity.usphonetic));
         });
-        viewModel.isReceiveSuccess.a(this, (Boolean aBoolean) -> {
+        viewModel.isReceiveSuccess.observe(this, (Boolean aBoolean) -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 5397, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -724,7 +724,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 if (PatchProxy.proxy(new Object[]{Byte.valueOf(isPlaying ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5409, new Class[]{boolean.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                viewModel.isPlaying.b(isPlaying);
+                viewModel.isPlaying.setValue(isPlaying);
             }
         });
         player.addTextOutput(new TextOutput() {
@@ -749,7 +749,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     }
                     applyWordSpans(activityBinding.tvSrtEnglish);
                     activityBinding.tvSrtEnglish.setMovementMethod(LinkMovementMethod.getInstance());
-                } else if (viewModel.teachMode.a() == TeachMode.FULL) {
+                } else if (viewModel.teachMode.getValue() == TeachMode.FULL) {
                     activityBinding.tvSrtEnglish.setText("");
                     activityBinding.tvSrtZh.setText("");
                 }
@@ -774,7 +774,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 }
                 // A double tap resumes or pauses. When resuming outside the current sentence in
                 // single-sentence mode, it first seeks back so the poller does not pause at once.
-                if (viewModel.teachMode.a() == TeachMode.ONE && !player.getPlayWhenReady()) {
+                if (viewModel.teachMode.getValue() == TeachMode.ONE && !player.getPlayWhenReady()) {
                     Srt srt = detail.getSrtList().get(currentIndex);
                     if (player.getCurrentPosition() >= srt.endTime || player.getCurrentPosition() < srt.startTime) {
                         player.seekTo(srt.startTime);
@@ -807,7 +807,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 if (result.isSupported) {
                     return ((Boolean) result.result).booleanValue();
                 }
-                if (viewModel.teachMode.a() == TeachMode.ONE) {
+                if (viewModel.teachMode.getValue() == TeachMode.ONE) {
                     // A swipe left (negative X velocity) goes to the next sentence and a swipe
                     // right goes to the previous one. A velocity of exactly zero does nothing.
                     if (velocityX < 0) {

@@ -84,7 +84,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         }
                         super.error(task, e);
                         FZLogger.error(FZLogger.tag(TAG), "下载字幕失败" + Log.getStackTraceString(e));
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class TeachVideoViewModel extends BaseViewModel {
         }
         // Parsing runs on the io scheduler and results are delivered on the main scheduler, where
         // LiveData.b is called.
-        Single.a((SingleOnSubscribe<List<Srt>>) emitter -> {
+        Single.create((SingleOnSubscribe<List<Srt>>) emitter -> {
             if (PatchProxy.proxy(new Object[]{emitter}, this, changeQuickRedirect, false, 5423, new Class[]{SingleEmitter.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -163,10 +163,10 @@ public class TeachVideoViewModel extends BaseViewModel {
                             return;
                         }
                         if (FZUtils.isNotEmpty(srtList)) {
-                            loadingState.b(LoadingState.SHOW_CONTENT);
+                            loadingState.setValue(LoadingState.SHOW_CONTENT);
                             // Reads mAlbumBindCourseEntity, which is set only for album courses
                             // and otherwise stays null or keeps a value from an earlier fetch.
-                            detail.b(TeachVideoDetail.create(mCourseDetailEntity, srtList, VideoVH.OpenVipAd.fromEntity(mDubRepository.getOpenVipAd()), mAlbumBindCourseEntity));
+                            detail.setValue(TeachVideoDetail.create(mCourseDetailEntity, srtList, VideoVH.OpenVipAd.fromEntity(mDubRepository.getOpenVipAd()), mAlbumBindCourseEntity));
                         } else {
                             onError(new DubException("解析字幕失败2"));
                         }
@@ -177,7 +177,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 5438, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                         FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(e));
                     }
                 });
@@ -258,21 +258,21 @@ public class TeachVideoViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{courseId}, this, changeQuickRedirect, false, 5417, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // The boolean is true when an ad is already cached, so the cached one is reused and
         // getOpenVipAds is requested only when nothing is cached.
-        Single.b(mDubRepository.getOpenVipAd() != null)
-                .a(ifNeedRequest -> {
+        Single.just(mDubRepository.getOpenVipAd() != null)
+                .<OpenVipAdEntity>flatMap(ifNeedRequest -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{ifNeedRequest}, this, changeQuickRedirect, false, 5426, new Class[]{Boolean.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;
                     }
                     Single<OpenVipAdEntity> r;
                     if (ifNeedRequest) {
-                        r = Single.b(mDubRepository.getOpenVipAd());
+                        r = Single.just(mDubRepository.getOpenVipAd());
                     } else {
                         r = mDubRepository.getOpenVipAds()
-                                .a(response -> {
+                                .flatMap(response -> {
                                     PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5427, new Class[]{Response.class}, SingleSource.class);
                                     if (innerResult.isSupported) {
                                         return (SingleSource) innerResult.result;
@@ -281,25 +281,25 @@ public class TeachVideoViewModel extends BaseViewModel {
                                         // Only the first ad in the list is used and cached.
                                         OpenVipAdEntity entity = response.data.get(0);
                                         mDubRepository.setOpenVipAd(entity);
-                                        return Single.b(entity);
+                                        return Single.just(entity);
                                     } else {
                                         // An empty entity is emitted instead of failing, so a
                                         // missing ad never blocks loading the course detail; it is
                                         // not cached, so the next fetch asks again.
-                                        return Single.b(new OpenVipAdEntity());
+                                        return Single.just(new OpenVipAdEntity());
                                     }
                                 });
                     }
                     return r;
                 })
-                .a(openVipAdEntity -> {
+                .<Response<CourseDetailEntity>>flatMap(openVipAdEntity -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{courseId, openVipAdEntity}, this, changeQuickRedirect, false, 5425, new Class[]{String.class, OpenVipAdEntity.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;
                     }
                     return mDubRepository.getCourseDetail(courseId, "");
                 })
-                .a(response -> {
+                .<Response<CourseDetailEntity>>flatMap(response -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5424, new Class[]{Response.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;
@@ -309,8 +309,8 @@ public class TeachVideoViewModel extends BaseViewModel {
                     // fails the chain and reaches onError.
                     if (mCourseDetailEntity.isAlbum()) {
                         return mDubRepository.getAlbumBindCourse(mCourseDetailEntity.album_id)
-                                .a(new Response(1))
-                                .c(response1 -> {
+                                .onErrorReturnItem(new Response<>(1))
+                                .map((Response<AlbumBindCourseEntity> response1) -> {
                                     mAlbumBindCourseEntity = response1.data;
                                     // The course-detail response is passed on, not the album
                                     // response, so handleResponse always receives the course
@@ -318,7 +318,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                                     return response;
                                 });
                     } else {
-                        return Single.b(response);
+                        return Single.just(response);
                     }
                 })
                 .subscribeOn(mSchedulerProvider.ioScheduler())
@@ -340,7 +340,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -367,7 +367,7 @@ public class TeachVideoViewModel extends BaseViewModel {
         }
         // MODAL_DISMISS is sent on success and on error alike, so the modal loading indicator
         // always closes; isReceiveSuccess is not updated here.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mDubRepository.queryResult(albumId)
                 .subscribeOn(mSchedulerProvider.ioScheduler())
                 .observeOn(mSchedulerProvider.mainScheduler())
@@ -387,7 +387,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5444, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -396,7 +396,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -449,7 +449,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                         // A response with no data goes through onError, so it also reaches the
                         // fallback below.
                         if (response.data != null) {
-                            translateWord.b(response.data);
+                            translateWord.setValue(response.data);
                         } else {
                             onError(new DubException("无法翻译"));
                         }

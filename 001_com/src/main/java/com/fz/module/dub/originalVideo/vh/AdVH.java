@@ -37,12 +37,12 @@ public class AdVH<D extends AdVH.CourseAd> extends BaseViewHolder implements Vie
     private D ad;
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_original_video_ad;
     }
 
     @Override
-    public void b(View parentView) {
+    public void initView(View parentView) {
         // The options object is created once per holder and changed again on every bind, so the
         // URL and transformations below replace the ones from the previous item.
         loaderOptions = Injection.createColorOptions();
@@ -51,7 +51,7 @@ public class AdVH<D extends AdVH.CourseAd> extends BaseViewHolder implements Vie
     }
 
     @Override
-    public void a(Object m, int p) {
+    public void bindData(Object m, int p) {
         bindCourseAd((D) m, p);
     }
 

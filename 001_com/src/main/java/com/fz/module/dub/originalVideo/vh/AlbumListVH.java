@@ -160,12 +160,12 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_dub_item_original_video_album_list;
     }
 
     @Override
-    public void b(View parentView) {
+    public void initView(View parentView) {
         recyclerView = parentView.findViewById(R.id.rv_album_list);
         countView = parentView.findViewById(R.id.tv_album_count);
         // The click passes the album from the most recent bind. It is null until the first bind.
@@ -175,7 +175,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
     private D album;
 
     @Override
-    public void a(Object m, int p) {
+    public void bindData(Object m, int p) {
         bindAlbumList((D) m, p);
     }
 
@@ -188,7 +188,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<AlbumCourseInfo>() {
                 @Override
-                public BaseViewHolder<AlbumCourseInfo> d(int viewType) {
+                public BaseViewHolder<AlbumCourseInfo> createItemViewHolder(int viewType) {
                     return new AlbumCourseVH(false);
                 }
             };
@@ -263,17 +263,17 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
         }
 
         @Override
-        public void a(Object m, int p) {
+        public void bindData(Object m, int p) {
             bindCourseInfo((AlbumCourseInfo) m, p);
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.module_dub_item_original_video_album_course;
         }
 
         @Override
-        public void b(View parentView) {
+        public void initView(View parentView) {
             tagView = parentView.findViewById(R.id.tv_tag);
             sortView = parentView.findViewById(R.id.tv_sort);
             titleView = parentView.findViewById(R.id.tv_course_title);

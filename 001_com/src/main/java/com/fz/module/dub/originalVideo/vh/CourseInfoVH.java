@@ -467,7 +467,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         public CourseInfoAd(String id, String title, String pic, String url, String type, String info) {
             // The four trailing AdBean arguments are always fixed to three empty strings and
             // false.
-            super(id, title, pic, url, type, info, "", "", "", false);
+            super(id, pic, title, type, url, "", info, "", "", false);
         }
     }
 

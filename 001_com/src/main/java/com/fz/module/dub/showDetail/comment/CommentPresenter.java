@@ -51,7 +51,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
             return;
         }
         // Hot comments are requested only until a hot section has been added
-        Single<Response<List<CommentEntity>>> single1 = Single.just(hotTitle == null).a(aBoolean -> {
+        Single<Response<List<CommentEntity>>> single1 = Single.just(hotTitle == null).flatMap(aBoolean -> {
             if (aBoolean) {
                 return repository.getCommentsPage(showId, offset, pageSize);
             } else {
@@ -64,14 +64,14 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
             List<Object> list = new ArrayList<>();
             List<CommentEntity> hotComments = (List<CommentEntity>) hotResp.data;
             List<CommentEntity> newComments = (List<CommentEntity>) comments.data;
-            if (FZUtils.isEmpty(hotComments)) {
+            if (FZUtils.isNotEmpty(hotComments)) {
                 hotTitle = new CommentTitle("热门评论");
                 list.add(hotTitle);
                 for (CommentEntity entity : hotComments) {
                     list.add(ShowComment.fromEntity(entity));
                 }
             }
-            if (FZUtils.isEmpty(newComments)) {
+            if (FZUtils.isNotEmpty(newComments)) {
                 // The newest title is added only once, so later pages just append comments.
                 if (newestTitle == null) {
                     newestTitle = new CommentTitle("最新评论");

@@ -173,7 +173,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     private void markFollowed(String uid) {
         if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 5909, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
-        for (Object item : presenter.getItems()) {
+        for (Object item : presenter.getData()) {
             if (!(item instanceof WorksFollowEntity)) continue;
             WorksFollowEntity entity = (WorksFollowEntity) item;
             if (uid.equals(entity.getUid())) {
@@ -193,7 +193,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (playingIndex != -1) {
             releaseVideoView2();
         }
-        List<Object> items = presenter.getItems();
+        List<Object> items = presenter.getData();
         if (index == 0) {
             int i = findFirstFollowIndex();
             index = i;
@@ -209,7 +209,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         WorksFollowEntity entity = (WorksFollowEntity) item;
         // The source is set before the row view is checked, so if that row is off screen the
         // source changes but playback never starts.
-        videoView.a(entity.getVideoData().getVideoUrl(), entity.getVideoData().getAudioUrl());
+        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
         // Uses the old playingIndex, which is updated only at the end, to find the previous row
         // and stop it.
         View lastView = layoutManager.findViewByPosition(playingIndex);
@@ -225,9 +225,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         viewHolder.onStartPlay();
         videoController.a(viewHolder.controlComponent, true);
 
-        titleView3.a(entity, fromEntity);
+        titleView3.setEntities(entity, fromEntity);
         videoController.a(entity, "首页作品");
-        completeView.a(entity, fromEntity);
+        completeView.bindData(entity, fromEntity);
         errorView.a(entity.getVideoData());
         vodControlView.a(entity);
 
@@ -270,7 +270,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         Disposable disposable = notifyWindowDisposable = Flowable.intervalRange(0, list.size(), 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(integer -> {
+                .subscribe(integer -> {
                     if (PatchProxy.proxy(new Object[]{list, integer}, this, changeQuickRedirect, false, 5925, new Class[]{List.class, Long.class}, Void.TYPE).isSupported)
                         return;
                     // A pause stops only this tick; the interval keeps ticking until it completes,
@@ -356,7 +356,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5897, new Class[0], CommonRecyclerAdapter.class)) {
             return (CommonRecyclerAdapter<Object>) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5897, new Class[0], CommonRecyclerAdapter.class);
         }
-        adapter2 = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
+        adapter2 = new CommonRecyclerAdapter<Object>(presenter.getData()) {
 
             @Override
             public int getItemViewType(int position) {
@@ -487,7 +487,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     private int findFirstFollowIndex() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5903, new Class[0], Integer.TYPE))
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5903, new Class[0], Integer.TYPE)).intValue();
-        List<Object> items = presenter.getItems();
+        List<Object> items = presenter.getData();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof WorksFollowEntity) return i;
         }
@@ -527,7 +527,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         titleView3.setCallback(new TitleView.Callback() {
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onZanClicked(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5965, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
@@ -536,7 +536,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         completeView.setCallback(new CompleteView.Callback() {
             @Override
-            public void a(String shareUrl) {
+            public void onRecommendClick(String shareUrl) {
 
                 if (PatchProxy.proxy(new Object[]{shareUrl}, this, changeQuickRedirect, false, 5966, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
@@ -545,14 +545,14 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
 
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onDubClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5968, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 dubDependence.openShare(context, entity.getCourseId(), "", "", "0", false, "", "", "首页横屏播放完成");
             }
 
             @Override
-            public void c(WorksFollowEntity entity) {
+            public void onReplayClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5967, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 trackActionTag("重播");
@@ -560,14 +560,14 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
 
             @Override
-            public void d(WorksFollowEntity entity) {
+            public void onZanClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5969, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
             }
 
             @Override
-            public void b(WorksFollowEntity entity) {
+            public void onFollowClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5970, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 presenter.followUser(entity.getUid());
@@ -580,10 +580,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5971, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
-                titleView3.a(entity, fromEntity);
-                completeView.a(entity, fromEntity);
+                titleView3.setEntities(entity, fromEntity);
+                completeView.bindData(entity, fromEntity);
 
-                WorksFollowViewHolder viewHolder = followUtil.findFollowViewHolder(entity, presenter.getItems(), layoutManager);
+                WorksFollowViewHolder viewHolder = followUtil.findFollowViewHolder(entity, presenter.getData(), layoutManager);
                 if (viewHolder != null) viewHolder.likeWork();
                 trackActionTag("双击点赞");
             }
@@ -705,7 +705,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         recyclerView.setAdapter(getAdapter());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
 
         recyclerView.setRefreshListener(new RefreshListener() {
             @Override
@@ -729,7 +729,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         recyclerView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5959, new Class[]{View.class}, Void.TYPE).isSupported)
                     return;
                 final int videoViewId = R.id.video;
@@ -748,7 +748,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
@@ -1030,7 +1030,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 5917, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
         if (completeView != null) {
-            completeView.a(items);
+            completeView.showOtherWorks(items);
         }
     }
 
@@ -1092,9 +1092,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // Plays the loaded detail in the current container without moving it or changing
         // playingIndex.
         videoView.m();
-        videoView.a(entity.getVideoData().getVideoUrl(), entity.getVideoData().getAudioUrl());
-        titleView3.a(entity, fromEntity);
-        completeView.a(entity, fromEntity);
+        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
+        titleView3.setEntities(entity, fromEntity);
+        completeView.bindData(entity, fromEntity);
         vodControlView.a(entity);
         videoController.a(entity, "首页作品");
         videoView.start();
@@ -1148,7 +1148,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             // One extra second of delay is added when permission is missing; that tick asks for
             // permission rather than showing windows.
             if (!NotifyWindowManager.getInstance().hasPermission(context)) delay = 2;
-            Disposable disposable = notifyDelayDisposable = Flowable.b(delay, TimeUnit.SECONDS)
+            Disposable disposable = notifyDelayDisposable = Flowable.timer(delay, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .a(() -> {

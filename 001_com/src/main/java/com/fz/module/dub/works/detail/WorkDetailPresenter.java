@@ -296,7 +296,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                             return;
                         }
                         List<NotifyMessageBean> data = response.data;
-                        if (FZUtils.isEmpty(data)) {
+                        if (FZUtils.isNotEmpty(data)) {
                             // Reverses the response list in place before tracking and display, so
                             // both see the reversed order.
                             Collections.reverse(data);

@@ -359,7 +359,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6020, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String otherShowId = DubSp.getInstance().getOtherDubbingShowId();
+        String otherShowId = DubSp.getInstance().getOtherDubShowId();
         // The strip shows only when there are at least 5 other dubbers and the saved show id
         // matches this work; otherwise it hides and sends no exposure event.
         if (followEntity.getShowPeoplesEntities().size() < 5 || FZUtils.isNullOrEmpty(otherShowId) || !otherShowId.equals(followEntity.getShowId())) {
@@ -571,7 +571,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         // The item must be a WorksFollowEntity; any other type throws ClassCastException.
         WorksFollowEntity followEntity = (WorksFollowEntity) object;
         this.followEntity = followEntity;
-        headImage.loadImagesWithBadge(followEntity.getHead(), followEntity.getFrame(), followEntity.getVideoData().getBadge());
+        headImage.loadImagesWithBadge(followEntity.getHead(), followEntity.getFrame(), followEntity.getVideoData().getOrder());
         nameText.setText(followEntity.getName());
         // An empty info line stays INVISIBLE with zero padding, so it keeps its space but adds no
         // extra height.
@@ -607,7 +607,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (result.isSupported) {
             return (Bitmap) result.result;
         }
-        return createBitmapFromView(miniProgramShareVH.getView());
+        return createBitmapFromView(miniProgramShareVH.getView2());
     }
 
     private Bitmap createBitmapFromView(View view) {
@@ -647,7 +647,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         shareEntity.targetUrl = followEntity.getShareUrl();
         shareEntity.summary = followEntity.getVideoData().getTitle();
         // Uses the CHINA locale so digits stay the same on any device locale.
-        shareEntity.title = String.format(Locale.CHINA, "%s已经坚持配音%s个了，口语越来越流利啦！", followEntity.getVideoData().getNickname(), followEntity.userShows);
+        shareEntity.title = String.format(Locale.CHINA, "%s已经坚持配音%s个了，口语越来越流利啦！", followEntity.getVideoData().getSource(), followEntity.userShows);
         mDubDependence.isWechatMiniProgramShare();
 
         ShareDialog.Builder builder = new ShareDialog.Builder()
@@ -765,7 +765,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             case FRIENDS:
                 channel = "微信朋友圈";
                 // The Moments title is used for the summary too, replacing the video title.
-                shareEntity.title = String.format("快来围观%s的配音作品：%s，你也来试试吧", followEntity.getVideoData().getNickname(), followEntity.getVideoData().getTitle());
+                shareEntity.title = String.format("快来围观%s的配音作品：%s，你也来试试吧", followEntity.getVideoData().getSource(), followEntity.getVideoData().getTitle());
                 shareEntity.summary = shareEntity.title;
                 mediaType = 4;
                 break;
@@ -824,15 +824,15 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                 followEntity.getCourseTitle(),
                 followEntity.getPraiseCount(),
                 DubUtils.formatCount(Integer.parseInt(followEntity.getViews())),
-                FZUtils.formatNumber(followEntity.getFans()),
+                FZUtils.formatCount(followEntity.getFans()),
                 followEntity.getName(),
                 followEntity.getHead()
         );
         miniProgramShareVH.bindData(shareMiniEntity, 0);
         // The card is added to the layout but kept invisible, so it can be drawn to a bitmap
         // without being shown; each share adds another copy.
-        miniProgramShareVH.getView().setVisibility(View.INVISIBLE);
-        rootLayout.addView(miniProgramShareVH.getView());
+        miniProgramShareVH.getView2().setVisibility(View.INVISIBLE);
+        rootLayout.addView(miniProgramShareVH.getView2());
     }
 
     private void trackShareEvent(String shareClassify, String videoId, String shareId, String shareManner) {

@@ -40,7 +40,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
     }
 
     @Override
-    public void subscribe3() {
+    public void subscribe() {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,7100,new Class[0],Void.TYPE).isSupported){
             return;
         }
@@ -85,8 +85,8 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
                 }
                 return repository.getAllPlans();
             }
-        }).subscribeOn(schedulerProvider.io()).a(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnPlanHomeData>>() {
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(new ResponseObserver<Response<LearnPlanHomeData>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -126,7 +126,7 @@ public class AllPlanPresenter extends ListDataPresenter<AllPlanContract.View, Ob
         }
         view.showProgress();
         repository.submitLearnAction(learnPlan.plan_id, "").subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

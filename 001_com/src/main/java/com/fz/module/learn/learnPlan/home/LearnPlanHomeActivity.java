@@ -28,7 +28,7 @@ import com.fz.module.learn.R;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanFragment;
 import com.fz.module.learn.learnPlan.allPlan.AllPlanPresenter;
 import com.fz.module.learn.learnPlan.morePlan.MorePlanExtra;
-import com.fz.module.learn.learnPlan.myPlan.MyPlanContract$Presenter;
+import com.fz.module.learn.learnPlan.myPlan.MyPlanContract;
 import com.fz.module.learn.learnPlan.myPlan.MyPlanFragment;
 import com.fz.module.learn.learnPlan.myPlan.MyPlanPresenter;
 import com.fz.module.service.router.Router;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/learn/learnHome")
-public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHomeContract$View {
+public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHomeContract.View {
 
     @BindView(R.id.layout_all_plan) FrameLayout mLayoutAllPlan;
     @BindView(R.id.img_back) ImageView mImgBack;
@@ -54,11 +54,11 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
      * stays 0, the first tab, when the extra is absent.
      */
     @Autowired(name = "index") int mIndex;
-    private LearnPlanHomeContract$Presenter presenter;
+    private LearnPlanHomeContract.Presenter presenter;
     private PlaceHolderView placeHolderView;
     private LearnPlanHomeData homeData;
     private List<Fragment> fragments = new ArrayList<>();
-    private MyPlanContract$Presenter myPlanPresenter;
+    private MyPlanContract.Presenter myPlanPresenter;
     private String[] tabTitles;
 
     /**
@@ -136,7 +136,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
         outState.putSerializable("home_data", homeData);
     }
 
-    public void attachPresenter(LearnPlanHomeContract$Presenter presenter) {
+    public void attachPresenter(LearnPlanHomeContract.Presenter presenter) {
 
     }
 
@@ -150,7 +150,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
             // The my-plan presenter's copy is used whenever the pager was built.
             LearnPlanHomeData homeData = presenter.getHomeData();
             if (myPlanPresenter != null) {
-                homeData = myPlanPresenter.getHomeData();
+                homeData = myPlanPresenter.getPlanData();
             }
             // Without a plan list the click does nothing.
             if (homeData != null && homeData.joined_plans != null &&
@@ -166,7 +166,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
 
     @Override
     public void setPresenter(Object presenter) {
-        attachPresenter((LearnPlanHomeContract$Presenter) presenter);
+        attachPresenter((LearnPlanHomeContract.Presenter) presenter);
     }
 
     @Override

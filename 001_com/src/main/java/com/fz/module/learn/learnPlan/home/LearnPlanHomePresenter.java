@@ -8,9 +8,9 @@ import com.fz.module.learn.data.source.LearnRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
+public class LearnPlanHomePresenter implements LearnPlanHomeContract.Presenter {
 
-    private LearnPlanHomeContract$View view;
+    private LearnPlanHomeContract.View view;
     private CompositeDisposable disposables = new CompositeDisposable();
     private LearnRepository repository;
     private BaseSchedulerProvider schedulerProvider;
@@ -19,7 +19,7 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
     /**
      * Registers itself with the view straight away through setPresenter.
      */
-    LearnPlanHomePresenter(LearnPlanHomeContract$View view,
+    LearnPlanHomePresenter(LearnPlanHomeContract.View view,
                            LearnRepository repository,
                            BaseSchedulerProvider schedulerProvider){
         this.view = view;
@@ -34,7 +34,7 @@ public class LearnPlanHomePresenter implements LearnPlanHomeContract$Presenter {
         repository.getPlanHomeData()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnPlanHomeData>>() {
+                .subscribe(new ResponseObserver<Response<LearnPlanHomeData>>() {
                     @Override
                     public void onResponse(Response<LearnPlanHomeData> value) {
                         view.hideLoading();

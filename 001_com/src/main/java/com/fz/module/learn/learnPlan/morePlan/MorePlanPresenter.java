@@ -70,7 +70,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
         repository.deleteUserPlan(learnPlan.user_plan_id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -121,7 +121,7 @@ public class MorePlanPresenter extends ListDataPresenter<MorePlanContract.View, 
         repository.submitLearnAction(learnPlan.plan_id, "")
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter,Object> implements MyPlanContract$View {
+public class MyPlanFragment extends ListDataFragment<MyPlanContract.Presenter,Object> implements MyPlanContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
@@ -53,7 +53,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter,Ob
         if (result.isSupported) {
             return (CommonRecyclerAdapter<Object>) result.result;
         }
-        return new CommonRecyclerAdapter<Object>(((MyPlanContract$Presenter) mPresenter).getDataList()) {
+        return new CommonRecyclerAdapter<Object>(((MyPlanContract.Presenter) mPresenter).getData()) {
 
             // View-type codes: 1 joined plan, 2 empty state, 3 progress, 4 learn plan. They must
             // match the cases in createItemViewHolder.
@@ -97,7 +97,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract$Presenter,Ob
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7199, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                ((MyPlanContract$Presenter) MyPlanFragment.this.mPresenter).addNewPlan();
+                                ((MyPlanContract.Presenter) MyPlanFragment.this.mPresenter).switchToPlanHome();
                             }
                         });
                     case 3:

@@ -56,7 +56,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7203, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		homeView.switchToPlanHome();
+		homeView.selectAllPlanTab();
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 				}
 				return loadSource(firstPage);
 			}
-		}).b(schedulerProvider.io()).a(schedulerProvider.ui()).a(new ResponseObserver<Response<LearnPlanHomeData>>() {
+		}).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(new ResponseObserver<Response<LearnPlanHomeData>>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

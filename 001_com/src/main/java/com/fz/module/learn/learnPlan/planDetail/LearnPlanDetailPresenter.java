@@ -64,7 +64,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
             repository.getUserPlanDetail(planId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .a(new ResponseObserver<Response<LearnPlanUserDetail>>() {
+                    .subscribe(new ResponseObserver<Response<LearnPlanUserDetail>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -127,7 +127,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
             repository.getPlanPreview(planId, uid)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .a(new ResponseObserver<Response<LearnPlanDetail>>() {
+                    .subscribe(new ResponseObserver<Response<LearnPlanDetail>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

@@ -56,7 +56,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
         repository.getPlanReport(reportId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnPlanReport>>() {
+                .subscribe(new ResponseObserver<Response<LearnPlanReport>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -389,7 +389,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
     public void bindData(D exercise, int position) {
         super.bindData(exercise, position);
         this.exercise = exercise;
-        String sp = LightLessonUtils.getTipKey();
+        String sp = LightLessonUtils.getCurrentTime();
         // The tip sound for type "3" plays only the first time for this user and tip key;
         // afterwards the exercise audio starts directly. When the tip does play, the exercise
         // audio follows once the tip ends.

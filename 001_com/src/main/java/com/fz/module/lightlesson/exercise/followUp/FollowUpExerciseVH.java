@@ -61,7 +61,7 @@ public abstract class FollowUpExerciseVH<D extends FollowUpExercise> extends Bas
         super.findView(view);
 
         // One fixed cache file, so each new recording replaces the last one.
-        recordPath = LightLessonUtils.getCacheDirPath(mContext) + "/main_course_record.pcm";
+        recordPath = LightLessonUtils.getStorageDir(mContext) + "/main_course_record.pcm";
 
         recordView = view.findViewById(R.id.record_view);
         nextButton = view.findViewById(R.id.img_next);

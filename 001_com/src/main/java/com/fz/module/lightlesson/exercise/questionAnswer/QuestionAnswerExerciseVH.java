@@ -123,7 +123,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
                 }
             }
         });
-        recordFilePath = LightLessonUtils.getRecordDir(context) + "/main_course_record.pcm";
+        recordFilePath = LightLessonUtils.getStorageDir(context) + "/main_course_record.pcm";
         stopRecordView.setOnClickListener(this);
         waveformView.setOnClickListener(this);
         // 评测引擎

@@ -112,7 +112,7 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
 
     @Override
     public void initView(View view) {
-        audioPath = LightLessonUtils.getAudioDir(context) + "/repeat_exercise.pcm";
+        audioPath = LightLessonUtils.getStorageDir(context) + "/repeat_exercise.pcm";
         binding = ModuleLightlessonExerciseRepeatBinding.bind(view);
         binding.viewWave.setOnClickListener(this);
         binding.tvClickStopRecord.setOnClickListener(this);

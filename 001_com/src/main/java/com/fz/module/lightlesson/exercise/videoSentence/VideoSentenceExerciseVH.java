@@ -180,7 +180,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         FZLogger.debug(FZLogger.formatTag(logTag), decorateLog("开始下载字幕" + srtUrl));
         // Every exercise writes to the same file, so the old copy is deleted first. This prevents
         // parsing a stale subtitle file if the copy or download fails.
-        final String targetPath = LightLessonUtils.getSaveDir(context) + "/sentence.srt";
+        final String targetPath = LightLessonUtils.getStorageDir(context) + "/sentence.srt";
         FZUtils.deleteFile(targetPath);
 
         // Local subtitle files are copied and parsed synchronously. Anything else is downloaded

@@ -205,7 +205,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                                     Router.getInstance().openGroupBuy(activity,
                                             sourceId, 2, detail.title,
                                             amount, detail.days, entity.id, entity.collage_people, "参与拼团",
-                                            LightLessonUtils.formatValidTime(Long.parseLong(detail.valid_time)), detail.desc, beginLevel, reachLevel, "少口");
+                                            LightLessonUtils.formatTime(Long.parseLong(detail.valid_time)), detail.desc, beginLevel, reachLevel, "少口");
                                 }
                             });
                             lightLessonLevelDialog.show();
@@ -214,7 +214,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                             Router.getInstance().openGroupBuy(activity,
                                     sourceId, 2, detail.title,
                                     amount, detail.days, entity.id, entity.collage_people, "参与拼团",
-                                    LightLessonUtils.formatValidTime(Long.parseLong(detail.valid_time)), detail.desc, "", "", "少口");
+                                    LightLessonUtils.formatTime(Long.parseLong(detail.valid_time)), detail.desc, "", "", "少口");
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -59,7 +59,7 @@ public class ExerciseActivity extends SingleFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.prepareActivity(this);
+        LightLessonUtils.setupActivity(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
         // The presenter is built after super.onCreate so that the fragment already exists; the

@@ -11,7 +11,7 @@ import com.fz.lib.base.activity.SingleFragmentActivity;
 import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 
 /**
@@ -60,12 +60,12 @@ public class ExplainExerciseActivity extends SingleFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LightLessonUtils.prepareActivity(this);
+        LightLessonUtils.setupActivity(this);
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
-        // Requires the fragment to implement BaseLessonExerciseContract$View; the presenter
+        // Requires the fragment to implement BaseLessonExerciseContract.View; the presenter
         // attaches itself through this view.
-        new ExplainExercisePresenter((BaseLessonExerciseContract$View) fragment
+        new ExplainExercisePresenter((BaseLessonExerciseContract.View) fragment
                 , DataInjection.provideRepository()
                 , DataInjection.provideSchedulerProvider()
                 , courseId, lessonId, lessonDetailId, isTryListen);

@@ -6,7 +6,7 @@ import com.fz.module.lightlesson.data.source.LightLessonRepository;
 import com.fz.module.lightlesson.data.source.local.db.lightLessonDetail.LightLessonDetailDb;
 import com.fz.module.lightlesson.exercise.BaseExercise;
 import com.fz.module.lightlesson.lessonExercise.BaseExerciseLocalData;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
 
 /**
@@ -14,7 +14,7 @@ import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
  * 3.
  */
 public class ExplainExercisePresenter extends BaseLessonExercisePresenter {
-    public ExplainExercisePresenter(BaseLessonExerciseContract$View view,
+    public ExplainExercisePresenter(BaseLessonExerciseContract.View view,
                                     LightLessonRepository repository,
                                     BaseSchedulerProvider schedulerProvider, String courseId, String lessonId, String detailId,
                                     boolean isTryListen) {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.base.activity.SingleFragmentActivity;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 
 /**
@@ -47,10 +47,10 @@ public class LetterSpellingActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
 
         // The fragment is cast to the contract view, so createFragment must keep returning a type
-        // that implements BaseLessonExerciseContract$View. Otherwise this throws
+        // that implements BaseLessonExerciseContract.View. Otherwise this throws
         // ClassCastException.
         new LetterSpellingPresenter(
-                (BaseLessonExerciseContract$View) fragment, DataInjection.provideRepository(),
+                (BaseLessonExerciseContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), courseId, lessonId, lessonDetailId, isTryListen);
     }
 

@@ -4,7 +4,7 @@ import com.fz.module.lightlesson.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.lightlesson.data.source.LightLessonRepository;
 import com.fz.module.lightlesson.data.source.local.db.lightLessonDetail.LightLessonDetailDb;
 import com.fz.module.lightlesson.lessonExercise.BaseExerciseLocalData;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
 
 /**
@@ -12,7 +12,7 @@ import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
  */
 public class LetterSpellingPresenter extends BaseLessonExercisePresenter {
 
-    public LetterSpellingPresenter(BaseLessonExerciseContract$View view,
+    public LetterSpellingPresenter(BaseLessonExerciseContract.View view,
                                    LightLessonRepository repository,
                                    BaseSchedulerProvider schedulerProvider,
                                    String courseId, String lessonId, String lessonDetailId, boolean isTryListen) {

@@ -780,7 +780,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         userService = (UserService) Router.getInstance().navigateByPath("/serviceUser/user");
 
         schedulerProvider = DataInjection.provideSchedulerProvider();
-        recordDir = LightLessonUtils.getRootDir(context) + "/lightLesson/makeSentence/";
+        recordDir = LightLessonUtils.getStorageDir(context) + "/lightLesson/makeSentence/";
         disposables = new CompositeDisposable();
         FZUtils.makeDirs(recordDir);
         recordingCount = 0;

@@ -7,7 +7,7 @@ import com.fz.lib.base.activity.SingleFragmentActivity;
 import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.fz.module.lightlesson.utils.SoundHelper;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -26,7 +26,7 @@ public class TestExerciseActivity extends SingleFragmentActivity {
         }
         super.onCreate(savedInstanceState);
 
-        LightLessonUtils.setupScreen(this);
+        LightLessonUtils.setupActivity(this);
 
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
@@ -38,7 +38,7 @@ public class TestExerciseActivity extends SingleFragmentActivity {
         // The presenter is not stored here; it is built after super.onCreate so that fragment
         // already exists, and it is tied to fragment through the view argument. The fixed "20",
         // "81", "1" ids and autoSubmit true feed a test run.
-        new TestExercisePresenter((BaseLessonExerciseContract$View) fragment
+        new TestExercisePresenter((BaseLessonExerciseContract.View) fragment
                 , DataInjection.provideRepository()
                 , DataInjection.provideSchedulerProvider()
                 , "20", "81", "1", true);

@@ -8,7 +8,7 @@ import com.fz.module.lightlesson.exercise.fillBlank.FillBlankExercise;
 import com.fz.module.lightlesson.exercise.fillBlank.FillBlankOption;
 import com.fz.module.lightlesson.exercise.followUp.WordFollowUpExercise;
 import com.fz.module.lightlesson.lessonExercise.BaseExerciseLocalData;
-import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract$View;
+import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseContract;
 import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,7 +26,7 @@ public class TestExercisePresenter extends BaseLessonExercisePresenter {
      */
     private List<BaseExercise> exercises2 = new ArrayList<>();
 
-    public TestExercisePresenter(BaseLessonExerciseContract$View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String lessonId, String lessonType, boolean autoSubmit) {
+    public TestExercisePresenter(BaseLessonExerciseContract.View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String lessonId, String lessonType, boolean autoSubmit) {
         super(view, repository, schedulerProvider, courseId, lessonId, lessonType, autoSubmit);
     }
 

@@ -89,11 +89,11 @@ public class WarmUpParagraphVH extends WarmUpVH implements Player.EventListener,
                 if (uri.equals(binding.getWarmUpParagraph().getAudio())) {
                     switch (state) {
                         case 1:
-                            LightLessonUtils.startPlayAnimation(binding.ivIconTop);
+                            LightLessonUtils.startAudioAnim(binding.ivIconTop);
                             break;
 
                         case 4:
-                            LightLessonUtils.stopPlayAnimation(binding.ivIconTop);
+                            LightLessonUtils.stopAudioAnim(binding.ivIconTop);
                             break;
                     }
                 }

@@ -92,7 +92,7 @@ public class LevelLessonVH extends BaseViewHolder {
                     LightLessonSp.getInstance().setLastTimeLearn(lessonId, dayInfo.class_id);
                     // Tells the lesson main screen to reload, so it reflects the new level and the
                     // last lesson.
-                    EventBus.getDefault().b(new EventUpdateLessonMain());
+                    EventBus.getDefault().post(new EventUpdateLessonMain());
                 }
             }
         });

@@ -1,12 +1,12 @@
 package com.fz.module.lightlesson.myCreation.list;
 
-import com.fz.lib.base.mvp.ListDataContract$Presenter;
+import com.fz.lib.base.mvp.ListDataContract;
 import com.fz.module.lightlesson.data.entity.LessonWorkWallEntity;
 
 /**
  * Describe:我的作品列表
  */
-public interface MyCreationListContract$Presenter extends ListDataContract$Presenter<LessonWorkWallEntity> {
+public interface MyCreationListContract$Presenter extends ListDataContract.Presenter<LessonWorkWallEntity> {
     /**
      * 加载分页
      * @param page 页面

@@ -212,6 +212,6 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
         // Progress overrides the duration text with position and total, and shows it even when the
         // bound duration was 0.
         durationText.setVisibility(View.VISIBLE);
-        durationText.setText(LightLessonUtils.formatProgress(playPosition, totalDuration));
+        durationText.setText(LightLessonUtils.formatTime(totalDuration, playPosition));
     }
 }

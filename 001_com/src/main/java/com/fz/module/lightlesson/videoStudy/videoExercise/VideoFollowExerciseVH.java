@@ -107,7 +107,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
 
         recordView.setOnClickListener(this);
 
-        String path = LightLessonUtils.getRecordDir(context) + "/video_exercise_record.pcm";
+        String path = LightLessonUtils.getStorageDir(context) + "/video_exercise_record.pcm";
         recordView.setRecordPath(path);
     }
 

@@ -125,7 +125,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
             }
         } else if (binding.praiseView == v) {
             if (!binding.getComment().isPraised()) {
-                listener.onPraise(binding.getComment());
+                listener.onCommentLiked(binding.getComment());
             }
         } else if (binding.audioLayout == v) {
             // The replyLoaded flag records that this comment's audio is playing. A second tap
@@ -148,7 +148,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                 MiniVideoUtils.startFrameAnimation(binding.audioAnimView);
             }
         } else if (binding.contentText == v || binding.commentLayout == v) {
-            listener.onReply(binding.getComment(), binding.getComment());
+            listener.onReplyClicked(binding.getComment(), binding.getComment());
             trackCommentContentClick();
         } else if (binding.moreReplyText == v) {
             listener.onShowAllReplies(binding.getComment());
@@ -208,7 +208,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                 });
                 builder.create().show();
             } else if (v == popBinding.likeText) {
-                listener.onReport(comment);
+                listener.onCommentReported(comment);
             }
         });
         // Horizontal offset is half the anchor width minus 35dp. The vertical offset moves the
@@ -283,7 +283,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                         }
                         return new ReplayVH<>(player, userId, new CommentListener() {
                             @Override
-                            public void onReply(MiniVideoComment vw, MiniVideoComment reply) {
+                            public void onReplyClicked(MiniVideoComment vw, MiniVideoComment reply) {
                                 if (PatchProxy.proxy(new Object[]{vw, reply}, this, changeQuickRedirect, false, 13450, new Class[]{MiniVideoComment.class, MiniVideoComment.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
@@ -295,7 +295,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                                 } else {
                                     // The parent comment goes as the second argument, so the reply
                                     // is attached to this thread.
-                                    listener.onReply(vw, binding.getComment());
+                                    listener.onReplyClicked(vw, binding.getComment());
                                 }
                             }
 
@@ -322,18 +322,18 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                             }
 
                             @Override
-                            public void onPraise(MiniVideoComment comment) {
+                            public void onCommentLiked(MiniVideoComment comment) {
                                 if (PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 13452, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                listener.onPraise(comment);
+                                listener.onCommentLiked(comment);
                             }
                             @Override
-                            public void onReport(MiniVideoComment comment) {
+                            public void onCommentReported(MiniVideoComment comment) {
                                 if (PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 13449, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                listener.onReport(comment);
+                                listener.onCommentReported(comment);
                             }
 
                             // Left empty because the "more replies" entry point belongs to the

@@ -349,7 +349,7 @@ public class CommentViewModel extends BaseViewModel {
                                             FZLogger.debug(FZLogger.tag(TAG), "评论失败");
                                             loadingState.setValue(LoadingState.MODAL_DISMISS);
                                             FZUtils.deleteFile(filePath);
-                                            commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
+                                            commentStatus.setValue(CommentStatus.FAIL.setMsg(e.getMessage()));
                                         }
                                     });
                         } else {
@@ -399,7 +399,7 @@ public class CommentViewModel extends BaseViewModel {
                         super.onError(e);
                         FZLogger.debug(FZLogger.tag(TAG), "评论失败");
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
-                        commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
+                        commentStatus.setValue(CommentStatus.FAIL.setMsg(e.getMessage()));
                     }
                 });
     }
@@ -415,7 +415,7 @@ public class CommentViewModel extends BaseViewModel {
         FZLogger.debug(FZLogger.tag(TAG), "评论成功 " + commentId);
         trackComment(commentId);
         loadingState.setValue(LoadingState.MODAL_DISMISS);
-        commentStatus.b(CommentStatus.SUCCESS);
+        commentStatus.setValue(CommentStatus.SUCCESS);
         if (thisComment == null) {
             MiniVideoComment toAdd = new MiniVideoComment(commentId, mUserService.getHead(), mUserService.getAvatarFrame(),
                     mUserService.getName(), text, mUserService.getUid(), filePath, mUserService.isVip(), mUserService.isSVip(),

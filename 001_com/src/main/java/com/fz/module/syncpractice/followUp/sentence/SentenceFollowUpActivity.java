@@ -9,7 +9,7 @@ import com.fz.lib.base.activity.SingleFragmentActivity;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.service.router.Router;
 import com.fz.module.syncpractice.DataInjection;
-import com.fz.module.syncpractice.followUp.FollowUpContract$View;
+import com.fz.module.syncpractice.followUp.FollowUpContract;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -73,7 +73,7 @@ public class SentenceFollowUpActivity extends SingleFragmentActivity {
         // The presenter is given the fragment created by createFragment and keeps it as its view.
         // The ids and titles are passed in the order the presenter constructor expects; partId
         // becomes courseId.
-        new SentenceFollowUpPresenter((FollowUpContract$View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
+        new SentenceFollowUpPresenter((FollowUpContract.View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), bookId, unitId, lessonId, partId, isReview, bookTitle, unitTitle, lessonTitle);
     }
 
     @Override

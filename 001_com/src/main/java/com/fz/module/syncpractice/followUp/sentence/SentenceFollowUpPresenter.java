@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.data.Response;
 import com.fz.module.syncpractice.data.ResponseObserver;
 import com.fz.module.syncpractice.data.entity.SentenceFollowUpEntity;
 import com.fz.module.syncpractice.data.source.SyncPracticeRepository;
-import com.fz.module.syncpractice.followUp.FollowUpContract$View;
+import com.fz.module.syncpractice.followUp.FollowUpContract;
 import com.fz.module.syncpractice.followUp.FollowUpData;
 import com.fz.module.syncpractice.followUp.FollowUpPresenter;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -20,7 +20,7 @@ import java.util.List;
 public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowUpVH.SentenceFollowUp> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    SentenceFollowUpPresenter(FollowUpContract$View<SentenceFollowUpVH.SentenceFollowUp> view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String unitId, String lessonId, String courseId, boolean isReview, String bookName, String unitName, String lessonName) {
+    SentenceFollowUpPresenter(FollowUpContract.View<SentenceFollowUpVH.SentenceFollowUp> view, SyncPracticeRepository repository, BaseSchedulerProvider schedulerProvider, String bookId, String unitId, String lessonId, String courseId, boolean isReview, String bookName, String unitName, String lessonName) {
         super(view, repository, schedulerProvider, bookId, unitId, lessonId, courseId, isReview, bookName, unitName, lessonName);
     }
 
@@ -31,11 +31,11 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14820, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.subscribe2();
+        super.subscribe();
         (skipReport ? repository.getSentenceReviews(unitName) : repository.getSentenceExercises(lessonName))
                 .b(schedulerProvider.getIoScheduler())
                 .a(schedulerProvider.getMainThreadScheduler())

@@ -109,7 +109,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
                         }
                         view.hideProgress();
                         // Tells the other gift-card screens that the card set has changed.
-                        EventBus.b().b(new EventUpdateMyGiftCard());
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard());
                     }
 
                     @Override

@@ -200,7 +200,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void handleSuccess(Response data) {
-                        EventBus.b().b(new EventUpdateMyGiftCard());
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard());
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
         builder.setRightButton(R.string.module_viparea_see_right_now, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.b().b(new EventSwitchToGifted());
+                EventBus.getDefault().post(new EventSwitchToGifted());
                 finish();
             }
         });

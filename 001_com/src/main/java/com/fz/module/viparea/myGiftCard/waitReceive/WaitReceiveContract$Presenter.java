@@ -1,8 +1,8 @@
 package com.fz.module.viparea.myGiftCard.waitReceive;
 
-import com.fz.lib.base.mvp.ListDataContract$Presenter;
+import com.fz.lib.base.mvp.ListDataContract;
 
-public interface WaitReceiveContract$Presenter extends ListDataContract$Presenter<WaitReceiveCard> {
+public interface WaitReceiveContract$Presenter extends ListDataContract.Presenter<WaitReceiveCard> {
 
     /**
      * Claims the given card for the current user.

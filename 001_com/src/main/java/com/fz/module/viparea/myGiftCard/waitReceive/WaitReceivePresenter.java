@@ -95,7 +95,7 @@ public class WaitReceivePresenter extends BaseGiftCardListPresenter<WaitReceiveC
                         // reloading it from the server.
                         card.setDuration(1);
                         // Lets other gift card screens refresh after a card is received.
-                        EventBus.b().b(new EventUpdateMyGiftCard());
+                        EventBus.getDefault().post(new EventUpdateMyGiftCard());
 
                         view.notifyDataChanged();
                         view.hideProgress();

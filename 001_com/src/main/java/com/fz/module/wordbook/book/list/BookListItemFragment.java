@@ -174,7 +174,7 @@ public class BookListItemFragment extends BaseFragment {
                 SensorsDataAutoTrackHelper.trackTabHost(bookId);
                 return;
             }
-            EventBus.getDefault().b(new BookChangeEvent(bookId));
+            EventBus.getDefault().post(new BookChangeEvent(bookId));
             activity.finish();
             if(!activityViewModel.isChange()) {
                 WordBookRouter.openBook(bookId);
@@ -188,7 +188,7 @@ public class BookListItemFragment extends BaseFragment {
             }
             // A false value is ignored; only true closes the screen after broadcasting the change.
             if(isChange) {
-                EventBus.getDefault().b(new BookChangeEvent(true));
+                EventBus.getDefault().post(new BookChangeEvent(true));
                 activity.finish();
             }
         });

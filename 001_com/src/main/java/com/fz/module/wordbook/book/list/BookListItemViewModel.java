@@ -221,7 +221,7 @@ public class BookListItemViewModel extends BaseViewModel {
                         // Emits the added book's id so the screen can react; the tab-plan refresh
                         // event lets other screens reload the plan.
                         addBookId.b(item.getId());
-                        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class BookListItemViewModel extends BaseViewModel {
                         }
                         loadingState.b(LoadingState.MODAL_DISMISS);
                         changeBook.b(true);
-                        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
                     @Override
@@ -329,7 +329,7 @@ public class BookListItemViewModel extends BaseViewModel {
                             list.remove(item);
                         }
                         bookList.b(list);
-                        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
                     @Override

@@ -434,7 +434,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             // The activity is finished before NextWordEvent is posted, so whichever subscriber
             // opens the next word starts with this screen already closing.
             this.activity.finish();
-            EventBus.getDefault().b(new NextWordEvent());
+            EventBus.getDefault().post(new NextWordEvent());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

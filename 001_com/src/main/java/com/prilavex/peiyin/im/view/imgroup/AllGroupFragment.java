@@ -104,7 +104,7 @@ public class AllGroupFragment extends BaseFragment implements
             // 状态栏占位
             View view_hold = contentView.findViewById(R.id.view_hold);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view_hold.getLayoutParams();
-            layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) mActivity);
+            layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) activity);
             view_hold.setLayoutParams(layoutParams);
             view_hold.setVisibility(View.VISIBLE);
         }
@@ -396,7 +396,7 @@ public class AllGroupFragment extends BaseFragment implements
         }
 
         protected void handleResult(Result result) {
-            handleGroupResult(result, mContext);
+            handleGroupResult(result, activity);
         }
 
         /**

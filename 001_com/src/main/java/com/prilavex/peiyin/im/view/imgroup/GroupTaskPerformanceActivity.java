@@ -18,7 +18,7 @@ import com.prilavex.peiyin.task.GroupTaskInfoList;
 import com.prilavex.peiyin.task.OnLoadFinishListener;
 import com.prilavex.peiyin.task.TaskFinishInfo;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
-import com.prilavex.peiyin.view.NoScrollGridView;
+import com.fz.module.home.common.ui.NoScrollGridView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;

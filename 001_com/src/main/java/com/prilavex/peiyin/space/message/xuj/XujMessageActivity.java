@@ -132,9 +132,9 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
         textMessage.msg_type = 0;
         // send state 1: sending
         textMessage.sendState = 1;
-        textMessage.from_uid = getUser2().uid;
-        textMessage.avatar = getUser2().avatar;
-        textMessage.nickname = getUser2().nickname;
+        textMessage.from_uid = getCurrentUser().uid;
+        textMessage.avatar = getCurrentUser().avatar;
+        textMessage.nickname = getCurrentUser().nickname;
         textMessage.content = content;
         // For text, timelen holds the character count. For example, "hello" is stored as "5".
         textMessage.timelen = String.valueOf(content.length());
@@ -147,9 +147,9 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
         // message type 2: audio
         audioMessage.msg_type = 2;
         audioMessage.sendState = 1;
-        audioMessage.from_uid = getUser2().uid;
-        audioMessage.avatar = getUser2().avatar;
-        audioMessage.nickname = getUser2().nickname;
+        audioMessage.from_uid = getCurrentUser().uid;
+        audioMessage.avatar = getCurrentUser().avatar;
+        audioMessage.nickname = getCurrentUser().nickname;
         audioMessage.content = filePath;
         // For audio, timelen holds the recording length passed in by the recorder, and content
         // holds the local file path until the upload replaces it.
@@ -269,7 +269,7 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
         // The message is only checked for null. The page opened is always the current user's own
         // home.
         if (message != null) {
-            SpaceActivity.startPersonHome(this, getUser2().uid, getUser2().nickname);
+            SpaceActivity.startPersonHome(this, getCurrentUser().uid, getCurrentUser().nickname);
         }
     }
 
@@ -454,13 +454,13 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
             CLog.logVerbose(logTag, "sendFile filePath == null");
             return false;
         }
-        if (getUser2() == null || getUser2().upload_msgtoken == null) {
+        if (getCurrentUser() == null || getCurrentUser().upload_msgtoken == null) {
 
             CLog.logVerbose(logTag, "sendFile user == null");
             return false;
         }
         Authorizer authorizer = new Authorizer();
-        authorizer.setUploadToken(getUser2().upload_msgtoken);
+        authorizer.setUploadToken(getCurrentUser().upload_msgtoken);
 
         // The upload key is the file name taken from the local path in content.
         String key = FilePathUtils.getFileName(message.content);
@@ -537,7 +537,7 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
             return filePath;
         }
 
-        String audioFilePath = getUser2().msglog_url + comment.content;
+        String audioFilePath = getCurrentUser().msglog_url + comment.content;
 
         CLog.logVerbose(logTag, "getAudioFilePath audioFilePath:"
                 + audioFilePath);

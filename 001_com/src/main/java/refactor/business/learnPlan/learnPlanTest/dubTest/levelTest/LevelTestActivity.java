@@ -13,7 +13,7 @@ import refactor.business.dub.view.FZIVideoView;
 import refactor.business.learnPlan.learnPlanTest.FinishTestDialog;
 import refactor.business.learnPlan.learnPlanTest.TestQuestionData;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestActivity;
-import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract$View;
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestFragment;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestPresenter;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
@@ -37,8 +37,8 @@ public class LevelTestActivity extends DubTestActivity {
     }
 
     @Override
-    public DubTestPresenter createPresenter(DubTestContract$View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34276, new Class[]{DubTestContract$View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class);
+    public DubTestPresenter createPresenter(DubTestContract.View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34276, new Class[]{DubTestContract.View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class);
         // All six collaborators are passed through unchanged, so the level-test presenter shares
         // the base dub-test wiring.
         return proxy.isSupported ? (DubTestPresenter) proxy.result : new LevelTestPresenter(view, videoView, learnPlanModel, questionData, dubService, gradeEngine);

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract$Presenter;
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestFragment;
 import refactor.business.learnPlan.learnPlanTest.levelTestReport.LevelTestReportActivity;
 import refactor.common.baseUi.FZMainDialog;
@@ -19,9 +19,9 @@ import refactor.common.baseUi.FZMainDialog;
  * Level-test fragment: it keeps a typed presenter so it can submit results and read the level for
  * the report.
  */
-public class LevelTestFragment extends DubTestFragment implements LevelTestContract$View {
+public class LevelTestFragment extends DubTestFragment implements LevelTestContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private LevelTestContract$Presenter presenter;
+    private LevelTestContract.Presenter presenter;
     private ProgressDialog progressDialog;
     private FZMainDialog exitDialog;
 
@@ -41,14 +41,14 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
     }
 
     @Override
-    public void setPresenter(DubTestContract$Presenter presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 34298, new Class[]{DubTestContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void setPresenter(DubTestContract.Presenter presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 34298, new Class[]{DubTestContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.setPresenter(presenter);
-        // The cast fails unless the presenter implements LevelTestContract$Presenter, which the
+        // The cast fails unless the presenter implements LevelTestContract.Presenter, which the
         // LevelTestActivity pairing provides.
-        this.presenter = (LevelTestContract$Presenter) presenter;
+        this.presenter = (LevelTestContract.Presenter) presenter;
     }
 
     @Override

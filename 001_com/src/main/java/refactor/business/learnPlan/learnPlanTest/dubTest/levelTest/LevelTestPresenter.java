@@ -15,7 +15,7 @@ import java.util.List;
 
 import refactor.business.dub.view.FZIVideoView;
 import refactor.business.learnPlan.learnPlanTest.TestQuestionData;
-import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract$View;
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestPresenter;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestResult;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
@@ -27,10 +27,10 @@ import refactor.service.net.FZResponse;
  * Presenter for the graded level test: it collects one grade per course, then averages them, picks
  * achievement texts and submits the result once.
  */
-public class LevelTestPresenter extends DubTestPresenter implements LevelTestContract$Presenter {
+public class LevelTestPresenter extends DubTestPresenter implements LevelTestContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private LevelTestContract$View levelTestView;
+    private LevelTestContract.View levelTestView;
     private int level;
 
     /**
@@ -39,9 +39,9 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
      */
     private List<GradeResult> gradeResults = new ArrayList<>();
 
-    LevelTestPresenter(DubTestContract$View view, FZIVideoView videoView, FZLearnPlanModel model, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
+    LevelTestPresenter(DubTestContract.View view, FZIVideoView videoView, FZLearnPlanModel model, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
         super(view, videoView, model, questionData, dubService, gradeEngine);
-        levelTestView = (LevelTestContract$View) view;
+        levelTestView = (LevelTestContract.View) view;
         level = questionData.getLevel();
     }
 

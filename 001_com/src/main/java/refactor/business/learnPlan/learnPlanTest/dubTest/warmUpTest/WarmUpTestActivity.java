@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import refactor.business.dub.view.FZIVideoView;
 import refactor.business.learnPlan.learnPlanTest.TestQuestionData;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestActivity;
-import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract$View;
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestFragment;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestPresenter;
 import refactor.business.learnPlan.model.FZLearnPlanModel;
@@ -31,13 +31,13 @@ public class WarmUpTestActivity extends DubTestActivity {
     }
 
     @Override
-    public DubTestPresenter createPresenter(DubTestContract$View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
-        if (PatchProxy.isSupport(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34318, new Class[]{DubTestContract$View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class)) {
-            return (DubTestPresenter) PatchProxy.accessDispatch(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34318, new Class[]{DubTestContract$View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class);
+    public DubTestPresenter createPresenter(DubTestContract.View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
+        if (PatchProxy.isSupport(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34318, new Class[]{DubTestContract.View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class)) {
+            return (DubTestPresenter) PatchProxy.accessDispatch(new Object[]{view, videoView, learnPlanModel, questionData, dubService, gradeEngine}, this, changeQuickRedirect, false, 34318, new Class[]{DubTestContract.View.class, FZIVideoView.class, FZLearnPlanModel.class, TestQuestionData.class, DubService.class, GradeEngine.class}, DubTestPresenter.class);
         } else {
             // The cast requires the view passed in to be the WarmUpTestFragment created above, or
             // it throws ClassCastException.
-            return new WarmUpTestPresenter((WarmUpTestContract$View) view, videoView, learnPlanModel, questionData, dubService, gradeEngine);
+            return new WarmUpTestPresenter((WarmUpTestContract.View) view, videoView, learnPlanModel, questionData, dubService, gradeEngine);
         }
 
     }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract$Presenter;
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestFragment;
 import refactor.common.baseUi.FZMainDialog;
 import refactor.common.utils.FZPermissionUtils;
@@ -26,7 +26,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * View for the warm-up test, with an extra end panel offering retest and continue.
  */
-public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestContract$View {
+public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private View warmUpLayout;
 
@@ -69,7 +69,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
                             // Hides the panel before moving on, so it does not cover the next
                             // course.
                             warmUpLayout.setVisibility(View.GONE);
-                            ((DubTestContract$Presenter) mPresenter).nextCourse();
+                            ((DubTestContract.Presenter) mPresenter).nextCourse();
                             FZSensorsTrack.trackEvent("test_warmup_continue_click", new Object[0]);
                         }
                         // The tracking call also runs on the patched path, so each click is

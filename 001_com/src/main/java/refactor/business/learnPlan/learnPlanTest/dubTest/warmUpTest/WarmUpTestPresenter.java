@@ -18,12 +18,12 @@ import refactor.business.learnPlan.model.FZLearnPlanModel;
  * Presenter for the warm-up test: recordings are never scored or submitted, and finishing shows
  * the end panel.
  */
-public class WarmUpTestPresenter extends DubTestPresenter implements WarmUpTestContract$Presenter {
+public class WarmUpTestPresenter extends DubTestPresenter implements WarmUpTestContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private WarmUpTestContract$View warmUpView;
+    private WarmUpTestContract.View warmUpView;
 
-    public WarmUpTestPresenter(WarmUpTestContract$View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
+    public WarmUpTestPresenter(WarmUpTestContract.View view, FZIVideoView videoView, FZLearnPlanModel learnPlanModel, TestQuestionData questionData, DubService dubService, GradeEngine gradeEngine) {
         super(view, videoView, learnPlanModel, questionData, dubService, gradeEngine);
         warmUpView = view;
     }

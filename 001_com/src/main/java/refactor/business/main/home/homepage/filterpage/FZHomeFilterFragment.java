@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.refreshview.PlaceHolderView;
-import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
@@ -478,7 +478,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                         category.setSelected(position == i);
                         if (category.isSelected()) {
                             trackCategoryClick(category);
-                            mPresenter.setCategoryId(category.getId());
+                            mPresenter.setNatureId(category.getId());
                         }
                     }
                 }

@@ -45,6 +45,8 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
      */
     public String sourcePage;
 
+    public String tabTitle;
+
     private FZHomeHotFilterContract.IView view;
     private String categoryId;
     private String natureId;
@@ -106,7 +108,7 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 filterModel.getRequestApi()
-                        .getCourseList(naturalId, "new", offset, 20, fromPage, FZLoginManager.getInstance().getUser().study_stage, level, grade),
+                        .courseGetCourseList(naturalId, "new", offset, 20, fromPage, FZLoginManager.getInstance().getUser().study_stage, level, grade),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -404,9 +406,9 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
                 filterTag.setDefParamValue(String.valueOf(level));
             }
             if (TextUtils.isEmpty(filterTag.getDefParamValue())) {
-                tagValueMap.put(filterTag, filterTag.getTags().get(0));
+                tagValueMap.put(filterTag, (FZIFilterTag.IValue) filterTag.getTags().get(0));
             } else {
-                for (FZIFilterTag.IValue tag : filterTag.getTags()) {
+                for (FZIFilterTag.IValue tag : (List<FZIFilterTag.IValue>) filterTag.getTags()) {
                     if (filterTag.getDefParamValue().equals(tag.getParamValue())) {
                         tagValueMap.put(filterTag, tag);
                     }
@@ -439,6 +441,16 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
         if (select != 1 && grade != null && !"second_learn".equals(filterType)) {
             putParam("level", grade);
         }
+    }
+
+    public void setShowFilter(boolean showFilter) {
+        isShow = showFilter ? 1 : 0;
+        putParam("ishow", isShow + "");
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+        putParam("category_id", categoryId);
     }
 
     @Override

@@ -285,9 +285,9 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                     comment.getIconType());
             textName.setText(comment.getNickname());
             if (comment.isVip()) {
-                textName.setTextColor(ContextCompat.a(context, R.color.text_light_brown));
+                textName.setTextColor(ContextCompat.getColor(context, R.color.text_light_brown));
             } else {
-                textName.setTextColor(ContextCompat.a(context, R.color.tag_name_blue));
+                textName.setTextColor(ContextCompat.getColor(context, R.color.tag_name_blue));
             }
             FZVipViewUtils.showVipIcon(img_vip, comment.isGeneralVip(), comment.isSVip(), "作品页点击vip用户标签");
             mTvLevel.setText(comment.getCommunityLevel());

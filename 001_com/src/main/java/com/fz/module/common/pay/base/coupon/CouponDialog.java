@@ -80,7 +80,7 @@ public class CouponDialog extends Dialog implements CouponVH.CouponListener {
 
         adapter = new CommonRecyclerAdapter<Coupon>(coupons) {
             @Override
-            public BaseViewHolder<Coupon> d(int viewType) {
+            public BaseViewHolder<Coupon> createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 2497, new Class[]{int.class}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder<Coupon>) result.result;
@@ -88,9 +88,9 @@ public class CouponDialog extends Dialog implements CouponVH.CouponListener {
                 return new CouponVH(CouponDialog.this);
             }
         };
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 2498, new Class[]{View.class, int.class}, void.class).isSupported) {
                     return;
                 }

@@ -34,7 +34,7 @@ public class CouponVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 2507, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
         }
@@ -42,7 +42,7 @@ public class CouponVH extends BaseViewHolder {
     }
 
     @Override
-    public void b(View root) {
+    public void initView(View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 2505, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
@@ -56,7 +56,7 @@ public class CouponVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_common_pay_item_coupon;
     }
 
@@ -64,7 +64,7 @@ public class CouponVH extends BaseViewHolder {
         if (PatchProxy.proxy(new Object[]{coupon, new Integer(position)}, this, changeQuickRedirect, false, 2506, new Class[]{Coupon.class, int.class}, void.class).isSupported) {
             return;
         }
-        SpannableString span = coupon.buildLabel(a);
+        SpannableString span = coupon.buildLabel(context);
         // The label is enlarged to twice the size except for its last character, so the label
         // format is expected to end in a one-character unit; an empty label would give an end
         // index of -1.
@@ -74,7 +74,7 @@ public class CouponVH extends BaseViewHolder {
         descView.setText(coupon.getDesc());
         // Start and end times are read as epoch milliseconds and shown as yyyy.MM.dd in the
         // device's default time zone.
-        timeView.setText(a.getString(R.string.module_common_pay_coupon_time, dateFormat.format(new Date(coupon.getStartTime())), dateFormat.format(new Date(coupon.getEndTime()))));
+        timeView.setText(context.getString(R.string.module_common_pay_coupon_time, dateFormat.format(new Date(coupon.getStartTime())), dateFormat.format(new Date(coupon.getEndTime()))));
         checkView.setSelected(coupon.isChecked());
         if (FZUtils.isNullOrEmpty(coupon.getTag())) {
             tagView.setVisibility(View.GONE);

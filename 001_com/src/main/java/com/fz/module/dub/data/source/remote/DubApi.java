@@ -102,6 +102,11 @@ public interface DubApi {
     @POST("fans/add")
     Single<Response> addFan(@Field("fans_uid") String fansUid);
 
+    // 取消关注
+    @FormUrlEncoded
+    @POST("fans/delete")
+    Single<Response> deleteFan(@Field("fans_uid") String fansUid);
+
     // 作品点赞
     @FormUrlEncoded
     @POST("show/support")

@@ -288,7 +288,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> removeOriginal(String str, String str2) {
+    public Single<Response> reportAd(String str, String str2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 4199, new Class[]{String.class, String.class}, Single.class);
         if (proxy.isSupported) {
             return (Single) proxy.result;
@@ -449,6 +449,13 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
             return (Single) proxy.result;
         }
         return this.api.addFan(str);
+    }
+
+    /**
+     * Unfollows the given user; the counterpart of getRawData, which follows.
+     */
+    public Single<Response> removeFollow(String str) {
+        return this.api.deleteFan(str);
     }
 
     public Single<Response<List<WorkNetEntity>>> getWorks(String str, int i, int i2, String str2) {

@@ -142,7 +142,7 @@ public interface IDubRemoteDataSource extends DubDataSource {
 
     Single<Response<List<NotifyMessageBean>>> getNotifyMessages();
 
-    Single<Response> removeOriginal(String id,
+    Single<Response> reportAd(String id,
                                    String field);
 
     Single<Response<List<RankShowEntity>>> getRankShows(int page,

@@ -63,7 +63,7 @@ public class ClassExerciseTaskOriginalVideoFragment extends BaseOriginalVideoFra
      */
     @Override
     public void startDubbing(OriginalVideoDetail detail, String roleName) {
-        compatService.openLessonPage(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoId(), roleName,
+        compatService.openLessonPage(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), roleName,
                 classId, taskId, courseIdList, grade, isFreeGrade && videoId.equals(presenter.getAlbumName()), isHaveWordExercise);
     }
 

@@ -49,7 +49,7 @@ public class ClassTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
     public void startDubbing(OriginalVideoDetail detail, String classId) {
         // Free access requires isFreeGrade and videoId equal to the presenter's album name; a null
         // videoId throws.
-        compatService.openLessonPageFlagged(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoId(), classId,
+        compatService.openLessonPageFlagged(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), classId,
                 this.classId,taskId,isFreeGrade && videoId.equals(presenter.getAlbumName()));
     }
 

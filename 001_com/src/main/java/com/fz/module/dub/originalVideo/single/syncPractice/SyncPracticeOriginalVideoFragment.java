@@ -49,9 +49,9 @@ public class SyncPracticeOriginalVideoFragment extends SingleOriginalVideoFragme
                 new Class[]{OriginalVideoDetail.class, String.class}, void.class).isSupported) {
             return;
         }
-        dubDependence.startSyncPracticeDub(context,
+        dubDependence.openRecord(context,
                 detail.getCourseId(), detail.getAlbumId(),
-                detail.getVideoInfo().getDubInfo(),
+                detail.getVideoInfo().getVideoUrl(),
                 dubIdentity, partId);
     }
 

@@ -49,7 +49,7 @@ public class UserPlanOriginalVideoFragment extends SingleOriginalVideoFragment {
         }
         compatService.openAlbumPage(context,
                 detail.getCourseId(), detail.getAlbumId(),
-                detail.getVideoInfo().getDubInfo(),
+                detail.getVideoInfo().getVideoUrl(),
                 dubIdentity, planId);
     }
 

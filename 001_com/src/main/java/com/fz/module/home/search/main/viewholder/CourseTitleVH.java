@@ -34,7 +34,7 @@ public class CourseTitleVH extends BaseViewHolder<CourseTitle> {
     }
 
     @Override
-    public void a(CourseTitle t, int position) {
+    public void bindData(CourseTitle t, int position) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(t.getTitle());
         if (keyword != null) {
             // Highlight the first case-insensitive match of the keyword

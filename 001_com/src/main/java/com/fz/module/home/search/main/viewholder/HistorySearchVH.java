@@ -45,7 +45,7 @@ public class HistorySearchVH extends BaseViewHolder<SearchData> {
     }
 
     @Override
-    public void a(SearchData t, int position) {
+    public void bindData(SearchData t, int position) {
         // The adapter and the click listener are set again on every bind. The clicked word is read
         // from the adapter at click time.
         mGvHistory.setAdapter(adapter);

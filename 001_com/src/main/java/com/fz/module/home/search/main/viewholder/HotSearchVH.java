@@ -42,7 +42,7 @@ public class HotSearchVH extends BaseViewHolder<SearchData> {
     }
 
     @Override
-    public void a(SearchData t, int position) {
+    public void bindData(SearchData t, int position) {
         mGvWord.setAdapter(adapter);
         adapter.a(t.getWords());
         // The word is looked up by grid position when clicked and passed to the listener

@@ -53,7 +53,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
 
             tagAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void a(View v, int position) {
+                public void bindData(View v, int position) {
                     // Single selection: only the clicked tag stays selected
                     for (int i = 0; i < tagAdapter.getItemCount(); i++) {
                         SearchFilterTag.TagValue tagValue = tagAdapter.c(i);
@@ -97,7 +97,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
         }
 
         @Override
-        public void a(SearchFilterTag.TagValue t, int position) {
+        public void bindData(SearchFilterTag.TagValue t, int position) {
             mTvTag.setText(t.getName());
             // The selected flag drives the TextView's selected state, which the layout can style.
             mTvTag.setSelected(t.isSelected());

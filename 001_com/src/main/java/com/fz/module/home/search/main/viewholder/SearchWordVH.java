@@ -44,7 +44,7 @@ public class SearchWordVH extends BaseViewHolder<String> {
     }
 
     @Override
-    public void a(String t, int position) {
+    public void bindData(String t, int position) {
         mTvRank.setVisibility(showRank ? View.VISIBLE : View.GONE);
         // The rank text and background are set even when the badge is hidden. Position 0 shows
         // "1".

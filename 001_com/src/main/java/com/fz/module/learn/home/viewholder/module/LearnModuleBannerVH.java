@@ -170,7 +170,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                                             popupWindow.dismiss();
                                             repository.saveAge(ageScope).subscribeOn(schedulerProvider.io())
                                                     .observeOn(schedulerProvider.ui())
-                                                    .a(new ResponseObserver<Response>() {
+                                                    .subscribe(new ResponseObserver<Response>() {
                                                         @Override
                                                         public void onSubscribe(Disposable d) {
                                                             // The subscription joins the shared disposables, so

@@ -85,7 +85,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
             binding.imgExplainPause.setVisibility(View.INVISIBLE);
             binding.seekBar.setProgress(0);
             binding.seekBar.setEnabled(false);
-            binding.tvAudioTime.setText(LightLessonUtils.formatProgressTime(binding.seekBar.getMax(), 0));
+            binding.tvAudioTime.setText(LightLessonUtils.formatTime(binding.seekBar.getMax(), 0));
         }
     }
 
@@ -452,7 +452,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         if (isCurrentExercise(poi)) {
             binding.seekBar.setMax(duration);
             binding.seekBar.setProgress(currPosition);
-            binding.tvAudioTime.setText(LightLessonUtils.formatProgressTime(duration, currPosition));
+            binding.tvAudioTime.setText(LightLessonUtils.formatTime(duration, currPosition));
         }
     }
 

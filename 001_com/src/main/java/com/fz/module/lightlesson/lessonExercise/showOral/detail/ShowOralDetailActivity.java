@@ -63,7 +63,7 @@ public class ShowOralDetailActivity extends SingleFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        LightLessonUtils.initActivity(this);
+        LightLessonUtils.setupActivity(this);
         SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0f);
         // 秀口语详情页的Presenter

@@ -29,7 +29,7 @@ import com.fz.module.lightlesson.data.entity.VideoStudyDataEntity;
 import com.fz.module.lightlesson.utils.AudioPlayListeners;
 import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.SoundHelper;
-import com.fz.module.lightlesson.videoStudy.VideoStudyContract$Presenter;
+import com.fz.module.lightlesson.videoStudy.VideoStudyContract;
 import com.fz.module.lightlesson.videoStudy.videoExercise.VideoExerciseHost;
 import com.fz.module.lightlesson.videoStudy.videoExercise.VideoPicExercise;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.SingleExoPlayerVH;
@@ -76,9 +76,9 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
     CommonRecyclerAdapter<VideoStudyDataEntity.VideoExerciseOptionEntity> adapter;
     protected  AudioPlayerHelper audioPlayer;
     private CompositeDisposable disposables;
-    private VideoStudyContract$Presenter presenter;
+    private VideoStudyContract.Presenter presenter;
     private VideoExerciseHost host;
-    public SingleVideoDialog(Context context, BaseSchedulerProvider schedulerProvider,VideoStudyContract$Presenter presenter,VideoPicExercise exercise,VideoExerciseHost host){
+    public SingleVideoDialog(Context context, BaseSchedulerProvider schedulerProvider,VideoStudyContract.Presenter presenter,VideoPicExercise exercise,VideoExerciseHost host){
         super(context, R.style.module_lightlesson_Transparent);
         this.context=context;
         this.schedulerProvider=schedulerProvider;

@@ -288,7 +288,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                 }
             } else {
                 mMiniVideoComment.getReplies().remove(comment);
-                commentStatus.b(CommentStatus.SUCCESS);
+                commentStatus.setValue(CommentStatus.SUCCESS);
             }
         }
     }
@@ -342,7 +342,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                         super.onError(e);
                         FZLogger.log(FZLogger.makeTag(TAG), "评论失败");
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
-                        commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
+                        commentStatus.setValue(CommentStatus.FAIL.setMsg(e.getMessage()));
                     }
                 });
     }
@@ -413,7 +413,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                                     FZLogger.log(FZLogger.makeTag(TAG), "评论失败");
                                     loadingState.setValue(LoadingState.MODAL_DISMISS);
                                     FZUtils.deleteFile(path);
-                                    commentStatus.b(CommentStatus.FAIL.setMsg(e.getMessage()));
+                                    commentStatus.setValue(CommentStatus.FAIL.setMsg(e.getMessage()));
                                 }
                             });
                 } else {
@@ -458,7 +458,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             }
 
             relayList.add(reply);
-            commentStatus.b(CommentStatus.SUCCESS);
+            commentStatus.setValue(CommentStatus.SUCCESS);
         }
 
         loadingState.setValue(LoadingState.MODAL_DISMISS);

@@ -16,7 +16,7 @@ import java.io.Serializable;
  * 头像URL
  *
  */
-@Table(a = "MessageDb")
+@Table(name = "MessageDb")
 public class MessageDb implements Serializable {
     /**
      * Must stay unchanged while serialized MessageDb objects written under this value still have
@@ -51,111 +51,111 @@ public class MessageDb implements Serializable {
      * The Column names given to the ORM are the table's column names. Renaming one breaks access
      * to rows already stored.
      */
-    @Column(a = "uid")
+    @Column(column = "uid")
     private int selfUid;//消息所属者doubiId
 
-    @Column(a = "tid")
+    @Column(column = "tid")
     private int peerUid;//消息来源对方doubiId
     /**
      * The primary key. The factory builds it as selfUid + creation millis + peerUid with no
      * separators, for example 12 + 1700000000000 + 34 gives "12170000000000034". Two messages made
      * in the same millisecond for the same pair therefore get the same id.
      */
-    @Column(a = "id")
+    @Column(column = "id")
     @Id
     @NotNull
     @Unique
     private String id;
 
-    @Column(a = "toId")
+    @Column(column = "toId")
     private String toId;
 
-    @Column(a = "fromId")
+    @Column(column = "fromId")
     private String fromId;
 
-    @Column(a = "fromNickName")
+    @Column(column = "fromNickName")
     private String fromNickName;
 
-    @Column(a = "toNickName")
+    @Column(column = "toNickName")
     private String toNickName;
 
     /**
      * {@link #TYPE_ONLINE_NOTICE},{@link #TYPE_USER}
      * 不同的种类走不同的逻辑
      */
-    @Column(a = "type")
+    @Column(column = "type")
     private int type = -1;
 
     /**
      * Holds one of the STYLE_ constants.
      */
-    @Column(a = "style")
+    @Column(column = "style")
     private int style;//消息的style,1为文本,2为图片,3为视频通话
 
     /**
      * native title
      */
-    @Column(a = "title")
+    @Column(column = "title")
     private String title;
     /**
      * native content
      */
-    @Column(a = "content")
+    @Column(column = "content")
     private String content;
     /**
      * 本地缩略图路径
      */
-    @Column(a = "localThumbPicPath")
+    @Column(column = "localThumbPicPath")
     private String localThumbPicPath;
     /**
      * 本地大图路径
      */
-    @Column(a = "localFilePath")
+    @Column(column = "localFilePath")
     private String localFilePath;
     /**
      * 文件url,消息为图片时使用
      */
-    @Column(a = "fileUrl")
+    @Column(column = "fileUrl")
     private String fileUrl;
     /**
      *文件缩略图，消息为图片时使用
      */
-    @Column(a = "thumbPicUrl")
+    @Column(column = "thumbPicUrl")
     private String thumbPicUrl;
 
     /**
      * 消息的创建时间
      */
-    @Column(a = "createTime")
+    @Column(column = "createTime")
     private long createTime;
     /**
      * 消息的状态,见STATE_*
      */
-    @Column(a = "state")
+    @Column(column = "state")
     private int state;
 
     /**
      * 消息所属者的IMG
      */
-    @Column(a = "avatarUrl")
+    @Column(column = "avatarUrl")
     private String avatarUrl;
 
     /**
      * Defaults to false. Outgoing messages are marked read by the factory, so they are not counted
      * as unread.
      */
-    @Column(a = "isReaded")
+    @Column(column = "isReaded")
     private boolean isReaded;
 
     //视频通话所需字段
-    @Column(a = "cid")
+    @Column(column = "cid")
     private String cid;
 
     /**
      * true for messages this side sends. It decides whether the peer is read from toId or from
      * fromId.
      */
-    @Column(a = "isSendMsg")
+    @Column(column = "isSendMsg")
     private boolean isSendMsg;
 
     /**
@@ -163,17 +163,17 @@ public class MessageDb implements Serializable {
      */
     public String imageType;
 
-    @Column(a = "progress")
+    @Column(column = "progress")
     private int progress;
 
-    @Column(a = "toAvatarUrl")
+    @Column(column = "toAvatarUrl")
     private String toAvatarUrl;
 
     /**
      * Worked out by the factory from the peer's id (toId when sending, fromId when receiving), not
      * taken from the caller.
      */
-    @Column(a = "isForeigner")
+    @Column(column = "isForeigner")
     private boolean isForeigner;
 
     public String getCid() {

@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * 与某个对方的消息组,记录最近一条消息的内容、时间、状态等
  */
-@Table(a = "MessageGroupDb")
+@Table(name = "MessageGroupDb")
 public class MessageGroupDb  implements IConversation, Serializable {
     /**
      * Same serialization rule as MessageDb: change this only if old serialized objects may be
@@ -40,17 +40,17 @@ public class MessageGroupDb  implements IConversation, Serializable {
     public static final int STATE_ON_CALL = 8;//正在通话中
     public static final int STATE_CALL_END = 9;//通话结束
     public static final int STATE_CALL_MISS = 10;//通话未提，接听，被挂断，都算miss
-    @Column(a = "uid")
+    @Column(column = "uid")
     private int uid;
 
-    @Column(a = "tid")
+    @Column(column = "tid")
     private int tid;
 
     /**
      * The key is "<uid>t<peerUid>", for example "12t34". That gives exactly one row per pair, and
      * saving again for that pair replaces the row.
      */
-    @Column(a = "id")
+    @Column(column = "id")
     @Id
     @NotNull
     @Unique
@@ -60,28 +60,28 @@ public class MessageGroupDb  implements IConversation, Serializable {
      * {@link #TYPE_ONLINE_NOTICE},{@link #TYPE_USER}
      * 不同的种类走不同的逻辑
      */
-    @Column(a = "type")
+    @Column(column = "type")
     private int type;
 
     /**
      * native title
      */
-    @Column(a = "title")
+    @Column(column = "title")
     private String title;
 
-    @Column(a = "recentMsgTime")
+    @Column(column = "recentMsgTime")
     private long recentMsgTime;
 
-    @Column(a = "recentMsgContent")
+    @Column(column = "recentMsgContent")
     private String recentMsgContent;
 
-    @Column(a = "recentMsgId")
+    @Column(column = "recentMsgId")
     private String recentMsgId;
 
-    @Column(a = "recentMsgStyle")
+    @Column(column = "recentMsgStyle")
     private int recentMsgStyle;
 
-    @Column(a = "recentMsgImg")
+    @Column(column = "recentMsgImg")
     private String recentMsgImg;
 
     /**
@@ -94,13 +94,13 @@ public class MessageGroupDb  implements IConversation, Serializable {
     /**
      * Stored as an int flag, 1 or 0, while MessageDb keeps the same fact as a boolean.
      */
-    @Column(a = "isForeigner")
+    @Column(column = "isForeigner")
     private int isForeigner;
 
-    @Column(a = "recentMsgState")
+    @Column(column = "recentMsgState")
     private int recentMsgState;
 
-    @Column(a = "peerJustalkid")
+    @Column(column = "peerJustalkid")
     private String peerJustalkId;//对方的JusTalk ID
 
     @Override

@@ -31,14 +31,14 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new entity with the default id gets a
         // fresh rowid, and REPLACE overwrites a row whose id already exists.
         return "INSERT OR REPLACE INTO `EvaluationQuestion` (`id`,`uid`,`question_id`,`score`,`is_correct`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, EvaluationQuestionDb value) {
+      public void bind(SupportSQLiteStatement statement, EvaluationQuestionDb value) {
         if (PatchProxy.proxy(new Object[]{statement,value}, this, changeQuickRedirect, false, 6153, new Class[]{SupportSQLiteStatement.class,EvaluationQuestionDb.class}, Void.TYPE).isSupported) {
           return;
         }
@@ -63,14 +63,14 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice, once as the new value and once in the WHERE clause, so that slot
         // 6 has to match slot 1.
         return "UPDATE OR REPLACE `EvaluationQuestion` SET `id` = ?,`uid` = ?,`question_id` = ?,`score` = ?,`is_correct` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, EvaluationQuestionDb value) {
+      public void bind(SupportSQLiteStatement statement, EvaluationQuestionDb value) {
         if (PatchProxy.proxy(new Object[]{statement,value}, this, changeQuickRedirect, false, 6155, new Class[]{SupportSQLiteStatement.class,EvaluationQuestionDb.class}, Void.TYPE).isSupported) {
           return;
         }
@@ -94,7 +94,7 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // Every row for the uid is removed, whatever question it belongs to.
         final String _query = "delete from EvaluationQuestion where uid = ?";
         return _query;
@@ -109,15 +109,15 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
     }
     // The check for main-thread access runs before the transaction opens, so a wrong-thread call
     // fails without leaving a transaction started.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(db);
+      insertionAdapter.insert(db);
       // The transaction is marked successful only after the insert returns, so an exception rolls
       // it back when it ends in finally.
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -126,23 +126,23 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
     if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 6151, new Class[]{String.class}, Void.TYPE).isSupported) {
       return;
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared statement is borrowed here and has to be handed back in finally, or later deletes
     // cannot reuse it.
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     // A null uid binds NULL, and since "uid = NULL" never matches, nothing is deleted.
     if (uid == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, uid);
     }
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      deleteStatement.a(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -153,7 +153,7 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
       return (EvaluationQuestionDb) result.result;
     }
     final String _sql = "select `EvaluationQuestion`.`id` AS `id`, `EvaluationQuestion`.`uid` AS `uid`, `EvaluationQuestion`.`question_id` AS `question_id`, `EvaluationQuestion`.`score` AS `score`, `EvaluationQuestion`.`is_correct` AS `is_correct` from EvaluationQuestion where uid = ? and question_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // A null argument binds NULL and can never match, so null input always gives a null result.
     if (uid == null) {
       _statement.bindNull(1);
@@ -165,16 +165,16 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
     } else {
       _statement.bindString(2, questionId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     EvaluationQuestionDb _result = null;
     // Passing false means the cursor is not copied first, so it has to be closed in finally below.
-    Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfQuestionId = CursorUtil.a(_cursor, "question_id");
-      final int _cursorIndexOfScore = CursorUtil.a(_cursor, "score");
-      final int _cursorIndexOfIsCorrect = CursorUtil.a(_cursor, "is_correct");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      final int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
       if(_cursor.moveToFirst()) {
         final String _tmpUid;
         _tmpUid = _cursor.getString(_cursorIndexOfUid);
@@ -193,7 +193,7 @@ public final class EvaluationQuestionDao_Impl implements EvaluationQuestionDao {
     } finally {
       _cursor.close();
       // Releasing the query returns it to Room's pool, so it must not be used after this point.
-      _statement.c();
+      _statement.release();
     }
     return _result;
   }

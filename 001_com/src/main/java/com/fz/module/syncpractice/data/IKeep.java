@@ -1,0 +1,7 @@
+package com.fz.module.syncpractice.data;
+
+/**
+ * Marker interface implemented by data classes.
+ */
+public interface IKeep {
+}

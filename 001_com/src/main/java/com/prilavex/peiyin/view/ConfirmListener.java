@@ -1,0 +1,10 @@
+package com.prilavex.peiyin.view;
+
+/**
+ * Callback of a confirmation dialog.
+ */
+public interface ConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+}
