@@ -214,7 +214,7 @@ public class UserServiceImpl implements UserService {
         // Writes the phone field read by getPhone; saveUser must follow, or the change is held
         // only in memory.
         FZLoginManager.getInstance().getUser().school_identity = school_identity;
-        FZLoginManager.getInstance().saveUser();
+        FZLoginManager.getInstance().saveCurrentUser();
     }
 
 }

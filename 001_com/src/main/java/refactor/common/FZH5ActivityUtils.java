@@ -30,14 +30,14 @@ public class FZH5ActivityUtils {
 
         boolean isLogin = FZLoginManager.getInstance().isLogin();
         if (isOvertimeCard && !isLogin) {
-            mSubscription.a(FZNetBaseSubscription.subscribe(mFzRequestApi.getSingleUrl(uri), new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
+            mSubscription.add(FZNetBaseSubscription.subscribe(mFzRequestApi.getSingleUrl(uri), new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZSingleUrl> response) {
                     super.showMiniToastDialog(response);
                     // An empty url means there is nothing to show. The refresh event and the
                     // dialog fire only for a non-empty url.
                     if (!response.data.url.equals("")) {
-                        EventBus.getDefault().b(new FZEventRefreshDubMainEvent());
+                        EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                         Intent it = new Intent(context, DialogActivity.class);
                         it.putExtra("url", response.data.url);
                         context.startActivity(it);

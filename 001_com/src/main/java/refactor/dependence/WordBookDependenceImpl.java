@@ -29,7 +29,7 @@ public class WordBookDependenceImpl implements WordBookDependence {
 
     @Override
     public void onLoginStateChanged() {
-        EventBus.getDefault().b(new EventToLearnCourseTab());
+        EventBus.getDefault().post(new EventToLearnCourseTab());
     }
 
     @Override
@@ -82,6 +82,6 @@ public class WordBookDependenceImpl implements WordBookDependence {
     @Override
     public void setTodayTaskCount(int count) {
         // The count is posted unchanged, so zero or negative values reach subscribers as is.
-        EventBus.getDefault().b(new EventShowUnLearnCount(count));
+        EventBus.getDefault().post(new EventShowUnLearnCount(count));
     }
 }

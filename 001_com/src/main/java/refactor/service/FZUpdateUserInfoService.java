@@ -129,7 +129,7 @@ public class FZUpdateUserInfoService extends Service {
         FZLogger.info(FZLogger.formatTag(TAG), "refreshUserInfo");
         subscriptions.add(
                 FZNetBaseSubscription.subscribeWithDelay(Observable.timer(2, TimeUnit.SECONDS)
-                                .b(aLong -> FZNetManager.getInstance().getRequestApi().getUserInfo()),
+                                .flatMap(aLong -> FZNetManager.getInstance().getRequestApi().getUserInfo()),
                         new Subscriber<FZResponse<FZUser>>() {
             @Override
             public void onNext(FZResponse<FZUser> response) {

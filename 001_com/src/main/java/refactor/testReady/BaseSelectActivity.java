@@ -68,7 +68,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 				// the home screen is told to refresh.
 				FZUser user = FZLoginManager.getInstance().getUser();
 				user.dif_level = level;
-				FZLoginManager.getInstance().saveUser(user);
+				FZLoginManager.getInstance().setUser(user);
 				EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
 			}
 		}));

@@ -124,7 +124,7 @@ public class SelectLevelActivity extends FZBaseActivity {
     private void trackBrowse() {
         Map<String, Object> map = new HashMap<>();
         map.put("step","水平");
-        FZSensorsTrack.track("test_test_browse", map);
+        FZSensorsTrack.trackEventMap("test_test_browse", map);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SelectLevelActivity extends FZBaseActivity {
                         super.showMiniToastDialog(response);
                         FZUser user = FZLoginManager.getInstance().getUser();
                         user.dif_level = level;
-                        FZLoginManager.getInstance().saveUser(user);
+                        FZLoginManager.getInstance().setUser(user);
                         EventBus.getDefault().post(new FZHomeLevelRefreshEvent(level));
                     }
                 }

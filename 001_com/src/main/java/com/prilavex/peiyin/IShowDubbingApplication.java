@@ -160,7 +160,7 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
         if (availableSpace < 104857600) {
             availableSpace = 104857600;
         }
-        FZLog.debug(IShowDubbingApplication.class.getSimpleName(), "videoCacheSize: " + ((((float) availableSpace) / 1024.0f) / 1024.0f) + "M");
+        FZLog.logInfo(IShowDubbingApplication.class.getSimpleName(), "videoCacheSize: " + ((((float) availableSpace) / 1024.0f) / 1024.0f) + "M");
         HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
         builder.cacheDirectory(file);
         builder.maxCacheSize(availableSpace);
@@ -311,7 +311,7 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
         this.appManager.init();
         initWebSdk();
         initRouter();
-        FZLog.init(this, false);
+        FZLog.initLogger(this, false);
         ToastUtils.init(this);
         BaseDelegate.getInstance().setActivityDelegate(new BaseActivityDelegateImpl());
     }

@@ -52,7 +52,7 @@ public class FZAudioPlayManager {
 
             FMReportService.getInstance().startReport(); //开启计时
 
-            audioService.play(audio, audios);
+            audioService.playAudioList(audio, audios);
         }
     }
 
@@ -89,7 +89,7 @@ public class FZAudioPlayManager {
     public void updateProgress(int duration, int currentPosition) {
 
         if (getAudioService() != null) {
-            audioService.updateProgress(duration, currentPosition);
+            audioService.seek(duration, currentPosition);
         }
     }
 

@@ -117,7 +117,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
             return;
         }
         try {
-            FMReportService.getInstance().stop();
+            FMReportService.getInstance().stopReport();
             // If no audio was ever played, player is null, so the release call throws and
             // releaseLocks is skipped. The exception is swallowed.
             player.release();
@@ -179,8 +179,8 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
             return;
         }
         FMReportService fmReportService = FMReportService.getInstance();
-        fmReportService.setData(currentAudio.getLearnPlanId(), currentAudio.getAudioId());
-        fmReportService.start();
+        fmReportService.setIds(currentAudio.getLearnPlanId(), currentAudio.getAudioId());
+        fmReportService.startReport();
         FZAudioHistory.insertOrUpdate(currentAudio, 0);
         if (player == null) {
             player = new FZAudioPlayer(getApplicationContext(), "ZYPlayService");
@@ -247,7 +247,18 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
 
         }
         // Report stopping runs even when nothing was playing.
-        FMReportService.getInstance().stop();
+        FMReportService.getInstance().stopReport();
+    }
+
+    /**
+     * Stops the current audio; a later play opens it again from the start.
+     */
+    public void stop() {
+        if (player != null) {
+            stopProgressUpdate();
+            player.stop();
+        }
+        FMReportService.getInstance().stopReport();
     }
 
     public void seek(int current, int total) {
@@ -481,7 +492,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
         Map<String, String> map = new HashMap<>();
         map.put("audio_id", this.currentAudio.getAlbumId());
         map.put("audio_lesson_id", this.currentAudio.getAudioId());
-        getSubscriptions().add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().reportAudioPlay(map), new FZNetBaseSubscriber() {
+        getSubscriptions().add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().reportAudioPlay(map), new FZNetBaseSubscriber() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

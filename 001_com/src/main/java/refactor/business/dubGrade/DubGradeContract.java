@@ -1,5 +1,7 @@
 package refactor.business.dubGrade;
 
+import com.fz.lib.lib_grade.GradeEngine;
+
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 
@@ -9,74 +11,51 @@ import refactor.common.base.FZIBaseView;
  */
 public interface DubGradeContract {
     // 展示接口
-    interface View extends FZIBaseView<Presenter> {
+    interface View extends FZIBaseView {
+        GradeEngine getGradeEngine();
+
         // 展示录音状态
-        void showRecordStarted();
+        void onStartRecordSuccess();
 
-        // 停止录音
-        void showRecordStopped();
+        // 录音文件无法创建
+        void onStartRecordFail();
 
-        /**
-         * 重置录音界面
-         */
-        void resetRecordView();
-
-        // 播放录音
-        void showPlaybackStarted(String filePath);
-
-        // 停止播放
-        void showPlaybackStopped();
-
-        // 上传录音
-        void showUploadStarted(String filePath);
-
-        // 上传成功
-        void showUploadSuccess(String msg);
-
-        // 上传失败
-        void showUploadFailed(String error);
-
-        // 展示评级
-        void showEvaluation(String fileUrl, String data);
+        // 录音完成
+        void onRecordSuccess(String path);
 
         // 录音异常
-        void showRecordingError(String error);
+        void onRecordFail();
 
-        /**
-         * 录音已保存
-         */
-        void showRecordSaved(String filePath);
+        // 播放录音
+        void onPlayRecordSuccess(String path);
 
-        /**
-         * 显示录音路径
-         */
-        void showRecordPath(String path);
+        void onPlayRecordFail(String path);
+
+        void onPausePlayRecordSuccess(String path);
+
+        // 停止播放
+        void onStopPlayRecordSuccess(String path);
+
+        void onPlayComplete(String path);
+
+        // 展示评级
+        void onGradeResult(String score);
     }
 
-    // 业务接口
     interface Presenter extends FZIBasePresenter {
-        // 录音
-        void record(String filePath, int maxDuration);
+        void start();
 
-        /**
-         * 停止录音
-         */
+        void startRecord(String audioText, int mode);
+
         void stopRecord();
 
-        // 回放录音
-        void playRecord(String filePath);
+        void playRecord(String key);
 
-        /**
-         * 停止播放录音
-         */
-        void stopPlayRecord(String filePath);
+        void startPlayback(String key);
 
-        /**
-         * 暂停播放录音
-         */
-        void pausePlayRecord(String filePath);
+        void stopPlayback(String key);
 
-        // 上传录音
-        void uploadRecord(String filePath);
+        // 转码录音
+        void convertToAac(String key);
     }
 }

@@ -39,8 +39,8 @@ import refactor.thirdParty.FZLog;
  * Records speech to a PCM file while streaming the same audio to a grading engine, and keeps each
  * recording so it can be played back or encoded to AAC.
  */
-public class DubGradePresenter extends FZBasePresenter implements DubGradeContract$Presenter {
-    private DubGradeContract$View view;
+public class DubGradePresenter extends FZBasePresenter implements DubGradeContract.Presenter {
+    private DubGradeContract.View view;
     private boolean recordError, playing, destroyed;
     private CompositeDisposable disposables = new CompositeDisposable();
     private String saveDir;
@@ -53,7 +53,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     private DubService dubService;
     private GradeEngine engine;
 
-    public DubGradePresenter(DubGradeContract$View view) {
+    public DubGradePresenter(DubGradeContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }
@@ -81,7 +81,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                 if (destroyed || recordError)
                     return;
                 if (result != null) {
-                    view.showGradeResult(result.getOriginalResult());
+                    view.onGradeResult(result.getOriginalResult());
                 }
             }
 
@@ -109,10 +109,10 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         // recordFile is only null here if opening failed, since finishRecord resets it after each
         // recording. In that case the engine and recorder are never started.
         if (recordFile == null) {
-            view.showRecordFileError();
+            view.onStartRecordFail();
             return;
         }
-        view.showRecordStart();
+        view.onStartRecordSuccess();
         // Mode 0 grades a single word; any other value grades a sentence.
         if (mode == 0)
             engine.startWord(audioText, new GradeStartConfig());
@@ -121,7 +121,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         final long startTime = System.currentTimeMillis();
         // Each captured chunk goes to the PCM file first and then to the engine. A failed file
         // write is only printed, so grading can go on with an incomplete file.
-        dubService.startRecord(16000, 16, 2).flatMap(new Function<AudioData, ObservableSource<Integer>>() {
+        dubService.record(16000, 16, 2).flatMap(new Function<AudioData, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(AudioData data) throws Exception {
 
@@ -160,7 +160,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                     public void onError(Throwable throwable) {
                         FZLog.logError(throwable.getMessage());
                         recordError = true;
-                        view.showRecordError();
+                        view.onRecordFail();
                         finishRecord();
                     }
 
@@ -170,7 +170,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                         // Resets the error flag so results for this take are shown again after an
                         // earlier failed recording.
                         recordError = false;
-                        view.showRecordComplete(hashKey);
+                        view.onRecordSuccess(hashKey);
                         // Hands the finished file path to the engine after the streamed chunks.
                         engine.writeAudio(savePath);
                         finishRecord();
@@ -194,7 +194,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
     @Override
     public void stopRecord() {
-        dubService.stopRecord();
+        dubService.stopRecording();
         engine.stop();
     }
 
@@ -218,17 +218,17 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         // playing is set by startPlayback, which actually pauses. A true flag here means resume
         // the paused playback rather than start a new one.
         if (playing) {
-            dubService.resumePlay();
-            view.showPlaying(key);
+            dubService.resume();
+            view.onPlayRecordSuccess(key);
         } else {
             String savePath = pathMap.get(key);
             if (FZUtils.isEmpty(savePath))
-                view.showPlayError(key);
+                view.onPlayRecordFail(key);
             else {
                 dubService.stopPlay();
                 // Any current playback is stopped before the new one starts. Playback reads the
                 // PCM at 16000 Hz.
-                dubService.startPlay(savePath, 16000, 4, 2).subscribeOn(Schedulers.io())
+                dubService.play(savePath, 16000, 4, 2).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<AudioData>() {
                             @Override
@@ -247,7 +247,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
 
                             @Override
                             public void onError(Throwable throwable) {
-                                view.showPlayError(key);
+                                view.onPlayRecordFail(key);
                             }
 
                             @Override
@@ -255,10 +255,10 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                                 // Clears the paused state so the next play starts from the
                                 // beginning.
                                 playing = false;
-                                view.showPlayComplete(key);
+                                view.onPlayComplete(key);
                             }
                         });
-                view.showPlaying(key);
+                view.onPlayRecordSuccess(key);
             }
         }
     }
@@ -266,14 +266,14 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     @Override
     public void stopPlayback(String key) {
         dubService.stopPlay();
-        view.showPlayStop(key);
+        view.onStopPlayRecordSuccess(key);
     }
 
     @Override
     public void startPlayback(String key) {
         playing = true;
-        dubService.pausePlay();
-        view.showPlayPaused(key);
+        dubService.pause();
+        view.onPausePlayRecordSuccess(key);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) +
                     File.separator + System.currentTimeMillis() + user.uid;
             final String httpPath = fileName + ".aac";
-            dubService.encodeAac(savePath, aacPath, 16000, 64000, 1).subscribeOn(Schedulers.io())
+            dubService.encodePcmToAac(savePath, aacPath, 16000, 64000, 1).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
 

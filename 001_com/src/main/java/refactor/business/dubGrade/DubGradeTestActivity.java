@@ -39,7 +39,7 @@ public class DubGradeTestActivity extends FZBaseActivity implements DubGradeCont
     public GradeEngine getGradeEngine() {
         // A new engine is built on every call from the grade type in preferences, so a changed
         // preference applies to the next engine.
-        return GradeEngineHelper.createEngineOfType(context, FZPreferenceHelper.getInstance().getDubGradeType());
+        return GradeEngineHelper.createEngineOfType(this, FZPreferenceHelper.getInstance().getDubGradeType());
     }
 
     @Override

@@ -67,7 +67,7 @@ public class DubArchivesViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32277, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -75,7 +75,7 @@ public class DubArchivesViewModel extends ViewModel {
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 32285, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                DubArchivesViewModel.this.guideBaseLiveData.a(FZResponseFactory.createFailResponse(message));
+                DubArchivesViewModel.this.guideBaseLiveData.postValue(FZResponseFactory.createFailResponse(message));
             }
 
             @Override
@@ -84,7 +84,7 @@ public class DubArchivesViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                DubArchivesViewModel.this.guideBaseLiveData.a(response);
+                DubArchivesViewModel.this.guideBaseLiveData.postValue(response);
             }
         }));
     }
@@ -93,7 +93,7 @@ public class DubArchivesViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32278, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluationLevels("newUserGuide"), new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -101,7 +101,7 @@ public class DubArchivesViewModel extends ViewModel {
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 32287, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                DubArchivesViewModel.this.levelBaseLiveData.a(FZResponseFactory.createFailResponse(message));
+                DubArchivesViewModel.this.levelBaseLiveData.postValue(FZResponseFactory.createFailResponse(message));
             }
 
             @Override
@@ -110,7 +110,7 @@ public class DubArchivesViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                DubArchivesViewModel.this.levelBaseLiveData.a(response);
+                DubArchivesViewModel.this.levelBaseLiveData.postValue(response);
             }
         }));
     }
@@ -125,7 +125,7 @@ public class DubArchivesViewModel extends ViewModel {
         Observable userInfoObservable = new FZLoginModel().getEvaluateUserInfo();
         // Pairs the level list response with the user info response, keeps the levels as a side
         // effect, and passes only the user info on.
-        Observable requestObservable = Observable.a(levelObservable, userInfoObservable, new Func2<FZResponse<List<EvaluationLevelEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<EvaluateUserInfoEntity>>() {
+        Observable requestObservable = Observable.zip(levelObservable, userInfoObservable, new Func2<FZResponse<List<EvaluationLevelEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<EvaluateUserInfoEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func2
@@ -155,7 +155,7 @@ public class DubArchivesViewModel extends ViewModel {
         // With a filled cache only the user info is requested, so the merge step is skipped and
         // levelList is left unchanged.
         requestObservable = levelListEmpty ? requestObservable : userInfoObservable;
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(requestObservable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(requestObservable, new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -174,25 +174,25 @@ public class DubArchivesViewModel extends ViewModel {
                 // An unfinished evaluation always shows the placeholder text, whatever level was
                 // selected.
                 if (DubArchivesViewModel.this.evaluateInfo.getEvaluateFinish() != 1) {
-                    DubArchivesViewModel.this.remoteLevelLiveData.a("测测看");
+                    DubArchivesViewModel.this.remoteLevelLiveData.postValue("测测看");
                     return;
                 }
                 // The recommended level is stored before the selection check, so it is saved even
                 // when the placeholder is shown.
                 FZPreferenceHelper.getInstance().setRecommendEvaluateLevel(DubArchivesViewModel.this.evaluateInfo.getLevel());
                 if (selectedLevel == -1) {
-                    DubArchivesViewModel.this.remoteLevelLiveData.a("测测看");
+                    DubArchivesViewModel.this.remoteLevelLiveData.postValue("测测看");
                     return;
                 }
                 // Matches the evaluated level, not selectedLevel, against each entry's value; with
                 // no match, or an empty cache, the placeholder is shown.
                 for (EvaluationLevelEntity entity : DubArchivesViewModel.this.levelList) {
                     if (DubArchivesViewModel.this.evaluateInfo.getLevel() == entity.getValue()) {
-                        DubArchivesViewModel.this.remoteLevelLiveData.a(entity.getName());
+                        DubArchivesViewModel.this.remoteLevelLiveData.postValue(entity.getName());
                         return;
                     }
                 }
-                DubArchivesViewModel.this.remoteLevelLiveData.a("测测看");
+                DubArchivesViewModel.this.remoteLevelLiveData.postValue("测测看");
             }
         }));
     }
@@ -216,7 +216,7 @@ public class DubArchivesViewModel extends ViewModel {
         }
         // A failure only shows a toast, so evaluateReportLiveData is never given a failure
         // response.
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluateLatestReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getEvaluateLatestReport(), new FZNetBaseSubscriber<FZResponse<EvaluateLatestReport>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -233,7 +233,7 @@ public class DubArchivesViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                DubArchivesViewModel.this.evaluateReportLiveData.a(response);
+                DubArchivesViewModel.this.evaluateReportLiveData.postValue(response);
             }
         }));
     }
@@ -246,7 +246,7 @@ public class DubArchivesViewModel extends ViewModel {
         super.onCleared();
         // Unsubscribes every pending request so that no callback updates this model after it is
         // cleared.
-        this.mSubscriptions.a();
+        this.mSubscriptions.unsubscribe();
     }
 
     public void saveData(String studyStage, final int difLevel, String learn, String nature) {
@@ -264,7 +264,7 @@ public class DubArchivesViewModel extends ViewModel {
         hashMap.put("study_stage", studyStage);
         hashMap.put("learn", learn);
         hashMap.put("nature", nature);
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserArchives(hashMap), new FZNetBaseSubscriber<FZResponse>() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserArchives(hashMap), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -291,8 +291,8 @@ public class DubArchivesViewModel extends ViewModel {
                 FZUser user = FZLoginManager.getInstance().getUser();
                 user.dif_level = difLevel;
                 FZPreferenceHelper.getInstance().setUserSelectEvaluation(difLevel);
-                FZLoginManager.getInstance().saveUser(user);
-                EventBus.b().b(new FZHomeLevelRefreshEvent());
+                FZLoginManager.getInstance().setUser(user);
+                EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                 ToastUtils.show("设置成功");
             }
         }));

@@ -108,7 +108,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                 // stage is not stored locally.
                 fzUser.dif_level = selectedLevel;
                 FZPreferenceHelper.getInstance().setUserSelectEvaluation(selectedLevel);
-                FZLoginManager.getInstance().saveUser(fzUser);
+                FZLoginManager.getInstance().setUser(fzUser);
                 // Home level views refresh on this event. finish() then posts HomeGuideEvent as
                 // well.
                 EventBus.getDefault().post(new FZHomeLevelRefreshEvent());

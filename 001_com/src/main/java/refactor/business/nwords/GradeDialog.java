@@ -99,13 +99,13 @@ public class GradeDialog extends Dialog implements View.OnClickListener {
                 scoreText.setText("");
                 scoreText.setBackgroundResource(2131231712);
             } else if (value <= 70) {
-                scoreText.setTextColor(ContextCompat.a(IShowDubbingApplication.appContext, 2131099865));
+                scoreText.setTextColor(ContextCompat.getColor(IShowDubbingApplication.appContext, 2131099865));
                 scoreText.setBackgroundResource(2131231714);
             } else if (value <= 84) {
-                scoreText.setTextColor(ContextCompat.a(IShowDubbingApplication.appContext, 2131099866));
+                scoreText.setTextColor(ContextCompat.getColor(IShowDubbingApplication.appContext, 2131099866));
                 scoreText.setBackgroundResource(2131231715);
             } else {
-                scoreText.setTextColor(ContextCompat.a(IShowDubbingApplication.appContext, 2131099864));
+                scoreText.setTextColor(ContextCompat.getColor(IShowDubbingApplication.appContext, 2131099864));
                 scoreText.setBackgroundResource(2131231711);
             }
         }

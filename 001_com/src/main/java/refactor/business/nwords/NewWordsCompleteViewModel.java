@@ -48,8 +48,8 @@ public class NewWordsCompleteViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{new Integer(type)}, this, changeQuickRedirect, false, 42515, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.mLoadingState.b(LoadingState.LOADING);
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(this.mApi.getNewWordsComplete(type), new FZNetBaseSubscriber<FZResponse<FZNewWordsCompleteBean>>() {
+        this.mLoadingState.setValue(LoadingState.LOADING);
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mApi.getNewWordsComplete(type), new FZNetBaseSubscriber<FZResponse<FZNewWordsCompleteBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -59,7 +59,7 @@ public class NewWordsCompleteViewModel extends ViewModel {
                 }
                 super.showToast(msg);
                 // A failure reported through showToast moves the loading state to ERROR.
-                NewWordsCompleteViewModel.this.mLoadingState.b(LoadingState.ERROR);
+                NewWordsCompleteViewModel.this.mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -78,9 +78,9 @@ public class NewWordsCompleteViewModel extends ViewModel {
                         wordListBeanList.addAll(bean.getWord_list());
                     }
                     // The word list is posted before the summary bean.
-                    NewWordsCompleteViewModel.this.wordListBeans.b(wordListBeanList);
-                    NewWordsCompleteViewModel.this.newWordsComplete.b(bean);
-                    NewWordsCompleteViewModel.this.mLoadingState.b(LoadingState.SHOW_CONTENT);
+                    NewWordsCompleteViewModel.this.wordListBeans.setValue(wordListBeanList);
+                    NewWordsCompleteViewModel.this.newWordsComplete.setValue(bean);
+                    NewWordsCompleteViewModel.this.mLoadingState.setValue(LoadingState.SHOW_CONTENT);
                 }
             }
         }));

@@ -485,7 +485,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                         View v = mVideoView.getChildAt(i);
                         if (v != null && (v == videoView)) {
                             // Only pauses when d() on the shared view returns false.
-                            if (!videoView.d()) {
+                            if (!videoView.isFullScreen()) {
                                pauseVideo();
                             }
                         }
@@ -578,7 +578,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
         // Header holder: it renders currentWord rather than the bound item and rebuilds its click
         // listener on every bind.
-        adapter.b(new BaseViewHolder() {
+        adapter.addHeader(new BaseViewHolder() {
 
 
             ImageView iconView;
@@ -773,17 +773,17 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         videoController = new PlayerBaseVideoController(mActivity);
         videoView = new VideoView(mActivity);
         vodControlView = new MyVodControlView(mActivity);
-        videoController.a(new IControlComponent[]{vodControlView});
+        videoController.addControlComponents(new IControlComponent[]{vodControlView});
         videoController.setEnableOrientation(false);
         ImageView playButton = (ImageView) vodControlView.getView().findViewById(R.id.vod_play_button);
 
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // State 0 runs the util on the view, state 3 seeks to the word, and state 5 pauses
                 // and shows the play button again.
                 if (playState == 0) {
-                    Utils.a(videoView);
+                    Utils.removeViewFromParent(videoView);
                 } else if (playState == 3) {
                     // 跳到单词所在位置，单词时长后暂停
                     if(wordPlayRunnable.seekTime>=0 && wordPlayRunnable.duration>=0){
@@ -804,19 +804,19 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
         vodControlView.getView().findViewById(R.id.fullscreen).setVisibility(View.GONE);
         playButton.setOnClickListener(v -> {
-            videoView.a(wordPlayRunnable.seekTime);
+            videoView.skipPositionWhenPlay(wordPlayRunnable.seekTime);
             videoView.start();
         });
         vodControlView.setCallback(new VodControlView.Callback(){
             @Override
-            public void a(WorksFollowEntity followEntity) {
-                VideoSubtitle subtitle = adapter.f(playingPosition);
+            public void onPauseClick(WorksFollowEntity followEntity) {
+                VideoSubtitle subtitle = adapter.getItem(playingPosition);
 
             }
 
             @Override
-            public void b(WorksFollowEntity followEntity) {
-                VideoSubtitle subtitle = adapter.f(playingPosition);
+            public void onPlayClick(WorksFollowEntity followEntity) {
+                VideoSubtitle subtitle = adapter.getItem(playingPosition);
                 if(replaying){
                     trackClick("按钮","重播",null);
                     replaying=false;
@@ -826,7 +826,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             }
 
             @Override
-            public void a(boolean isFree, WorksFollowEntity followEntity) {
+            public void onPlayChanged(boolean isFree, WorksFollowEntity followEntity) {
 
             }
         });
@@ -921,7 +921,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
          * button is shown.
          */
         @Override
-        public void a(boolean isVisible, Animation anim) {
+        public void onVisibilityChanged(boolean isVisible, Animation anim) {
             // 忽略显示状态变化，不显示controlView
         }
     }
@@ -1127,7 +1127,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     @Override
     public void onItemPlay(View v, int position) {
             videoView.pause();
-            VideoSubtitle subtitle = adapter.f(position);
+            VideoSubtitle subtitle = adapter.getItem(position);
             // The same row again: replay from the word's start without moving the player. Every
             // tap increments readCount, the count of videos seen.
             if(playingPosition ==position){
@@ -1139,7 +1139,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 }
                 wordPlayRunnable.seekTime = subtitle.seekTime;
                 wordPlayRunnable.duration = subtitle.wordDuration;
-                videoView.a(wordPlayRunnable.seekTime);
+                videoView.skipPositionWhenPlay(wordPlayRunnable.seekTime);
                 videoView.start();
                 readCount++;
                 if (mode != 3) {
@@ -1163,18 +1163,18 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 adapter.notifyItemChanged(playingPosition);
             }
             playingPosition = position;
-            VideoSubtitle item = adapter.f(position);
-            videoView.a(item.video, item.original_audio);
+            VideoSubtitle item = adapter.getItem(position);
+            videoView.setUrl(item.video, item.original_audio);
             NewWordsVideoSubtitleVH viewHolder = (NewWordsVideoSubtitleVH) v.getTag();
-            videoController.a(viewHolder.mPrepareView,true);
-            Utils.a(videoView);
+            videoController.addControlComponent(viewHolder.mPrepareView,true);
+            Utils.removeViewFromParent(videoView);
 
             viewHolder.tvOpenDetail.setVisibility(View.VISIBLE);
             viewHolder.mVideoView.setVisibility(View.VISIBLE);
             viewHolder.mVideoView.addView(videoView);
             wordPlayRunnable.seekTime = viewHolder.f.seekTime;
             wordPlayRunnable.duration=viewHolder.f.wordDuration;
-            videoView.a(wordPlayRunnable.seekTime);
+            videoView.skipPositionWhenPlay(wordPlayRunnable.seekTime);
             videoView.start();
     }
 
@@ -1194,7 +1194,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         refreshView.removeCallbacks(wordPlayRunnable);
         wordPlayRunnable.playing = false;
         videoView.pause();
-        videoView.m();
+        videoView.release();
     }
 
     public void playRecordAudio(String audioPath, int position) {
@@ -1233,7 +1233,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
     public void onWatchFullVideo(int j) {
         // Reads the adapter item at j + 1, which assumes a Course sits at that index.
-        FZHomeWrapper.Course course = adapter.f(j + 1);
+        FZHomeWrapper.Course course = adapter.getItem(j + 1);
         if (course != null) {
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {

@@ -52,7 +52,7 @@ public class FZPayPresenter extends FZBasePresenter implements FZIPayPresenter, 
         this.payModel = new FZPayModel();
         // Registers with EventBus so onEventVipPaySuccess is delivered. No unregister call appears
         // in this class, so registration lasts until something else removes it.
-        EventBus.b().d(this);
+        EventBus.getDefault().d(this);
     }
 
     @Override // refactor.business.pay.FZIPayPresenter

@@ -30,14 +30,14 @@ public class AddPlanViewModel extends FZBaseMvvmViewModel {
                     public void showToast(String msg) {
                         // Errors are passed to observers as a fail response built from the message
                         // rather than being shown here.
-                        levelBaseLiveData.a(FZResponseFactory.createFailResponse(msg));
+                        levelBaseLiveData.postValue(FZResponseFactory.createFailResponse(msg));
                     }
 
                     @Override
                     public void showMiniToastDialog(FZResponse<List<EvaluationLevelEntity>> listFZResponse) {
                         // Keeps the base subscriber's handling before forwarding the response.
                         super.showMiniToastDialog(listFZResponse);
-                        levelBaseLiveData.a(listFZResponse);
+                        levelBaseLiveData.postValue(listFZResponse);
                     }
                 }));
     }

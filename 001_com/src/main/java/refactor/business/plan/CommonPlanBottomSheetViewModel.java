@@ -180,7 +180,7 @@ public class CommonPlanBottomSheetViewModel extends FZBaseMvvmViewModel {
         }
         // The delete request is added to mSubscriptions, so it is tied to this ViewModel's
         // subscriptions.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deletePlan(planIndexEntity.id), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().deletePlan(planIndexEntity.id), new FZNetBaseSubscriber<FZResponse>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -191,7 +191,7 @@ public class CommonPlanBottomSheetViewModel extends FZBaseMvvmViewModel {
                 }
                 // A failure is wrapped as a response so the fragment's single observer handles
                 // both outcomes. The observer treats any status other than 1 as failure.
-                planDelLiveData.a(FZResponseFactory.createFailResponse(msg));
+                planDelLiveData.postValue(FZResponseFactory.createFailResponse(msg));
             }
 
             @Override
@@ -200,7 +200,7 @@ public class CommonPlanBottomSheetViewModel extends FZBaseMvvmViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                planDelLiveData.a(response);
+                planDelLiveData.postValue(response);
             }
         }));
     }

@@ -17,8 +17,7 @@ import java.util.Map;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
-import refactor.business.me.collection.contract.FZCollectionContract$IView;
+import refactor.business.me.collection.contract.FZCollectionContract;
 import refactor.business.me.collection.presenter.FZCollectionVideoPresenter;
 import refactor.business.me.collection.view.FZCollectionFragment;
 import refactor.business.me.collection.view.viewHolder.FZCollectionCourseItemVH;
@@ -30,7 +29,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * grid.
  */
 public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWrapper.Course, Object>
-        implements FZCollectionContract$IView<FZHomeWrapper.Course, Object> {
+        implements FZCollectionContract.IView<FZHomeWrapper.Course, Object> {
     public static PlanCollectAlbumListFragment newInstance(){
         return new PlanCollectAlbumListFragment();
     }
@@ -90,7 +89,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
         return new FZCollectionCourseItemVH(true, new FZCollectionCourseItemVH.Callback() {
             @Override
             public void onAddRequested(FZBaseCourseVideo item) {
-                ((FZCollectionContract$IPrepsenter) mPresenter).addToPlan(item);
+                ((FZCollectionContract.IPrepsenter) mPresenter).addToPlan(item);
                 // 神策埋点(点击-添加学习)
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");

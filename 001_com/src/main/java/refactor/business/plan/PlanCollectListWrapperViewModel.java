@@ -41,7 +41,7 @@ public class PlanCollectListWrapperViewModel extends ViewModel {
         this.categoryListData.add(CommonGradientTextViewDataFactory.create("配音单", true, TYPE_DUB_LIST));
         this.categoryListData.add(CommonGradientTextViewDataFactory.create("配音专辑", false, TYPE_ALBUM));
         this.categoryListData.add(CommonGradientTextViewDataFactory.create("听力", false, TYPE_FM));
-        this.categoryListLiveData.b(this.categoryListData);
+        this.categoryListLiveData.setValue(this.categoryListData);
     }
 
     /**
@@ -57,6 +57,6 @@ public class PlanCollectListWrapperViewModel extends ViewModel {
             CommonGradientTextViewData next = it.next();
             next.setSelected(commonGradientTextViewData == next);
         }
-        this.categoryListLiveData.a(this.categoryListData);
+        this.categoryListLiveData.postValue(this.categoryListData);
     }
 }

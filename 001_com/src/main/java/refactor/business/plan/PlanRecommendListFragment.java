@@ -55,7 +55,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
         }
         Activity activity = mActivity;
         if (activity instanceof AddPlanActivity) {
-            return ((AddPlanActivity) activity).getPageStatus();
+            return ((AddPlanActivity) activity).getLevelText();
         }
         return "";
     }
@@ -90,7 +90,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
         // "0" is returned.
         Activity activity = mActivity;
         if (activity instanceof AddPlanActivity) {
-            return ((AddPlanActivity) activity).getPlanTitle();
+            return ((AddPlanActivity) activity).getLevelValue();
         }
         return "0";
     }

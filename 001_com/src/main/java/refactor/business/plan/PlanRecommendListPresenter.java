@@ -26,8 +26,8 @@ import refactor.service.net.FZResponse;
  * Presenter for the recommended-plan list. It fills mList with title rows followed by their items,
  * and adds items to the plan by type.
  */
-public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommendListContract$View, String, Object> implements PlanRecommendListContract$Presenter {
-    public PlanRecommendListPresenter(PlanRecommendListContract$View view, String s) {
+public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommendListContract.View, String, Object> implements PlanRecommendListContract.Presenter {
+    public PlanRecommendListPresenter(PlanRecommendListContract.View view, String s) {
         super(view, s);
     }
 

@@ -76,14 +76,14 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
                                     }
                                 }
                                 //通知更新我的计划
-                                EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
+                                EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                                 mView.showList(false);
                                 // The preference defaults to true and is cleared before routing,
                                 // so the first-choose-book screen opens once per user id.
                                 if(PreferProcessFactory.getProcess("module_main").getBoolean(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", true))
                                 {
                                     PreferProcessFactory.getProcess("module_main").put(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", false);
-                                    EventBus.getDefault().b(new BookChangeEvent(word.id));
+                                    EventBus.getDefault().post(new BookChangeEvent(word.id));
                                     WordBookRouter.openFirstChooseBook(word.id);
 
                                 }

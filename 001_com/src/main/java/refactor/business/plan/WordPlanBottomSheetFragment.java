@@ -171,7 +171,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
             if(response.status != 1){
                 ToastUtils.show("计划删除失败:"+ response.msg);
             } else {
-                EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
+                EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                 ToastUtils.show("计划删除成功");
                 WordPlanBottomSheetFragment.this.dismiss();
             }
@@ -278,7 +278,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(taskAdapter);
         // getCurrent() is an index into the padded list, so it must fall inside dailyTasks.
-        viewModel.currentDailyTask.b(dailyTasks.get(viewModel.getCurrent()));
+        viewModel.currentDailyTask.setValue(dailyTasks.get(viewModel.getCurrent()));
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -296,7 +296,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
 
     private void selectTask(int position) {
         // position comes from the adapter, so it may land on a padding item.
-        viewModel.currentDailyTask.b(dailyTasks.get(position));
+        viewModel.currentDailyTask.setValue(dailyTasks.get(position));
         viewModel.setCurrent(position);
         taskAdapter.notifyDataSetChanged();
     }

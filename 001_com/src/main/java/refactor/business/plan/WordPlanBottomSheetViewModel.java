@@ -114,7 +114,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
             return;
         }
         // A modal loading state blocks the sheet while the new daily count is sent for mBookId.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.changeDayNum(mBookId, dailyCount)
                 .b(mSchedulerProvider.io())
                 .a(new ResponseObserver<Response<Object>>(true) {
@@ -158,7 +158,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                         }
                         // A failure message is wrapped as a fail response, so observers of
                         // planDelLiveData get both outcomes through one channel.
-                        planDelLiveData.a(FZResponseFactory.createFailResponse(msg));
+                        planDelLiveData.postValue(FZResponseFactory.createFailResponse(msg));
                     }
 
                     @Override
@@ -170,7 +170,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                         super.showMiniToastDialog(response);
                         // The server response is passed on after the base handling has shown its
                         // dialog.
-                        planDelLiveData.a(response);
+                        planDelLiveData.postValue(response);
                     }
                 });
 
@@ -194,7 +194,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                         }
                         // The subscription is kept in mCompositeDisposable so it is managed with
                         // the view model's other requests.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                                 new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        homeData.b(HomeData.fromEntity(planInfoResponse.data));
+                        homeData.setValue(HomeData.fromEntity(planInfoResponse.data));
                     }
                 });
     }
@@ -225,7 +225,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
         }
         // The plan info and the daily tasks are chained. learnPlan is set from the first response
         // before the task list is requested.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanInfo(mBookId)
                 .a(response -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this,
@@ -248,7 +248,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                                 43269, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         // Any failure in the chain, in either request, ends in the error state.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                                 false, 43270, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         List<LearnPlanDailyTask> learnPlanDailyTasks = new ArrayList<>();
                         for (DailyTaskEntity item : response.data) {
                             learnPlanDailyTasks.add(LearnPlanDailyTask.mapper(item));
@@ -283,7 +283,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                                 mOriginCurret = mCurrent;
                             }
                         }
-                        dailyTaskList.b(learnPlanDailyTasks);
+                        dailyTaskList.setValue(learnPlanDailyTasks);
                     }
                 });
     }

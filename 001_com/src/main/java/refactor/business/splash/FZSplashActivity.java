@@ -97,7 +97,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
         }
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        afterSetContentView();
+        hideContentView();
         doNotJump = getIntent().getBooleanExtra("intentDoNotJump", false);
         // A second splash stacked on a running task closes at once, unless it was opened on
         // purpose when the app came back to the foreground.
@@ -444,7 +444,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
         // Ad clicks are sent to onClick, which tells them from skip by view id.
         splash_ad_img.setOnClickListener(this);
 
-        FZImageLoadHelper.create().loadImage(this, splash_ad_img, advertBean.getPicUrl(mContext), R.drawable.drawable_default_background_white, R
+        FZImageLoadHelper.create().loadImage(this, splash_ad_img, advertBean.getPicUrl(activity), R.drawable.drawable_default_background_white, R
                 .drawable.drawable_default_background_white);
 
         //开始显示倒计时
@@ -479,7 +479,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
         if (mIntent.getExtras() == null || FZUtils.isEmpty(mIntent.getExtras().getString("rc"))) {
             return;
         }
-        startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送"));
+        startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(activity, "消息推送"));
     }
 
     public static Intent createIntent(Context context, boolean isByAppForegrounded) {

@@ -128,15 +128,15 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
         // These thresholds build on each other. An install below 1121 matches all three checks and
         // is logged out three times, so logout must tolerate repeated calls.
         if (date < 1121 && date != 0) {
-            FZLoginManager.getInstance().logout();
+            FZLoginManager.getInstance().logout(context);
         }
 
         if (date < 1128 && date != 0) {
-            FZLoginManager.getInstance().logout();
+            FZLoginManager.getInstance().logout(context);
         }
 
         if (date < 1135 && date != 0) {
-            FZLoginManager.getInstance().logout();
+            FZLoginManager.getInstance().logout(context);
         }
 
         // Only an upgrade clears the first-install flag. A fresh install (stored code 0) leaves it

@@ -22,7 +22,7 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 
 /**
- * Singleton wrapper around the live TV endpoints of mApi. Every method returns a cold Observable,
+ * Singleton wrapper around the live TV endpoints of api. Every method returns a cold Observable,
  * so nothing is sent until something subscribes.
  */
 public class LiveTvModel extends FZBaseModel{
@@ -44,41 +44,41 @@ public class LiveTvModel extends FZBaseModel{
     public Observable<FZResponse> getLevelInfo(int businessType) {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("level", String.valueOf(businessType));
-        return mApi.postLiveTvLevel(paramMap);
+        return api.postLiveTvLevel(paramMap);
     }
 
     public Observable<FZResponse<LiveTvLoginResponse>> getLoginInfo(){
-        return mApi.getLiveTvLoginInfo();
+        return api.getLiveTvLoginInfo();
     }
 
     //购买课程套餐
     public Observable<FZResponse<LiveTvBuyPackage>> getBuyPackage() {
-        return mApi.getLiveTvBuyPackage();
+        return api.getLiveTvBuyPackage();
     }
 
     //个人信息(余额)
     public Observable<FZResponse<FZAccountBean>> getAccount() {
-        return mApi.getAccount();
+        return api.getAccount();
     }
 
     //电视直播-课程列表
     public Observable<FZResponse<List<TvLesson>>> getLessons(int scene) {
-        return mApi.getLiveTvLessons(scene);
+        return api.getLiveTvLessons(scene);
     }
 
     //我的直播课列表
     public Observable<FZResponse<MyLessonInfo>> getMyLesson() {
-        return mApi.getLiveTvMyLesson();
+        return api.getLiveTvMyLesson();
     }
 
     //榜单
     public Observable<FZResponse<LiveTvRank>> getRank(int offest, int limit) {
-        return mApi.getLiveTvRank(offest, limit);
+        return api.getLiveTvRank(offest, limit);
     }
 
     //直播VIP信息
     public Observable<FZResponse<LiveVipInfo>> getVipInfo() {
-        return mApi.getLiveVipInfo();
+        return api.getLiveVipInfo();
     }
 
     /**
@@ -102,18 +102,18 @@ public class LiveTvModel extends FZBaseModel{
         if (!FZUtils.isEmpty(gateway)) {
             paramMap.put("gateway", gateway);
         }
-        return mApi.createLiveTvOrder(paramMap);
+        return api.createLiveTvOrder(paramMap);
     }
 
     /**
      * The argument order here is limit then offset, the reverse of getRank.
      */
     public Observable<FZResponse<List<LiveTvCourseHistoryBean>>> getCourseHistory(String limit, String offset){
-        return mApi.getLiveTvCourseHistory(limit, offset);
+        return api.getLiveTvCourseHistory(limit, offset);
     }
 
     //获取所有的支付通道
     public Observable<FZResponse<List<PayWay>>> getPayWays() {
-        return mApi.getPayWays();
+        return api.getPayWays();
     }
 }

@@ -146,7 +146,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         return from;
     }
 
-    public FZUser getUser() {
+    public FZUser getCurrentUser() {
         return FZLoginManager.getInstance().getUser();
     }
 

@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.base.adapter.CommonRecyclerAdapter;
-import com.base.adapter.ItemHolderFactory;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 
 import refactor.common.baseUi.BaseItemHolderFactory;
@@ -44,7 +43,7 @@ public abstract class FZListDateFragment<P extends FZListDataContract.Presenter<
         return  new CommonRecyclerAdapter<D>(mPresenter.getDataList()) {
 
             @Override
-            public ItemHolderFactory<D> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<D> createItemViewHolder(int viewType) {
                 return createItemHolderFactory();
             }
         };

@@ -32,6 +32,9 @@ import refactor.service.db.dao.FZUserDao;
 import refactor.thirdParty.FZLog;
 import refactor.thirdParty.getui.GeTuiSDK;
 import refactor.thirdParty.sensors.FZSensorsTrack;
+import android.app.Activity;
+import refactor.business.login.activity.FZAttributeChooseActivity;
+import refactor.sdkinit.CommonNormalSdk;
 
 /**
  * Lazily created process singleton holding the current user in memory, backed by FZUserDao and a
@@ -174,6 +177,41 @@ public class FZLoginManager {
         }
         // The user is known to be non-null here; guest means the type is exactly "0".
         return user != null ? user.type.equals("0") : false;
+    }
+
+    /**
+     * Whether the current user is a guest; with reload, the user is read again from the store first,
+     * so that a login finished on another screen counts.
+     */
+    public boolean isGuest(boolean reload) {
+        if (reload) {
+            FZUser stored = FZUserDao.getInstance().findCurrentUser();
+            if (stored != null) {
+                user = stored;
+            }
+        }
+        return isGuest();
+    }
+
+    /**
+     * A profile is complete once the user has set a study stage or a difficulty level.
+     */
+    public boolean isProfileCompleted() {
+        FZUser user = getUser();
+        return FZUser.isSetStudyStage(user) || FZUser.isSetDiffLevel(user);
+    }
+
+    public void startCompleteProfile(Activity activity) {
+        activity.startActivity(new Intent(activity, FZAttributeChooseActivity.class));
+    }
+
+    public void setMobileTotal(String mobileTotal) {
+        getUser().mobile_total = mobileTotal;
+        saveCurrentUser();
+    }
+
+    public boolean isRelease() {
+        return !CommonNormalSdk.isDebug;
     }
 
     public boolean isType5() {

@@ -216,7 +216,7 @@ public class FZPictureViewActivity extends FZBaseActivity {
 		} else {
 			if(!FilePathUtils.isHttpUrl(path)){
 				// Relative paths are resolved against the user's msglog_url.
-				path = getUser().msglog_url + path;
+				path = getCurrentUser().msglog_url + path;
 			}
 			final ProgressDialog progressDialog = new ProgressDialog(mActivity);
 			progressDialog.setMessage(getString(R.string.saving));

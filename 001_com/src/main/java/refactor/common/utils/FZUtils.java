@@ -68,13 +68,13 @@ public final class FZUtils {
      * @return 倒计时秒数被观察者
      */
     public static Observable<Long> countdown(final int second) {
-        return Observable.a(0L, 1L, TimeUnit.SECONDS).b(second + 1).c(new Func1<Long, Long>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS).take(second + 1).map(new Func1<Long, Long>() {
 
             @Override
             public Long call(Long aLong) {
                 return second - aLong;
             }
-        }).a(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static boolean isListEmpty(List list) {

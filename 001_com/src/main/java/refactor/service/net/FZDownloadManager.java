@@ -27,36 +27,36 @@ public class FZDownloadManager {
                 .setListener(new FileDownloadLargeFileListener() {
 
                     @Override
-                    protected void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         // This override reports pause with the current byte counts dropped.
                         downloadCallback.onPause();
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         // Reports completion with the path string taken from the task.
-                        downloadCallback.onComplete(task.s());
+                        downloadCallback.onComplete(task.getTargetFilePath());
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         // Progress events pass raw byte counts; total may be unknown depending on
                         // the server.
                         downloadCallback.onProcess(soFarBytes, totalBytes);
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         // Download errors are handed on unchanged.
                         downloadCallback.onError(e);
                     }

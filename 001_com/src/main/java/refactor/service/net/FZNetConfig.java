@@ -31,7 +31,7 @@ public class FZNetConfig {
         headers.put("Device-Model", escapeNonAscii(Build.MODEL));
         headers.put("Umeng-Channel", FZChannelUtils.getChannel(context));
         headers.put("User-Agent", "android");
-        headers.put("DISTINCT-ID", FZSensorsTrack.getAnonymousId2());
+        headers.put("DISTINCT-ID", FZSensorsTrack.getAnonymousId());
         headers.put("versionCode", "7510001");
         headers.put("idfa", SystemUtils.getDeviceId(context));
         // The AREA header carries the user id, not the area code.

@@ -104,11 +104,11 @@ public class FZNetManager {
      */
     public OkHttpClient.Builder createClientBuilder() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new FZHeaderInterceptor());
-        clientBuilder.a(new FZParamsInterceptor());
+        clientBuilder.addInterceptor(new FZHeaderInterceptor());
+        clientBuilder.addInterceptor(new FZParamsInterceptor());
         HttpLogInterceptor logInterceptor = new HttpLogInterceptor(new FZLog());
         logInterceptor.setLevel(HttpLogInterceptor.Level.BODY);
-        clientBuilder.a(logInterceptor);
+        clientBuilder.addInterceptor(logInterceptor);
         clientBuilder.proxy(Proxy.NO_PROXY);
         return clientBuilder;
     }
@@ -124,7 +124,7 @@ public class FZNetManager {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             HttpLogInterceptor logInterceptor = new HttpLogInterceptor(new FZLog());
             logInterceptor.setLevel(HttpLogInterceptor.Level.BODY);
-            clientBuilder.a(logInterceptor);
+            clientBuilder.addInterceptor(logInterceptor);
             OkHttpClient client = clientBuilder.build();
             builder.client(client);
             Retrofit retrofit = builder
@@ -188,7 +188,7 @@ public class FZNetManager {
      * Emits percent from 0 to 100 while the body is written to path, then completes.
      */
     public Observable<Float> downloadFile(final String url, final String path) {
-        return Observable.a(new Observable.OnSubscribe<Float>() {
+        return Observable.create(new Observable.OnSubscribe<Float>() {
 
             @Override
             public void call(Subscriber<? super Float> sub) {
@@ -202,7 +202,7 @@ public class FZNetManager {
                     Response response = call.execute();
                     // On an unsuccessful response nothing is written and the stream still
                     // completes with no error.
-                    if (response.j()) {
+                    if (response.isSuccessful()) {
                         inputStream = response.body().byteStream();
                         // Can be -1 when the length is unknown, which makes the percentages below
                         // negative.
@@ -362,7 +362,7 @@ public class FZNetManager {
             }
 
             Request request = chain.request();
-            if (isNonEmpty(request.url().p().getPath())) {
+            if (isNonEmpty(request.url().uri().getPath())) {
                 Request.Builder newRequestBuilder = chain.request().newBuilder();
                 if (request.method().equalsIgnoreCase("POST")) {
                     RequestBody requestBody = chain.request().body();
@@ -393,7 +393,7 @@ public class FZNetManager {
                                 FormBody formBody = (FormBody) requestBody;
                                 int fieldNum = formBody.size();
                                 for (int i = 0; i < fieldNum; i++) {
-                                    jsonParams.put(formBody.c(i), formBody.d(i));
+                                    jsonParams.put(formBody.name(i), formBody.value(i));
                                 }
                             }
                         }
@@ -403,12 +403,12 @@ public class FZNetManager {
 
                         if (isJson) {
                             String newJsonParams = new GsonBuilder().create().toJson(jsonParams);
-                            newRequestBuilder.post(RequestBody.create(MediaType.b("application/json; charset=utf-8"), newJsonParams));
+                            newRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), newJsonParams));
                         } else {
                             FormBody.Builder body = new FormBody.Builder();
                             for (Map.Entry<String, String> entry : jsonParams.entrySet()) {
                                 if (null != entry.getValue()) {
-                                    body.a(entry.getKey(), entry.getValue());
+                                    body.add(entry.getKey(), entry.getValue());
                                 }
                             }
                             newRequestBuilder.post(body.build());
@@ -417,7 +417,7 @@ public class FZNetManager {
                 } else if (request.method().equalsIgnoreCase("GET")) {
                     HttpUrl.Builder newUrlBuilder = request.url().newBuilder();
                     for (Map.Entry<String, String> entry : params.entrySet()) {
-                        newUrlBuilder.b(entry.getKey(), entry.getValue());
+                        newUrlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                     }
                     HttpUrl httpUrl = newUrlBuilder.build();
                     // Folds the existing query into params so the sign covers every query value,
@@ -433,7 +433,7 @@ public class FZNetManager {
                             // Sets rather than adds, so each name ends up once; values are trimmed
                             // after signing, so a padded value is signed in a form different from
                             // the one sent.
-                            newUrlBuilder.c(entry.getKey(), entry.getValue().trim());
+                            newUrlBuilder.setQueryParameter(entry.getKey(), entry.getValue().trim());
                         }
                     }
                     newRequestBuilder.url(newUrlBuilder.build());

@@ -22,12 +22,12 @@ public class FZNetRetryFunc implements Func1<Observable<? extends Throwable>, Ob
     @Override
     public Observable<?> call(Observable<? extends Throwable> observable) {
         // Zipping with the range 1..maxRetries+1 ends the retry stream after that many errors.
-        return observable.a(Observable.a(1, maxRetries + 1), new Func2<Throwable, Integer, Wrapper>() {
+        return observable.zipWith(Observable.range(1, maxRetries + 1), new Func2<Throwable, Integer, Wrapper>() {
             @Override
             public Wrapper call(Throwable throwable, Integer integer) {
                 return new Wrapper(throwable, integer);
             }
-        }).b(new Func1<Wrapper, Observable<?>>() {
+        }).flatMap(new Func1<Wrapper, Observable<?>>() {
             @Override
             public Observable<?> call(Wrapper wrapper) {
                 // only network timeouts and connection failures are retried, with a growing delay
@@ -36,12 +36,12 @@ public class FZNetRetryFunc implements Func1<Observable<? extends Throwable>, Ob
                         || wrapper.throwable instanceof TimeoutException)
                         && wrapper.attempt < maxRetries + 1) {
                     // Example: attempts 1, 2 and 3 wait 2000, 4000 and 6000 ms.
-                    return Observable.f(baseDelayMillis + (wrapper.attempt - 1) * delayIncrementMillis,
+                    return Observable.timer(baseDelayMillis + (wrapper.attempt - 1) * delayIncrementMillis,
                             TimeUnit.MILLISECONDS);
                 }
 
                 // Rethrowing here ends the retries and passes the error on downstream.
-                return Observable.a(wrapper.throwable);
+                return Observable.error(wrapper.throwable);
             }
         });
     }

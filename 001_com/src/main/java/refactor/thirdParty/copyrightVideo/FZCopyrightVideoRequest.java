@@ -130,7 +130,7 @@ public class FZCopyrightVideoRequest {
         };
         Subscription subscribe = FZNetBaseSubscription.subscribe(mediaUrlObservable, subscriber);
         // Stored so the next request can cancel this one.
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -168,7 +168,7 @@ public class FZCopyrightVideoRequest {
             }
         };
         Subscription subscribe = FZNetBaseSubscription.subscribe(mediaUrlObservable, subscriber);
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -181,7 +181,7 @@ public class FZCopyrightVideoRequest {
             HttpLogInterceptor logInterceptor = new HttpLogInterceptor(new FZLog());
             // BODY level sends full responses to FZLog, which drops those starting with "{".
             logInterceptor.setLevel(HttpLogInterceptor.Level.BODY);
-            okhBuilder.a(logInterceptor);
+            okhBuilder.addInterceptor(logInterceptor);
             OkHttpClient okHttpClient = okhBuilder.build();
             api = new Retrofit.Builder()
                     .client(okHttpClient)

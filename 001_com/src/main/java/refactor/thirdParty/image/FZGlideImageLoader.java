@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fz.lib.imageloader.DrawableRequestListener;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
@@ -103,6 +105,20 @@ public class FZGlideImageLoader implements FZIImageLoader {
         if (imageView != null) {
             com.fz.lib.imageloader.ImageLoader.getInstance().clear(imageView);
         }
+    }
+
+    /** 带占位图和出错图加载；资源 id 为 0 时不设该图。 */
+    @Override
+    public void loadImage(Object context, ImageView imageView, String url, int placeholderResId, int errorResId) {
+        LoaderOptions options = new LoaderOptions();
+        options.setUrl(tryGetReplacement(url));
+        if (placeholderResId != 0) {
+            options.setPlaceholder(ContextCompat.getDrawable(imageView.getContext(), placeholderResId));
+        }
+        if (errorResId != 0) {
+            options.setErrorPlaceholder(ContextCompat.getDrawable(imageView.getContext(), errorResId));
+        }
+        ImageLoader.getInstance().load(imageView, options);
     }
 
     /**

@@ -39,5 +39,7 @@ public interface FZIImageLoader {
 
     void clear(ImageView imageView);
 
+    void loadImage(Object context, ImageView imageView, String uri, int placeholderResId, int errorResId);
+
 
 }

@@ -86,7 +86,7 @@ public class UPay {
      * @param context 上下文
      */
     public static Observable<AndroidPay> querySePay(final Context context) {
-        return Observable.b(new Observable.OnSubscribe<AndroidPay>() {
+        return Observable.create(new Observable.OnSubscribe<AndroidPay>() {
             @Override
             public void call(final Subscriber<? super AndroidPay> subscriber) {
                 if (FZAndroidUtils.isSePayUnsupported()) {

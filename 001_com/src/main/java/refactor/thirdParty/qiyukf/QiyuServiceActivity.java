@@ -151,11 +151,11 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
             finish();
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.fl_container, fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_container, fragment);
         // A commit failure is only logged; the helpers below are still created.
         try {
-            transaction.b();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

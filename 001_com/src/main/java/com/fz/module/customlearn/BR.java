@@ -19,23 +19,35 @@ public class BR {
 
   public static final int fillBlankSubject = 6;
 
-  public static final int item = 7;
+  public static final int hostViewModel = 7;
 
-  public static final int loaderOptions = 8;
+  public static final int item = 8;
 
-  public static final int sentenceSubject = 9;
+  public static final int learnCompleteWord = 9;
 
-  public static final int srt = 10;
+  public static final int learnIdentity = 10;
 
-  public static final int subject = 11;
+  public static final int learnRouteItem = 11;
 
-  public static final int text = 12;
+  public static final int learningVideo = 12;
 
-  public static final int viewModel = 13;
+  public static final int loaderOptions = 13;
 
-  public static final int vocabulary = 14;
+  public static final int review = 14;
 
-  public static final int vocabularyItem = 15;
+  public static final int sentenceSubject = 15;
 
-  public static final int wordInfo = 16;
+  public static final int srt = 16;
+
+  public static final int subject = 17;
+
+  public static final int text = 18;
+
+  public static final int viewModel = 19;
+
+  public static final int vocabulary = 20;
+
+  public static final int vocabularyItem = 21;
+
+  public static final int wordInfo = 22;
 }

@@ -276,14 +276,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
-      // Index 0, "_all", is the id for all bindable properties. The other entries must match this
-      // module's generated BR ids.
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "presenter");
+      sKeys.put(1, "clickListener");
+      sKeys.put(2, "feedback");
+      sKeys.put(3, "part");
+      sKeys.put(4, "question");
+      sKeys.put(5, "selected");
+      sKeys.put(6, "subject");
+      sKeys.put(7, "viewModel");
     }
   }
 

@@ -15,13 +15,17 @@ public class BR {
 
   public static final int loaderOptions = 4;
 
-  public static final int playing = 5;
+  public static final int options = 5;
 
-  public static final int position = 6;
+  public static final int playing = 6;
 
-  public static final int selected = 7;
+  public static final int position = 7;
 
-  public static final int sentence = 8;
+  public static final int selected = 8;
 
-  public static final int warmUpParagraph = 9;
+  public static final int sentence = 9;
+
+  public static final int teacherSentence = 10;
+
+  public static final int warmUpParagraph = 11;
 }

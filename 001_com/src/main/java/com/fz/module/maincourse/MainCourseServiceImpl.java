@@ -265,7 +265,7 @@ public class MainCourseServiceImpl implements MainCourseService {
         if (userService != null) {
             // Fetches the first page of 10 courses for the current uid. The work runs on the io
             // scheduler and the result is delivered on the ui scheduler.
-            DataInjection.provideRepository().getMyMainCourseList(userService.getUid(), 0, 10).b(DataInjection.provideSchedulerProvider().io()).a(DataInjection.provideSchedulerProvider().ui()).a(new SingleObserver<Response<List<MyMainCourseEntity>>>() {
+            DataInjection.provideRepository().getMyMainCourseList(userService.getUid(), 0, 10).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new SingleObserver<Response<List<MyMainCourseEntity>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

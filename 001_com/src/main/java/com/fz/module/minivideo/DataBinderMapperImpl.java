@@ -1,5 +1,6 @@
 package com.fz.module.minivideo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +31,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -227,6 +229,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Patch slot 12591. A patch can replace the whole dependency list.
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12591, new Class[0], List.class);
@@ -239,5 +256,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fz.module.common.DataBinderMapperImpl());
     result.add(new com.fz.ugc.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(30);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "avatarOptions");
+      sKeys.put(2, "category");
+      sKeys.put(3, "clickListener");
+      sKeys.put(4, "collected");
+      sKeys.put(5, "comment");
+      sKeys.put(6, "commentClickListener");
+      sKeys.put(7, "commentCount");
+      sKeys.put(8, "commentTitle");
+      sKeys.put(9, "commentViewModel");
+      sKeys.put(10, "coverOptions");
+      sKeys.put(11, "detail");
+      sKeys.put(12, "detailFragment");
+      sKeys.put(13, "detailHostViewModel");
+      sKeys.put(14, "followed");
+      sKeys.put(15, "hidden");
+      sKeys.put(16, "highlighted");
+      sKeys.put(17, "hostViewModel");
+      sKeys.put(18, "item");
+      sKeys.put(19, "lastComment");
+      sKeys.put(20, "likeCount");
+      sKeys.put(21, "loadLast");
+      sKeys.put(22, "loaderOptions");
+      sKeys.put(23, "praiseCount");
+      sKeys.put(24, "praised");
+      sKeys.put(25, "reply");
+      sKeys.put(26, "round");
+      sKeys.put(27, "selected");
+      sKeys.put(28, "shareCount");
+      sKeys.put(29, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/module_minivideo_activity_detail_0", R.layout.module_minivideo_activity_detail);
+      sKeys.put("layout/module_minivideo_fragment_album_0", R.layout.module_minivideo_fragment_album);
+      sKeys.put("layout/module_minivideo_fragment_collect_list_0", R.layout.module_minivideo_fragment_collect_list);
+      sKeys.put("layout/module_minivideo_fragment_comment_0", R.layout.module_minivideo_fragment_comment);
+      sKeys.put("layout/module_minivideo_fragment_comment_detail_0", R.layout.module_minivideo_fragment_comment_detail);
+      sKeys.put("layout/module_minivideo_fragment_detail_0", R.layout.module_minivideo_fragment_detail);
+      sKeys.put("layout/module_minivideo_fragment_mini_video_0", R.layout.module_minivideo_fragment_mini_video);
+      sKeys.put("layout/module_minivideo_fragment_mini_video_list_0", R.layout.module_minivideo_fragment_mini_video_list);
+      sKeys.put("layout/module_minivideo_fragment_my_list_0", R.layout.module_minivideo_fragment_my_list);
+      sKeys.put("layout/module_minivideo_item_comment_0", R.layout.module_minivideo_item_comment);
+      sKeys.put("layout/module_minivideo_item_comment_detail_reply_0", R.layout.module_minivideo_item_comment_detail_reply);
+      sKeys.put("layout/module_minivideo_item_comment_replay_0", R.layout.module_minivideo_item_comment_replay);
+      sKeys.put("layout/module_minivideo_item_comment_title_0", R.layout.module_minivideo_item_comment_title);
+      sKeys.put("layout/module_minivideo_item_load_last_comment_0", R.layout.module_minivideo_item_load_last_comment);
+      sKeys.put("layout/module_minivideo_item_mini_video_category_0", R.layout.module_minivideo_item_mini_video_category);
+      sKeys.put("layout/module_minivideo_item_mini_video_list_0", R.layout.module_minivideo_item_mini_video_list);
+      sKeys.put("layout/module_minivideo_pop_comment_0", R.layout.module_minivideo_pop_comment);
+      sKeys.put("layout/module_minivideo_pop_detail_0", R.layout.module_minivideo_pop_detail);
+    }
   }
 }

@@ -138,7 +138,7 @@ public class SecondStudyServiceImpl implements ModuleSecondStudyService {
         //module的数据存储
         SecondPreference.getInstance().init(context);
         //module的下载
-        FileDownloader.a(context);
+        FileDownloader.setup(context);
     }
 
     @Override

@@ -111,6 +111,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    if (localId < 0 || localId >= InnerBrLookup.sKeys.length) {
+      return null;
+    }
+    return InnerBrLookup.sKeys[localId];
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 15055, new Class[]{}, List.class);
 
@@ -125,4 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  private static class InnerBrLookup {
+    static String[] sKeys = new String[]{
+            "_all"    };
+  }
 }

@@ -357,6 +357,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    if (localId < 0 || localId >= InnerBrLookup.sKeys.length) {
+      return null;
+    }
+    return InnerBrLookup.sKeys[localId];
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // When the patch hook supplies a list, it replaces the mappers listed below.
     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16956, new Class[0], List.class);
@@ -371,5 +379,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fz.lib.ui.DataBinderMapperImpl());
     result.add(new com.fz.module.common.DataBinderMapperImpl());
     return result;
+  }
+  private static class InnerBrLookup {
+    static String[] sKeys = new String[]{
+            "_all"    };
   }
 }

@@ -81,8 +81,8 @@ public class WordBookServiceImpl implements WordBookService {
                     }
                     return 0;
                 })
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -1,6 +1,8 @@
 package com.fz.ugc.databinding;
 
 import android.util.SparseIntArray;
+
+import com.fz.ugc.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

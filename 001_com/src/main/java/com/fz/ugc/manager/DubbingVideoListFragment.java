@@ -91,7 +91,7 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
             ImageView editView;
 
             @Override
-            public void b(View itemView) {
+            public void initView(View itemView) {
                 coverView = itemView.findViewById(R.id.iv_cover);
                 titleView = itemView.findViewById(R.id.tv_title);
                 statusView = itemView.findViewById(R.id.tv_status);
@@ -101,12 +101,12 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
             }
 
             @Override
-            public int i() {
+            public int getLayoutId() {
                 return R.layout.module_ugc_fragment_video_list_item;
             }
 
             @Override
-            public void a(final UGCVideoBean bean, int position) {
+            public void bindData(final UGCVideoBean bean, int position) {
                 //cover
                 imageOptions.setUrl(bean.pic);
                 ImageLoader.getInstance().load(coverView, imageOptions);
@@ -249,7 +249,7 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
 
     @Override
     protected void onItemClick(View view, int position) {
-        UGCVideoBean videoBean = adapter.f(position);
+        UGCVideoBean videoBean = adapter.getItem(position);
         // Must match the published test used in the binder, or clicks and labels disagree.
         if (videoBean.status == 1 && videoBean.progress == 5) {
             mDubService.openDubbing(videoBean.courseId);

@@ -89,7 +89,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
             TextView titleView, statusView, viewsView, timeView;
             ImageView editView;
             @Override
-            public void b(View itemView) {
+            public void initView(View itemView) {
                 coverView = itemView.findViewById(R.id.iv_cover);
                 titleView = itemView.findViewById(R.id.tv_title);
                 statusView = itemView.findViewById(R.id.tv_status);
@@ -99,12 +99,12 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
             }
 
             @Override
-            public int i() {
+            public int getLayoutId() {
                 return R.layout.module_ugc_fragment_small_video_list_item;
             }
 
             @Override
-            public void a(final UGCSmallVideoBean bean, int position) {
+            public void bindData(final UGCSmallVideoBean bean, int position) {
                 //cover
                 imageOptions.setUrl(bean.pic);
                 ImageLoader.getInstance().load(coverView, imageOptions);
@@ -242,7 +242,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
 
     @Override
     protected void onItemClick(View view, int position) {
-        UGCSmallVideoBean videoBean = adapter.f(position);
+        UGCSmallVideoBean videoBean = adapter.getItem(position);
         // Only statuses 2 and 4 can be opened; others get the toast.
         if (videoBean.status == 2 || videoBean.status == 4) {
             String miniCourseId = videoBean.miniCourseId;

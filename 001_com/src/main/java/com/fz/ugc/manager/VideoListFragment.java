@@ -78,7 +78,7 @@ public class VideoListFragment extends FZBaseListFragment<UGCVideoBean> implemen
             private LoaderOptions loaderOptions;
 
             @Override
-            public void initViews(View containerView) {
+            public void initView(View containerView) {
                 loaderOptions = new LoaderOptions();
                 loaderOptions.placeholder(R.color.c7);
                 loaderOptions.error(R.color.c7);

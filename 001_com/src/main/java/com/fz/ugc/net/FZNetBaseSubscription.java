@@ -17,8 +17,8 @@ public class FZNetBaseSubscription {
     public static Subscription subscribe(Observable observable, Subscriber subscriber) {
         FZUtils.checkNotNull(observable);
         FZUtils.checkNotNull(subscriber);
-        return observable.b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(subscriber);
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

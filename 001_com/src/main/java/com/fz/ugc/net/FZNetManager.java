@@ -75,7 +75,7 @@ public class FZNetManager {
     public Observable<Float> downloadWithProgress(final String url, final String filePath) {
         //这里的泛型是下载进度
         //声明一个Observable。
-        Observable<Float> downloadObservable  = Observable.a(new Observable.OnSubscribe<Float>() {
+        Observable<Float> downloadObservable  = Observable.create(new Observable.OnSubscribe<Float>() {
 
             //每次订阅，都会进回调到call 这方法
             @SneakyThrows
@@ -94,7 +94,7 @@ public class FZNetManager {
                         response = client.newCall(request).execute();
                         // If the response is not accepted, nothing is written, but onCompleted is
                         // still emitted below.
-                        if (response.j()) {
+                        if (response.isSuccessful()) {
 
 
                             inputStream = response.body().byteStream();

@@ -1,8 +1,7 @@
 package com.fz.ugc.presenter;
 
 import com.fz.ugc.base.FZBasePresenter;
-import com.fz.ugc.contract.UGCActivityContract$Presenter;
-import com.fz.ugc.contract.UGCActivityContract$View;
+import com.fz.ugc.contract.UGCActivityContract;
 import com.fz.ugc.model.UGCModel;
 import com.fz.ugc.model.bean.UGCActivityBean;
 import com.fz.ugc.net.FZNetBaseSubscriber;
@@ -16,10 +15,10 @@ import java.util.List;
  * Presenter for the paged activity list; items accumulate page by page and are replaced only when
  * a refresh reply arrives.
  */
-public class UGCActivityPresenter extends FZBasePresenter implements UGCActivityContract$Presenter {
+public class UGCActivityPresenter extends FZBasePresenter implements UGCActivityContract.Presenter {
 
     UGCModel model;
-    UGCActivityContract$View view;
+    UGCActivityContract.View view;
     protected boolean loading;
     protected int offset;
     protected int pageSize = 20;
@@ -28,7 +27,7 @@ public class UGCActivityPresenter extends FZBasePresenter implements UGCActivity
     protected boolean loadingMore;
     List<UGCActivityBean> items = new ArrayList<>();
 
-    public UGCActivityPresenter(UGCActivityContract$View view, UGCModel model) {
+    public UGCActivityPresenter(UGCActivityContract.View view, UGCModel model) {
         this.view = view;
         this.model = model;
         view.setPresenter(this);

@@ -58,7 +58,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void clearCache() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getUgcViews(), new FZNetBaseSubscriber<FZResponse<UGCViewsBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getUgcViews(), new FZNetBaseSubscriber<FZResponse<UGCViewsBean>>() {
             @Override
             public void onSuccess(FZResponse<UGCViewsBean> response) {
                 super.onSuccess(response);
@@ -116,7 +116,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
         public void fetchPage() {
             loading = true;
-            subscriptions.a(FZNetBaseSubscription.subscribe(createRequest(),
+            subscriptions.add(FZNetBaseSubscription.subscribe(createRequest(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
                         public void showMessage(String message) {
@@ -388,7 +388,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void loadAll() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCreationRankList(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCreationRankList(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCCreationRankBean>> response) {
                 super.onSuccess(response);
@@ -411,7 +411,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     }
     @Override
     public void loadActivities() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getNoticeList(0, 10), new FZNetBaseSubscriber<FZResponse<List<UGCNoticeListBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNoticeList(0, 10), new FZNetBaseSubscriber<FZResponse<List<UGCNoticeListBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCNoticeListBean>> response) {
                 super.onSuccess(response);
@@ -432,7 +432,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     @Override
     public void loadCreations() {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getShowList(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getShowList(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);
@@ -482,7 +482,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     }
 
     private void loadActivities2() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(pageOffset, pageSize, "1", ""), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(pageOffset, pageSize, "1", ""), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> response) {
                 super.onSuccess(response);
@@ -519,7 +519,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void deleteVideo(String uuid) {
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(model.updateVideo(uuid), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -531,7 +531,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void deleteNotice(String uuid) {
-        subscriptions.a(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(model.deleteDraft(uuid), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -546,7 +546,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         // holds the box subtitle until the download has finished
         String[] srts = new String[1];
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getBoxDetailByNature(Integer.parseInt(nature))
                         .b(response -> {
                             srts[0] = response.data.srt;
@@ -575,7 +575,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     @Override
     public void saveVideoInfo(String cover, String title, String nature, int length) {
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getBoxDetailByNature(Integer.parseInt(nature)),
                 new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
             @Override

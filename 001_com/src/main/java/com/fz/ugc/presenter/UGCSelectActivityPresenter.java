@@ -59,7 +59,7 @@ public class UGCSelectActivityPresenter extends FZBasePresenter implements UGCSe
      * "0" is the filter value passed to the model.
      */
     private void loadActivities() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(offset, pageSize, "0", keyword), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(offset, pageSize, "0", keyword), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> response) {
                 super.onSuccess(response);

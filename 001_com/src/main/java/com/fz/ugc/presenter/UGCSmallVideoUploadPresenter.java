@@ -58,7 +58,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         // Only type 1 (box id) and type 2 (nature id) are handled. Any other type shows progress
         // and never hides it.
         if (type == 1){
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getBoxDetail(id), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetail(id), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                 @Override
                 public void onSuccess(FZResponse<UGCBoxDetailBean> uploadSmallVideoCover) {
                     super.onSuccess(uploadSmallVideoCover);
@@ -67,7 +67,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                 }
             }));
         }else if (type == 2){
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getBoxDetailByNature(id), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailByNature(id), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                 @Override
                 public void onSuccess(FZResponse<UGCBoxDetailBean> uploadSmallVideoCover) {
                     super.onSuccess(uploadSmallVideoCover);
@@ -85,7 +85,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         // natureList null, so the next call fetches again.
         if (natureList == null) {
             view.showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getNatureTree(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureTree(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
                 @Override
                 public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                     super.onSuccess(listFZResponse);
@@ -151,7 +151,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                     public void onSuccess(JSONObject response) {
                         // The final argument 2 is passed as is. Note the argument order: duration,
                         // width, height, which differs from this method's width, height, duration.
-                        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitVideo(title, coverKey, videoKey, description, tags, natureId, activityId, boxId, classId, subjectId, sourceType, duration, width, height, extra, 2),
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(title, coverKey, videoKey, description, tags, natureId, activityId, boxId, classId, subjectId, sourceType, duration, width, height, extra, 2),
                                 new FZNetBaseSubscriber<FZResponse>() {
                                     @Override
                                     public void onSuccess(FZResponse fzResponse) {
@@ -217,7 +217,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
 
                     @Override
                     public void onSuccess(JSONObject response) {
-                        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitUgcShort(title, coverKey, videoKey, description, boxId, classId, subjectId),
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitUgcShort(title, coverKey, videoKey, description, boxId, classId, subjectId),
                                 new FZNetBaseSubscriber<FZResponse<SubmitBean>>() {
                                     @Override
                                     public void onSuccess(FZResponse<SubmitBean> fzResponse) {

@@ -60,7 +60,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         view.showProgress();
         // The nature list is fetched first because showBoxDetail needs both the box and the list.
         // The box request only starts once the list arrives.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getNatureList(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureList(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -68,7 +68,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                 // Type 1 loads the box by school id and type 2 by nature. Any other type leaves
                 // the progress shown, because hideProgress is only called in these two branches.
                 if (type == 1) {
-                    subscriptions.a(FZNetBaseSubscription.subscribe(model.getBoxDetail(schoolId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetail(schoolId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
                             super.onSuccess(ugcBoxDetailBeanFZResponse);
@@ -77,7 +77,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         }
                     }));
                 } else if (type == 2) {
-                    subscriptions.a(FZNetBaseSubscription.subscribe(model.getBoxDetailByNature(schoolId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailByNature(schoolId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
                             super.onSuccess(ugcBoxDetailBeanFZResponse);
@@ -97,7 +97,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         // progress.
         if (natureList == null) {
             view.showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getNatureList(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getNatureList(), new FZNetBaseSubscriber<FZResponse<List<NatureListBean>>>() {
                 @Override
                 public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                     super.onSuccess(listFZResponse);
@@ -149,7 +149,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                     @Override
                     public void onSuccess(JSONObject response) {
                         // 提交
-                        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitUgc(school_name, key, v_key, school_location,
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitUgc(school_name, key, v_key, school_location,
                                 school_image, cdate, edate, student_step, student_from, student_life, websites, receiver_name, receiver_phone,
                                 receiver_wechat, worldKeys), new FZNetBaseSubscriber<FZResponse<SubmitBean>>() {
                             @Override
@@ -226,7 +226,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                     @Override
                     public void onSuccess(JSONObject response) {
                         // 提交
-                        subscriptions.a(FZNetBaseSubscription.subscribe(model.submitVideo(school_name, key, v_key, school_location,
+                        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(school_name, key, v_key, school_location,
                                 school_image, cdate, edate, student_step, student_from, student_life, websites, receiver_wechat,
                                 receiver_name, receiver_phone, worldKeys, 1), new FZNetBaseSubscriber<FZResponse>() {
                             // Only the success path hides progress. A request error falls to the

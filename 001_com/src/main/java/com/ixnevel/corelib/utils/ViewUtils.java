@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.ui.utils.DeviceUtil;
+import refactor.common.utils.FZScreenUtils;
 import com.ixnevel.corelib.R;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class ViewUtils {
 
     public static void measureHeightToScreenWidth16T9(Context context, View view) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // Sets the height to 9/16 of the width from DeviceUtil.b, for example 1080 gives 607 by
+        // Sets the height to 9/16 of the width from FZScreenUtils.getScreenWidth, for example 1080 gives 607 by
         // integer division. The layout params must be MarginLayoutParams.
-        int heightPixels = DeviceUtil.b(context) * 9 / 16;
+        int heightPixels = FZScreenUtils.getScreenWidth(context) * 9 / 16;
         params.height = heightPixels;
         view.setLayoutParams(params);
     }

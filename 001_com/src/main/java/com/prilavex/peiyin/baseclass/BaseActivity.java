@@ -33,6 +33,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
+
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginBroadcastReceiver;
 import refactor.common.login.FZLoginManager;
@@ -65,6 +67,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
     private WaitDialog waitDialog;
     private ViewGroup rootView;
     private FZLoginBroadcastReceiver loginReceiver;
+    private SwipeBackLayout swipeBackLayout;
 
     /**
      * Must run before clearObservers, which onResume calls, or those fields are still null.
@@ -187,6 +190,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
             return;
         }
         super.onCreate(savedInstanceState);
+        this.swipeBackLayout = new SwipeBackLayout(this);
         this.logTag = getClass().getSimpleName();
         this.presenters = new ArrayList();
         this.app = IShowDubbingApplication.getInstance();
@@ -202,6 +206,17 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
         // onDestroy.
         this.app.removeActivity(this);
         initSystemBar();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        this.swipeBackLayout.attachToActivity(this);
+    }
+
+    // A swipe from the left edge closes the screen; screens that must not close that way turn it off.
+    public SwipeBackLayout getSwipeBackLayout() {
+        return this.swipeBackLayout;
     }
 
     @Override

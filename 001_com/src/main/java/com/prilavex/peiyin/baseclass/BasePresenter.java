@@ -11,8 +11,15 @@ public abstract class BasePresenter implements FZIBasePresenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @Override
     public void start() {
+    }
+
+    @Override
+    public void subscribe() {
+    }
+
+    @Override
+    public void loadData() {
     }
 
     public void onPause() {

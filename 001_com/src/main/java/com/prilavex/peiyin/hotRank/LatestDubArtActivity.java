@@ -52,7 +52,7 @@ import refactor.common.login.LoginManager;
 import refactor.service.location.LocationCallback;
 import refactor.service.location.LocationHelper;
 import refactor.service.location.LocationInfo;
-import router.core.Router;
+import aptintent.lib.AptIntent;
 
 @SuppressLint("InflateParams")
 public class LatestDubArtActivity extends BaseActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener<ListView>, AttentionAdapter, SimpleListAdapter.ViewBinder<DubbingArt>, LocationCallback {
@@ -221,7 +221,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
 
         switch (v.getId()) {
             case R.id.jump_to_recom:
-                Intent bestShowIntent = Router.create(FZIntentCreator.class).bestShowActivity(this, getString(R.string.text_master_show));
+                Intent bestShowIntent = AptIntent.create(FZIntentCreator.class).bestShowActivity(this, getString(R.string.text_master_show));
                 startActivity(bestShowIntent);
                 break;
             case R.id.jump_to_me:

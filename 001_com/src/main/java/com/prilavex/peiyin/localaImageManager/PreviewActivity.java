@@ -25,7 +25,7 @@ import com.prilavex.peiyin.view.CLog;
 import java.util.Iterator;
 import java.util.List;
 
-import photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import refactor.common.baseUi.FZToast;
 

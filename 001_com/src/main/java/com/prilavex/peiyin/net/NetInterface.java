@@ -188,7 +188,7 @@ public class NetInterface {
         // Type 0 is the mobile slot in updateAccountBind, and status 1 records that slot as bound.
         // This runs even when the request result is null.
         updateAccountBind(context, 0, 1);
-        FZLoginManager.getInstance().saveUser(userInfo);
+        FZLoginManager.getInstance().setUser(userInfo);
         return userInfo;
     }
 
@@ -272,7 +272,7 @@ public class NetInterface {
         }.getType());
 
         // Whatever the server returns replaces the stored login user.
-        FZLoginManager.getInstance().saveUser(newUserInfo);
+        FZLoginManager.getInstance().setUser(newUserInfo);
         return newUserInfo;
     }
 
@@ -287,7 +287,7 @@ public class NetInterface {
 
             FZUser newUserInfo = (FZUser) httpHelper.requestWithType(Server.USER_AVATAR, params, new TypeToken<FZUser>() {
             }.getType());
-            FZLoginManager.getInstance().saveUser(newUserInfo);
+            FZLoginManager.getInstance().setUser(newUserInfo);
 
             return newUserInfo;
         } catch (Exception e) {
@@ -362,7 +362,7 @@ public class NetInterface {
         FZUser userInfo = (FZUser) httpHelper.request(Server.LOGIN, params, false,new TypeToken<FZUser>() {
         }.getType());
 
-        FZLoginManager.getInstance().saveUser(userInfo);
+        FZLoginManager.getInstance().setUser(userInfo);
         return userInfo;
     }
 

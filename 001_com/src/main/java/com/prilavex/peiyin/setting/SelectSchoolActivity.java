@@ -513,7 +513,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             // The result list is refreshed only by this task's tag; any other tag, an empty list
             // or null data hides the results and shows the empty view.
             if (schoolAndAreas.size() > 0 && "SearchSchoolTask".equals(tag)) {
-                searchAdapter.clear2();
+                searchAdapter.clear();
                 emptyLayout.setVisibility(View.GONE);
                 resultList.setVisibility(View.VISIBLE);
                 searchAdapter.addAll(schoolAndAreas);

@@ -43,7 +43,7 @@ import refactor.common.login.LoginManager;
 import refactor.common.utils.ResUtils;
 import refactor.service.file.FileHelper;
 import refactor.thirdParty.Logger;
-import router.core.Router;
+import aptintent.lib.AptIntent;
 
 /**
  * Settings screen. Guests get no logout or message-push rows, and logging out resets the session
@@ -295,7 +295,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 			break;
 		case R.id.rl_message_push:
 			Analytics.track("I_setting_message_push");
-			startActivity(Router.create(FZIntentCreator.class)
+			startActivity(AptIntent.create(FZIntentCreator.class)
 					.notifySetting(activity));
 			break;
 		case R.id.rl_clear_cache:

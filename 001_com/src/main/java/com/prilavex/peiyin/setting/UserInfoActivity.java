@@ -25,8 +25,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import photoview.PhotoView;
-import photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class UserInfoActivity extends BaseInitActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -59,7 +59,7 @@ public class UserInfoActivity extends BaseInitActivity {
 
     private PhotoViewAttacher.OnViewTapListener tapListener = new PhotoViewAttacher.OnViewTapListener() {
         @Override
-        public void a(View view, float x, float y) {
+        public void onViewTap(View view, float x, float y) {
             if (PatchProxy.proxy(new Object[]{view, new Float(x), new Float(y)}, this, changeQuickRedirect, false, 26154, new Class[]{View.class, float.class, float.class}, Void.TYPE).isSupported)
                 return;
             // A tap on the preview only hides it while it is visible, so a hidden preview does not

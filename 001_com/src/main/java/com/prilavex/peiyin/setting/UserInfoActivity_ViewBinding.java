@@ -11,7 +11,7 @@ import com.prilavex.peiyin.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 public class UserInfoActivity_ViewBinding implements Unbinder {
     public static ChangeQuickRedirect changeQuickRedirect;

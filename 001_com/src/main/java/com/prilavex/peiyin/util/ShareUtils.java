@@ -195,7 +195,7 @@ public class ShareUtils {
                     return;
                 }
                 super.onError(message, platformApiErrorDetail);
-                // The error callback may not come on the main thread. Closing the sheet and
+                // The error callback may not come on the main thread. Showing the sheet again and
                 // showing a toast touch views, so both are posted to the UI thread.
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -205,7 +205,7 @@ public class ShareUtils {
                         }
                         Log.e("ShareUtils", message);
                         if (bottomSheetBuilder != null) {
-                            bottomSheetBuilder.c();
+                            bottomSheetBuilder.show();
                         }
 
                         // Rooted devices get their own error text, separate from the usual share
@@ -276,17 +276,17 @@ public class ShareUtils {
         }
         bottomSheetBuilder = new BottomSheet.Builder(activity);
         final BottomSheet bottomSheet =
-                bottomSheetBuilder.a(menuId).b().a(header).a(new BottomSheetListener() {
+                bottomSheetBuilder.setSheet(menuId).grid().setView(header).setListener(new BottomSheetListener() {
                     @Override
-                    public void a() {
+                    public void onSheetShown() {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onSheetDismissed(int i) {
                     }
 
                     @Override
-                    public void a(MenuItem item) {
+                    public void onSheetItemSelected(MenuItem item) {
                         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 26796, new Class[]{MenuItem.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -387,7 +387,7 @@ public class ShareUtils {
                             shareToPlatform(platform);
                         }
                     }
-                }).a();
+                }).create();
         bottomSheet.show();
         // The header's ok view only closes the sheet. Auto-tracking runs on both paths so that a
         // patched click is still counted.

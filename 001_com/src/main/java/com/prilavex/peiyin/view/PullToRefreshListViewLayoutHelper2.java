@@ -233,7 +233,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         }
 
         @Override
-        public void onPostExecute22(Object paramObject) {
+        public void onPostExecute(Object paramObject) {
             if (PatchProxy.proxy(new Object[]{paramObject}, this, changeQuickRedirect, false, 27124,
                     new Class[]{Object.class}, void.class).isSupported) {
                 return;
@@ -395,7 +395,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
             // An empty first load clears the list and marks no more data; an empty refresh removes
             // the no-more footer; an empty later page appends it.
             if (firstLoad) {
-                adapter.clear2();
+                adapter.clear();
                 firstLoad = false;
                 setFooterShown(false);
             } else if (refreshing) {
@@ -411,7 +411,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         } else {
             // With a nonempty first page the old rows are dropped before appending.
             if (pageIndex == 0)
-                adapter.clear2();
+                adapter.clear();
             if (resultData != null)
                 resultData.onDataReady(result);
             pageIndex += 1;
@@ -435,7 +435,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
                 if (refreshing) {
                     // A refresh also clears the rows, and refreshing stays true until a refresh
                     // delivers data.
-                    adapter.clear2();
+                    adapter.clear();
                     if (firstDataListener != null)
                         firstDataListener.onFirstData(result);
                     if (result.size() >= pageSize) {

@@ -29,7 +29,7 @@ import rx.functions.Func1;
  * Loads course detail for one video, downloads its English subtitles to a local file, parses them,
  * and hands the view a list of preview lines with keyword highlights.
  */
-public class VideoPreviewPresenter extends FZBasePresenter implements VideoPreviewContract$Presenter {
+public class VideoPreviewPresenter extends FZBasePresenter implements VideoPreviewContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZCourseDetail courseDetail;
     private String keyword;
@@ -39,11 +39,11 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
      */
     private List<Srt> srtList = new ArrayList();
     private final File srtFile;
-    private VideoPreviewContract$View view;
+    private VideoPreviewContract.View view;
     private String videoId;
     private FZSchoolModel schoolModel;
 
-    public VideoPreviewPresenter(VideoPreviewContract$View videoPreviewContract$View, FZSchoolModel fZSchoolModel, String str, String str2) {
+    public VideoPreviewPresenter(VideoPreviewContract.View videoPreviewContract$View, FZSchoolModel fZSchoolModel, String str, String str2) {
         this.view = videoPreviewContract$View;
         this.schoolModel = fZSchoolModel;
         this.videoId = str;

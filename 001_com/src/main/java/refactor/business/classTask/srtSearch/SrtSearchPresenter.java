@@ -96,7 +96,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
         // The steps run in order: search results, then hot words, then filter tags, then cached
         // history. Each .d(...) turns a failure into an empty FZResponse, so one failed request
         // does not stop the later ones; the code then reads an empty data field.
-        Observable<List<String>> observable = Observable.a(FZUtils.isNullOrEmpty(keyword))
+        Observable<List<String>> observable = Observable.just(FZUtils.isNullOrEmpty(keyword))
                 .b(new Func1<Boolean, Observable<FZResponse<List<SrtSearchResult>>>>() {
                     @Override
                     public Observable<FZResponse<List<SrtSearchResult>>> call(Boolean isKeywordEmpty) {
@@ -107,7 +107,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         // With no keyword the search request is skipped and an empty response goes
                         // down the chain.
                         if (isKeywordEmpty) {
-                            return Observable.a(new FZResponse());
+                            return Observable.just(new FZResponse());
                         } else {
                             return schoolModel.searchSrtResults(keyword, offset, 10);
                         }

@@ -134,11 +134,11 @@ public class TaskPlanActivity extends FZBaseActivity {
         // the fragment.
         TaskPlanPresenter taskPlanPresenter = new TaskPlanPresenter(taskPlanFragment, classTaskModel, "");
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.b();
+        FragmentTransaction ft = fm.beginTransaction();
         // Replace rather than add, so a second load swaps in a new fragment instead of stacking
         // one.
-        ft.b(R.id.fl_container, taskPlanFragment);
-        ft.a();
+        ft.replace(R.id.fl_container, taskPlanFragment);
+        ft.commit();
     }
 
     private void initListener() {

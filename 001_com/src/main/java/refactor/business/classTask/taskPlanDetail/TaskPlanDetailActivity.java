@@ -24,14 +24,14 @@ import refactor.common.baseUi.FZMainDialog;
 /**
  * Hosts the plan detail fragment and a title-bar button that saves the selected courses.
  */
-public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements TaskPlanDetailContract$MainView {
+public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements TaskPlanDetailContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Filled from the "id" intent extra by TaskPlanDetailActivity_Binder. It stays null when that
      * extra is absent.
      */
     String planId;
-    private TaskPlanDetailContract$Presenter presenter;
+    private TaskPlanDetailContract.Presenter presenter;
     private FZMainDialog confirmDialog;
 
     private void exitPlan() {
@@ -121,7 +121,7 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements Ta
         // Casts mFragment to the view contract. createContentFragment returns a
         // TaskPlanDetailFragment, which satisfies that cast. planId must already be bound by
         // parseIntent.
-        this.presenter = new TaskPlanDetailPresenter((TaskPlanDetailContract$View) this.mFragment, this, ClassTaskModel.getInstance(), this.planId);
+        this.presenter = new TaskPlanDetailPresenter((TaskPlanDetailContract.View) this.mFragment, this, ClassTaskModel.getInstance(), this.planId);
 
         // This dialog is shown only when a plan id already exists. Its right button repeats the
         // direct path: save, RESULT_OK, finish. The left button has no listener.

@@ -37,7 +37,7 @@ import refactor.common.baseUi.widget.FZGridViewWithHeadFoot;
  * Shows a plan's header and its courses in a two-column grid. Picked courses go into the shared
  * ClassTaskModel.
  */
-public class TaskPlanDetailFragment extends FZBaseFragment<TaskPlanDetailContract$Presenter> implements TaskPlanDetailContract$View {
+public class TaskPlanDetailFragment extends FZBaseFragment<TaskPlanDetailContract.Presenter> implements TaskPlanDetailContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

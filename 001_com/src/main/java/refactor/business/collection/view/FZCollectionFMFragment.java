@@ -9,7 +9,7 @@ import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.purchase.view.viewholder.FZPurchasedFMVH;
 import refactor.common.baseUi.BaseViewHolder;
 
-import router.core.Router;
+import aptintent.lib.AptIntent;
 
 /**
  * Collection list for FM courses; opening an item goes through the router to the FM course detail
@@ -20,7 +20,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse,FZFm
     protected void onItemClick(View v, int position) {
         FZICourseVideo course = adapter.getItem(position);
         // Only the course id is passed on, so the detail screen loads its own data.
-        startActivity(Router.create(FZIntentCreator.class).fmCourseDetailActivity(activity, course.getId()));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(activity, course.getId()));
     }
 
     @Override

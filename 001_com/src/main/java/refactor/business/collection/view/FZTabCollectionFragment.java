@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.adapter.CommonRecyclerAdapter;
-import com.common.adapter.CommonViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 
 import java.util.Arrays;
@@ -51,7 +50,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
                 getResources().getString(R.string.purchase_TV)};
         CommonRecyclerAdapter<String> adapter = new CommonRecyclerAdapter<String>(Arrays.asList(tabs)) {
             @Override
-            public CommonViewHolder<String> createViewHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<String> createItemViewHolder(int viewType) {
                 FZTabPurchasedItemVH vh = new FZTabPurchasedItemVH();
                 return vh;
             }

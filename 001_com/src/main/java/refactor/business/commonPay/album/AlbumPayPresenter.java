@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract$View;
+import refactor.business.commonPay.base.BasePayContract;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -26,7 +26,7 @@ public class AlbumPayPresenter extends BasePayPresenter {
     @Autowired(name = "/serviceLearn/learn")
     ModuleLearnService mModuleLearnService;
 
-    AlbumPayPresenter(BasePayContract$View view, PayDetail payDetail) {
+    AlbumPayPresenter(BasePayContract.View view, PayDetail payDetail) {
         super(view, new CommonPayModel(), payDetail);
         // Injection fills mModuleLearnService; it must run before showPaySuccess, which calls it
         // without a null check.

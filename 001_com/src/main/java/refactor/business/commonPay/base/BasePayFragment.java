@@ -171,7 +171,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
             mActivity.setResult(Activity.RESULT_OK);
         }
         // 通知课程支付成功
-        EventBus.getDefault().b(new FZEventCoursePaySuccess());
+        EventBus.getDefault().post(new FZEventCoursePaySuccess());
         finish();
     }
 

@@ -64,7 +64,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
         this.courseId = courseId;
         view.setPresenter(this);
 
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
             return;
         } else {
             view.showLoading();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getPayWays().b(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {// 获取支付方式列表
+            subscriptions.a(FZNetBaseSubscription.subscribe(model.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {// 获取支付方式列表
 
                 @Override
                 public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> response) {
@@ -91,7 +91,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
                         }
                     }
                     if (isHasAndPay) {
-                        return UPay.querySePay(view.getActivity()).b(AndroidSchedulers.mainThread()).a(Schedulers.d());
+                        return UPay.querySePay(view.getActivity()).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
                     }
                     return Observable.just((UPay.AndroidPay) null);
                 }
@@ -177,7 +177,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -264,7 +264,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
             view.showProgress();// 这里要显示请求dialog
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(createPayOrder(item.getType(), payAmount, item.getGateway(), null == androidPay ? "" : androidPay.type), new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(createPayOrder(item.getType(), payAmount, item.getGateway(), null == androidPay ? "" : androidPay.type), new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<FZVipPayOrder> response) {
@@ -357,7 +357,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
     }
 
     @Override
-    public void onPayError(String msg) {
+    public void onError(String msg) {
         view.showPayError(msg);
         trackPayResult(msg, false);// 开通失败触发埋点
     }

@@ -36,7 +36,7 @@ public class CommonPayPresenter extends BasePayPresenter {
     }
 
     @Override
-    public PayDetail withSelectedCoupon(Object payDetail) {
+    public PayDetail toPayDetail(Object payDetail) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{payDetail}, this, changeQuickRedirect, false, 29294, new Class[]{Object.class}, PayDetail.class);
         if (result.isSupported) {
             return (PayDetail) result.result;
@@ -78,7 +78,7 @@ public class CommonPayPresenter extends BasePayPresenter {
         Observable<FZResponse<List<FZCoupon>>> coupon = model.getCoupons(courseId, "11");
         // Combines both responses; the result is the pay detail response, with the coupon list
         // used only for its side effect on selectedCoupon.
-        return Observable.a(payDetail, coupon, new Func2<FZResponse<PayDetail>, FZResponse<List<FZCoupon>>, FZResponse<PayDetail>>() {
+        return Observable.zip(payDetail, coupon, new Func2<FZResponse<PayDetail>, FZResponse<List<FZCoupon>>, FZResponse<PayDetail>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

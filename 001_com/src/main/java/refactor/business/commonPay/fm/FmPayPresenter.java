@@ -33,7 +33,7 @@ public class FmPayPresenter extends BasePayPresenter {
     }
 
     @Override
-    public PayDetail parseDetail(Object o) {
+    public PayDetail toPayDetail(Object o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 29312, new Class[]{Object.class}, PayDetail.class);
         if (result.isSupported) {
             return (PayDetail) result.result;
@@ -44,7 +44,7 @@ public class FmPayPresenter extends BasePayPresenter {
     }
 
     /**
-     * Hook for subclasses to adjust the detail; its return value is ignored by parseDetail, so
+     * Hook for subclasses to adjust the detail; its return value is ignored by toPayDetail, so
      * changes must be made on the passed object.
      */
     public PayDetail prepareDetail(PayDetail payDetail) {

@@ -61,7 +61,7 @@ public class PayMainCoursePresenter extends BasePayPresenter {
         // Combines the detail and coupon requests and waits for both. Only the first coupon is
         // kept, and when the list is empty the coupon stays null. The detail response is passed
         // through unchanged.
-        return Observable.a(model.getMainCoursePayDetail(courseId, courseId2), model.getCoupons(courseId, "6"), new Func2<FZResponse<MainCoursePayDetail>, FZResponse<List<FZCoupon>>, FZResponse<MainCoursePayDetail>>() {
+        return Observable.zip(model.getMainCoursePayDetail(courseId, courseId2), model.getCoupons(courseId, "6"), new Func2<FZResponse<MainCoursePayDetail>, FZResponse<List<FZCoupon>>, FZResponse<MainCoursePayDetail>>() {
             @Override
             public FZResponse<MainCoursePayDetail> call(FZResponse<MainCoursePayDetail> response, FZResponse<List<FZCoupon>> couponResponse) {
                 if (FZUtils.isNotEmpty(couponResponse.data)) {
@@ -102,7 +102,7 @@ public class PayMainCoursePresenter extends BasePayPresenter {
             // Concatenating with "" turns a null message into the text "null" instead of passing
             // null.
             putTrackParam("cause_of_failure", errorMsg + "");
-            putTrackParam("payment_method", payWayItem.getPayMethod());
+            putTrackParam("payment_method", payWayItem.getPayWayName());
             putTrackParam("is_vip", (FZLoginManager.getInstance().getUser().is_vip > 0) + "");
             putTrackParam("types_of_sale", "拼团");
             putTrackParam("cluster_type", clusterType);

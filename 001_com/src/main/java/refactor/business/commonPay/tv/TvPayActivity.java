@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import refactor.business.commonPay.base.BasePayActivity;
-import refactor.business.commonPay.base.BasePayContract$View;
+import refactor.business.commonPay.base.BasePayContract;
 
 /**
  * Pay screen for TV; the details it shows come from the launch data, not from a server request.
@@ -23,6 +23,6 @@ public class TvPayActivity extends BasePayActivity {
         super.onCreate(savedInstanceState);
         // Must run after super.onCreate, which sets up the fragment this presenter binds to as its
         // view.
-        new TvPayPresenter((BasePayContract$View) fragment, getPayDetail());
+        new TvPayPresenter((BasePayContract.View) fragment, getPayDetail());
     }
 }

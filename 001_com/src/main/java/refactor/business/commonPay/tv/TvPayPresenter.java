@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.commonPay.CommonPayModel;
-import refactor.business.commonPay.base.BasePayContract$View;
+import refactor.business.commonPay.base.BasePayContract;
 import refactor.business.commonPay.base.BasePayPresenter;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -17,7 +17,7 @@ public class TvPayPresenter extends BasePayPresenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    TvPayPresenter(BasePayContract$View view, PayDetail payDetail) {
+    TvPayPresenter(BasePayContract.View view, PayDetail payDetail) {
         super(view, new CommonPayModel(), payDetail);
     }
 

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.contact.contract.FZContactContract$View;
+import refactor.business.contact.contract.FZContactContract;
 import refactor.business.contact.presenter.FZContactPresenter;
 import refactor.business.contact.view.FZContactFriendFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -98,7 +98,7 @@ public class FZContactFriendActivity extends FZBaseFragmentActivity {
 
         // Assigned after the listener is set up; a click before this line would hit a null
         // presenter.
-        presenter = new FZContactPresenter((FZContactContract$View) fragment, this);
+        presenter = new FZContactPresenter((FZContactContract.View) fragment, this);
     }
 
     public static Intent createIntent(Context context) {

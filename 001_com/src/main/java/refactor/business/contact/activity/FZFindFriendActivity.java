@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.contact.contract.FZFindFriendContract$View;
+import refactor.business.contact.contract.FZFindFriendContract;
 import refactor.business.contact.presenter.FZFindFriendPresenter;
 import refactor.business.contact.view.FZFindFriendFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -41,7 +41,7 @@ public class FZFindFriendActivity extends FZBaseFragmentActivity {
             titleView.setText(2131821218);
 
             // The presenter is not stored; the fragment keeps it alive as the view's presenter.
-            FZFindFriendPresenter findFriendPresenter = new FZFindFriendPresenter(context, (FZFindFriendContract$View) fragment);
+            FZFindFriendPresenter findFriendPresenter = new FZFindFriendPresenter(context, (FZFindFriendContract.View) fragment);
         }
     }
 

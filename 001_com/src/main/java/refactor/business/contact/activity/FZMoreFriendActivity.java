@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.contact.contract.FZMoreFriendContract$View;
+import refactor.business.contact.contract.FZMoreFriendContract;
 import refactor.business.contact.presenter.FZMoreFriendPresenter;
 import refactor.business.contact.view.FZMoreFriendFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -93,7 +93,7 @@ public class FZMoreFriendActivity extends FZBaseFragmentActivity {
         initTitleBar();
         // Built after initTitleBar, so a click before this line reloads the fragment with no
         // presenter attached.
-        FZMoreFriendPresenter moreFriendPresenter = new FZMoreFriendPresenter((FZMoreFriendContract$View) fragment, type);
+        FZMoreFriendPresenter moreFriendPresenter = new FZMoreFriendPresenter((FZMoreFriendContract.View) fragment, type);
     }
 
     /**

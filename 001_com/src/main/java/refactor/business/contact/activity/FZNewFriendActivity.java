@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.contact.contract.FZNewFriendContract$View;
+import refactor.business.contact.contract.FZNewFriendContract;
 import refactor.business.contact.presenter.FZNewFriendPresenter;
 import refactor.business.contact.view.FZNewFriendFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -30,7 +30,7 @@ public class FZNewFriendActivity extends FZBaseFragmentActivity {
         // Runs after super.onCreate, which sets up titleView and the fragment used here.
         titleView.setText(2131823017);
         // Not stored here; the fragment view holds the presenter.
-        FZNewFriendPresenter fzNewFriendPresenter = new FZNewFriendPresenter((FZNewFriendContract$View) fragment);
+        FZNewFriendPresenter fzNewFriendPresenter = new FZNewFriendPresenter((FZNewFriendContract.View) fragment);
 
     }
 
@@ -45,7 +45,7 @@ public class FZNewFriendActivity extends FZBaseFragmentActivity {
 
     /**
      * Must return an FZNewFriendFragment, since onCreate casts the fragment to
-     * FZNewFriendContract$View.
+     * FZNewFriendContract.View.
      */
     @Override
     public Fragment createFragment() {

@@ -110,7 +110,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
     public void uploadContacts(final boolean isAllowGetContacts) {
         if (FZLoginManager.getInstance().isGuest()) return;
 
-        Observable<String> local = Observable.a(new Observable.OnSubscribe<String>() {
+        Observable<String> local = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 String encryptBase64Str = "";
@@ -129,10 +129,10 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
             }
         });
 
-        Observable<FZResponse<String>> network = local.b(new Func1<String, Observable<FZResponse<String>>>() {
+        Observable<FZResponse<String>> network = local.flatMap(new Func1<String, Observable<FZResponse<String>>>() {
             @Override
             public Observable<FZResponse<String>> call(String s) {
-                Observable<FZResponse<String>> empty = Observable.a(new Observable.OnSubscribe<FZResponse<String>>() {
+                Observable<FZResponse<String>> empty = Observable.create(new Observable.OnSubscribe<FZResponse<String>>() {
                     @Override
                     public void call(Subscriber<? super FZResponse<String>> subscriber) {
                         subscriber.onNext(null);
@@ -146,7 +146,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
             }
         });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(network, new FZNetBaseSubscriber<FZResponse<String>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(network, new FZNetBaseSubscriber<FZResponse<String>>() {
             @Override
             public void showMiniToastDialog(FZResponse<String> resultBean) {
                 super.showMiniToastDialog(resultBean);
@@ -196,7 +196,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
         if (uids.length() > 0) {
             view.showProgress();
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFan(uids.substring(0, uids.length() - 1))
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uids.substring(0, uids.length() - 1))
                     , new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showMiniToastDialog(FZResponse resultBean) {
@@ -226,7 +226,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
 
     @Override
     public void follow(final FZContactInfo contactInfo) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFans(contactInfo.uid)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(contactInfo.uid)
                 , new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse resultBean) {

@@ -40,7 +40,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
     private void loadFriends(int delay) {
         // delay is in milliseconds; the page request is sent only after the timer fires.
         if (!PatchProxy.proxy(new Object[]{new Integer(delay)}, this, changeQuickRedirect, false, 29451, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            this.subscribes.add(FZNetBaseSubscription.subscribe(Observable.f(((long) delay), TimeUnit.MILLISECONDS).b((Func1) new Func1<Long, Observable<?>>() {
+            this.subscribes.add(FZNetBaseSubscription.subscribe(Observable.timer(((long) delay), TimeUnit.MILLISECONDS).b((Func1) new Func1<Long, Observable<?>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

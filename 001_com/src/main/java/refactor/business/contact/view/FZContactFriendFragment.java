@@ -25,8 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import refactor.business.FZIntentCreator;
-import refactor.business.contact.contract.FZContactContract$Presenter;
-import refactor.business.contact.contract.FZContactContract$View;
+import refactor.business.contact.contract.FZContactContract;
 import refactor.business.contact.model.FZContactsControl;
 import refactor.business.contact.model.bean.FZContactInfo;
 import refactor.common.base.FZBaseFragment;
@@ -38,7 +37,7 @@ import refactor.common.utils.FZAuthorityUtils;
  * Shows phone contacts in a letter-indexed list, with a side bar to jump to a section and a panel
  * asking for contacts permission.
  */
-public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Presenter> implements FZContactContract$View {
+public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Presenter> implements FZContactContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZContactAdapter adapter;
     @BindView(2131296428)
@@ -133,7 +132,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
         this.unbinder = ButterKnife.bind(this, this.rootView);
         // The adapter shares the presenter's list, so the presenter updates it in place and then
         // calls notifyDataChanged.
-        this.adapter = new FZContactAdapter(this.mActivity, ((FZContactContract$Presenter) this.mPresenter).getContactList());
+        this.adapter = new FZContactAdapter(this.mActivity, ((FZContactContract.Presenter) this.mPresenter).getContactList());
         // Pull to refresh and paging are off because the whole contact list is loaded at once.
         this.mRefreshListView.setRefreshEnable(false);
         this.mRefreshListView.setLoadMoreEnable(false);
@@ -170,7 +169,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
                 // Follow is sent only when the contact is not yet followed, so a second tap on a
                 // followed row sends nothing.
                 if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 29493, new Class[]{FZContactInfo.class}, Void.TYPE).isSupported && info != null && info.is_following == 0) {
-                    ((FZContactContract$Presenter) FZContactFriendFragment.this.mPresenter).followContact(info);
+                    ((FZContactContract.Presenter) FZContactFriendFragment.this.mPresenter).followContact(info);
                 }
             }
         });

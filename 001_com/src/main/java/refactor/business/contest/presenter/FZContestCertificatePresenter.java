@@ -1,6 +1,6 @@
 package refactor.business.contest.presenter;
 
-import refactor.business.contest.contract.FZContestCertificateContract;
+import refactor.business.contest_new.contract.FZContestCertificateContract;
 import refactor.business.contest.data.javabean.FZContestCertificate;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZBasePresenter;

@@ -68,7 +68,7 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
             o = model.createContest(info);
         } else {
             editing = true;
-            o = model.updateContest(contestId, info);
+            o = model.editContest(contestId, info);
         }
         try {
             // Wrapped so that a failure in analytics tracking never stops the submit request.

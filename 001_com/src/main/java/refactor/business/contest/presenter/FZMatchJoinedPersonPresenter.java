@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchJoinedPersonContract;
+import refactor.business.contest_new.contract.FZMatchJoinedPersonContract;
 import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import refactor.business.contest.contract.FZMatchPersonDetailContract$Presenter;
-import refactor.business.contest.contract.FZMatchPersonDetailContract$View;
+import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
 import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZBasePresenter;
@@ -18,16 +17,16 @@ import refactor.service.net.FZResponse;
  * Presenter for one contest participant's detail screen; it holds the contest, group and user ids
  * it was built with and loads that user's detail once on start.
  */
-public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZMatchPersonDetailContract$Presenter {
+public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZMatchPersonDetailContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    FZMatchPersonDetailContract$View view;
+    FZMatchPersonDetailContract.View view;
     FZContestModel model;
 
     String contestId;
     String groupId;
     String userId;
 
-    public FZMatchPersonDetailPresenter(FZMatchPersonDetailContract$View view, FZContestModel model, String contestId, String groupId, String userId) {
+    public FZMatchPersonDetailPresenter(FZMatchPersonDetailContract.View view, FZContestModel model, String contestId, String groupId, String userId) {
         this.view = view;
         this.model = model;
 

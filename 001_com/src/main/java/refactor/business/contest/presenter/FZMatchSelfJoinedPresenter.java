@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchSelfJoinedContract$Presenter;
-import refactor.business.contest.contract.FZMatchSelfJoinedContract$View;
+import refactor.business.contest_new.contract.FZMatchSelfJoinedContract;
 import refactor.business.contest.data.javabean.FZContestMyJoined;
 import refactor.business.contest.data.javabean.FZContestQueryResult;
 import refactor.business.contest.model.FZContestModel;
@@ -19,10 +18,10 @@ import refactor.service.net.FZResponse;
  * Presenter for the list of contests the current user has joined, with paging from the list base
  * and a separate keyword search.
  */
-public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJoinedContract$View, FZContestModel, FZContestMyJoined> implements FZMatchSelfJoinedContract$Presenter {
+public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJoinedContract.View, FZContestModel, FZContestMyJoined> implements FZMatchSelfJoinedContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZMatchSelfJoinedPresenter(FZMatchSelfJoinedContract$View view, FZContestModel contestModel) {
+    public FZMatchSelfJoinedPresenter(FZMatchSelfJoinedContract.View view, FZContestModel contestModel) {
         super(view, contestModel);
     }
 
@@ -55,7 +54,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                             return;
                         }
                         super.showToast(string);
-                        ((FZMatchSelfJoinedContract$View) FZMatchSelfJoinedPresenter.this.view).showError();
+                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).showError();
                     }
                 }));
     }
@@ -78,7 +77,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                             return;
                         }
                         super.showMiniToastDialog(response);
-                        ((FZMatchSelfJoinedContract$View) FZMatchSelfJoinedPresenter.this.view).showQueryResult(response.data);
+                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).showQueryResult(response.data);
                     }
 
                     @Override

@@ -5,9 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
-import refactor.business.contest.contract.FZMatchSelfListContract$HomeView;
-import refactor.business.contest.contract.FZMatchSelfListContract$Presenter;
-import refactor.business.contest.contract.FZMatchSelfListContract$View;
+import refactor.business.contest_new.contract.FZMatchSelfListContract;
 import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;
@@ -19,14 +17,14 @@ import refactor.service.net.FZResponse;
  * Presenter for the contests the user created, with paged loading and removal; it also keeps a
  * refreshing flag that others set and read.
  */
-public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract$View, FZContestModel, FZContestDetail> implements FZMatchSelfListContract$Presenter {
+public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract.View, FZContestModel, FZContestDetail> implements FZMatchSelfListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Only setRefreshing writes this flag, so it reflects only what the caller reports.
      */
     private boolean refreshing;
 
-    public FZMatchSelfListPresenter(FZMatchSelfListContract$View view, FZContestModel contestModel) {
+    public FZMatchSelfListPresenter(FZMatchSelfListContract.View view, FZContestModel contestModel) {
         super(view, contestModel);
     }
 
@@ -38,7 +36,7 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
     /**
      * The home view is accepted but not stored or used.
      */
-    public void setHomeView(FZMatchSelfListContract$HomeView view) {
+    public void setHomeView(FZMatchSelfListContract.HomeView view) {
 
     }
 

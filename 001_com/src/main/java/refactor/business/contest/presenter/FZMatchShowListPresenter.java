@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.ArrayList;
 
-import refactor.business.contest.contract.FZMatchShowListContract$Presenter;
-import refactor.business.contest.contract.FZMatchShowListContract$View;
+import refactor.business.contest_new.contract.FZMatchShowListContract;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.model.FZContestModel;
 import refactor.common.base.FZListDataPresenter;
@@ -17,7 +16,7 @@ import refactor.service.net.FZResponse;
 /**
  * Presenter for the show list of one contest group, filtered by showType.
  */
-public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowListContract$View, FZContestModel, FZContestShow> implements FZMatchShowListContract$Presenter {
+public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowListContract.View, FZContestModel, FZContestShow> implements FZMatchShowListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     String contestId;
@@ -28,7 +27,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
      * The constructor takes groupId before contestId, the reverse of the detail presenter; callers
      * must pass them in this order.
      */
-    public FZMatchShowListPresenter(FZMatchShowListContract$View view, FZContestModel contestModel, String groupId, String contestId, int showType) {
+    public FZMatchShowListPresenter(FZMatchShowListContract.View view, FZContestModel contestModel, String groupId, String contestId, int showType) {
         super(view, contestModel);
         this.groupId = groupId;
         this.contestId = contestId;

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.contest.contract.FZContestCertificateContract;
+import refactor.business.contest_new.contract.FZContestCertificateContract;
 import refactor.business.contest.presenter.FZContestCertificatePresenter;
 import refactor.business.contest.ui.fragment.FZContestCertificateFragment;
 import refactor.common.base.FZBaseFragmentActivity;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import refactor.business.contest.contract.FZContestListContract;
-import refactor.business.contest.contract.FZMatchSelfListContract;
+import refactor.business.contest_new.contract.FZMatchSelfListContract;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZContestListPresenter;
 import refactor.business.contest.presenter.FZMatchSelfJoinedPresenter;

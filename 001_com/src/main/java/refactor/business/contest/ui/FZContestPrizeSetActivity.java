@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contest.contract.FZContestPrizeSetContract$IView;
+import refactor.business.contest.contract.FZContestPrizeSetContract;
 import refactor.business.contest.data.javabean.FZContestPrize;
 import refactor.business.contest.presenter.FZContestPrizeSetPresenter;
 import refactor.business.contest.ui.fragment.FZContestPrizeSetFragment;
@@ -246,7 +246,7 @@ public class FZContestPrizeSetActivity extends FZBaseFragmentActivity implements
         this.mTvRight.setVisibility(0);
         this.mTvRight.setOnClickListener(this);
         // The presenter is built after super.onCreate, which is where mFragment is available.
-        this.presenter = new FZContestPrizeSetPresenter((FZContestPrizeSetContract$IView) this.mFragment, null);
+        this.presenter = new FZContestPrizeSetPresenter((FZContestPrizeSetContract.IView) this.mFragment, null);
         if (!TextUtils.isEmpty(this.mPrizeJson)) {
             try {
                 // Malformed JSON is swallowed, leaving the editor empty rather than crashing.

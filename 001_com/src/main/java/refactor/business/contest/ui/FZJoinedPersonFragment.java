@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
-import refactor.business.contest.contract.FZMatchJoinedPersonContract;
+import refactor.business.contest_new.contract.FZMatchJoinedPersonContract;
 import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.business.contest.ui.vh.FZMatchJoinedPersonVH;
 import refactor.common.base.FZListDataFragment;

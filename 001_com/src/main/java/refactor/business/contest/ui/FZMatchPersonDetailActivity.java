@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.contest.contract.FZMatchPersonDetailContract;
+import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZMatchPersonDetailPresenter;
 import refactor.common.base.FZBaseFragmentActivity;

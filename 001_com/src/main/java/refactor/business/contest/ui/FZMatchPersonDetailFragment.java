@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-import refactor.business.contest.contract.FZMatchPersonDetailContract;
+import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest.ui.vh.FZMatchPersonShowVH;

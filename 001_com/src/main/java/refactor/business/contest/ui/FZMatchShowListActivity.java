@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import aptintent.lib.AptIntent;
 
-import refactor.business.contest.contract.FZMatchShowListContract;
+import refactor.business.contest_new.contract.FZMatchShowListContract;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZMatchShowListPresenter;
 import refactor.common.base.FZBaseFragmentActivity;

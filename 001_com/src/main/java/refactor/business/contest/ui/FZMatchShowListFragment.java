@@ -3,7 +3,7 @@ package refactor.business.contest.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import refactor.business.contest.contract.FZMatchShowListContract;
+import refactor.business.contest_new.contract.FZMatchShowListContract;
 import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest.ui.vh.FZMatchPersonShowVH;
 import refactor.common.base.FZListDataFragment;

@@ -34,7 +34,7 @@ import java.util.Calendar;
 
 import refactor.AppContextHolder;
 import refactor.CourseSelectionManager;
-import refactor.business.contest.activity.FZContestCoursesActivity;
+import refactor.business.contest.ui.FZContestCoursesActivity;
 import refactor.business.contest.contract.FZContestCreateContract;
 import refactor.business.contest.model.FZContestUploadData;
 import refactor.common.b.ResUtils;

@@ -2,7 +2,7 @@ package refactor.business.contest.view;
 
 import android.view.View;
 
-import refactor.business.contest.activity.FZContestDetailActivity;
+import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.contract.FZContestCreateListContract;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.view.viewHolder.FZContestCreateVH;

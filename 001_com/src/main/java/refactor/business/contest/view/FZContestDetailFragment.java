@@ -40,9 +40,9 @@ import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.contest.activity.FZContestCoursesActivity;
-import refactor.business.contest.activity.FZContestDescActivity;
-import refactor.business.contest.activity.FZContestUsersActivity;
+import refactor.business.contest.ui.FZContestCoursesActivity;
+import refactor.business.contest.ui.FZContestDescActivity;
+import refactor.business.contest.ui.FZContestUsersActivity;
 import refactor.business.contest.contract.FZContestDetailContract;
 import refactor.business.contest.model.bean.FZContestDetail;
 import refactor.business.group.model.bean.FZGroupShareInfo;

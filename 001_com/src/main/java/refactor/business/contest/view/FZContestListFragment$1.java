@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import refactor.business.contest.activity.FZContestHomeActivity;
+import refactor.business.contest.ui.FZContestHomeActivity;
 
 /**
  * Empty-list button shown when the list was opened from an activity. It opens the contest home

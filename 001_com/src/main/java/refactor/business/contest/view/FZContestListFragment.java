@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import refactor.business.contest.activity.FZContestDetailActivity;
+import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.contract.FZContestListContract;
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.view.viewHolder.FZContestVH;

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import refactor.business.contest.activity.FZContestHomeActivity;
+import refactor.business.contest.ui.FZContestHomeActivity;
 
 /**
  * Empty-list button shown when the list is opened from an activity, and it starts

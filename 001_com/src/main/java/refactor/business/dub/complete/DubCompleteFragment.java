@@ -33,6 +33,7 @@ import com.fz.lib.media.video.FZVideoDefinition;
 import com.fz.lib.sensitiveword.SensitiveWordFilter;
 import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
+import com.fz.lib.ui.refreshview.base.OnItemExposeListener.ExposeItem;
 import com.fz.lib.ui.refreshview.base.RecyclerViewCheckVisibleScrollListener;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
@@ -88,7 +89,7 @@ import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.business.dub.model.FZDubbingDownloadManager;
 import refactor.business.dub.model.bean.FZDubReport;
 import refactor.business.dub.model.bean.FZDubReportHandle;
-import refactor.business.dub.model.bean.FZShowMiniShareEntity;
+import com.fz.module.dub.works.FZShowMiniShareEntity;
 import refactor.business.dub.model.bean.FZShowResult;
 import refactor.business.dub.presenter.FZDubbingReportPresenter;
 import refactor.business.dub.view.viewholder.FZShowMiniProgramShareVH;
@@ -631,7 +632,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                     //等待0.5秒再保存成图片
                     Single.timer(500, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.computation())
-                            .a(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .a(new SingleObserver<Long>() {
                                 public void captureCover(Long aLong) {
                                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 30371, new Class[]{Long.class}, Void.TYPE).isSupported)

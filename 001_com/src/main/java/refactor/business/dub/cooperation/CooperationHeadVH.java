@@ -63,4 +63,11 @@ public class CooperationHeadVH extends FZBaseViewHolder<Object> {
     public void onViewClicked(View view) {
 
     }
+
+    /**
+     * Listener for taps on the head of a cooperation work, handed on by the history and comment
+     * presenters.
+     */
+    public interface CooperationHeadListener {
+    }
 }

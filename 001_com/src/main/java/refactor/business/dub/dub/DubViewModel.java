@@ -436,7 +436,7 @@ public class DubViewModel extends ViewModel {
                 mMaxFreeDubCount = mMaxFreeDubCount - freeDubRecord.dubCount;
             }
             user.score_times = mMaxFreeDubCount;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().saveCurrentUser();
         }
 
     }
@@ -881,7 +881,7 @@ public class DubViewModel extends ViewModel {
             // After decoding, the PCM is wrapped as a WAV file. The first 44 bytes are skipped and
             // filled in by addWavHeader once the data length is known. Here that is 44100 Hz and 2
             // channels.
-            return mDubService.a(mBgAudioPath, mBgDecodedPath).map(aBoolean -> {
+            return mDubService.decodeAacToFile(mBgAudioPath, mBgDecodedPath).map(aBoolean -> {
                 PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 30705, new Class[]{String.class}, DubError.class);
                 if (innerResult.isSupported) {
                     return (DubError) innerResult.result;
@@ -949,7 +949,7 @@ public class DubViewModel extends ViewModel {
             }
 
             FZLogger.c(FZLogger.c(TAG), "\u5f00\u59cb\u89e3\u7801aac " + decodeAacPath);
-            return mDubService.a(decodeAacPath, decodePcmPath).map(aBoolean -> {
+            return mDubService.decodeAacToFile(decodeAacPath, decodePcmPath).map(aBoolean -> {
                 PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{decodeAacPath, fosOnlyVoice, rafRecordWav, fos, rafBgPcm, aBoolean}, this, changeQuickRedirect, false, 30703, new Class[]{String.class, FileOutputStream.class, RandomAccessFile.class, FileOutputStream.class, RandomAccessFile.class, String.class}, Boolean.class);
                 if (innerResult.isSupported) {
                     return (Boolean) innerResult.result;
@@ -1017,7 +1017,7 @@ public class DubViewModel extends ViewModel {
             }
 
             //开始解码
-            return mDubService.a(mCooperationAudioPath, mCooperationDecodedPath)
+            return mDubService.decodeAacToFile(mCooperationAudioPath, mCooperationDecodedPath)
                     .flatMap((Function<String, ObservableSource<String>>) aBoolean -> {
                         PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 30700, new Class[]{String.class}, ObservableSource.class);
                         if (innerResult.isSupported) {
@@ -1026,7 +1026,7 @@ public class DubViewModel extends ViewModel {
 
                         // The decoded file is encoded back into mCooperationAudioPath at 44100 Hz,
                         // 128000 bit rate, 2 channels, overwriting the download.
-                        return mDubService.a(mCooperationDecodedPath, mCooperationAudioPath, 44100, 128000, 2); } ).lastElement().toSingle().map(b -> DubError.DOWNLOAD_COOPERATION_SUCCESS);
+                        return mDubService.encodePcmToAac(mCooperationDecodedPath, mCooperationAudioPath, 44100, 128000, 2); } ).lastElement().toSingle().map(b -> DubError.DOWNLOAD_COOPERATION_SUCCESS);
         });
 
         // Cooperation is assumed possible until the original-audio step fails.
@@ -1052,7 +1052,7 @@ public class DubViewModel extends ViewModel {
             }
 
             //开始解码
-            return mDubService.a(mOriginAudioPath, mOriginDecodedPath)
+            return mDubService.decodeAacToFile(mOriginAudioPath, mOriginDecodedPath)
                     .lastElement().toSingle().map(b -> DubError.DOWNLOAD_COOPERATION_ORIGINAL_SUCCESS);
         }).onErrorReturn(b -> {
             mIsCanCooperate = false;
@@ -1103,7 +1103,7 @@ public class DubViewModel extends ViewModel {
                     // the stack trace goes to the exception log.
                     dubError.setValue(null);
                     loadingState.setValue(LoadingState.ERROR);
-                    ExceptionLogHelper.getInstance().reportException(ExceptionType.MEDIA.ordinal(), "\u914d\u97f3\u9875\u4e0b\u8f7d\u5931\u8d25\uff1a" + Log.getStackTraceString(throwable));
+                    ExceptionLogHelper.getInstance().uploadLog(ExceptionType.MEDIA.ordinal(), "\u914d\u97f3\u9875\u4e0b\u8f7d\u5931\u8d25\uff1a" + Log.getStackTraceString(throwable));
                 }, () -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30694, new Class[0], Void.TYPE).isSupported) {
                         return;
@@ -1191,7 +1191,7 @@ public class DubViewModel extends ViewModel {
             return;
         }
         FZLogger.info(FZLogger.tag(TAG), "fetchCourseDetail");
-        mApi.getIsMoonUser().e(th -> {
+        mApi.getIsMoonUser().onErrorReturn(th -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{th}, null, changeQuickRedirect, true, 30715, new Class[]{Throwable.class}, Response.class);
             if (result.isSupported) {
                 return (Response) result.result;
@@ -1199,7 +1199,7 @@ public class DubViewModel extends ViewModel {
             // A failed membership lookup becomes a Response with no data, so mIsMoonUser keeps its
             // value and the course detail is still requested.
             return new Response<>(0);  // 出现异常不影响后续流程
-        }).a(response -> {
+        }).flatMap(response -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30714, new Class[]{Response.class}, SingleSource.class);
             if (result.isSupported) {
                 return (SingleSource) result.result;
@@ -1734,7 +1734,7 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 }
                 ToastUtils.show("打分失败(" + code + ")");
-                ExceptionLogHelper.getInstance().reportException(ExceptionType.GRADE.ordinal(), "配音页打分失败：" + code + msg + FZPreferenceHelper.getInstance().getGradeEngineType());
+                ExceptionLogHelper.getInstance().uploadLog(ExceptionType.GRADE.ordinal(), "配音页打分失败：" + code + msg + FZPreferenceHelper.getInstance().getGradeEngineType());
             }
 
             @Override
@@ -3633,7 +3633,7 @@ public class DubViewModel extends ViewModel {
                 if (result.isSupported) {
                     return (ObservableSource<AudioData>) result.result;
                 }
-                return mDubService.a(44100, 16, 2);
+                return mDubService.record(44100, 16, 2);
             }).toFlowable(BackpressureStrategy.BUFFER).onBackpressureBuffer(100)
                     .concatMap(audioData -> writeRecordChunk(srt,
                             randomVideoAccessFile, randomAccessChunkFile, recordDuration, audioData)).lastElement().toSingle()
@@ -3694,7 +3694,7 @@ public class DubViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30634, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mDubService.e();
+        mDubService.stopPlay();
     }
 
     public void stopRecord() {
@@ -3708,7 +3708,7 @@ public class DubViewModel extends ViewModel {
         if (mRecordTimeOut != null) {
             mRecordTimeOut.dispose();
         }
-        mDubService.b();
+        mDubService.stopRecording();
     }
     public void useGradeCard() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30621, new Class[0], Void.TYPE).isSupported) {

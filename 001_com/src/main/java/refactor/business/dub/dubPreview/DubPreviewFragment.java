@@ -109,7 +109,7 @@ import refactor.business.dub.complete.DubCompleteData;
 import refactor.business.dub.dialog.ReduceLevelDialog;
 import refactor.business.dub.dubbing.DubMode;
 import refactor.business.dub.model.bean.FZCourseDetail;
-import refactor.business.dub.model.bean.FZShowMiniShareEntity;
+import com.fz.module.dub.works.FZShowMiniShareEntity;
 import refactor.business.dub.view.viewholder.FZShareItemVH;
 import refactor.business.dub.view.viewholder.FZShowMiniProgramShareVH;
 import refactor.business.event.FZEventCompletePlan;
@@ -276,7 +276,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         }
         Map<String, Object> map2 = new HashMap<>();
         map2.put("click_location", locationType);
-        map2.put("language", this.mPresenter.getCourseDetail().getLanguage());
+        map2.put("language", this.mPresenter.getCourse().getLanguage());
         FZSensorsTrack.trackEventMap("publish_page_click", map2);
     }
 
@@ -287,20 +287,20 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         Bundle bundle = new Bundle();
         // A non-numeric course id is ignored, and the broadcast still goes out without it.
         try {
-            bundle.putLong("course_id", Long.parseLong(this.mPresenter.getPreview().courseId));
+            bundle.putLong("course_id", Long.parseLong(this.mPresenter.getDubPreview().courseId));
         } catch (Exception e) {
         }
         BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.prilavex.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
-        this.mPresenter.markUploaded();
+        this.mPresenter.refreshDubStatus();
         // A user plan, a sync practice or a plain show each finish in a different way. In every
         // case the dub cache is cleared and the activity is closed afterwards.
-        if (this.mPresenter.getPreview().isUserPlan()) {
+        if (this.mPresenter.getDubPreview().isUserPlan()) {
             EventBus.getDefault().post(new FZEventCompletePlan());
-        } else if (this.mPresenter.getPreview().isSyncPractice()) {
+        } else if (this.mPresenter.getDubPreview().isSyncPractice()) {
             this.mSyncPracticeService.refresh();
         } else {
             // showId must parse as an int here, otherwise NumberFormatException escapes.
-            startActivity(FZShowDubActivity.newPreviewIntent(Integer.parseInt(this.mPresenter.getPreview().showId), this.mPresenter.getPreview().gradeResult));
+            startActivity(FZShowDubActivity.newPreviewIntent(Integer.parseInt(this.mPresenter.getDubPreview().showId), this.mPresenter.getDubPreview().gradeResult));
         }
         this.mDubService.clearDubCache();
         this.mActivity.finish();
@@ -378,7 +378,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             }
             // For a preview that is neither kind of cooperation, the last built item is dropped
             // from the list.
-            if (!(this.mPresenter.getPreview() == null || this.mPresenter.getPreview().isCooperationNew || this.mPresenter.getPreview().isCooperation)) {
+            if (!(this.mPresenter.getDubPreview() == null || this.mPresenter.getDubPreview().isCooperationNew || this.mPresenter.getDubPreview().isCooperation)) {
                 List<ShareBean> list = this.shareBeans;
                 list.remove(list.size() - 1);
             }
@@ -466,10 +466,10 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 }
             });
             this.binding.playerView.setPlayer(this.silentVideoPlayer);
-            this.controlBinding.backButton.setVisibility(this.mPresenter.getPreview().isCanBack ? 0 : 4);
+            this.controlBinding.backButton.setVisibility(this.mPresenter.getDubPreview().isCanBack ? 0 : 4);
             // The back tip is shown only once: the preference is cleared the first time it
             // appears.
-            if (this.mPresenter.getPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
+            if (this.mPresenter.getDubPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
                 FZPreferenceHelper.getInstance().setBackTip(false);
                 this.controlBinding.coverImage.setVisibility(0);
             }
@@ -489,11 +489,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         if (!PatchProxy.proxy(new Object[]{shareBean, showId}, this, changeQuickRedirect, false, 30944, new Class[]{ShareBean.class, String.class}, Void.TYPE).isSupported) {
             trackShare(showId, getString(shareBean.titleResId));
             FZPreferenceHelper.getInstance().setShareTypeId("" + FZLoginManager.getInstance().getUser().uid, shareBean.shareId);
-            DubPreview preview = this.mPresenter.getPreview();
+            DubPreview preview = this.mPresenter.getDubPreview();
             FZLoveReportManager.getInstance().sendReport(preview.course, "show_add");
             // Marks that a share is under way. onResume() sees true when the user returns and
             // moves on to the complete page.
-            this.viewModel.mShareLiveData.a(true);
+            this.viewModel.mShareLiveData.setValue(true);
             String title = preview.courseTitle;
             String customDesc = this.binding.editDesc.getText().toString();
             String summary;
@@ -518,7 +518,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     return;
                 }
                 reportPublish();
-                this.mPresenter.onShareSuccess(showId);
+                this.mPresenter.deleteDubRecord(showId);
                 SensorsDataAutoTrackHelper.trackTabHost(showId);
             });
             // Maps the stored share id to the ShareUtils platform code. Id 8 and unknown ids
@@ -580,7 +580,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 default:
                     // No share for this id: the share flag is reset, so onResume() will not
                     // navigate, and the publish finishes directly.
-                    this.viewModel.mShareLiveData.a(false);
+                    this.viewModel.mShareLiveData.setValue(false);
                     FZToast.show(this.mActivity, 2131823881);
                     onPublishComplete();
                     return;
@@ -593,8 +593,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
 
     private void mergeAndShareVideo() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30948, new Class[0], Void.TYPE).isSupported) {
-            DubPreview preview = this.mPresenter.getPreview();
-            if (this.mPresenter.getPreview() != null) {
+            DubPreview preview = this.mPresenter.getDubPreview();
+            if (this.mPresenter.getDubPreview() != null) {
                 Mp4Manager mp4Manager = Mp4Manager.getInstance();
                 // A millisecond-timestamp file name keeps each merged video separate inside
                 // Constants.videoDir.
@@ -624,9 +624,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // The first publish of the day and later publishes go to different presenter calls.
             // Both report whether a description was typed and the chosen channel name.
             if (isFirstDubToday()) {
-                this.mPresenter.submitPublish(!TextUtils.isEmpty(this.mEditDesc.getText()), title);
+                this.mPresenter.trackCheckInAndShare(!TextUtils.isEmpty(this.mEditDesc.getText()), title);
             } else {
-                this.mPresenter.submitRepublish(!TextUtils.isEmpty(this.mEditDesc.getText()), title);
+                this.mPresenter.trackPublishAndShare(!TextUtils.isEmpty(this.mEditDesc.getText()), title);
             }
         }
     }
@@ -688,7 +688,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
 
     private void trackShare(String showId, String shareWay) {
         if (!PatchProxy.proxy(new Object[]{showId, shareWay}, this, changeQuickRedirect, false, 30956, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-            FZCourseDetail course = this.mPresenter.getCourseDetail();
+            FZCourseDetail course = this.mPresenter.getCourse();
             Map<String, Object> pairs = new HashMap<>();
             pairs.put("share_classify", "自己作品");
             pairs.put("video_classify", course.category);
@@ -718,7 +718,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30933, new Class[0], Void.TYPE).isSupported) {
             // Reloads both sources after an offset change, then seeks to the position saved before
             // the change. The offset buttons are enabled again here.
-            loadVideoSources(this.mPresenter.getPreview().videoPath, this.mPresenter.getPreview().audioPath);
+            loadVideoSources(this.mPresenter.getDubPreview().videoPath, this.mPresenter.getDubPreview().audioPath);
             this.silentVideoPlayer.seekTo(this.playbackSeekPosition);
             this.referencePlayer.seekTo(this.playbackSeekPosition);
             this.binding.imgAudioChangeLeft.setEnabled(true);
@@ -801,7 +801,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             if (!onBackPressed()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
-            } else if (this.mPresenter.getPreview().isCanBack) {
+            } else if (this.mPresenter.getDubPreview().isCanBack) {
                 this.mActivity.finish();
             }
         } else if (v == viewVideoControlBinding.forwardButton) {
@@ -880,7 +880,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         // methods, which use the bound views and injected services.
         this.unbinder = ButterKnife.bind(this, this.rootView);
         Router.getInstance().inject(this);
-        this.mPresenter.initData();
+        this.mPresenter.loadWordExercises();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this.mActivity);
         this.recordingPlayer = builder.build();
         this.referencePlayer = new SimpleExoPlayer.Builder(this.mActivity).build();
@@ -920,11 +920,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         this.progressDialog.setMax(100);
         this.progressDialog.setCanceledOnTouchOutside(false);
         // For Japanese courses, renders the share cover off-screen and keeps a snapshot of it once the image has loaded.
-        if (this.mPresenter.getCourseDetail() != null && this.mPresenter.getCourseDetail().isJapan() && this.coverBitmap == null) {
+        if (this.mPresenter.getCourse() != null && this.mPresenter.getCourse().isJapan() && this.coverBitmap == null) {
             final ViewShareCoverJapanBinding japanBinding = ViewShareCoverJapanBinding.inflate(LayoutInflater.from(this.mActivity));
             ImageLoader imageLoader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            options.setUrl(this.mPresenter.getCourseDetail().getPic());
+            options.setUrl(this.mPresenter.getCourse().getPic());
             options.setListener(new DrawableRequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -985,7 +985,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             japanBinding.getRootLayout().setVisibility(4);
         }
         // The offset adjustment panel is shown only in ONE_DUB mode.
-        this.binding.layoutChangeAudioTime.setVisibility(this.mPresenter.getPreview().dubMode == DubMode.ONE_DUB ? 0 : 8);
+        this.binding.layoutChangeAudioTime.setVisibility(this.mPresenter.getDubPreview().dubMode == DubMode.ONE_DUB ? 0 : 8);
         return this.rootView;
     }
 
@@ -1026,7 +1026,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             super.onResume();
             // True only after shareToChannel() set it, meaning the user left for a share and has
             // now come back.
-            if (this.viewModel.mShareLiveData.a() != null && this.viewModel.mShareLiveData.a().booleanValue()) {
+            if (this.viewModel.mShareLiveData.getValue() != null && this.viewModel.mShareLiveData.getValue().booleanValue()) {
                 navigateToCompletePage();
             }
         }
@@ -1034,12 +1034,12 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
 
     private void navigateToCompletePage() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30951, new Class[0], Void.TYPE).isSupported) {
-            DubPreview preview = this.mPresenter.getPreview();
+            DubPreview preview = this.mPresenter.getDubPreview();
             Bundle bundle = new Bundle();
             // courseId must parse as a long here, otherwise NumberFormatException escapes.
             bundle.putLong("course_id", Long.parseLong(preview.courseId));
             BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.prilavex.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
-            this.mPresenter.markUploaded();
+            this.mPresenter.refreshDubStatus();
             this.mDubService.clearDubCache();
             // The activity is finished before navigating, so the complete page does not stack on
             // top of this preview.
@@ -1060,9 +1060,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     // This branch runs when the user is not logged in; publishDub() runs in both
                     // cases.
                     if (!FZLoginManager.getInstance().isLogin()) {
-                        this.mPresenter.saveDub(true);
+                        this.mPresenter.publish(true);
                     }
-                    this.mPresenter.publishDub();
+                    this.mPresenter.trackPublishLater();
                     return;
                 case R.id.img_audio_change_left:
                     this.referencePlayer.setPlayWhenReady(false);
@@ -1071,7 +1071,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     // so restartPlayback() can resume from the same point.
                     this.playbackSeekPosition = this.referencePlayer.getCurrentPosition();
                     this.binding.audioTimeBar.stepForward();
-                    this.mPresenter.onIndexChanged(this.binding.audioTimeBar.getIndex());
+                    this.mPresenter.changeVoiceOffset(this.binding.audioTimeBar.getIndex());
                     updateOffsetText();
                     return;
                 case R.id.img_audio_change_right:
@@ -1079,7 +1079,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.silentVideoPlayer.setPlayWhenReady(false);
                     this.playbackSeekPosition = this.referencePlayer.getCurrentPosition();
                     this.binding.audioTimeBar.stepBackward();
-                    this.mPresenter.onIndexChanged(this.binding.audioTimeBar.getIndex());
+                    this.mPresenter.changeVoiceOffset(this.binding.audioTimeBar.getIndex());
                     updateOffsetText();
                     return;
                 case 2131298765:
@@ -1095,10 +1095,10 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 case R.id.tv_publish_share:
                     if (!FZLoginManager.getInstance().isLogin()) {
                         this.silentVideoPlayer.setPlayWhenReady(false);
-                        if (FZUtils.isNullOrEmpty(this.mPresenter.getPreview().showId)) {
-                            this.mPresenter.saveDub(false);
+                        if (FZUtils.isNullOrEmpty(this.mPresenter.getDubPreview().showId)) {
+                            this.mPresenter.publish(false);
                         } else {
-                            onPublishSuccess(this.mPresenter.getPreview());
+                            onPublishSuccess(this.mPresenter.getDubPreview());
                         }
                         ShareBean shareBean = getSelectedShare();
                         String shareName = "无";
@@ -1106,7 +1106,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                             shareName = getString(shareBean.titleResId);
                             this.mPresenter.prepareShare();
                         }
-                        trackPublishSubmit(shareName, this.mPresenter.getPreview().scoreResult.visible == 1);
+                        trackPublishSubmit(shareName, this.mPresenter.getDubPreview().scoreResult.visible == 1);
                     }
                     // Records today's date plus the uid on every publish tap, whatever the login
                     // state.
@@ -1119,9 +1119,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     // Restores the last offsets given by the presenter, hides the hint, and
                     // reloads the sources before retrying.
                     setOffsets(this.videoOffset, this.audioOffset);
-                    DubPreview preview = this.mPresenter.getPreview();
+                    DubPreview preview = this.mPresenter.getDubPreview();
                     loadVideoSources(preview.videoPath, preview.audioPath);
-                    this.mPresenter.retryPublish();
+                    this.mPresenter.resetWavFiles();
                     return;
                 default:
                     return;
@@ -1140,7 +1140,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 if (info != null) {
                     // A location is uploaded only when the lookup returns one; null results are
                     // ignored.
-                    this.mPresenter.uploadLocation(info.getLatitude(), info.getLongitude(), LocationUtil.getCityName(LocationUtil.findCity(this.mActivity, info.getAddress())));
+                    this.mPresenter.setSegment(info.getLatitude(), info.getLongitude(), LocationUtil.getCityName(LocationUtil.findCity(this.mActivity, info.getAddress())));
                 }
             }).requestLocation(true);
             // Starts the drift check once the view exists. Until sources are loaded the positions
@@ -1174,7 +1174,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     public void preparePlayers(String userRecording, String urlToUse) {
         if (!PatchProxy.proxy(new Object[]{userRecording, urlToUse}, this, changeQuickRedirect, false, 30929, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this.mActivity, "" + this.mActivity.getPackageName());
-            this.silentVideoPlayer.prepare(new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(this.mPresenter.getPreview().videoPath)));
+            this.silentVideoPlayer.prepare(new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(this.mPresenter.getDubPreview().videoPath)));
             this.silentVideoPlayer.setPlayWhenReady(true);
             this.recordingPlayer.prepare(new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(userRecording)));
             this.recordingPlayer.setPlayWhenReady(false);
@@ -1192,13 +1192,13 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             this.wordExerciseWrapper = new FZWrapperWordExercise();
             this.wordExerciseWrapper.wordExercises = wordExercises;
             this.wordExerciseWrapper.courseId = this.mPresenter.getCourseId();
-            this.wordExerciseWrapper.taskId = this.mPresenter.getTaskId();
+            this.wordExerciseWrapper.taskId = this.mPresenter.getClassTaskId();
             this.wordExerciseWrapper.grade = this.mPresenter.getGrade();
             this.wordExerciseWrapper.coursrIdListStr = this.mPresenter.getCourseIdListStr();
             List<FZWordExercise> list = this.wordExerciseWrapper.wordExercises;
             // The word-exercise label is used only when exercises exist and the exercise type is
             // "1".
-            if (list != null && list.size() > 0 && this.mPresenter.getWordExerciseType().equals("1")) {
+            if (list != null && list.size() > 0 && this.mPresenter.getHasWordExercise().equals("1")) {
                 this.mTvPublishShare.setText(2131823524);
             } else {
                 this.mTvPublishShare.setText(2131823523);
@@ -1258,7 +1258,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         return;
                     }
                     int curValue = seekBar.getProgress();
-                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).adjustVideoOffset((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.videoOffset));
+                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeBgVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.videoOffset));
                     // Shows the option to go back to the recommended volumes.
                     DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
@@ -1284,7 +1284,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         return;
                     }
                     int curValue = seekBar.getProgress();
-                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).adjustAudioOffset((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.audioOffset));
+                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeVoiceVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.audioOffset));
                     DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
                 }
@@ -1306,8 +1306,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         // miniprogramType 0 is the release mini program; its id and path come from
                         // the preview.
                         obj.miniprogramType = 0;
-                        obj.userName = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getPreview().mini_id;
-                        obj.path = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getPreview().mini_path;
+                        obj.userName = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getDubPreview().mini_id;
+                        obj.path = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getDubPreview().mini_path;
                         shareEntity.miniProgramObject = obj;
                         // The card is captured only after the holder reports its view is done, so
                         // the snapshot includes the bound content.
@@ -1320,7 +1320,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                             public void onSuccess() {
                                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30983, new Class[0], Void.TYPE).isSupported) {
                                     super.onSuccess();
-                                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).onShareSuccess(showId);
+                                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).deleteDubRecord(showId);
                                 }
                             }
 
@@ -1344,8 +1344,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // Inflated with the root view for its layout params but not attached; it is added
             // INVISIBLE below so it can be measured and drawn.
             this.miniProgramShareHolder.attach(inflater.inflate(this.miniProgramShareHolder.getLayoutId(), this.rootView, false));
-            FZCourseDetail courseDetail = this.mPresenter.getCourseDetail();
-            FZShowMiniShareEntity shareInfo = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(), "", "", FZAppUtils.formatCountWithWanOneDecimal(this.mPresenter.getPreview().fans), FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
+            FZCourseDetail courseDetail = this.mPresenter.getCourse();
+            FZShowMiniShareEntity shareInfo = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(), "", "", FZAppUtils.formatCountWithWanOneDecimal(this.mPresenter.getDubPreview().fans), FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
             this.miniProgramShareHolder.bindEntity(shareInfo, 0);
             this.miniProgramShareHolder.getView().setVisibility(4);
             this.rootView.addView(this.miniProgramShareHolder.getView());
@@ -1407,7 +1407,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 FZWrapperWordExercise wrapper = this.wordExerciseWrapper;
                 if (wrapper == null) {
                     this.publishButtonText = getString(2131823523);
-                } else if (wrapper.wordExercises == null || wrapper.wordExercises.size() <= 0 || !this.mPresenter.getWordExerciseType().equals("1")) {
+                } else if (wrapper.wordExercises == null || wrapper.wordExercises.size() <= 0 || !this.mPresenter.getHasWordExercise().equals("1")) {
                     this.publishButtonText = getString(2131823523);
                 } else {
                     this.publishButtonText = getString(2131823524);
@@ -1470,16 +1470,16 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     // background sets except in the top band.
                     if (score < 60) {
                         this.binding.tvScore.setText("");
-                        this.binding.tvScore.setBackgroundResource(mPresenter.useAltScoreBg() ? 2131232627 : 2131232622);
+                        this.binding.tvScore.setBackgroundResource(mPresenter.isPronunciationCourse() ? 2131232627 : 2131232622);
                     } else if (score <= 70) {
                         this.binding.tvScore.setTextColor(Color.parseColor("#F9AD28"));
-                        this.binding.tvScore.setBackgroundResource(mPresenter.useAltScoreBg() ? 2131232628 : 2131232623);
+                        this.binding.tvScore.setBackgroundResource(mPresenter.isPronunciationCourse() ? 2131232628 : 2131232623);
                     } else if (score <= 84) {
                         this.binding.tvScore.setTextColor(Color.parseColor("#3FA1F6"));
-                        this.binding.tvScore.setBackgroundResource(mPresenter.useAltScoreBg() ? 2131232629 : 2131232624);
+                        this.binding.tvScore.setBackgroundResource(mPresenter.isPronunciationCourse() ? 2131232629 : 2131232624);
                     } else {
                         this.binding.tvScore.setTextColor(Color.parseColor("#2ACF6F"));
-                        mPresenter.useAltScoreBg();
+                        mPresenter.isPronunciationCourse();
                         this.binding.tvScore.setBackgroundResource(2131232621);
                     }
                     this.binding.tvAccuracyScore.setText(String.valueOf(preview.scoreResult.accuracy));
@@ -1589,7 +1589,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     fzWordExerciseVideo.videoUrl = preview.videoUrl;
                     fzWordExerciseVideo.subtitle_en = preview.subtitle_en;
                     fzWordExerciseVideo.if_subtitle = preview.if_subtitle;
-                    if (this.wordExerciseWrapper != null && this.wordExerciseWrapper.wordExercises != null && this.wordExerciseWrapper.wordExercises.size() > 0 && this.mPresenter.getWordExerciseType().equals("1")) {
+                    if (this.wordExerciseWrapper != null && this.wordExerciseWrapper.wordExercises != null && this.wordExerciseWrapper.wordExercises.size() > 0 && this.mPresenter.getHasWordExercise().equals("1")) {
                         FZWordExerciseActicity.start(this.mActivity, fzWordExerciseVideo, this.wordExerciseWrapper);
                     }
                 }
@@ -1622,9 +1622,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         }
         map.put("click_location", "发布");
         // A preview that cannot go back is tracked as KTV mode.
-        map.put("is_ktv_mode", !this.mPresenter.getPreview().isCanBack);
-        map.put("dub_model", this.mPresenter.getPreview().dubModel);
-        map.put("language", this.mPresenter.getCourseDetail().getLanguage());
+        map.put("is_ktv_mode", !this.mPresenter.getDubPreview().isCanBack);
+        map.put("dub_model", this.mPresenter.getDubPreview().dubModel);
+        map.put("language", this.mPresenter.getCourse().getLanguage());
         FZSensorsTrack.trackEventMap("publish_page_click", map);
     }
 }

@@ -83,6 +83,7 @@ import rx.schedulers.Schedulers;
  */
 public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
+    private static final String TAG = "DubPreviewPresenter";
     DubPreviewContract.View view;
     private FZDubModel model;
     private DubPreview preview;
@@ -134,7 +135,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Not added to subscriptions, so unsubscribe does not cancel it.
         model.getShareAlbum(albumId, false)
                 .subscribeOn(Schedulers.newThread())
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new FZDefaultSubscriber());
     }
 
@@ -210,7 +211,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                 });
             }
             user.score_times = scoreTimes;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().saveCurrentUser();
         }
     }
 
@@ -221,7 +222,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Skipped for guests and for users who already have a downgrade set.
         if (FZLoginManager.getInstance().getUser().isSetDownGrade() || FZLoginManager.getInstance().isGuest())
             return;
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getDownGradeInfo(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDownGradeInfo(),
                 new FZNetBaseSubscriber<FZResponse<FZDownGradeInfo>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
@@ -237,7 +238,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             //1.设置不再询问
                             FZPreferenceHelper.getInstance().setDownGradeNoRemind(uid);
                             //2.刷新提醒对话框
-                            view.showDownGradeTip(response.data.current_level,
+                            view.showReduceLevelDialog(response.data.current_level,
                                     response.data.downgrade_level);
                         }
                     }
@@ -328,7 +329,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                 }
                 super.onNext(changed);
                 if (changed) {
-                    view.showVolume(bgDb, voiceDb);
+                    view.setOffsets(bgDb, voiceDb);
                 }
             }
         }));
@@ -343,11 +344,11 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30992, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onStart();
+        super.subscribe();
         // Preview-only pages and guests are shown without a server call. Otherwise the VIP offer
         // flag comes from a fresh user fetch, and a failed fetch shows the preview without it.
         if (preview.isOnlyPreview) {
@@ -357,7 +358,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
             if (FZLoginManager.getInstance().isGuest()) {
                 view.showPreview(preview, false);
             } else {
-                subscriptions.a(FZNetBaseSubscription.subscribe(model.getCurrentUser(),
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.getCurrentUser(),
                         new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
                             @Override
@@ -445,7 +446,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         }
                         final int shift = Math.abs(offsetPercent - 30);
                         view.showProgress();
-                        view.onOffsetChangeStart();
+                        view.disablePlayControls();
                         Observable.b(subscriber -> {
                             if (PatchProxy.proxy(new Object[]{shift, offsetPercent, subscriber}, this, changeQuickRedirect, false, 31043, new Class[]{Integer.TYPE, Integer.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
                                 return;
@@ -519,7 +520,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             return FZMergerHelper.pcmToAac(preview.mixPcmPath, preview.audioPath, 44100, 128000, 2);
                         })
                                 .b(Schedulers.newThread())
-                                .a(AndroidSchedulers.b())
+                                .a(AndroidSchedulers.mainThread())
                                 .a(new Observer<String>() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
                                     @Override
@@ -534,7 +535,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                         // Progress is cleared on failure too, so the view is not
                                         // left blocked.
                                         view.hideProgress();
-                                        view.onOffsetChangeFinish();
+                                        view.restartPlayback();
                                     }
 
                                     @Override
@@ -543,7 +544,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                             return;
                                         }
                                         view.hideProgress();
-                                        view.onOffsetChangeFinish();
+                                        view.restartPlayback();
                                     }
                                 });
                     }
@@ -613,7 +614,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         int g = Integer.parseInt(grade);
         if (g <= 0) return;
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getWordExercises(g, courseId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(g, courseId),
                 new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
@@ -623,7 +624,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         }
                         // Only status 1 shows the exercises; failures are silent.
                         if (response.status == 1) {
-                            view.showWordExercises(response.data);
+                            view.onWordExercisesLoaded(response.data);
                         }
                     }
 
@@ -643,7 +644,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // successful publish further calls on this presenter do nothing.
         if (isSubmitting) return;
         isSubmitting = true;
-        view.showPublishLoading();
+        view.showProgressDialog();
         user = FZLoginManager.getInstance().getUser();
         Date date = new Date();
         // aacName becomes "yyyy-MM-dd/<millis><uid>.aac", so dubs are grouped under a day folder,
@@ -835,12 +836,12 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                 }
                             }
                         }
-                        view.hidePublishLoading();
+                        view.dismissProgressDialog();
                         // Check-in removes the draft and skips share data. A normal publish copies
                         // the server's show data into preview before the view reads it.
                         if (isCheckIn) {
                             deleteDraft();
-                            view.onCheckInSuccess();
+                            view.jumpToDubList();
                         } else {
                             preview.showId = String.valueOf(fzResponse.data.show_id);
                             preview.shareUrl = fzResponse.data.share_url;
@@ -852,7 +853,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             view.onPublishSuccess(preview);
                             MiniData miniData = MiniData.showWitch(fzResponse.mini_toast);
                             if (miniData != null) {
-                                EventBus.getDefault().c(new FZEventShowMiniDialog(miniData));
+                                EventBus.getDefault().post(new FZEventShowMiniDialog(miniData));
                             }
                             EventBus.getDefault().post(new FZEventCompleteTask(true));
                             //异步更新专辑数据层
@@ -873,7 +874,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             return;
                         }
                         super.showToast(msg);
-                        view.hidePublishLoading();
+                        view.dismissProgressDialog();
                         isSubmitting = false;
                     }
                 }));
@@ -895,7 +896,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Not added to subscriptions, so unsubscribe does not cancel it.
         model.getShowDetail(courseId)
                 .subscribeOn(Schedulers.newThread())
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new FZDefaultSubscriber());
     }
 
@@ -1000,7 +1001,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         if (!FZUtils.isFileExists(bg)) {
                             bg = preview.bgWavPath;
                         }
-                        view.updateAudioFiles(bg, getOutputWavPath(preview.audioWavPath));
+                        view.preparePlayers(bg, getOutputWavPath(preview.audioWavPath));
                         view.hideProgress();
                     }
 
@@ -1081,7 +1082,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             }
                             // percent is a fraction: 0.42 shows as 42.
                             if (isDub)
-                                view.showUploadProgress((int) (percent * 100));
+                                view.updateProgress((int) (percent * 100));
                         }
                     });
         });
@@ -1121,7 +1122,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             voice = preview.audioWavPath;
                         }
                         // The background output was just written, so it is passed without a check.
-                        view.updateAudioFiles(getOutputWavPath(preview.bgWavPath), voice);
+                        view.preparePlayers(getOutputWavPath(preview.bgWavPath), voice);
                         view.hideProgress();
                     }
 

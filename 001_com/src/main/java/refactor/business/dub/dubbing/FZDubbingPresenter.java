@@ -92,6 +92,7 @@ import rx.schedulers.Schedulers;
  * 配音presenter
  */
 public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingContract.Presenter {
+    private static final String TAG = "FZDubbingPresenter";
 
     //课程资源文件后缀
     private static final String AUDIO_SUFFIX = ".mp3";
@@ -193,7 +194,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         mUser = FZLoginManager.getInstance().getUser();
         mMaxFreeDubCount = mUser.getFreeDubCount();
         FZLog.d(TAG, "maxFreeDubCount=" + mMaxFreeDubCount);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -293,7 +294,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
             mGradeEngine.destroy();
             mGradeEngine = null;
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -724,7 +725,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
             // The reduced allowance is saved on the user as score_times. mMaxFreeDubCount itself
             // was read from getFreeDubCount().
             mUser.score_times = mMaxFreeDubCount;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().saveCurrentUser();
         }
     }
 

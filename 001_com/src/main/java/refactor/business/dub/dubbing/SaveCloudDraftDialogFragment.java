@@ -351,7 +351,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                     }
                 });
             }
-        }).b(Schedulers.newThread()).a(AndroidSchedulers.b()).a((Subscriber<? super String>) new Subscriber<String>() {
+        }).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a((Subscriber<? super String>) new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 startUpload();

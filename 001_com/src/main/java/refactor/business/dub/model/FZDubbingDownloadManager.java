@@ -200,7 +200,7 @@ public class FZDubbingDownloadManager {
             // Each download progress value is observed on the main thread to post 99, then moved
             // to a background scheduler before the merge, so the merge does not block the UI.
             Observable<Integer> audioObservable = FZNetManager.getInstance().downloadFile(audioUrlTmp, audioPath).c()
-                    .a(AndroidSchedulers.b())
+                    .a(AndroidSchedulers.mainThread())
                     .c(new Func1<Float, Float>() {
                         @Override
                         public Float call(Float percent) {
@@ -305,7 +305,7 @@ public class FZDubbingDownloadManager {
 
         }else {
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(videoObservable, new FZDefaultSubscriber<Integer>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(videoObservable, new FZDefaultSubscriber<Integer>() {
 
                 @Override
                 public void onCompleted() {

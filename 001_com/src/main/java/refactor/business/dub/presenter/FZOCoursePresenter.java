@@ -44,6 +44,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseContract.IPresenter {
+    private static final String TAG = "FZOCoursePresenter";
 
     public static final int RANK_ALL_TYPE = 0;//全站排行榜
     public static final int RANK_WEEK_TYPE = 1;//周排行榜

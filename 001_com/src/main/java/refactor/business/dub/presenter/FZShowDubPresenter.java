@@ -174,7 +174,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadCourse(String courseId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZShowDubModel) model).getCourseDetailNew(courseId),
                 new FZNetBaseSubscriber<FZResponse<CourseDetailNew>>() {
                     @Override
@@ -286,7 +286,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadAdDetail() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZShowDubModel) model).getShowDetailAd(dubbing.course_tag),
                 new FZNetBaseSubscriber<FZResponse<ShowDetailAd>>() {
                     @Override
@@ -333,7 +333,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     private void loadDubedUsers() {
         // Only the first five users who dubbed this course are fetched, as a preview for the
         // introduction.
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZShowDubModel) model).getDubedUsers(0, 5, String.valueOf(dubbing.course_id)),
                 new FZNetBaseSubscriber<FZResponse<List<FZShowDubedUser>>>() {
                     @Override
@@ -396,7 +396,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
 
     public void loadCourseDetail(String courseId) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(((FZShowDubModel) model).getCourseDetail(courseId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZShowDubModel) model).getCourseDetail(courseId),
                 new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                     @Override
                     public void showToast(String msg) {
@@ -626,7 +626,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             if (gradeInt <= 0) {
                 return;
             }
-            subscriptions.a(FZNetBaseSubscription.subscribe(
+            subscriptions.add(FZNetBaseSubscription.subscribe(
                     ((FZShowDubModel) model).getWordExercises(gradeInt, courseId),
                     new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                         @Override
@@ -834,7 +834,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                 return;
             }
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(new FZDubModel().getExplain(), new FZNetBaseSubscriber<FZResponse<FZExplain>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(new FZDubModel().getExplain(), new FZNetBaseSubscriber<FZResponse<FZExplain>>() {
                 @Override
                 public void showToast(String msg) {
                     // A failed explain request still allows the plain report and continues the
@@ -1254,7 +1254,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     @Override
     public void recordAdvertClick(String id, String openType) {
         // Advert clicks are reported silently; a failure shows nothing.
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(id, openType), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(id, openType), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
             }

@@ -95,8 +95,8 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         // re-creation. load() is asynchronous, so a play() before loading finishes may stay
         // silent.
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 10);
-        beginSoundId = soundPool.load(l, R.raw.begin, 0);
-        endSoundId = soundPool.load(l, R.raw.end, 0);
+        beginSoundId = soundPool.load(mActivity, R.raw.begin, 0);
+        endSoundId = soundPool.load(mActivity, R.raw.end, 0);
     }
 
     @Nullable
@@ -106,7 +106,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_dubbing, container, false);
         unbinder = ButterKnife.bind(this, view);
-        progressDialog = new ProgressDialog(l);
+        progressDialog = new ProgressDialog(mActivity);
         progressDialog.setMessage(getString(R.string.merging));
         progressDialog.setCancelable(false);
         // Snaps the list after a drag. Returning false leaves normal scrolling and item clicks to
@@ -152,7 +152,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         mLvDubbing.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((FZDubbingContract.Presenter) m).playVideo();
+                ((FZDubbingContract.Presenter) mPresenter).playVideo();
             }
         });
         mLvDubbing.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -168,8 +168,8 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                         if (top < -10) {
                             curPosition++;
                         }
-                        ((FZDubbingContract.Presenter) m).setCurPosition(curPosition);
-                        ((FZDubbingContract.Presenter) m).playVideo();
+                        ((FZDubbingContract.Presenter) mPresenter).setCurPosition(curPosition);
+                        ((FZDubbingContract.Presenter) mPresenter).playVideo();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -182,8 +182,8 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 // during a drag or fling. Recording and playback stop, and curPosition follows the
                 // first visible item until the idle handler corrects it.
                 if (FZDubbingFragment.this.scrollState != SCROLL_STATE_IDLE) {
-                    ((FZDubbingContract.Presenter) m).stopPlayRecord();
-                    ((FZDubbingContract.Presenter) m).stopRecord();
+                    ((FZDubbingContract.Presenter) mPresenter).stopPlayRecord();
+                    ((FZDubbingContract.Presenter) mPresenter).stopRecord();
                     curPosition = firstVisibleItem;
                     for (int i = 0; i < mLvDubbing.getChildCount(); i++) {
                         View childAt = mLvDubbing.getChildAt(i);
@@ -204,12 +204,12 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         // ListView versions require footers to be added before setAdapter.
         footerView = inflater.inflate(R.layout.fz_view_dub_footer, mLvDubbing, false);
         ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
-        layoutParams.height = FZScreenUtils.c(l);
+        layoutParams.height = FZScreenUtils.c(mActivity);
         footerView.setLayoutParams(layoutParams);
         footerView.findViewById(R.id.btn_preview_dub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FZDubbingContract.Presenter) m).merge();
+                ((FZDubbingContract.Presenter) mPresenter).merge();
             }
         });
         footerView.setVisibility(View.GONE);
@@ -221,14 +221,14 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void onPause() {
         // Stops the recorder and the playback whenever the fragment leaves the foreground.
         super.onPause();
-        ((FZDubbingContract.Presenter) m).stopRecord();
-        ((FZDubbingContract.Presenter) m).stopPlayRecord();
+        ((FZDubbingContract.Presenter) mPresenter).stopRecord();
+        ((FZDubbingContract.Presenter) mPresenter).stopPlayRecord();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((FZDubbingContract.Presenter) m).onResume();
+        ((FZDubbingContract.Presenter) mPresenter).onResume();
     }
 
     @Override
@@ -284,22 +284,22 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 FZLog.a("ERROR_DECODE_MP3");
                 break;
             case 6:
-                FZToast.a(l, R.string.no_dub);
+                FZToast.a(mActivity, R.string.no_dub);
                 break;
             case 7:
-                FZToast.a(l, R.string.album_need_all_dub);
+                FZToast.a(mActivity, R.string.album_need_all_dub);
                 break;
             case 8:
-                FZToast.a(l, R.string.grade_engine_start_error);
+                FZToast.a(mActivity, R.string.grade_engine_start_error);
                 break;
             case 9:
-                FZToast.a(l, R.string.dub_grade_error_no_network);
+                FZToast.a(mActivity, R.string.dub_grade_error_no_network);
                 break;
             case 10:
-                FZToast.a(l, R.string.download_fail);
+                FZToast.a(mActivity, R.string.download_fail);
                 break;
             case 11:
-                FZToast.a(l, R.string.cooperation_need_complete);
+                FZToast.a(mActivity, R.string.cooperation_need_complete);
                 break;
             default:
                 break;
@@ -320,7 +320,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void a(DubPreview dubPreview) {
         // Dismisses the merge progress dialog before leaving for the preview screen.
         progressDialog.dismiss();
-        startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(l, dubPreview));
+        startActivity(AptIntent.create(FZIntentCreator.class).dubPreviewActivity(mActivity, dubPreview));
     }
 
     @Override
@@ -362,13 +362,13 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
 
     @Override
     public void f() {
-        FZToast.a(l, R.string.toast_save_draftbox_success);
+        FZToast.a(mActivity, R.string.toast_save_draftbox_success);
     }
 
     @Override
     public void b(final int score) {
         // Posts to the UI thread, so callers on other threads can report a score.
-        l.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 FZToast.a(l, getString(R.string.dub_grade_error, score));
@@ -379,7 +379,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     @Override
     public void a(final int position, GradeResult result) {
         // Refreshes the whole list. It requires that a(List) has already created srtAdapter.
-        l.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 srtAdapter.notifyDataSetChanged();
@@ -389,7 +389,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
 
     @Override
     public boolean i() {
-        return FZNetManager.a(l);
+        return FZNetManager.a(mActivity);
     }
 
     @Override
@@ -438,9 +438,9 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         // Set before recording starts, so the later d(), e() and a(boolean) callbacks reach this
         // item. Tracking failures are swallowed so they never affect recording.
         currentSrtHolder = holder;
-        ((FZDubbingContract.Presenter) m).recordThenMix(position);
+        ((FZDubbingContract.Presenter) mPresenter).recordThenMix(position);
         try {
-            Map<String, Object> params = new HashMap<>(((FZDubbingContract.Presenter) m).getTrackParams());
+            Map<String, Object> params = new HashMap<>(((FZDubbingContract.Presenter) mPresenter).getTrackParams());
             FZSrt item = srtAdapter.getItem(position);
             params.put("time", item.recordTime);
             FZSensorsTrack.a("record", params);
@@ -452,17 +452,17 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     @Override
     public void b(int position, FZSrtVH holder) {
         currentSrtHolder = holder;
-        ((FZDubbingContract.Presenter) m).playRecord(position);
+        ((FZDubbingContract.Presenter) mPresenter).playRecord(position);
     }
 
     @Override
     public void a(final String word, FZSrtVH holder) {
-        ((FZDubbingContract.Presenter) m).checkWord(word);
+        ((FZDubbingContract.Presenter) mPresenter).checkWord(word);
         // The dialog and its views are built once and then reused. Its views are assigned only
         // here. Audio stays disabled until a translation arrives.
         if (wordDialog == null) {
-            wordDialog = new Dialog(l, R.style.QpyBottomDialog);
-            View view = LayoutInflater.from(l).inflate(R.layout.dialog_layout_show_word, null, false);
+            wordDialog = new Dialog(mActivity, R.style.QpyBottomDialog);
+            View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_layout_show_word, null, false);
             wordDialog.setContentView(view);
             meaningView = (TextView) view.findViewById(R.id.tv_explanation);
             wordView = (TextView) view.findViewById(R.id.tv_word);
@@ -498,15 +498,15 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         addToBookView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((FZDubbingContract.Presenter) m).translate(word);
-                ((FZDubbingContract.Presenter) m).pauseVideo();
+                ((FZDubbingContract.Presenter) mPresenter).translate(word);
+                ((FZDubbingContract.Presenter) mPresenter).pauseVideo();
             }
         }, 800);
 
         try {
             // A missing or differently typed course info is caught, so tracking never blocks the
             // word dialog.
-            FZCourseDetail courseInfo = (FZCourseDetail) ((FZDubbingContract.Presenter) m).getCourseInfo();
+            FZCourseDetail courseInfo = (FZCourseDetail) ((FZDubbingContract.Presenter) mPresenter).getCourseInfo();
             FZSensorsTrack.b("check_word", "word", word, "is_album", courseInfo.isalbum > 0, "album_title",
                     "" + courseInfo.album_title, "video_title", "" + courseInfo.title, "video_id", courseInfo.id,
                     "is_cooperate", courseInfo.isCooperation(),
@@ -541,15 +541,15 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
 
     @Override
     public void c(int position) {
-        ((FZDubbingContract.Presenter) m).playRecord(position);
+        ((FZDubbingContract.Presenter) mPresenter).playRecord(position);
     }
 
     @Override
     public void j() {
         YouMengEvent.a("dubbingDetail_appearParrot");
-        ((FZDubbingContract.Presenter) m).checkGrade();
+        ((FZDubbingContract.Presenter) mPresenter).checkGrade();
         // Opens the pay introduction with request code 10.
-        startActivityForResult(AptIntent.create(FZIntentCreator.class).vipPayIntroduceActivity(l), 10);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).vipPayIntroduceActivity(mActivity), 10);
     }
 
     /**
@@ -573,7 +573,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                     }
                     break;
                 case R.id.layout_add_to_book:
-                    ((FZDubbingContract.Presenter) fragment.m).addWordBook();
+                    ((FZDubbingContract.Presenter) fragment.mPresenter).addWordBook();
                     break;
             }
         }

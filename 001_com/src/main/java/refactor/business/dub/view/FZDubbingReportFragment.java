@@ -22,8 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.dub.contract.FZDubbingReportContract$IPresenter;
-import refactor.business.dub.contract.FZDubbingReportContract$IView;
+import refactor.business.dub.contract.FZDubbingReportContract;
+import refactor.business.dub.contract.FZDubbingReportContract.IPresenter;
+import refactor.business.dub.contract.FZDubbingReportContract.IView;
 import refactor.business.dub.dubbing.AiCorrectionHelper;
 import refactor.business.dub.model.bean.FZDubReportHandle;
 import refactor.business.dub.view.viewholder.FZDubReportPart1VH;
@@ -38,7 +39,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows the dubbing report in three sections, with an empty view overlaying them for loading,
  * error and retry.
  */
-public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContract$IPresenter> implements FZDubbingReportContract$IView {
+public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContract.IPresenter> implements FZDubbingReportContract.IView {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -116,7 +117,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 31542, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZDubbingReportContract$IPresenter) FZDubbingReportFragment.this.mPresenter).addNewWord(str);
+                ((FZDubbingReportContract.IPresenter) FZDubbingReportFragment.this.mPresenter).trackJoinWord(str);
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("click_location", "添加生词");
                 FZSensorsTrack.trackEventMap("dubbing_report_detail_click", hashMap);
@@ -139,7 +140,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                ((FZDubbingReportContract$IPresenter) FZDubbingReportFragment.this.mPresenter).reload();
+                ((FZDubbingReportContract.IPresenter) FZDubbingReportFragment.this.mPresenter).loadFineWords();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -154,7 +155,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         this.emptyView.showLoading();
     }
 
-    @Override // refactor.business.dub.contract.FZDubbingReportContract$IView
+    @Override // refactor.business.dub.contract.FZDubbingReportContract.IView
     public void showReport(FZDubReportHandle fZDubReportHandle) {
         if (PatchProxy.proxy(new Object[]{fZDubReportHandle}, this, changeQuickRedirect, false, 31537, new Class[]{FZDubReportHandle.class}, Void.TYPE).isSupported) {
             return;

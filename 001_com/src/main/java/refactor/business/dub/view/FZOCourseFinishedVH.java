@@ -8,7 +8,7 @@ import butterknife.Bind;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.util.image.ImageLoader;
 
-import refactor.business.dub.model.FZCourseDubPeopleBean;
+import refactor.business.dub.model.bean.FZCourseDubPeopleBean;
 import refactor.common.baseUi.BaseViewHolder;
 
 /**

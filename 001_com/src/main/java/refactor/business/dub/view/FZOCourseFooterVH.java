@@ -13,8 +13,7 @@ import com.welvonor.publicutils.ToastUtils;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.StatisticsAgent;
-import com.recycler.adapter.CommonRecyclerAdapter;
-import com.recycler.adapter.CommonViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class FZOCourseFooterVH extends BaseViewHolder implements FZOCourseContra
             relatedRecycler.setHasFixedSize(true);
             adapter = new CommonRecyclerAdapter<FZOCourseRelatedBean>() {
                 @Override
-                public CommonViewHolder<FZOCourseRelatedBean> createHolder(int viewType) {
+                public com.pelbelor.commonadapter.BaseViewHolder<FZOCourseRelatedBean> createItemViewHolder(int viewType) {
                     return new FZOCourseRelatedVH();
                 }
             };
@@ -113,7 +112,7 @@ public class FZOCourseFooterVH extends BaseViewHolder implements FZOCourseContra
                 textNoData.setVisibility(View.GONE);
                 recyclerViewRelated.setVisibility(View.VISIBLE);
                 // adapter must already exist here. It is set in bindView only if setup ran.
-                adapter.setData(relatedBeans);
+                adapter.setItems(relatedBeans);
                 recyclerViewRelated.showList(false);
             } else {
                 recyclerViewRelated.setVisibility(View.GONE);

@@ -192,17 +192,17 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
     void initRankList() {
         headerVH = new FZOCourseHeaderVH(this);
         headerVH.setLoadMoreListener(this);
-        headerVH.setContentView(LayoutInflater.from(activity).inflate(headerVH.getLayoutRes(), mLayoutContent, false));
+        headerVH.setContentView(LayoutInflater.from(mActivity).inflate(headerVH.getLayoutRes(), mLayoutContent, false));
         // Index 0 keeps the header above the rank list inside the shared scroll content.
         mLayoutContent.addView(headerVH.getRootView(), 0);
         // The adapter wraps the presenter's own list, so the presenter changes that list and then
         // calls notifyRankChanged. The adapter never receives a new list.
-        rankAdapter = new CommonRecyclerAdapter<FZOCourseDubRank>(presenter.getDatas()) {
+        rankAdapter = new CommonRecyclerAdapter<FZOCourseDubRank>(mPresenter.getDatas()) {
             @Override
             public BaseViewHolder<FZOCourseDubRank> createViewHolder(int viewType) {
                 // The view type depends on whether the current detail is a cooperation course when
                 // a holder is created, so the detail bean must be loaded before rows are bound.
-                if (presenter.getDetailBean().isCooperation()) {
+                if (mPresenter.getDetailBean().isCooperation()) {
                     return new FZOCourseCooperationVH<>(FZOCourseFragment::onRankClick);
                 } else {
                     return new FZOCourseDubRankVH();
@@ -214,7 +214,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
         // Nested scrolling is turned off so the list scrolls with the outer NestedScrollView
         // instead of on its own.
         mRvRank.setNestedScrollingEnabled(false);
-        mRvRank.setLayoutManager(new LinearLayoutManager(activity));
+        mRvRank.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvRank.setAdapter(rankAdapter);
     }
 
@@ -225,7 +225,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
         FZOCourseDubRank item = rankAdapter.getItem(position);
         // Rows without a positive id have no dub page to open and are ignored.
         if (item != null && item.id > 0) {
-            FZCourseDetail courseDetail = presenter.getDetailBean();
+            FZCourseDetail courseDetail = mPresenter.getDetailBean();
             // Tracking failures, for example from a detail that is not yet loaded, are swallowed
             // so that opening the dub page still happens.
             try {
@@ -296,7 +296,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
             startActivityForResult(BasePayActivity.createIntent(new PayDetail.Builder(albumInfo.albumId)
                     .setTitle(albumInfo.title)
                     .setDesc("全部集数")
-                    .setInstruction(FZUtils.getString(activity, R.string.strategy_buy_intro))
+                    .setInstruction(FZUtils.getString(mActivity, R.string.strategy_buy_intro))
                     .setAmount(albumInfo.price)
                     .setDiscount(albumInfo.vipPrice)
                     .setDays(albumInfo.getValidity())
@@ -307,7 +307,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                     .setTitle(albumInfo.title)
                     .setAmount(albumInfo.price)
                     .setDesc("全部集数")
-                    .setInstruction(FZUtils.getString(activity, R.string.strategy_buy_intro))
+                    .setInstruction(FZUtils.getString(mActivity, R.string.strategy_buy_intro))
                     .setDiscount(albumInfo.vipPrice)
                     .setDays(albumInfo.getValidity())
                     .build(), 2), 0x63);
@@ -326,14 +326,14 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
         // here reloads the whole course detail to pick up the new purchase state. Any other OK
         // result is handled below.
         if (requestCode == 0x63 && resultCode == Activity.RESULT_OK) {
-            final FZCourseDetail detailBean = presenter.getDetailBean();
-            presenter.getNewCourseDetail(detailBean.id + "", detailBean.album_id + "");
+            final FZCourseDetail detailBean = mPresenter.getDetailBean();
+            mPresenter.getNewCourseDetail(detailBean.id + "", detailBean.album_id + "");
         } else if (resultCode == Activity.RESULT_OK) {
             // Results can arrive before the presenter has a detail bean, so both are checked
             // before it is changed.
-            if (presenter != null && presenter.getDetailBean() != null) {
-                presenter.getDetailBean().strate_isbuy = 1;
-                headerVH.mCourseStrategyInfo.setCourse(presenter.getDetailBean());
+            if (presenter != null && mPresenter.getDetailBean() != null) {
+                mPresenter.getDetailBean().strate_isbuy = 1;
+                headerVH.mCourseStrategyInfo.setCourse(mPresenter.getDetailBean());
                 headerVH.mCourseStrategyInfo.refresh();
             }
         }
@@ -349,7 +349,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
         // Until the course detail has loaded, every button is ignored. The Sensors click hook must
         // still run before each early return, because the instrumented method expects it on every
         // exit path.
-        if (presenter == null || presenter.getDetailBean() == null) {
+        if (presenter == null || mPresenter.getDetailBean() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -368,13 +368,13 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                         mIconCollect.setSelected(false);
                         mTextCollect.setSelected(false);
                         mTextCollect.setText(getResources().getString(R.string.text_collect));
-                        presenter.cancelCollect();
+                        mPresenter.cancelCollect();
                     } else {
                         mIconCollect.setSelected(true);
                         mTextCollect.setSelected(true);
                         mTextCollect.setText(getResources().getString(R.string.text_collected));
-                        presenter.collect();
-                        FZCourseDetail courseDetail = presenter.getDetailBean();
+                        mPresenter.collect();
+                        FZCourseDetail courseDetail = mPresenter.getDetailBean();
                         FZLoveReportManager.getInstance().report(courseDetail, "collect");
 
                         FZSensorsTrack.trackKeyValues("collection",
@@ -394,13 +394,13 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                 // Any exception during share setup is swallowed, so a partly loaded detail cancels
                 // the share without crashing.
                 try {
-                    FZCourseDetail courseDetail = presenter.getDetailBean();
+                    FZCourseDetail courseDetail = mPresenter.getDetailBean();
                     ShareEntity share = new ShareEntity();
                     share.imageUrl = courseDetail.pic;
                     share.url = courseDetail.coure_url;
                     share.text = getString(R.string.share_course_text, courseDetail.title);
                     share.title = getString(R.string.share_course_title);
-                    ShareUtils shareUtil = new ShareUtils(activity, share);
+                    ShareUtils shareUtil = new ShareUtils(mActivity, share);
                     if (courseDetail.isSentence()) {
                         shareUtil.setIsSentence(true);
                     }
@@ -422,7 +422,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                 // default set in onCreateView.
                 mTvHotRank.setSelected(true);
                 mTvPraiseRank.setSelected(false);
-                presenter.getHotRankList();
+                mPresenter.getHotRankList();
                 Map<String, Object> m = new HashMap<>();
                 m.put("click_location", "热度榜");
                 FZSensorsTrack.track("video_playback_leaderboard_click", m);
@@ -430,7 +430,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
             case R.id.tv_praise_rank:
                 mTvHotRank.setSelected(false);
                 mTvPraiseRank.setSelected(true);
-                presenter.getPraiseRankList();
+                mPresenter.getPraiseRankList();
                 m = new HashMap<>();
                 m.put("click_location", "点赞榜");
                 FZSensorsTrack.track("video_playback_leaderboard_click", m);
@@ -468,7 +468,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                     // Code 101 is the poster option enabled by setShowPoster. It opens the course
                     // share screen instead of a third-party platform.
                     platform = "海报";
-                    activity.startActivity(FZShareCourseActivity.createIntent(activity, presenter.getDetailBean()));
+                    mActivity.startActivity(FZShareCourseActivity.createIntent(mActivity, mPresenter.getDetailBean()));
                     break;
                 default:
                     break;
@@ -495,38 +495,38 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
         // Textbook-free courses skip all three gates. Otherwise the checks run in order: album
         // purchase, then VIP, then the presenter's privilege check, and the first one that fails
         // stops dubbing.
-        if (!presenter.getDetailBean().isTextbookFree()) {
+        if (!mPresenter.getDetailBean().isTextbookFree()) {
             // The purchase dialog is shown only when the course needs buying, the album is not
             // bought and the course is not free to listen.
-            if (presenter.getDetailBean().isNeedBuy() &&
-                    !presenter.getDetailBean().albumIsBuy() &&
-                    !presenter.getDetailBean().isFreeListen()) {
+            if (mPresenter.getDetailBean().isNeedBuy() &&
+                    !mPresenter.getDetailBean().albumIsBuy() &&
+                    !mPresenter.getDetailBean().isFreeListen()) {
                 buyAlbumDialog.show();
                 return;
-            } else if (presenter.getDetailBean().is_vip == 1 &&
-                    !user.isVip() && !user.isSVip() && !presenter.getDetailBean().isFreeListen()) {
+            } else if (mPresenter.getDetailBean().is_vip == 1 &&
+                    !user.isVip() && !user.isSVip() && !mPresenter.getDetailBean().isFreeListen()) {
                 vipDialog.show();
                 return;
-            } else if (!presenter.isHasPrivilege()) {
-                showToast(presenter.getPrivilegeMsg());
+            } else if (!mPresenter.isHasPrivilege()) {
+                showToast(mPresenter.getPrivilegeMsg());
                 return;
             }
         }
 
-        FZCourseDetail courseDetail = presenter.getDetailBean();
+        FZCourseDetail courseDetail = mPresenter.getDetailBean();
         // Role selection is offered only for cooperation courses started outside a plan, contest
         // or task. In those contexts dubbing starts directly with the extra built below.
-        if (presenter.getDetailBean().isCooperation() && TextUtils.isEmpty(presenter.getUserPlanId()) &&
-                TextUtils.isEmpty(presenter.getContestId()) && TextUtils.isEmpty(presenter.getTaskId())) {
+        if (mPresenter.getDetailBean().isCooperation() && TextUtils.isEmpty(mPresenter.getUserPlanId()) &&
+                TextUtils.isEmpty(mPresenter.getContestId()) && TextUtils.isEmpty(mPresenter.getTaskId())) {
             // The dubbing screen opens from the dialog callback, so the analytics below fire
             // before a role is chosen, and also fire if the dialog is dismissed.
-            new ChooseRoleDialog(activity, new ChooseRoleDialog.ChooseRoleListener() {
+            new ChooseRoleDialog(mActivity, new ChooseRoleDialog.ChooseRoleListener() {
                 @Override
                 public void onChooseRole(int role) {
                     startActivity(
                             AptIntent.create(FZIntentCreator.class)
                                     .dubbingActivity(
-                                            activity,
+                                            mActivity,
                                             buildDubExtra(role)
                                     )
                     );
@@ -537,35 +537,35 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
             // and progress data. The two builders must be kept in step by hand when fields are
             // added.
             FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
-            extra.courseId = String.valueOf(presenter.getDetailBean().id);
-            extra.taskId = presenter.getTaskId();
-            extra.contestId = presenter.getContestId();
-            extra.matchType = presenter.getMatchType();
-            extra.skip_url = presenter.getDetailBean().skip_url;
-            extra.album_id = presenter.getDetailBean().album_id;
-            extra.course = presenter.getDetailBean();
-            extra.userPlanId = presenter.getUserPlanId();
-            extra.groupId = presenter.getGroupId();
-            extra.classGroupId = presenter.getClassGroupId();
-            extra.classTaskId = presenter.getClassTaskId();
-            extra.isCanFreeGrade = presenter.isCanFreeGrade();
-            extra.grade = presenter.getGrade();
-            extra.subtitle_en = presenter.getSubtitle_en();
-            extra.videoUrl = presenter.getVideoUrl();
-            extra.if_subtitle = presenter.getIf_subtitle();
-            extra.hasWordExercise = presenter.getHasWordExercise();
-            extra.courseIdListStr = presenter.getCourseIdListStr();
+            extra.courseId = String.valueOf(mPresenter.getDetailBean().id);
+            extra.taskId = mPresenter.getTaskId();
+            extra.contestId = mPresenter.getContestId();
+            extra.matchType = mPresenter.getMatchType();
+            extra.skip_url = mPresenter.getDetailBean().skip_url;
+            extra.album_id = mPresenter.getDetailBean().album_id;
+            extra.course = mPresenter.getDetailBean();
+            extra.userPlanId = mPresenter.getUserPlanId();
+            extra.groupId = mPresenter.getGroupId();
+            extra.classGroupId = mPresenter.getClassGroupId();
+            extra.classTaskId = mPresenter.getClassTaskId();
+            extra.isCanFreeGrade = mPresenter.isCanFreeGrade();
+            extra.grade = mPresenter.getGrade();
+            extra.subtitle_en = mPresenter.getSubtitle_en();
+            extra.videoUrl = mPresenter.getVideoUrl();
+            extra.if_subtitle = mPresenter.getIf_subtitle();
+            extra.hasWordExercise = mPresenter.getHasWordExercise();
+            extra.courseIdListStr = mPresenter.getCourseIdListStr();
             // A group IM conversation, when present, overrides the groupId taken from the
             // presenter just above.
-            if (presenter.getGroupImConversation() != null) {
-                extra.groupId = presenter.getGroupImConversation().id;
-                extra.groupName = presenter.getGroupImConversation().name;
-                extra.groupLevel = presenter.getGroupImConversation().getLevel();
+            if (mPresenter.getGroupImConversation() != null) {
+                extra.groupId = mPresenter.getGroupImConversation().id;
+                extra.groupName = mPresenter.getGroupImConversation().name;
+                extra.groupLevel = mPresenter.getGroupImConversation().getLevel();
             }
             extra.from = "视频页";
-            extra.playProgress = presenter.getPlayProgress();
+            extra.playProgress = mPresenter.getPlayProgress();
             startActivity(AptIntent.create(FZIntentCreator.class)
-                    .dubbingActivity(activity, extra));
+                    .dubbingActivity(mActivity, extra));
         }
 
         // Material dubbing is tracked only for classic courses. Price fields are added only when
@@ -575,7 +575,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
             params.put("material_ID", String.valueOf(courseDetail.album_id));
             params.put("material_name", courseDetail.album_title);
             params.put("video_name", courseDetail.title);
-            FZCourseAlbum albumBean = presenter.getCourseAlbum();
+            FZCourseAlbum albumBean = mPresenter.getCourseAlbum();
             if (albumBean != null) {
                 params.put("is_free", albumBean.isFree());
                 params.put("material_price", albumBean.album_price);
@@ -605,22 +605,22 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
 
     private FZDubbingActivityExtra buildDubExtra(int role) {
         FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
-        extra.courseId = String.valueOf(presenter.getDetailBean().id);
+        extra.courseId = String.valueOf(mPresenter.getDetailBean().id);
         // Role 0 leaves the extra's default role in place instead of writing 0 over it.
         if (role != 0) {
             extra.role = role;
         }
-        extra.taskId = presenter.getTaskId();
-        extra.skip_url = presenter.getDetailBean().skip_url;
-        extra.album_id = presenter.getDetailBean().album_id;
-        extra.course = presenter.getDetailBean();
-        extra.contestId = presenter.getContestId();
-        extra.matchType = presenter.getMatchType();
-        extra.userPlanId = presenter.getUserPlanId();
-        extra.groupId = presenter.getGroupId();
-        extra.classGroupId = presenter.getClassGroupId();
-        extra.classTaskId = presenter.getClassTaskId();
-        extra.isCanFreeGrade = presenter.isCanFreeGrade();
+        extra.taskId = mPresenter.getTaskId();
+        extra.skip_url = mPresenter.getDetailBean().skip_url;
+        extra.album_id = mPresenter.getDetailBean().album_id;
+        extra.course = mPresenter.getDetailBean();
+        extra.contestId = mPresenter.getContestId();
+        extra.matchType = mPresenter.getMatchType();
+        extra.userPlanId = mPresenter.getUserPlanId();
+        extra.groupId = mPresenter.getGroupId();
+        extra.classGroupId = mPresenter.getClassGroupId();
+        extra.classTaskId = mPresenter.getClassTaskId();
+        extra.isCanFreeGrade = mPresenter.isCanFreeGrade();
         extra.from = "视频页";
         return extra;
     }
@@ -629,7 +629,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
     public void onAdViewed(String advertId) {
         // Ad reporting failures are ignored, so they never stop the ad view.
         try {
-            presenter.seeAdvertInfo(advertId, "views");
+            mPresenter.seeAdvertInfo(advertId, "views");
         } catch (Exception e) {
         }
     }
@@ -637,19 +637,19 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
     @Override
     public void onAdShown(String advertId) {
         try {
-            presenter.seeAdvertInfo(advertId, "shows");
+            mPresenter.seeAdvertInfo(advertId, "shows");
         } catch (Exception e) {
         }
     }
 
     @Override
     public void onLoadMore(boolean isBuy) {
-        presenter.loadMoreAlbumCourse(isBuy);
+        mPresenter.loadMoreAlbumCourse(isBuy);
     }
 
     @Override
     public void loadNewCourse(String courseId, String albumId) {
-        presenter.getNewCourseDetail(courseId, albumId);
+        mPresenter.getNewCourseDetail(courseId, albumId);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
     }
 
     private void initVipDialog() {
-        vipDialog = new DialogOpenVip(activity, new DialogOpenVipDownload.OpenVipListener() {
+        vipDialog = new DialogOpenVip(mActivity, new DialogOpenVipDownload.OpenVipListener() {
             @Override
             public void onOpenVip() {
                 try {
@@ -687,7 +687,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                 }
                 // Pressing open-VIP dismisses the dialog after the payment screen starts.
                 // Cancelling leaves the dialog to close on its own.
-                FZVipPayActivity.builder(activity, null, null, null).start(activity, 0);
+                FZVipPayActivity.builder(mActivity, null, null, null).start(mActivity, 0);
                 vipDialog.dismiss();
             }
 
@@ -699,7 +699,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
     }
 
     private void initBuyAlbumDialog() {
-        buyAlbumDialog = new FZBuyAlbumDialog(activity);
+        buyAlbumDialog = new FZBuyAlbumDialog(mActivity);
         buyAlbumDialog.setOnBuyClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
@@ -711,7 +711,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                 }
                 // The album detail request leads the presenter back to startBuyAlbum, which opens
                 // the payment screen.
-                presenter.getAlbumDetail();
+                mPresenter.getAlbumDetail();
                 buyAlbumDialog.dismiss();
                 YouMengEvent.onEvent("vipalbum_clickbuy");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -24,7 +24,7 @@ import refactor.business.learn.model.bean.FZFmCourseAudioDetail;
 import refactor.business.me.purchase.activity.FZStrategyWebViewActivity;
 import refactor.common.login.LoginManager;
 import refactor.thirdParty.image.ImageLoader;
-import router.core.Router;
+import aptintent.lib.AptIntent;
 
 /**
  * Banner for a course's strategy. A tap opens the strategy page if it is bought, otherwise the
@@ -84,7 +84,7 @@ public class FZOCourseStrategyView extends RelativeLayout {
                     fmCourseAudioDetail.fmCourseId = courseDetail.audio_id;
                     fmCourseAudioDetail.audioId = courseDetail.audio_lesson_id;
                     fmCourseAudioDetail.isNeedSeek = true;
-                    activity.startActivity(Router.create(FZIntentCreator.class).fmCourseAudioDetailActivity(activity, fmCourseAudioDetail, true));
+                    activity.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(activity, fmCourseAudioDetail, true));
                 }
                 // Tracked for both branches, but never for guests.
                 Analytics.trackEvent("dubbingtips_clickvideo_clicksee");

@@ -95,7 +95,7 @@ import refactor.business.dub.model.bean.DanMu;
 import refactor.business.dub.model.bean.FZDubReportHandle;
 import refactor.business.dub.model.bean.FZShowDubedRole;
 import refactor.business.dub.model.bean.FZShowDubedUser;
-import refactor.business.dub.model.bean.FZShowMiniShareEntity;
+import com.fz.module.dub.works.FZShowMiniShareEntity;
 import refactor.business.dub.model.bean.MoreShow;
 import refactor.business.dub.model.bean.ShowDetailAd;
 import refactor.business.dub.model.bean.ShowIntroduce;

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.group.contract.FZGroupTagEditContract$View;
+import refactor.business.group.contract.FZGroupTagEditContract;
 import refactor.business.group.model.bean.FZGroupType;
 import refactor.business.group.presenter.FZGroupTagEditPresenter;
 import refactor.business.group.view.FZGroupTagEditFragment;
@@ -66,7 +66,7 @@ public class FZGroupTagEditActivity extends FZBaseFragmentActivity {
         // tag list is non-null, though it may be empty.
         this.mTvTitle.setText(this.mGroupType.name);
         // Preselect the first tag, or -1 when the type has no tags
-        new FZGroupTagEditPresenter((FZGroupTagEditContract$View) this.mFragment, this.mGroupType.id, this.mGroupType.tag.isEmpty() ? -1 : this.mGroupType.tag.get(0).id);
+        new FZGroupTagEditPresenter((FZGroupTagEditContract.View) this.mFragment, this.mGroupType.id, this.mGroupType.tag.isEmpty() ? -1 : this.mGroupType.tag.get(0).id);
     }
 
     public FZGroupTagEditFragment createTagEditFragment() {

@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.group.contract.FZPersonGroupContract$View;
+import refactor.business.group.contract.FZPersonGroupContract;
 import refactor.business.group.model.FZGroupModel;
 import refactor.business.group.presenter.FZPersonGroupPresenter;
 import refactor.business.group.view.FZPersonGroupFragment;
@@ -48,7 +48,7 @@ public class FZPersonGroupActivity extends FZBaseFragmentActivity {
         this.mTvTitle.setText(R.string.str_group_share);
         // Creating the presenter ties it to the fragment made in createFragment, which mFragment
         // holds by this point.
-        new FZPersonGroupPresenter((FZPersonGroupContract$View) this.mFragment, new FZGroupModel(), this.uid);
+        new FZPersonGroupPresenter((FZPersonGroupContract.View) this.mFragment, new FZGroupModel(), this.uid);
     }
 
     public FZPersonGroupFragment createPersonGroupFragment() {

@@ -104,7 +104,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
 
     private void loadModules() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getGroupTypes(0)
-                        .b(new Func1<FZResponse<List<FZGroupType>>, Observable<FZResponse<List<FZGroupModuleInfo>>>>() {
+                        .flatMap(new Func1<FZResponse<List<FZGroupType>>, Observable<FZResponse<List<FZGroupModuleInfo>>>>() {
                             @Override
                             public Observable<FZResponse<List<FZGroupModuleInfo>>> call(FZResponse<List<FZGroupType>> fzResponse) {
                                 // A null type list keeps the previous types rather than clearing

@@ -57,7 +57,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
             // When the task status is fetched, this combined request replaces the plain search, so
             // both calls must finish before any page is shown; the status is kept only from the
             // first successful pairing, and later searches skip it.
-            task = Observable.a(model.searchPersonGroups(start, 20, key), model.getTaskStatus(), new Func2<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
+            task = Observable.zip(model.searchPersonGroups(start, 20, key), model.getTaskStatus(), new Func2<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
                 @Override
                 public FZResponse<List<FZPersonGroup.FZPersonGroupItem>> call(FZResponse<List<FZPersonGroup.FZPersonGroupItem>> response1, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> response2) {
                     taskStatus=response2.data;

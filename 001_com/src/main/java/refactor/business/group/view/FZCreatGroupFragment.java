@@ -22,8 +22,7 @@ import com.prilavex.peiyin.model.City;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 import com.prilavex.peiyin.util.AreaCodeUtils;
 import com.prilavex.peiyin.util.KeyboardUtils;
-import com.simple.adapter.SimpleListAdapter;
-import com.simple.adapter.SimpleViewHolder;
+import com.pelbelor.commonadapter.CommonAdapter;
 
 import refactor.business.group.activity.FZGroupConfirmActivity;
 import refactor.business.group.contract.FZCreateGroupContract;
@@ -59,7 +58,7 @@ public class FZCreatGroupFragment extends FZBaseListFragment<FZCreateGroupContra
      * Next is pressed.
      */
     private FZPersonGroup.FZPersonGroupItem groupItem = new FZPersonGroup.FZPersonGroupItem();
-    SimpleListAdapter<FZGroupType> tagAdapter;
+    CommonAdapter<FZGroupType> tagAdapter;
     /**
      * Set on the first tag click and never cleared here, so after that Next depends only on the
      * name and the area.
@@ -100,9 +99,9 @@ public class FZCreatGroupFragment extends FZBaseListFragment<FZCreateGroupContra
 
         // The adapter keeps this list instance, so onLoadFinished can only redraw it. Loaded tags
         // must land in this same list.
-        tagAdapter = new SimpleListAdapter<FZGroupType>(mPresenter.getGroupTagList()) {
+        tagAdapter = new CommonAdapter<FZGroupType>(mPresenter.getGroupTagList()) {
             @Override
-            public SimpleViewHolder<FZGroupType> createViewHolder(int pos) {
+            public com.pelbelor.commonadapter.BaseViewHolder<FZGroupType> createViewHolder(int pos) {
                 return new FZCreateGroupTagVH(tagClickListener);
             }
         };

@@ -89,7 +89,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         learnModel = new FZLearnModel();
         // Held in subscriptions so onDestroy can cancel the request if the screen closes before it
         // answers.
-        subscriptions.a(FZNetBaseSubscription.subscribe(learnModel.getCategories(courseType), new FZNetBaseSubscriber<FZResponse<List<FZCategory>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(learnModel.getCategories(courseType), new FZNetBaseSubscriber<FZResponse<List<FZCategory>>>() {
             @Override
             public void onRespSuccess(FZResponse<List<FZCategory>> resp) {
                 super.onRespSuccess(resp);

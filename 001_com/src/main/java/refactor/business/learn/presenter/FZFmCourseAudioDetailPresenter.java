@@ -149,7 +149,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         String tempPath = FZAppConstants.CACHE_PATH + "fm.srt";
         final List<Srt> srts = new ArrayList<>();
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                FZNetManager.getInstance().downloadFile(url, tempPath).c().c(aFloat -> {
+                FZNetManager.getInstance().downloadFile(url, tempPath).last().map(aFloat -> {
             OtherUtils.loadSrtFile(tempPath, srts);
             return true;
         }), new FZDefaultSubscriber<Boolean>() {
@@ -255,7 +255,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void loadCourseDetail() {
         // The contents request runs after the detail arrives, so courseDetail is set before the
         // contents subscriber copies teacher and title fields onto every item.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).getFmCourseDetail(courseId).b(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).getFmCourseDetail(courseId).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
             @Override
             public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> response) {
                 courseDetail = response.data;
@@ -342,7 +342,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             } else {
                 // 定位评论：同时加载热门、最新三条及定位所在的一页
                 commentOffset = rowFromCount(audio.comments) - rowFromCount(audio.comments) % pageSize;
-                observable = Observable.a(((FZLearnModel) mModel).getComments(audio.id, 1, 0, 6),
+                observable = Observable.zip(((FZLearnModel) mModel).getComments(audio.id, 1, 0, 6),
                         ((FZLearnModel) mModel).getComments(audio.id, 0, 0, 3),
                         ((FZLearnModel) mModel).getComments(audio.id, 0, commentOffset, pageSize),
                         new Func3<FZResponse<List<FZCommentBase<FZCommentBase>>>,
@@ -350,7 +350,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                             @Override
-                            public FZResponse<List<FZCommentBase<FZCommentBase>>> a(FZResponse<List<FZCommentBase<FZCommentBase>>> hot, FZResponse<List<FZCommentBase<FZCommentBase>>> recent, FZResponse<List<FZCommentBase<FZCommentBase>>> locationPage) {
+                            public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> hot, FZResponse<List<FZCommentBase<FZCommentBase>>> recent, FZResponse<List<FZCommentBase<FZCommentBase>>> locationPage) {
                                 // The hot page must be added before the recent page so that
                                 // listItems keeps the order: hot title, hot comments, comment
                                 // title, recent comments, load-more item. The located page's rows
@@ -898,12 +898,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // For a first page, hot comments (up to 6) are requested alongside the recent page. The
         // hot rows are added to listItems as a side effect, and only the recent page reaches the
         // subscriber.
-        return Observable.a(
+        return Observable.zip(
                 ((FZLearnModel) mModel).getComments(audioId, 1, 0, 6),
                 ((FZLearnModel) mModel).getComments(audioId, 0, offset, limit),
                 new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
-                    public FZResponse<List<FZCommentBase<FZCommentBase>>> a(FZResponse<List<FZCommentBase<FZCommentBase>>> hotPage, FZResponse<List<FZCommentBase<FZCommentBase>>> recentPage) {
+                    public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> hotPage, FZResponse<List<FZCommentBase<FZCommentBase>>> recentPage) {
                         addHotComments(hotPage);
                         return recentPage;
                     }

@@ -59,7 +59,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         this.learnPlanId = learnPlanId;
         // Registered with the event bus on construction; unsubscribe unregisters it and removes
         // the player listener, so it must be called to avoid leaking the presenter.
-        org.greenrobot.eventbus.EventBus.b().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     private void reportFreeListenValid() {
@@ -175,7 +175,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         }
         super.unsubscribe();
         FZAudioPlayManager.getInstance().removeListener(this);
-        org.greenrobot.eventbus.EventBus.b().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -7,5 +7,8 @@ public interface AudioPlayListener {
      */
     void play(String audioUrl, int startTime, int endTime, AudioStopListener audioStopListener);
 
-    void onPlayStart();
+    /**
+     * Pauses the clip that is playing.
+     */
+    void pause();
 }

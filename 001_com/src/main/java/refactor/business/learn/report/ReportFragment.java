@@ -170,7 +170,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                 ex.printStackTrace();
             }
             if (gifDrawable != null) {
-                gifDrawable.a(new AnimationListener() {
+                gifDrawable.addAnimationListener(new AnimationListener() {
                     @Override
                     public void onAnimationCompleted(int loopNumber) {
                         mImgLoading.setImageResource(com.prilavex.peiyin.R.drawable.learn_report_load);
@@ -186,7 +186,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                 // On later visits the minimum wait is one pass of the loop GIF.
                 mPresenter.setLoadDuration((int) gifDrawable.getDuration());
                 // A loop count of 65535 keeps the loader running until showContent hides it.
-                gifDrawable.a(65535);
+                gifDrawable.setLoopCount(65535);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,8 +292,8 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
             mViewLine.setVisibility(View.VISIBLE);
             mLayoutToolbar.setBackgroundColor(Color.WHITE);
             mImgBack.setImageResource(com.fz.lib.base.R.drawable.ic_back_grey);
-            mTvTitle.setTextColor(ContextCompat.c(mContext, com.fz.lib.ui.R.color.c3));
-            mTvActionPower.setTextColor(ContextCompat.c(mContext, com.fz.lib.ui.R.color.c5));
+            mTvTitle.setTextColor(ContextCompat.getColor(mContext, com.fz.lib.ui.R.color.c3));
+            mTvActionPower.setTextColor(ContextCompat.getColor(mContext, com.fz.lib.ui.R.color.c5));
             mTvActionPower.setCompoundDrawablesWithIntrinsicBounds(com.prilavex.peiyin.R.drawable.ic_introduce_gray, 0, 0, 0);
             FZSystemBarHelper.setStatusBarColor(mContext, Color.WHITE, 0);
             FZSystemBarHelper.setDarkStatusBarIcons(mContext);
@@ -313,7 +313,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (null != audioStopListener) {
-                        audioStopListener.onStop();
+                        audioStopListener.onAudioStopped();
                     }
 
                     if (playSubscription != null) {
@@ -338,7 +338,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                isplayingListener.onStop();
+                                isplayingListener.onAudioStopped();
                             }
                         });
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -373,11 +373,11 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
         // reports the stop.
         if (endTime > 0) {
             playSubscription = Observable
-                    .a(1)
-                    .d(endTime, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(new Observer<Integer>() {
+                    .just(1)
+                    .delay(endTime, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Integer>() {
                         @Override
                         public void onCompleted() {
                             // The player may have been released in onDestroyView before the timer
@@ -390,7 +390,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                                         e.printStackTrace();
                                     }
                                 }
-                                isplayingListener.onStop();
+                                isplayingListener.onAudioStopped();
                             }
                         }
 

@@ -50,9 +50,9 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
         // The start time is taken when subscribing, so the wait counts network time against the
         // animation length.
         final long startTime = System.currentTimeMillis();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel
                         .getLearnReport()
-                        .b(new Func1<FZResponse<Report>, Observable<FZResponse<Report>>>() {
+                        .flatMap(new Func1<FZResponse<Report>, Observable<FZResponse<Report>>>() {
                             @Override
                             public Observable<FZResponse<Report>> call(FZResponse<Report> response) {
                                 long consumeTime = (System.currentTimeMillis() - startTime);
@@ -60,8 +60,8 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                                 // delay of 1600ms; a slower response passes straight through.
                                 long delayTime = mLoadDuration - consumeTime;
                                 if (delayTime < 0)
-                                    return Observable.a(response);
-                                return Observable.a(response).d(delayTime, TimeUnit.MILLISECONDS);
+                                    return Observable.just(response);
+                                return Observable.just(response).delay(delayTime, TimeUnit.MILLISECONDS);
                             }
                         }),
                 new FZNetBaseSubscriber<FZResponse<Report>>() {

@@ -27,7 +27,7 @@ public class ReportShow implements FZBean {
      * duration goes through FZTimeUtils.b on every call.
      */
     public String getDubDuration() {
-        return FZTimeUtils.b(duration);
+        return FZTimeUtils.formatDuration(duration);
     }
 
     public int getScore() {
@@ -38,6 +38,6 @@ public class ReportShow implements FZBean {
      * consulted.
      */
     public boolean hasScore(){
-        return FZLoginManager.a().b().isVip();
+        return FZLoginManager.getInstance().getUser().isVip();
     }
 }

@@ -147,8 +147,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             }
         };
         // The value is passed to the adapter as is; its meaning comes from CommonRecyclerAdapter.
-        this.historyAdapter.g(300);
-        this.historyAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        this.historyAdapter.setClickDelay(300);
+        this.historyAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -158,7 +158,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 }
                 // Tapping a history word fills the box, moves the cursor to its end and searches
                 // at once.
-                FZLearnSearchFragment.this.mEtSearch.setText((CharSequence) FZLearnSearchFragment.this.historyAdapter.f(position));
+                FZLearnSearchFragment.this.mEtSearch.setText((CharSequence) FZLearnSearchFragment.this.historyAdapter.getItem(position));
                 FZLearnSearchFragment.this.mEtSearch.setSelection(FZLearnSearchFragment.this.mEtSearch.getText().length());
                 FZLearnSearchFragment.this.performSearch();
             }
@@ -182,7 +182,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                     return (Integer) result.result;
                 }
                 // view type 4: FM course, 5: TV course
-                Object item = FZLearnSearchFragment.this.resultAdapter.f(position);
+                Object item = FZLearnSearchFragment.this.resultAdapter.getItem(position);
                 if (item instanceof FZFmCourse) {
                     return 4;
                 } else {
@@ -219,7 +219,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 }
             }
         };
-        this.resultAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        this.resultAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -227,7 +227,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 33820, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                Object course = FZLearnSearchFragment.this.resultAdapter.f(position);
+                Object course = FZLearnSearchFragment.this.resultAdapter.getItem(position);
                 // The checks are independent rather than else-if; an item matches at most one of
                 // the two types.
                 if (course instanceof FZTV) {

@@ -50,7 +50,7 @@ public class FinishTestDialog {
         builder.setTitleResId(2131823106);
         builder.setContentResId(2131823107);
         builder.setButtonsVisible(true);
-        builder.setLeftColor(ContextCompat.a(activity, 2131099714));
+        builder.setLeftColor(ContextCompat.getColor(activity, 2131099714));
         // Exit: onExit runs before activity.finish(), so the listener still sees a live activity.
         builder.setLeftButton(2131823324, new View.OnClickListener() {
                     @Override
@@ -62,7 +62,7 @@ public class FinishTestDialog {
                         activity.finish();
                     }
                 });
-        builder.setRightColor(ContextCompat.a(activity, 2131099714));
+        builder.setRightColor(ContextCompat.getColor(activity, 2131099714));
         // Continue only tracks the event and notifies the listener; the dialog closes as the
         // builder handles it.
         builder.setRightButton(2131820985, new View.OnClickListener() {

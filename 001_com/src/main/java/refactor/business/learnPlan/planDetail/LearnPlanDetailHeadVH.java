@@ -160,7 +160,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends FZBaseVie
             if (!detail.getJoinedAvatarList().contains("more")) {
                 detail.getJoinedAvatarList().add("more");
             }
-            joinedAvatarAdapter.a(detail.getJoinedAvatarList());
+            joinedAvatarAdapter.setItems(detail.getJoinedAvatarList());
             // Nested scrolling is turned off so the horizontal strip does not take scroll gestures
             // from the outer list.
             mRvJoinPerson.setNestedScrollingEnabled(false);

@@ -27,7 +27,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
         super(view, new FZLearnPlanModel());
         // Registers for the refresh and delete events handled below; unsubscribe removes the
         // registration, so it must run when the view is torn down.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
     public void unsubscribe() {
         // Removed before the parent cleanup so no event reaches the presenter after its
         // subscriptions are cleared.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.unsubscribe();
     }
 

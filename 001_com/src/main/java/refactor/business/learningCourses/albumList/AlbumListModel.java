@@ -140,7 +140,7 @@ public class AlbumListModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35003, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mLoadingState.b(LoadingState.LOADING);
+        mLoadingState.setValue(LoadingState.LOADING);
         // Builds the categories locally
         mRankCategoryEntities = new ArrayList<>();
         AlbumListCategoryNetEntity albumListCategoryNetEntity1 = new AlbumListCategoryNetEntity();
@@ -159,8 +159,8 @@ public class AlbumListModel extends ViewModel {
             mRankDataMap.put(entity.id, new AlbumListData());
         }
 
-        mRankCategoryList.b(categoryEntities);
-        mLoadingState.b(LoadingState.SHOW_CONTENT);
+        mRankCategoryList.setValue(categoryEntities);
+        mLoadingState.setValue(LoadingState.SHOW_CONTENT);
     }
 
     public String getFrom() {

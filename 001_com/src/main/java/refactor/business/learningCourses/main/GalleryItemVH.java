@@ -52,7 +52,7 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
         LoaderOptions options = new LoaderOptions();
         // The max size comes from 6dp converted with the context, so the pixel value varies with
         // screen density.
-        options.setMaxSize(FZUtils.dpToPx(a, 6));
+        options.setMaxSize(FZUtils.dpToPx(context, 6));
         options.setUrl(gallery.getGallery().getCover());
         // The cover is center-cropped before rounding, so the rounded corners are applied to the
         // cropped image.
@@ -78,14 +78,14 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
                 // still tracked below.
                 switch (gallery.getGallery().getType()) {
                     case "1": {
-                        FZOriginJump intent = FZCourseAlbumActivity.createJump(a);
+                        FZOriginJump intent = FZCourseAlbumActivity.createJump(context);
                         intent.putString("album_id", gallery.getGallery().getId());
                         intent.start();
                         break;
                     }
                     case "2": {
-                        Intent i = AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(a, gallery.getGallery().getId());
-                        a.startActivity(i);
+                        Intent i = AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, gallery.getGallery().getId());
+                        context.startActivity(i);
                         break;
                     }
                     case "3": {

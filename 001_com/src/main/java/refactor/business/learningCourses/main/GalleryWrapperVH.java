@@ -28,7 +28,7 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
     public void b(View view) {
         titleView = view.findViewById(R.id.title);
         recyclerView = view.findViewById(R.id.rv_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
         // Every entry uses the same view holder, whatever its view type.
@@ -52,6 +52,6 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
         titleView.setText(gallery.title);
         // The nested adapter is created once in b() and only receives new data here, so b() must
         // run before any bind.
-        adapter.a(gallery.gallery);
+        adapter.setItems(gallery.gallery);
     }
 }

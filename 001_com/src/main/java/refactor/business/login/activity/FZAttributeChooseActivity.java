@@ -318,7 +318,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                 user.dif_level = difLevel;
                 user.study_stage = studyStage;
                 user.study_stage_grade = studyStageGrade;
-                FZLoginManager.getInstance().saveUser(user);
+                FZLoginManager.getInstance().setUser(user);
                 EventBus.getDefault().b(new FZEventFiltrate(true));
                 // Level flags are cleared on success because the constants outlive this activity;
                 // onDestroy clears only the sub-role flags.

@@ -132,7 +132,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
                 // study_stage is held as a string, so the int role is converted, for example 2
                 // becomes "2".
                 user.study_stage = role + "";
-                FZLoginManager.getInstance().saveUser(user);
+                FZLoginManager.getInstance().setUser(user);
 
                 // 通知刷新
                 EventBus.getDefault().post(new FZEventFiltrate(true));
@@ -180,7 +180,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("from", guidanceFrom);
-        FZSensorsTrack.track("Focus on guidance_from", map);
+        FZSensorsTrack.trackEventMap("Focus on guidance_from", map);
     }
 
     /**
@@ -192,7 +192,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("click_Location", place);
-        FZSensorsTrack.track("focus_on_guidance_from", map);
+        FZSensorsTrack.trackEventMap("focus_on_guidance_from", map);
     }
 
     /**

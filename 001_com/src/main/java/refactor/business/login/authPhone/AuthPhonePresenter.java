@@ -151,7 +151,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             // Only the local copy of the user is patched, then persisted, because
                             // the change call does not replace the whole user.
                             FZLoginManager.getInstance().getUser().auth_mobile = phoneNum;
-                            FZLoginManager.getInstance().saveUser();
+                            FZLoginManager.getInstance().saveCurrentUser();
                             view.onChangeSuccess();
                         }
                     }));

@@ -231,7 +231,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
             // logged and the progress dialog stays shown.
             JSONObject jsonObject = new JSONObject(token);
             String tokenString = jsonObject.optString("token");
-            subscriptions.a(FZNetBaseSubscription.subscribe(mModel.oneKeyLogin(tokenString, FZSensorsTrack.getAnonymousId2(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+            subscriptions.a(FZNetBaseSubscription.subscribe(mModel.loginByMobileToken(tokenString, FZSensorsTrack.getAnonymousId(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZUser> response) {
                     super.showMiniToastDialog(response);
@@ -243,7 +243,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                         map.put("click_location", "一键登录");
                         map.put("is_login_success", true);
                         FZSensorsTrack.trackEventMap("login_no_password_click", map);
-                        FZLoginManager.getInstance().saveUser(response.data);
+                        FZLoginManager.getInstance().setUser(response.data);
                         // Notifying login success triggers onEvent below, which loads user data
                         // and finishes this activity.
                         FZLoginManager.getInstance().notifyLoginSuccess(mContext);

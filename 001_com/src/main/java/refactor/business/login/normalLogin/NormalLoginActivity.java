@@ -62,7 +62,7 @@ public class NormalLoginActivity extends FZBaseFragmentActivity {
         // Backing out counts as "not logging in now" for tracking, whether from the back key or
         // the Cancel title button.
         params.put("click_location", "暂不登录");
-        FZSensorsTrack.trackEvent("login_page_click", params);
+        FZSensorsTrack.trackEventMap("login_page_click", params);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NormalLoginActivity extends FZBaseFragmentActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("login_page_type", "登录页");
-        FZSensorsTrack.trackEvent("login_page", params);
+        FZSensorsTrack.trackEventMap("login_page", params);
     }
 
 

@@ -148,7 +148,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                         // A success response without user data is routed to onFailure, so the user
                         // is saved and success reported only when data is present.
                         if (fzUserFZResponse.data != null) {
-                            FZLoginManager.getInstance().saveUser(fzUserFZResponse.data);
+                            FZLoginManager.getInstance().setUser(fzUserFZResponse.data);
                             view.hideProgress();
                             // Tag is passed back so the view can act on which login kind
                             // succeeded.

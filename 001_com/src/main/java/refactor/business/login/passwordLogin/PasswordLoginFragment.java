@@ -99,7 +99,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact.P
                 // only logged.
                 if(mEtAccount.getText()!=null&&mEtPassword.getText()!=null){
                     mPresenter.login(mEtAccount.getText().toString(),
-                            mEtPassword.getText().toString(), FZSensorsTrack.getAnonymousId2());
+                            mEtPassword.getText().toString(), FZSensorsTrack.getAnonymousId());
                 }else {
                     FZLogger.log(FZLogger.formatTag(TAG), "getText() is null");
                 }

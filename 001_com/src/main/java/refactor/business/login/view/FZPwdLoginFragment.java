@@ -128,7 +128,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
         View view = inflater.inflate(R.layout.fzpwdlogin, container, false);
         fragment.unbinder = ButterKnife.bind(fragment, view);
         try {
-            FZSensorsTrack.track("login_page", "login_page_type", "登录页");
+            FZSensorsTrack.trackEventWithPairs("login_page", "login_page_type", "登录页");
         } catch (Exception e) {
         }
         fragment.phoneNum.addTextChangedListener(fragment.textWatcher);
@@ -350,7 +350,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
 
     @Override
     public void onLoginSuccess(FZUser user, boolean isAutoLogin) {
-        FZLoginManager.getInstance().saveUser(user);
+        FZLoginManager.getInstance().setUser(user);
         ToastUtils.show(activity, "登录成功");
         activity.startService(new Intent(activity, FZUpdateRemarkService.class));
         if (!isAutoLogin) {

@@ -195,7 +195,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             return;
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        hideToolbar();
+        hideContentView();
         Router.getInstance().inject(this);
         FZSystemBarHelper.applyStatusBarAlpha(this, 0f);
 
@@ -279,13 +279,13 @@ public class FZMainActivity extends FZBaseFragmentActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventShowMiniDialog event) {
-        new WebViewDialog(context, event.miniData.html_url).show();
+        new WebViewDialog(activity, event.miniData.html_url).show();
     }
 
     @Override public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
-        ((FZMainFragment) fragment).restoreCurrentPage();
+        ((FZMainFragment) mFragment).restoreCurrentPage();
     }
 
     @Override public void onPause() {
@@ -306,7 +306,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
         if (user.type != null && !user.type.contains("1")) {
             if (!FZLoginManager.getInstance().isGuest() && !hasShownAuthPhone && FZUtils.isNullOrEmpty(user.auth_mobile)) {
                 hasShownAuthPhone = true;
-                startActivity(AuthPhoneActivity.newIntent(context));
+                startActivity(AuthPhoneActivity.newIntent(activity));
             }
         }
         if (!FZLoginManager.getInstance().isGuest()) {
@@ -324,7 +324,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             if(!TextUtils.isEmpty(idStr) && !TextUtils.isEmpty(url) && !TextUtils.isEmpty(title)){
                 new FZMedalGetDialog(this, title, url,idStr).show();
             }
-            FZUpdateUserInfoService.start(context);
+            FZUpdateUserInfoService.startService(activity);
         }
 
         // One-key login is retried only after a real pause and resume cycle while a request is
@@ -365,7 +365,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
     }
 
     private void handleIntent(Intent intent) {
-       ((FZMainFragment) fragment).mCurrentTab = intent.getIntExtra(IntentArgs.TAB, 0);
+       ((FZMainFragment) mFragment).mCurrentTab = intent.getIntExtra(IntentArgs.TAB, 0);
         final HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         SquareViewModel squareViewModel = new ViewModelProvider(this).get(SquareViewModel.class);
 
@@ -373,13 +373,13 @@ public class FZMainActivity extends FZBaseFragmentActivity {
         if (!FZUtils.isNullOrEmpty(showId)) {
             squareViewModel.getFollowShowId().setValue(showId);
         }
-       if (  ((FZMainFragment) fragment).mCurrentTab == 2){
+       if (  ((FZMainFragment) mFragment).mCurrentTab == 2){
            // Tab 2 reads the child tab as a SquareTab ordinal, defaulting to SHOW; a value outside
            // the enum's range throws ArrayIndexOutOfBoundsException.
            squareViewModel.getCurrentTab().setValue(
                    SquareTab.values()[intent.getIntExtra(IntentArgs.CHILD_TAB, SquareTab.SHOW.ordinal())]);
            squareViewModel.isClassTab.setValue(intent.getBooleanExtra(IntentArgs.IS_CLASS_TAB,false));
-        }else if (((FZMainFragment) fragment).mCurrentTab == 0) {
+        }else if (((FZMainFragment) mFragment).mCurrentTab == 0) {
             // Tab 0 uses -1 as the category index when no child tab was given.
             viewModel.categoryIndex.setValue(intent.getIntExtra(IntentArgs.CHILD_TAB, -1));
         }
@@ -457,21 +457,21 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             return;
         }
         FZPreferenceHelper.getInstance().setAutoLoginTime(System.currentTimeMillis());
-        OneKeyLoginManager.getInstance().init(this.context.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
+        OneKeyLoginManager.getInstance().init(this.activity.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
             // Only result code 1022 continues to open the login page; any other pre-fetch result
             // ends the attempt silently.
             if (code != 1022) return;
-            TextView textView = new TextView(this.context);
+            TextView textView = new TextView(this.activity);
             textView.setText(R.string.login_way_other);
-            textView.setTextColor(ContextCompat.getColor(this.context, R.color.sea_color));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.sea_color));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.login_icon_arrow, 0);
-            textView.setCompoundDrawablePadding(FZScreenUtils.dp2px(context, 5));
-            textView.setPadding(FZScreenUtils.dp2px(context, 5), FZScreenUtils.dp2px(context, 5), FZScreenUtils.dp2px(context, 5), FZScreenUtils
-                    .dp2px(context, 5));
+            textView.setCompoundDrawablePadding(FZScreenUtils.dp2px(activity, 5));
+            textView.setPadding(FZScreenUtils.dp2px(activity, 5), FZScreenUtils.dp2px(activity, 5), FZScreenUtils.dp2px(activity, 5), FZScreenUtils
+                    .dp2px(activity, 5));
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                     .LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, 0, FZUtils.dpToPx(context, 10));
+            layoutParams.setMargins(0, 0, 0, FZUtils.dpToPx(activity, 10));
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             textView.setLayoutParams(layoutParams);
@@ -494,7 +494,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
                 // reply arrives; here it is set after starting the other login page.
                 loginType = "其他登录方式";
             });
-            builder.setDialogTheme(true, FZUtils.getDimensionPixel(context, FZUtils.getScreenHeight(context)), 300, 0, 0, true);
+            builder.setDialogTheme(true, FZUtils.getDimensionPixel(activity, FZUtils.getScreenHeight(activity)), 300, 0, 0, true);
             ShanYanUIConfig config = builder.build();
             OneKeyLoginManager.getInstance().setAuthThemeConfig(config);
             OneKeyLoginManager.getInstance().openLoginAuth(true, (code1, message1) -> {
@@ -515,7 +515,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
     }
 
     private void startNormalLogin() {
-        startActivity(NormalLoginActivity.newIntent(context, FZLoginManager.getInstance().getLoginParam()));
+        startActivity(NormalLoginActivity.newIntent(activity, FZLoginManager.getInstance().getMobile()));
     }
 
     /**
@@ -523,20 +523,20 @@ public class FZMainActivity extends FZBaseFragmentActivity {
      * hidden on that path.
      */
     private void loginWithToken(String result) {
-        showProgress();
+        showWaitDialog();
         FZLoginModel model = new FZLoginModel();
         try {
             JSONObject json = new JSONObject(result);
             String token = json.optString("token");
-            FZNetBaseSubscription.subscribe(model.oneKeyLogin(token, FZSensorsTrack.getAnonymousId2(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+            FZNetBaseSubscription.subscribe(model.loginByMobileToken(token, FZSensorsTrack.getAnonymousId(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                 @Override public void showMiniToastDialog(FZResponse<FZUser> data) {
                     super.showMiniToastDialog(data);
-                    FZMainActivity.this.isLogEnabled();
+                    FZMainActivity.this.dismissWaitDialog();
                     // A reply with null user data is sent to the failure path, so it is tracked as
                     // an unsuccessful login.
                     if (data.data != null) {
-                        FZLoginManager.getInstance().saveUser(data.data);
-                        FZLoginManager.getInstance().notifyLogin(context);
+                        FZLoginManager.getInstance().setUser(data.data);
+                        FZLoginManager.getInstance().onLogin(activity);
                         FZLoginManager.getInstance().setMobileTotal(data.data.mobile_total);
                         FZPreferenceHelper.getInstance().setLastLoginWay(FZMainActivity.this.getString(R.string.has_login_way_onekey));
                         ToastUtils.show(R.string.onekey_toast);
@@ -544,7 +544,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
                         if (!FZPreferenceHelper.getInstance().isAbTestShowEvaluateReady()) {
                             FZUser user = FZLoginManager.getInstance().getUser();
                             if (!FZLoginManager.getInstance().isGuest() && !FZUser.isSetStudyStage(user) && !FZUser.isSetDiffLevel(user) && !FZUtils.isNullOrEmpty(user.auth_mobile)) {
-                                startActivity(new Intent(context, FZAttributeChooseActivity.class));
+                                startActivity(new Intent(activity, FZAttributeChooseActivity.class));
                             }
                         }
                         trackLoginClick(loginType, true);
@@ -556,7 +556,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
                 @Override
                 public void showToast(String msg) {
                     super.showToast(msg);
-                    FZMainActivity.this.isLogEnabled();
+                    FZMainActivity.this.dismissWaitDialog();
                     trackLoginClick(loginType, false);
                 }
             });

@@ -68,7 +68,7 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
         // isFrom may be null when the caller set no extra; it is passed to tracking as is.
         String isFrom = getIntent().getStringExtra("isFrom");
         try {
-            FZSensorsTrack.track("message_center", "IsFrom", isFrom);
+            FZSensorsTrack.trackEventWithPairs("message_center", "IsFrom", isFrom);
         } catch (Exception ignored) {
         }
     }

@@ -232,7 +232,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             viewModel.changeSetting("shows", isOptimistic);
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";
             try {
-                FZSensorsTrack.track("Message_Manage", event, "作品互动");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "作品互动");
             } catch (Exception ignored) {
             }
         });
@@ -241,7 +241,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             FZPreferenceHelper.getInstance().setGroupMessageNotify(isOptimistic);
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";
             try {
-                FZSensorsTrack.track("Message_Manage", event, "小组信息");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "小组信息");
             } catch (Exception ignored) {
             }
         });
@@ -249,7 +249,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             FZPreferenceHelper.getInstance().setPrivateNotify(isOptimistic);
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";
             try {
-                FZSensorsTrack.track("Message_Manage", event, "私信");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "私信");
             } catch (Exception ignored) {
             }
         });
@@ -260,7 +260,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             try {
                 // The tracked labels for visitor and fans appear crossed relative to their switch
                 // names; analytics depend on these exact strings.
-                FZSensorsTrack.track("Message_Manage", event, "粉丝消息");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "粉丝消息");
             } catch (Exception ignored) {
             }
         });
@@ -269,7 +269,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             viewModel.changeSetting("fans", isOptimistic);
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";
             try {
-                FZSensorsTrack.track("Message_Manage", event, "谁看过我");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "谁看过我");
             } catch (Exception ignored) {
             }
         });
@@ -281,7 +281,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             NotifyMessageWindow.vibrateEnabled = isOptimistic;
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";
             try {
-                FZSensorsTrack.track("Message_Manage", event, "消息震动");
+                FZSensorsTrack.trackEventWithPairs("Message_Manage", event, "消息震动");
             } catch (Exception ignored) {
             }
         });

@@ -134,7 +134,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
             jsonObject.put("elements_type", "底部按钮");
             jsonObject.put("page_from", fromPage);
             jsonObject.put("elements_content", binding.tvOpenSvip.getText().toString());
-            FZSensorsTrack.track("app_page_click", jsonObject);
+            FZSensorsTrack.trackEventMap("app_page_click", jsonObject);
 
             VipCenterActivity.newJump(mActivity, 1, "SVIP畅学计划").start();
         }
@@ -194,7 +194,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
             jsonObject.put("elements_content", binding.tvOpenSvip.getText().toString());
             // The exposure event is sent once per view creation, and only when the button is
             // visible.
-            FZSensorsTrack.track("app_page_browse", jsonObject);
+            FZSensorsTrack.trackEventMap("app_page_browse", jsonObject);
         } else {
             binding.tvOpenSvip.setVisibility(View.GONE);
         }
@@ -254,7 +254,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                 // The tab position indexes difficultyLevels, so the list must still match the tabs
                 // when a tab is selected.
                 jsonObject.put("page_tab", difficultyLevels.get(tab.getPosition()).value);
-                FZSensorsTrack.track("app_page_click", jsonObject);
+                FZSensorsTrack.trackEventMap("app_page_click", jsonObject);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
@@ -300,7 +300,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                 jsonObject.put("page", "SVIP畅学计划");
                 jsonObject.put("page_from", fromPage);
                 jsonObject.put("page_tab", difficultyLevels.get(position).value);
-                FZSensorsTrack.track("app_page_browse", jsonObject);
+                FZSensorsTrack.trackEventMap("app_page_browse", jsonObject);
             }
         }).attach();
 

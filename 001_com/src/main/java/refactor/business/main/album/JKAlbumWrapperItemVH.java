@@ -113,7 +113,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder {
                 // content.
                 jsonObject.put("elements_content", album.album_price);
                 jsonObject.put("elements_relational_content", album.id);
-                FZSensorsTrack.track("app_page_click", jsonObject);
+                FZSensorsTrack.trackEventMap("app_page_click", jsonObject);
 
                 FZOriginJump jump = FZCourseAlbumActivity.createJump(context);
                 jump.putExtra("album_id", album.id);

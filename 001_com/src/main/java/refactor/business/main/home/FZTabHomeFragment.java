@@ -221,7 +221,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", name);
         map.put("nterbehavior", "点击");
-        FZSensorsTrack.trackEvent("home_page_nterbehavior", map);
+        FZSensorsTrack.trackEventMap("home_page_nterbehavior", map);
     }
 
     private void trackTabClick(String title) {
@@ -236,7 +236,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         lastTabName = title;
         Map<String, Object> map = new HashMap<>();
         map.put("tab_name", title);
-        FZSensorsTrack.trackEvent("home_page_uppertab_click", map);
+        FZSensorsTrack.trackEventMap("home_page_uppertab_click", map);
     }
 
     private void addViewPager() {
@@ -273,7 +273,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         trackInfo.put("event_type", "点击");
         trackInfo.put("page", "首页");
         trackInfo.put("elements_content", "消息中心入口");
-        FZSensorsTrack.trackEvent("app_page_click", trackInfo);
+        FZSensorsTrack.trackEventMap("app_page_click", trackInfo);
     }
 
 
@@ -324,8 +324,8 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         super.onCreate(savedInstanceState);
         // When light status bar mode is unavailable, a black bar keeps light icons readable.
-        if (!FZSystemBarHelper.canSetStatusBarLightMode()) {
-            FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0);
+        if (!FZSystemBarHelper.isStatusBarLightModeSupported()) {
+            FZSystemBarHelper.applyStatusBarColor(mActivity, Color.BLACK, 0);
         }
         FZSystemBarHelper.setStatusBarLightMode(mActivity);
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
@@ -354,7 +354,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         super.onViewCreated(view, savedInstanceState);
         // Paired with the removal in onDestroyView so audio callbacks never reach a destroyed
         // view.
-        FZAudioPlayManager.getInstance().addAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().addListener(this);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             return;
         }
         super.onDestroyView();
-        FZAudioPlayManager.getInstance().removeAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().removeListener(this);
         // Stops a pending guide-hide timer so it cannot touch guideView after the view is gone.
         if (guideDisposable != null) {
             guideDisposable.dispose();
@@ -541,7 +541,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         if (redPointView != null) {
             // The dot shows for any unread count above zero.
-            if (FZRedPointManager.getInstance().getUnreadCount() > 0) {
+            if (FZRedPointManager.getInstance().getTotalCount() > 0) {
                 redPointView.setVisibility(View.VISIBLE);
             } else {
                 redPointView.setVisibility(View.GONE);
@@ -740,7 +740,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                         return;
                     }
                     if (homeWrapper.ad.getStringType().equals("vipbuy")) {
-                        FZSensorsTrack.trackProperty("vip_open_pay", "vip_pay", "首页悬浮");
+                        FZSensorsTrack.trackEventWithPairs("vip_open_pay", "vip_pay", "首页悬浮");
                     }
                     mPresenter.loadAdvert(homeWrapper.ad.id + "", "views");
                     umengEvent("start_suspension");

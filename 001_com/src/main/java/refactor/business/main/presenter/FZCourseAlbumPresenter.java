@@ -505,7 +505,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("collection_type", "专辑");
                                 map.put("collection_id", album.id);
-                                FZSensorsTrack.trackEvent("collection", map);
+                                FZSensorsTrack.trackEventMap("collection", map);
                             }
 
                             @Override
@@ -1074,6 +1074,6 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         map.put("album_id", albumId);
         map.put("album_title", albumName);
         map.put("album_is_free", isFree);
-        FZSensorsTrack.trackEvent("textbook_album_browse", map);
+        FZSensorsTrack.trackEventMap("textbook_album_browse", map);
     }
 }

@@ -71,7 +71,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         String str2 = str.equals("0") ? "关闭" : "开启";
         HashMap hashMap = new HashMap();
         hashMap.put("click_results", str2);
-        FZSensorsTrack.track("circle_adolescent_model_click", hashMap);
+        FZSensorsTrack.trackEventMap("circle_adolescent_model_click", hashMap);
     }
 
     private boolean teenagerOpen = false;

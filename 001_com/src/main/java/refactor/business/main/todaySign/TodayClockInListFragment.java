@@ -108,7 +108,7 @@ public class TodayClockInListFragment extends ListDataFragment<TodayClockInListC
             return;
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_location", clickLocation);
-        FZSensorsTrack.track("task_work_list_click", properties);
+        FZSensorsTrack.trackEventMap("task_work_list_click", properties);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                         } else {
                             VideoSubtitlePresenter.this.trackParams.put("is_result", false);
                         }
-                        FZSensorsTrack.track("search", VideoSubtitlePresenter.this.trackParams);
+                        FZSensorsTrack.trackEventMap("search", VideoSubtitlePresenter.this.trackParams);
                         VideoSubtitlePresenter.this.handleResponse(response);
                     }
                 }));

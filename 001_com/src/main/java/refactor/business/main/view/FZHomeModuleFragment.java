@@ -51,7 +51,7 @@ import refactor.common.baseUi.FZEmptyView;
 import refactor.common.baseUi.IEmptyView;
 import refactor.thirdParty.ad.AdStatistics;
 import refactor.thirdParty.image.ImageLoader;
-import router.api.Router;
+import aptintent.lib.AptIntent;
 
 /**
  * Home tab built from server-defined modules. Each module's view holder is created once per key
@@ -90,7 +90,7 @@ public class FZHomeModuleFragment extends FZBaseFragment<FZHomeModuleContract.Pr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fz_fragment_home_module, container, false);
         ButterKnife.bind(this, rootView);
-        intentCreator = Router.create(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         layoutInflater = inflater;
 
         // Pull-to-refresh reloads every module. The presenter calls back into the add, update and

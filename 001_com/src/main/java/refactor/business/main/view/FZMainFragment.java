@@ -209,7 +209,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                         boolean isRelease = FZLoginManager.getInstance().isRelease();
                         // The check runs only for a logged-in user on a release build who has not
                         // yet dubbed today.
-                        if (!FZLoginManager.getInstance().isLoginNoDirect() && !isDone && isRelease) {
+                        if (!FZLoginManager.getInstance().isGuest() && !isDone && isRelease) {
                             mPresenter.checkTenMinuteDub();
                         }
 
@@ -294,7 +294,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
             return;
         }
 
-        if (FZLoginManager.getInstance().isLoginNoDirect()) return;
+        if (FZLoginManager.getInstance().isGuest()) return;
 
         if (FileFactory.sRootDir == null) {
             return;
@@ -394,7 +394,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         }
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
         mActivity.stopService(RunningTimeService.createIntent(mActivity, false));
-        if (FZLoginManager.getInstance().isLoginNoDirect()) return;
+        if (FZLoginManager.getInstance().isGuest()) return;
         if (FZPreferenceHelper.getInstance().isRunningTimeDisabled(uid)) {
             return;
         }
@@ -464,7 +464,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         boolean isDone =
                 FZPreferenceHelper.getInstance().isTenDubRemindShown(todayTenKey);
         boolean isRelease = FZLoginManager.getInstance().isRelease();
-        if (!FZLoginManager.getInstance().isLoginNoDirect() && !isDone && isRelease) {
+        if (!FZLoginManager.getInstance().isGuest() && !isDone && isRelease) {
             startPeriodicCheck();
         }
     }
@@ -639,7 +639,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39167, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (FZLoginManager.getInstance().isLoginNoDirect()) {
+        if (FZLoginManager.getInstance().isGuest()) {
             refreshHomeRedPoint(false);
             setMeUnreadVisible(false);
             showLearnHint(false);
@@ -953,7 +953,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 return;
             }
             String code = readClipboardCode();
-            if (code != null && !FZLoginManager.getInstance().isLoginNoDirect()) {
+            if (code != null && !FZLoginManager.getInstance().isGuest()) {
                 if (!FZApplicationGlobalData.getInstance().checkIgnored(code)) {
                     mPresenter.checkClipboardCode(code);
                 }
@@ -1025,8 +1025,8 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39195, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The web page opens only when isLoginWithDirect returns false.
-                if (!FZLoginManager.getInstance().isLoginWithDirect()) {
+                // The web page opens only when the user is logged in (a guest is sent to the login screen).
+                if (!FZLoginManager.getInstance().checkGuestLogin()) {
                     FZWebViewActivity.intentForUrlAndTitle(mActivity, mCurrentResult.html_url, mCurrentResult.title).start();
                 }
             }

@@ -331,7 +331,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         // these exact strings.
         map.put("nterbehavior", "点击");
         map.put("module_name", "搜索无结果页");
-        FZSensorsTrack.track("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
     private void trackCourseExpose(FZICourseVideo video) {
@@ -344,7 +344,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         map.put("exp_id", video.getExpId());
         map.put("nterbehavior", "曝光");
         map.put("module_name", "搜索无结果页");
-        FZSensorsTrack.track("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
 }

@@ -208,7 +208,7 @@ public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract$Pr
             map.put("using_behavior", "点击");
             map.put("album_id", course.getId());
             map.put("album_title", course.getTitle());
-            FZSensorsTrack.track("album_list", map);
+            FZSensorsTrack.trackEventMap("album_list", map);
         }
     }
 }

@@ -196,7 +196,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                 String sharingChannel = item.name();
                 Map<String, Object> params = new HashMap<>();
                 params.put("sharing_channels", sharingChannel);
-                FZSensorsTrack.trackEvent("clock_sharing_channels", params);
+                FZSensorsTrack.trackEventMap("clock_sharing_channels", params);
                 int type = 0;
                 String sharingTag = "";
                 switch (item) {
@@ -244,7 +244,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                             super.onSuccess();
                             // The success event reuses the same params map that holds the channel
                             // name, so both events report the same channel.
-                            FZSensorsTrack.trackEvent("clock_sharing_success", params);
+                            FZSensorsTrack.trackEventMap("clock_sharing_success", params);
                         }
                     });
                 }
@@ -431,7 +431,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                     if (dubService != null) {
                         dubService.openDubbing(mPresenter.getSignInData().course.id);
                     }
-                    FZSensorsTrack.track("start_dub", "is_album", false,
+                    FZSensorsTrack.trackEventWithPairs("start_dub", "is_album", false,
                             "video_title", signInData.course.title + "",
                             "video_id", signInData.course.id,
                             "is_cooperate", signInData.course.isCooperation(),

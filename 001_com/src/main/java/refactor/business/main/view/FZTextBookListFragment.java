@@ -67,7 +67,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                FZSensorsTrack.track("add_teaching_material", "teaching_material_grade", "" + mPresenter.getGrade(),
+                FZSensorsTrack.trackEventWithPairs("add_teaching_material", "teaching_material_grade", "" + mPresenter.getGrade(),
                     "teaching_material_press", mPresenter.getPublisher(), "teaching_material_result", 0,
                     "teaching_material_name", "");
                 mActivity.setResult(Activity.RESULT_OK);

@@ -184,7 +184,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         // The level is written to the cached user and persisted before returning RESULT_OK (-1) to
         // the caller.
         this.user.dif_level = dif_level;
-        FZLoginManager.getInstance().saveUser(this.user);
+        FZLoginManager.getInstance().setUser(this.user);
         this.mActivity.setResult(-1);
         this.mActivity.finish();
     }

@@ -22,9 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.me.contract.FZMyPhotoAlbumContract$MainView;
-import refactor.business.me.contract.FZMyPhotoAlbumContract$Presenter;
-import refactor.business.me.contract.FZMyPhotoAlbumContract$View;
+import refactor.business.me.contract.FZMyPhotoAlbumContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZMyPhotoAlbumPresenter;
 import refactor.business.me.view.FZMyPhotoAlbumFragment;
@@ -37,12 +35,12 @@ import refactor.common.login.FZLoginManager;
  * does.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZMyPhotoAlbumContract$MainView {
+public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZMyPhotoAlbumContract.MainView {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(2131301423)
     TextView mTvDelete;
     private AlertDialog deleteDialog;
-    private FZMyPhotoAlbumContract$Presenter presenter;
+    private FZMyPhotoAlbumContract.Presenter presenter;
 
     @Override
     public void exitEditMode() {
@@ -114,7 +112,7 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
             });
             // this.fragment must already be set here and implement the contract View. getUser()
             // must not return null, or reading uid throws; the uid is passed as a string.
-            this.presenter = new FZMyPhotoAlbumPresenter((FZMyPhotoAlbumContract$View) this.fragment, this, new FZMeModel(), FZLoginManager.getInstance().getUser().uid + "");
+            this.presenter = new FZMyPhotoAlbumPresenter((FZMyPhotoAlbumContract.View) this.fragment, this, new FZMeModel(), FZLoginManager.getInstance().getUser().uid + "");
             // Built once and reused on every delete click. The negative button has no listener, so
             // it only dismisses; deletion happens only on the positive button.
             this.deleteDialog = new AlertDialog.Builder(this.activity).setMessage(2131823702).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(2131823537, new DialogInterface.OnClickListener() {

@@ -15,8 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.me.contract.FZShareTextbookContract$View;
-import refactor.business.me.contract.FZShareTextbookContract$ViewCount;
+import refactor.business.me.contract.FZShareTextbookContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZFansSelectListPresenter;
 import refactor.business.me.presenter.FZFollowSelectListPresenter;
@@ -31,7 +30,7 @@ import refactor.common.baseUi.FZToast;
 import refactor.common.login.FZLoginManager;
 
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZShareTextbookActivity extends FZBaseFragmentActivity implements FZShareTextbookContract$ViewCount {
+public class FZShareTextbookActivity extends FZBaseFragmentActivity implements FZShareTextbookContract.ViewCount {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     FZShareTextbookActivityExtra extra;
@@ -83,15 +82,15 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
                 mTvTitle.setText(R.string.mod_share_textbook_to_fans);
                 // The presenter is constructed around the fragment that the base class already
                 // built from the same shareToWitch, so the cast matches that subclass.
-                presenter = new FZFansSelectListPresenter((FZShareTextbookContract$View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZFansSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
                 break;
             case 2:
                 mTvTitle.setText(R.string.mod_share_textbook_to_followers);
-                presenter = new FZFollowSelectListPresenter((FZShareTextbookContract$View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZFollowSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
                 break;
             case 3:
                 mTvTitle.setText(R.string.mod_share_textbook_to_group);
-                presenter = new FZGroupSelectListPresenter((FZShareTextbookContract$View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZGroupSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
                 break;
             default:
                 // finish() does not stop onCreate: the listener and count text below are still set

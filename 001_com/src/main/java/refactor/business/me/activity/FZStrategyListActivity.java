@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.me.contract.FZStrategyListContract$View;
+import refactor.business.me.contract.FZStrategyListContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZStrategyListPresenter;
 import refactor.business.me.view.FZStrategyListFragment;
@@ -60,7 +60,7 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity {
         }
         // The presenter is not kept in a field here, so only the fragment it is given can hold a
         // reference to it.
-        new FZStrategyListPresenter((FZStrategyListContract$View) mFragment, new FZMeModel(), type, userId);
+        new FZStrategyListPresenter((FZStrategyListContract.View) mFragment, new FZMeModel(), type, userId);
     }
 
     public FZStrategyListFragment createFragment() {

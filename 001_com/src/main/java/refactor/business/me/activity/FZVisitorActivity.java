@@ -11,8 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.me.contract.FZVisitorContract$FollowAllView;
-import refactor.business.me.contract.FZVisitorContract$View;
+import refactor.business.me.contract.FZVisitorContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.presenter.FZVisitorPresenter;
 import refactor.business.me.view.FZVisitorFragment;
@@ -23,7 +22,7 @@ import refactor.common.base.FZBaseFragmentActivity;
  * title bar's right text.
  */
 @SensorsDataIgnoreTrackAppViewScreen
-public class FZVisitorActivity extends FZBaseFragmentActivity implements FZVisitorContract$FollowAllView {
+public class FZVisitorActivity extends FZBaseFragmentActivity implements FZVisitorContract.FollowAllView {
     public static ChangeQuickRedirect changeQuickRedirect;
     String uid;
 
@@ -58,7 +57,7 @@ public class FZVisitorActivity extends FZBaseFragmentActivity implements FZVisit
         this.titleText.setText(2131822998);
         // The presenter is built for its side effects and not kept; the content fragment is cast
         // to the visitor view, so it has to implement that contract.
-        new FZVisitorPresenter((FZVisitorContract$View) this.fragment, new FZMeModel(), this.uid);
+        new FZVisitorPresenter((FZVisitorContract.View) this.fragment, new FZMeModel(), this.uid);
     }
 
     public FZVisitorFragment createFragment() {

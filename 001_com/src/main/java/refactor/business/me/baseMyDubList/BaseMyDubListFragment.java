@@ -17,18 +17,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
-import refactor.business.me.myDubList.MyDubListContract$MyDubListHost;
+import refactor.business.me.myDubList.MyDubListContract;
 
 /**
  * List fragment with an edit mode in which taps toggle selection, and a confirm dialog that
  * deletes the selected items.
  */
-public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFetchListDataFragment<BaseMyDubListContract$Presenter<D>, D> implements BaseMyDubListContract$View<D> {
+public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFetchListDataFragment<BaseMyDubListContract.Presenter<D>, D> implements BaseMyDubListContract.View<D> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private MainDialog deleteDialog;
     private boolean editMode;
-    private MyDubListContract$MyDubListHost host;
+    private MyDubListContract.MyDubListHost host;
     /**
      * Kept in step with the item flags by onItemClick; it is reset to 0 only when edit mode is
      * left.
@@ -60,7 +60,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
         }
         // Despite its name, this method turns edit mode on or off for every item.
         this.editMode = editMode;
-        for (DeleteItem deleteItem : (List<DeleteItem>) ((BaseMyDubListContract$Presenter) this.presenter).getData()) {
+        for (DeleteItem deleteItem : (List<DeleteItem>) ((BaseMyDubListContract.Presenter) this.presenter).getData()) {
             deleteItem.setEditing(this.editMode);
             // Leaving edit mode clears all selections so none carries into the next session.
             if (!editMode) {
@@ -146,7 +146,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
                 return;
             }
             if (this.presenter != null) {
-                ((BaseMyDubListContract$Presenter) this.presenter).refresh();
+                ((BaseMyDubListContract.Presenter) this.presenter).refresh();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -167,7 +167,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            ((BaseMyDubListContract$Presenter) this.presenter).deleteSelected();
+            ((BaseMyDubListContract.Presenter) this.presenter).deleteSelected();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         this.deleteDialog = builder.build();
@@ -203,7 +203,7 @@ public abstract class BaseMyDubListFragment<D extends DeleteItem> extends LazyFe
         super.onAttach(context);
         // The hosting activity must implement MyDubListHost, or this cast throws
         // ClassCastException.
-        this.host = (MyDubListContract$MyDubListHost) context;
+        this.host = (MyDubListContract.MyDubListHost) context;
     }
 
     @Override

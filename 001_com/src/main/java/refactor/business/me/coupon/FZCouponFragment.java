@@ -145,7 +145,7 @@ public class FZCouponFragment extends FZBaseFragment {
      */
     private void loadCouponCounts() {
         FZCouponModel model = new FZCouponModel();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getCouponNum(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCouponNum(),
                 new FZNetBaseSubscriber<FZResponse<FZCouponNum>>(){
             @Override
             public void showMiniToastDialog(FZResponse<FZCouponNum> response) {

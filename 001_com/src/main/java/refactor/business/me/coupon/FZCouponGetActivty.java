@@ -86,7 +86,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
     }
 
     private void loadCoupon() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZCouponModel().getCouponDetail(mCouponId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZCouponModel().getCouponDetail(mCouponId),
                 new FZNetBaseSubscriber<FZResponse<FZCoupon>>() {
             @Override
             public void showToast(String message) {
@@ -140,7 +140,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
                     }
                     FZEventGetCouponSuc eventGetCouponSuc = new FZEventGetCouponSuc(coupon);
                     // Tells other screens that the coupon was loaded here.
-                    EventBus.getDefault().b(eventGetCouponSuc);
+                    EventBus.getDefault().post(eventGetCouponSuc);
                 } else {
                     // An empty result closes the screen without any message.
                     finish();

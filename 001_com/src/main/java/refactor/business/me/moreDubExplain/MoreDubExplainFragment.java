@@ -21,7 +21,7 @@ import refactor.business.me.view.viewholder.FZPersonAllDubExplainVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainContract$Presenter, FZPersonAllDubExplainVH.PersonAllDubExplain> implements MoreDubExplainContract$View {
+public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainContract.Presenter, FZPersonAllDubExplainVH.PersonAllDubExplain> implements MoreDubExplainContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -15,7 +15,7 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainContract$View, FZMeModel, FZPersonAllDubExplainVH.PersonAllDubExplain> implements MoreDubExplainContract$Presenter {
+public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainContract.View, FZMeModel, FZPersonAllDubExplainVH.PersonAllDubExplain> implements MoreDubExplainContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Owner of the list; compared with the signed-in user to allow editing and sent with every
@@ -23,7 +23,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
      */
     private String memberId;
 
-    MoreDubExplainPresenter(MoreDubExplainContract$View view, FZMeModel fzMeModel, String memberId) {
+    MoreDubExplainPresenter(MoreDubExplainContract.View view, FZMeModel fzMeModel, String memberId) {
         super(view, fzMeModel);
         this.memberId = memberId;
     }

@@ -50,7 +50,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         view.setPresenter(this);
         this.pageFrom = pageFrom;
         this.minPrice = minPrice;
-        EventBus.b().d(this);
+        EventBus.getDefault().d(this);
         Router.getInstance().inject(this);
     }
 
@@ -86,7 +86,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         super.start();
         view.hideLoading();
         loadDepositUrl();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(meModel.getAccountInfo(),
+        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.zip(meModel.getAccountInfo(),
                 meModel.getRechargePrices(), meModel.getRechargeAdverts(),
                 (respAccount, respRecharge, respAdverts) -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{respAccount, respRecharge, respAdverts}, this, changeQuickRedirect, false, 40892, new Class[]{FZResponse.class, FZResponse.class, FZResponse.class}, FZResponse.class);
@@ -167,7 +167,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
             return;
         }
         super.unsubscribe();
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
     }
 
     @Override

@@ -8,8 +8,7 @@ import java.util.List;
 
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.advert.model.FZAdvertModel;
-import refactor.business.me.contract.FZAppToolsContract$Presenter;
-import refactor.business.me.contract.FZAppToolsContract$View;
+import refactor.business.me.contract.FZAppToolsContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.utils.FZUtils;
@@ -17,7 +16,7 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class FZAppToolsPresenter extends FZBasePresenter implements FZAppToolsContract$Presenter {
+public class FZAppToolsPresenter extends FZBasePresenter implements FZAppToolsContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * This list is handed out as is by getAdverts, so the view reads the same list that loadTools
@@ -25,8 +24,8 @@ public class FZAppToolsPresenter extends FZBasePresenter implements FZAppToolsCo
      */
     private List<FZAdvertBean> adverts = new ArrayList<>();
     private FZAdvertModel advertModel;
-    private FZAppToolsContract$View view;
-    public FZAppToolsPresenter(FZAppToolsContract$View appToolsContract$View) {
+    private FZAppToolsContract.View view;
+    public FZAppToolsPresenter(FZAppToolsContract.View appToolsContract$View) {
         // Fails fast on a null view before anything else is built.
         FZUtils.requireNonNull(appToolsContract$View);
         this.view = appToolsContract$View;

@@ -6,8 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import refactor.business.me.activity.FZShareTextbookActivityExtra;
-import refactor.business.me.contract.FZShareTextbookContract$View;
-import refactor.business.me.contract.FZShareTextbookContract$ViewCount;
+import refactor.business.me.contract.FZShareTextbookContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZFansFollow;
 import refactor.business.me.model.bean.FZFansFollowWrapper;
@@ -19,7 +18,7 @@ import refactor.service.net.FZResponse;
 public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFansFollow> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZFollowSelectListPresenter(FZShareTextbookContract$View shareTextbookContract$View, FZMeModel meModel, FZShareTextbookContract$ViewCount viewCount, FZShareTextbookActivityExtra extra) {
+    public FZFollowSelectListPresenter(FZShareTextbookContract.View shareTextbookContract$View, FZMeModel meModel, FZShareTextbookContract.ViewCount viewCount, FZShareTextbookActivityExtra extra) {
         super(shareTextbookContract$View, meModel, viewCount, extra);
     }
 
@@ -62,7 +61,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
                 }
                 // The error toast comes first, then the error view.
                 super.showToast(str);
-                ((FZShareTextbookContract$View) FZFollowSelectListPresenter.this.mView).showError();
+                ((FZShareTextbookContract.View) FZFollowSelectListPresenter.this.mView).showError();
             }
 
             @Override

@@ -7,8 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import refactor.business.me.activity.FZShareTextbookActivityExtra;
-import refactor.business.me.contract.FZShareTextbookContract$View;
-import refactor.business.me.contract.FZShareTextbookContract$ViewCount;
+import refactor.business.me.contract.FZShareTextbookContract;
 import refactor.business.me.model.FZMeModel;
 import refactor.business.me.model.bean.FZGroupWrapper;
 import refactor.business.message.model.bean.FZGroupImConversation;
@@ -20,7 +19,7 @@ import refactor.service.net.FZResponse;
 public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroupImConversation> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZGroupSelectListPresenter(FZShareTextbookContract$View shareTextbookContract$View, FZMeModel meModel, FZShareTextbookContract$ViewCount viewCount, FZShareTextbookActivityExtra extra) {
+    public FZGroupSelectListPresenter(FZShareTextbookContract.View shareTextbookContract$View, FZMeModel meModel, FZShareTextbookContract.ViewCount viewCount, FZShareTextbookActivityExtra extra) {
         super(shareTextbookContract$View, meModel, viewCount, extra);
     }
 
@@ -67,7 +66,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
                 }
                 // Shows the error toast, then puts the view into its error state.
                 super.showToast(str);
-                ((FZShareTextbookContract$View) FZGroupSelectListPresenter.this.mView).showError();
+                ((FZShareTextbookContract.View) FZGroupSelectListPresenter.this.mView).showError();
             }
 
             @Override

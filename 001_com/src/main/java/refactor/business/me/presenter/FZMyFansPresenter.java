@@ -70,7 +70,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
             pendingUsers.clear();
             // Conversations are fetched on Schedulers.d(). Each one is then expanded into its own
             // getPersonSpace request.
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecentConversations().a(Schedulers.d())
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecentConversations().observeOn(Schedulers.io())
                             .b(new Func1<ImConversation, Observable<FZResponse<FZPersonSpace>>>() {
                                 @Override
                                 public Observable<FZResponse<FZPersonSpace>> call(ImConversation imConversation) {
@@ -158,7 +158,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(model.queryFansOrAttention(targetId,
                 isMine)
-                .b(new Func1<FZResponse, Observable<FZResponse<FZFansAttentionData>>>() {
+                .flatMap(new Func1<FZResponse, Observable<FZResponse<FZFansAttentionData>>>() {
                     @Override
                     public Observable<FZResponse<FZFansAttentionData>> call(FZResponse fzResponse) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 40991, new Class[]{FZResponse.class}, Observable.class);
@@ -184,7 +184,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                             }
 
                         } else {
-                            return Observable.a(new Throwable("取消置顶失败"));
+                            return Observable.error(new Throwable("取消置顶失败"));
                         }
                     }
                 }), new FZNetBaseSubscriber<FZResponse<FZFansAttentionData>>() {

@@ -134,7 +134,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     }
                     // Posted after the local removal so other screens listening for avatar changes
                     // can reload their photo data.
-                    EventBus.getDefault().b(new FZEventChangeAvatar());
+                    EventBus.getDefault().post(new FZEventChangeAvatar());
                     ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).showList(FZPersonAlbumPresenter2.this.hasMore);
                     ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).notifyPhotosChanged();
                     ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
@@ -273,7 +273,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                 super.showMiniToastDialog(response);
                 ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onUploadSuccess();
                 ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
-                EventBus.getDefault().b(new FZEventChangeAvatar());
+                EventBus.getDefault().post(new FZEventChangeAvatar());
                 // A full refresh reloads the album from the first page so the new photo appears in
                 // server order.
                 FZPersonAlbumPresenter2.this.refresh();
@@ -299,7 +299,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     return;
                 }
                 super.showMiniToastDialog(response);
-                EventBus.getDefault().b(new FZEventChangeAvatar());
+                EventBus.getDefault().post(new FZEventChangeAvatar());
                 ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onSetPhotoSuccess();
                 try {
                     // Any type other than "avatar" is tracked as a wallpaper action; type must not

@@ -62,7 +62,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
         // dub works.
         if (isFirstPage()) {
             // first page combines dub explains, main courses and dub works; a failed part yields an empty response
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.a(((FZMeModel) this.model).getDubExplainList(this.uid, 0, 3).onErrorReturn(throwable -> {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(((FZMeModel) this.model).getDubExplainList(this.uid, 0, 3).onErrorReturn(throwable -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 41048, new Class[]{Throwable.class}, FZResponse.class);
                 if (result.isSupported) {
                     return (FZResponse) result.result;

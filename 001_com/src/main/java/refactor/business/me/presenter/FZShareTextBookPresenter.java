@@ -36,7 +36,7 @@ public abstract class FZShareTextBookPresenter<D> extends FZListDataPresenter<FZ
         // The count only accumulates; negative values decrease it, with nothing preventing it from
         // going below zero.
         shareCount += count;
-        countView.showShareCount(shareCount);
+        countView.updateCountText(shareCount);
     }
 
     /**

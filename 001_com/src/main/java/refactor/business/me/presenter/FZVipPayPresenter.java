@@ -81,7 +81,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
         mView = FZUtils.a(view);
         mModel = FZUtils.a(model);
         mView.c_(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().a(this);
         mUser = FZLoginManager.a().b();
         mSVipEndTime = mUser.svip_endtime;
     }
@@ -103,9 +103,9 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
                         }
                         if (hasAndroidPay) {
                             return UPay.a(mView.f())
-                                    .b(AndroidSchedulers.a()).a(Schedulers.d());
+                                    .b(AndroidSchedulers.a()).a(Schedulers.io());
                         }
-                        return Observable.a((UPay.AndroidPay) null);
+                        return Observable.just((UPay.AndroidPay) null);
                     }
                 }).b(new Func1<UPay.AndroidPay, Observable<FZResponse<FZVipUrl>>>() {
                     @Override
@@ -121,7 +121,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
                             List<FZProduct> products = res.data.products;
                             mIsCanMoon = products.isEmpty();
                         } else {
-                            return Observable.a(new Throwable(""));
+                            return Observable.error(new Throwable(""));
                         }
                         return getVipPackage();
                     }
@@ -209,7 +209,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.a().c(this);
+        EventBus.getDefault().c(this);
     }
 
     @Override

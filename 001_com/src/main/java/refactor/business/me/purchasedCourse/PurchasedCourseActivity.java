@@ -30,7 +30,7 @@ public class PurchasedCourseActivity extends FZBaseFragmentActivity {
         setupContent();
         // The presenter registers itself on the view, so the instance needs no field to stay
         // reachable.
-        new PurchasedCoursePresenter((PurchasedCourseContract$View) this.fragment, new FZMeModel(), 1);
+        new PurchasedCoursePresenter((PurchasedCourseContract.View) this.fragment, new FZMeModel(), 1);
     }
 
     public PurchasedCourseFragment createPurchasedFragment() {

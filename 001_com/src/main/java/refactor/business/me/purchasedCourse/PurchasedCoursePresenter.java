@@ -16,13 +16,13 @@ import refactor.service.net.FZResponse;
  * Loads purchased categories for the given type and reports loading, error, empty or data to the
  * view.
  */
-public class PurchasedCoursePresenter extends FZBasePresenter implements PurchasedCourseContract$Presenter {
+public class PurchasedCoursePresenter extends FZBasePresenter implements PurchasedCourseContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZMeModel model;
     private int type;
-    private PurchasedCourseContract$View view;
+    private PurchasedCourseContract.View view;
 
-    public PurchasedCoursePresenter(PurchasedCourseContract$View view, FZMeModel model, int type) {
+    public PurchasedCoursePresenter(PurchasedCourseContract.View view, FZMeModel model, int type) {
         this.view = view;
         this.model = model;
         // The presenter registers itself on the view before type is set, so any call from

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.me.model.FZMeModel;
-import refactor.business.me.purchasedCourse.PurchasedCourseContract$View;
+import refactor.business.me.purchasedCourse.PurchasedCourseContract;
 import refactor.business.me.purchasedCourse.PurchasedCourseFragment;
 import refactor.business.me.purchasedCourse.PurchasedCoursePresenter;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -30,7 +30,7 @@ public class PurchasedCourseMineActivity extends FZBaseFragmentActivity {
         setupContent();
         // Type 2 is passed to the model when categories are loaded, so this screen requests a
         // different list than the type 1 screen.
-        new PurchasedCoursePresenter((PurchasedCourseContract$View) this.fragment, new FZMeModel(), 2);
+        new PurchasedCoursePresenter((PurchasedCourseContract.View) this.fragment, new FZMeModel(), 2);
     }
 
     public PurchasedCourseFragment createMineFragment() {

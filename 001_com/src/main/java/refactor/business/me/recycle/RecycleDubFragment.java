@@ -92,7 +92,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
         // The edit-mode flag is owned by the shared MyDubViewModel. This screen copies it into its
         // own select-mode flag, so the item click handler and the bindings read a value from this
         // screen's model.
-        myDubViewModel.getIsEditMode().a(getViewLifecycleOwner(), _isSelectMode -> {
+        myDubViewModel.getIsEditMode().observe(getViewLifecycleOwner(), _isSelectMode -> {
             if (PatchProxy.proxy(new Object[]{_isSelectMode}, this, changeQuickRedirect, false, 41335, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -101,7 +101,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
 
         // The blocking wait dialog is shown only for MODAL_LOADING. Every other state dismisses
         // it, including the normal list loads, which use the refresh view instead.
-        viewModel.getLoadingState().a(getViewLifecycleOwner(), loadingState -> {
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), loadingState -> {
             if (PatchProxy.proxy(new Object[]{loadingState}, this, changeQuickRedirect, false, 41334, new Class[]{LoadingState.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -166,7 +166,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
         // This observer is attached only on the first load, not in onCreateView. It is tied to the
         // view lifecycle, so if the view is recreated while hasRefreshed is still true, no new
         // observer is attached.
-        viewModel.getIsNeedRefresh().a(getViewLifecycleOwner(), _needRefresh -> {
+        viewModel.getIsNeedRefresh().observe(getViewLifecycleOwner(), _needRefresh -> {
             if (PatchProxy.proxy(new Object[]{_needRefresh}, this, changeQuickRedirect, false, 41333, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -219,11 +219,11 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
             } else {
                 count--;
             }
-            viewModel.getSelectedCount().b(count);
+            viewModel.getSelectedCount().setValue(count);
             // The whole list is redrawn, so every row picks up the new selection state.
             adapter.notifyDataSetChanged();
         });
-        binding.recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(mActivity, R.color.primary));
+        binding.recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.primary));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         PlaceHolderView placeHolderView = new PlaceHolderView(mActivity);
@@ -271,7 +271,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
                 MainDialog.Builder builder = new MainDialog.Builder(mActivity);
                 builder.setContentText("确认恢复配音作品？");
                 builder.setShowButtons(true);
-                builder.setLeftColor(ContextCompat.a(mActivity, R.color.fz_title));
+                builder.setLeftColor(ContextCompat.getColor(mActivity, R.color.fz_title));
                 builder.setLeftButton(com.sylanix.library.R.string.cancel, null);
                 builder.setRightButton(R.string.confirm, confirmView -> {
                     if (PatchProxy.proxy(new Object[]{confirmView}, this, changeQuickRedirect, false, 41330, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -281,7 +281,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
                     viewModel.restoreSelected();
                     // After a confirmed restore, the shared edit mode is switched off, and that in
                     // turn turns off select mode through the observer above.
-                    myDubViewModel.getIsEditMode().b(false);
+                    myDubViewModel.getIsEditMode().setValue(false);
                     SensorsDataAutoTrackHelper.trackViewOnClick(confirmView);
                 });
                 builder.build().show();

@@ -94,7 +94,7 @@ public class RecycleDubVH extends BaseViewHolder implements View.OnClickListener
                 MainDialog.Builder builder = new MainDialog.Builder(context);
                 builder.setContentText("确认恢复配音作品？");
                 builder.setShowButtons(true);
-                builder.setLeftColor(ContextCompat.a(context, R.color.fz_title));
+                builder.setLeftColor(ContextCompat.getColor(context, R.color.fz_title));
                 builder.setLeftButton(com.sylanix.library.R.string.cancel, null);
                 builder.setRightButton(R.string.confirm, confirmView -> {
                     if (PatchProxy.proxy(new Object[]{confirmView}, this, changeQuickRedirect, false, 41346, new Class[]{View.class}, Void.TYPE).isSupported) {

@@ -83,7 +83,7 @@ public class RecycleDubViewModel extends ViewModel {
     }
 
     public void refresh() {
-        mLoadingState.b(LoadingState.LOADING);
+        mLoadingState.setValue(LoadingState.LOADING);
         // A start of 0 also makes the response handler clear the held list before adding items.
         mStart = 0;
         fetchDataList();
@@ -115,14 +115,14 @@ public class RecycleDubViewModel extends ViewModel {
                         list.add(RecycleDub.fromEntity(dubEntity));
                     }
                     mRecycleDubList.b(list);
-                    mLoadingState.b(LoadingState.HAVE_MORE);
-                    mIsShowOpenVip.b(false);
+                    mLoadingState.setValue(LoadingState.HAVE_MORE);
+                    mIsShowOpenVip.setValue(false);
                 } else {
                     if (FZUtils.isEmpty(list)) {
-                        mLoadingState.b(LoadingState.NO_MORE);
+                        mLoadingState.setValue(LoadingState.NO_MORE);
                     } else {
-                        mLoadingState.b(LoadingState.EMPTY);
-                        mIsShowOpenVip.b(!FZLoginManager.getInstance().getUser().isVip());
+                        mLoadingState.setValue(LoadingState.EMPTY);
+                        mIsShowOpenVip.setValue(!FZLoginManager.getInstance().getUser().isVip());
                     }
                 }
             }
@@ -130,7 +130,7 @@ public class RecycleDubViewModel extends ViewModel {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
         }));
     }
@@ -158,7 +158,7 @@ public class RecycleDubViewModel extends ViewModel {
     private void doRestore(String dids) {
         // The modal state ends either through refresh on success or through MODAL_DISMISS on
         // failure.
-        mLoadingState.b(LoadingState.MODAL_LOADING);
+        mLoadingState.setValue(LoadingState.MODAL_LOADING);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.restoreDubs(dids), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
@@ -166,13 +166,13 @@ public class RecycleDubViewModel extends ViewModel {
                 // Reloads from offset 0 before posting the success flag, so observers see the list
                 // being reloaded first.
                 refresh();
-                mIsRestoreSuccess.b(true);
+                mIsRestoreSuccess.setValue(true);
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                mLoadingState.b(LoadingState.MODAL_DISMISS);
+                mLoadingState.setValue(LoadingState.MODAL_DISMISS);
             }
         }));
     }

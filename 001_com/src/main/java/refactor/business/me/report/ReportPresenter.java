@@ -22,13 +22,13 @@ import rx.schedulers.Schedulers;
 /**
  * Sends a report for the user given as uid and tells the view whether it went through.
  */
-public class ReportPresenter extends FZBasePresenter implements ReportContract$Presenter {
+public class ReportPresenter extends FZBasePresenter implements ReportContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZMeModel model;
     private String uid;
-    private ReportContract$View view;
+    private ReportContract.View view;
 
-    ReportPresenter(ReportContract$View reportContract$View, FZMeModel fZMeModel, String str) {
+    ReportPresenter(ReportContract.View reportContract$View, FZMeModel fZMeModel, String str) {
         this.view = reportContract$View;
         this.model = fZMeModel;
         this.uid = str;
@@ -37,7 +37,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
         reportContract$View.setPresenter(this);
     }
 
-    @Override // refactor.common.base.FZBasePresenter, refactor.common.base.FZBaseContract$Presenter
+    @Override // refactor.common.base.FZBasePresenter, refactor.common.base.FZBaseContract.Presenter
     public void start() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41386, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -45,12 +45,12 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
         super.start();
     }
 
-    @Override // refactor.business.me.report.ReportContract$Presenter
+    @Override // refactor.business.me.report.ReportContract.Presenter
     public String getUid() {
         return this.uid;
     }
 
-    @Override // refactor.business.me.report.ReportContract$Presenter
+    @Override // refactor.business.me.report.ReportContract.Presenter
     public void submitReport(List<String> list, String str, String str2) {
         if (PatchProxy.proxy(new Object[]{list, str, str2}, this, changeQuickRedirect, false, 41387, new Class[]{List.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
@@ -73,7 +73,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
                 sb.append(str3);
                 sb.append(",");
             }
-            this.subscription.add(this.model.exchangeRedeemCode(this.uid, str, sb.toString(), str2).b(Schedulers.d()).a(AndroidSchedulers.b()).a(new Observer() {
+            this.subscription.add(this.model.exchangeRedeemCode(this.uid, str, sb.toString(), str2).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void handleResponse(FZResponse fZResponse) {

@@ -17,15 +17,15 @@ import org.greenrobot.eventbus.EventBus;
 import refactor.business.FZIntentCreator;
 import refactor.business.dub.dubPreview.DubPreview;
 import refactor.business.event.FZEventUpdateDubbingList;
-import refactor.business.me.baseMyDubList.BaseMyDubListContract$Presenter;
+import refactor.business.me.baseMyDubList.BaseMyDubListContract;
 import refactor.business.me.baseMyDubList.BaseMyDubListFragment;
 import refactor.business.me.baseMyDubList.DeleteItem;
 import refactor.common.baseUi.FZToast;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
-public class UnPublishFragment extends BaseMyDubListFragment implements UnPublishVH.UnPublishListener, UnPublishContract$View {
+public class UnPublishFragment extends BaseMyDubListFragment implements UnPublishVH.UnPublishListener, UnPublishContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private UnPublishContract$Presenter unPublishPresenter;
+    private UnPublishContract.Presenter unPublishPresenter;
 
     @Override
     public void onItemPreview(DeleteItem item) {
@@ -87,7 +87,7 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
         }
         // Both presenter entry points go through bindPresenter so the typed presenter field is
         // always set along with the base one.
-        bindPresenter((BaseMyDubListContract$Presenter<UnPublish>) presenter);
+        bindPresenter((BaseMyDubListContract.Presenter<UnPublish>) presenter);
     }
 
     @Override
@@ -115,17 +115,17 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 41527, new Class[]{IBasePresenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((BaseMyDubListContract$Presenter<UnPublish>) presenter);
+        bindPresenter((BaseMyDubListContract.Presenter<UnPublish>) presenter);
     }
 
-    public void bindPresenter(BaseMyDubListContract$Presenter<UnPublish> presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 41518, new Class[]{BaseMyDubListContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void bindPresenter(BaseMyDubListContract.Presenter<UnPublish> presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 41518, new Class[]{BaseMyDubListContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.bindPresenter(presenter);
-        // The cast assumes every presenter attached here is an UnPublishContract$Presenter, and
+        // The cast assumes every presenter attached here is an UnPublishContract.Presenter, and
         // fails otherwise.
-        unPublishPresenter = (UnPublishContract$Presenter) presenter;
+        unPublishPresenter = (UnPublishContract.Presenter) presenter;
     }
 
     @Override

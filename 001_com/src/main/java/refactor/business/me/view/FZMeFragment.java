@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import refactor.business.FZIntentCreator;
 import refactor.business.HomeConfig;
 import refactor.business.UnreadCountManager;
-import refactor.business.contest.activity.FZContestHomeActivity;
+import refactor.business.contest.ui.FZContestHomeActivity;
 import refactor.business.login.model.FZUser;
 import refactor.business.me.activity.FZAppToolsActivity;
 import refactor.business.me.activity.FZInvitaleActivity;
@@ -64,7 +64,7 @@ import refactor.thirdParty.analytics.Analytics;
 import refactor.thirdParty.image.ImageCallbacks;
 import refactor.thirdParty.image.ImageLoader;
 import refactor.thirdParty.service.CustomerService;
-import router.api.IntentRouter;
+import aptintent.lib.AptIntent;
 
 /**
  * The "me" tab. It shows the user's header, counters, talent, medal, VIP and invite state, plus
@@ -209,7 +209,7 @@ public class FZMeFragment extends FZBaseFragment<FZMeContract.Presenter> impleme
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_me, container, false);
         ButterKnife.bind(this, view);
-        intentCreator = IntentRouter.create(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
         // The cast needs the title bar's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLayoutTitle.getLayoutParams();
         params.height = titleHeight;
@@ -461,7 +461,7 @@ public class FZMeFragment extends FZBaseFragment<FZMeContract.Presenter> impleme
                 Analytics.track("tab_me", "me_title", "邀请好友");
                 break;
             case R.id.layout_shop://趣配音 商城
-                startActivity(IntentRouter.create(FZIntentCreator.class).shopActivity(mActivity));
+                startActivity(AptIntent.create(FZIntentCreator.class).shopActivity(mActivity));
                 Analytics.track("tab_me", "me_title", "趣配音商城");
                 break;
             case R.id.layout_my_course://我已购买

@@ -827,7 +827,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     @Override
     public void showSpaceInfo(FZPersonSpace personSpace) {
         // Publishes the profile to the shared view model so the tab fragments can read it.
-        viewModel.personSpace.b(personSpace);
+        viewModel.personSpace.setValue(personSpace);
         updateBlackState(personSpace);
         //有小视频标签时，后面的标签位置后移一位
         if (hasMiniVideoTab) {

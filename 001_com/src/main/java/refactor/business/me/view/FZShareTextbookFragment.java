@@ -26,7 +26,7 @@ public abstract class FZShareTextbookFragment<D extends FZSelectable> extends FZ
         if (!PatchProxy.proxy(new Object[]{view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 41853, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             FZSelectable item = this.mAdapter.getItem(position);
             boolean isChecked = item.isSelected();
-            ((FZShareTextbookContract.Presenter) this.mPresenter).changeSelectedCount(!isChecked ? 1 : -1);
+            ((FZShareTextbookContract.Presenter) this.mPresenter).addShareCount(!isChecked ? 1 : -1);
             item.setSelected(!isChecked);
             this.mAdapter.notifyItemChanged(position);
         }

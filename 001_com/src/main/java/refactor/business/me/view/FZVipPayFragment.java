@@ -554,7 +554,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         // The local user is marked VIP and saved right away; the service started below reloads
         // full user info.
         FZLoginManager.getInstance().getUser().setIsVip(true);
-        FZLoginManager.getInstance().saveUser();
+        FZLoginManager.getInstance().saveCurrentUser();
         // AB test groups are fetched again since they may depend on VIP status.
         FZABTestRequest.getInstance().request(activity);
 

@@ -77,7 +77,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
         };
         // The adapter wraps the presenter's own list, so changes to that list show up after
         // notifyDataSetChanged.
-        adapter = new CommonAdapter<FZVisitor>(mPresenter.getDataList()) {
+        adapter = new CommonAdapter<FZVisitor>(mPresenter.getVisitors()) {
             @Override
             public BaseViewHolder<FZVisitor> a(int viewType) {
                 return new FZVisitorVH(listener);

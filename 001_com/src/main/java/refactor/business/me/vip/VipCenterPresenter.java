@@ -37,8 +37,8 @@ import rx.functions.Func1;
  * Presenter for the VIP center list. It builds one flat item list, in order: head, privilege
  * title, privilege grid, then one titled block of course rows per vip_type.
  */
-public class VipCenterPresenter extends FZBasePresenter implements VipCenterContract$Presenter {
-    private VipCenterContract$View view;
+public class VipCenterPresenter extends FZBasePresenter implements VipCenterContract.Presenter {
+    private VipCenterContract.View view;
     private FZMeModel model;
     private List<Object> items = new ArrayList<>();
     private boolean subscribed;
@@ -53,7 +53,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
     private Map<String, List<VipCenterCourseWrapper>> courseGroups = new LinkedHashMap<>();
     private FZUser user;
 
-    public VipCenterPresenter(VipCenterContract$View view, FZMeModel model) {
+    public VipCenterPresenter(VipCenterContract.View view, FZMeModel model) {
         this.view = view;
         view.setPresenter(this);
         this.model = model;
@@ -131,7 +131,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
                                 FZLoginManager.getInstance().getUser().vip_endtime = space.vip_endtime;
                                 FZLoginManager.getInstance().getUser().svip_endtime = space.svip_endtime;
                                 FZLoginManager.getInstance().getUser().is_vip = space.is_vip;
-                                FZLoginManager.getInstance().saveUser();
+                                FZLoginManager.getInstance().saveCurrentUser();
                                 return model.getHomeWrapperList();
                             }
                         }),
@@ -176,7 +176,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
                 if (data != null) {
                     FZLoginManager.getInstance().getUser().vip_endtime = data.vip_endtime;
                     FZLoginManager.getInstance().getUser().svip_endtime = data.svip_endtime;
-                    FZLoginManager.getInstance().saveUser();
+                    FZLoginManager.getInstance().saveCurrentUser();
                     view.showList();
                 }
             }

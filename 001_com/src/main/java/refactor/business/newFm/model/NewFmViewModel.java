@@ -70,8 +70,8 @@ public class NewFmViewModel extends ViewModel {
         }
         // A refresh restarts paging, so the next loadMore asks for offset 20.
         mStart = 0;
-        mLoadingState.b(LoadingState.LOADING);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNewFmModules(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
+        mLoadingState.setValue(LoadingState.LOADING);
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewFmModules(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -86,9 +86,9 @@ public class NewFmViewModel extends ViewModel {
                     mDatas.clear();
                     isAddMoreTitle = false;
                     setDatas(fzResponse.data);
-                    mLoadingState.b(LoadingState.HAVE_MORE);
+                    mLoadingState.setValue(LoadingState.HAVE_MORE);
                 } else {
-                    mLoadingState.b(LoadingState.EMPTY);
+                    mLoadingState.setValue(LoadingState.EMPTY);
                 }
             }
 
@@ -98,7 +98,7 @@ public class NewFmViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(msg);
-                mLoadingState.b(LoadingState.ERROR);
+                mLoadingState.setValue(LoadingState.ERROR);
             }
         }));
     }
@@ -177,7 +177,7 @@ public class NewFmViewModel extends ViewModel {
             }
         }
         // Posts the same mDatas instance, so later loadMore appends go into this list.
-        mDataList.b(mDatas);
+        mDataList.setValue(mDatas);
     }
 
     private void addMoreTitle() {
@@ -220,7 +220,7 @@ public class NewFmViewModel extends ViewModel {
         // on the next call.
         mStart += mRows;
         // Category "0" with 20 rows per page; the offset goes 20, 40, 60 and so on.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNewFmAudioList("0", mStart + "", mRows + "", "1"), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewFmAudioList("0", mStart + "", mRows + "", "1"), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -234,7 +234,7 @@ public class NewFmViewModel extends ViewModel {
                     // The header is added to mDatas, which appears in the list only if it is the
                     // instance mDataList holds.
                     addMoreTitle();
-                    List<Object> datas = mDataList.a();
+                    List<Object> datas = mDataList.getValue();
                     if (datas == null) {
                         // Falls back to a new list when none is held yet, so the earlier modules
                         // are not shown with it.
@@ -249,11 +249,11 @@ public class NewFmViewModel extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mDataList.b(datas);
-                    mLoadingState.b(LoadingState.HAVE_MORE);
+                    mDataList.setValue(datas);
+                    mLoadingState.setValue(LoadingState.HAVE_MORE);
                 } else {
                     // An empty or null page ends paging.
-                    mLoadingState.b(LoadingState.NO_MORE);
+                    mLoadingState.setValue(LoadingState.NO_MORE);
                 }
             }
 
@@ -265,7 +265,7 @@ public class NewFmViewModel extends ViewModel {
                 super.showToast(msg);
                 // A failed request is also reported as NO_MORE, not ERROR, so the list stops
                 // paging.
-                mLoadingState.b(LoadingState.NO_MORE);
+                mLoadingState.setValue(LoadingState.NO_MORE);
             }
         }));
     }

@@ -176,7 +176,7 @@ public class FZNewFmAudioFragment extends BaseFragment {
         this.binding.courseRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.binding.courseRecyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
         this.binding.courseRecyclerView.setAdapter(this.adapter);
-        this.binding.courseRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(this.mContext, R.color.c20));
+        this.binding.courseRecyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(this.mContext, R.color.c20));
         this.binding.courseRecyclerView.setRefreshListener(new RefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

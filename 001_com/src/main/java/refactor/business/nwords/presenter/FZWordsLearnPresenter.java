@@ -310,8 +310,8 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
             final int delay = FZPreferenceHelper.getInstance().getDubbingRecordDelay();
             final long startTime = System.currentTimeMillis();
             final ListRecordBean recordingBean = recordBean;
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.f(delay,
-                    TimeUnit.MILLISECONDS).b(new Func1<Long, Observable<FZAudioData>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(delay,
+                    TimeUnit.MILLISECONDS).flatMap(new Func1<Long, Observable<FZAudioData>>() {
                 @Override
                 public Observable<FZAudioData> call(Long aLong) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{aLong}, null, changeQuickRedirect, true, 42738, new Class[]{Long.class}, Observable.class);
@@ -321,7 +321,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     return FZMediaHelper.recordAudio(44100, 16, 2).a(
                             100L);
                 }
-            }).a(Schedulers.d()).b(new Func1<FZAudioData, Observable<Integer>>() {
+            }).observeOn(Schedulers.io()).flatMap(new Func1<FZAudioData, Observable<Integer>>() {
                 @Override
                 public Observable<Integer> call(FZAudioData fzAudioData) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recordingBean, fzAudioData}, FZWordsLearnPresenter.this, changeQuickRedirect, false, 42737, new Class[]{ListRecordBean.class, FZAudioData.class}, Observable.class);
@@ -345,7 +345,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                             (float) amplitude);
                     return Observable.just(fzAudioData.size);
                 }
-            }).a(AndroidSchedulers.mainThread()).b(new Func1<Integer, Observable<Integer>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<Integer, Observable<Integer>>() {
                 @Override
                 public Observable<Integer> call(Integer integer) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recordingBean, new Long(startTime), integer}, null, changeQuickRedirect, true, 42736, new Class[]{ListRecordBean.class, Long.TYPE, Integer.class}, Observable.class);
@@ -361,7 +361,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     recordingBean.count += integer;
                     return Observable.just(integer);
                 }
-            }).c().a(Schedulers.d()).b(new Func1<Integer, Observable<Integer>>() {
+            }).last().observeOn(Schedulers.io()).flatMap(new Func1<Integer, Observable<Integer>>() {
                 @Override
                 public Observable<Integer> call(Integer integer) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recordingBean, integer}, FZWordsLearnPresenter.this, changeQuickRedirect, false, 42735, new Class[]{ListRecordBean.class, Integer.class}, Observable.class);
@@ -544,7 +544,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (PatchProxy.proxy(new Object[]{new Integer(position), keyResources}, this, changeQuickRedirect, false, 42731, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(wordsModel.updateGrasp(position, keyResources),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.updateGrasp(position, keyResources),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {
@@ -569,7 +569,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (PatchProxy.proxy(new Object[]{position, wordType, english, score}, this, changeQuickRedirect, false, 42734, new Class[]{String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(wordsModel.submitLearnRecord(
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.submitLearnRecord(
                 position, wordType, english, score),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -611,7 +611,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                 return;
             }
             requesting = true;
-            FZWordsLearnPresenter.this.mSubscriptions.a(FZNetBaseSubscription.subscribe(createRequest(),
+            FZWordsLearnPresenter.this.mSubscriptions.add(FZNetBaseSubscription.subscribe(createRequest(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<D>> response) {

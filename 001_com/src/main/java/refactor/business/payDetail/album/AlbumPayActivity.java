@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.payDetail.base.QpyBasePayActivity;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.service.net.FZNetManager;
 
 /**
@@ -53,7 +53,7 @@ public class AlbumPayActivity extends QpyBasePayActivity {
         // below.
         super.onCreate(savedInstanceState);
         // The presenter is not kept here; the base class keeps it through the view passed in.
-        new AlbumPayPresenter((QpyBasePayContract$View) this.presenter, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.payDetail);
+        new AlbumPayPresenter((QpyBasePayContract.View) this.presenter, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.payDetail);
     }
 
     public AlbumPayFragment createFragment() {

@@ -13,7 +13,7 @@ import io.reactivex.functions.BiFunction;
 import refactor.business.commonPay.base.PayDetail;
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -27,7 +27,7 @@ public class AlbumPayPresenter extends QpyBasePayPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private PayDetail payDetail;
 
-    AlbumPayPresenter(QpyBasePayContract$View view, BaseSchedulerProvider schedulerProvider, FZRequestApi api, PayDetail payDetail) {
+    AlbumPayPresenter(QpyBasePayContract.View view, BaseSchedulerProvider schedulerProvider, FZRequestApi api, PayDetail payDetail) {
         super(view, schedulerProvider, api);
         this.payDetail = payDetail;
     }

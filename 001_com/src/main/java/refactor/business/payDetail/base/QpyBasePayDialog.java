@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.fz.lib.ui.widget.SimpleDialog;
-import com.fz.module.common.pay.base.BasePayContract$Presenter;
+import com.fz.module.common.pay.base.BasePayContract;
 import com.fz.module.common.pay.base.BasePayDialog;
 import com.fz.module.common.pay.base.PayDetail;
 import com.fz.module.common.pay.base.PayOrder;
@@ -34,7 +34,7 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private TrackService trackService;
-    private QpyBasePayContract$Presenter qpyPresenter;
+    private QpyBasePayContract.Presenter qpyPresenter;
     protected Activity activity;
     private boolean browseTracked;
     /**
@@ -177,14 +177,14 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
     }
 
     @Override
-    public void bindPresenter(BasePayContract$Presenter presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42830, new Class[]{BasePayContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void bindPresenter(BasePayContract.Presenter presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42830, new Class[]{BasePayContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.bindPresenter(presenter);
         // The cast requires that a Qpy presenter be bound; the tracking methods read getId from
         // it.
-        this.qpyPresenter = (QpyBasePayContract$Presenter) presenter;
+        this.qpyPresenter = (QpyBasePayContract.Presenter) presenter;
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42843, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((BasePayContract$Presenter) presenter);
+        bindPresenter((BasePayContract.Presenter) presenter);
     }
 
     /**

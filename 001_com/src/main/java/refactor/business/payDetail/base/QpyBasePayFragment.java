@@ -8,7 +8,7 @@ import android.view.View;
 import com.fz.lib.ui.refreshview.IPlaceHolderView;
 import com.fz.lib.ui.refreshview.PlaceHolderView;
 import com.fz.lib.ui.widget.SimpleDialog;
-import com.fz.module.common.pay.base.BasePayContract$Presenter;
+import com.fz.module.common.pay.base.BasePayContract;
 import com.fz.module.common.pay.base.BasePayFragment;
 import com.fz.module.common.pay.base.PayDetail;
 import com.fz.module.common.pay.base.PayOrder;
@@ -30,12 +30,12 @@ import refactor.thirdParty.pay.FZWxPay;
  * Fragment form of the pay screen. It keeps the same tracking and pay routing as the dialog, but
  * the base class handles toasts and the pay page.
  */
-public abstract class QpyBasePayFragment extends BasePayFragment implements FZAliPay.FZAliPayCallBack, QpyBasePayContract$View {
+public abstract class QpyBasePayFragment extends BasePayFragment implements FZAliPay.FZAliPayCallBack, QpyBasePayContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
 
     private TrackService trackService;
-    private QpyBasePayContract$Presenter qpyPresenter;
+    private QpyBasePayContract.Presenter qpyPresenter;
     private SimpleDialog balanceDialog;
 
 
@@ -198,13 +198,13 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
 
 
     @Override
-    public void assignPresenter(BasePayContract$Presenter presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42848, new Class[]{BasePayContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void assignPresenter(BasePayContract.Presenter presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42848, new Class[]{BasePayContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.assignPresenter(presenter);
         // The cast requires a Qpy presenter; the tracking methods read getId from it.
-        this.qpyPresenter = (QpyBasePayContract$Presenter) presenter;
+        this.qpyPresenter = (QpyBasePayContract.Presenter) presenter;
     }
 
     @Override
@@ -212,7 +212,7 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42862, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        assignPresenter((BasePayContract$Presenter) presenter);
+        assignPresenter((BasePayContract.Presenter) presenter);
     }
 
     /**

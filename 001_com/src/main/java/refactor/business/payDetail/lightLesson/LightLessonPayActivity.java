@@ -10,7 +10,7 @@ import com.fz.module.common.pay.DataInjection;
 import com.fz.module.service.router.Router;
 
 import refactor.business.payDetail.base.QpyBasePayActivity;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.service.net.FZNetManager;
 
 @Route(path = "/pay/lightLesson")
@@ -42,7 +42,7 @@ public class LightLessonPayActivity extends QpyBasePayActivity {
 
         // The presenter is handed the fragment as its view; this relies on mFragment already being
         // created by super.onCreate.
-        new LightLessonPayPresenter((QpyBasePayContract$View) mFragment, DataInjection.getSchedulerProvider(),
+        new LightLessonPayPresenter((QpyBasePayContract.View) mFragment, DataInjection.getSchedulerProvider(),
                 FZNetManager.getInstance().getRequestApi(), courseId, packageId, levelId, levelName, activityId);
     }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.loginshare.share.ShareProxy;
 import com.fz.lib.loginshare.share.WechatShare;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.common.pay.base.BasePayContract$Presenter;
+import com.fz.module.common.pay.base.BasePayContract;
 import com.fz.module.learn.service.ModuleLearnService;
 import com.fz.module.lightlesson.service.LightLessonService;
 import com.fz.module.service.router.Router;
@@ -19,7 +19,7 @@ import refactor.business.webview.ui.FZWebViewActivity;
  * the entity.
  */
 public class LightLessonPayFragment extends QpyBasePayFragment {
-    private LightLessonPayContract$Presenter presenter;
+    private LightLessonPayContract.Presenter presenter;
     @Autowired(name = "/serviceLightLesson/lightLesson")
     LightLessonService mLightLessonService;
     @Autowired(name = "/serviceLearn/learn")
@@ -40,13 +40,13 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
 
     @Override
     public void setPresenter(Object presenter) {
-        attachPayPresenter((BasePayContract$Presenter) presenter);
+        attachPayPresenter((BasePayContract.Presenter) presenter);
     }
 
     @Override
-    public void attachPayPresenter(BasePayContract$Presenter presenter) {
+    public void attachPayPresenter(BasePayContract.Presenter presenter) {
         super.attachPayPresenter(presenter);
-        this.presenter = (LightLessonPayContract$Presenter) presenter;
+        this.presenter = (LightLessonPayContract.Presenter) presenter;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
         mLightLessonService.refresh();
 
         // entity is null until getPayDetail has completed, so every use below checks for null.
-        LightLessonPayEntity entity = ((LightLessonPayContract$Presenter) presenter).getEntity();
+        LightLessonPayEntity entity = ((LightLessonPayContract.Presenter) presenter).getEntity();
         // 判断type = 1 且有小程序id和路径，打开小程序
         if (entity != null &&
                 !FZUtils.isNullOrEmpty(entity.type) &&

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -18,7 +18,7 @@ import refactor.service.net.FZRequestApi;
 /**
  * Presenter for buying a light lesson; keeps the last loaded detail so the fragment can read it.
  */
-public class LightLessonPayPresenter extends QpyBasePayPresenter implements LightLessonPayContract$Presenter {
+public class LightLessonPayPresenter extends QpyBasePayPresenter implements LightLessonPayContract.Presenter {
     private String courseId;
     private String packageId;
     private String levelId;
@@ -29,7 +29,7 @@ public class LightLessonPayPresenter extends QpyBasePayPresenter implements Ligh
     /**
      * lightLessonId is stored as courseId and is used as the id in every request.
      */
-    LightLessonPayPresenter(QpyBasePayContract$View Iv, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi,
+    LightLessonPayPresenter(QpyBasePayContract.View Iv, BaseSchedulerProvider schedulerProvider, FZRequestApi requestApi,
                             String lightLessonId, String packageId, String levelId, String levelName, String activityId) {
         super(Iv, schedulerProvider, requestApi);
         this.courseId = lightLessonId;

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.payDetail.base.QpyBasePayActivity;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.service.net.FZNetManager;
 
 /**
@@ -72,7 +72,7 @@ public class MainCoursePayActivity extends QpyBasePayActivity {
         super.onCreate(bundle);
         // The presenter is not stored here; it reaches the fragment through the view, and the
         // fragment keeps it via attachPresenter.
-        new MainCoursePayPresenter((QpyBasePayContract$View) this.fragment, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.mainCourseId, this.packageId, this.cluster_number, this.cluster_type, this.cluster_time);
+        new MainCoursePayPresenter((QpyBasePayContract.View) this.fragment, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.mainCourseId, this.packageId, this.cluster_number, this.cluster_type, this.cluster_time);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.loginshare.share.ShareProxy;
 import com.fz.lib.loginshare.share.WechatShare;
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.common.pay.base.BasePayContract$Presenter;
+import com.fz.module.common.pay.base.BasePayContract;
 import com.fz.module.learn.service.ModuleLearnService;
 import com.fz.module.service.router.Router;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -29,7 +29,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
     /**
      * Same object as the base presenter, kept with the narrower type to reach getEntity().
      */
-    private MainCoursePayContract$Presenter mainCoursePresenter;
+    private MainCoursePayContract.Presenter mainCoursePresenter;
 
     /**
      * Routes the generic overload to the typed one so mainCoursePresenter is always set with the
@@ -40,7 +40,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
         if (PatchProxy.proxy(new Object[]{iBasePresenter}, this, changeQuickRedirect, false, 42917, new Class[]{IBasePresenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((BasePayContract$Presenter) iBasePresenter);
+        attachPresenter((BasePayContract.Presenter) iBasePresenter);
     }
 
     /**
@@ -63,7 +63,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
     }
 
     /**
-     * Any presenter handed in here must implement MainCoursePayContract$Presenter, or
+     * Any presenter handed in here must implement MainCoursePayContract.Presenter, or
      * attachPresenter throws on the cast.
      */
     @Override
@@ -71,7 +71,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 42916, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((BasePayContract$Presenter) obj);
+        attachPresenter((BasePayContract.Presenter) obj);
     }
 
     @Override
@@ -98,12 +98,12 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
     }
 
     @Override
-    public void attachPresenter(BasePayContract$Presenter presenter) {
-        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42914, new Class[]{BasePayContract$Presenter.class}, Void.TYPE).isSupported) {
+    public void attachPresenter(BasePayContract.Presenter presenter) {
+        if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42914, new Class[]{BasePayContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
         super.attachPresenter(presenter);
         // Throws ClassCastException if the presenter is not a main-course presenter.
-        this.mainCoursePresenter = (MainCoursePayContract$Presenter) presenter;
+        this.mainCoursePresenter = (MainCoursePayContract.Presenter) presenter;
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 
 import refactor.business.me.model.bean.FZVipPayOrder;
 import refactor.business.pay.FZAccountBean;
-import refactor.business.payDetail.base.QpyBasePayContract$View;
+import refactor.business.payDetail.base.QpyBasePayContract;
 import refactor.business.payDetail.base.QpyBasePayPresenter;
 import refactor.business.payDetail.entity.CouponEntity;
 import refactor.service.net.FZRequestApi;
@@ -21,7 +21,7 @@ import refactor.service.net.FZResponse;
 /**
  * Loads account, coupons and course pay info together and creates main-course orders.
  */
-public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainCoursePayContract$Presenter {
+public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainCoursePayContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private MainCoursePayEntity entity;
     private String mainCourseId;
@@ -30,7 +30,7 @@ public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainC
     /**
      * The cluster arguments are accepted but not kept.
      */
-    public MainCoursePayPresenter(QpyBasePayContract$View view, BaseSchedulerProvider baseSchedulerProvider, FZRequestApi requestApi, String mainCourseId, String packageId, String clusterNumber, String clusterType, String clusterTime) {
+    public MainCoursePayPresenter(QpyBasePayContract.View view, BaseSchedulerProvider baseSchedulerProvider, FZRequestApi requestApi, String mainCourseId, String packageId, String clusterNumber, String clusterType, String clusterTime) {
         super(view, baseSchedulerProvider, requestApi);
         this.mainCourseId = mainCourseId;
         this.packageId = packageId;

@@ -36,9 +36,9 @@ import refactor.service.FZUpdateUserInfoService;
 import refactor.service.net.FZNetManager;
 import refactor.thirdParty.pay.FZAliPay;
 
-public class VipPayDialog extends QpyBasePayDialog implements VipPayContract$View {
+public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private VipPayContract$Presenter presenter;
+    private VipPayContract.Presenter presenter;
     private PayRedeemDialog redeemDialog;
 
     public VipPayDialog(Activity context, String productId, boolean isSvip, String couponId, String trackSource) {

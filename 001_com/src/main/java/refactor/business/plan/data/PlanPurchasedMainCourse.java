@@ -23,6 +23,6 @@ public class PlanPurchasedMainCourse extends PurchasedMainCourse implements IKee
      * is an SVIP.
      */
     public boolean isCanAddPlan() {
-        return isAlreadyBought() || ("1".equals(is_svip) && FZLoginManager.m().c().isSVip());
+        return isAlreadyBought() || ("1".equals(is_svip) && FZLoginManager.getInstance().getUser().isSVip());
     }
 }

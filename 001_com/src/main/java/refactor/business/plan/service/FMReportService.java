@@ -87,7 +87,7 @@ public class FMReportService {
         // 从开始播放时计时，停止时只上报最后一段未满 60s 的时长
         lastReportTime = System.currentTimeMillis();
         reportTimer = Observable.interval(60, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -168,7 +168,7 @@ public class FMReportService {
                         FZLogger.info("FMReportService", "stopReport音频时长上报成功");
 
                         // 通知调用方刷新学习计划页面
-                        EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
                     @Override

@@ -68,7 +68,7 @@ public class HomeTabPlanEmptyVH extends BaseExposeViewHolder implements View.OnC
         // Only the add-plan text is handled. Any other view that reaches here is only recorded by
         // the automatic click tracking.
         if (v == binding.addPlanText) {
-            AddPlanActivity.createJump(a).b();
+            AddPlanActivity.createJump(context).start();
             Map<String, Object> map = new HashMap<>();
             map.put("event_type", "点击");
             map.put("page", "计划");

@@ -189,7 +189,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
         if (v == binding.levelTestLayout) {
             // Guests are not sent to the level test and are not tracked. The check on isGuest may
             // prompt them to log in.
-            if (!FZLoginManager.getInstance().isGuest(a)) {
+            if (!FZLoginManager.getInstance().checkGuestLogin(a)) {
                 SelectResultActivity2.createJump(a, FZPreferenceHelper.getInstance().getEvaluateLevel(), 0, false, "").b();
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");

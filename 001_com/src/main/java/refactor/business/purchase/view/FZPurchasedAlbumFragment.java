@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import router.core.Router;
+import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.business.me.model.bean.FZPurchasedAlbum;
 import refactor.business.me.view.viewholder.FZPurchasedAlbumVH;
@@ -47,7 +47,7 @@ public class FZPurchasedAlbumFragment extends FZListDateFragment<FZPurchasedAlbu
     protected void onItemClick(View view, int position) {
         // The album at the tapped position opens its album page by id.
         FZPurchasedAlbum course = mAdapter.getItem(position);
-        startActivity(Router.create(FZIntentCreator.class).courseAlbumActivity(mContext, course.id));
+        startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mContext, course.id));
     }
 
     @Override

@@ -155,13 +155,13 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         // nothing is posted.
         int rankType = ((FZRankListContract.IPresenter) this.mPresenter).getRankType();
         if (rankType == 0) {
-            EventBus.getDefault().b(new FZEventRefreshMyRank(0));
+            EventBus.getDefault().post(new FZEventRefreshMyRank(0));
         } else if (rankType == 1) {
-            EventBus.getDefault().b(new FZEventRefreshMyRank(1));
+            EventBus.getDefault().post(new FZEventRefreshMyRank(1));
         } else if (rankType == 2) {
-            EventBus.getDefault().b(new FZEventRefreshMyRank(2));
+            EventBus.getDefault().post(new FZEventRefreshMyRank(2));
         } else if (rankType == 3) {
-            EventBus.getDefault().b(new FZEventRefreshMyRank(3));
+            EventBus.getDefault().post(new FZEventRefreshMyRank(3));
         }
     }
 

@@ -1,6 +1,6 @@
 package refactor.business.recordCourse.activity;
 
-import router.api.Router;
+import aptintent.lib.AptIntent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +50,7 @@ public class FZRecordCoursesHomeActivity extends FZBaseFragmentActivity {
             public void onClick(View v) {
                 // Search is opened with the fixed argument 5; this number is passed through
                 // unchanged to the intent creator.
-                startActivity(Router.getService(FZIntentCreator.class).learnSearchActivity(mActivity, 5));
+                startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(mActivity, 5));
             }
         });
         // -1 is the default when no category was given, and the presenter receives it as is.

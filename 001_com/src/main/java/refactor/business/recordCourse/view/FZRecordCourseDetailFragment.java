@@ -21,8 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.recycler.adapter.BaseRecyclerViewHolder;
-import com.recycler.adapter.CommonRecyclerAdapter;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 import com.prilavex.peiyin.util.ShareHelper;
@@ -117,7 +116,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
         adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
 
             @Override
-            public BaseRecyclerViewHolder<Object> createItemHolder(int type) {
+            public com.pelbelor.commonadapter.BaseViewHolder<Object> createItemViewHolder(int type) {
                 switch (type) {
                     case 0:
                         return new FZCommentTitleVH();

@@ -38,7 +38,7 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
         // index rather than the video id.
         if (mPresenter.isFixedList()) {
             // Picking an episode from a fixed list returns the choice to the opener
-            EventBus.b().b(new FZEventSelectTV(position));
+            EventBus.getDefault().post(new FZEventSelectTV(position));
             finish();
         } else {
             // Outside a fixed list the item is opened as a new detail screen and this fragment

@@ -111,14 +111,14 @@ public class ChooseSchoolGradeFragment extends ToolbarFragment implements View.O
                         com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
-                    EventBus.getDefault().b(new FZEventRefreshDubMainEvent());
+                    EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                     activity.finish();
                     com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
                 });
                 builder.build().show();
             } else {
-                EventBus.getDefault().b(new FZEventRefreshDubMainEvent());
+                EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                 activity.finish();
             }
         });
@@ -129,7 +129,7 @@ public class ChooseSchoolGradeFragment extends ToolbarFragment implements View.O
                 return;
             }
             if (isSuccess) {
-                EventBus.getDefault().b(new FZEventRefreshDubMainEvent());
+                EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
                 activity.finish();
             }
         });
@@ -187,7 +187,7 @@ public class ChooseSchoolGradeFragment extends ToolbarFragment implements View.O
                 // A school without a code cannot be used to look up textbooks, so a null list is
                 // posted, which shows the no-textbook notice.
                 if (FZUtils.isNullOrEmpty(selectedSchool.code)) {
-                    viewModel.albumList.b(null);
+                    viewModel.albumList.setValue(null);
                 } else {
                     viewModel.fetchTextbook(selectedSchool.code, selectedItem.getValue());
                 }

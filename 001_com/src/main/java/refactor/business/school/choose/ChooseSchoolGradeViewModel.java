@@ -47,7 +47,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
         }
         // Loading is shown before the request is subscribed, and each of the two callbacks below
         // clears it, so the dialog cannot stay open after the call ends.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getTextbookAlbums(schoolId, grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -59,10 +59,10 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
                 // The parent handler runs first, then the dialog is dismissed before the list is
                 // posted, so observers see the loading end before the data arrives.
                 super.showMiniToastDialog(fzTxtbookListResponse);
-                loadingState.b(LoadingState.MODAL_DISMISS);
+                loadingState.setValue(LoadingState.MODAL_DISMISS);
                 // The list may be null if the response carries no data, and observers get whatever
                 // value is posted.
-                albumList.b(fzTxtbookListResponse.data);
+                albumList.setValue(fzTxtbookListResponse.data);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
                 }
                 // On failure only the dialog is dismissed and albumList keeps its previous value.
                 super.showToast(str);
-                loadingState.b(LoadingState.MODAL_DISMISS);
+                loadingState.setValue(LoadingState.MODAL_DISMISS);
             }
         }));
     }
@@ -104,7 +104,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
         // This flag is read again inside the callbacks when they fire, so changing it while the
         // request is pending changes how the result is reported.
         if (mIsChooseSchool) {
-            loadingState.b(LoadingState.MODAL_LOADING);
+            loadingState.setValue(LoadingState.MODAL_LOADING);
         }
         Map<String, String> params = new HashMap<>();
         params.put("school", schoolId);
@@ -121,12 +121,12 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
                 super.showMiniToastDialog(fzMeResponse);
                 FZUser user = fzMeResponse.data;
                 // The returned user is stored in every mode, not only in choose-school mode.
-                FZLoginManager.getInstance().saveUser(user);
+                FZLoginManager.getInstance().setUser(user);
                 if (mIsChooseSchool) {
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                     // Success is signalled only in choose-school mode, so a screen in the other
                     // mode must not wait on isModifySuccess.
-                    isModifySuccess.b(true);
+                    isModifySuccess.setValue(true);
                 }
             }
 
@@ -137,7 +137,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
                 }
                 super.showToast(str);
                 if (mIsChooseSchool) {
-                    loadingState.b(LoadingState.MODAL_DISMISS);
+                    loadingState.setValue(LoadingState.MODAL_DISMISS);
                 }
             }
         }));

@@ -131,7 +131,7 @@ public class FZSchoolModel extends FZBaseModel {
         }
         // The stored history words are read at subscribe time, not when this method is called, so
         // every subscription reads fresh values.
-        return Observable.b(new Observable.OnSubscribe<List<String>>() {
+        return Observable.create(new Observable.OnSubscribe<List<String>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

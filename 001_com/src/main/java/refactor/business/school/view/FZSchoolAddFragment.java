@@ -168,10 +168,10 @@ public class FZSchoolAddFragment extends FZBaseFragment implements FZOnLocationL
                             FZUser user = FZLoginManager.getInstance().getUser();
                             user.school_str = name;
                             user.school = name;
-                            FZLoginManager.getInstance().saveUser();
+                            FZLoginManager.getInstance().saveCurrentUser();
                             // Posted after saveUser, so subscribers read the new school from the
                             // saved user.
-                            EventBus.getDefault().b(new FZEventUpdateSchool());
+                            EventBus.getDefault().post(new FZEventUpdateSchool());
                             // 290 tells the caller that a school was submitted
                             FZSchoolAddFragment.this.mActivity.setResult(290);
                             ToastUtils.show("提交成功，等待小趣君审核");

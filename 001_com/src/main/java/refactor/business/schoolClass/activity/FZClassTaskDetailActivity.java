@@ -94,17 +94,17 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
             }
             // 8 is View.GONE, so the student view shows no edit button.
             this.rightIconView.setVisibility(8);
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.b(R.id.rounded_layout, studentFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.rounded_layout, studentFragment);
+            transaction.commit();
         } else if (this.detailType == 1) {
             this.titleView.setText("练习详情");
             // 0 is View.VISIBLE. The course check below can still hide it.
             this.rightIconView.setVisibility(0);
             this.rightIconView.setImageResource(R.drawable.btn_edit);
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.b(R.id.rounded_layout, teacherFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.rounded_layout, teacherFragment);
+            transaction.commit();
             // The edit button is only useful when the task has courses.
             FZTask currentTask = this.taskBean;
             if (currentTask != null && currentTask.course_member_list != null && this.taskBean.course_member_list.size() > 0) {

@@ -102,7 +102,7 @@ public class FZSetManagerActivity extends FZBaseActivity {
         if (!PatchProxy.proxy(new Object[]{id, name}, this, changeQuickRedirect, false, 43999, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             showWaitDialog();
             // The request is added to subscriptions so that onDestroy can cancel it.
-            this.subscriptions.a(FZNetBaseSubscription.subscribe(new FZSchoolClassModel().addGroupManager(this.groupId, id, name), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(new FZSchoolClassModel().addGroupManager(this.groupId, id, name), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -18,7 +18,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 public abstract class ClassDetailActivity<F extends Fragment> extends FZBaseFragmentActivity<F>{
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public abstract ClassDetailContract$Presenter createPresenter();
+    public abstract ClassDetailContract.Presenter createPresenter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -177,7 +177,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return Observable.a(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

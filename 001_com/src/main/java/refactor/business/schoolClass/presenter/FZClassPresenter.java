@@ -80,7 +80,7 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                 // saved before its auth status is refreshed.
                 FZUser user = FZLoginManager.getInstance().getUser();
                 user.school_identity = identity;
-                FZLoginManager.getInstance().saveUser(user);
+                FZLoginManager.getInstance().setUser(user);
                 refreshIdentity();
             }
         }));
@@ -122,10 +122,10 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                         setSchoolIdentity("1");
                         user.school_identity = "1";
                     }
-                    FZLoginManager.getInstance().saveUser(user);
+                    FZLoginManager.getInstance().setUser(user);
                     // The event is posted after the save, so listeners that read the user see the
                     // new identity and dv_status.
-                    EventBus.getDefault().b(new FZEventIdentity(true));
+                    EventBus.getDefault().post(new FZEventIdentity(true));
                 }
                 view.hideProgress();
             }
@@ -160,7 +160,7 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                     Log.e("身份", "个人信息：" + response.data.school_identity);
                     FZUser user = FZLoginManager.getInstance().getUser();
                     user.school_identity = response.data.school_identity;
-                    FZLoginManager.getInstance().saveUser(user);
+                    FZLoginManager.getInstance().setUser(user);
                     refreshIdentity();
                 }
             }

@@ -44,7 +44,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         }
         // The subscription is added to the presenter's subscriptions so it is held with the
         // presenter's other requests.
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getClassCourses(grade), new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassCourses(grade), new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -75,7 +75,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         }
         // The subscriber is typed as a course list, but only response.msg is read, so the payload
         // type is never used here.
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getCommonConfig(), new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getCommonConfig(), new FZNetBaseSubscriber<FZResponse<List<ClassCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -100,7 +100,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44279, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(soundRectifyingModel.fetchPhoneticExplains(), new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(soundRectifyingModel.fetchPhoneticExplains(), new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -123,7 +123,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         // Progress is shown before the request; every path below must call hideProgress or the
         // spinner stays up.
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(classId, taskId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(classId, taskId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -184,7 +184,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         if (PatchProxy.proxy(new Object[]{classId, taskId}, this, changeQuickRedirect, false, 44281, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailBean(classId, taskId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailBean(classId, taskId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetailBean>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -46,7 +46,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
         }
         // Runs the base implementation before issuing the request.
         super.loadGreatShows();
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShowList(classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShowList(classId),
                 new FZNetBaseSubscriber<FZResponse<List<GreatShowVH.GreatShow>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -96,7 +96,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
         }
         // Despite the name, this calls getTaskMemberDetail with the three ids; on success the
         // teacher's task detail is reloaded.
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskMemberDetail(classId, taskId, showId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskMemberDetail(classId, taskId, showId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -128,7 +128,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
         if (PatchProxy.proxy(new Object[]{classId}, this, changeQuickRedirect, false, 44291, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskReportDetail(classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskReportDetail(classId),
                 new FZNetBaseSubscriber<FZResponse<FZTaskReportDetail>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -160,7 +160,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
         if (PatchProxy.proxy(new Object[]{classId}, this, changeQuickRedirect, false, 44292, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherTaskDetail(classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherTaskDetail(classId),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherTaskDetail>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -51,7 +51,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
         if (PatchProxy.proxy(new Object[]{wordId, new Integer(status)}, this, changeQuickRedirect, false, 44304, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.fetchWordRecord(wordId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.fetchWordRecord(wordId), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -105,7 +105,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                         try {
                             // The SRT is parsed on an RxJava background scheduler and delivered on
                             // the Android main thread, where the view is touched.
-                            schoolClassModel.loadSrtFile(path).b(Schedulers.d()).a(AndroidSchedulers.b())
+                            schoolClassModel.loadSrtFile(path).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread())
                                     .a(new Observer<List<FZSrt>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -150,7 +150,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
         if (PatchProxy.proxy(new Object[]{new Integer(taskType), taskId}, this, changeQuickRedirect, false, 44305, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(taskType, taskId), new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(taskType, taskId), new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -180,7 +180,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
         if (PatchProxy.proxy(new Object[]{classId, taskId, grade, taskType, words, recordKey}, this, changeQuickRedirect, false, 44302, new Class[]{String.class, String.class, String.class, String.class, List.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.submitExercise(classId, taskId, grade, taskType, words, recordKey),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitExercise(classId, taskId, grade, taskType, words, recordKey),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -212,7 +212,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
         if (PatchProxy.proxy(new Object[]{words, new Integer(position)}, this, changeQuickRedirect, false, 44303, new Class[]{List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(schoolClassModel.saveWords(words), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.saveWords(words), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -100,14 +100,14 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
                     user.type = user.type.replace(type, "");
                     // Saving persists the local change before the view is told, so other screens
                     // read the updated type.
-                    FZLoginManager.getInstance().saveUser();
+                    FZLoginManager.getInstance().saveCurrentUser();
                     if (refresh) {
                         view.bindAccount(type);
                     } else {
                         view.onUnbindSuccess();
                     }
                     // Refreshes user info from the server after the local edit.
-                    FZUpdateUserInfoService.start(activity);
+                    FZUpdateUserInfoService.startService(activity);
                 }
             }));
         }
@@ -147,7 +147,7 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
                 // Appends the code set by onLoginResult. If bindType is still null, this
                 // concatenation appends the text "null".
                 user.type = user.type + bindType;
-                FZLoginManager.getInstance().saveUser();
+                FZLoginManager.getInstance().saveCurrentUser();
                 view.onBindSuccess();
             }
         }));

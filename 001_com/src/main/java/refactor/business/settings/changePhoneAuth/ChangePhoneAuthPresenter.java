@@ -62,7 +62,7 @@ public class ChangePhoneAuthPresenter extends PhoneAuthCodePresenter implements 
                 // Requires a logged-in user; a null user from getUser would throw here. Only
                 // auth_mobile changes locally, then it is saved.
                 FZLoginManager.getInstance().getUser().auth_mobile = mobile;
-                FZLoginManager.getInstance().saveUser();
+                FZLoginManager.getInstance().saveCurrentUser();
 
                 // Runs after saveUser, so the new number is persisted before the screens close.
                 ChangePhoneAuthPresenter.this.changeView.onChangeSuccess();

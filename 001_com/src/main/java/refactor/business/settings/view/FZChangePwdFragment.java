@@ -242,12 +242,12 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 countdown = 60;
                 handler.sendEmptyMessage(0);
                 if (mode == 1) {
-                    FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
+                    FZSensorsTrack.trackEventWithPairs("get_code", "get_code_from", "修改密码");
                     // The last argument is 0 for the getCode button and 1 for tvNoCode; the other
                     // arguments match in both branches.
                     mPresenter.sendCode(phoneNum.getText().toString(), 1, 3, 0);
                 } else {
-                    FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
+                    FZSensorsTrack.trackEventWithPairs("get_code", "get_code_from", "找回密码");
                     // Uses the logged-in user's uid, so getUser() must return a user here.
                     mPresenter.sendCodeWithUid(phoneNum.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
                 }
@@ -268,10 +268,10 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 countdown = 60;
                 handler.sendEmptyMessage(0);
                 if (mode == 1) {
-                    FZSensorsTrack.track("get_code", "get_code_from", "修改密码");
+                    FZSensorsTrack.trackEventWithPairs("get_code", "get_code_from", "修改密码");
                     mPresenter.sendCode(phoneNum.getText().toString(), 1, 3, 1);
                 } else {
-                    FZSensorsTrack.track("get_code", "get_code_from", "找回密码");
+                    FZSensorsTrack.trackEventWithPairs("get_code", "get_code_from", "找回密码");
                     mPresenter.sendCodeWithUid(phoneNum.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;

@@ -122,7 +122,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         }
         Map<String, Object> property = new HashMap<>();
         property.put("click_location", location);
-        FZSensorsTrack.track("set_page_click", property);
+        FZSensorsTrack.trackEventMap("set_page_click", property);
     }
 
     private OnButtonClick clearCacheListener = new OnButtonClick() {

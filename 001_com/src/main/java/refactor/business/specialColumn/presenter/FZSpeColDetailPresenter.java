@@ -36,7 +36,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
     public void loadDetail() {
         view.showLoading();
         // load the column and its first users together; the users are kept aside
-        Observable observable = Observable.a(model.getSpecialCol(columnId), model.getColumnUsers(columnId, 0, 10), new Func2<FZResponse<FZSpecialCol>, FZResponse<List<FZUser>>, FZResponse<FZSpecialCol>>() {
+        Observable observable = Observable.zip(model.getSpecialCol(columnId), model.getColumnUsers(columnId, 0, 10), new Func2<FZResponse<FZSpecialCol>, FZResponse<List<FZUser>>, FZResponse<FZSpecialCol>>() {
             @Override
             public FZResponse<FZSpecialCol> call(FZResponse<FZSpecialCol> fzSpecialColFZResponse, FZResponse<List<FZUser>> listFZResponse) {
                 if (listFZResponse.data != null && listFZResponse.data.size() > 0) {

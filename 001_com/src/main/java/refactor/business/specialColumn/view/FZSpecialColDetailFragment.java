@@ -18,8 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.base.adapter.CommonRecyclerAdapter;
-import com.base.adapter.CommonViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 import com.prilavex.peiyin.util.ShareHelper;
@@ -90,7 +89,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     private void initRecycler() {
         adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
             @Override
-            public CommonViewHolder<Object> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 BaseViewHolder<Object> itemHolder = null;
                 switch (viewType) {
                     // These literals must stay in step with typeTitle and typeItem.

@@ -67,7 +67,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         mTrack.put("qulive_purchase_entrance", uTrackEntrance);
         // The presenter registers on the event bus here so that it gets pay results in onPayEvent;
         // unsubscribe unregisters it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         // The steps run in a fixed order: pay ways, then the device pay check, then the account,
         // then the packages. initPayWay and onSuccess depend on the fields that the earlier steps
         // set.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getPayWays().b(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
                 @Override
                 public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> payWayResponse) {
                     mPayWayList = payWayResponse.data;
@@ -90,13 +90,13 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
                         }
                     }
                     if (isHasAndroidPay) {
-                        return UPay.getAndroidPay(mView.getActivity()).b(AndroidSchedulers.a()).a(Schedulers.d());
+                        return UPay.getAndroidPay(mView.getActivity()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
                     }
                     // When there is no androidPay gateway, a null AndroidPay is emitted so the
                     // chain still goes on to load the account.
-                    return Observable.a((UPay.AndroidPay) null);
+                    return Observable.just((UPay.AndroidPay) null);
                 }
-            }).b(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
+            }).flatMap(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
                 @Override
                 public Observable<FZResponse<FZAccountBean>> call(UPay.AndroidPay androidPay) {
                     mAndroidPay = androidPay;
@@ -105,7 +105,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
                     initPayWay(mPayWayList);
                     return mModel.getAccount();
                 }
-            }).b(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+            }).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
                 @Override
                 public Observable<?> call(FZResponse<FZAccountBean> accountResponse) {
                     mAccountBean = accountResponse.data;
@@ -164,7 +164,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Counts down the seconds left until the vip offer expires
@@ -174,7 +174,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         // 37400. If the result is zero or less, no countdown is started.
         long endTime = mLiveVipInfo.libu_vip_endtime + (mLiveVipInfo.expire_day * 24 * 3600) - FZTimeUtils.currentSeconds();
         if (endTime > 0) {
-            mSubscriptions.a(FZUtils.countDown((int) endTime)
+            mSubscriptions.add(FZUtils.countDown((int) endTime)
                     .b(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
@@ -237,7 +237,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         } else {
             mView.showProgress();
         }
-        mSubscriptions.a(FZNetBaseSubscription
+        mSubscriptions.add(FZNetBaseSubscription
                 .subscribe(mModel.createPayOrder(price.id,
                         getDiscount(), price.days,
                         payWay.getPayType(), mSelectedCoupon != null ? mSelectedCoupon.user_coupon_id : "",

@@ -86,7 +86,7 @@ public class LiveTvCourseHistoryFragment extends FZListDataFragment<LiveTvCourse
         if (mPresenter != null) {
             // The adapter shares the presenter's list, so later additions by the presenter show up
             // without copying.
-            adapter.a(mPresenter.getDataList());
+            adapter.setItems(mPresenter.getDataList());
         }
         return adapter;
     }

@@ -22,7 +22,7 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
         // A start of 0 means a fresh load, so older rows are dropped before the first page
         // arrives.
         if (mStart == 0) mDataList.clear();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getCourseHistory(String.valueOf(mStart), String.valueOf(mRows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseHistory(String.valueOf(mStart), String.valueOf(mRows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<LiveTvCourseHistoryBean>> response) {
                 super.onSuccess(response);

@@ -34,7 +34,7 @@ public class LiveTvCourseHistoryVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void a(Object o, int position) {
+    public void bindData(Object o, int position) {
         // Null rows are skipped and the views keep their earlier content.
         if (o == null) return;
         LiveTvCourseHistoryBean bean = (LiveTvCourseHistoryBean) o;
@@ -72,7 +72,7 @@ public class LiveTvCourseHistoryVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fz_item_course_history;
     }
 

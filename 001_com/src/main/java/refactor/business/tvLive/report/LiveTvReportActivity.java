@@ -26,21 +26,16 @@ public class LiveTvReportActivity extends FZBaseFragmentActivity {
     private LiveTvReportContract.Presenter presenter;
 
     @Override
-    protected Fragment b() {
-        return createFragment();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AptIntent.bind(this);
-        m.setText(R.string.learn_report);
+        titleView.setText(R.string.learn_report);
         // The presenter keeps this reference, so the lesson must already be set here. A later
         // assignment to the field would not reach it.
-        presenter = new LiveTvReportPresenter((LiveTvReportContract.View) v,lessonInfo);
-        r.setImageResource(com.fz.module.dub.R.drawable.dubbing_icon_share);
-        r.setVisibility(View.VISIBLE);
-        r.setOnClickListener(new View.OnClickListener() {
+        presenter = new LiveTvReportPresenter((LiveTvReportContract.View) mFragment,lessonInfo);
+        rightIconView.setImageResource(com.fz.module.dub.R.drawable.dubbing_icon_share);
+        rightIconView.setVisibility(View.VISIBLE);
+        rightIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.share();

@@ -81,9 +81,9 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
      */
     @Override
     public void showReport(MyLessonInfo myLessonInfo) {
-        FZUser user = FZLoginManager.a().b();
-        FZImageLoadHelper.a().b(LiveTvReportFragment.this,mImgHead, user.avatar);
-        FZImageLoadHelper.a().b(LiveTvReportFragment.this,mImgHeadCenter, user.avatar);
+        FZUser user = FZLoginManager.getInstance().getUser();
+        FZImageLoadHelper.create().load(LiveTvReportFragment.this,mImgHead, user.avatar);
+        FZImageLoadHelper.create().load(LiveTvReportFragment.this,mImgHeadCenter, user.avatar);
         mTvReportTitle.setText(getString(R.string.learn_report_title,user.nickname));
         int day = myLessonInfo.days;
         int starNum = myLessonInfo.total_stars;
@@ -95,8 +95,8 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
         // date, so a range that crosses a year end shows a single year.
         SimpleDateFormat format = new SimpleDateFormat("yyyy MM.dd",Locale.CHINA);
         SimpleDateFormat format2 = new SimpleDateFormat("-MM.dd",Locale.CHINA);
-        Date date1 = new Date(FZTimeUtils.f(myLessonInfo.start_time));
-        Date date2 = new Date(FZTimeUtils.f(myLessonInfo.end_time));
+        Date date1 = new Date(FZTimeUtils.normalizeToMillis(myLessonInfo.start_time));
+        Date date2 = new Date(FZTimeUtils.normalizeToMillis(myLessonInfo.end_time));
         String datetime = format.format(date1) +format2.format(date2);
         mTvTime.setText(datetime);
         mTvContent.setText(getString(R.string.report_day,user.nickname,day));
@@ -105,10 +105,10 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
         // Assumes the formatted report_day text places the nickname at offset 6. Rewording that
         // string resource shifts the highlight, or throws IndexOutOfBoundsException if the text
         // gets too short.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.c(p,com.fz.lib.style.R.color.c1)), 6, 6+user.nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity,com.fz.lib.style.R.color.c1)), 6, 6+user.nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Highlights the first occurrence of the day count anywhere in the text. For example, day
         // 3 with a nickname ending in "3" colours the nickname's digit instead of the count.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.c(p,com.fz.lib.style.R.color.c1)), str.indexOf(String.valueOf(day)), str.indexOf(String.valueOf(day)) + String.valueOf(day).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity,com.fz.lib.style.R.color.c1)), str.indexOf(String.valueOf(day)), str.indexOf(String.valueOf(day)) + String.valueOf(day).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvContent.setText(sp);
         mTvAddUpStar.setText(getString(R.string.d_grain,starNum));
         mTvOnList.setText(getString(R.string.d_times,list));
@@ -120,11 +120,11 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
     @Override
     public void shareReport(MyLessonInfo myLessonInfo) {
         ShareEntity shareEntity= new ShareEntity();
-        shareEntity.a= myLessonInfo.share_title;
-        shareEntity.b= myLessonInfo.share_desc;
-        shareEntity.e= myLessonInfo.share_pic;
-        shareEntity.c= myLessonInfo.share_url;
-        new ShareUtils(p, shareEntity).a();
+        shareEntity.title= myLessonInfo.share_title;
+        shareEntity.summary= myLessonInfo.share_desc;
+        shareEntity.imageUrl= myLessonInfo.share_pic;
+        shareEntity.targetUrl= myLessonInfo.share_url;
+        new ShareUtils(mActivity, shareEntity).showShareDialog();
     }
 
     @Override
@@ -136,6 +136,6 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
 
     @OnClick(R.id.tv_share_my_report)
     public void onViewClicked() {
-        q.share();
+        mPresenter.share();
     }
 }

@@ -11,7 +11,7 @@ public class LiveTvReportPresenter extends FZBasePresenter implements LiveTvRepo
      */
     LiveTvReportPresenter(LiveTvReportContract.View view,MyLessonInfo myLessonInfo){
         this.mView = view;
-        this.mView.c_(this);
+        this.mView.setPresenter(this);
         this.mMyLessonInfo = myLessonInfo;
     }
     @Override

@@ -83,14 +83,13 @@ public class FZTabWordFragment extends FZBaseFragment implements ViewPager.OnPag
         mViewPager.setOffscreenPageLimit(2);
         mTopTabBar.setOnTopTabBarChangeListener(this);
 
-        // The 2 is the tab count and must match the number of fragments added above.
-        mTopTabBar.initTabs(listTitles, 2,
-                R.color.common_gray_0, R.color.color_13c2c2, R.color.common_gray_0, 17, 20);
+        mTopTabBar.setTitles(listTitles, 0, R.color.color_13c2c2, R.color.common_gray_0);
+        mTopTabBar.setLineWidth(20);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mTopTabBar.setScrollOffset(position, positionOffset, positionOffsetPixels);
+        mTopTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class FZTabWordFragment extends FZBaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void onTopTabSelected(int position) {
+    public void onTabChanged(int position) {
         // Ignoring the current index avoids re-setting the pager when the tab bar reports the page
         // the pager already shows.
         if (currentIndex == position) {

@@ -20,12 +20,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.common.adapter.AdapterViewHolder;
-import com.common.adapter.CommonRecyclerAdapter;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.util.TimeUtil;
 
-import app.router.Router;
+import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.common.utils.NumberUtil;
 import refactor.common.utils.ResourceHelper;
@@ -134,7 +133,7 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
             if (replyAdapter == null) {
                 replyAdapter = new CommonRecyclerAdapter<FZIComment>() {
                     @Override
-                    public AdapterViewHolder<FZIComment> createViewHolder(int viewType) {
+                    public com.pelbelor.commonadapter.BaseViewHolder<FZIComment> createItemViewHolder(int viewType) {
                         return new CommentReplyItemVH();
                     }
                 };
@@ -161,7 +160,7 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgAvatar:
-                context.startActivity(Router.create(FZIntentCreator.class).personHomeActivity(context, comment.getUid() + ""));
+                context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, comment.getUid() + ""));
                 break;
             case R.id.textComment:
                 listener.onCommentClick(view, comment);
@@ -287,7 +286,7 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
         @Override
         public void onClick(View widget) {
             if (userId != 0) {
-                FZCommentItemVH.this.context.startActivity(Router.create(FZIntentCreator.class).personHomeActivity(context, userId + ""));
+                FZCommentItemVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, userId + ""));
             }
         }
 

@@ -10,7 +10,7 @@ import com.fz.lib.base.mvp.IBaseView;
  * Fragment bound to one presenter; subscribes once its view exists and unsubscribes when the view
  * is destroyed.
  */
-public abstract class MvpFragment<P extends IBasePresenter> extends ToolbarFragment implements IBaseView {
+public abstract class MvpFragment<P extends IBasePresenter> extends ToolbarFragment implements IBaseView<P> {
 
     public P presenter;
 
@@ -33,9 +33,8 @@ public abstract class MvpFragment<P extends IBasePresenter> extends ToolbarFragm
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        // Unchecked cast: a presenter of the wrong type fails only when first used as P.
-        assignPresenter((P) presenter);
+    public void setPresenter(P presenter) {
+        assignPresenter(presenter);
     }
 
     public void subscribe() {

@@ -29,7 +29,10 @@ public class MUtils {
             } catch (Exception e) {
             }
             String tempDuration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长(毫秒)
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (Exception e) {
+            }
             if (!TextUtils.isEmpty(tempDuration)) {
                 // The metadata value is already in milliseconds.
                 duration = Integer.parseInt(tempDuration);

@@ -39,7 +39,7 @@ public class ApiInstance {
             }
         });
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
         return builder;
     }
 

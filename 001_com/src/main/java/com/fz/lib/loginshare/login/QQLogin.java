@@ -49,7 +49,7 @@ public class QQLogin implements ILogin {
 
                         String url = "https://graph.qq.com/user/get_user_info?oauth_consumer_key=" + qqToken.getAppId() + "&access_token=" + token + "&openid=" + openId + "&format=json";
                         final LoginResult result = new LoginResult();
-                        result.type = 1;
+                        result.platform = 1;
                         result.accessToken = token;
                         result.openId = openId;
                         result.userInfoUrl = url;

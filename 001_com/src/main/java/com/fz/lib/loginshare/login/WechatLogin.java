@@ -89,7 +89,7 @@ public class WechatLogin implements ILogin {
             public void onResponse(Call<WechatAuthInfo> call, Response<WechatAuthInfo> response) {
                 WechatAuthInfo authInfo = response.body();
                 if (authInfo != null) {
-                    loginResult.type = 2;
+                    loginResult.platform = 2;
                     loginResult.accessToken = authInfo.access_token;
                     loginResult.openId = authInfo.openid;
                     String url = "https://api.weixin.qq.com/sns/userinfo?qupeiyin=1&access_token=" + authInfo.access_token + "&openid=" + authInfo.openid;

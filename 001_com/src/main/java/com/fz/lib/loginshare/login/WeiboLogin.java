@@ -85,7 +85,7 @@ public class WeiboLogin implements ILogin {
                     String url = "https://api.weibo.com/2/users/show.json?uid=" + uid + "&access_token=" + access_token;
                     LoginResult result = new LoginResult();
                     result.userInfoUrl = url;
-                    result.userId = uid;
+                    result.openId = uid;
                     result.accessToken = access_token;
                     // Same endpoint as url with the parameters reversed; url is only handed back
                     // to the caller, url1 is the one requested.
@@ -98,16 +98,16 @@ public class WeiboLogin implements ILogin {
                             if (weiboInfo != null) {
                                 // loginType is set only when a profile body arrives; otherwise it
                                 // stays at whatever LoginResult starts with.
-                                result.loginType = 3;
+                                result.platform = 3;
                                 result.nickname = weiboInfo.screen_name;
-                                result.avatar = weiboInfo.profile_image_url;
+                                result.avatarUrl = weiboInfo.profile_image_url;
                                 if (weiboInfo.gender  != null) {
                                     // Only "m" (any case) maps to 1; every other non-null value,
                                     // including unknown ones, maps to 2, and a missing gender
                                     // defaults to 1.
-                                    result.gender = "m".equalsIgnoreCase(weiboInfo.gender) ? 1 : 2;
+                                    result.sex = "m".equalsIgnoreCase(weiboInfo.gender) ? 1 : 2;
                                 } else {
-                                    result.gender = 1;
+                                    result.sex = 1;
                                 }
                             } else {
                                 FZLogger.log(logTag, "WeiboInfo is null");

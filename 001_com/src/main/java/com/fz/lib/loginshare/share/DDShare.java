@@ -31,7 +31,7 @@ public class DDShare implements IShare {
     @Override
     public void init(Context context, ShareConfig config) {
         this.context = context;
-        api = DDShareApiFactory.createDDShareApi(context, config.appId, config.debug);
+        api = DDShareApiFactory.createDDShareApi(context, config.dingTalkAppId, config.debug);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

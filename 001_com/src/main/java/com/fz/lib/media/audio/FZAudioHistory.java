@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.Serializable;
+import refactor.business.audioPlay.FZIAudio;
 
 public class FZAudioHistory implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -23,6 +23,7 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import refactor.business.audioPlay.FZIAudio;
 
 public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -276,7 +277,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
 
 
     @Override
-    public boolean onCallBack(int what, String msg, FZIPlayer player) {
+    public boolean onPlayerEvent(int what, String msg, FZIPlayer player) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(what), msg, player}, this, changeQuickRedirect, false, 546, new Class[]{Integer.TYPE, String.class, FZIPlayer.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;

@@ -39,7 +39,7 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
             mediaPlayer = new IjkMediaPlayer();
             if (wakeMode) mediaPlayer.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
             state = FZMediaConstants.STATE_PREPARING;
-            if (listener != null) listener.onPlayerEvent(FZMediaConstants.EVENT_PREPARING, null, this);
+            if (listener != null) listener.onPlayerEvent(FZMediaConstants.STATE_PREPARING, null, this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnInfoListener(this);
             mediaPlayer.setOnPreparedListener(this);
@@ -52,7 +52,7 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
             // running player.
             mediaPlayer.setSpeed(speed);
         } catch (Exception e) {
-            notifyError(FZMediaConstants.ERROR_UNKNOWN, "open", e.getMessage());
+            notifyError(FZMediaConstants.ERROR_NETWORK, "open", e.getMessage());
         }
     }
 
@@ -70,7 +70,7 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
                 state = FZMediaConstants.STATE_PLAYING;
             }
         } catch (Exception e) {
-            notifyError(FZMediaConstants.ERROR_UNKNOWN, "start", e.getMessage());
+            notifyError(FZMediaConstants.ERROR_NETWORK, "start", e.getMessage());
         }
     }
 

@@ -74,45 +74,45 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer, IMediaPlayer.OnErrorList
             long duration = iMediaPlayer.getDuration();
             //播放完成
             if (duration - position <= 3000L) {
-                state = FZMediaConstants.STATE_COMPLETED;
+                state = FZMediaConstants.COMPLETED;
                 if (listener != null)
-                    listener.onPlayerEvent(FZMediaConstants.EVENT_COMPLETED, null, this);
+                    listener.onPlayerEvent(FZMediaConstants.PLAY_COMPLETE, null, this);
             } else {
                 state = FZMediaConstants.STATE_ERROR;
                 if (listener != null)
-                    listener.onPlayerEvent(FZMediaConstants.ERROR_UNKNOWN, null, this);
+                    listener.onPlayerEvent(FZMediaConstants.ERROR_NETWORK, null, this);
             }
         } catch (Exception e) {
             FZMediaLog.logInfo(TAG, "onCompletion-error: " + e.getMessage());
             state = FZMediaConstants.STATE_ERROR;
             if (listener != null) {
-                listener.onPlayerEvent(FZMediaConstants.ERROR_UNKNOWN, "onCompletion: " + e.getMessage(), this);
+                listener.onPlayerEvent(FZMediaConstants.ERROR_NETWORK, "onCompletion: " + e.getMessage(), this);
             }
         }
     }
 
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
-        // Every unlisted code, malformed and progressive-playback errors all map to ERROR_UNKNOWN;
+        // Every unlisted code, malformed and progressive-playback errors all map to ERROR_NETWORK;
         // the raw what:extra pair goes in the message.
         state = FZMediaConstants.STATE_ERROR;
-        int errorWhat = FZMediaConstants.ERROR_UNKNOWN;
+        int errorWhat = FZMediaConstants.ERROR_NETWORK;
         switch (what) {
             case MediaPlayer.MEDIA_ERROR_UNKNOWN:
-                errorWhat = FZMediaConstants.ERROR_UNKNOWN;
+                errorWhat = FZMediaConstants.ERROR_NETWORK;
                 break;
             case MediaPlayer.MEDIA_ERROR_IO:
             case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
-                errorWhat = FZMediaConstants.ERROR_IO;
+                errorWhat = FZMediaConstants.ERROR_SOURCE;
                 break;
             case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
-                errorWhat = FZMediaConstants.ERROR_UNSUPPORTED;
+                errorWhat = FZMediaConstants.ERROR_DECODE;
                 break;
             case MediaPlayer.MEDIA_ERROR_MALFORMED:
-                errorWhat = FZMediaConstants.ERROR_UNKNOWN;
+                errorWhat = FZMediaConstants.ERROR_NETWORK;
                 break;
             case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
-                errorWhat = FZMediaConstants.ERROR_UNKNOWN;
+                errorWhat = FZMediaConstants.ERROR_NETWORK;
                 break;
         }
         if (listener != null) {
@@ -126,9 +126,9 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer, IMediaPlayer.OnErrorList
     public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         if (listener != null) {
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-                return listener.onPlayerEvent(FZMediaConstants.EVENT_BUFFERING_START, null, this);
+                return listener.onPlayerEvent(FZMediaConstants.BUFFER_START, null, this);
             } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-                return listener.onPlayerEvent(FZMediaConstants.EVENT_BUFFERING_END, null, this);
+                return listener.onPlayerEvent(FZMediaConstants.BUFFER_FINISHED, null, this);
             }
         }
         // False when unhandled or for other info codes.
@@ -155,14 +155,14 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer, IMediaPlayer.OnErrorList
                 timer.schedule(timerTask, 500);
             }
         } catch (Exception e) {
-            notifyError(FZMediaConstants.ERROR_UNKNOWN, "onPrepared", e.getMessage());
+            notifyError(FZMediaConstants.ERROR_NETWORK, "onPrepared", e.getMessage());
         }
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer iMediaPlayer) {
         if (listener != null) {
-            listener.onPlayerEvent(FZMediaConstants.EVENT_SEEK_COMPLETE, null, this);
+            listener.onPlayerEvent(FZMediaConstants.SEEK_COMPLETE, null, this);
         }
     }
 
@@ -188,9 +188,9 @@ public class FZIJKBaseAudioPlayer implements FZIPlayer, IMediaPlayer.OnErrorList
         // Clears the delay timer so a direct start and a timed start cannot both run.
         cancelTimer();
         //就绪
-        state = FZMediaConstants.STATE_PREPARED;
+        state = FZMediaConstants.STATE_READY;
         if (listener != null)
-            listener.onPlayerEvent(FZMediaConstants.EVENT_PREPARED, null, this);
+            listener.onPlayerEvent(FZMediaConstants.PREPARED, null, this);
         if (looping) iMediaPlayer.setLooping(true);
         // start(true) also seeks to the offset given to open.
         if (autoStart) start(true);

@@ -20,6 +20,7 @@ import com.fz.lib.media.utils.FZMediaUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import refactor.business.audioPlay.FZIAudio;
 
 /**
  * Background audio service; it is its own player listener, so every player callback arrives in
@@ -182,7 +183,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
 
 
     @Override
-    public boolean onCallBack(int code, String message, FZIPlayer player) {
+    public boolean onPlayerEvent(int code, String message, FZIPlayer player) {
         FZMediaLog.logError(FZIjkPlaysevice.class.getSimpleName(), "FZIjkPlaysevice-onCallBack: " + code + ":" + message);
         if (code == FZMediaConstants.PREPARED) {
             // Delay 0 posts the progress runnable at once instead of waiting.

@@ -40,7 +40,10 @@ public class FZMediaFrameUtils {
 			return;
 		}
 		if (this.retriever != null) {
-			this.retriever.release();
+			try {
+				this.retriever.release();
+			} catch (Exception e) {
+			}
 			this.retriever = null;
 		}
 	}

@@ -46,7 +46,7 @@ public class SimpleLoadingView implements LoadingView {
             Animation animation = AnimationUtils.loadAnimation(context,R.anim.fz_lib_media_progress);
             loadingIcon.startAnimation(animation);
         }catch(Exception e){
-            FZMediaLog.error(SimpleLoadingView.class.getSimpleName(),"showProgress-error: " + e.getMessage());
+            FZMediaLog.logError(SimpleLoadingView.class.getSimpleName(),"showProgress-error: " + e.getMessage());
         }
     }
 
@@ -61,7 +61,7 @@ public class SimpleLoadingView implements LoadingView {
                 loadingIcon.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            FZMediaLog.error(SimpleLoadingView.class.getSimpleName(), "hideProgress-error: " + ex.getMessage());
+            FZMediaLog.logError(SimpleLoadingView.class.getSimpleName(), "hideProgress-error: " + ex.getMessage());
         }
     }
 

@@ -232,7 +232,7 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
     }
 
     @Override
-    public boolean onStateChange(int state, String msg, FZIPlayer player) {
+    public boolean onPlayerEvent(int state, String msg, FZIPlayer player) {
         Object[] args = {new Integer(state), msg, player};
         ChangeQuickRedirect redirect = changeQuickRedirect;
         Class intType = Integer.TYPE;
@@ -244,7 +244,7 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
             return ((Boolean) proxy.result).booleanValue();
         }
         try {
-            FZMediaLog.debug(getClass().getSimpleName(), "onStateChange: " + player.getClass().getSimpleName() + state + ":" + msg);
+            FZMediaLog.logDebug(getClass().getSimpleName(), "onStateChange: " + player.getClass().getSimpleName() + state + ":" + msg);
             if (player instanceof FZAudioPlayer) {
                 if (state == FZMediaConstants.STATE_STARTED) {
                     // Keeps the audio track from running while the video is paused.

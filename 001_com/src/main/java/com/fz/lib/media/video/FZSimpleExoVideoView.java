@@ -568,7 +568,7 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
                     FZSimpleExoVideoView.this.setPlayedTime(progress);
                     FZSimpleExoVideoView.this.setTotalTime(max);
                     if (FZSimpleExoVideoView.this.builder.listener != null) {
-                        FZSimpleExoVideoView.this.builder.listener.onProgressUpdate(max, progress);
+                        FZSimpleExoVideoView.this.builder.listener.onProgressChanged(max, progress);
                     }
                 }
             });

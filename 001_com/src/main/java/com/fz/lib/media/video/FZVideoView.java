@@ -227,7 +227,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
             }
         }
         if (builder.listener != null) {
-            builder.listener.onAction(view, actionId);
+            builder.listener.onViewClick(view, actionId);
         }
     }
 
@@ -259,7 +259,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
      * player's type, not by its identity.
      */
     @Override
-    public boolean onStateChange(int playbackState, String detailInfo, FZIPlayer player) {
+    public boolean onPlayerEvent(int playbackState, String detailInfo, FZIPlayer player) {
         try {
             FZMediaLog.logError(getClass().getSimpleName(), "onStateChange: " + player.getClass().getSimpleName() + playbackState + ":" + detailInfo);
             if (player instanceof FZAudioPlayer) {
@@ -277,7 +277,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 }
             } else if (videoPlayer != null) {
                 if (builder.listener != null) {
-                    builder.listener.onPlayStateChanged(videoPlayer.getState());
+                    builder.listener.onStateChanged(videoPlayer.getState());
                 }
                 if (playbackState == FZMediaConstants.PREPARED) {
                     actionView.setVideoStatus(videoPlayer.getState());
@@ -293,7 +293,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                     actionView.setVideoStatus(videoPlayer.getState());
                 } else if (playbackState == FZMediaConstants.ERROR_DECODE || playbackState == FZMediaConstants.ERROR_NETWORK || playbackState == FZMediaConstants.ERROR_SOURCE) {
                     //videoPlayer -->出错
-                    actionView.stopProgressUpdate();
+                    actionView.cancelProgressUpdate();
                     if (builder.listener != null) {
                         builder.listener.onError(String.format("播放出错,请重新尝试!(%s)!",detailInfo));
                     }
@@ -305,7 +305,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                     actionView.resumeProgress();
                 } else if (playbackState == FZMediaConstants.BUFFER_START) {
                     //播放缓冲
-                    actionView.resetProgressDisplay();
+                    actionView.showBuffering();
                 }
             }
         } catch (Exception e) {
@@ -532,10 +532,10 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
             }
             setVisibility(VISIBLE);
             requestFocus();
-            actionView.cancelWaterMarkUpdate();
+            actionView.removeWaterMarkCallback();
             actionView.hideWaterMark();
             if (!TextUtils.isEmpty(cover)) {
-                actionView.loadCoverImage(cover);
+                actionView.showCover(cover);
                 FZMediaLog.logDebug("FZVideoView", "prepare .. mActionView.showCover(cover) .. ");
             }
             actionView.setCurrentDefinition(url);
@@ -1039,7 +1039,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 }
 
                 if (builder.listener != null) {
-                    builder.listener.onPlayStateChanged(FZMediaConstants.STATE_RELEASED);
+                    builder.listener.onStateChanged(FZMediaConstants.STATE_RELEASED);
                 }
             }
         } catch (Exception e) {
@@ -1083,7 +1083,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                     audioPlayer.pause();
                 }
                 if (builder.listener != null) {
-                    builder.listener.onPlayStateChanged(FZMediaConstants.STATE_STOPPING);
+                    builder.listener.onStateChanged(FZMediaConstants.STATE_STOPPING);
                 }
             }
         } catch (Exception error) {
@@ -1121,7 +1121,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                         audioPlayer.pause();
                     }
                     if (builder.listener != null) {
-                        builder.listener.onPlayStateChanged(FZMediaConstants.STATE_STOPPING);
+                        builder.listener.onStateChanged(FZMediaConstants.STATE_STOPPING);
                     }
                 } else {
                     // If the player holds a different URL than the resolved one, for example after
@@ -1135,7 +1135,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                             audioPlayer.start(force);
                         }
                         if (builder.listener != null) {
-                            builder.listener.onPlayStateChanged(FZMediaConstants.STATE_RELEASED);
+                            builder.listener.onStateChanged(FZMediaConstants.STATE_RELEASED);
                         }
                     }
                 }

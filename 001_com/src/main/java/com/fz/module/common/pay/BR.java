@@ -9,4 +9,10 @@ public class BR {
   public static final int dialogBindingId = 1;
 
   public static final int priceBindingId = 6;
+
+  public static final int clickListener = 2;
+
+  public static final int imageUrl = 3;
+
+  public static final int loaderOptions = 4;
 }

@@ -38,13 +38,13 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     @Override // com.fz.module.common.schedulers.BaseSchedulerProvider
     public Scheduler computation() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2566, new Class[0], Scheduler.class);
-        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.a();
+        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.computation();
     }
 
     @Override // com.fz.module.common.schedulers.BaseSchedulerProvider
     public Scheduler io() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2567, new Class[0], Scheduler.class);
-        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.b();
+        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.io();
     }
 
     @Override // com.fz.module.common.schedulers.BaseSchedulerProvider

@@ -19,7 +19,7 @@ public abstract class ModuleCustomlearnActivityLearnBinding extends ViewDataBind
         // When the patch proxy reports the call as handled, its result is returned as is and no
         // layout is inflated here.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 2868, new Class[]{LayoutInflater.class}, ModuleCustomlearnActivityLearnBinding.class);
-        return patchProxyResult.isSupported ? (ModuleCustomlearnActivityLearnBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.a());
+        return patchProxyResult.isSupported ? (ModuleCustomlearnActivityLearnBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -33,14 +33,14 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -53,12 +53,12 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
                 // One bit is enough here because this layout has no variables or observed fields.
                 this.dirtyFlags = 1;
             }
-            e();
+            requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

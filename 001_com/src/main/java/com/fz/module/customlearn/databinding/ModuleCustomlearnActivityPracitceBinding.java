@@ -44,7 +44,7 @@ public abstract class ModuleCustomlearnActivityPracitceBinding extends ViewDataB
     public static ModuleCustomlearnActivityPracitceBinding inflate(LayoutInflater inflater) {
         // When the patch proxy handles the call, its result replaces normal inflation.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 2872, new Class[]{LayoutInflater.class}, ModuleCustomlearnActivityPracitceBinding.class);
-        return patchProxyResult.isSupported ? (ModuleCustomlearnActivityPracitceBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.a());
+        return patchProxyResult.isSupported ? (ModuleCustomlearnActivityPracitceBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

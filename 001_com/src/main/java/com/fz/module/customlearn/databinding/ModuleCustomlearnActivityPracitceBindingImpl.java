@@ -53,12 +53,12 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(BR.clickListener);
-            super.e();
+            super.requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
                 // both nonzero, so every listener and every tab state is applied.
                 this.dirtyFlags = 8;
             }
-            e();
+            requestRebind();
         }
     }
 
@@ -103,12 +103,12 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(BR.viewModel);
-            super.e();
+            super.requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 2878, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
@@ -132,7 +132,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void invalidateAll() {
         long flags;
         OnClickListenerImpl onClickListenerImpl;
         int tvTabNormalColor;
@@ -172,7 +172,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
                 updateLiveDataRegistration(0, liveData);
                 // A null view model or a null value matches no mode, so every indicator is hidden
                 // and every tab uses the normal color.
-                PracticeMode practiceMode = liveData != null ? liveData.a() : null;
+                PracticeMode practiceMode = liveData != null ? liveData.getValue() : null;
                 boolean isChallenge = practiceMode == PracticeMode.CHALLENGE;
                 boolean isNormal = practiceMode == PracticeMode.NORMAL;
                 boolean isAdvanced = practiceMode == PracticeMode.ADVANCED;
@@ -293,4 +293,17 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((PracticeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

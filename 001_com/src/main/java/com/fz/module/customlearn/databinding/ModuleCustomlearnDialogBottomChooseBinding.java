@@ -31,7 +31,7 @@ public abstract class ModuleCustomlearnDialogBottomChooseBinding extends ViewDat
     public static ModuleCustomlearnDialogBottomChooseBinding inflate(LayoutInflater inflater) {
         // When the patch proxy handles the call, its result is returned instead of inflating.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 2882, new Class[]{LayoutInflater.class}, ModuleCustomlearnDialogBottomChooseBinding.class);
-        return patchProxyResult.isSupported ? (ModuleCustomlearnDialogBottomChooseBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.a());
+        return patchProxyResult.isSupported ? (ModuleCustomlearnDialogBottomChooseBinding) patchProxyResult.result : inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -49,12 +49,12 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(BR.text);
-            super.e();
+            super.requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -68,12 +68,12 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
                 // the listener.
                 this.dirtyFlags = 4;
             }
-            e();
+            requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so change notifications are never handled.
         return false;
     }
@@ -98,12 +98,12 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(BR.clickListener);
-            super.e();
+            super.requestRebind();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void invalidateAll() {
         long flags;
         OnClickListenerImpl onClickListenerImpl;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2888, new Class[0], Void.TYPE).isSupported) {
@@ -166,4 +166,17 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

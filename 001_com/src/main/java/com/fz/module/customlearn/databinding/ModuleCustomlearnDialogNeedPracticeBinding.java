@@ -43,7 +43,7 @@ public abstract class ModuleCustomlearnDialogNeedPracticeBinding extends ViewDat
     }
     // Uses the default binding component, so layouts needing a custom component must go through
     // the two-argument overload.
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

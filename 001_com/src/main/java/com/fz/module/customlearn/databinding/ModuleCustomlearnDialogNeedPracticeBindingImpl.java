@@ -65,17 +65,28 @@ public class ModuleCustomlearnDialogNeedPracticeBindingImpl extends ModuleCustom
     a(root);
     // Marks everything dirty so the first pending rebind applies the current listener, even when
     // it is null.
-    j();
+    invalidateAll();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  public void j() {
+  public void invalidateAll() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2897, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -83,11 +94,11 @@ public class ModuleCustomlearnDialogNeedPracticeBindingImpl extends ModuleCustom
       // Assignment rather than OR replaces any pending flags with the full invalidation bit.
       dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, Object variable, int fieldId) {
+  public boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No observable fields are bound, so field changes never trigger a rebind.
     return false;
   }
@@ -103,11 +114,11 @@ public class ModuleCustomlearnDialogNeedPracticeBindingImpl extends ModuleCustom
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.clickListener);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2900, new Class[0], Void.TYPE).isSupported) {
       return;
     }

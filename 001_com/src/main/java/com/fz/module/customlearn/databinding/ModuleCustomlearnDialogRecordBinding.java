@@ -87,7 +87,7 @@ public abstract class ModuleCustomlearnDialogRecordBinding extends ViewDataBindi
       return (ModuleCustomlearnDialogRecordBinding) patchProxyResult.result;
     }
     // Uses the default binding component; call the two-argument overload to pass another.
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

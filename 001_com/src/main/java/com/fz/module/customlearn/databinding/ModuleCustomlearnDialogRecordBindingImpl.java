@@ -87,17 +87,30 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
     a(root);
     // Full invalidation so the first rebind applies both srt and listener, even when they are
     // null.
-    j();
+    invalidateAll();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.srt == variableId) {
+            setSrt((Srt) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  public void j() {
+  public void invalidateAll() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2905, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -105,11 +118,11 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
       // Replaces pending flags with the full invalidation bit 0x4, which both masks below include.
       dirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, Object variable, int fieldId) {
+  public boolean onFieldChange(int variableId, Object variable, int fieldId) {
     return false;
   }
 
@@ -124,7 +137,7 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.srt);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -138,11 +151,11 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.clickListener);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2909, new Class[0], Void.TYPE).isSupported) {
       return;
     }
@@ -186,8 +199,8 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
       this.waveformView.setOnClickListener(mediaAndroidViewViewOnClickListenerMClickListenerJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.a(this.tvId, srtId);
-      TextViewBindingAdapter.a(this.tvText, srtText);
+      TextViewBindingAdapter.setText(this.tvId, srtId);
+      TextViewBindingAdapter.setText(this.tvText, srtText);
     }
   }
   /**

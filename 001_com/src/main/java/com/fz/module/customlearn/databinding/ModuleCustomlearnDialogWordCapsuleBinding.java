@@ -67,7 +67,7 @@ public abstract class ModuleCustomlearnDialogWordCapsuleBinding extends ViewData
       return (ModuleCustomlearnDialogWordCapsuleBinding) patchProxyResult.result;
     }
     // Uses the default binding component; call the two-argument overload to pass another.
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,7 +43,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
     public ModuleCustomlearnDialogWordCapsuleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest index in sViewsWithIds (11), so every view slot fits in
         // the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ModuleCustomlearnDialogWordCapsuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts map array slots to constructor parameters by position, so a slot and the
@@ -84,11 +84,24 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
                 // and each of those masks includes 0x4.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((com.fz.module.customlearn.video.Vocabulary) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock the setters use, so a flag set on another thread is not
             // missed.
@@ -111,7 +124,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.vocabulary);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -123,18 +136,18 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields (local field count 0), so no field change ever requests a
         // rebind.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // 0 is View.VISIBLE; the previous-word button only changes to GONE when the previous word
         // is empty.
         int previousVisibility = 0;
@@ -219,9 +232,9 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             // tvWord receives the phonetic text and tvPhonetic receives the word; this is the
             // mapping as it is bound here.
             this.tvWord.setVisibility(phoneticVisibility);
-            TextViewBindingAdapter.a(this.tvWord, phoneticText);
-            TextViewBindingAdapter.a(this.tvPhonetic, word);
-            TextViewBindingAdapter.a(this.tvMeaning, meaning);
+            TextViewBindingAdapter.setText(this.tvWord, phoneticText);
+            TextViewBindingAdapter.setText(this.tvPhonetic, word);
+            TextViewBindingAdapter.setText(this.tvMeaning, meaning);
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class ModuleCustomlearnDialogWrongBinding extends ViewDataBindin
             return (ModuleCustomlearnDialogWrongBinding) result.result;
         }
         // DataBindingUtil.a() supplies the default binding component that this overload passes on.
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -87,7 +87,7 @@ public abstract class ModuleCustomlearnDialogWrongBinding extends ViewDataBindin
     public static ModuleCustomlearnDialogWrongBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated without a parent and not attached (null, false), so the caller adds
         // the root view itself.
-        return (ModuleCustomlearnDialogWrongBinding) ViewDataBinding.a(inflater, R.layout.module_customlearn_dialog_wrong, null, false, component);
+        return (ModuleCustomlearnDialogWrongBinding) ViewDataBinding.inflateInternal(inflater, R.layout.module_customlearn_dialog_wrong, null, false, component);
     }
 
 }

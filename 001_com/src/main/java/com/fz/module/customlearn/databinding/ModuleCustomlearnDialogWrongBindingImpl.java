@@ -34,7 +34,7 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
     private ModuleCustomlearnDialogWrongBindingImpl.OnClickListenerImpl mClickListenerImpl;
 
     public ModuleCustomlearnDialogWrongBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ModuleCustomlearnDialogWrongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array slots are not in field order, for example iconSecond comes from slot 11; to
@@ -80,11 +80,24 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
                 // next pass.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.wordInfo == variableId) {
+            setWordInfo((WordInfo) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +117,7 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.wordInfo);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -116,16 +129,16 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // 0 is View.VISIBLE; the example-related views are hidden only when the example is empty.
         int exampleVisibility = 0;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2931, new Class[0], Void.TYPE).isSupported) {
@@ -207,14 +220,14 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
         if ((dirtyFlags & 0x5L) != 0) {
             this.iconSecond.setVisibility(exampleVisibility);
             this.textFirst.setVisibility(exampleVisibility);
-            TextViewBindingAdapter.a(this.textFirst, example);
+            TextViewBindingAdapter.setText(this.textFirst, example);
             this.textSecond.setVisibility(exampleVisibility);
             this.textFourth.setVisibility(phoneticVisibility);
-            TextViewBindingAdapter.a(this.textFourth, phoneticText);
-            TextViewBindingAdapter.a(this.textFifth, word);
-            TextViewBindingAdapter.a(this.textSixth, meaning);
+            TextViewBindingAdapter.setText(this.textFourth, phoneticText);
+            TextViewBindingAdapter.setText(this.textFifth, word);
+            TextViewBindingAdapter.setText(this.textSixth, meaning);
             this.textSeventh.setVisibility(exampleVisibility);
-            TextViewBindingAdapter.a(this.textSeventh, exampleTranslation);
+            TextViewBindingAdapter.setText(this.textSeventh, exampleTranslation);
             this.viewFirst.setVisibility(exampleVisibility);
             this.viewSecond.setVisibility(exampleVisibility);
         }

@@ -48,13 +48,13 @@ public abstract class ModuleCustomlearnFragmentIntensifyReviewBinding extends Vi
         if (result.isSupported) {
             return (ModuleCustomlearnFragmentIntensifyReviewBinding) result.result;
         }
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleCustomlearnFragmentIntensifyReviewBinding bind(View view, Object component) {
         // The binding is attached to an already inflated view and must use this layout id.
-        return (ModuleCustomlearnFragmentIntensifyReviewBinding) ViewDataBinding.a(component, view, R.layout.module_customlearn_fragment_intensify_review);
+        return (ModuleCustomlearnFragmentIntensifyReviewBinding) ViewDataBinding.bind(component, view, R.layout.module_customlearn_fragment_intensify_review);
     }
 
 }

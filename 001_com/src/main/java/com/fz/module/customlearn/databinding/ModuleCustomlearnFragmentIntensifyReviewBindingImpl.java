@@ -1,5 +1,7 @@
 package com.fz.module.customlearn.databinding;
 
+import com.fz.module.customlearn.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
     }
 
     public ModuleCustomlearnFragmentIntensifyReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ModuleCustomlearnFragmentIntensifyReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,11 +56,24 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((IntensifyReviewViewModel) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,12 +96,12 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no expressions to evaluate; the pass only clears the dirty state so that d()
         // reports false.
         synchronized(this) {

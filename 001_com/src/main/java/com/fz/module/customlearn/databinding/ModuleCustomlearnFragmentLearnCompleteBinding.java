@@ -67,12 +67,12 @@ public abstract class ModuleCustomlearnFragmentLearnCompleteBinding extends View
         if (result.isSupported) {
             return (ModuleCustomlearnFragmentLearnCompleteBinding) result.result;
         }
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleCustomlearnFragmentLearnCompleteBinding bind(View view, Object component) {
-        return (ModuleCustomlearnFragmentLearnCompleteBinding) ViewDataBinding.a(component, view, R.layout.module_customlearn_fragment_learn_complete);
+        return (ModuleCustomlearnFragmentLearnCompleteBinding) ViewDataBinding.bind(component, view, R.layout.module_customlearn_fragment_learn_complete);
     }
 
 }

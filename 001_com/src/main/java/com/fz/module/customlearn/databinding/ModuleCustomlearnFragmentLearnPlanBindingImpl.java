@@ -130,6 +130,23 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
     }
     private OnClickListenerImpl clickListenerImpl;
     private long dirtyFlags = -1L;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.coverOptions == variableId) {
+            setCoverOptions((LoaderOptions) variable);
+        } else if (BR.avatarOptions == variableId) {
+            setAvatarOptions((LoaderOptions) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LearnPlanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

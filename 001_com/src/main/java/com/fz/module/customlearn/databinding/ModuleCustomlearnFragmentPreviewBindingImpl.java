@@ -137,11 +137,24 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.customlearn.review.ReviewViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -162,7 +175,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.fz.module.customlearn.review.ReviewViewModel ViewModel) {
@@ -176,7 +189,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -218,7 +231,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         boolean hintTextEnabled = false;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3001, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -261,7 +274,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
                 // Registering with null drops any observer on a previous view model's LiveData.
                 updateLiveDataRegistration(0, viewModelIsSelectedSeeVideo);
                 if (viewModelIsSelectedSeeVideo != null) {
-                    viewModelIsSelectedSeeVideoGetValue = (java.lang.Boolean) viewModelIsSelectedSeeVideo.a();
+                    viewModelIsSelectedSeeVideoGetValue = (java.lang.Boolean) viewModelIsSelectedSeeVideo.getValue();
                 } else {
                     viewModelIsSelectedSeeVideoGetValue = null;
                 }
@@ -293,7 +306,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
             updateLiveDataRegistration(1, viewModelIsSelectedPractice);
             // The practice state is read whenever any bit in 0x1b is set, not just 0x1a, because
             // the hint enabled state depends on it as well.
-            practiceSelected = ViewDataBinding.safeUnbox(viewModelIsSelectedPractice != null ? (java.lang.Boolean) viewModelIsSelectedPractice.a() : null);
+            practiceSelected = ViewDataBinding.safeUnbox(viewModelIsSelectedPractice != null ? (java.lang.Boolean) viewModelIsSelectedPractice.getValue() : null);
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (practiceSelected) {
                     dirtyFlags |= 0x40L | 0x100L;
@@ -333,7 +346,7 @@ public class ModuleCustomlearnFragmentPreviewBindingImpl extends ModuleCustomlea
             updateLiveDataRegistration(0, viewModelIsSelectedSeeVideo);
             // If the view model has no see-video LiveData, this falls back to the value read
             // earlier, which is also null in that case, so the result is false.
-            seeVideoSelected = ViewDataBinding.safeUnbox(viewModelIsSelectedSeeVideo != null ? (java.lang.Boolean) viewModelIsSelectedSeeVideo.a() : viewModelIsSelectedSeeVideoGetValue);
+            seeVideoSelected = ViewDataBinding.safeUnbox(viewModelIsSelectedSeeVideo != null ? (java.lang.Boolean) viewModelIsSelectedSeeVideo.getValue() : viewModelIsSelectedSeeVideoGetValue);
             if ((dirtyFlags & 0x19L) != 0) {
                 if (seeVideoSelected) {
                     dirtyFlags |= 0x1000L | 0x4000L;

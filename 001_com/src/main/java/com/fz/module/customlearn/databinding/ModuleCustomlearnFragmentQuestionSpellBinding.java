@@ -91,7 +91,7 @@ public abstract class ModuleCustomlearnFragmentQuestionSpellBinding extends View
             return (ModuleCustomlearnFragmentQuestionSpellBinding) result.result;
         }
         // Uses the default binding component from DataBindingUtil.
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

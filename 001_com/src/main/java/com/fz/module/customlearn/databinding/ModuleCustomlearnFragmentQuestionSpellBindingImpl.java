@@ -114,11 +114,24 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
                 // subject and 0x6 for the click listener.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.subject == variableId) {
+            setSubject((com.fz.module.customlearn.practice.subject.spelling.SpellingSubject) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,7 +150,7 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.subject);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener Clickistener) {
@@ -149,7 +162,7 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +171,7 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3014, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -198,8 +211,8 @@ public class ModuleCustomlearnFragmentQuestionSpellBindingImpl extends ModuleCus
         }
         if (subjectDirtyFlags != 0) {
             // The meaning view shows getText() and the word view shows getAnswer().
-            TextViewBindingAdapter.a(this.tvMeaning, subjectGetText);
-            TextViewBindingAdapter.a(this.tvWord, subjectGetAnswer);
+            TextViewBindingAdapter.setText(this.tvMeaning, subjectGetText);
+            TextViewBindingAdapter.setText(this.tvWord, subjectGetAnswer);
         }
     }
     // dirty flag

@@ -100,6 +100,23 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VideoViewModel) variable);
+        } else if (BR.hostViewModel == variableId) {
+            setHostViewModel((VideoHostViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -34,6 +34,17 @@ public class ModuleCustomlearnItemBottomChooseBindingImpl extends ModuleCustomle
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.fz.module.customlearn.common.ui.BottomChooseDialog.Item) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

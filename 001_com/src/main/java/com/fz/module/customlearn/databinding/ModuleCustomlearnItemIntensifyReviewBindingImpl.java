@@ -64,6 +64,19 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
         // defaults.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.fz.module.customlearn.intensifyreview.IntensifyWordItem) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -57,6 +57,19 @@ public class ModuleCustomlearnItemKeyVocabularyBindingImpl extends ModuleCustoml
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((com.fz.module.customlearn.video.Vocabulary) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -86,6 +86,19 @@ public class ModuleCustomlearnItemLearnCompleteTopBindingImpl extends ModuleCust
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((com.fz.module.customlearn.learncomplete.LearnCompleteData) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -54,6 +54,17 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.learnCompleteWord == variableId) {
+            setLearnCompleteWord((LearnCompleteWord) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -47,6 +47,19 @@ public class ModuleCustomlearnItemLearnIdentityBindingImpl extends ModuleCustoml
         notifyPropertyChanged(BR.loaderOptions);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.learnIdentity == variableId) {
+            setLearnIdentity((LearnIdentity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -54,6 +54,19 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
         notifyPropertyChanged(BR.loaderOptions);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.learnRouteItem == variableId) {
+            setLearnRouteItem((LearnRouteItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

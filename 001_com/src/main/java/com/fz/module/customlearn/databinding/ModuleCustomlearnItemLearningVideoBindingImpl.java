@@ -1,5 +1,7 @@
 package com.fz.module.customlearn.databinding;
 
+import com.fz.module.customlearn.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,6 +53,19 @@ public class ModuleCustomlearnItemLearningVideoBindingImpl extends ModuleCustoml
         notifyPropertyChanged(com.fz.module.customlearn.BR.loaderOptions);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.learningVideo == variableId) {
+            setLearningVideo((LearningVideo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -148,7 +163,7 @@ public class ModuleCustomlearnItemLearningVideoBindingImpl extends ModuleCustoml
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, learningVideoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, learningVideoTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fz.module.customlearn.databinding;
 
+import com.fz.module.customlearn.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,6 +57,17 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
         notifyPropertyChanged(com.fz.module.customlearn.BR.item);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((PracticeVocabulary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -175,11 +188,11 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             // isHiddenText. For example, hidden text "" with isHiddenText true gives word GONE and
             // line VISIBLE.
             this.progressBar.setProgress(vocabularyIsHiddenTextInt8);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.wordText, vocabularyHiddenText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, vocabularyHiddenText);
             this.wordText.setVisibility(vocabularyIsHiddenTextIsHiddenBoolean8Visi8);
             this.lineView.setVisibility(vocabularyIsHiddenTextInt800);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitleText, vocabularyTranslation);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.translationText, vocabularyPhonetic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vocabularyTranslation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translationText, vocabularyPhonetic);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fz.module.customlearn.databinding;
 
+import com.fz.module.customlearn.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,6 +55,17 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         notifyPropertyChanged(com.fz.module.customlearn.BR.item);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.review == variableId) {
+            setReview((ReviewComplete) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -184,13 +197,13 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.progressBar.setProgress(review1Int00);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.wordText, reviewHiddenText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, reviewHiddenText);
             this.wordText.setVisibility(reviewIsHiddenTextInt0Int0);
             // The meaning view follows isHiddenText, and the word view shows only non-empty hidden
             // text.
             this.meaningText.setVisibility(reviewIsHiddenTextInt80);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.capsuleText, reviewTranslation);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitleText, reviewPhonetic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capsuleText, reviewTranslation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, reviewPhonetic);
         }
     }
 

@@ -221,13 +221,13 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             // Views are written only when the item or full-refresh bit was dirty, so a
             // listener-only change leaves the text untouched.
             this.group.setVisibility(groupVisibility);
-            TextViewBindingAdapter.a(this.btnMaster, masterButtonText);
+            TextViewBindingAdapter.setText(this.btnMaster, masterButtonText);
             this.tvMastery.setVisibility(masteryVisibility);
-            TextViewBindingAdapter.a(this.tvMastery, masteryText);
+            TextViewBindingAdapter.setText(this.tvMastery, masteryText);
             this.tvPhonetic.setVisibility(phoneticVisibility);
-            TextViewBindingAdapter.a(this.tvPhonetic, phoneticText);
-            TextViewBindingAdapter.a(this.tvTranslation, translation);
-            TextViewBindingAdapter.a(this.tvWord, word);
+            TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
+            TextViewBindingAdapter.setText(this.tvTranslation, translation);
+            TextViewBindingAdapter.setText(this.tvWord, word);
         }
         if ((dirtyFlags & 6) != 0) {
             this.btnMaster.setOnClickListener(onClickListenerImpl);
@@ -266,4 +266,17 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabularyItem == variableId) {
+            setVocabularyItem((VocabularyItem) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -162,4 +162,15 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -74,7 +74,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -87,11 +87,24 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fillBlankSubject);
-        super.e();
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.subject == variableId) {
+            setSubject((FillBlankSubject) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,17 +121,17 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
             // Only the initial bit remains, so the first rebind applies both listener and text.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         // No observable fields are bound, so a change in one never forces a rebind.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3186, new Class[0], Void.TYPE).isSupported){
             return;
         }

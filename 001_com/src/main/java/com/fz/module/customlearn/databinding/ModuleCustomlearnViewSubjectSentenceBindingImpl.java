@@ -80,7 +80,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -94,11 +94,24 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.sentenceSubject);
-        super.e();
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.subject == variableId) {
+            setSubject((SentenceSubject) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,17 +128,17 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             // Only the initial bit remains; the first rebind sets every listener and text.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         // No observable fields are bound, so observed changes never request a rebind.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3199, new Class[0], Void.TYPE).isSupported){
             return;
         }

@@ -55,7 +55,7 @@ public class IntensifyReviewItemVH extends BaseViewHolder implements View.OnClic
         binding.setItem(item);
         // The pending bindings are applied at once, so the views show this item before the mastery
         // text and gradient below are set on them.
-        binding.b();
+        binding.executePendingBindings();
 
         // The first row has no divider above it.
         binding.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);

@@ -53,9 +53,9 @@ public class IntensifyReviewViewModel extends BaseViewModel {
         }
         // With a null route id, the request is still made with null.
         mRepository.getIntensifyWords(mRouteId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<IntensifyWordsEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -65,7 +65,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         }
                         // Adding the subscription to the composite lets BaseViewModel dispose of
                         // it, so results do not arrive after the view model is gone.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         // A null or empty result sets EMPTY only. list keeps its old value, and
                         // the fragment also ignores empty lists.
                         if (FZUtils.isEmpty(response.data)) {
-                            loadingState.b(LoadingState.EMPTY);
+                            loadingState.setValue(LoadingState.EMPTY);
                         } else {
                             List<IntensifyWordItem> items = new ArrayList<>();
                             for (IntensifyWordsEntity entity : response.data) {
@@ -86,9 +86,9 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                             }
                             // list is posted before SHOW_CONTENT, so the adapter already has the
                             // items when the list is shown.
-                            list.b(items);
+                            list.setValue(items);
 
-                            loadingState.b(LoadingState.SHOW_CONTENT);
+                            loadingState.setValue(LoadingState.SHOW_CONTENT);
                         }
                     }
 
@@ -99,7 +99,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         // On error, list keeps its old items and only the state changes to ERROR.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -112,13 +112,13 @@ public class IntensifyReviewViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{item, new Byte(needLoading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3246, new Class[]{IntensifyWordItem.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
 
         mRepository.setWordGrasp(mRouteId,item.getId(), needLoading)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -126,7 +126,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 3250, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         }
                         // On success the modal is dismissed and the whole list is fetched again,
                         // so the server's new mastery values are shown.
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         refreshAllData();
                     }
 
@@ -148,7 +148,7 @@ public class IntensifyReviewViewModel extends BaseViewModel {
                         super.onError(e);
                         // On failure only the modal is dismissed. The list is not reloaded, so the
                         // old mastery values stay.
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }

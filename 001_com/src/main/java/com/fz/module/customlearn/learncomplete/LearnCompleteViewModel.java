@@ -37,7 +37,7 @@ public class LearnCompleteViewModel extends BaseViewModel{
     }
 
     public void fetchData() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // Both requests must succeed before anything is shown; the merged response takes its
         // status and message from the learn-complete call only, so an error in the vocabulary call
         // surfaces through onError.
@@ -64,24 +64,24 @@ public class LearnCompleteViewModel extends BaseViewModel{
                     }
                     return mergeResponse;
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<Object>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<Object>>>() {
                     @Override
                     public void onSuccessResponse(Response<List<Object>> response) {
-                        dataList.b(response.data);
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        dataList.setValue(response.data);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }
@@ -91,9 +91,9 @@ public class LearnCompleteViewModel extends BaseViewModel{
         // back on failure, so a retry skips that page.
         mStart += mRows;
         mRepository.getTargetVocabulary(mRouteId, VocabularyStatus.ALL.ordinal(), mStart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
                     @Override
                     public void onSuccessResponse(Response<List<TargetVocabularyEntity>> response) {
                         if (FZUtils.isNotEmpty(response.data)) {
@@ -104,16 +104,16 @@ public class LearnCompleteViewModel extends BaseViewModel{
                             for (TargetVocabularyEntity resp : response.data) {
                                 list.add(LearnCompleteWord.fromEntity(resp));
                             }
-                            loadingState.b(LoadingState.HAVE_MORE);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
                             // An empty page, including an empty first follow-up page, ends paging.
-                            loadingState.b(LoadingState.NO_MORE);
+                            loadingState.setValue(LoadingState.NO_MORE);
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }

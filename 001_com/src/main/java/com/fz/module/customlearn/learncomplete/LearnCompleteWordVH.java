@@ -34,6 +34,6 @@ public class LearnCompleteWordVH<D extends LearnCompleteWord> extends BaseViewHo
     public void bindWord(D item, int position) {
         binding.setLearnCompleteWord(item);
         // Flushes the binding at once so recycled rows show the new item right away.
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -52,11 +52,11 @@ public class LearnHomeViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3333, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.checkPlan()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<PlanCheckEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<PlanCheckEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -84,7 +84,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         super.onError(e);
                         // Any failure of the plan check ends in the ERROR state. No follow-up
                         // request is made, so homeData and planData keep their earlier values.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         }
                         // Each subscription is added to the shared composite disposable, so it can
                         // be disposed together with the view model's other requests.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -107,9 +107,9 @@ public class LearnHomeViewModel extends BaseViewModel {
             return;
         }
         mRepository.getNoPlan()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<NoPlanEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<NoPlanEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -134,9 +134,9 @@ public class LearnHomeViewModel extends BaseViewModel {
                         LearnHomeData learnHomeData = new LearnHomeData(planEntity.RouteListTitle, introduceList, routeItemList);
                         // homeData and showPlan(false) are set before SHOW_CONTENT, so the content
                         // state never comes before the data it shows.
-                        homeData.b(learnHomeData);
-                        showPlan.b(false);
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        homeData.setValue(learnHomeData);
+                        showPlan.setValue(false);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         // A failure here ends in the ERROR state and leaves homeData unchanged.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3341, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -167,9 +167,9 @@ public class LearnHomeViewModel extends BaseViewModel {
             return;
         }
         mRepository.getHomePlan(routeIds)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<HomePlanEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<HomePlanEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -180,8 +180,8 @@ public class LearnHomeViewModel extends BaseViewModel {
                         HomePlanEntity homePlanEntity = response.data;
                         // The plan summary comes from myPlan alone. The course lists below are
                         // handled separately.
-                        planData.b(LearnHomePlanData.fromEntity(homePlanEntity.myPlan));
-                        showPlan.b(true);
+                        planData.setValue(LearnHomePlanData.fromEntity(homePlanEntity.myPlan));
+                        showPlan.setValue(true);
 
                         // This local list shadows the reviewVideoList field. It holds
                         // LearningVideo objects built from reviewedCourses and is published to
@@ -191,15 +191,15 @@ public class LearnHomeViewModel extends BaseViewModel {
                             reviewVideoList.add(LearningVideo.fromEntity(videoEntity));
                         }
 
-                        learningVideoList.b(reviewVideoList);
+                        learningVideoList.setValue(reviewVideoList);
                         // The qualified name is needed to reach the field, which holds the raw
                         // reviewCourseList strings rather than the converted videos above.
-                        LearnHomeViewModel.this.reviewVideoList.b(homePlanEntity.reviewCourseList);
-                        nextVideoList.b(homePlanEntity.nextCourseList);
+                        LearnHomeViewModel.this.reviewVideoList.setValue(homePlanEntity.reviewCourseList);
+                        nextVideoList.setValue(homePlanEntity.nextCourseList);
 
                         // SHOW_CONTENT is set last, after every plan field, so observers see
                         // complete data when content appears.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         super.onError(e);
                         // A failure here ends in the ERROR state, while showPlan keeps whatever
                         // value it had before.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3344, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

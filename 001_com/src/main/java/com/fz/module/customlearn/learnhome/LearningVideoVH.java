@@ -67,6 +67,6 @@ public class LearningVideoVH extends BaseViewHolder {
         // binding call.
         binding.setLearningVideo(video);
         binding.setLoaderOptions(loaderOptions);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -87,18 +87,18 @@ public class LearnPlanViewModel extends BaseViewModel {
      * routeInfo and time_plan are present.
      */
     public void fetchData() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanOptions()
                 .a(response -> {
                     mLearnPlanOptionEntityList = response.data;
                     return mRepository.getRouteDetail(mRouteId);
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<RouteDetailEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<RouteDetailEntity>>() {
                     @Override
                     public void onSuccessResponse(Response<RouteDetailEntity> response) {
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         RouteDetailEntity data = response.data;
                         RouteDetailEntity.RouteInfoEntity info = data.routeInfo;
                         // Only the first load takes the user's existing route. Later reloads from
@@ -116,7 +116,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                         LearnPlanData data1 = new LearnPlanData(info.id, info.banner, info.title, info.introduce,
                                 planList, info.knowledge_num, info.purpose);
 
-                        learnPlanData.b(data1);
+                        learnPlanData.setValue(data1);
                         mIsNeedGrade = info.is_grade == 1;
                         // Each flag also depends on the level above it. Volume is only needed with
                         // grade, and unit only with volume, so is_unit = 1 with is_grade = 0 still
@@ -199,7 +199,7 @@ public class LearnPlanViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }
@@ -208,31 +208,31 @@ public class LearnPlanViewModel extends BaseViewModel {
      * Requires an identity to be chosen first, since mSelectedIdentity.id is read straight away.
      */
     public void fetchRouteList() {
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.getChooseRoute(mSelectedIdentity.id)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<ChooseRouteEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<ChooseRouteEntity>>() {
                     @Override
                     public void onSuccessResponse(Response<ChooseRouteEntity> response) {
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
 
                         List<LearnRouteItem> itemList = new ArrayList<>();
                         for (NoPlanEntity.RouteEntity entity : response.data.routeList) {
                             itemList.add(LearnRouteItem.fromRouteEntity(entity));
                         }
-                        learnRouteList.b(itemList);
+                        learnRouteList.setValue(itemList);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -244,31 +244,31 @@ public class LearnPlanViewModel extends BaseViewModel {
      * isAllOptionSelected first.
      */
     public void determineLearnPlan() {
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.setMyPlan(mUserRouteEntity != null ? mUserRouteEntity.id : null, mRouteId,
                 mSelectedIdentity.id,
                 mSelectedGrade != null && isNeedGrade() ? mSelectedGrade.id : null,
                 mSelectedVolume != null && isNeedVolume() ? mSelectedVolume.id : null,
                 Objects.requireNonNull(learnTimePlan.getValue()).getDayTime(),
                 learnTimePlan.getValue().getDayWords())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSuccessResponse(Response response) {
-                        loadingState.b(LoadingState.MODAL_DISMISS);
-                        setSuccess.b(true);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
+                        setSuccess.setValue(true);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.b(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -294,10 +294,10 @@ public class LearnPlanViewModel extends BaseViewModel {
             }
         }
 
-        identity.b(mSelectedIdentity.title);
-        grade.b(null);
-        volume.b(null);
-        unit.b(null);
+        identity.setValue(mSelectedIdentity.title);
+        grade.setValue(null);
+        volume.setValue(null);
+        unit.setValue(null);
     }
 
     /**
@@ -319,9 +319,9 @@ public class LearnPlanViewModel extends BaseViewModel {
             }
         }
 
-        grade.b(mSelectedGrade.title);
-        volume.b(null);
-        unit.b(null);
+        grade.setValue(mSelectedGrade.title);
+        volume.setValue(null);
+        unit.setValue(null);
     }
 
     /**
@@ -339,8 +339,8 @@ public class LearnPlanViewModel extends BaseViewModel {
             }
         }
 
-        volume.b(mSelectedVolume.title);
-        unit.b(null);
+        volume.setValue(mSelectedVolume.title);
+        unit.setValue(null);
     }
 
     /**
@@ -350,11 +350,11 @@ public class LearnPlanViewModel extends BaseViewModel {
     public void selectUnit(int which) {
         mSelectedUnit = mSelectedVolume.children.get(which);
 
-        unit.b(mSelectedUnit.title);
+        unit.setValue(mSelectedUnit.title);
     }
 
     public void selectTimePlan(LearnTimePlan plan) {
-        learnTimePlan.b(plan);
+        learnTimePlan.setValue(plan);
     }
 
     /**

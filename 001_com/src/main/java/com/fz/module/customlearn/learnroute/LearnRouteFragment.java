@@ -229,7 +229,7 @@ public class LearnRouteFragment extends BaseFragment implements View.OnClickList
                 LearnIdentity identity = list.get(i);
                 if (i == position) {
                     identity.setSelected(true);
-                    viewModel.selectedIdentity.b(identity);
+                    viewModel.selectedIdentity.setValue(identity);
                 } else {
                     identity.setSelected(false);
                 }

@@ -29,27 +29,27 @@ public class LearnRouteViewModel extends BaseViewModel {
     }
 
     public void fetchData() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // Drop the request still in flight so that its late response cannot overwrite the result
         // of this newer fetch.
         if (mLoadingDisposable != null) {
-            mCompositeDisposable.a(mLoadingDisposable);
+            mCompositeDisposable.delete(mLoadingDisposable);
             mLoadingDisposable.dispose();
         }
 
         // An empty id is sent when no identity has been chosen yet.
         String identityId = selectedIdentity.getValue() != null ? selectedIdentity.getValue().getId() : "";
         mRepository.getChooseRoute(identityId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<ChooseRouteEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<ChooseRouteEntity>>() {
                     @Override
                     public void onSuccessResponse(Response<ChooseRouteEntity> response) {
                         List<LearnRouteItem> data = new ArrayList<>();
                         for (NoPlanEntity.RouteEntity routeEntity : response.data.routeList) {
                             data.add(LearnRouteItem.fromRouteEntity(routeEntity));
                         }
-                        dataList.b(data);
+                        dataList.setValue(data);
 
                         // The identity list is built from the first successful response only;
                         // later fetches for another identity leave it as it is.
@@ -58,23 +58,23 @@ public class LearnRouteViewModel extends BaseViewModel {
                             for (ChooseRouteEntity.StageEntity stageEntity : response.data.schoolAgeList) {
                                 identityList.add(LearnIdentity.fromStageEntity(stageEntity));
                             }
-                            learnIdentityList.b(identityList);
+                            learnIdentityList.setValue(identityList);
                         }
                         // The content state is set after both lists are published, so observers
                         // reacting to it already see the new data.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         mLoadingDisposable = d;
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -88,14 +88,14 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
      * 练习完成
      */
     private void showPracticeComplete() {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left,
                       R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left);
-        transaction.b(R.id.layoutPractice,
+        transaction.replace(R.id.layoutPractice,
                            new PracticeCompleteFragment());
-        transaction.a();
+        transaction.commit();
         binding.tvTabFirst.setVisibility(View.INVISIBLE);
     }
 
@@ -103,14 +103,14 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
      * 复习完成
      */
     private void showReviewComplete() {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left,
                       R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left);
-        transaction.b(R.id.layoutPractice,
+        transaction.replace(R.id.layoutPractice,
                            new ReviewCompleteFragment(false));
-        transaction.a();
+        transaction.commit();
     }
 
     @SuppressLint("DefaultLocale")
@@ -282,7 +282,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                 // Any earlier pending delay is removed first, so repeated completions schedule
                 // only one switch to the review-complete page.
                 if (masterWordDisposable != null) {
-                    disposables.a(masterWordDisposable);
+                    disposables.delete(masterWordDisposable);
                 }
                 // Waits one second before the review-complete page appears.
                 masterWordDisposable = Flowable.b(1L, TimeUnit.SECONDS)
@@ -294,7 +294,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                                   .mainThread())
                         .a(() -> showReviewComplete())
                         .f();
-                disposables.b(masterWordDisposable);
+                disposables.add(masterWordDisposable);
             }
         });
 
@@ -314,10 +314,10 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                         .a(DataInjection
                                 .provideSchedulerProvider()
                                 .mainThread())
-                        .a(new SingleObserver<Object>() {
+                        .subscribe(new SingleObserver<Object>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.b(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -339,7 +339,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         });
 
         // The view model starts with the saved flag for whether the mastery tip was already shown.
-        viewModel.isShowMasterTip.b(CustomLearnSp.getInstance().isMasterTipShown());
+        viewModel.isShowMasterTip.setValue(CustomLearnSp.getInstance().isMasterTipShown());
 
         viewModel.reviewIndex.observe(this, success -> {
             if (success && isDirectReview) {
@@ -372,14 +372,14 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         viewModel.getPlayer().stop(true);
 
         BaseQuestionFragment fragment = questionFragmentProvider.createFragment(question);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left,
                       R.anim.module_customlearn_slide_in_right,
                       R.anim.module_customlearn_slide_out_left);
         // Each question replaces the previous fragment in the same container.
-        transaction.b(R.id.layoutPractice,
+        transaction.replace(R.id.layoutPractice,
                            fragment);
-        transaction.a();
+        transaction.commit();
     }
 }

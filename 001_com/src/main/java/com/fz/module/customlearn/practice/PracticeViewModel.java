@@ -312,7 +312,7 @@ public class PracticeViewModel extends BaseViewModel {
             return;
         }
 
-        this.practiceMode.b(practiceMode);
+        this.practiceMode.setValue(practiceMode);
         if (FZUtils.isNotEmpty(getCurrentQuestionList())) {
             // getCurrentIndex unboxes the map entry, so a mode with questions must also have an
             // index. fetchData stores both together.
@@ -320,13 +320,13 @@ public class PracticeViewModel extends BaseViewModel {
             if (baseQuestion.isMarked()) {
                 nextQuestion();
             } else {
-                currentQuestion.b(baseQuestion);
+                currentQuestion.setValue(baseQuestion);
             }
         } else {
             // After completion the question list is cleared while the vocabulary list stays, which
             // sends a revisit straight to the completion state.
             if (FZUtils.isNotEmpty(mVocabularyMap.get(practiceMode))) {
-                complete.b(true);
+                complete.setValue(true);
             } else {
                 fetchData();
             }
@@ -349,7 +349,7 @@ public class PracticeViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         Single.timer(delay ? 1000 : 0, TimeUnit.MILLISECONDS)
                 .flatMap(v -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3482, new Class[]{Long.class}, SingleSource.class);
@@ -398,8 +398,8 @@ public class PracticeViewModel extends BaseViewModel {
                             if (questions != null) {
                                 questions.clear();
                             }
-                            complete.b(true);
-                            isShowAllMaster.b(data.is_hand == 1);
+                            complete.setValue(true);
+                            isShowAllMaster.setValue(data.is_hand == 1);
                             // Only the normal mode records completion in mIsNormalModeComplete.
                             if (practiceMode.getValue() == PracticeMode.NORMAL) {
                                 mIsNormalModeComplete = true;
@@ -407,7 +407,7 @@ public class PracticeViewModel extends BaseViewModel {
                         } else {
                             // Returns before SHOW_CONTENT, so EMPTY stays the final state.
                             if (FZUtils.isEmpty(data.exercise)) {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                                 return;
                             }
 
@@ -418,9 +418,9 @@ public class PracticeViewModel extends BaseViewModel {
                             // Each new batch starts at index 0 and replaces the previous list of
                             // this mode.
                             mQuestionIndexMap.put(practiceMode.getValue(), 0);
-                            currentQuestion.b(list.get(0));
+                            currentQuestion.setValue(list.get(0));
                         }
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -430,7 +430,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
 
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -463,7 +463,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
 
                         Vocabulary vocabulary = Vocabulary.fromWordCapsule(response.data);
-                        wordCapsule.b(vocabulary);
+                        wordCapsule.setValue(vocabulary);
                     }
 
                     @Override
@@ -579,7 +579,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
 
                         FZLogger.log(FZLogger.formatTag(TAG), "掌握单词成功");
-                        isMasterWordSuccess.b(true);
+                        isMasterWordSuccess.setValue(true);
                     }
 
                     @Override
@@ -618,7 +618,7 @@ public class PracticeViewModel extends BaseViewModel {
         if (isDirectReview()) {
             if (mReviewIndex < mReviewCount) {
                 mReviewIndex++;
-                reviewIndex.b(true);
+                reviewIndex.setValue(true);
             }
             //今天复习的次数大于应复习的次数才结束
             mTodayReviewCount++;
@@ -626,12 +626,12 @@ public class PracticeViewModel extends BaseViewModel {
         // Example: with mReviewCount 3 and setReviewIndex(1), the third call raises
         // mTodayReviewCount to 4 and ends the review. No further question is shown.
         if (isDirectReview() && mTodayReviewCount > mReviewCount) {
-            directReviewComplete.b(true);
+            directReviewComplete.setValue(true);
             return;
         }
         // In challenge mode every step emits isInitTip before the next question.
         if (practiceMode.getValue() == PracticeMode.CHALLENGE) {
-            isInitTip.b(true);
+            isInitTip.setValue(true);
         }
         int index = getCurrentIndex() + 1;
         // Past the end of the list, the next batch is fetched after the delay and does not wrap.
@@ -645,7 +645,7 @@ public class PracticeViewModel extends BaseViewModel {
             if (baseQuestion.isMarked()) {
                 nextQuestion();
             } else {
-                currentQuestion.b(baseQuestion);
+                currentQuestion.setValue(baseQuestion);
             }
         }
     }
@@ -749,7 +749,7 @@ public class PracticeViewModel extends BaseViewModel {
             return;
         }
 
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getReviewComplete(mRouteId).subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<ReviewCompleteEntity>>() {
@@ -770,7 +770,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
 
                         final ReviewCompleteEntity data = response.data;
-                        todayNewWord.b(data.getNew_words_num());
+                        todayNewWord.setValue(data.getNew_words_num());
                         List<ReviewComplete> list = new ArrayList<>();
                         // A null or empty word list still posts an empty list, so observers always
                         // get a value.
@@ -779,10 +779,10 @@ public class PracticeViewModel extends BaseViewModel {
                                 list.add(ReviewComplete.fromBean(bean));
                             }
                         }
-                        reviewList.b(list);
-                        nextList.b(data.nextCourseList);
+                        reviewList.setValue(list);
+                        nextList.setValue(data.nextCourseList);
 
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -792,7 +792,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
 
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

@@ -46,8 +46,8 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         // Video review is selected by default before the saved preference is consulted.
-        viewModel.isSelectedSeeVideo.b(true);
-        viewModel.isSelectedPractice.b(false);
+        viewModel.isSelectedSeeVideo.setValue(true);
+        viewModel.isSelectedPractice.setValue(false);
         // Writing type 1 here means the stored type is always 1 when the switch below reads it, so
         // opening this screen resets the choice to video review.
         CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 1);
@@ -56,12 +56,12 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
         if (CustomLearnSp.getInstance().isReviewMode(userService.getUid())) {
             switch (CustomLearnSp.getInstance().getReviewModeType(userService.getUid())) {
                 case 1: //复习模式查看视频为 1
-                    viewModel.isSelectedSeeVideo.b(true);
-                    viewModel.isSelectedPractice.b(false);
+                    viewModel.isSelectedSeeVideo.setValue(true);
+                    viewModel.isSelectedPractice.setValue(false);
                     break;
                 case 2: //复习模式练习为 2
-                    viewModel.isSelectedSeeVideo.b(false);
-                    viewModel.isSelectedPractice.b(true);
+                    viewModel.isSelectedSeeVideo.setValue(false);
+                    viewModel.isSelectedPractice.setValue(true);
                     break;
             }
         }
@@ -73,13 +73,13 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
         if (binding.backIcon == v) {
             activity.finish();
         } else if (binding.countText == v) {
-            viewModel.isSelectedSeeVideo.b(true);
-            viewModel.isSelectedPractice.b(false);
+            viewModel.isSelectedSeeVideo.setValue(true);
+            viewModel.isSelectedPractice.setValue(false);
             // 复习模式共两个，查看视频为 1，练习为 2
             CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 1);
         } else if (binding.subtitleText == v) {
-            viewModel.isSelectedSeeVideo.b(false);
-            viewModel.isSelectedPractice.b(true);
+            viewModel.isSelectedSeeVideo.setValue(false);
+            viewModel.isSelectedPractice.setValue(true);
             CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 2);
         } else if (binding.hintText == v) {
             if (CustomLearnSp.getInstance().getReviewModeType(userService.getUid()) == 1) {

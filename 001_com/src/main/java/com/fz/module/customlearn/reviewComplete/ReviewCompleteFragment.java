@@ -77,7 +77,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public BaseViewHolder<ReviewComplete> d(int position) {
+                public BaseViewHolder<ReviewComplete> createItemViewHolder(int position) {
                     PatchProxyResult itemProxyResult = PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 3714, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                     if (itemProxyResult.isSupported) {
                         return (BaseViewHolder) itemProxyResult.result;

@@ -19,7 +19,7 @@ public class ReviewCompleteVH extends BaseViewHolder {
     private ModuleCustomlearnItemReviewCompleteBinding binding;
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_customlearn_item_review_complete;
     }
 
@@ -27,7 +27,7 @@ public class ReviewCompleteVH extends BaseViewHolder {
      * Runs once per holder. The gradient on the word text is set up here rather than on each bind.
      */
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 3715, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -47,7 +47,7 @@ public class ReviewCompleteVH extends BaseViewHolder {
      * throws ClassCastException here.
      */
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 3717, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -69,13 +69,13 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         }
         //loading
         if (targetData.getValue() == null) {
-            loadingState.b(LoadingState.LOADING);
+            loadingState.setValue(LoadingState.LOADING);
         }
         //获取目标
         mRepository.getLearnTarget(mRouteId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<LearnTargetEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<LearnTargetEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -84,7 +84,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             return;
                         }
                         //loading success
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         LearnTargetEntity data = response.data;
                         // Assumes response.data is non-null on success; a null data field would
                         // throw here after SHOW_CONTENT has already been posted.
@@ -99,7 +99,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         //loading error
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         }
                         // Every subscription is added to mCompositeDisposable so the base class
                         // can dispose pending requests together.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -158,9 +158,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
             return;
         }
         mRepository.getTargetVocabularyList(mRouteId, status.ordinal(), rowstart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -187,7 +187,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             for (TargetVocabularyEntity vocabularyEntity : response.data) {
                                 data.add(VocabularyItem.fromEntity(vocabularyEntity, status));
                             }
-                            targetVocabularyListLiveData.b(data);
+                            targetVocabularyListLiveData.setValue(data);
                             //loading success
                             pageLoadingStateLiveData.b(LoadingState.HAVE_MORE);
                         }
@@ -208,7 +208,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3758, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -222,9 +222,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
             return;
         }
         mRepository.getWordCapsule(mixtureId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<WordCapsuleEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -233,7 +233,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             return;
                         }
                         Vocabulary vocabulary = Vocabulary.fromWordCapsule(response.data);
-                        wordCapsule.b(vocabulary);
+                        wordCapsule.setValue(vocabulary);
                     }
 
                     @Override
@@ -251,7 +251,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3764, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -300,7 +300,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                 throw new IllegalStateException("Unexpected value: " + status);
         }
         //loading
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         fetchVocabularyList(0, status, loadingState, targetVocabularyListLiveData);
     }
 
@@ -314,12 +314,12 @@ public class TargetVocabularyViewModel extends BaseViewModel {
             return;
         }
         //loading
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.updateWordMaster(mRouteId, vocabularyItem.getId(), mastered)
-                .a(500, TimeUnit.MILLISECONDS)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response>() {
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -327,7 +327,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 3762, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         refreshAllData();
                     }
 
@@ -337,7 +337,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3761, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

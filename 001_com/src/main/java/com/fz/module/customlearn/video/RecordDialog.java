@@ -222,15 +222,15 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             // This must match the format the recording was made in, 16000 Hz, or playback runs at
             // the wrong speed.
             dubService.play(recordPath, 16000, 4, 2)
-                    .subscribeOn(DataInjection.schedulerProvider().io())
-                    .observeOn(DataInjection.schedulerProvider().ui())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3825, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -283,9 +283,9 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         }
         // Counts down 10 seconds, then stops the recording
         recordingTimer = Flowable.intervalRange(0, 11, 0, 1, TimeUnit.SECONDS)
-                .b(DataInjection.schedulerProvider().computation())
-                .a(DataInjection.schedulerProvider().ui())
-                .b(aLong -> {
+                .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribe(aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 3810, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -322,15 +322,15 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                     });
                     return audioData;
                 })
-                .subscribeOn(DataInjection.schedulerProvider().io())
-                .observeOn(DataInjection.schedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3820, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -437,16 +437,16 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         binding.scoreView.setText(String.valueOf(totalScore));
         if (totalScore < 60) {
             binding.scoreView.setText("");
-            binding.scoreView.setTextColor(ContextCompat.a(getContext(), R.color.module_customlearn_dub_score_fighting));
+            binding.scoreView.setTextColor(ContextCompat.getColor(getContext(), R.color.module_customlearn_dub_score_fighting));
             binding.scoreView.setBackgroundResource(R.drawable.dubbing_img_fighting);
         } else if (totalScore <= 70) {
-            binding.scoreView.setTextColor(ContextCompat.a(getContext(), R.color.module_customlearn_dub_score_good));
+            binding.scoreView.setTextColor(ContextCompat.getColor(getContext(), R.color.module_customlearn_dub_score_good));
             binding.scoreView.setBackgroundResource(R.drawable.dubbing_img_good);
         } else if (totalScore <= 84) {
-            binding.scoreView.setTextColor(ContextCompat.a(getContext(), R.color.module_customlearn_dub_score_great));
+            binding.scoreView.setTextColor(ContextCompat.getColor(getContext(), R.color.module_customlearn_dub_score_great));
             binding.scoreView.setBackgroundResource(R.drawable.dubbing_img_great);
         } else {
-            binding.scoreView.setTextColor(ContextCompat.a(getContext(), R.color.module_customlearn_dub_score_excellent));
+            binding.scoreView.setTextColor(ContextCompat.getColor(getContext(), R.color.module_customlearn_dub_score_excellent));
             binding.scoreView.setBackgroundResource(R.drawable.dubbing_img_excellent);
         }
         // Color each graded word in the sentence by its score
@@ -460,8 +460,8 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             // the beginning of the text.
             searchIndex = startIndex + wordResult.getWord().length();
             // Word colors: below 60 uses c10, 80 and up uses c1, anything between is dark grey.
-            int color = wordResult.getScore() < 60 ? ContextCompat.a(getContext(), R.color.c10) :
-                    wordResult.getScore() >= 80 ? ContextCompat.a(getContext(), R.color.c1) : Color.parseColor("#333333");
+            int color = wordResult.getScore() < 60 ? ContextCompat.getColor(getContext(), R.color.c10) :
+                    wordResult.getScore() >= 80 ? ContextCompat.getColor(getContext(), R.color.c1) : Color.parseColor("#333333");
             if (startIndex < 0 || searchIndex > spannableString.length()) continue;
             spannableString.setSpan(new ForegroundColorSpan(color), startIndex, searchIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -493,8 +493,8 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         }
         if (delay > 0) {
             disposable = Single.timer(delay, TimeUnit.MILLISECONDS)
-                    .b(DataInjection.schedulerProvider().computation())
-                    .a(DataInjection.schedulerProvider().ui())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .subscribe(aLong -> {
                         if (PatchProxy.proxy(new Object[]{runnable, aLong}, null, changeQuickRedirect, true, 3807, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
                             return;
@@ -506,7 +506,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                         }
                         runnable.run();
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             runnable.run();
             disposable = null;

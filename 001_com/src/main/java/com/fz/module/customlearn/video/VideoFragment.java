@@ -136,7 +136,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     binding.tvDuration.setVisibility(View.GONE);
                     binding.tvTitle.setVisibility(View.GONE);
                     binding.tvTime.setVisibility(View.GONE);
-                } else if (viewModel.playMode.a() == PlayMode.STEP) {
+                } else if (viewModel.playMode.getValue() == PlayMode.STEP) {
                     binding.tvDuration.setVisibility(View.VISIBLE);
                     binding.viewDivider.setVisibility(View.GONE);
                     binding.tvTitle.setVisibility(srtIndex == 0 ? View.GONE : View.VISIBLE);
@@ -179,7 +179,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 }
                 if (newSrt != null) {
                     viewModel.srt.b(newSrt);
-                    viewModel.vocabulary.b(newSrt.vocabularies);
+                    viewModel.vocabulary.setValue(newSrt.vocabularies);
                 }
             }
         });
@@ -253,13 +253,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // pause once playback leaves the current sentence
         stepDisposable = Flowable.interval(50, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(aLong -> {
                     // Acts only while the player is playing, so a paused player is left alone.
                     // Pausing happens when the position reaches endTime or sits before startTime.
                     // With a 50 ms period, playback can run up to about 50 ms past endTime before
                     // the pause.
-                    if (player.isPlaying() && viewModel.playMode.a() == PlayMode.STEP) {
+                    if (player.isPlaying() && viewModel.playMode.getValue() == PlayMode.STEP) {
                         Srt s = viewModel.getSrtList().get(srtIndex);
                         if (player.getCurrentPosition() >= s.endTime || player.getCurrentPosition() < s.startTime) {
                             player.setPlayWhenReady(false);
@@ -283,7 +283,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
         recordDisposable = Flowable.interval(50, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(aLong -> {
                     if (player.isPlaying()) {
                         Srt s = viewModel.getSrtList().get(srtIndex);
@@ -305,16 +305,16 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             trackButtonClick("\u5b57\u5e55\u5207\u6362");
             // Cycles SrtMode in declaration order and wraps from the last value back to the first.
             // requireNonNull throws if srtMode has no value.
-            int index = Objects.requireNonNull(viewModel.srtMode.a()).ordinal() + 1;
+            int index = Objects.requireNonNull(viewModel.srtMode.getValue()).ordinal() + 1;
             if (index >= SrtMode.values().length) {
                 index = 0;
             }
-            viewModel.srtMode.b(SrtMode.values()[index]);
+            viewModel.srtMode.setValue(SrtMode.values()[index]);
         } else if (view == binding.tvDuration) {
             trackButtonClick("\u91cd\u64ad");
             // Replay starts from 0 in whole mode and from the current sentence's start in step
             // mode.
-            if (viewModel.playMode.a() == PlayMode.ALL) {
+            if (viewModel.playMode.getValue() == PlayMode.ALL) {
                 player.seekTo(0);
             } else {
                 Srt srt = viewModel.getSrtList().get(srtIndex);
@@ -433,7 +433,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             }
         }
         // Runs on every resume, so the shared play-mode state follows the page that is visible.
-        hostViewModel.playMode.b(viewModel.playMode.a());
+        hostViewModel.playMode.setValue(viewModel.playMode.getValue());
     }
 
     @Override
@@ -457,7 +457,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
         // The top layout is shown only with content. The placeholder covers both the loading and
         // the error states.
-        viewModel.loadingState.a(getViewLifecycleOwner(), state -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), state -> {
             switch (state) {
                 case LOADING:
                     binding.layoutTop.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
         // Each emission rebuilds the source: the cached video URL merged with the English subtitle
         // as a side-loaded SubRip track.
-        viewModel.videoData.a(getViewLifecycleOwner(), videoData -> {
+        viewModel.videoData.observe(getViewLifecycleOwner(), videoData -> {
             Format textFormat = Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, C.SELECTION_FLAG_DEFAULT, null);
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mActivity, mActivity.getPackageName());
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
@@ -494,31 +494,31 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             player.prepare(mediaSourceWithText, true, true);
             player.setPlayWhenReady(true);
 
-            hostViewModel.showBottom.b(true);
+            hostViewModel.showBottom.setValue(true);
         });
 
-        viewModel.wordCapsule.a(getViewLifecycleOwner(), vocabulary -> new WordCapsuleDialog(mActivity, vocabulary, player, vocabPlayer).show());
+        viewModel.wordCapsule.observe(getViewLifecycleOwner(), vocabulary -> new WordCapsuleDialog(mActivity, vocabulary, player, vocabPlayer).show());
 
-        viewModel.vocabulary.a(getViewLifecycleOwner(), vocabularies -> {
+        viewModel.vocabulary.observe(getViewLifecycleOwner(), vocabularies -> {
             // The adapter captures the play mode at the time it is built. A change of mode alone
             // does not resize the pager until the vocabulary is emitted again.
-            VocabularyAdapter adapter = new VocabularyAdapter(vocabularies, vocabPlayer, this, viewModel.playMode.a());
+            VocabularyAdapter adapter = new VocabularyAdapter(vocabularies, vocabPlayer, this, viewModel.playMode.getValue());
             binding.vpVideo.setAdapter(adapter);
         });
-        viewModel.playMode.a(getViewLifecycleOwner(), playMode -> hostViewModel.playMode.b(playMode));
+        viewModel.playMode.observe(getViewLifecycleOwner(), playMode -> hostViewModel.playMode.setValue(playMode));
 
         // Host clicks reach every page, so only the resumed page reacts. If no sentence is
         // selected yet, the first one is used.
-        hostViewModel.clickFollowUp.a(getViewLifecycleOwner(), clicked -> {
+        hostViewModel.clickFollowUp.observe(getViewLifecycleOwner(), clicked -> {
             if (clicked && isResumed()) {
                 if (FZUtils.isNotEmpty(viewModel.getSrtList()) && viewModel.srt.a() == null) {
                     viewModel.srt.b(viewModel.getSrtList().get(0));
                 }
                 if (viewModel.srt.a() != null) {
-                    if (viewModel.playMode.a() == PlayMode.ALL) {
+                    if (viewModel.playMode.getValue() == PlayMode.ALL) {
                         // Switching from whole mode starts sentence mode at 0, so srt is reset to
                         // that sentence.
-                        viewModel.playMode.b(PlayMode.STEP);
+                        viewModel.playMode.setValue(PlayMode.STEP);
                         startSentenceMode();
                         viewModel.srt.b(viewModel.getSrtList().get(srtIndex));
                     }
@@ -531,17 +531,17 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             }
         });
 
-        hostViewModel.clickPlayMode.a(getViewLifecycleOwner(), aBoolean -> {
+        hostViewModel.clickPlayMode.observe(getViewLifecycleOwner(), aBoolean -> {
             // Only the resumed page reacts. Leaving step mode replays the current sentence without
             // the poller.
             if (aBoolean && isResumed()) {
-                if (viewModel.playMode.a() == PlayMode.ALL) {
+                if (viewModel.playMode.getValue() == PlayMode.ALL) {
                     trackButtonClick("\u9010\u53e5\u7cbe\u542c");
-                    viewModel.playMode.b(PlayMode.STEP);
+                    viewModel.playMode.setValue(PlayMode.STEP);
                     startSentenceMode();
                 } else {
                     trackButtonClick("\u6574\u6bb5\u64ad\u653e");
-                    viewModel.playMode.b(PlayMode.ALL);
+                    viewModel.playMode.setValue(PlayMode.ALL);
                     playCurrentSentence();
                 }
             }
@@ -603,7 +603,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             // A new holder is created for every page. destroyItem removes its view and calls
             // destroy.
             KeyVocabularyVH holder = new KeyVocabularyVH(player, listener);
-            View itemView = LayoutInflater.from(container.getContext()).inflate(holder.getLayoutResId(), container, false);
+            View itemView = LayoutInflater.from(container.getContext()).inflate(holder.getLayoutId(), container, false);
             holder.setItemView(itemView);
             container.addView(holder.getItemView());
             holder.bindVocabulary(vocabularies.get(position), position);

@@ -123,14 +123,14 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
                         return;
                     }
                     // Setting the flag lets the current VideoFragment start follow-up reading.
-                    viewModel.clickFollowUp.b(true);
+                    viewModel.clickFollowUp.setValue(true);
                 }
 
                 @Override
                 public void onDenied() {}
             });
         }else if(view == binding.btnPlayMode) {
-            viewModel.clickPlayMode.b(true);
+            viewModel.clickPlayMode.setValue(true);
         }else if(view == binding.btnPractice){
             reportButtonClick("去练习");
             List<FZPermissionItem> permissionList = new ArrayList<>();
@@ -328,7 +328,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again when it is recreated.
-        viewModel.loadingState.a(getViewLifecycleOwner(), all -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), all -> {
             if (PatchProxy.proxy(new Object[]{all}, this, changeQuickRedirect, false, 3892, new Class[]{LoadingState.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -355,7 +355,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        viewModel.isAddFirst.a(getViewLifecycleOwner(), b -> {
+        viewModel.isAddFirst.observe(getViewLifecycleOwner(), b -> {
             if (PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 3891, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -372,7 +372,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        viewModel.showLearnComplete.a(getViewLifecycleOwner(), b -> {
+        viewModel.showLearnComplete.observe(getViewLifecycleOwner(), b -> {
             if (PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 3890, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -383,7 +383,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        viewModel.isReviewComplete.a(getViewLifecycleOwner(), b -> {
+        viewModel.isReviewComplete.observe(getViewLifecycleOwner(), b -> {
             if (PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 3889, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -393,7 +393,7 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        viewModel.showBottom.a(getViewLifecycleOwner(), b -> {
+        viewModel.showBottom.observe(getViewLifecycleOwner(), b -> {
             if (PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 3888, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }

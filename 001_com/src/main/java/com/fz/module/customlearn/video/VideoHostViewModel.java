@@ -153,28 +153,28 @@ public class VideoHostViewModel extends BaseViewModel {
             // Past the last id, review mode takes priority over the learn-complete signal, and
             // mIndex stays past the end.
             if (mIndex >= mSize && isNeedReview()) {
-                isReviewComplete.b(true);//复习
+                isReviewComplete.setValue(true);//复习
                 return;
             }
             if (mIndex >= mSize) {
-                showLearnComplete.b(true);
+                showLearnComplete.setValue(true);
                 return;
             }
             mIsFetchingNext = true;
-            loadingState.b(LoadingState.MODAL_LOADING);
+            loadingState.setValue(LoadingState.MODAL_LOADING);
             // If a video is already cached after the current pager position, nothing is fetched
             // and the page is only told to show it.
             if (mCurrent < mVideoDataList.size() - 1) {
-                isAddFirst.b(false);
+                isAddFirst.setValue(false);
             } else {
                 // Runs on the io scheduler and delivers on the main thread. The subscription joins
                 // mCompositeDisposable so it ends with the view model.
-                mRepository.getCourseDetail(mRouteId, getNextList().get(mIndex)).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<LearnVideoEntity>>() {
+                mRepository.getCourseDetail(mRouteId, getNextList().get(mIndex)).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
                     @Override
                     public void onSuccessResponse(Response<LearnVideoEntity> response) {
                         // The modal loading is dismissed before the video is appended, so the page
                         // does not keep the dialog while it moves on.
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         mIsFetchingNext = false;
                         LearnVideoEntity item = response.data;
                         loadNextVideoAction(VideoData.fromEntity(item));
@@ -183,18 +183,18 @@ public class VideoHostViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         mIsFetchingNext = false;
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
             }
         } else {
-            isAddFirst.b(false);
+            isAddFirst.setValue(false);
         }
     }
 
@@ -202,7 +202,7 @@ public class VideoHostViewModel extends BaseViewModel {
     //加载下一个视频时执行
     private void loadNextVideoAction(VideoData videoData) {
         mVideoDataList.add(videoData);
-        isAddFirst.b(false);
+        isAddFirst.setValue(false);
     }
 
     /**
@@ -213,11 +213,11 @@ public class VideoHostViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{route}, this, changeQuickRedirect, false, 3908, new Class[]{LearnVideoEntity.RouteInfoEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        videoCount.b(route.courseNum);//总视频
-        wordCount.b(route.wordsNum);//总单词
-        sentenceCount.b(route.sentenceNum);//总句子
-        nowCount.b(route.learnNum);//已经学习
-        targetCount.b(route.knowledge_num);//目标数
+        videoCount.setValue(route.courseNum);//总视频
+        wordCount.setValue(route.wordsNum);//总单词
+        sentenceCount.setValue(route.sentenceNum);//总句子
+        nowCount.setValue(route.learnNum);//已经学习
+        targetCount.setValue(route.knowledge_num);//目标数
         mPathTitle = route.title;
     }
 
@@ -230,11 +230,11 @@ public class VideoHostViewModel extends BaseViewModel {
         }
         // A route-info failure also reports isFetchDataSuc false, the same signal a failed first
         // video gives.
-        loadingState.b(LoadingState.LOADING);
-        mRepository.getRouteInfo(mRouteId).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<LearnVideoEntity.RouteInfoEntity>>() {
+        loadingState.setValue(LoadingState.LOADING);
+        mRepository.getRouteInfo(mRouteId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<LearnVideoEntity.RouteInfoEntity>>() {
             @Override
             public void onSuccessResponse(Response<LearnVideoEntity.RouteInfoEntity> response) {
-                loadingState.b(LoadingState.SHOW_CONTENT);
+                loadingState.setValue(LoadingState.SHOW_CONTENT);
                 LearnVideoEntity.RouteInfoEntity routeInfoEntity = response.data;
                 handleLearnVideo(routeInfoEntity);
             }
@@ -242,13 +242,13 @@ public class VideoHostViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingState.b(LoadingState.ERROR);
-                isFetchDataSuc.b(false);
+                loadingState.setValue(LoadingState.ERROR);
+                isFetchDataSuc.setValue(false);
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
@@ -262,7 +262,7 @@ public class VideoHostViewModel extends BaseViewModel {
             return;
         }
         FZLogger.log(FZLogger.tag(TAG), "上报学习时长=" + duration);
-        mRepository.reportUserTime(mRouteId, duration).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response>() {
+        mRepository.reportUserTime(mRouteId, duration).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -299,29 +299,29 @@ public class VideoHostViewModel extends BaseViewModel {
         if (FZUtils.isEmpty(getNextList())) {
             mNextVideoId = getNextList().get(mIndex);
         } else {
-            showLearnComplete.b(true);
+            showLearnComplete.setValue(true);
         }
-        loadingState.b(LoadingState.LOADING);
-        mRepository.getCourseDetail(mRouteId, mNextVideoId).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread()).a(new ResponseObserver<Response<LearnVideoEntity>>() {
+        loadingState.setValue(LoadingState.LOADING);
+        mRepository.getCourseDetail(mRouteId, mNextVideoId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<LearnVideoEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
             public void onSuccessResponse(Response<LearnVideoEntity> response) {
-                loadingState.b(LoadingState.SHOW_CONTENT);
+                loadingState.setValue(LoadingState.SHOW_CONTENT);
                 LearnVideoEntity item = response.data;
                 mVideoDataList.add(VideoData.fromEntity(item));
-                isAddFirst.b(false);
-                isFetchDataSuc.b(true);
+                isAddFirst.setValue(false);
+                isFetchDataSuc.setValue(true);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingState.b(LoadingState.ERROR);
-                isFetchDataSuc.b(false);
+                loadingState.setValue(LoadingState.ERROR);
+                isFetchDataSuc.setValue(false);
             }
         });
     }

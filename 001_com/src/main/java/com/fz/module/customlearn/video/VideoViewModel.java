@@ -87,7 +87,7 @@ public class VideoViewModel extends BaseViewModel {
                 super.error(task, e);
                 FZLogger.error(FZLogger.scope(TAG), "下载字幕失败" + Log.getStackTraceString(e));
                 // A failed download ends in ERROR and parsing never runs.
-                loadingState.b(LoadingState.ERROR);
+                loadingState.setValue(LoadingState.ERROR);
             }
         }).start();
     }
@@ -125,9 +125,9 @@ public class VideoViewModel extends BaseViewModel {
                 e.onError(ioe);
                 FZLogger.error(FZLogger.scope(TAG), "解析字幕失败");
             }
-        }).b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<List<Srt>>() {
+        }).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<List<Srt>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -136,7 +136,7 @@ public class VideoViewModel extends BaseViewModel {
                             return;
                         // The subscription is registered so that clearing the view model cancels
                         // pending parsing.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -157,9 +157,9 @@ public class VideoViewModel extends BaseViewModel {
                         // mSrtList and videoData are published before the word matching below
                         // runs. The vocabularies of each cue are filled in on the main thread just
                         // after.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         mSrtList = srtList;
-                        videoData.b(mVideoData);
+                        videoData.setValue(mVideoData);
                         // 匹配单词
                         for (Srt srt : srtList) {
                             List<Vocabulary> vocabularies = new ArrayList<>();
@@ -184,7 +184,7 @@ public class VideoViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 3935, new Class[]{Throwable.class}, Void.TYPE).isSupported)
                             return;
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                         FZLogger.error(FZLogger.scope(TAG), Log.getStackTraceString(e));
                     }
                 });
@@ -286,7 +286,7 @@ public class VideoViewModel extends BaseViewModel {
         // mVideoData must be set before downloading, because the download target path and the
         // parsing step both read it.
         mVideoData = videoData;
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // The English subtitle URL is downloaded into the local path returned by getSubtitleZh();
         // parsing later reads that same path.
         downloadSrt(mVideoData.getSubtitleEn());
@@ -299,18 +299,18 @@ public class VideoViewModel extends BaseViewModel {
         if ("0".equals(vocabulary.getMixtureId())) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.getWordCapsule(vocabulary.getMixtureId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<WordCapsuleEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<WordCapsuleEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 3938, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -321,8 +321,8 @@ public class VideoViewModel extends BaseViewModel {
                         // The capsule's video is copied onto the caller's Vocabulary, so the list
                         // item shown on screen carries the video from then on.
                         vocabulary.setVideo(v.getVideo());
-                        wordCapsule.b(v);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        wordCapsule.setValue(v);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -332,7 +332,7 @@ public class VideoViewModel extends BaseViewModel {
                         super.onError(t);
                         // On error the modal loader is still dismissed, so the screen is not left
                         // blocked.
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }

@@ -155,14 +155,14 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
         // 0x6 is the reply bit or the full-rebind bit; a null reply shows length 0 through the
         // format string.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read replay != null ? replay.getAudioLength() : 0
+            // read replay != null ? replay.getLength() : 0
             int audioLength = 0;
 
 
 
                 if (replay != null) {
-                    // read replay.getAudioLength()
-                    audioLength = replay.getAudioLength();
+                    // read replay.getLength()
+                    audioLength = replay.getLength();
                 }
 
 

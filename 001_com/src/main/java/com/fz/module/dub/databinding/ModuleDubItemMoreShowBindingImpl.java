@@ -104,7 +104,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         if (PatchProxy.proxy(new Object[]{LoaderOptions}, this, changeQuickRedirect, false, 4461, new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         synchronized (this) {
             // Only the icon image depends on loaderOptions, so this bit triggers just the 0x7
             // block at the end of executeBindings.
@@ -118,7 +118,7 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
         if (PatchProxy.proxy(new Object[]{MoreShow}, this, changeQuickRedirect, false, 4462, new Class[]{MoreShow.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.moreShow = MoreShow;
+        this.mMoreShow = MoreShow;
         synchronized (this) {
             // moreShow affects every view, and bit 1 matches both the 0x6 and the 0x7 masks.
             mDirtyFlags |= 0x2L;
@@ -140,8 +140,8 @@ public class ModuleDubItemMoreShowBindingImpl extends ModuleDubItemMoreShowBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.fz.lib.imageloader.LoaderOptions loaderOptions = this.loaderOptions;
-        com.fz.module.dub.showDetail.bean.MoreShow moreShow = this.moreShow;
+        com.fz.lib.imageloader.LoaderOptions loaderOptions = this.mLoaderOptions;
+        com.fz.module.dub.showDetail.bean.MoreShow moreShow = this.mMoreShow;
         // moreShow.getAvatarFrame()
         java.lang.String moreShowGetAvatarFrame = null;
         // moreShow.getNickname()

@@ -265,7 +265,7 @@ public class ModuleDubItemRankShowBindingImpl extends ModuleDubItemRankShowBindi
                     rankShowRedisSupport = rankShow.getRedisSupport();
                     rankShowNickname = rankShow.getNickname();
                     rankShowDuration = rankShow.getDuration();
-                    rankShowValid = rankShow.getValid();
+                    rankShowValid = rankShow.isValid();
                     rankShowTitle = rankShow.getTitle();
                     rankShowIsTalent = rankShow.getIsTalent();
                     rankShowViews = rankShow.getViews();

@@ -136,7 +136,7 @@ public class ModuleDubItemRankTimeBindingImpl extends ModuleDubItemRankTimeBindi
                 // read rankTime.yearLabel
                 rankTimeYearLabel = rankTime.getYearLabel();
                 // read rankTime.selected
-                rankTimeSelected = rankTime.getSelected();
+                rankTimeSelected = rankTime.isSelected();
                 // read rankTime.displayTitle
                 rankTimeDisplayTitle = rankTime.getDisplayTitle();
             }

@@ -172,17 +172,17 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             int audioDuration;
             String audioUrl;
             if (showComment != null) {
-                liked = showComment.isLiked();
-                createTime = showComment.getCreateTime();
-                replies = showComment.getReplyList();
+                liked = showComment.getSupported();
+                createTime = showComment.getShowTime();
+                replies = showComment.getReplies();
                 avatar = showComment.getAvatar();
-                svip = showComment.isSvip();
-                content = showComment.getContent();
-                likeCount = showComment.getLikeCount();
-                vip = showComment.isVip();
+                svip = showComment.getSvip();
+                content = showComment.getComment();
+                likeCount = showComment.getSupports();
+                vip = showComment.getVip();
                 avatarFrame = showComment.getAvatarFrame();
-                audioDuration = showComment.getAudioDuration();
-                audioUrl = showComment.getAudioUrl();
+                audioDuration = showComment.getLength();
+                audioUrl = showComment.getAudio();
                 nickname = showComment.getNickname();
             } else {
                 // With no comment, defaults give empty text, zero counts, no replies and no audio,
@@ -201,7 +201,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
                 audioUrl = null;
             }
             // Time and like count are formatted even for a null comment, using 0 for both.
-            timeText = DubUtils.formatTime(getRoot().getContext(), createTime);
+            timeText = FZUtils.formatRelativeTime(getRoot().getContext(), createTime);
             boolean hasReplies = FZUtils.isNotEmpty(replies);
             likeCountText = DubUtils.formatCount(likeCount);
             // The audio length string gets the raw duration number, e.g. 12 fills the format as
@@ -261,7 +261,7 @@ public class ModuleDubItemShowCommentBindingImpl extends ModuleDubItemShowCommen
             this.timeView.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            AvatarViewBindingAdapter.setAvatar(this.avatarView, avatar, avatarFrame);
+            AvatarViewBindingAdapter.bindAvatar(this.avatarView, avatar, avatarFrame);
             this.containerLayout.setVisibility(containerVisibility);
             this.replyList.setVisibility(replyListVisibility);
             TextViewBindingAdapter.setText(this.audioLengthView, audioLengthText);

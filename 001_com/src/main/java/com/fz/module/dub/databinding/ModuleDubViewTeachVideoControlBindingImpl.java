@@ -264,7 +264,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 }
                 // Registers or swaps the observer on local field 0, so a change to the language
                 // calls onLanguageChanged later.
-                a(0, teachLanguage);
+                updateLiveDataRegistration(0, teachLanguage);
                 // A null view model or null value counts as not English and shows the "all" label
                 // and icon.
                 boolean isEnglish = (teachLanguage != null ? (TeachLanguage) teachLanguage.getValue() : null) == TeachLanguage.ENGLISH;
@@ -291,7 +291,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                     teachMode = null;
                 }
                 // Observes teachMode as local field 1.
-                a(1, teachMode);
+                updateLiveDataRegistration(1, teachMode);
                 TeachMode mode = teachMode != null ? (TeachMode) teachMode.getValue() : null;
                 // Null mode is neither FULL nor ONE: it shows the one-sentence text and icon but
                 // keeps the container visible.
@@ -324,7 +324,7 @@ public class ModuleDubViewTeachVideoControlBindingImpl extends ModuleDubViewTeac
                 } else {
                     isPlaying = null;
                 }
-                a(2, isPlaying);
+                updateLiveDataRegistration(2, isPlaying);
                 // Unboxes with null counting as false, so a missing view model shows play and
                 // hides pause.
                 boolean playing = ViewDataBinding.safeUnbox(isPlaying != null ? (Boolean) isPlaying.getValue() : null);

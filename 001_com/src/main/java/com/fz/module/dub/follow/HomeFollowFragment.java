@@ -472,7 +472,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             String audioUrl = item.getVideoData().getAudioUrl();
             // The video and audio URLs are set before the row's view is checked, so the player can
             // get a new source even when the row is off screen and playback never starts.
-            videoView.a(url, audioUrl);
+            videoView.setUrl(url, audioUrl);
             titleView2.setEntities(item, fromEntity);
             // Shows the title again on the row that was playing before, because the moving player
             // no longer covers it.
@@ -492,16 +492,16 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             }
             WorksFollowViewHolder holder = (WorksFollowViewHolder) selectView.getTag();
             holder.hideTitleLayout();
-            videoController.a(holder.prepareView, true);
+            videoController.addControlComponent(holder.prepareView, true);
             completeView.bindData(item, fromEntity);
-            vodControlView.a(item);
-            videoController.a(item, "首页关注");
-            errorView.a(item.getVideoData());
+            vodControlView.setData(item);
+            videoController.setData(item, "首页关注");
+            errorView.setData(item.getVideoData());
             // Detaches the VideoView from its current parent before it is added to the new
             // container, since a View can only have one parent.
-            Utils.a(videoView);
+            Utils.removeViewFromParent(videoView);
             holder.videoContainer.addView(videoView);
-            VideoViewManager.c().a(videoView, "list");
+            VideoViewManager.instance().add(videoView, "list");
             videoView.start();
             // playingPosition is updated only after playback has started on an attached row.
             playingPosition = position;
@@ -509,10 +509,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     }
 
     private void stopVideoPlayback() {
-        videoView.m();
+        videoView.release();
         // Leaves fullscreen mode if needed, then the activity is forced back to portrait.
-        if (videoView.d())
-            videoView.f();
+        if (videoView.isFullScreen())
+            videoView.stopFullScreen();
 
         if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -566,7 +566,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                 if (videoLayout == null) return;
                 for (int i = 0; i < videoLayout.getChildCount(); i++) {
                     View childPlayerLayout = videoLayout.getChildAt(i);
-                    if (null != childPlayerLayout && childPlayerLayout == videoView && !videoView.d()) {
+                    if (null != childPlayerLayout && childPlayerLayout == videoView && !videoView.isFullScreen()) {
                         stopVideoPlayback();
                     }
                 }
@@ -651,10 +651,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         videoView = new VideoView<>(mActivity);
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // Play state 0 detaches the player from its container.
                 if (playState == 0) {
-                    Utils.a(videoView);
+                    Utils.removeViewFromParent(videoView);
                 }
             }
         });
@@ -664,10 +664,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         titleView2 = new TitleView(mActivity);
         completeView = new CompleteView(mActivity);
         vodControlView = new VodControlView(mActivity);
-        videoController.a(errorView);
-        videoController.a(completeView);
-        videoController.a(titleView2);
-        videoController.a(vodControlView);
+        videoController.addControlComponents(errorView);
+        videoController.addControlComponents(completeView);
+        videoController.addControlComponents(titleView2);
+        videoController.addControlComponents(vodControlView);
         videoController.setEnableOrientation(true);
         videoView.setVideoController(videoController);
 
@@ -711,7 +711,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         });
         videoController.setCallback(new StandardVideoController.Callback() {
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onDoubleClick(WorksFollowEntity entity) {
                 // A double tap likes the show and refreshes the title, completion view and the
                 // matching visible row, so they all show the like.
                 presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
@@ -727,18 +727,18 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
 
         vodControlView.setCallback(new VodControlView.Callback() {
             @Override
-            public void b(WorksFollowEntity entity) {
+            public void onPlayClick(WorksFollowEntity entity) {
                 reportHomeFollowClick("继续播放");
                 reportElementClick("icon", "播放", entity.getShowId());
             }
 
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onPauseClick(WorksFollowEntity entity) {
                 reportElementClick("icon", "暂停", entity.getShowId());
             }
 
             @Override
-            public void a(boolean isPortrait, WorksFollowEntity entity) {
+            public void onPlayChanged(boolean isPortrait, WorksFollowEntity entity) {
                 // Going fullscreen loads other shows from the author, to be used for next-video
                 // playback.
                 if (!isPortrait) {
@@ -851,12 +851,12 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     public void showShowDetail(WorksFollowEntity entity) {
         // Plays the given show in the same player without moving it, and playingPosition is left
         // unchanged.
-        videoView.m();
-        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
+        videoView.release();
+        videoView.setUrl(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
         titleView2.setEntities(entity, fromEntity);
         completeView.bindData(entity, fromEntity);
-        vodControlView.a(entity);
-        videoController.a(entity, "首页关注");
+        vodControlView.setData(entity);
+        videoController.setData(entity, "首页关注");
         videoView.start();
     }
 

@@ -114,7 +114,7 @@ public class RankShowFragment extends BaseFragment {
         // Observed with the view lifecycle owner so the adapter stops receiving items once the
         // view is destroyed; requireNonNull fails fast if the view model has no data for this
         // category.
-        Objects.requireNonNull(viewModel.getRankShowData(categoryId)).getListData().observe(this.getViewLifecycleOwner(), adapter::setItems);
+        Objects.requireNonNull(viewModel.getRankShowData(categoryId)).getShowList().observe(this.getViewLifecycleOwner(), adapter::setItems);
 
         binding.setRankShowData(viewModel.getRankShowData(categoryId));
 

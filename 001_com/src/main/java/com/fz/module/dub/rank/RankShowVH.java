@@ -1,5 +1,6 @@
 package com.fz.module.dub.rank;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,7 +54,7 @@ public class RankShowVH extends BaseViewHolder implements View.OnClickListener {
         if(v == binding.avatarImage || v == binding.titleText) {
             DubDependence ability = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
             if(ability != null) {
-                ability.openDetail(context, binding.getRankShow().getUid());
+                ability.openDetail((Activity) context, binding.getRankShow().getUid());
             }
         }
     }

@@ -53,7 +53,7 @@ public abstract class ModuleEvaluationDialogBreakEvaluationBinding extends ViewD
   /**
    * Declared for the layout's click binding; setting it is left to the concrete subclass.
    */
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * textView and tvText are accepted but not stored, so neither can be reached through this

@@ -132,4 +132,10 @@ public class ModuleEvaluationFragmentCommonQuestionBindingImpl extends ModuleEva
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

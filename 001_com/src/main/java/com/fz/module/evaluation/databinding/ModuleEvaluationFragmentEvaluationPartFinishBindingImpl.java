@@ -75,7 +75,8 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6222, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -103,7 +104,7 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
         this.completeIcon.setTag(null);
         setRootTag(root);
         // The initial rebind is requested only after all fields and tags are set.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -193,7 +194,7 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
             ImageViewBindingAdapter.setImageDrawable(this.circleImage1, circle1Drawable);
             ImageViewBindingAdapter.setImageDrawable(this.circleImage2, circle2Drawable);
             ImageViewBindingAdapter.setImageDrawable(this.circleImage3, circle3Drawable);
-            TextViewBindingAdapter.b(this.completeIcon, completeDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.completeIcon, completeDrawable);
         }
         if ((flags & 6) != 0) {
             this.leftLabel.setOnClickListener(onClickListenerImpl);
@@ -234,5 +235,20 @@ public class ModuleEvaluationFragmentEvaluationPartFinishBindingImpl extends Mod
             this.listener.onClick(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.part == variableId) {
+            setPart((EvaluationPart) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

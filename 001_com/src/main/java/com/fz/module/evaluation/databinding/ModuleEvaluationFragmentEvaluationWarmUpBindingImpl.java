@@ -69,7 +69,8 @@ public class ModuleEvaluationFragmentEvaluationWarmUpBindingImpl extends ModuleE
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6231, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -91,7 +92,7 @@ public class ModuleEvaluationFragmentEvaluationWarmUpBindingImpl extends ModuleE
         constraintLayout.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -201,5 +202,20 @@ public class ModuleEvaluationFragmentEvaluationWarmUpBindingImpl extends ModuleE
             this.listener.onClick(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((EvaluationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

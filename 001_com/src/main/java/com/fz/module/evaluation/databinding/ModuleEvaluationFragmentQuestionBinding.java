@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class ModuleEvaluationFragmentQuestionBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final LinearLayout questionContainer;
-    protected String question;
+    protected String mQuestion;
     public final TextView questionText;
     public final ConstraintLayout rootLayout;
 

@@ -242,7 +242,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
 
     private void showEvaluationFinish() {
         binding.layoutCorrectEffect.setVisibility(View.GONE);
-        binding.imgCome.setVisibility(View.GONE);
+        binding.imgComeOn.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
@@ -255,7 +255,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
 
     private void showPartFinish() {
         binding.layoutCorrectEffect.setVisibility(View.GONE);
-        binding.imgCome.setVisibility(View.GONE);
+        binding.imgComeOn.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
@@ -267,7 +267,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
 
     private void showWarmUp() {
         binding.layoutCorrectEffect.setVisibility(View.GONE);
-        binding.imgCome.setVisibility(View.GONE);
+        binding.imgComeOn.setVisibility(View.GONE);
         binding.groupTop.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.layout_content, new EvaluationWarmUpFragment());
@@ -280,7 +280,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
      */
     private void showWarmUpFinish() {
         binding.layoutCorrectEffect.setVisibility(View.GONE);
-        binding.imgCome.setVisibility(View.GONE);
+        binding.imgComeOn.setVisibility(View.GONE);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
@@ -296,12 +296,12 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
     private void showCorrectStreak(int correctStreak) {
         if (correctStreak == 0) {
             FZLogger.debug("Come on");
-            binding.imgCome.setVisibility(View.VISIBLE);
-            binding.imgCome.setAlpha(0);
+            binding.imgComeOn.setVisibility(View.VISIBLE);
+            binding.imgComeOn.setAlpha(0);
             // The view is moved down 100 first so that translationYBy(-100) brings it back to
             // where it was.
-            binding.imgCome.setTranslationY(binding.imgCome.getTranslationY() + 100);
-            binding.imgCome.animate().alpha(1).setDuration(300).setInterpolator(new DecelerateInterpolator())
+            binding.imgComeOn.setTranslationY(binding.imgComeOn.getTranslationY() + 100);
+            binding.imgComeOn.animate().alpha(1).setDuration(300).setInterpolator(new DecelerateInterpolator())
                     .translationYBy(-100).start();
         } else if (correctStreak > 1) {
             FZLogger.debug("Great x" + correctStreak);
@@ -350,7 +350,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
             binding.tvId.setText(viewModel.getTestMessage());
         }
         binding.layoutCorrectEffect.setVisibility(View.GONE);
-        binding.imgCome.setVisibility(View.GONE);
+        binding.imgComeOn.setVisibility(View.GONE);
     }
 
     private void trackStep(String step) {

@@ -118,7 +118,7 @@ public class EvaluationSingleQuestionActivity extends BaseActivity implements Vi
                             R.anim.module_evaluation_slide_out_left,
                             R.anim.module_evaluation_slide_in_right,
                             R.anim.module_evaluation_slide_out_left);
-                    transaction.d(currentFragment);
+                    transaction.remove(currentFragment);
                     transaction.commit();
                 }
             } else if (status == LoadingState.SHOW_CONTENT) {

@@ -167,7 +167,7 @@ public class EvaluationViewModel extends BaseViewModel {
             EvaluationSp.getInstance().setStartEvaluation(mUserService.getUid(), false);
             FZUtils.deleteFile(EvaluationConfig.getDataKey(mEvaluationRootPath, mUserService.getUid()));
             FZUtils.deleteFile(EvaluationConfig.getRuleKey(mEvaluationRootPath, mUserService.getUid()));
-            mRepository.deleteEvaluation(mUserService.getUid());
+            mRepository.deleteEvaluationData(mUserService.getUid());
             EvaluationSp.getInstance().setWordScore(mUserService.getUid(), 0);
             EvaluationSp.getInstance().setHearingScore(mUserService.getUid(), 0);
             e.onSuccess(true);
@@ -1046,8 +1046,8 @@ public class EvaluationViewModel extends BaseViewModel {
             resultEntity.listens = formatResultPart(EvaluationPart.PART_HEARING);
         }
         String json = mSerializationService.object2Json(resultEntity);
-        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).a(mSchedulerProvider.ui
-                ()).a(new ResponseObserver<Response<EvaluationReportEntity>>() {
+        mRepository.submitReport(json).retry(3L).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread
+                ()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

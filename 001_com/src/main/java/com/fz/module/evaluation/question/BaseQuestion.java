@@ -7,6 +7,8 @@ import com.fz.module.evaluation.question.subject.BaseSubject;
  * subject. Subclasses can override setPlaceholder and getTypeCode.
  */
 public class BaseQuestion {
+    private String id;
+    private int exerciseType;
     private String title;
     private String stem;
 
@@ -14,6 +16,14 @@ public class BaseQuestion {
     private boolean done;
     private boolean required;
     private BaseSubject subject;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setExerciseType(int exerciseType) {
+        this.exerciseType = exerciseType;
+    }
 
     public void setTitle(String title) {
         this.title = title;

@@ -67,7 +67,7 @@ public abstract class ResponseObserver<T extends Response> implements SingleObse
 
         TrackService trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
         if (trackService != null) {
-            trackService.track(new LearnException(e.getMessage()));
+            trackService.trackError(new LearnException(e.getMessage()));
         }
         // Only a 403 status leads here, so only that triggers a forced re-login.
         if (e instanceof AuthException) {

@@ -35,13 +35,13 @@ public class MoreFmPresenter implements MoreFmTvContract.Presenter {
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
         disposables = new CompositeDisposable();
-        // The view gets this presenter here, so the view decides when loadCategories runs.
+        // The view gets this presenter here, so the view decides when subscribe runs.
         this.view.setPresenter(this);
         Router.getInstance().inject(this);
     }
 
     @Override
-    public void loadCategories() {
+    public void subscribe() {
         // The loading state comes first, so tabs and pager stay hidden until a result arrives.
         view.showLoading();
         repository.getAudioCategories().

@@ -72,8 +72,8 @@ public class MoreFmTvActivity extends BaseActivity {
         mTvFm.setSelected(true);
         mTvTv.setSelected(false);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.e(fmFragment);
-        transaction.c(tvFragment);
+        transaction.show(fmFragment);
+        transaction.hide(tvFragment);
         transaction.commitAllowingStateLoss();
 
     }
@@ -82,8 +82,8 @@ public class MoreFmTvActivity extends BaseActivity {
         mTvFm.setSelected(false);
         mTvTv.setSelected(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.e(tvFragment);
-        transaction.c(fmFragment);
+        transaction.show(tvFragment);
+        transaction.hide(fmFragment);
         transaction.commitAllowingStateLoss();
     }
 

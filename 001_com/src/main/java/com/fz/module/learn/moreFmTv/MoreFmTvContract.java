@@ -25,6 +25,6 @@ public interface MoreFmTvContract {
         /**
          * The presenter reads the category title from the view rather than holding it.
          */
-        String getCategoryTitle();
+        String getRecommendTitle();
     }
 }

@@ -30,7 +30,7 @@ public class MoreTvPresenter implements MoreFmTvContract.Presenter {
     }
 
     @Override
-    public void loadCategories() {
+    public void subscribe() {
         // The loading state comes first, so tabs and pager stay hidden until a result arrives.
         view.showLoading();
         repository.getRecordCategories().

@@ -20,12 +20,12 @@ public class CourseIntroduceVH extends BaseViewHolder<CourseIntroduceItem> {
     private View bgView;
     
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_course_introduce;
     }
     
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         
         progressImage = convertView.findViewById(R.id.img_progress);
         checkImage = convertView.findViewById(R.id.img_check);
@@ -36,7 +36,7 @@ public class CourseIntroduceVH extends BaseViewHolder<CourseIntroduceItem> {
     }
     
     @Override
-    public void a(CourseIntroduceItem data, int position) {
+    public void bindData(CourseIntroduceItem data, int position) {
         
         
         // Subtype decides the content; an item that is none of the three is hidden, but the

@@ -70,6 +70,17 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
         notifyPropertyChanged(BR.exercise);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.exercise == variableId) {
+            setExercise((MakeSentenceExercise) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {
@@ -159,7 +170,7 @@ public class ModuleLightlessonExerciseMakeSentenceBindingImpl extends ModuleLigh
             }
         }
         if (dirtyFlagsOrExercise != 0) {
-            TextViewBindingAdapter.a(this.tvSentence, exerciseTitle);
+            TextViewBindingAdapter.setText(this.tvSentence, exerciseTitle);
         }
     }
 }

@@ -156,4 +156,15 @@ public class ModuleLightlessonExerciseVideoSentenceBindingImpl extends ModuleLig
             TextViewBindingAdapter.setText(this.tvSrt, srt);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.exercise == variableId) {
+            setExercise((VideoSentenceExercise) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

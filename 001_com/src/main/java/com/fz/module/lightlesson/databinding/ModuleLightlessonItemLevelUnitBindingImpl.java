@@ -160,4 +160,15 @@ public class ModuleLightlessonItemLevelUnitBindingImpl extends ModuleLightlesson
             this.viewCurrent.setVisibility(currentVisibility);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.levelUnit == variableId) {
+            setLevelUnit((LevelUnit) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

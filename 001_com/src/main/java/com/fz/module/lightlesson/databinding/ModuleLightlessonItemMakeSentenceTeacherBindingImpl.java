@@ -75,6 +75,19 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
         // is ever called.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.teacherSentence == variableId) {
+            setTeacherSentence((MakeSentenceExercise.TeacherSentence) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -62,6 +62,19 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
         // Forces a first full bind through bit 0x10 before any variable is set.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((MakeSentenceExercise.UserSentence) variable);
+        } else if (BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -48,6 +48,17 @@ public class ModuleLightlessonItemRepeatSentenceBindingImpl extends ModuleLightl
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((RepeatSentence) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -126,4 +126,15 @@ public class ModuleLightlessonItemSortSentenceBindingImpl extends ModuleLightles
         // No observable fields are bound here, so field changes never trigger a rebind.
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sentence == variableId) {
+            setSentence((SortSentence) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -240,4 +240,19 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
     public boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.warmUpParagraph == variableId) {
+            setWarmUpParagraph((WarmUpParagraph) variable);
+        } else if (BR.hidden == variableId) {
+            setHidden((Boolean) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -40,7 +40,7 @@ public class QQMCourseDetailVH extends BaseViewHolder {
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 8637, new Class[]{View.class},
                 void.class).isSupported) {
             return;
@@ -56,12 +56,12 @@ public class QQMCourseDetailVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_coures_detail_qqm;
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 8639,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

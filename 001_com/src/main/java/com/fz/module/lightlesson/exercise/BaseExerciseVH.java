@@ -64,7 +64,7 @@ public abstract class BaseExerciseVH<D extends BaseExercise> extends BaseViewHol
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         correctText = view.findViewById(R.id.tv_correct_text);
         playButton = view.findViewById(R.id.img_explain_play);
         pauseButton = view.findViewById(R.id.img_explain_pause);
@@ -104,7 +104,7 @@ public abstract class BaseExerciseVH<D extends BaseExercise> extends BaseViewHol
     }
 
     @Override
-    public void updateView(D d, int position) {
+    public void bindData(D d, int position) {
         exercise = d;
         // Registered on every bind so callbacks go to this holder for the current exercise.
         audioPlayer.setAudioPlayListener(this);
@@ -262,10 +262,10 @@ public abstract class BaseExerciseVH<D extends BaseExercise> extends BaseViewHol
             if (delayTime > 0) {
                 // The delay runs on the computation scheduler and goNext on the ui scheduler;
                 // errors still advance.
-                Single.just(1).a(delayTime, TimeUnit.MILLISECONDS)
-                        .b(DataInjection.provideSchedulerProvider().computation())
-                        .a(DataInjection.provideSchedulerProvider().ui())
-                        .a(new SingleObserver<Integer>() {
+                Single.just(1).delay(delayTime, TimeUnit.MILLISECONDS)
+                        .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                        .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
+                        .subscribe(new SingleObserver<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 // Kept so onDestroy can cancel a pending advance.

@@ -16,18 +16,18 @@ public class ChooseLevelVH extends BaseViewHolder {
     private TextView tagView;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         levelView = view.findViewById(R.id.tv_level);
         tagView = view.findViewById(R.id.tv_tag);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_choose_level;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The adapter passes an untyped item, so this cast fails with ClassCastException if the
         // list holds anything but Level.
         bindLevel((Level) item, position);

@@ -25,7 +25,7 @@ public class ChoosePackageVH extends BaseViewHolder {
     private View contentLayout;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         priceView = view.findViewById(R.id.tv_price);
         originalPriceView = view.findViewById(R.id.tv_original_price);
         lessonTimeView = view.findViewById(R.id.tv_time);
@@ -35,12 +35,12 @@ public class ChoosePackageVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_choose_package;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         // The cast fails with ClassCastException if the adapter list holds anything other than
         // Package.
         bindPackage((Package) item, position);

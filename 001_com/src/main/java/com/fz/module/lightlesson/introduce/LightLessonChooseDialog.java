@@ -219,9 +219,9 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
     private void loadLevels() {
         waitDialog.show();
         DataInjection.provideRepository().getLearnLevels(courseId, "1", answerKeys.toString())
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .a(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
+                .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void onDataReceived(Response<List<LearnLevelEntity>> response) {
                         waitDialog.dismiss();

@@ -569,8 +569,8 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                 countdownDisposable.dispose();
             }
             countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                    .b(DataInjection.provideSchedulerProvider().io())
-                    .a(DataInjection.provideSchedulerProvider().ui())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                     .b((Consumer<Long>) aLong -> {
                         if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9671, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             return;
@@ -611,7 +611,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         AbsoluteSizeSpan textSizeSpan = new AbsoluteSizeSpan(16, true);
         string.setSpan(textSizeSpan, 6, remain + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //创建改变字体颜色的对象
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.a(mActivity, R.color.c1));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.c1));
         //填入相关文本修改其字体颜色
         string.setSpan(colorSpan, 6, remain + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvSurplus.setText(string);

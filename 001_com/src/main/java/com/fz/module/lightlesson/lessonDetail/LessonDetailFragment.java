@@ -200,7 +200,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.module_lightlesson_fragment_lesson_detail;
     }
 

@@ -102,8 +102,8 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
     public void loadLessonDetail2() {
         view.showLoading();
         repository.getLessonDetail(lightLessonId, unitId)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new ResponseObserver<Response<LessonDetailEntity>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -219,8 +219,8 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
         if (!FZUtils.isEmpty(dubLessonId)) {
             view.showWaitDialog();
             repository.getDubData(lightLessonId, dubLessonId, 5)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new ResponseObserver<Response<DubDataEntity>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -427,8 +427,8 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                     // and the lesson is then not marked complete.
                     emitter.onSuccess(true);
                 }
-            }).subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+            }).subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new SingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -453,8 +453,8 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
             // Server reporting runs in parallel with the local save, and its disposable is not
             // added to disposables.
             repository.reportDubData(event.lightLessonId, event.lessonId, event.dubTime, event.score, event.dubRecord)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void onSuccess(Response response) {

@@ -537,9 +537,9 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         LightLessonExerciseDb dbExercise = repository.getLightLessonExercise(userService.getUid(), courseId, lessonId, unitId, exercise.getId());
         if (dbExercise != null) {
             exercise.setScore(dbExercise.getScore());
-            exercise.setStarCount(dbExercise.getStarCount());
+            exercise.setStarCount(dbExercise.getCandyNum());
             if (exercise instanceof FollowUpExercise) {
-                ((FollowUpExercise) exercise).setRecordDuration(dbExercise.getRecordDuration());
+                ((FollowUpExercise) exercise).setRecordDuration(dbExercise.getRecordLen());
             }
         }
     }
@@ -560,15 +560,15 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 LightLessonExerciseDb exerciseDb = repository.getLightLessonExercise(userService.getUid(), courseId, lessonId, unitId, exercise.getId());
                 if (exerciseDb != null) {
                     exerciseDb.setScore(exercise.getScore());
-                    exerciseDb.setStarCount(exercise.getStarCount());
-                    exerciseDb.setAnswerResult(exercise.getAnswerResult());
-                    exerciseDb.setRecordDuration(followDuration);
+                    exerciseDb.setCandyNum(exercise.getStarCount());
+                    exerciseDb.setSpeakingOutputs(exercise.getAnswerResult());
+                    exerciseDb.setRecordLen(followDuration);
                     repository.insertExercise(exerciseDb);
                 } else {
                     // With no saved row, a new one is built from the exercise, including its type
                     // and question count.
                     exerciseDb = new LightLessonExerciseDb(userService.getUid(), courseId, lessonId, unitId, exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.getScore(), exercise.getStarCount(), exercise.getAnswerResult());
-                    exerciseDb.setRecordDuration(followDuration);
+                    exerciseDb.setRecordLen(followDuration);
                     repository.updateExercise(exerciseDb);
                 }
 

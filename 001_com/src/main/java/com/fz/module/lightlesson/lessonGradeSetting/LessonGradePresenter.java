@@ -41,9 +41,9 @@ public class LessonGradePresenter implements LessonGradeContact$Presenter {
         // Loads on the io scheduler and delivers results on the main scheduler, so view calls
         // happen on the main thread.
         repository.getGradeConfig(courseId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<GradeConfigEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<GradeConfigEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -51,7 +51,7 @@ public class LessonGradePresenter implements LessonGradeContact$Presenter {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 10147, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -88,9 +88,9 @@ public class LessonGradePresenter implements LessonGradeContact$Presenter {
         // voice_mark_enabled.
         String enableStr = enable ? "1" : "0";
         repository.saveConfig(courseId, "voice_mark_enabled", enableStr)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -98,7 +98,7 @@ public class LessonGradePresenter implements LessonGradeContact$Presenter {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 10150, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

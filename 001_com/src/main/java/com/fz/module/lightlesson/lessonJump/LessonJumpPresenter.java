@@ -43,9 +43,9 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
         // The request runs on the io scheduler and results arrive on the main scheduler, because
         // the callbacks touch views.
         repository.checkCourse(courseId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<LessonCheckEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void onDataReceived(Response<LessonCheckEntity> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 10230, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -80,7 +80,7 @@ public class LessonJumpPresenter implements LessonJumpContact$Presenter {
                             return;
                         }
                         // The subscription is collected, but unsubscribe() never disposes it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -24,19 +24,19 @@ public class LessonMainDayTryLookVH extends BaseViewHolder<FZClassTaskEntity.FZD
     private LoaderOptions loaderOptions = Injection.provideLoaderOptions();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_main_day_try_look;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
         coverView = (ImageView) contentView.findViewById(R.id.iv_img_cover);
         this.contentView = (TextView) contentView.findViewById(R.id.tv_content);
         dayMarkView = (TextView) contentView.findViewById(R.id.tv_day_mark);
     }
 
     @Override
-    public void updateView(FZClassTaskEntity.FZDayInfo item, int position) {
+    public void bindData(FZClassTaskEntity.FZDayInfo item, int position) {
         ImageLoader.getInstance().loadImage(coverView, loaderOptions.load(item.cover));
         contentView.setText(item.title);
         // Only the string "1" counts as locked; null or any other value leaves the row as it is.

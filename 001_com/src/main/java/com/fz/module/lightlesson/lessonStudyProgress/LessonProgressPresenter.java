@@ -59,9 +59,9 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
         // so the view is touched only on the main thread.
         repository
                 .getCourseProgress(courseId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<List<FZCourseProgress>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<FZCourseProgress>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -29,7 +29,7 @@ public class LevelUnitCoverVH extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 10395, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

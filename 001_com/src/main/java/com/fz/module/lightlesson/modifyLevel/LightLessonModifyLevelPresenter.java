@@ -107,7 +107,7 @@ public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelCo
                 }
                 return mapLearnLevels((Response<List<LearnLevelEntity>>) o);
             }
-        }).b(schedulerProvider.getIoScheduler()).a(schedulerProvider.getMainScheduler()).a(new ResponseObserver<Response<LevelLessonEntity>>(){
+        }).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler()).subscribe(new ResponseObserver<Response<LevelLessonEntity>>(){
             @Override
             public void onSubscribe(Disposable d) {
 

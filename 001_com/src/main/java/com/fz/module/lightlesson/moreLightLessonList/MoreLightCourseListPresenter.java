@@ -55,14 +55,14 @@ public class MoreLightCourseListPresenter extends ListDataPresenter<MoreLightCou
         // The request runs on the IO scheduler, and results come back on the main scheduler, so
         // view calls happen on the UI thread.
         repository.getCourseList(categoryId, offset, pageSize)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<MoreLightLessonCourse>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Each request is tracked, so unsubscribe can cancel requests still in
                         // flight.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -28,12 +28,12 @@ public class MoreLightCourseVH extends BaseViewHolder {
     private TextView subTitleText;
     private int backgroundColor = 0;
     @Override
-    public void updateView(Object o, int i) {
+    public void bindData(Object o, int i) {
         this.bindCourse((MoreLightLessonCourse) o,i);
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         // Spacing must be set before adjustCoverHeight, which subtracts it from the screen width.
         itemSpacing = FZUtils.dip2px(context, 3);
         coverImage = view.findViewById(R.id.img_cover);

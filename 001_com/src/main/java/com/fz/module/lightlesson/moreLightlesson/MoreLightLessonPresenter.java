@@ -61,9 +61,9 @@ public class MoreLightLessonPresenter implements MoreLightLessonContact.Presente
             // The request runs on the IO scheduler and delivers results on the main scheduler,
             // because the callbacks touch views.
             repository.getCourseCategories(categoryId)
-                    .b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainScheduler())
-                    .a(new ResponseObserver<Response<List<LightLessonCategory>>>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(new ResponseObserver<Response<List<LightLessonCategory>>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -71,7 +71,7 @@ public class MoreLightLessonPresenter implements MoreLightLessonContact.Presente
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 10509, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override

@@ -35,14 +35,14 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
         // until success or error replaces it.
         this.view.showLoading();
         repository.checkCourse(lightLessonId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new SingleObserver<Response<LessonCheckEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept so that unsubscribe can cancel a request still
                         // in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -36,12 +36,12 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
         // The request runs on the IO scheduler and delivers results on the main scheduler, so the
         // view is only touched on the main thread.
         repository.getExpressInfo()
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<ExpressEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<ExpressEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -66,12 +66,12 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
         // offset and pageSize belong to the base list presenter, which advances them as pages
         // load.
         repository.getPurchasedCourses(sourceType, offset, pageSize)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<PurchasedLightCourse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class PurchasedLightCourseVH extends BaseViewHolder{
     }
 
     @Override
-    public void bind(Object bean, int point) {
+    public void bindData(Object bean, int point) {
         bindCourse((PurchasedLightCourse) bean, point);
     }
 

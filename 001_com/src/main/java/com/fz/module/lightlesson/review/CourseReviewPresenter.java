@@ -43,12 +43,12 @@ public class CourseReviewPresenter implements CourseIntroduceContract$Presenter{
     public void subscribe() {
         // Null ids are passed through to the repository without any check.
         repository.getCourseReview(courseId, classId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<CourseReviewEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<CourseReviewEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

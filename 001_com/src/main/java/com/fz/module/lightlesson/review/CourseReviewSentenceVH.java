@@ -86,7 +86,7 @@ public class CourseReviewSentenceVH extends BaseViewHolder implements View.OnCli
     }
 
     @Override
-    public void bind(Object bean, int position) {
+    public void bindData(Object bean, int position) {
         bindSentence((CourseReviewEntity.SentencesEntity)bean, position);
     }
 

@@ -30,7 +30,7 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_review_word;
     }
 
@@ -46,12 +46,12 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindVocabulary((CourseReviewEntity.VocabulariesEntity) item, position);
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         wordText = itemView.findViewById(R.id.tv_word);
         transformText = itemView.findViewById(R.id.tv_transform);
         pictureView = itemView.findViewById(R.id.img_picture_word);

@@ -57,8 +57,8 @@ public class AudioPlayerHelper {
             // stop, completion and release dispose it.
             progressTimer = Flowable.interval(0, 50, TimeUnit.MILLISECONDS)
                     .c()
-                    .b(DataInjection.provideSchedulerProvider().io())
-                    .a(DataInjection.provideSchedulerProvider().ui())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                     .b(i -> {
                         if (player != null && player.isPlaying()) {
                             int currentPosition = player.getCurrentPosition();

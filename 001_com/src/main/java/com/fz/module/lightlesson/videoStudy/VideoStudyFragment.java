@@ -136,8 +136,8 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
         // player reads happen on the main thread. Every call to this method replaces
         // timerDisposable, and it is started both from loadVideo and from onAgainClicked.
         timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .doOnNext(aLong -> {
                     // Runs once the position passes 80% of the duration. For example, with a
                     // 100000 ms video it fires at 80000 ms or later. Completion is reported here

@@ -85,9 +85,9 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
     public void loadData() {
         view.hideLoading();
         repository.getVideoStudyData(courseId, lessonId, 2)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<VideoStudyDataEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<VideoStudyDataEntity>>() {
                     @Override
                     public void onDataReceived(Response<VideoStudyDataEntity> data) {
                         VideoStudyDataEntity result = data.data;
@@ -104,7 +104,7 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -129,9 +129,9 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
             }
             final int finalDuration = duration;
             repository.reportLearnTime(courseId, lessonId, duration)
-                    .b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainScheduler())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(new ResponseObserver<Response>() {
                         @Override
                         public void onDataReceived(Response data) {
                             FZLogger.d("视频时长上报成功 " + finalDuration + "min");

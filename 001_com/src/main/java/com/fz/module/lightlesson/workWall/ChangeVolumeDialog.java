@@ -133,7 +133,7 @@ public class ChangeVolumeDialog extends Dialog {
          * previous row.
          */
         @Override
-        public void updateView(Volume term, int position) {
+        public void bindData(Volume term, int position) {
             if (PatchProxy.proxy(new Object[]{term, new Integer(position)}, this, changeQuickRedirect, false, 10917, new Class[]{Volume.class, Integer.TYPE}, Void.TYPE).isSupported) {
             } else {
                 termView.setText(term.getName());

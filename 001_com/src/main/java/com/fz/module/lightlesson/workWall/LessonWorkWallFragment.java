@@ -307,17 +307,17 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
     public void showVolumes(List<Volume> volumes, boolean isCommentMode) {
         categories.clear();
         LightLessonCategory category = new LightLessonCategory();
-        category.setTitle("全部作品");
+        category.setName("全部作品");
         categories.add(category);
         Volume defaultVolume = null;
         // Only comment mode adds the two comment filter tabs, restyles the right title as a volume
         // picker and loads the default volume.
         if (isCommentMode) {
             category = new LightLessonCategory();
-            category.setTitle("未点评");
+            category.setName("未点评");
             categories.add(category);
             category = new LightLessonCategory();
-            category.setTitle("已点评");
+            category.setName("已点评");
             categories.add(category);
 
             // The right title is given a wrap-content height, a 16 dp right margin and vertical

@@ -90,14 +90,14 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
                 // Volumes and my-work are chained, so my-work is only requested after the volume
                 // list has arrived.
                 return repository.getMyWorks(courseId, classId);
-            }).b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainScheduler())
-                    .a(new ResponseObserver<Response<LessonMyWorkEntity>>() {
+            }).subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(new ResponseObserver<Response<LessonMyWorkEntity>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
                         @Override
                         public void onSubscribe(Disposable d) {
                             if (PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false, 10953, new Class[]{Disposable.class}, Void.TYPE).isSupported);
-                            else disposables.b(d);
+                            else disposables.add(d);
                         }
 
                         @Override
@@ -138,9 +138,9 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
     public void updateWork(String workId, final int isSupport) {
         if (PatchProxy.proxy(new Object[]{workId, new Integer(isSupport)},this,changeQuickRedirect,false, 10948, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported);
         else this.repository.supportWorks(workId, isSupport)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onDataReceived(Response response) {
@@ -156,7 +156,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false, 10956, new Class[]{Disposable.class}, Void.TYPE).isSupported);
-                        else disposables.b(d);
+                        else disposables.add(d);
                     }
 
                     @Override

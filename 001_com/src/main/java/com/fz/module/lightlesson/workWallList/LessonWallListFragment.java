@@ -52,7 +52,7 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
             hideToolbar();
             recyclerView.getRecyclerView().setBackgroundColor(Color.parseColor("#F5F8FB"));
             recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-            recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.refresh_color));
+            recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.refresh_color));
             recyclerView.setPlaceHolderView(Injection.createEmptyView(context, presenter));
         }
     }

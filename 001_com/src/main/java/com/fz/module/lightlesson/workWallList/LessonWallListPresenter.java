@@ -56,9 +56,9 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
     public void support(String workId, final int isSupport) {
         if (PatchProxy.proxy(new Object[]{workId, new Integer(isSupport)},this,changeQuickRedirect,false, 10968, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported);
         else this.repository.supportWorks(workId, isSupport)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onDataReceived(Response response) {
@@ -85,7 +85,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false, 10976, new Class[]{Disposable.class}, Void.TYPE).isSupported);
-                        else disposables.b(d);
+                        else disposables.add(d);
                     }
 
                     @Override
@@ -106,9 +106,9 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
             isLoaded = true;
             // The last two arguments are always passed as 0.
             repository.getWorkWallList(courseId, classId, sortType, page_num, page_size, keyword, 0, 0)
-                    .b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainScheduler())
-                    .a(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
                         @Override
                         public void onDataReceived(Response<List<LessonWorkWallEntity>> listResponse) {
@@ -119,7 +119,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
                         @Override
                         public void onSubscribe(Disposable d) {
                             if (PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false, 10973, new Class[]{Disposable.class}, Void.TYPE).isSupported);
-                            else disposables.b(d);
+                            else disposables.add(d);
                         }
 
                         @Override
@@ -139,9 +139,9 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
         if (PatchProxy.proxy(new Object[]{worksId, commentId},this,changeQuickRedirect,false, 10969, new Class[]{String.class, String.class}, Void.TYPE).isSupported);
         else {
             repository.logComment(worksId, commentId)
-                    .b(schedulerProvider.getIoScheduler())
-                    .a(schedulerProvider.getMainScheduler())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(new ResponseObserver<Response>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
                         @Override
                         public void onDataReceived(Response response) {
@@ -174,7 +174,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
                         @Override
                         public void onSubscribe(Disposable d) {
                             if (PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false, 10979, new Class[]{Disposable.class}, Void.TYPE).isSupported);
-                            else disposables.b(d);
+                            else disposables.add(d);
                         }
                     });
         }

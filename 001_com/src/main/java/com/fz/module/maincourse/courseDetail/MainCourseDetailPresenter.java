@@ -59,8 +59,8 @@ public class MainCourseDetailPresenter implements MainCourseDetailContract.Prese
         }
         // The request runs on the io scheduler and its results are delivered on the main thread,
         // where the view is updated.
-        repository.getMainCourseDetail(courseId).b(schedulerProvider.io()).a(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<MainCourseDetail>>() {
+        repository.getMainCourseDetail(courseId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<MainCourseDetail>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -70,7 +70,7 @@ public class MainCourseDetailPresenter implements MainCourseDetailContract.Prese
                         }
                         // Each subscription is collected so unsubscribe can cancel a request still
                         // in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
             
                     @Override
@@ -100,6 +100,6 @@ public class MainCourseDetailPresenter implements MainCourseDetailContract.Prese
         }
         // Disposes all collected requests; after this call the disposables container no longer
         // runs further requests.
-        disposables.a();
+        disposables.clear();
     }
 }

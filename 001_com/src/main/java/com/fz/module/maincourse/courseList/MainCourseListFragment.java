@@ -37,7 +37,7 @@ public class MainCourseListFragment extends ListDataFragment<MainCourseListContr
         super.initView();
         titleView.setText(R.string.module_maincourse_main_course_title);
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.c1));
         recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(context, presenter));
     }
 

@@ -32,14 +32,14 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
     public void loadData() {
         // Loads the page that starts at offset, with pageSize entries. The work runs on the io
         // scheduler, and results come back on the main thread before any view call.
-        repository.getMainCourses(offset, pageSize).b(schedulerProvider.io())
-                  .a(schedulerProvider.mainThread())
-                  .a(new ResponseObserver<Response<List<MainCourse>>>() {
+        repository.getMainCourses(offset, pageSize).subscribeOn(schedulerProvider.io())
+                  .observeOn(schedulerProvider.mainThread())
+                  .subscribe(new ResponseObserver<Response<List<MainCourse>>>() {
                       @Override
                       public void onSubscribe(Disposable d) {
                           // Each subscription is collected, so unsubscribe can cancel every
                           // request still running, not just the last one.
-                          disposables.b(d);
+                          disposables.add(d);
                       }
 
                       @Override
@@ -63,6 +63,6 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
     public void unsubscribe() {
         // Clears all subscriptions collected in onSubscribe, so callbacks stop reaching the view
         // after it is gone.
-        disposables.a();
+        disposables.clear();
     }
 }

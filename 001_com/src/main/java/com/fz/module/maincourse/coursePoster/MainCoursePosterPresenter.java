@@ -122,7 +122,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
             return;
         }
         // Fetch the poster after a one-second delay
-        Single.b(1).a(1000L, TimeUnit.MILLISECONDS).a(new Function<Integer, SingleSource<Response<MainCoursePoster>>>() {
+        Single.just(1).delay(1000L, TimeUnit.MILLISECONDS).a(new Function<Integer, SingleSource<Response<MainCoursePoster>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -133,8 +133,8 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
                 }
                 return repository.getLessonPoster(courseId, posterId);
             }
-        }).b(schedulerProvider.io()).a(schedulerProvider.mainThread())
-                .a(new SingleObserver<Response<MainCoursePoster>>() {
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver<Response<MainCoursePoster>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -162,7 +162,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
                         }
                         // Collected so the request can be cancelled as a group by whoever disposes
                         // this container.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

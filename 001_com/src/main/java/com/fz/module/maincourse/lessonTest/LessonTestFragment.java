@@ -462,7 +462,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                         // After the tip clip ends, plays the question audio one second later
                         // unless a retry is under way.
                         if (!tipDisabled) {
-                            Single.b(1).a(1L, TimeUnit.SECONDS).b(schedulerProvider.io()).a(schedulerProvider
+                            Single.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(schedulerProvider.io()).a(schedulerProvider
                                     .mainThread()).a
                                     (new SingleObserver
                                     <Integer>() {

@@ -187,7 +187,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 }
                 return lessonDetailResponse;
             }
-        }).b(schedulerProvider.io()).a(schedulerProvider.mainThread()).a(new ResponseObserver<Response<LessonDetail>>() {
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<LessonDetail>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -197,7 +197,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 }
                 // Only the load subscription is tracked, so unsubscribe cancels loading but leaves
                 // pending saves and submissions running.
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                             MainCourseTestDb db = repository.queryTest(userId, mainCourseId, unitId, lessonId, item.getId());
                             int result = 0;
                             if (db != null) {
-                                result = db.getResult();
+                                result = db.getScore();
                             }
                             testResults.add(new LessonTestResult(item.getId(), item.getGraspType(), item.getExercise_type(), result));
                         }
@@ -307,7 +307,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 }
 
             }
-        }).b(schedulerProvider.io()).a(schedulerProvider.mainThread()).a(new ResponseObserver<Response>() {
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // The submission is not added to disposables, so it continues after unsubscribe.
@@ -374,7 +374,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 // no row is written at all; when no exercise id matches, both types stay 0.
                 MainCourseTestDb db = repository.queryTest(userId, mainCourseId, unitId, lessonId, testId);
                 if (db != null) {
-                    db.setResult(result);
+                    db.setScore(result);
                     repository.updateTest(db);
                 } else {
                     if (FZUtils.isNotEmpty(exercises)) {
@@ -394,7 +394,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 }
                 e.onSuccess(true);
             }
-        }).b(schedulerProvider.io()).a(schedulerProvider.mainThread()).a(new DefaultSingleObserver());
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new DefaultSingleObserver());
     }
 
     @Override
@@ -436,7 +436,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 }
                 e.onSuccess(true);
             }
-        }).b(schedulerProvider.io()).a(schedulerProvider.mainThread()).a(new DefaultSingleObserver());
+        }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new DefaultSingleObserver());
     }
 
     /**

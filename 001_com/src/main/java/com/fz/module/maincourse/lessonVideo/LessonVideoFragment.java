@@ -392,13 +392,13 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
                     isPrepared = true;
                     // Setup runs two seconds after the first prepare. The subscription is kept in
                     // startDisposable, so onDestroyView can cancel it if the view goes away first.
-                    Single.b(1)
-                          .a(2, TimeUnit.SECONDS)
+                    Single.just(1)
+                          .delay(2, TimeUnit.SECONDS)
                           .b(DataInjection.provideSchedulerProvider()
                                           .io())
                           .a(DataInjection.provideSchedulerProvider()
                                           .ui())
-                          .a(new SingleObserver() {
+                          .subscribe(new SingleObserver() {
                               public static ChangeQuickRedirect changeQuickRedirect;
 
                               @Override
@@ -586,11 +586,11 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
         }
         // Controls hide 3000 ms after they were last shown. An error from the timer also hides
         // them.
-        Single.b(1)
-              .a(3000, TimeUnit.MILLISECONDS)
+        Single.just(1)
+              .delay(3000, TimeUnit.MILLISECONDS)
               .a(DataInjection.provideSchedulerProvider()
                               .ui())
-              .a(new SingleObserver() {
+              .subscribe(new SingleObserver() {
                   public static ChangeQuickRedirect changeQuickRedirect;
 
                   @Override

@@ -568,8 +568,8 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
         prepareMediaSource(lessonDetail);
         // ticks once per second to report the playback position
         progressDisposable = Flowable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .b(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

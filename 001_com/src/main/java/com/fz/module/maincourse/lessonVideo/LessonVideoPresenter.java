@@ -351,7 +351,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                     List<LessonTestResult> lessonTestResults = new ArrayList<>();
                     for (LessonDetail.Exercises ex : exercises) {
                         MainCourseTestDb testDb = repository.queryTest(userId, mainCourseId, unitId, lessonId, ex.getId());
-                        int result = testDb != null ? testDb.getResult() : 0;
+                        int result = testDb != null ? testDb.getScore() : 0;
                         lessonTestResults.add(new LessonTestResult(ex.getId(), ex.getGraspType(), ex.getExercise_type(), result));
                     }
 

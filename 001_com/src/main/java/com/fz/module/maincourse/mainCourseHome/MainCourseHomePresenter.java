@@ -122,9 +122,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         }
         view.showLoading();
         repository.getMainCourseHome(mainCourseId)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<MainCourseHomeEntity>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<MainCourseHomeEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -133,7 +133,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                             return;
                         }
                         // Tracked so that unsubscribe() cancels an in-flight request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -242,9 +242,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         }
 
         repository.joinCommunity(mainCourseId, "2")
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -262,7 +262,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12121, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -403,9 +403,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         if (FZUtils.isNullOrEmpty(submitSuggest.getRecordPath())) {
             repository.submitFeedback(mainCourseId, unitId, submitSuggest.getLearnEffect(),
                     submitSuggest.getTeacherStyle(), submitSuggest.getFeatureExperience(), submitSuggest.getContent(), "")
-                    .b(schedulerProvider.io())
-                    .a(schedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -413,7 +413,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12105, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -520,7 +520,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12112, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                             return;
                                         }
-                                        disposables.b(d);
+                                        disposables.add(d);
                                     }
 
                                     @Override
@@ -549,9 +549,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                                         repository.submitFeedback(mainCourseId, unitId, submitSuggest.getLearnEffect(),
                                                 submitSuggest.getTeacherStyle(), submitSuggest.getFeatureExperience(), submitSuggest.getContent(),
                                                 key)
-                                                .b(schedulerProvider.io())
-                                                .a(schedulerProvider.mainThread())
-                                                .a(new ResponseObserver<Response>() {
+                                                .subscribeOn(schedulerProvider.io())
+                                                .observeOn(schedulerProvider.mainThread())
+                                                .subscribe(new ResponseObserver<Response>() {
                                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                                     @Override
@@ -582,7 +582,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                                                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12116, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                                             return;
                                                         }
-                                                        disposables.b(d);
+                                                        disposables.add(d);
                                                     }
 
                                                 });
@@ -595,7 +595,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12108, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -308,7 +308,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                 // Playback is subscribed on the io scheduler, and its results are delivered on the
                 // ui scheduler, because the callbacks touch views.
                 dubService.play(this.recordPath, 16000, 4, 2).subscribeOn(provider.io())
-                    .observeOn(provider.ui())
+                    .observeOn(provider.mainThread())
                     .subscribe(new Observer() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -318,7 +318,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                             }
                             // The subscription is added to the composite so that dismissing the
                             // dialog disposes any playback still running.
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         public void onNext(Object object) {

@@ -37,7 +37,7 @@ public class MainCourseJumpPresenter implements MainCourseJumpContact$Presenter{
 
         // Network work runs on the io scheduler; callbacks run on the ui scheduler, because they
         // touch views.
-        repository.checkMainCourse(courseId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+        repository.checkMainCourse(courseId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<MainLessonCheckEntity>>(){
                     @Override
                     public void onResponse(Response<MainLessonCheckEntity> MainLessonCheckEntityResponse) {

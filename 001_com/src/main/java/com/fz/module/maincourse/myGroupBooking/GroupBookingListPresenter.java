@@ -38,11 +38,11 @@ public class GroupBookingListPresenter implements GroupBookingListContact.Presen
   @Override
   public void loadData() {
     view.showLoading();
-    repository.getMyGroupBookings().b(schedulerProvider.io()).a(schedulerProvider.mainThread()).a(new ResponseObserver<Response<List<MyGroupBookingEntity>>>() {
+    repository.getMyGroupBookings().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<List<MyGroupBookingEntity>>>() {
 
       @Override
       public void onSubscribe(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
       }
 
       @Override

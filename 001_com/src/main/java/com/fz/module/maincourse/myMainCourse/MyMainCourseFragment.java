@@ -62,7 +62,7 @@ public class MyMainCourseFragment extends ListDataFragment<MyMainCourseContract.
             // Sets the button's starting state (disabled at count 0) before any click.
             updateSureButton(selectedCount);
             this.recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
-            this.recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(activity, R.color.c1));
+            this.recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(activity, R.color.c1));
             this.recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(activity, this.presenter));
         }
     }
@@ -116,11 +116,11 @@ public class MyMainCourseFragment extends ListDataFragment<MyMainCourseContract.
         }
         if (count <= 0) {
             rightTitleView.setText(R.string.module_maincourse_sure);
-            rightTitleView.setTextColor(ContextCompat.a(activity,R.color.c6));
+            rightTitleView.setTextColor(ContextCompat.getColor(activity,R.color.c6));
             rightTitleView.setEnabled(false);
         }else {
             rightTitleView.setText(getString(R.string.module_maincourse_sure_count,count));
-            rightTitleView.setTextColor(ContextCompat.a(activity, R.color.c1));
+            rightTitleView.setTextColor(ContextCompat.getColor(activity, R.color.c1));
             rightTitleView.setEnabled(true);
         }
     }

@@ -42,7 +42,7 @@ public class MyMainCoursePresenter extends ListDataPresenter<MyMainCourseContrac
         if (!PatchProxy.proxy(new Object[0],this,MyMainCoursePresenter.changeQuickRedirect,false,12278,new Class[0],Void.TYPE).isSupported){
             // The request runs on the io scheduler, and results are delivered on the main thread.
             // offset and pageSize come from ListDataPresenter.
-            this.repository.getMyMainCourses(this.mUserService.getUid(), this.offset, this.pageSize).b(this.schedulerProvider.io()).a(this.schedulerProvider.mainThread()).a(new ResponseObserver<Response<List<MyMainCourseEntity>>>() {
+            this.repository.getMyMainCourses(this.mUserService.getUid(), this.offset, this.pageSize).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<List<MyMainCourseEntity>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -51,7 +51,7 @@ public class MyMainCoursePresenter extends ListDataPresenter<MyMainCourseContrac
                     }
                     // The subscription is tracked so unsubscribe can cancel a load still in
                     // progress.
-                    MyMainCoursePresenter.this.disposables.b(disposable);
+                    MyMainCoursePresenter.this.disposables.add(disposable);
                 }
 
                 @Override

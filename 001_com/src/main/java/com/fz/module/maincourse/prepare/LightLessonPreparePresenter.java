@@ -44,9 +44,9 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
         view.showLoading();
         // Request runs on the io scheduler and the result is delivered on the main thread, where
         // the view may be touched.
-        repository.getMainLessonCheck(lessonId).b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new SingleObserver() {
+        repository.getMainLessonCheck(lessonId).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12290, new Class[]{Disposable.class}, void.class).isSupported) {
@@ -54,7 +54,7 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
                         }
                         // Kept so the request can be disposed later; unsubscribe currently leaves
                         // them all alive.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class MasterInfoVH<D extends MasterInfo> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void updateView(D data, int position) {
+    public void bindData(D data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 12348, new Class[]{MasterInfo.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

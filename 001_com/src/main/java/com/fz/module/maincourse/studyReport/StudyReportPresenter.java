@@ -55,7 +55,7 @@ public class StudyReportPresenter implements StudyReportContract.Presenter {
             view.showLoading();
             repository.getStudyReport(reportId)
                     .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                    .observeOn(schedulerProvider.mainThread())
                     .subscribe(new ResponseObserver<Response<StudyReport>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {

@@ -33,12 +33,12 @@ public class UnitReportTopVH<D extends UnitReportTop> extends BaseViewHolder<D> 
     UnitReportProgressView mViewProgress;
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_main_course_unit_report_top;
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 12415, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -46,7 +46,7 @@ public class UnitReportTopVH<D extends UnitReportTop> extends BaseViewHolder<D> 
     }
 
     @Override
-    public void a(D top, int position) {
+    public void bindData(D top, int position) {
         if (PatchProxy.proxy(new Object[]{top, new Integer(position)}, this, changeQuickRedirect, false, 12416, new Class[]{UnitReportTop.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -87,7 +87,7 @@ public class AnswerListDialog extends Dialog {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<Object> d(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 // View types: 1 is a title row, 2 is an answer row, and anything else gets an
                 // error row.
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 12433, new Class[]{Integer.TYPE}, BaseViewHolder.class);

@@ -20,7 +20,7 @@ public class VideoQuestionAnswerTitleVH<D extends VideoQuestionAnswerTitle> exte
     private TextView titleText;
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         // When a Robust patch handles this call, the body below is skipped.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12450, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -29,7 +29,7 @@ public class VideoQuestionAnswerTitleVH<D extends VideoQuestionAnswerTitle> exte
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 12448, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -38,7 +38,7 @@ public class VideoQuestionAnswerTitleVH<D extends VideoQuestionAnswerTitle> exte
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_video_question_answer_title;
     }
 

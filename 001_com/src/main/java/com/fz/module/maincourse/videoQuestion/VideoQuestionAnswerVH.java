@@ -52,7 +52,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12455, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -64,7 +64,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 12451, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -81,7 +81,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_video_question_answer;
     }
 

@@ -551,10 +551,10 @@ VideoQuestionContract.View, View.OnClickListener {
             return;
         }
         Single.just(1)
-            .a(15, TimeUnit.SECONDS)
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.mainThread())
-            .a(new SingleObserver<Integer>() {
+            .delay(15, TimeUnit.SECONDS)
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(new SingleObserver<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

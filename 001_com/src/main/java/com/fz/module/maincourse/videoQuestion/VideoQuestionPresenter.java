@@ -131,9 +131,9 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                         }
                         return response;
                     }
-                }).b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<VideoQuestionEntity>>() {
+                }).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<VideoQuestionEntity>>() {
 
                     @Override
                     public void onResponse(Response<VideoQuestionEntity> response) {
@@ -145,7 +145,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered so unsubscribe() can cancel the request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                 // An existing test row only has its state replaced. Grasp and exercise types are
                 // set only when the row is first inserted.
                 if(mainCourseTestDb!=null){
-                    mainCourseTestDb.setState(question.getState());
+                    mainCourseTestDb.setScore(question.getState());
                     repository.updateTest(mainCourseTestDb);
                 }else if(FZUtils.isEmpty(exercises)){
                     // Both types stay 0 when no exercise id matches the question. If several
@@ -184,9 +184,9 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                 emitter.onSuccess(true);
             }
         })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new DefaultSingleObserver());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new DefaultSingleObserver());
 
     }
 
@@ -298,7 +298,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                                         int state = 0;
                                         MainCourseTestDb mainCourseTestDb = repository.queryTest(mUserService.getUid(), mainCourseId, unitId, lessonId, e.id);
                                         if(mainCourseTestDb!=null){
-                                            state = mainCourseTestDb.getState();
+                                            state = mainCourseTestDb.getScore();
                                         }
                                         LessonTestResult lessonTestResult = new LessonTestResult(e.id, e.grasp_type, e.exercise_type, state);
                                         lessonTestResult.setAudio(keys.get(exercises.indexOf(e)));
@@ -324,9 +324,9 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                                         return repository.submitTestResult(mainCourseId, lessonId, audio, true);
                                     }
                                 })
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.mainThread())
-                                .a(new ResponseObserver<Response>() {
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.mainThread())
+                                .subscribe(new ResponseObserver<Response>() {
 
                                     @Override
                                     public void onResponse(Response response) {
@@ -367,9 +367,9 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
         if(answersCache.get(questionId) ==null){
             view.showLoading();
             repository.getRecordAnswers(questionId)
-                    .b(schedulerProvider.io())
-                    .a(schedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<List<RecordAnswerEntity>>>() {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<List<RecordAnswerEntity>>>() {
                         @Override
                         public void onResponse(Response<List<RecordAnswerEntity>> response) {
                             List<RecordAnswerEntity> data = response.data;
@@ -387,7 +387,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         }else {
@@ -423,9 +423,9 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                 e.onSuccess(true);
             }
         })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new DefaultSingleObserver());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new DefaultSingleObserver());
     }
 
     /**

@@ -366,10 +366,10 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
                     // after the tip audio, play the original voice once more
                     if (!isBusy) {
                         Single.just(1)
-                                .a(2, TimeUnit.SECONDS)
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.mainThread())
-                                .a(new SingleObserver<Integer>() {
+                                .delay(2, TimeUnit.SECONDS)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.mainThread())
+                                .subscribe(new SingleObserver<Integer>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                         disposable = d;
@@ -470,7 +470,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
             // Inserted at index 0 so the test view sits beneath the overlays already in
             // rootLayout.
             rootLayout.addView(currentTestVH.getView(), 0);
-            currentTestVH.updateView(lessonTest, 0);
+            currentTestVH.bindData(lessonTest, 0);
         }
         // This shows the count of remaining questions, not the position within the set.
         progressText.setText(String.valueOf(tests.size()));

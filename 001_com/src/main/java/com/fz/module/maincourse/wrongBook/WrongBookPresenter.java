@@ -64,12 +64,12 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
     public void loadWrongBooks() {
         view.showLoading();
         repository.getWrongBooks(courseId)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<WrongBook>>>() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<WrongBook>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -135,9 +135,9 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
         // logged, so the local list and server can diverge.
         WrongBook book = books.remove(index);
         repository.moveErrorRecord(book.getErrorId())
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -146,7 +146,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                         // detailLoadingState run before the album is posted.
                         detailLoadingState.setValue(LoadingState.SHOW_CONTENT);
                         MiniVideoAlbum albumDetail = MiniVideoAlbum.fromEntity(response.data);
-                        album.b(albumDetail);
+                        album.setValue(albumDetail);
                     }
 
                     @Override

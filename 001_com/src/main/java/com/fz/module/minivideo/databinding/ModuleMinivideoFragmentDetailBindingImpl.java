@@ -437,7 +437,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // Registration slot 4 follows hostViewModel.srtMode. Re-registering each pass moves
             // the observer to the current LiveData, so a swapped host view model keeps firing
             // onSrtModeChanged.
-            updateRegistration(4, hostViewModelSrtMode);
+            updateLiveDataRegistration(4, hostViewModelSrtMode);
             srtMode = (hostViewModelSrtMode != null) ? (SrtMode) hostViewModelSrtMode.getValue() : null;
             isSrtAll = srtMode == SrtMode.ALL;
             // A null srtMode (no host view model or no value yet) counts as shown and not ALL. So
@@ -709,7 +709,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 // The LiveData itself sits in slot 0 and its current value in slot 3. A new value
                 // posted to the LiveData (bit 0x1) and a BR._all change inside that value (bit
                 // 0x8) both rerun this block.
-                updateRegistration(0, viewModelDetail);
+                updateLiveDataRegistration(0, viewModelDetail);
                 MiniVideoDetail viewModelDetailValue = (viewModelDetail != null) ? (MiniVideoDetail) viewModelDetail.getValue() : null;
                 updateRegistration(3, viewModelDetailValue);
                 boolean timeHidden = (viewModelDetailValue != null) ? viewModelDetailValue.isTimeHidden() : false;
@@ -724,7 +724,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             if((dirtyFlags & 0x10402L) != 0) {
                 // read viewModel.srt
                 LiveData viewModelSrt = (viewModel != null) ? viewModel.srt : null;
-                updateRegistration(1, viewModelSrt);
+                updateLiveDataRegistration(1, viewModelSrt);
                 // A null Srt clears both subtitle lines to null. It does not leave the old text in
                 // place.
                 srt = (viewModelSrt != null) ? (Srt) viewModelSrt.getValue() : null;
@@ -745,7 +745,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             if((dirtyFlags & 0x104c4L) != 0) {
                 // read viewModel.isPlaying
                 LiveData viewModelIsPlaying = (viewModel != null) ? viewModel.isPlaying : null;
-                updateRegistration(2, viewModelIsPlaying);
+                updateLiveDataRegistration(2, viewModelIsPlaying);
                 // safeUnbox turns a missing or null isPlaying value into false.
                 playing = ViewDataBinding.safeUnbox(viewModelIsPlaying != null ? (Boolean) viewModelIsPlaying.getValue() : null);
                 if((dirtyFlags & 0x10444L) != 0) {
@@ -801,7 +801,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         if((dirtyFlags & 0x800000L) != 0) {
             // read viewModel.isFollowSpeak
             viewModelIsFollowSpeak = (viewModel != null) ? viewModel.isFollowSpeak : null;
-            updateRegistration(6, viewModelIsFollowSpeak);
+            updateLiveDataRegistration(6, viewModelIsFollowSpeak);
             followSpeakValue = (viewModelIsFollowSpeak != null) ? (Boolean) viewModelIsFollowSpeak.getValue() : null;
             followSpeaking = ViewDataBinding.safeUnbox(followSpeakValue);
             notFollowSpeaking = !followSpeaking;
@@ -824,7 +824,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         if((dirtyFlags & 0x8000000000000L) != 0) {
             // read viewModel.isLoading
             LiveData viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
-            updateRegistration(7, viewModelIsLoading);
+            updateLiveDataRegistration(7, viewModelIsLoading);
             loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
         }
         else {
@@ -879,7 +879,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             if (viewModel != null) {
                 viewModelIsFollowSpeak = viewModel.isFollowSpeak;
             }
-            updateRegistration(6, viewModelIsFollowSpeak);
+            updateLiveDataRegistration(6, viewModelIsFollowSpeak);
             // When the LiveData is null, the value read earlier is reused. A null value unboxes to
             // false.
             followSpeaking = ViewDataBinding.safeUnbox(viewModelIsFollowSpeak != null ? (Boolean) viewModelIsFollowSpeak.getValue() : followSpeakValue);
@@ -970,7 +970,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         if ((dirtyFlags & 0x12020L) != 0) {
             // The praise drawable and the like text go to the same tvLike under different masks
             // (0x12020 and 0x14020). A praise toggle alone swaps only the icon.
-            TextViewBindingAdapter.b(this.tvLike, praiseDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.tvLike, praiseDrawable);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
             TextViewBindingAdapter.setText(this.tvLike, likeText);

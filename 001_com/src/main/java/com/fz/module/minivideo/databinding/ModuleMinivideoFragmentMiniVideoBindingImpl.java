@@ -55,7 +55,7 @@ public class ModuleMinivideoFragmentMiniVideoBindingImpl extends ModuleMinivideo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -80,5 +80,11 @@ public class ModuleMinivideoFragmentMiniVideoBindingImpl extends ModuleMinivideo
                 // Only clears the flag; there are no views to update.
                 mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

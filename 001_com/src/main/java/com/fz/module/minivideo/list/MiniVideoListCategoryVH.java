@@ -48,7 +48,7 @@ public class MiniVideoListCategoryVH extends BaseViewHolder {
         }
         // Depends on initView having run first; binding is null until then.
         binding.setCategory(category);
-        binding.b();
+        binding.executePendingBindings();
     }
 
 }

@@ -9,7 +9,7 @@ import com.fz.lib.base.mvp.IBaseView;
 public interface SecondStudyShareContract {
 
     interface Presenter extends IBasePresenter {
-        void shareCourse(int courseId);
+        void requestShare(int classifyId);
     }
 
     interface View extends IBaseView<Presenter> {

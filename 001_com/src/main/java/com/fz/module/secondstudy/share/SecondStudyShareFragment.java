@@ -546,7 +546,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
                     Toast.makeText(mActivity, R.string.module_secondstudy_share_success, Toast.LENGTH_SHORT).show();
                     if (!shareExtra.isCourse) {
                         // Only dubs are reported back, using the item's position in the enum.
-                        presenter.reportShare(selectedShareItem.ordinal());
+                        presenter.requestShare(selectedShareItem.ordinal());
                     }
                 }
 

@@ -31,7 +31,7 @@ public class SecondStudySharePresenter implements SecondStudyShareContract.Prese
     }
 
     @Override
-    public void showShare() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14096, new Class[0], Void.TYPE).isSupported) {
             return;
         }

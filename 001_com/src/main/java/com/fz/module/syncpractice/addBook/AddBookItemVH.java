@@ -29,7 +29,7 @@ public class AddBookItemVH extends BaseViewHolder implements View.OnClickListene
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 14311, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -65,7 +65,7 @@ public class AddBookPublishVH extends BaseViewHolder<AddBookPublishVH.AddBookPub
 	}
 
 	@Override
-	public void bind(AddBookPublish publish, int position) {
+	public void bindData(AddBookPublish publish, int position) {
 		this.publish = publish;
 
 		// The divider is hidden only for the first row, so no line sits above the list.

@@ -35,7 +35,7 @@ public class AddTextbookActivity extends SingleFragmentActivity {
     Router.getInstance().inject(this);
     
     // Create the presenter
-    new AddTextbookPresenter((AddTextbookContract.View) mFragment, DataInjection.provideRepository(),
+    new AddTextbookPresenter((AddTextbookContract.View) fragment, DataInjection.provideRepository(),
         DataInjection.provideSchedulerProvider(), publishId, gradeId);
   }
 }

@@ -39,7 +39,7 @@ public class AddTextbookVH extends SyncPracticeBookVH implements View.OnClickLis
 	}
 
 	public void bindTextbook(AddTextbook textbook, int position) {
-		super.bind(textbook, position);
+		super.bindData(textbook, position);
 		this.textbook = textbook;
 		
 		if (textbook.isMyAlbum()) {
@@ -51,7 +51,7 @@ public class AddTextbookVH extends SyncPracticeBookVH implements View.OnClickLis
 	}
 
 	@Override
-	public void bind(TextBookEntity item, int position) {
+	public void bindData(TextBookEntity item, int position) {
 		// The cast assumes the adapter only ever supplies AddTextbook items.
 		bindTextbook((AddTextbook) item, position);
 	}

@@ -16,7 +16,7 @@ public interface TextBookMainContract {
          * First list holds the user's albums, second the recommendations collected so far.
          */
         void showBooks(List<TextBookEntity> textBooksList, List<TextBookEntity> recommendBooks);
-        void onAdsLoaded();
+        void onTextBookAdded();
         void hideProgress();
         void showProgress();
         void setMoreButtonVisible(boolean visible);

@@ -309,7 +309,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
         // load-more.
         this.recommendTextBooks.addAll(books);
         recommendAdapter.notifyDataSetChanged();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -358,13 +358,13 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
 
     @Override
     public void showEmpty() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showLoadError() {
         placeHolderView.showError();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -374,7 +374,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -512,7 +512,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
     }
 
     private void initRefresh() {
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -87,9 +87,9 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
             public void onSuccessData(Response response) {
                 view.hideProgress();
 
-                // After adding an album the view is told through onAdsLoaded; no list data is
+                // After adding an album the view is told through onTextBookAdded; no list data is
                 // reloaded here.
-                view.onAdsLoaded();
+                view.onTextBookAdded();
             }
 
             @Override
@@ -214,7 +214,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
                         for (AdEntity adEntity : topAds) {
                             // indexOf gives the first match, so a duplicate ad reports the earlier
                             // position.
-                            AdTrack.trackExposure("精选教材通知栏", adEntity.title, adEntity.id, topAds.indexOf(adEntity));
+                            AdTrack.trackAdImpression("精选教材通知栏", adEntity.title, adEntity.id, topAds.indexOf(adEntity));
                         }
                     }
 
@@ -223,7 +223,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
                         resourceAds.addAll((List<AdEntity>) resourceAdsResponse.data);
 
                         for (AdEntity adEntity : resourceAds) {
-                            AdTrack.trackExposure("精选教材资源位", adEntity.title, adEntity.id, resourceAds.indexOf(adEntity));
+                            AdTrack.trackAdImpression("精选教材资源位", adEntity.title, adEntity.id, resourceAds.indexOf(adEntity));
                         }
                     }
                     //教材

@@ -12,7 +12,7 @@ public interface LessonDetailContract {
         /**
          * Lets the presenter switch the view to its empty state for the lesson.
          */
-        void showLessonEmpty();
+        void showEmpty3();
     }
 
     interface Presenter extends IBasePresenter {

@@ -34,7 +34,7 @@ public class PracticeDetailUnitVH<D extends PracticeDetailUnitVH.Unit> extends B
     }
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         // The first unit has no divider above it, because it sits directly under the header card.
         lineView.setVisibility(data.isFirst() ? View.GONE : View.VISIBLE);
         // When a unit is both first and last, "first" wins and the unit gets the top-rounded

@@ -32,7 +32,7 @@ public class PracticeDetailVH<D extends PracticeDetailVH.Detail> extends BaseVie
     }
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         ImageLoader loader = ImageLoader.getInstance();
         // Options are fetched on every bind and the URL is set each time, so a recycled row never
         // keeps the previous cover URL.

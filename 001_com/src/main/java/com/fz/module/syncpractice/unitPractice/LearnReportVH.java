@@ -12,19 +12,19 @@ public class LearnReportVH<D extends LearnReportVH.LearnReport> extends BaseView
 
     // Layout resource of this item
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_learn_report;
     }
 
     // Looks up the item's views
     @Override
-    public void b(View view) {
+    public void initView(View view) {
 
     }
 
     // Binds the adapter item at the given position
     @Override
-    public void a(Object o, int i) {
+    public void bindData(Object o, int i) {
         // Unchecked cast: the adapter must only hand this holder LearnReport items, otherwise
         // ClassCastException.
         bindReport((D) o, i);

@@ -38,13 +38,13 @@ public class NormalLessonVH<D extends NormalLessonVH.Lesson> extends BaseViewHol
 
     // Layout resource of this item
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_normal_lesson;
     }
 
     // Looks up the item's views
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         partTitleView = view.findViewById(R.id.tv_part_title);
         starView = view.findViewById(R.id.tv_star);
         arrowView = view.findViewById(R.id.img_arrow);
@@ -87,7 +87,7 @@ public class NormalLessonVH<D extends NormalLessonVH.Lesson> extends BaseViewHol
 
     // Binds the adapter item at the given position
     @Override
-    public void a(Object o, int i) {
+    public void bindData(Object o, int i) {
         // Unchecked cast: the adapter must only pass Lesson items here.
         bindLesson((D) o, i);
     }
@@ -99,7 +99,7 @@ public class NormalLessonVH<D extends NormalLessonVH.Lesson> extends BaseViewHol
 
         partTitleView.setText(lesson.getTitle());
         // The format string receives two arguments, the earned stars and then the total stars.
-        starView.setText(a.getString(R.string.module_sync_practice_unit_lesson_star, lesson.getStarCount(), lesson.getTotalStars()));
+        starView.setText(context.getString(R.string.module_sync_practice_unit_lesson_star, lesson.getStarCount(), lesson.getTotalStars()));
 
         // Every bind sets visibility and the arrow explicitly, because a recycled holder keeps the
         // previous lesson's state.

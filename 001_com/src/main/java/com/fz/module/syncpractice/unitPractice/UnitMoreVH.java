@@ -28,13 +28,13 @@ public class UnitMoreVH<D extends UnitMoreVH.UnitMore> extends BaseViewHolder im
 
     // Layout resource of this item
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_unit_more;
     }
 
     // Looks up the item's views
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         errorBookLayout = view.findViewById(R.id.layout_error_book);
         wordReviewLayout = view.findViewById(R.id.layout_word_review);
         sentenceReviewLayout = view.findViewById(R.id.layout_sentence_review);
@@ -64,7 +64,7 @@ public class UnitMoreVH<D extends UnitMoreVH.UnitMore> extends BaseViewHolder im
 
     // Binds the adapter item at the given position
     @Override
-    public void a(Object o, int i) {
+    public void bindData(Object o, int i) {
         // Unchecked cast: the adapter must only pass UnitMore items here.
         bindUnitMore((D) o, i);
     }
@@ -79,7 +79,7 @@ public class UnitMoreVH<D extends UnitMoreVH.UnitMore> extends BaseViewHolder im
 
         // Error book count is shown through a format string, while the review counts are shown as
         // bare numbers.
-        errorBookCountView.setText(a.getString(R.string.module_sync_practice_error_book_count, unitMore.getErrorBookCount()));
+        errorBookCountView.setText(context.getString(R.string.module_sync_practice_error_book_count, unitMore.getErrorBookCount()));
         wordReviewCountView.setText(String.valueOf(unitMore.getWordReviewCount()));
         sentenceReviewCountView.setText(String.valueOf(unitMore.getSentenceReviewCount()));
     }

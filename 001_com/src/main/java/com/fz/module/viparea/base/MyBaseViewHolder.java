@@ -17,13 +17,13 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
     protected static String tag = "MyBaseViewHolder";
 
     @Override
-    public void a(View itemView2) {
-        super.a(itemView2);
+    public void attach(View itemView2) {
+        super.attach(itemView2);
         tag = this.getClass().getSimpleName();
     }
 
     @Override
-    public void a(T data, int position) {
+    public void bindData(T data, int position) {
         // Any exception from bindData2 is caught here so one bad item leaves the list usable.
         try {
             bindData2(data, position);

@@ -125,13 +125,13 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
                         return response;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<BuyGiftCardData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that unsubscribe can cancel an in-flight load.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -50,6 +50,19 @@ public class ModuleVipareaItemLearningHistoryBindingImpl extends ModuleVipareaIt
         // Sets the full-rebind flag so the first executeBindings pass fills every view.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.historyEntity == variableId) {
+            setHistoryEntity((LearningEntity.HistoryEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -60,6 +60,17 @@ public class ModuleVipareaItemLearningWordBindingImpl extends ModuleVipareaItemL
         // Starts with only the full-rebind bit set, so the first pass formats both counts.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.wordEntity == variableId) {
+            setWordEntity((LearningEntity.WordEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

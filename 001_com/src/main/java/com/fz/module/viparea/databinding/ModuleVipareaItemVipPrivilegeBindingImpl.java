@@ -55,6 +55,17 @@ public class ModuleVipareaItemVipPrivilegeBindingImpl extends ModuleVipareaItemV
         // The first pass sets the listener, which is null until setClickListener is called.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -87,7 +87,7 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         }
 
         this.notifyPropertyChanged(BR.itemCountVariableId);
-        super.e();
+        super.requestRebind();
     }
 
     public void setVipPrivilege(@Nullable VipPrivilege ItemVariable) {
@@ -102,7 +102,7 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         }
 
         this.notifyPropertyChanged(BR.itemVariableId);
-        super.e();
+        super.requestRebind();
     }
 
     public void a() {
@@ -146,8 +146,21 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         }
 
         if((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.a(this.titleView, desc);
+            TextViewBindingAdapter.setText(this.titleView, desc);
         }
 
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.vipPrivilege == variableId) {
+            setVipPrivilege((VipPrivilege) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -302,9 +302,9 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
 
         ServiceProvider.getInstance().getNetProvider().createApi(INetApi.class)
                 .giveGiftCard(giftCardId, stringBuilder.toString())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so onDestroy can cancel a request still in flight.

@@ -235,9 +235,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             return;
         }
         NetRequestProvider.getNetApi().getMemberIndex(url)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<MemberIndexEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<MemberIndexEntity>>() {
                     public void handleResponse(Response<MemberIndexEntity> response) {
                         MemberIndexEntity data = response.data;
                         // A null data body throws here and the error is dropped.
@@ -266,8 +266,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthdayStr);
         NetRequestProvider.getNetApi().updateUserInfo(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
@@ -314,9 +314,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     public void loadCouponCard() {
         NetRequestProvider.getNetApi().apiService.getCouponCardInfo()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSingleObserver<CouponCardInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSingleObserver<CouponCardInfo>() {
                     @Override
                     public void onSuccessData(CouponCardInfo data) {
                         showCouponCardInfo(data);
@@ -338,7 +338,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     public void loadUserGrow() {
         NetRequestProvider.getNetApi().getUserGrow()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<UserGrowBean>>(){
                     @Override
@@ -355,9 +355,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
     public void loadH5Info() {
         NetRequestProvider.getNetApi().getH5Info()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<H5Bean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<H5Bean>>() {
                     public void handleResponse(Response<H5Bean> response) {
                         h5Info = response.data;
                     }
@@ -690,7 +690,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         return dataList;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<VipModuleDataItem>>() {
                     @Override
@@ -723,9 +723,9 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         // This request runs on its own, apart from the zip, so its result can arrive before or
         // after the page data.
         NetRequestProvider.getNetApi().getAlipayMonthlyOnOff()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<AlipayMonthlyOnOff>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<AlipayMonthlyOnOff>>() {
                     public void handleResponse(Response<AlipayMonthlyOnOff> response) {
                         // Only a value of 1 turns the alipay monthly option on.
                         contractView.showAlipayMonthly(1 == response.data.alipayMonthly);
@@ -789,7 +789,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             ((IVipCenterContract.IView) viewControl).showPackageAd(vipAdBean, packageInfo);
         } else {
             NetRequestProvider.getNetApi().getPackageAds("vip_center_first", packageInfo.getPackageId())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<List<VipAdBean>>>() {
                         @Override

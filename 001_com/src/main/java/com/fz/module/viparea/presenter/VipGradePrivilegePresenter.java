@@ -26,8 +26,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void changeGrade(String privilegeId, int grade) {
         view.showProgress();
         NetRequestProvider.getNetApi().changeGrade(privilegeId, grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleSuccess(Response response) {
@@ -69,8 +69,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void loadPrivilegeLevel(int grade) {
         view.showProgress();
         NetRequestProvider.getNetApi().getCertificate(grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<CertificateBean>>() {
                     @Override
                     public void handleSuccess(Response<CertificateBean> response) {
@@ -100,8 +100,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void loadPrivileges() {
         view.showProgress();
         NetRequestProvider.getNetApi().getGradePrivileges(grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<GradePrivilegeBean>>>() {
                     @Override
                     public void handleSuccess(Response<List<GradePrivilegeBean>> response) {
@@ -144,8 +144,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void getAvatarFrame() {
         view.showProgress();
         NetRequestProvider.getNetApi().getAvatarFrame(grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleSuccess(Response response) {
@@ -170,8 +170,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void applyPrivilege() {
         view.showProgress();
         NetRequestProvider.getNetApi().applyPrivilege(grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleSuccess(Response response) {
@@ -195,8 +195,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void usePrivilege(String privilegeId) {
         view.showProgress();
         NetRequestProvider.getNetApi().usePrivilege(privilegeId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleSuccess(Response response) {
@@ -220,8 +220,8 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
     public void refreshPrivileges() {
         view.showProgress();
         NetRequestProvider.getNetApi().refreshPrivileges(grade)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void handleSuccess(Response response) {

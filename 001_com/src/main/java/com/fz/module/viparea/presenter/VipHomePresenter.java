@@ -90,7 +90,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     public void loadModules() {
         NetRequestProvider.getNetApi()
                 .getVipIndex("vip_index")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VipModuleDataItem>>>() {
                     @Override
@@ -120,7 +120,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     public void receiveCoupon(String voucherId) {
         NetRequestProvider.getNetApi()
                 .receiveVoucher(voucherId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -156,7 +156,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     public void wearDecoration(String id, final int position) {
         NetRequestProvider.getNetApi().wearDecoration(id,position)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
@@ -180,7 +180,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void wearAvatarFrame(String avatar_id) {
         NetRequestProvider.getNetApi().wearAvatarFrame(avatar_id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
@@ -213,7 +213,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void loadCertificate(int position) {
         NetRequestProvider.getNetApi().getCertificate(position)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<CertificateBean>>() {
                     @Override
@@ -239,7 +239,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void exchangeVoucher(String card_id, String exchange_code_id, String exchange_code, String nature,String msg, final ExchangeSuccess exchangeSuccess) {//兑换优惠券
         NetRequestProvider.getNetApi().exchangeVoucher(card_id,exchange_code_id,exchange_code,nature)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExchangeEntity>>() {
                     @Override
@@ -271,7 +271,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     public void removeItem(int position) {
         NetRequestProvider.getNetApi().removeItem(position)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
@@ -289,7 +289,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      */
     private void loadUserGrow() {
         NetRequestProvider.getNetApi().getUserGrow()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<UserGrowBean>>() {
                     @Override
@@ -313,7 +313,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
      * returns.
      */
     private void loadAd() {
-        NetRequestProvider.getNetApi().getAds("11").subscribeOn(Schedulers.b())
+        NetRequestProvider.getNetApi().getAds("11").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<List<VipAdBean>>>() {
                     @Override
@@ -410,9 +410,9 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     @Override
     public void loadVipAlbum(String module,String type) {
         NetRequestProvider.getNetApi().getVipAlbums(module,type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

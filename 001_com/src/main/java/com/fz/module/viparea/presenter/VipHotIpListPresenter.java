@@ -48,9 +48,9 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
     @Override
     public void loadData() {
         NetRequestProvider.getNetApi().getHotIpList(offset, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -76,9 +76,9 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
             return;
         }
         NetRequestProvider.getNetApi().getNewAlbums(String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Each item reports both the entrance event and the member album list event.
@@ -129,9 +129,9 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
         // Only this call and the vip and audio calls pass moduleId; the new-album list is not tied
         // to a module.
         NetRequestProvider.getNetApi().getDiscountAlbums(moduleId, String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void handleDiscountAlbums(Response<List<VipDiscountAlbum>> response) {
@@ -172,8 +172,8 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
         }
         NetRequestProvider.getNetApi()
                 .getSvipFmAlbums(String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(createPrivateAlbumObserver());
     }
 
@@ -184,8 +184,8 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
         }
         NetRequestProvider.getNetApi()
                 .getSvipTvAlbums(String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(createPrivateAlbumObserver());
     }
 
@@ -195,9 +195,9 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
         }
         // The only list that also narrows by subId.
         NetRequestProvider.getNetApi().getVipAlbums(moduleId, subId, String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void handleVipAlbums(Response<List<VipNewAlbum>> responseData) {
@@ -307,9 +307,9 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
             return;
         }
         NetRequestProvider.getNetApi().getAudioStrates(moduleId, String.valueOf(start), String.valueOf(rows))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void handleAudioStrates(Response<List<VipAuidoStrate>> listResponse) {
@@ -356,8 +356,8 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
 
                 .getMainCourses("0", -1, 0, start, rows)
 
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(createPrivateAlbumObserver());
     }
 

@@ -59,7 +59,7 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
         }
         // The request runs on a background scheduler and the callback returns on the main thread,
         // where the view and the data list are touched.
-        NetRequestProvider.getNetApi().getGrowRecordList(offset, pageSize).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getGrowRecordList(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
                     @Override
                     public void onSuccess(Response<List<UserGrowRecordBean>> data) {

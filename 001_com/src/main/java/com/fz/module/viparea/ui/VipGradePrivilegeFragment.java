@@ -283,7 +283,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             VipGradePrivilegeItemVH holder = new VipGradePrivilegeItemVH(VipGradePrivilegeFragment.this, userService, myLevel
                     , presenter);
             View view = LayoutInflater.from(getContext())
-                    .inflate(holder.getLayoutResId(), container, false);
+                    .inflate(holder.getLayoutId(), container, false);
             holder.attach(view);
             holder.bindData(items.get(position), position);
             // Holders are keyed by position. If the list is reordered or shrinks, stale holders

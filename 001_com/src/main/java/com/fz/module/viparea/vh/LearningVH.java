@@ -218,7 +218,7 @@ public class LearningVH extends BaseViewHolder {
             // the same pass.
             binding.setHistoryEntity(data);
             binding.setLoaderOptions(loaderOptions);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -258,7 +258,7 @@ public class LearningVH extends BaseViewHolder {
                 return;
             }
             binding.setWordEntity(data);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

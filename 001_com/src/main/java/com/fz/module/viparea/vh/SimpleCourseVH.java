@@ -80,12 +80,12 @@ public class SimpleCourseVH extends MyBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_simplecourse;
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16567, new Class[]{Object.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -97,7 +97,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 16563, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }

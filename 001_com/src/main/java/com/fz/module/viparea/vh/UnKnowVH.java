@@ -15,7 +15,7 @@ public class UnKnowVH extends MyBaseViewHolder {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16574, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -26,7 +26,7 @@ public class UnKnowVH extends MyBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_unknow;
     }
 
@@ -34,7 +34,7 @@ public class UnKnowVH extends MyBaseViewHolder {
      * Nothing to look up; the layout has no child views that are used.
      */
     @Override
-    public void b(View view) {
+    public void initView(View view) {
 
     }
 }

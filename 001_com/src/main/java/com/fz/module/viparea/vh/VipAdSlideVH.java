@@ -32,7 +32,7 @@ public class VipAdSlideVH extends BaseViewHolder {
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 16575, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -49,12 +49,12 @@ public class VipAdSlideVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vipcenter_ad_slide;
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16577, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -29,7 +29,7 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
     public OnShowIndexChangedListener listener;
 
     @Override
-    public void updateView(Object o, int position) {
+    public void bindData2(Object o, int position) {
         bindData((VipModuleDataItem) o, position);
     }
 
@@ -84,13 +84,13 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void findView(View itemView) {
+    public void initView(View itemView) {
         viewPager = (ViewPager) itemView.findViewById(R.id.mViewPager);
         coverImage = (ImageView) itemView.findViewById(R.id.image_userInfo_cover);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_vipcenter_userinfo;
     }
 
@@ -127,7 +127,7 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
                 }
             });
 
-            View itemview = LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), container, false);
+            View itemview = LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false);
             vh.initView(itemview);
             vh.bindData(dataItem.mUserService, position);
             container.addView(vh.getItemView());

@@ -51,7 +51,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         setData((IVipModuleDataItem) data, position);
     }
 

@@ -58,7 +58,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_vipmodule_hot_ip;
     }
 
@@ -73,12 +73,12 @@ public class VipHotIpVH extends MyBaseViewHolder {
 
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         bindItem((IVipModuleDataItem) data, position);
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         tvTitle = (TextView) view.findViewById(R.id.mTvTitle);
         tvSubTitle = (TextView) view.findViewById(R.id.mTvSubTitle);
         recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
@@ -103,7 +103,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
         // IPs.
         adapter = new CommonRecyclerAdapter<HotIp>(item.getHotIpList()) {
             @Override
-            public BaseViewHolder<HotIp> d(int i) {
+            public BaseViewHolder<HotIp> createItemViewHolder(int i) {
                 return new FZHotSingleImageVH();
             }
         };
@@ -144,19 +144,19 @@ public class VipHotIpVH extends MyBaseViewHolder {
         private TextView numView;
 
         @Override
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
             bindHotIp((HotIp) data, position);
         }
 
         @Override
-        public void b(View view) {
+        public void initView(View view) {
             coverView = view.findViewById(R.id.iv_cover);
             cardLayout = view.findViewById(R.id.card_layout);
             numView = view.findViewById(R.id.tv_num);
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.module_viparea_fz_item_hot_ip_single;
         }
 

@@ -20,7 +20,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
     ModuleVipareaVhJkSliderBinding binding;
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         bindItem((VipModuleDataItem) data, position);
     }
 
@@ -34,7 +34,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_jk_slider;
     }
 
@@ -61,7 +61,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         // binding is set here, and bindItem relies on this call having happened first.
         binding = ModuleVipareaVhJkSliderBinding.bind(view);
     }

@@ -28,17 +28,17 @@ public class VipModuleDiscountTagVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         bindCategory((VipHomeCategory) data, position);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_vipmodule_discount_tag;
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         tagView = (TextView) view.findViewById(R.id.mTvTag);
     }
 }

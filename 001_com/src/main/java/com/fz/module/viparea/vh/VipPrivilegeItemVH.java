@@ -48,7 +48,7 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         // When a Robust patch handles this call it returns before the local code runs. The same
         // pattern guards every method below.
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16815,
@@ -59,12 +59,12 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_privilege_gridview_item;
     }
 
     @Override
-    public void b(View root) {
+    public void initView(View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 16813, new Class[]{View.class},
                 void.class).isSupported) {
             return;

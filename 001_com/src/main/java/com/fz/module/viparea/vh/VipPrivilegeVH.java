@@ -83,7 +83,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bindData2(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16819,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -92,12 +92,12 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_item_vip_privilege;
     }
 
     @Override
-    public void b(View root) {
+    public void initView(View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 16816, new Class[]{View.class},
                 void.class).isSupported) {
             return;
@@ -108,7 +108,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<VipPrivilege> d(int i) {
+            public BaseViewHolder<VipPrivilege> createItemViewHolder(int i) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect,
                         false, 16822, new Class[]{int.class}, BaseViewHolder.class);
                 if (result.isSupported) {
@@ -175,7 +175,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
         private ModuleVipareaItemVipPrivilegeItemBinding itemBinding;
         private LoaderOptions options;
         @Override
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
             if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16825,
                     new Class[]{Object.class, int.class}, void.class).isSupported) {
                 return;
@@ -184,12 +184,12 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.module_viparea_item_vip_privilege_item;
         }
 
         @Override
-        public void b(View root) {
+        public void initView(View root) {
             if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect, false, 16823, new Class[]{View.class},
                     void.class).isSupported) {
                 return;

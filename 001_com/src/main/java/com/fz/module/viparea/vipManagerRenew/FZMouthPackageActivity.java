@@ -71,9 +71,9 @@ public class FZMouthPackageActivity extends BaseActivity {
                     // The request runs on a background scheduler and its result is delivered on
                     // the main thread, where the toast is shown.
                     NetRequestProvider.getNetApi().cancelAlipayContract(monthlyInfo.alipay.contract_id)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver() {
 
                                 public void onRefundSuccess(Response response) {
                                     Toast.makeText(context, "退订成功", Toast.LENGTH_SHORT).show();

@@ -102,6 +102,23 @@ public class ModuleWordbookActivityNewWordQuestionBindingImpl
     notifyPropertyChanged(BR.total);
     super.requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.offset == variableId) {
+            setOffset((int) variable);
+        } else if (BR.total == variableId) {
+            setTotal((int) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((BaseQuestionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   public boolean hasPendingBindings() {

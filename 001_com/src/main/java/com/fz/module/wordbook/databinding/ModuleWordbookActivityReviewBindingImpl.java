@@ -99,6 +99,23 @@ public class ModuleWordbookActivityReviewBindingImpl
     notifyPropertyChanged(BR.reviewGoal);
     super.requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.offset == variableId) {
+            setOffset((int) variable);
+        } else if (BR.goal == variableId) {
+            setGoal((int) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ReviewViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   public boolean hasPendingBindings() {

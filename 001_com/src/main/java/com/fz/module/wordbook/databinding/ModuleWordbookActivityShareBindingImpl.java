@@ -88,6 +88,17 @@ public class ModuleWordbookActivityShareBindingImpl extends ModuleWordbookActivi
         // called.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -90,6 +90,23 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
 
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showTranslate == variableId) {
+            setShowTranslate((MutableLiveData<Boolean>) variable);
+        } else if (BR.collected == variableId) {
+            setCollected((MutableLiveData<Boolean>) variable);
+        } else if (BR.vocabulary == variableId) {
+            setVocabulary((Vocabulary) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -45,14 +45,14 @@ public abstract class ModuleWordbookFragmentBookListItemBinding extends ViewData
             return (ModuleWordbookFragmentBookListItemBinding) proxyResult.result;
         }
         // Passes the binding component from DataBindingUtil to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleWordbookFragmentBookListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this type, so the layout resource must produce a binding of this
         // class.
-        return (ModuleWordbookFragmentBookListItemBinding) ViewDataBinding.a(inflater, R.layout.module_wordbook_fragment_book_list_item, root, attachToRoot, component);
+        return (ModuleWordbookFragmentBookListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.module_wordbook_fragment_book_list_item, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(BookListItemViewModel viewModel);

@@ -50,11 +50,22 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.wordbook.book.list.BookListItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +82,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
             // Replaces every bit with 4, the everything bit; the rebind mask of 7 still covers it.
             this.dirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     private ModuleWordbookFragmentBookListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +95,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{Integer.valueOf(localFieldId), object, Integer.valueOf(fieldId)}, this, changeQuickRedirect, false, 17447, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -108,7 +119,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17448, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -131,7 +142,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
             // Registers as field 0 even with null, which lets the old loading-state observer be
             // replaced when the view model changes.
             a(0, (LiveData) mutableLiveData);
-            loadingState = mutableLiveData != null ? mutableLiveData.a() : null;
+            loadingState = mutableLiveData != null ? mutableLiveData.getValue() : null;
         } else {
             loadingState = null;
         }

@@ -71,13 +71,13 @@ public abstract class ModuleWordbookFragmentBookVocabularyBinding extends ViewDa
         if (proxyResult.isSupported) {
             return (ModuleWordbookFragmentBookVocabularyBinding) proxyResult.result;
         }
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleWordbookFragmentBookVocabularyBinding bind(View view, Object component) {
         // The view must come from this layout resource for the cast to hold.
-        return (ModuleWordbookFragmentBookVocabularyBinding) ViewDataBinding.a(component, view, R.layout.module_wordbook_fragment_book_vocabulary);
+        return (ModuleWordbookFragmentBookVocabularyBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_fragment_book_vocabulary);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -69,11 +69,24 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VocabularyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +104,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
             // and texts.
             this.dirtyFlags = 8;
         }
-        e();
+        requestRebind();
     }
 
     private ModuleWordbookFragmentBookVocabularyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,11 +136,11 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{Integer.valueOf(localFieldId), object, Integer.valueOf(fieldId)}, this, changeQuickRedirect, false, 17456, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -149,7 +162,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         int vocabularyCount;
         int masterCount;
@@ -191,7 +204,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
         if (dirtyFlags3 != 0) {
             MutableLiveData<VocabularyData> mutableLiveData = viewModel != null ? viewModel.vocabularyData : null;
             a(0, (LiveData) mutableLiveData);
-            VocabularyData vocabularyData = mutableLiveData != null ? mutableLiveData.a() : null;
+            VocabularyData vocabularyData = mutableLiveData != null ? mutableLiveData.getValue() : null;
             // With no data every count is 0, so the texts show zeros and the progress bar is set
             // to max 0, progress 0.
             if (vocabularyData != null) {
@@ -227,11 +240,11 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
             // Max is set before progress so the progress value is checked against the new maximum.
             this.progressBar.setMax(vocabularyCount);
             this.progressBar.setProgress(progress);
-            TextViewBindingAdapter.a(this.tvLearningCount, learningCountString);
-            TextViewBindingAdapter.a(this.tvMasterCount, masterCountString);
-            TextViewBindingAdapter.a(this.tvUnlearnCount, unlearnCountString);
-            TextViewBindingAdapter.a(this.tvProgress, progressText);
-            TextViewBindingAdapter.a(this.tvVocabularyCount, vocabularyCountText);
+            TextViewBindingAdapter.setText(this.tvLearningCount, learningCountString);
+            TextViewBindingAdapter.setText(this.tvMasterCount, masterCountString);
+            TextViewBindingAdapter.setText(this.tvUnlearnCount, unlearnCountString);
+            TextViewBindingAdapter.setText(this.tvProgress, progressText);
+            TextViewBindingAdapter.setText(this.tvVocabularyCount, vocabularyCountText);
         }
         if (dirtyFlags2 != 0) {
             this.tvLearningCount.setOnClickListener(listenerImpl);

@@ -68,13 +68,13 @@ public abstract class ModuleWordbookFragmentFirstChooseBookBinding extends ViewD
         if (proxyResult.isSupported) {
             return (ModuleWordbookFragmentFirstChooseBookBinding) proxyResult.result;
         }
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleWordbookFragmentFirstChooseBookBinding bind(View view, Object component) {
         // The view must come from this layout resource, or the cast to this type fails.
-        return (ModuleWordbookFragmentFirstChooseBookBinding) ViewDataBinding.a(component, view, R.layout.module_wordbook_fragment_first_choose_book);
+        return (ModuleWordbookFragmentFirstChooseBookBinding) ViewDataBinding.bind(component, view, R.layout.module_wordbook_fragment_first_choose_book);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -92,6 +92,21 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl extends ModuleWord
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.homeData == variableId) {
+            setHomeData((HomeData) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

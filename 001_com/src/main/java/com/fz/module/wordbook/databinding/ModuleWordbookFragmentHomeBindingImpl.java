@@ -193,6 +193,21 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.wordbook.home.HomeViewModel) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        } else if (BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -82,6 +82,21 @@ public class ModuleWordbookFragmentLearnPlanBindingImpl extends ModuleWordbookFr
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.wordbook.plan.LearnPlanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -137,11 +137,24 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
                 // bindings rerun.
                 mDirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((WordTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,7 +173,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(WordTestViewModel ViewModel) {
@@ -172,7 +185,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -211,7 +224,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17545, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -248,7 +261,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
 
                 // safeUnbox turns a missing value into 0, so a null view model or empty LiveData
                 // shows "0".
-                viewModelProgressToString = String.valueOf(ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.a() : null));
+                viewModelProgressToString = String.valueOf(ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.getValue() : null));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
@@ -258,7 +271,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
 
                 // The leading slash lets the total sit after the progress, e.g. progress 3 and
                 // total 20 show "3" and "/20".
-                viewModelQuestionTotalGetValueToString = "/" + String.valueOf(ViewDataBinding.safeUnbox(viewModelQuestionTotal != null ? viewModelQuestionTotal.a() : null));
+                viewModelQuestionTotalGetValueToString = "/" + String.valueOf(ViewDataBinding.safeUnbox(viewModelQuestionTotal != null ? viewModelQuestionTotal.getValue() : null));
         }
 
         // Views are updated only after all values are computed, each guarded by the same mask as
@@ -268,10 +281,10 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
             this.tvWordFourth.setOnClickListener(viewModelShow);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.a(this.tvWordThird, viewModelProgressToString);
+            TextViewBindingAdapter.setText(this.tvWordThird, viewModelProgressToString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.a(this.tvWordSixth, viewModelQuestionTotalGetValueToString);
+            TextViewBindingAdapter.setText(this.tvWordSixth, viewModelQuestionTotalGetValueToString);
         }
     }
 

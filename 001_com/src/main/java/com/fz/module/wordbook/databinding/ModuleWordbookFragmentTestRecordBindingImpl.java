@@ -57,11 +57,22 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TestRecordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +91,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +118,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17558, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -129,7 +140,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
 
                 if (viewModelLoadingState != null) {
                     // Without a view model or a set value, null is passed to the adapter.
-                    viewModelLoadingStateGetValue = viewModelLoadingState.a();
+                    viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -71,11 +71,24 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VocabularyLearnViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +107,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(VocabularyLearnViewModel ViewModel) {
@@ -106,7 +119,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +146,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17567, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -164,7 +177,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
                 updateLiveDataRegistration(0, viewModelLoadingState);
 
                 if (viewModelLoadingState != null) {
-                    viewModelLoadingStateGetValue = viewModelLoadingState.a();
+                    viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -175,4 +175,15 @@ public class ModuleWordbookFragmentWordFeedbackBindingImpl extends ModuleWordboo
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -83,6 +83,21 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
         // Sets the full-rebind bit so the first pass writes every view.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        } else if (BR.item == variableId) {
+            setItem((BookListItem) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -62,6 +62,17 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         // setVocabulary is called.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((CompleteVocabulary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

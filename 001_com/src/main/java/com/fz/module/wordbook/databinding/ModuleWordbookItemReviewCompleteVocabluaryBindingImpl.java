@@ -59,6 +59,17 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((CompleteVocabulary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

@@ -70,6 +70,17 @@ public class ModuleWordbookItemTestCompleteVocabluaryBindingImpl extends ModuleW
                                 dirtyFlags = 0x2L;
                             }         requestRebind();
                                     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabulary == variableId) {
+            setVocabulary((Vocabulary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
                     @Override
                 public boolean hasPendingBindings() {

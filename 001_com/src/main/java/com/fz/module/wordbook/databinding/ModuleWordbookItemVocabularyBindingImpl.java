@@ -85,6 +85,19 @@ public class ModuleWordbookItemVocabularyBindingImpl extends ModuleWordbookItemV
                                 dirtyFlags = 0x4L;
                             }         requestRebind();
                                     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((VocabularyItem) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
                     @Override
                 public boolean hasPendingBindings() {

@@ -126,6 +126,21 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.learnHead == variableId) {
+            setLearnHead((com.fz.module.wordbook.vocabulary.learn.VocabularyLearnHead) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

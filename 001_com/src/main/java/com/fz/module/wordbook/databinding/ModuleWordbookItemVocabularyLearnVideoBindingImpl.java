@@ -106,6 +106,21 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
         // Schedules the first full bind so no view keeps its layout defaults.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vocabularyLearnVideo == variableId) {
+            setVocabularyLearnVideo((com.fz.module.wordbook.vocabulary.learn.VocabularyLearnVideo) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

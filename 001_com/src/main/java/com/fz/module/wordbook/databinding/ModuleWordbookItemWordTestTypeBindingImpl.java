@@ -74,6 +74,17 @@ public class ModuleWordbookItemWordTestTypeBindingImpl extends ModuleWordbookIte
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.wordTestType == variableId) {
+            setWordTestType((com.fz.module.wordbook.test.WordTestType) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void invalidateAll() {

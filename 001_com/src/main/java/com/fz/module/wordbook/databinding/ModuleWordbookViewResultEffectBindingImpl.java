@@ -37,7 +37,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void invalidateAll() {
         // Clearing the flags under the lock marks the pending pass as done; no expressions exist
         // to evaluate.
         synchronized (this) {
@@ -46,7 +46,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

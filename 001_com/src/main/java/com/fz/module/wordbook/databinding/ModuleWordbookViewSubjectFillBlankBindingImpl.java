@@ -192,4 +192,17 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
         // than being tagged.
         sparseIntArray.put(R.id.tvEn, 4);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.subject == variableId) {
+            setSubject((FillBlankSubject) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

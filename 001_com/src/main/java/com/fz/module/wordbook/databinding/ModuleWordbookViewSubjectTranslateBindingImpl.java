@@ -102,4 +102,15 @@ public class ModuleWordbookViewSubjectTranslateBindingImpl extends ModuleWordboo
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.subject == variableId) {
+            setSubject((TranslateSubject) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

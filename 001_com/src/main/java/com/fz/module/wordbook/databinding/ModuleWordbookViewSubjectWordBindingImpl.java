@@ -63,6 +63,19 @@ public class ModuleWordbookViewSubjectWordBindingImpl extends ModuleWordbookView
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.subject == variableId) {
+            setSubject((WordSubject) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

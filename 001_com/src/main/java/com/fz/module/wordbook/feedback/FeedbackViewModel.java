@@ -42,7 +42,7 @@ public class FeedbackViewModel extends BaseViewModel {
         boolean empty = true;
         StringBuilder builder = new StringBuilder();
         // Throws if the categories have not loaded yet, since dataList then has no value.
-        for (WrongPart part : Objects.requireNonNull(dataList.a())) {
+        for (WrongPart part : Objects.requireNonNull(dataList.getValue())) {
             if (part.isSelected()) {
                 empty = false;
                 // Selected types are joined in list order with a trailing comma, e.g. types "1"
@@ -53,11 +53,11 @@ public class FeedbackViewModel extends BaseViewModel {
         // With nothing selected no request is sent and no state changes, so the button appears to
         // do nothing.
         if (!empty) {
-            loadingState.b( LoadingState.MODAL_LOADING);
+            loadingState.setValue( LoadingState.MODAL_LOADING);
             mRepository.reportWordError(mBookId, mWordId, builder.toString(), note)
-                    .b(mSchedulerProvider.io())
-                    .a(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<Object>>(true) {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<Object>>(true) {
                         @Override
                         public void onSuccessResponse(Response<Object> objectResponse) {
                             if(PatchProxy.proxy(new Object[]{objectResponse},this,changeQuickRedirect,false,17781,new Class[]{Response.class},Void.TYPE).isSupported){
@@ -65,8 +65,8 @@ public class FeedbackViewModel extends BaseViewModel {
                             }
                             // The dialog is dismissed before the result is posted, which may close
                             // the activity.
-                            loadingState.b(LoadingState.MODAL_DISMISS);
-                            feedbackSuccess.b(true);
+                            loadingState.setValue(LoadingState.MODAL_DISMISS);
+                            feedbackSuccess.setValue(true);
                         }
 
                         @Override
@@ -77,7 +77,7 @@ public class FeedbackViewModel extends BaseViewModel {
                             super.onError(e);
                             // On failure only the dialog is dismissed; feedbackSuccess is never
                             // set to false here.
-                            loadingState.b(LoadingState.MODAL_DISMISS);
+                            loadingState.setValue(LoadingState.MODAL_DISMISS);
                         }
 
                         @Override
@@ -86,7 +86,7 @@ public class FeedbackViewModel extends BaseViewModel {
                                 return;
                             }
                             // Tracked so the request is disposed along with the view model.
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -97,11 +97,11 @@ public class FeedbackViewModel extends BaseViewModel {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,17775,new Class[0],Void.TYPE).isSupported){
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getWordsErrorConfig()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<FeedbackEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<FeedbackEntity>>>(true) {
                     @Override
                     public void onSuccessResponse(Response<List<FeedbackEntity>> listResponse) {
                         if(PatchProxy.proxy(new Object[]{listResponse},this,changeQuickRedirect,false,17778,new Class[]{Response.class},Void.TYPE).isSupported){
@@ -109,14 +109,14 @@ public class FeedbackViewModel extends BaseViewModel {
                         }
                         // The content is shown before the list is posted, so the grid becomes
                         // visible then fills.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         List<WrongPart> list = new ArrayList<>();
                         // Each entity becomes an unselected WrongPart, so a reload clears earlier
                         // selections.
                         for (FeedbackEntity entity : listResponse.data) {
                             list.add(WrongPart.fromEntity(entity));
                         }
-                        dataList.b(list);
+                        dataList.setValue(list);
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class FeedbackViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         // Shows the placeholder error view, whose retry calls fetchData again.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class FeedbackViewModel extends BaseViewModel {
                         if(PatchProxy.proxy(new Object[]{d},this,changeQuickRedirect,false,17777,new Class[]{Disposable.class},Void.TYPE).isSupported){
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

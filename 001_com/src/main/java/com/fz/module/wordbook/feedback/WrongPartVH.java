@@ -20,7 +20,7 @@ public class WrongPartVH extends BaseViewHolder {
 
     // Binds the item data to the view
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         // When an installed Robust patch handles this call, isSupported is true and the original
         // body is skipped. The same guard pattern runs through every method below.
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 17786, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -32,7 +32,7 @@ public class WrongPartVH extends BaseViewHolder {
 
     // Called with the inflated item view
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 17784, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -42,7 +42,7 @@ public class WrongPartVH extends BaseViewHolder {
 
     // Item layout
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_wordbook_item_wrong_part;
     }
 

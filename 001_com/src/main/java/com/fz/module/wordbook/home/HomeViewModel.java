@@ -52,10 +52,10 @@ public class HomeViewModel extends BaseViewModel {
             // The loading indicator is shown only until the first successful check. Later
             // refreshes keep the current content on screen while the request runs.
             if (mIsFirst) {
-                loadingState.b(LoadingState.LOADING);
+                loadingState.setValue(LoadingState.LOADING);
             }
-            mRepository.hasPlan().b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<CheckHaveBookEntity>>(true) {
+            mRepository.hasPlan().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<CheckHaveBookEntity>>(true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -71,10 +71,10 @@ public class HomeViewModel extends BaseViewModel {
                             mBookId = response.data.book_id;
                             // a book id of "0" means the user has no word book yet
                             if ("0".equals(mBookId)) {
-                                isNoBook.b(true);
-                                homeData.b(null);
-                                adList.b(null);
-                                loadingState.b(LoadingState.SHOW_CONTENT);
+                                isNoBook.setValue(true);
+                                homeData.setValue(null);
+                                adList.setValue(null);
+                                loadingState.setValue(LoadingState.SHOW_CONTENT);
                             } else {
                                 fetchHomeData();
                             }
@@ -86,7 +86,7 @@ public class HomeViewModel extends BaseViewModel {
                                 return;
                             }
                             super.onError(ex);
-                            loadingState.b(LoadingState.ERROR);
+                            loadingState.setValue(LoadingState.ERROR);
                         }
 
                         @Override
@@ -96,14 +96,14 @@ public class HomeViewModel extends BaseViewModel {
                             }
                             // The subscription is tracked so it can be disposed together with the
                             // view model's other requests.
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         } else {
-            adList.b(null);
-            homeData.b(null);
-            isNoBook.b(true);
-            loadingState.b(LoadingState.SHOW_CONTENT);
+            adList.setValue(null);
+            homeData.setValue(null);
+            isNoBook.setValue(true);
+            loadingState.setValue(LoadingState.SHOW_CONTENT);
         }
     }
 
@@ -115,8 +115,8 @@ public class HomeViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17822, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mRepository.getPlanInfo(mBookId).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>(true) {
+        mRepository.getPlanInfo(mBookId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -124,13 +124,13 @@ public class HomeViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17828, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        homeData.b(HomeData.fromEntity(response.data));
+                        homeData.setValue(HomeData.fromEntity(response.data));
                         // Sets a static config value from the plan's dif_level. Code elsewhere
                         // that reads WordBookConfig.configValue sees the most recently loaded
                         // plan.
                         WordBookConfig.configValue=response.data.dif_level;
-                        loadingState.b(LoadingState.SHOW_CONTENT);
-                        isNoBook.b(false);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
+                        isNoBook.setValue(false);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class HomeViewModel extends BaseViewModel {
                         }
                         super.onError(ex);
                         // Only plan failures change loadingState. Ad failures just clear adList.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class HomeViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17827, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
         fetchHomeAd();
@@ -159,9 +159,9 @@ public class HomeViewModel extends BaseViewModel {
             return;
         }
         // "words_book" is the ad slot key passed to the repository.
-        mRepository.getHomeAds("words_book").b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<HomeAdEntity>>>() {
+        mRepository.getHomeAds("words_book").subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<HomeAdEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -176,9 +176,9 @@ public class HomeViewModel extends BaseViewModel {
                             for (HomeAdEntity homeAdEntity : response.data) {
                                 homeAds.add(HomeAd.fromEntity(homeAdEntity));
                             }
-                            adList.b(homeAds);
+                            adList.setValue(homeAds);
                         } else {
-                            adList.b(null);
+                            adList.setValue(null);
                         }
                     }
 
@@ -190,7 +190,7 @@ public class HomeViewModel extends BaseViewModel {
                         // A failed ad request leaves the plan content as it is and only hides the
                         // ads.
                         super.onError(ex);
-                        adList.b(null);
+                        adList.setValue(null);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class HomeViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17830, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -96,7 +96,7 @@ public class NewWordLearnActivity extends SingleFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        SystemBarHelper.a(this, ContextCompat.a(this, R.color.module_wordbook_common_bg), 0.0F);
+        SystemBarHelper.a(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
         SystemBarHelper.b(this);
         // Scoped to this activity's ViewModelStore, so the view model is shared with the hosted
         // fragment and survives configuration changes.

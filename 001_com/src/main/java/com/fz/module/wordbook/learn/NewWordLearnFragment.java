@@ -84,7 +84,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
                     return;
                 }
 
-                viewModel.isAudioPlaying.b(isPlaying);
+                viewModel.isAudioPlaying.setValue(isPlaying);
             }
         });
         placeHolderView = Injection.createPlaceHolderView(activity, v -> {
@@ -115,7 +115,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), ViewModelFactory.getInstance()).get(NewWordLearnViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        viewModel.loadingState.a(getViewLifecycleOwner(), loadingState -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> {
             if (PatchProxy.proxy(new Object[]{loadingState}, this, changeQuickRedirect, false, 17862, new Class[]{LoadingState.class}, Void.TYPE).isSupported) {return;}
 
 
@@ -139,7 +139,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         });
         // Runs on every word change: it restarts the translation countdown, plays the word audio
         // if any, and re-enables answering.
-        viewModel.newWord.a(getViewLifecycleOwner(), newWord -> {
+        viewModel.newWord.observe(getViewLifecycleOwner(), newWord -> {
             if (PatchProxy.proxy(new Object[]{newWord}, this, changeQuickRedirect, false, 17861, new Class[]{NewWord.class}, Void.TYPE).isSupported) {return;}
 
             // LiveData can deliver null before the first word is loaded, so there is nothing to
@@ -162,14 +162,14 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
             answerEnabled = true;
             binding.tvSkip.setSelected(false);
         });
-        viewModel.isComplete.a(getViewLifecycleOwner(), isComplete -> {
+        viewModel.isComplete.observe(getViewLifecycleOwner(), isComplete -> {
             if (PatchProxy.proxy(new Object[]{isComplete}, this, changeQuickRedirect, false, 17860, new Class[]{Boolean.class}, Void.TYPE).isSupported) {return;}
 
             if (isComplete) {
                 finishLearning();
             }
         });
-        viewModel.questionWordList.a(getViewLifecycleOwner(), questionWords -> {
+        viewModel.questionWordList.observe(getViewLifecycleOwner(), questionWords -> {
             if (PatchProxy.proxy(new Object[]{questionWords}, this, changeQuickRedirect, false, 17859, new Class[]{List.class}, Void.TYPE).isSupported) {return;}
 
             // Progress passed on is words learned in this session plus those learned earlier
@@ -201,9 +201,9 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
 
         answerEnabled = false;
         Single.timer(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a()) // 后台
-                .a(AndroidSchedulers.a()) // 主线程
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation()) // 后台
+                .observeOn(AndroidSchedulers.mainThread()) // 主线程
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17865, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
@@ -256,9 +256,9 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         // reads 3, 2, 1, 0 and the translation appears on completion, about three seconds in.
         translateDisposable = Flowable
                 .intervalRange(0, 3 + 1, 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(aLong -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 17858, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -310,7 +310,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         } else if (binding.tvNext == v || binding.tvKnow == v) {
             // Throws if no current word is loaded, so these buttons must only be clickable while a
             // word is shown.
-            WordBookRouter.openNewWordDetail(Objects.requireNonNull(viewModel.newWord.a()), viewModel.getBookId());
+            WordBookRouter.openNewWordDetail(Objects.requireNonNull(viewModel.newWord.getValue()), viewModel.getBookId());
             if (binding.tvNext == v) {
                 viewModel.report(NewWordStatus.VAGUE);
                 TrackHelper.getInstance().trackPageClick("新词学习", null, "按钮", "模糊", null);

@@ -63,10 +63,10 @@ public class NewWordLearnViewModel extends BaseViewModel {
         // Only words the user has not yet rated are shown; any other status skips straight on
         // through nextWord.
         if (vocabulary.getStatus() == NewWordStatus.NO_CLICK) {
-            newWord.b(vocabulary);
+            newWord.setValue(vocabulary);
             // Progress is one-based across the whole book. For example, with mCurrent 0 and
             // mLearnCount 10, the bar shows 11.
-            progress.b(mCurrent + mLearnCount + 1);
+            progress.setValue(mCurrent + mLearnCount + 1);
         } else {
             nextWord();
         }
@@ -80,15 +80,15 @@ public class NewWordLearnViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17869, new Class[0], void.class).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // Clears the shown word so observers don't keep displaying a word from the previous batch
         // while loading.
-        newWord.b(null);
+        newWord.setValue(null);
         // Asks only for the words still left: mLearnTotal minus mLearnCount.
         mRepository.getNewWordsExercise(mBookId, mLearnTotal - mLearnCount, mIsNew)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -96,7 +96,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17877, new Class[]{Response.class}, void.class).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         // A new batch restarts both the position and the group counter, and drops
                         // the old lists.
                         mCurrent = 0;
@@ -143,7 +143,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                             return;
                         }
                         // Subscriptions are tracked so they are disposed with the view model.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
             return;
         }
         // Uses the word currently on screen. Nothing happens if no word is shown.
-        Vocabulary vocabulary = newWord.a();
+        Vocabulary vocabulary = newWord.getValue();
         if (vocabulary != null) {
             mTodayLearnCount++;
             // A mastered word is dropped from its group's quiz list, so it is not asked again in
@@ -213,9 +213,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
             Objects.requireNonNull(mGroupListMap.get(mCurrentGroup)).remove(vocabulary);
             FZLogger.log(FZLogger.tag(TAG), "master word bookId " + mBookId + " wordId = " + vocabulary.getWordId());
             mRepository.setGrasp(mBookId, vocabulary.getWordId(), true, true)
-                    .b(mSchedulerProvider.io())
-                    .a(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<Object>>() {
+                    .subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<Object>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -240,7 +240,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                             if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17879, new Class[]{Disposable.class}, void.class).isSupported) {
                                 return;
                             }
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -260,11 +260,11 @@ public class NewWordLearnViewModel extends BaseViewModel {
             // 最后一个单词
             List<NewWord> questionList = mGroupListMap.get(mCurrentGroup);
             if (FZUtils.isEmpty(questionList)) {
-                questionWordList.b(questionList);
+                questionWordList.setValue(questionList);
                 mTodayLearnCount += questionList.size();
                 mIsTodayComplete = true;
             } else {
-                isComplete.b(true);
+                isComplete.setValue(true);
             }
             return;
         }
@@ -280,9 +280,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
         // The group counter advances before the quiz is shown, so the quiz and later words refer
         // to the next group.
         mCurrentGroup++;
-        progress.b(mCurrent + mLearnCount + 1);
+        progress.setValue(mCurrent + mLearnCount + 1);
         if (FZUtils.isEmpty(questionList)) {
-            questionWordList.b(questionList);
+            questionWordList.setValue(questionList);
             mTodayLearnCount += questionList.size();
         } else {
             nextWord();
@@ -297,9 +297,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
         String wordId = mVocabularyList.get(mCurrent).getWordId();
         FZLogger.log(FZLogger.tag(TAG), "report new word bookId = " + mBookId + " wordId = " + wordId + " status = " + status.ordinal());
         mRepository.reportNewWordStatus(mBookId, wordId, status)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -324,7 +324,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17882, new Class[]{Disposable.class}, void.class).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -338,9 +338,9 @@ public class NewWordLearnViewModel extends BaseViewModel {
             return;
         }
         mRepository.uploadStudySeconds(mBookId, seconds)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

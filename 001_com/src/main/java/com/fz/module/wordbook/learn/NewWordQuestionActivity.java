@@ -97,7 +97,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         binding = ModuleWordbookActivityNewWordQuestionBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.c());
         binding.setClickListener(this);
-        SystemBarHelper.setStatusBarColor(this, ContextCompat.a(this, R.color.module_wordbook_common_bg), 0.0F);
+        SystemBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
         SystemBarHelper.setStatusBarDarkMode(this);
         // Injection has to run before wordList, bookId and the counts are read below.
         Router.getInstance().inject(this);
@@ -183,7 +183,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         }
         if (fragment != null) {
             // Replaces any earlier question fragment, sliding in from the right.
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left
                     , R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left);
             fragmentTransaction.b(R.id.layoutQuestion, fragment);

@@ -129,7 +129,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(),ViewModelFactory.getInstance()).get(LearnPlanViewModel.class);
         // Full-page states swap content and placeholder; modal states only show or hide the wait
         // dialog over the content.
-        viewModel.loadingState.a(getViewLifecycleOwner(), loadingState -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> {
             switch (loadingState) {
                 case LOADING:
                     binding.scrollContent.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         });
 
         Drawable drawable = new DrawableCreator.Builder()
-                .setSolidColor(ContextCompat.a(activity, R.color.c7))
+                .setSolidColor(ContextCompat.getColor(activity, R.color.c7))
                 .setCornersRadius(FZUtils.dpToPx(activity, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
@@ -166,7 +166,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        viewModel.learnPlan.a(getViewLifecycleOwner(), plan -> {
+        viewModel.learnPlan.observe(getViewLifecycleOwner(), plan -> {
             // Uses the full total, not the capped one, so progress is the learned count over all
             // words.
             binding.progressBar.setMax(plan.getLearnTotal());
@@ -174,12 +174,12 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
             TrackHelper.getInstance().trackPageBrowse("词书计划调整", null, plan.getTitle(), null);
         });
         // A successful daily-count change closes the screen.
-        viewModel.isChangeSuccess.a(getViewLifecycleOwner(), isChangeSuccess -> {
+        viewModel.isChangeSuccess.observe(getViewLifecycleOwner(), isChangeSuccess -> {
             if (isChangeSuccess) {
                 activity.finish();
             }
         });
-        viewModel.dailyTaskList.a(getViewLifecycleOwner(), this::showDailyTasks);
+        viewModel.dailyTaskList.observe(getViewLifecycleOwner(), this::showDailyTasks);
         viewModel.fetchLearnPlan();
     }
 
@@ -187,7 +187,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         binding.tvDailyTask.setText(dailyTasks.get(current).getFinishDate());
         // Updates the view model before redraw so every row rebinds its style against the new
         // current index.
-        viewModel.currentDailyTask.b(dailyTasks.get(current));
+        viewModel.currentDailyTask.setValue(dailyTasks.get(current));
         viewModel.setCurrent(current);
         // Full refresh because the current row and both neighbours all change style.
         adapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         // Current is an index into the padded list, so index 2 is the first real task; it must
         // stay below the list size or get throws.
         LearnPlanDailyTask current = this.dailyTasks.get(viewModel.getCurrent());
-        viewModel.currentDailyTask.b(current);
+        viewModel.currentDailyTask.setValue(current);
         binding.rvDailyTask.postDelayed(() -> {
             // Each row is taken as 50dp high, so scrolling by (current - 2) rows brings the
             // current task to the middle; the delay waits for the first layout.

@@ -39,28 +39,28 @@ public class LearnPlanViewModel extends BaseViewModel {
      * dismisses the modal loading state either way.
      */
     public void changeDailyCount(int dayNum) {
-        loadingState.b(LoadingState.MODAL_LOADING);
-        mRepository.changeDayNum(mBookId, dayNum).b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>(true) {
+        loadingState.setValue(LoadingState.MODAL_LOADING);
+        mRepository.changeDayNum(mBookId, dayNum).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>(true) {
                     @Override
                     public void onSuccessResponse(Response<Object> response) {
-                        isChangeSuccess.b(true);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        isChangeSuccess.setValue(true);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Adding the subscription to the shared disposable lets the base class
                         // drop it with the view model, so a late reply cannot touch a gone screen.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        isChangeSuccess.b(false);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        isChangeSuccess.setValue(false);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -70,40 +70,40 @@ public class LearnPlanViewModel extends BaseViewModel {
      * below reads the plan value.
      */
     public void fetchLearnPlan() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanInfo(mBookId).a(response -> {
                     // Set synchronously inside the chain so learnPlan already holds the plan when
                     // the daily tasks arrive; posting it later could leave it empty there.
                     learnPlan.a(LearnPlan.mapper(response.data));
                     return mRepository.getDailyTasks(mBookId);
                 })
-                .b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
                     public void onSuccessResponse(Response<List<DailyTaskEntity>> response) {
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         List<LearnPlanDailyTask> tasks = new ArrayList<>();
                         for (DailyTaskEntity entity : response.data) {
                             tasks.add(LearnPlanDailyTask.mapper(entity));
 
                             //设置当前index
-                            if (entity.day_num == Objects.requireNonNull(learnPlan.a()).getDailyCount())
+                            if (entity.day_num == Objects.requireNonNull(learnPlan.getValue()).getDailyCount())
                                 mCurrent = response.data.indexOf(entity) + 2;
                         }
                         // If no task matches the plan's daily count, mCurrent keeps its earlier
                         // value.
-                        dailyTaskList.b(tasks);
+                        dailyTaskList.setValue(tasks);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

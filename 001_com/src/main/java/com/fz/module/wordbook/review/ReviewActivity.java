@@ -58,7 +58,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper.tintStatusBar(this, ContextCompat.a(this, R.color.module_wordbook_common_bg), 0F);
+        SystemBarHelper.tintStatusBar(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0F);
         SystemBarHelper.setStatusBarDarkMode(this);
         // Must run before the book id is handed to the view model below, because the extras are
         // only copied into the fields here.
@@ -184,12 +184,12 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (fragment != null) {
-            final FragmentTransaction transaction = getSupportFragmentManager().b();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(
                     R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left,
                     R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left);
-            transaction.b(R.id.layoutQuestion, fragment);
-            transaction.a();
+            transaction.replace(R.id.layoutQuestion, fragment);
+            transaction.commit();
 
             TrackHelper.getInstance().trackPageBrowse(ReviewViewModel.PAGE_REVIEW, null, null, baseQuestion.getExerciseType());
         } else {

@@ -34,19 +34,19 @@ public class ReviewViewModel extends BaseQuestionViewModel {
     }
 
     public void fetchData() {
-        loadingState.b(LoadingState.LOADING);
-        mRepository.getReviewWordsExercise(mBookId).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
+        loadingState.setValue(LoadingState.LOADING);
+        mRepository.getReviewWordsExercise(mBookId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
                     public void onSuccessResponse(Response<List<NewWordLearnEntity>> response) {
                         // Content is shown before the list is built, so an empty reply still shows
                         // content, with no questions behind it.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
 
                         // One question per word, kept in the reply's order.
                         List<BaseQuestion> questions = new ArrayList<>();
@@ -67,7 +67,7 @@ public class ReviewViewModel extends BaseQuestionViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

@@ -148,9 +148,9 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
         // The 500ms delay gives the images set by the listeners time to be laid out before the
         // view is captured.
         Single.timer(500L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Only the latest timer is kept for disposal in onDestroy, so overlapping

@@ -27,22 +27,22 @@ ShareViewModel extends BaseViewModel {
     public void changePicture() {
         // b is called on the main thread here and in the observer, because results are delivered
         // through mainThread.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
        mRepository.getShareContent()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<ShareEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<ShareEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The request is tied to the ViewModel's disposables, so it is dropped
                         // when the ViewModel is cleared.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
                     public void onSuccessResponse(Response<ShareEntity> response) {
                         handleShareEntity(response.data);
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ ShareViewModel extends BaseViewModel {
                         super.onError(e);
                         // On error, SHOW_CONTENT is still sent so the screen leaves the loading
                         // state and redraws with the data it had before.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
                 });
     }

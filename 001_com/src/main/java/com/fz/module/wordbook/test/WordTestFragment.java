@@ -98,12 +98,12 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         // handlers write the same randomOrder flag, so setting and slider range stay consistent.
         binding.randomOrderCheck.setOnCheckedChangeListener((v, checked) -> {
             binding.sequentialOrderCheck.setChecked(!checked);
-            Objects.requireNonNull(viewModel.wordTestSetting.a()).setRandomOrder(checked);
+            Objects.requireNonNull(viewModel.wordTestSetting.getValue()).setRandomOrder(checked);
             updateProgressRange(checked);
         });
         binding.sequentialOrderCheck.setOnCheckedChangeListener((v, checked) -> {
             binding.randomOrderCheck.setChecked(!checked);
-            Objects.requireNonNull(viewModel.wordTestSetting.a()).setRandomOrder(!checked);
+            Objects.requireNonNull(viewModel.wordTestSetting.getValue()).setRandomOrder(!checked);
             updateProgressRange(!checked);
         });
 
@@ -113,7 +113,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         // The slider writes straight into the shared setting, so the value saved and used at test
         // start is whatever was last dragged.
         binding.questionCountBar.setOnProgressChangedListener(value -> {
-            Objects.requireNonNull(viewModel.wordTestSetting.a()).setQuestionCount(value);
+            Objects.requireNonNull(viewModel.wordTestSetting.getValue()).setQuestionCount(value);
         });
 
         // The countdown texts are lifted by toolbar plus status bar height so they sit centred in
@@ -196,7 +196,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                 rightTitleView.setVisibility(View.GONE);
                 binding.layoutSetting.setVisibility(View.GONE);
                 binding.layoutCountdown.setVisibility(View.VISIBLE);
-                WordBookSp.getInstance().setTestSetting(viewModel.wordTestSetting.a(), mUserService.getUid());
+                WordBookSp.getInstance().setTestSetting(viewModel.wordTestSetting.getValue(), mUserService.getUid());
                 startCountdown();
             } else {
                 ToastUtils.show(R.string.module_wordbook_please_choose_test_type);
@@ -238,7 +238,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        viewModel.loadingState.a(getViewLifecycleOwner(), loadingState -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> {
             switch (loadingState) {
                 case LOADING:
                     placeHolderView.showLoading();
@@ -255,7 +255,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                         binding.layoutTestTop.setVisibility(View.VISIBLE);
                         binding.layoutTestBottom.setVisibility(View.VISIBLE);
                         startTimer();
-                        SystemBarHelper.setStatusBarColor(mActivity, ContextCompat.a(mActivity, R.color.module_wordbook_common_bg), 0f);
+                        SystemBarHelper.setStatusBarColor(mActivity, ContextCompat.getColor(mActivity, R.color.module_wordbook_common_bg), 0f);
                         hideToolbar();
                     } else {
                         binding.layoutSetting.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             }
         });
 
-        viewModel.wordTestSetting.a(getViewLifecycleOwner(), testSetting -> {
+        viewModel.wordTestSetting.observe(getViewLifecycleOwner(), testSetting -> {
             this.testSetting = testSetting;
             // With fewer than 5 words available sequential order is hidden and random order is
             // forced.
@@ -312,10 +312,10 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             fragment = new TestFillQuestionFragment();
         }
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left, R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left);
-            transaction.b(R.id.layoutQuestion, fragment);
-            transaction.a();
+            transaction.replace(R.id.layoutQuestion, fragment);
+            transaction.commit();
         } else {
             viewModel.nextQuestion();
         }
@@ -330,9 +330,9 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
 
         // Counts down from 3 before the test begins
         Disposable disposable = Flowable.intervalRange(0L, 5L, 0, 1, TimeUnit.SECONDS)
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .b(aLong -> {
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribe(aLong -> {
                     // Ticks 0 to 4 at one per second. The number text is hidden from tick 3 onward
                     // and the description shown instead. startTest runs once the range completes.
                     binding.tvCountdownNum.setText(String.valueOf(countdownDuration - aLong));
@@ -343,7 +343,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                 })
                 .a(() -> startTest())
                 .f();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void startTest() {
@@ -371,7 +371,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void startTimer() {
-        List<WordTestTime> wordTestTimes = Objects.requireNonNull(viewModel.wordTestSetting.a()).getTimes();
+        List<WordTestTime> wordTestTimes = Objects.requireNonNull(viewModel.wordTestSetting.getValue()).getTimes();
         // Total time limit is the per-question time multiplied by the question count
         int countdownDuration = 0;
         for (WordTestTime wordTestTime : wordTestTimes) {
@@ -386,9 +386,9 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             // Emits countdownDuration + 1 ticks starting at 0, so the last tick shows 0:00 with
             // progress 100. Completion then ends the test automatically.
             Disposable disposable = Flowable.intervalRange(0L, countdownDuration + 1, 0, 1, TimeUnit.SECONDS)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(aLong -> {
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         int timeSpan = (int) (finalCountdownDuration - aLong);
                         int minutes = timeSpan / 60;
                         int seconds = timeSpan % 60;
@@ -401,7 +401,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                     })
                     .f();
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 }

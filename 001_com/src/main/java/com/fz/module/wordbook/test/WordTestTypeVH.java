@@ -29,6 +29,6 @@ public class WordTestTypeVH extends BaseViewHolder<WordTestType> {
         // The row reads its state from the WordTestType object itself, so a later setChecked on
         // that object reaches this row.
         binding.setWordTestType(data);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

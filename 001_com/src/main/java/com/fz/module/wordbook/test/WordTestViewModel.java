@@ -89,7 +89,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
     }
 
     public void fetchSetting() {
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // The exam record is created first because its record_id ties later answer and duration
         // reports to this test. The config request runs only after that.
         mRepository.createExamRecord(mBookId)
@@ -97,12 +97,12 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                     mRecordId = response.data.record_id;
                     return mRepository.getExamConfig(mBookId);
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<WordTestSettingEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<WordTestSettingEntity>>(true) {
                     @Override
                     public void onSuccessResponse(Response<WordTestSettingEntity> wordTestSettingEntityResponse) {
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         WordTestSettingEntity entity = wordTestSettingEntityResponse.data;
                         // Settings saved locally per user, matched by title against the server
                         // lists so the user's earlier choices carry over.
@@ -150,7 +150,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                         }
                         // Order flag and question count come from the saved setting; type and time
                         // lists come from the server; word counts come from the config response.
-                        wordTestSetting.b(new WordTestSetting(
+                        wordTestSetting.setValue(new WordTestSetting(
                                 setting.isRandomOrder(),
                                 types,
                                 setting.getQuestionCount(),
@@ -163,12 +163,12 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -194,9 +194,9 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                     setting.isRandomOrder() ? 1 : 2,
                     setting.getQuestionCount(),
                     typeBuilder.toString()
-            ).b(mSchedulerProvider.io())
-                    .a(mSchedulerProvider.mainThread())
-                    .a(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
+            ).subscribeOn(mSchedulerProvider.io())
+                    .observeOn(mSchedulerProvider.mainThread())
+                    .subscribe(new ResponseObserver<Response<List<NewWordLearnEntity>>>(true) {
                         @Override
                         public void onSuccessResponse(Response<List<NewWordLearnEntity>> listResponse) {
                             List<BaseQuestion> questions = new ArrayList<>();
@@ -219,12 +219,12 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            loadingState.b(LoadingState.ERROR);
+                            loadingState.setValue(LoadingState.ERROR);
                         }
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
         }
@@ -238,12 +238,12 @@ public class WordTestViewModel extends BaseQuestionViewModel {
     public void report(boolean recognition) {
         BaseQuestion question = mQuestionList.get(mCurrent);
         mRepository.uploadAnswerWithRecord(mBookId, question.getVocabulary().getWordId(), question.getType(), recognition, null, isTest(), mRecordId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -259,9 +259,9 @@ public class WordTestViewModel extends BaseQuestionViewModel {
      */
     public void reportTestTime(int time) {
         mRepository.uploadExamUserTime(mRecordId, time)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -282,11 +282,11 @@ public class WordTestViewModel extends BaseQuestionViewModel {
         // Branches on the question list: one path shows the content and starts the questions, the
         // other shows loading and marks the wait so the fetch callback can start the test.
         if (FZUtils.isEmpty(mQuestionList)) {
-            loadingState.b(LoadingState.SHOW_CONTENT);
-            questionTotal.b(mQuestionList.size());
+            loadingState.setValue(LoadingState.SHOW_CONTENT);
+            questionTotal.setValue(mQuestionList.size());
             startQuestion();
         } else {
-            loadingState.b(LoadingState.LOADING);
+            loadingState.setValue(LoadingState.LOADING);
             mIsWaiting = true;
         }
     }

@@ -55,7 +55,7 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
         audioPlayer.addListener(new Player.EventListener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                audioPlaying.b(isPlaying);
+                audioPlaying.setValue(isPlaying);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
                 // keeps that from happening again. Any later manual word play ends with no
                 // follow-up.
                 if (playbackState == Player.STATE_ENDED) {
-                    audioPlaying.b(false);
+                    audioPlaying.setValue(false);
                     // The word audio is replayed once, then the sentence audio plays once automatically
                     if (playCount == 0) {
                         playCount++;
@@ -81,7 +81,7 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
         sentencePlayer.addListener(new Player.EventListener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                sentencePlaying.b(isPlaying);
+                sentencePlaying.setValue(isPlaying);
             }
         });
         EventBus.getDefault().register(this);

@@ -62,10 +62,10 @@ public class VocabularyViewModel extends BaseViewModel {
      * ordinal, so reordering the VocabularyStatus constants changes the value requested.
      */
     private void fetchVocabularyList(int start, VocabularyStatus status, final MutableLiveData<LoadingState> loadingStateLiveData, final MutableLiveData<List<VocabularyItem>> listLiveData) {
-        mRepository.getVocabularyList(mBookId, status.ordinal(), start, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<VocabularyEntity>>>() {
+        mRepository.getWordsList(mBookId, mRows, start, status.ordinal())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<VocabularyEntity>>>() {
 
                     @Override
                     public void onSuccessResponse(Response<List<VocabularyEntity>> response) {
@@ -75,10 +75,10 @@ public class VocabularyViewModel extends BaseViewModel {
                         if (FZUtils.isEmpty(response.data)) {
                             if (start > 0 && FZUtils.isNotEmpty(listLiveData.getValue())) {
                                 // 分页 空数据
-                                loadingStateLiveData.b(LoadingState.NO_MORE);
+                                loadingStateLiveData.setValue(LoadingState.NO_MORE);
                             } else {
                                 // 显示默认缺省图
-                                loadingStateLiveData.b(LoadingState.EMPTY);
+                                loadingStateLiveData.setValue(LoadingState.EMPTY);
                             }
                         } else {
                             // 正常情况
@@ -92,24 +92,24 @@ public class VocabularyViewModel extends BaseViewModel {
                             for (VocabularyEntity datum : response.data) {
                                 temp.add(VocabularyItem.mapper(datum, status));
                             }
-                            listLiveData.b(temp);
+                            listLiveData.setValue(temp);
                             // HAVE_MORE is posted even when the page holds fewer than mRows items;
                             // the end is only detected when a following request comes back empty.
-                            loadingStateLiveData.b(LoadingState.HAVE_MORE);
+                            loadingStateLiveData.setValue(LoadingState.HAVE_MORE);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingStateLiveData.b(LoadingState.ERROR);
+                        loadingStateLiveData.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is kept in mCompositeDisposable so it can be disposed
                         // together with the others.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -118,22 +118,22 @@ public class VocabularyViewModel extends BaseViewModel {
         // The full-screen LOADING state is shown only before plan data first arrives; later
         // refreshes keep the current content visible.
         if (vocabularyData.getValue() == null) {
-            loadingState.b(LoadingState.LOADING);
+            loadingState.setValue(LoadingState.LOADING);
         }
         mRepository.getPlanInfo(mBookId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>() {
                     @Override
                     public void onSuccessResponse(Response<PlanInfoEntity> response) {
-                        loadingState.b(LoadingState.SHOW_CONTENT);
-                        vocabularyData.b(VocabularyData.fromPlanInfo(response.data));
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
+                        vocabularyData.setValue(VocabularyData.fromPlanInfo(response.data));
                     }
 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                 });
@@ -183,15 +183,15 @@ public class VocabularyViewModel extends BaseViewModel {
      */
     public void masterWord(VocabularyItem item, boolean isKnown) {
         // The modal state is shown for the update and dismissed on both success and error.
-        loadingState.b(LoadingState.MODAL_LOADING);
-        mRepository.updateWordMastered(mBookId, item.getWordId(), isKnown, false)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<?>>() {
+        loadingState.setValue(LoadingState.MODAL_LOADING);
+        mRepository.setGrasp(mBookId, item.getWordId(), isKnown, false)
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<?>>() {
                     @Override
                     public void onSuccessResponse(Response<?> response) {
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         // Changing a word's mastery can move it between tabs, so the plan info and
                         // all three lists are reloaded from their first page.
                         refreshAllData();
@@ -200,12 +200,12 @@ public class VocabularyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                 });
@@ -248,7 +248,7 @@ public class VocabularyViewModel extends BaseViewModel {
                 throw new IllegalStateException("Unexpected value: " + status);
         }
         // The tab's offset was reset above; this loads page 0, which replaces the tab's list.
-        loadingStateLiveData.b(LoadingState.LOADING);
+        loadingStateLiveData.setValue(LoadingState.LOADING);
         fetchVocabularyList(0, status, loadingStateLiveData, listLiveData);
     }
 }

@@ -20,14 +20,14 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
     private ModuleUgcItemCreationVideoBinding binding;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         binding = ModuleUgcItemCreationVideoBinding.bind(view);
         // Built once here so every bind reuses the same options object.
-        loaderOptions = new RoundLoaderOptions(FZUtils.dpToPx(a, 4));
+        loaderOptions = new RoundLoaderOptions(FZUtils.dpToPx(context, 4));
 
         // 按屏幕尺寸比例设置封面宽高
         ViewGroup.LayoutParams params = binding.picture.getLayoutParams();
-        int margin = FZUtils.getScreenHeight(a);
+        int margin = FZUtils.getScreenHeight(context);
         // Multiply before dividing so integer truncation happens once, e.g. 750 * 139 / 375 = 278.
         params.width = margin * 139 / 375;
         // Keeps the 139:78 cover ratio, e.g. 278 * 78 / 139 = 156.
@@ -37,12 +37,12 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_ugc_item_creation_video;
     }
 
     @Override
-    public void a(UGCCreationRankBean data, int position) {
+    public void bindData(UGCCreationRankBean data, int position) {
         binding.setRank(data);
         binding.setOptions(loaderOptions);
         // Flushes the bindings now so a recycled view shows the new item at once.

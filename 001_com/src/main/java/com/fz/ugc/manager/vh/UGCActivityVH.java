@@ -23,28 +23,28 @@ public class UGCActivityVH extends BaseViewHolder<UGCActivityBean> {
     TextView timeView;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7).setHeight(R.color.c7);
         coverView = view.findViewById(R.id.iv_bg);
         titleView = view.findViewById(R.id.tv_title);
         timeView = view.findViewById(R.id.tv_time);
         countView = view.findViewById(R.id.tv_count);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) coverView.getLayoutParams();
-        int margin = FZUtils.getScreenHeight(a);
+        int margin = FZUtils.getScreenHeight(context);
         // 30dp is taken off the screen value before the height is derived.
-        margin -= FZUtils.dpToPx(a, 30);
+        margin -= FZUtils.dpToPx(context, 30);
         // For example, 910 / 1.8852459 gives a height of about 482.
         params.height = (int) (margin  / 1.8852459f);
         coverView.setLayoutParams(params);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_ugc_vh_activity_item;
     }
 
     @Override
-    public void a(UGCActivityBean data, int position) {
+    public void bindData(UGCActivityBean data, int position) {
         // A null item leaves the recycled view showing whatever it bound before.
         if (data != null){
             ImageLoader.getInstance().load(coverView, loaderOptions.setUrl(data.pic));

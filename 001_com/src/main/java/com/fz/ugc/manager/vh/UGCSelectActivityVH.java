@@ -30,7 +30,7 @@ public class UGCSelectActivityVH extends BaseViewHolder<UGCActivityBean> {
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7).setHeight(R.color.c7);
         coverView = view.findViewById(R.id.iv_cover);
         titleView = view.findViewById(R.id.tv_title);
@@ -39,12 +39,12 @@ public class UGCSelectActivityVH extends BaseViewHolder<UGCActivityBean> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_ugc_vh_select_activity_item;
     }
 
     @Override
-    public void a(UGCActivityBean data, int position) {
+    public void bindData(UGCActivityBean data, int position) {
         if (data != null){
             ImageLoader.getInstance().load(coverView, loaderOptions.setUrl(data.pic));
             titleView.setText(data.title);

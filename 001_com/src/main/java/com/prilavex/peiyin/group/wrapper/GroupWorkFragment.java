@@ -127,7 +127,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
 
                             FZUser user = FZLoginManager.getInstance().getUser();
                             user.dv_status = fzResponse.data.status;
-                            FZLoginManager.getInstance().saveUser(user);
+                            FZLoginManager.getInstance().setUser(user);
                             EventBus.getDefault().post(new FZEventIdentity(true));
                         }
 
@@ -332,7 +332,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         // A created class empties the list now; the prompt is deferred to the next onResume via
         // classCreated.
         if (adapter != null) {
-            adapter.clear2();
+            adapter.clear();
         }
         classCreated = true;
     }

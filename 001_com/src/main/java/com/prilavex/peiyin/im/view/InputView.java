@@ -195,20 +195,20 @@ public class InputView implements View.OnClickListener {
         this.emojiButton.setTag(Integer.valueOf(2));
         // The keyboard-height listener is registered only so the panel layout can size itself; its
         // callback does nothing.
-        KeyboardUtil.a((Activity) this.context, this.panelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
+        KeyboardUtil.attach((Activity) this.context, this.panelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(boolean isShowing) {
+            public void onKeyboardShowing(boolean isShowing) {
             }
         });
         // Tapping more shows the more panel instead of the emoji panel, and it always returns to
         // text input, even from audio mode.
-        KPSwitchConflictUtil.a(this.panelLayout, this.moreButton, this.inputEditText, new KPSwitchConflictUtil.SwitchClickListener() {
+        KPSwitchConflictUtil.attach(this.panelLayout, this.moreButton, this.inputEditText, new KPSwitchConflictUtil.SwitchClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(boolean switchToPanel) {
+            public void onClickSwitch(boolean switchToPanel) {
                 if (PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (switchToPanel ? 1 : 0))}, this, changeQuickRedirect, false, 25247, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -225,11 +225,11 @@ public class InputView implements View.OnClickListener {
         });
         // The emoji button is bound as a panel switch here as well as receiving its own onClick
         // handling.
-        KPSwitchConflictUtil.a(this.panelLayout, this.emojiButton, this.inputEditText, new KPSwitchConflictUtil.SwitchClickListener() {
+        KPSwitchConflictUtil.attach(this.panelLayout, this.emojiButton, this.inputEditText, new KPSwitchConflictUtil.SwitchClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(boolean switchToPanel) {
+            public void onClickSwitch(boolean switchToPanel) {
                 if (PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (switchToPanel ? 1 : 0))}, this, changeQuickRedirect, false, 25248, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -90,7 +90,7 @@ public class OkHttpAndVolley {
                             user.upload_token = refreshToken.upload_token;
                             user.upload_msgtoken = refreshToken.upload_msgtoken;
                             user.upload_pictoken = refreshToken.upload_pictoken;
-                            FZLoginManager.getInstance().saveUser();
+                            FZLoginManager.getInstance().saveCurrentUser();
                             CLog.logInfo(OkHttpAndVolley.this.TAG, "notifyWaitThread" + System.currentTimeMillis());
                             OkHttpAndVolley.this.notifyWaiters();
                             // Cleared last, so a 403 arriving during the refresh joins the current
@@ -401,7 +401,7 @@ public class OkHttpAndVolley {
             user.auth_token = refreshToken.auth_token;
             user.upload_token = refreshToken.upload_token;
             user.upload_msgtoken = refreshToken.upload_msgtoken;
-            FZLoginManager.getInstance().saveUser();
+            FZLoginManager.getInstance().saveCurrentUser();
         }
 
     }

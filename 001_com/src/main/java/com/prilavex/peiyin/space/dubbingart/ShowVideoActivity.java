@@ -148,8 +148,8 @@ public class ShowVideoActivity extends BaseActivity{
             }
         });
         playerFragment.setTitle(this.dubbingArt.course_title);
-        ft.a(R.id.fl_video, playerFragment);
-        ft.a();
+        ft.add(R.id.fl_video, playerFragment);
+        ft.commit();
     }
 
     @Override

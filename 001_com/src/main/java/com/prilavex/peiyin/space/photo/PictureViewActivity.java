@@ -35,8 +35,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import photoview.PhotoView;
-import photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import refactor.common.utils.FZFileUtils;
 import refactor.common.utils.FZSystemBarHelper;
@@ -160,7 +160,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 
     private PhotoViewAttacher.OnViewTapListener tapListener = new PhotoViewAttacher.OnViewTapListener() {
         @Override
-        public void a(View view, float arg1, float arg2) {
+        public void onViewTap(View view, float arg1, float arg2) {
             finish();
         }
 

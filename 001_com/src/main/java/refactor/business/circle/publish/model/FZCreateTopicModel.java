@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.circle.publish.contract.FZCreateTopicContract$Model;
+import refactor.business.circle.publish.contract.FZCreateTopicContract;
 import refactor.business.circle.topic.bean.FZDebateInfo;
 import refactor.common.base.FZBaseModel;
 import refactor.service.net.FZResponse;
@@ -19,7 +19,7 @@ import rx.Observable;
 /**
  * Builds the form fields for creating a topic and sends them through the api.
  */
-public class FZCreateTopicModel extends FZBaseModel implements FZCreateTopicContract$Model {
+public class FZCreateTopicModel extends FZBaseModel implements FZCreateTopicContract.Model {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

@@ -16,9 +16,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.circle.publish.contract.FZCreateTopicContract$Model;
-import refactor.business.circle.publish.contract.FZCreateTopicContract$Presenter;
-import refactor.business.circle.publish.contract.FZCreateTopicContract$View;
+import refactor.business.circle.publish.contract.FZCreateTopicContract;
 import refactor.business.circle.publish.model.FZCreateTopicModel;
 import refactor.business.circle.topic.bean.FZDebateInfo;
 import refactor.business.login.model.FZUser;
@@ -30,7 +28,7 @@ import refactor.service.net.FZResponse;
 /**
  * Handles cover upload and topic creation, reporting results to the view.
  */
-public class FZCreateTopicPresenter implements FZCreateTopicContract$Presenter {
+public class FZCreateTopicPresenter implements FZCreateTopicContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -39,11 +37,11 @@ public class FZCreateTopicPresenter implements FZCreateTopicContract$Presenter {
      */
     private Map<String, String> uploadedKeys = new HashMap<>();
     private Context context;
-    private FZCreateTopicContract$View view;
-    private FZCreateTopicContract$Model model;
+    private FZCreateTopicContract.View view;
+    private FZCreateTopicContract.Model model;
 
 
-    public FZCreateTopicPresenter(Context context, FZCreateTopicContract$View view) {
+    public FZCreateTopicPresenter(Context context, FZCreateTopicContract.View view) {
         this.context = context;
         this.model = new FZCreateTopicModel();
         this.view = view;

@@ -279,7 +279,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
         }
         // Other screens are told about the new topic through the global EventBus before this one
         // closes.
-        EventBus.getDefault().b("com.prilavex.peiyin.ACTION_TOPIC_CREATE_SUC");
+        EventBus.getDefault().post("com.prilavex.peiyin.ACTION_TOPIC_CREATE_SUC");
         finish();
     }
 

@@ -118,7 +118,7 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
             }
 
             FZDebateEventBusAction action = new FZDebateEventBusAction(topicId, positive);
-            EventBus.b().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", action));
+            EventBus.getDefault().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", action));
             FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

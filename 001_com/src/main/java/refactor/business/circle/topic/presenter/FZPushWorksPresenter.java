@@ -128,7 +128,7 @@ public class FZPushWorksPresenter implements FZPushWorksContract.Presenter, FZIT
 
         FZDebateEventBusAction eventBusAction = new FZDebateEventBusAction(topicDiscussId, claim);
         //发送EventBus
-        EventBus.b().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", eventBusAction));
+        EventBus.getDefault().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", eventBusAction));
 
         FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override

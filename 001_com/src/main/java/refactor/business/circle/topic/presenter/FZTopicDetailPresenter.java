@@ -43,8 +43,8 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
     public void start() {
         super.start();
         // start() may run more than once, so the check avoids a second EventBus registration.
-        if (!EventBus.b().a(this)) {
-            EventBus.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().d(this);
         }
     }
 
@@ -237,7 +237,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
     public void unsubscribe() {
         super.unsubscribe();
         // Unregisters what start() registered, so the presenter no longer receives events.
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
     }
 
 

@@ -60,7 +60,7 @@ public class ErrorWordVH<D extends ErrorWord> extends FZBaseViewHolder<D> {
                 lp.leftMargin = FZScreenUtils.dp2px(context, 4);
                 lp.bottomMargin = FZScreenUtils.dp2px(context, 8);
                 tv.setLayoutParams(lp);
-                tv.setTextColor(ContextCompat.a(context, R.color.black_3));
+                tv.setTextColor(ContextCompat.getColor(context, R.color.black_3));
                 // text_s is read as whole pixels, so the size unit must be PX and not SP.
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.text_s));
                 tv.setBackgroundResource(R.drawable.bg_blue_tags_hollow_b08dc7fc_b4_gradient);

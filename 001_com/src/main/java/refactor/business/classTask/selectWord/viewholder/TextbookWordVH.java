@@ -83,7 +83,7 @@ public class TextbookWordVH<D extends TextbookWord> extends FZBaseViewHolder<D> 
                 lp.leftMargin = FZScreenUtils.dp2px(context, 4);
                 lp.bottomMargin = FZScreenUtils.dp2px(context, 8);
                 tv.setLayoutParams(lp);
-                tv.setTextColor(ContextCompat.a(context, R.color.black_3));
+                tv.setTextColor(ContextCompat.getColor(context, R.color.black_3));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.text_s));
                 tv.setBackgroundResource(R.drawable.bg_blue_tags_hollow_b08dc7fc_b4_gradient);
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-import refactor.business.contest.contract.FZContestCertificateContract;
+import refactor.business.contest_new.contract.FZContestCertificateContract;
 import refactor.business.contest.data.javabean.FZContestCertificate;
 import refactor.business.contest.ui.vh.FZContestCertificateVH;
 import refactor.common.base.FZBaseFragment;

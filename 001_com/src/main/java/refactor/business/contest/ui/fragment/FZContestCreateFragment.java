@@ -1291,7 +1291,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         }
         FZToast.show(mActivity, R.string.contest_create_succ);
         // Creating and updating post the same event and result, so callers refresh in both cases.
-        EventBus.getDefault().b("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().post("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.trackSimpleEvent("me_competition_create_selfestablished_successful");
         finish();
@@ -1303,7 +1303,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             return;
         }
         FZToast.show(mActivity, R.string.contest_update_succ);
-        EventBus.getDefault().b("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().post("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.trackSimpleEvent("me_competition_create_selfestablished_successful");
         finish();

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
-import refactor.business.contest.contract.FZMatchSelfJoinedContract;
+import refactor.business.contest_new.contract.FZMatchSelfJoinedContract;
 import refactor.business.contest.data.javabean.FZContestMyJoined;
 import refactor.business.contest.data.javabean.FZContestQueryResult;
 import refactor.business.contest.ui.vh.FZMatchSelfJoinVH;

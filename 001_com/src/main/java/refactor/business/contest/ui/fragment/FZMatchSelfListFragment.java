@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refactor.business.contest.contract.FZMatchSelfListContract;
+import refactor.business.contest_new.contract.FZMatchSelfListContract;
 import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest.model.FZContestModel;
 import refactor.business.contest.presenter.FZMatchSelfListPresenter;

@@ -164,7 +164,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view == mRootView) {
-            KeyboardUtil.a(view);
+            KeyboardUtil.hideKeyboard(view);
         } else if (view == plusButton) {
             increasePrizeCount();
         } else if (view == minusButton) {

@@ -47,7 +47,7 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
       setDarkStatusBar(false);
       // The presenter is created only for its side effect of binding to mContract; the instance is
       // not kept here.
-      new CooperationListPresenter((CooperationListContract$View) mContract, new FZShowDubModel(), this.initiator);
+      new CooperationListPresenter((CooperationListContract.View) mContract, new FZShowDubModel(), this.initiator);
     }
   }
 

@@ -32,7 +32,7 @@ import refactor.common.utils.FZVipViewUtils;
  * List of roles already dubbed for one cooperation, with a header that shows the initiator and a
  * button to join.
  */
-public class CooperationListFragment extends FZListDataFragment<CooperationListContract$Presenter, FZShowDubedRole> implements CooperationListContract$View, View.OnClickListener {
+public class CooperationListFragment extends FZListDataFragment<CooperationListContract.Presenter, FZShowDubedRole> implements CooperationListContract.View, View.OnClickListener {
   public static ChangeQuickRedirect changeQuickRedirect;
   private ViewGroup headerContainer;
   private ImageView avatarView;

@@ -16,11 +16,11 @@ import refactor.service.net.FZResponse;
  * Pages the roles already dubbed for the initiator's course and cooperation show, 20 items per
  * request.
  */
-public class CooperationListPresenter extends FZListDataPresenter<CooperationListContract$View, FZShowDubModel, FZShowDubedRole> implements CooperationListContract$Presenter {
+public class CooperationListPresenter extends FZListDataPresenter<CooperationListContract.View, FZShowDubModel, FZShowDubedRole> implements CooperationListContract.Presenter {
   public static ChangeQuickRedirect changeQuickRedirect;
   private CooperationInitiator initiator;
 
-  CooperationListPresenter(CooperationListContract$View view, FZShowDubModel model, CooperationInitiator initiator) {
+  CooperationListPresenter(CooperationListContract.View view, FZShowDubModel model, CooperationInitiator initiator) {
     super(view, model);
     this.initiator = initiator;
     // Overrides the base page size, so each request asks for 20 entries starting at start.

@@ -270,7 +270,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
             // and the stop callback run on the UI thread; for example start 1200 and duration 800
             // pause the clip near 2000 ms.
             playSubscription = Observable.a(1).b(duration, TimeUnit.MILLISECONDS).b(rx.schedulers.Schedulers.newThread())
-                    .a(AndroidSchedulers.b()).a(new Observer<Integer>() {
+                    .a(AndroidSchedulers.mainThread()).a(new Observer<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -16,7 +16,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 
 import pl.droidsonroids.gif.GifTextView;
 
-import refactor.business.dub.model.bean.FZShowMiniShareEntity;
+import com.fz.module.dub.works.FZShowMiniShareEntity;
 import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZVipViewUtils;

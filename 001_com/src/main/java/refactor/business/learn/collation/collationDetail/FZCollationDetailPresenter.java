@@ -65,7 +65,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
             return;
         }
         this.view.showLoading();
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getCollationDetail(this.collationId).b(new Func1() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getCollationDetail(this.collationId).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Uses the cached data.json when present, otherwise loads the data from json_url.
@@ -105,7 +105,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 33124, new Class[]{Object.class}, Object.class);
                 return proxy.isSupported ? proxy.result : toCollationData((FZResponse) obj);
             }
-        }).c(new Func1() {
+        }).map(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public FZResponse toResponse(FZCollationData data) {

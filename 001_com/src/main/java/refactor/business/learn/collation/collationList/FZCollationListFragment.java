@@ -91,7 +91,7 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
             if (!data.isShowProgress) {
                 startActivityForResult(AptIntent.create(FZIntentCreator.class).collationDetailActivity(this.mActivity, data.id, data.isRenJiao() ? 1 : 0), 0);
             } else if (!data.isDownloading) {
-                EventBus.b().b(new FZEventDownloadCollation(data.id, true, true));
+                EventBus.getDefault().post(new FZEventDownloadCollation(data.id, true, true));
                 // The flag is set before the presenter call, so a second tap cannot send a second
                 // download event.
                 data.isDownloading = true;

@@ -127,7 +127,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 // int cast.
                 collation.progress = (int) (((((float) FileDownloader.g().a(collation.downloadId)) / ((float) FileDownloader.g().b(collation.downloadId))) * 100.0f));
                 // Poll the progress every second until the download status reports completion (-3)
-                this.progressSubscription = Observable.e(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.b()).a(new Action1<Long>() {
+                this.progressSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (!PatchProxy.proxy(new Object[]{collation, Integer.valueOf(position), aLong}, FZCollationListPresenter.this, FZCollationListPresenter.changeQuickRedirect, false, 33306, new Class[]{FZMyCollation.class, Integer.TYPE, Long.class}, Void.TYPE).isSupported) {

@@ -41,7 +41,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     FZMyCollationPresenter(FZMyCollationContract.View view, FZLearnModel fZLearnModel) {
         super(view, fZLearnModel);
         this.isFirstLoad = true;
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -77,7 +77,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // The copy runs only after unzipFile emits, so data.json never appears for
                         // an archive that failed to extract. The subscription is added to
                         // mSubscriptions, so unsubscribe() cancels a pending unzip.
-                        FZMyCollationPresenter.this.mSubscriptions.a(FZNetBaseSubscription.subscribe(((FZLearnModel) FZMyCollationPresenter.this.mModel).unzipFile(fZMyCollation.localPath, str).b(new Func1() {
+                        FZMyCollationPresenter.this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) FZMyCollationPresenter.this.mModel).unzipFile(fZMyCollation.localPath, str).flatMap(new Func1() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             // Copies the unzipped book.json to data.json next to the collation folder
@@ -249,7 +249,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void loadCollations() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33353, new Class[0], Void.TYPE).isSupported) {
-            this.mSubscriptions.a(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getMyCollations(this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
+            this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getMyCollations(this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -304,7 +304,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 // Local files and records are removed inside the response mapping. They are only
                 // deleted once the getBooksByIds call succeeds, and a failed call leaves
                 // everything on disk.
-                this.mSubscriptions.a(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getBooksByIds(sb.toString()).c(new Func1() {
+                this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getBooksByIds(sb.toString()).map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public FZResponse deleteLocalFiles(FZResponse fZResponse) {
@@ -467,7 +467,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     public void unsubscribe() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33352, new Class[0], Void.TYPE).isSupported) {
             super.unsubscribe();
-            EventBus.b().e(this);
+            EventBus.getDefault().unregister(this);
             FileDownloader.g().f();
         }
     }

@@ -82,7 +82,7 @@ public class FZFmCourseDetail implements FZBean,Serializable {
             return (Boolean) result.result;
         }
         // The user from c() is dereferenced without a check, so it must not be null here.
-        FZUser user = FZLoginManager.m().c();
+        FZUser user = FZLoginManager.getInstance().getUser();
 
         // Value 1 lets vip or svip listen free, value 2 lets only svip, and value 0 lets nobody.
         boolean isVipBuy = is_vip == 1 ? user.isVip() || user.isSVip()

@@ -33,14 +33,14 @@ public class ReportKnowSentenceVH<D extends ReportSentence> extends FZBaseViewHo
     }
 
     @Override
-    public void a(D item, int i) {
+    public void bindData(D item, int i) {
         this.item = item;
         mTvSentence.setText(item.getSentence());
         mTvTranslate.setText(item.getTranslate());
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fz_item_learn_report_know_sentence;
     }
 
@@ -51,14 +51,14 @@ public class ReportKnowSentenceVH<D extends ReportSentence> extends FZBaseViewHo
         AnimationDrawable drawable = (AnimationDrawable) mImgAudio.getDrawable();
         if(drawable.isRunning()){
             // Tapping while the animation runs stops playback and resets to frame 0.
-            playListener.a();
+            playListener.pause();
             drawable.stop();
             drawable.selectDrawable(0);
         }else{
             drawable.start();
             // Plays from start for end minus start; the callback resets the animation when
             // playback ends.
-            playListener.a(item.getOriginalAudio(), item.getStart(), item.getEnd() - item.getStart(), () -> {
+            playListener.play(item.getOriginalAudio(), item.getStart(), item.getEnd() - item.getStart(), () -> {
                 drawable.stop();
                 drawable.selectDrawable(0);
             });

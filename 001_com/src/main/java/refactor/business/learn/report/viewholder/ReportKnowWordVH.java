@@ -34,7 +34,7 @@ public class ReportKnowWordVH<D extends ReportWord> extends FZBaseViewHolder<D> 
     }
 
     @Override
-    public void a(D item, int i) {
+    public void bindData(D item, int i) {
         this.item = item;
         mTvWord.setText(item.getWord());
         // getPhonetic builds and caches the phonetic text on the first bind.
@@ -43,7 +43,7 @@ public class ReportKnowWordVH<D extends ReportWord> extends FZBaseViewHolder<D> 
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fz_item_learn_report_know_wrod;
     }
 
@@ -52,14 +52,14 @@ public class ReportKnowWordVH<D extends ReportWord> extends FZBaseViewHolder<D> 
         // Same toggle as the sentence holder; the image must hold an AnimationDrawable.
         AnimationDrawable drawable = (AnimationDrawable) mImgAudio.getDrawable();
         if(drawable.isRunning()){
-            playListener.a();
+            playListener.pause();
             drawable.stop();
             drawable.selectDrawable(0);
         }else{
             drawable.start();
             // Passes 0 for both offset and length, unlike the sentence holder, which passes a clip
             // range.
-            playListener.a(item.getStandardAudio(), 0, 0, () -> {
+            playListener.play(item.getStandardAudio(), 0, 0, () -> {
                 drawable.stop();
                 drawable.selectDrawable(0);
             });

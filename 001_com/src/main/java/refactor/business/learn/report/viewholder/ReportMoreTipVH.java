@@ -15,12 +15,12 @@ public class ReportMoreTipVH<D extends String> extends FZBaseViewHolder<D> {
     @BindView(R.id.tv_tip)
     TextView mTvTip;
     @Override
-    public void a(D d, int i) {
+    public void bindData(D d, int i) {
         mTvTip.setText(d);
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fz_item_learn_report_more_tip;
     }
 }

@@ -60,9 +60,9 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
     }
 
     @Override
-    public void a(D report, int i) {
+    public void bindData(D report, int i) {
         // Tracked on every bind, including rebinds of a recycled holder.
-        FZSensorsTrack.b("learning_total_report_pull");
+        FZSensorsTrack.trackEvent("learning_total_report_pull");
         // Created once per holder, so the listener keeps the report from the first bind and
         // ignores later ones.
         if(moreClickListener == null){
@@ -72,7 +72,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                 public void onClick(View v) {
                     switch (v.getId()){
                         case R.id.tv_see_more_word:
-                            FZSensorsTrack.b("check_morewords");
+                            FZSensorsTrack.trackEvent("check_morewords");
                             // Expanding is one-way: the button and its divider hide and lose the
                             // listener.
                             mTvSeeMoreWord.setVisibility(View.GONE);
@@ -81,20 +81,20 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                             // Shows at most the first ten; subList is a view over the report's
                             // list, not a copy.
                             if (report.getErrorWordList().size() > 10) {
-                                wordAdapter.a(report.getErrorWordList().subList(0, 10));
+                                wordAdapter.setItems(report.getErrorWordList().subList(0, 10));
                             } else {
-                                wordAdapter.a(report.getErrorWordList());
+                                wordAdapter.setItems(report.getErrorWordList());
                             }
                             break;
                         case R.id.tv_see_more_sentence:
-                            FZSensorsTrack.b("check_moresentences");
+                            FZSensorsTrack.trackEvent("check_moresentences");
                             mTvSeeMoreSentence.setVisibility(View.GONE);
                             mTvSeeMoreSentence.setOnClickListener(null);
                             mViewSentenceMoreLine.setVisibility(View.GONE);
                             if (report.getErrorSentenceList().size() > 10) {
-                                sentenceAdapter.a(report.getErrorSentenceList().subList(0, 10));
+                                sentenceAdapter.setItems(report.getErrorSentenceList().subList(0, 10));
                             } else {
-                                sentenceAdapter.a(report.getErrorSentenceList());
+                                sentenceAdapter.setItems(report.getErrorSentenceList());
                             }
                             break;
                     }
@@ -114,7 +114,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     }
                 };
                 mRvWord.setNestedScrollingEnabled(false);
-                mRvWord.setLayoutManager(new LinearLayoutManager(m));
+                mRvWord.setLayoutManager(new LinearLayoutManager(context));
                 mRvWord.setAdapter(wordAdapter);
             }
             // Zero errors hides the section; the list must be non-null whenever the count is
@@ -132,12 +132,12 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     } else {
                         moreCount = report.getErrorWordList().size() - 3;
                     }
-                    mTvSeeMoreWord.setText(m.getString(R.string.see_more_d, moreCount));
+                    mTvSeeMoreWord.setText(context.getString(R.string.see_more_d, moreCount));
                     mTvSeeMoreWord.setVisibility(View.VISIBLE);
                     mTvSeeMoreWord.setOnClickListener(moreClickListener);
-                    wordAdapter.a(report.getErrorWordList().subList(0, 3));
+                    wordAdapter.setItems(report.getErrorWordList().subList(0, 3));
                 }else{
-                    wordAdapter.a(report.getErrorWordList());
+                    wordAdapter.setItems(report.getErrorWordList());
                     mTvSeeMoreWord.setVisibility(View.GONE);
                     mTvSeeMoreWord.setOnClickListener(null);
                 }
@@ -155,7 +155,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     }
                 };
                 mRvSentence.setNestedScrollingEnabled(false);
-                mRvSentence.setLayoutManager(new LinearLayoutManager(m));
+                mRvSentence.setLayoutManager(new LinearLayoutManager(context));
                 mRvSentence.setAdapter(sentenceAdapter);
             }
             // Mirrors the word section; sentences are shown through ReportSentenceVH.
@@ -171,12 +171,12 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     } else {
                         moreCount= 7;
                     }
-                    mTvSeeMoreSentence.setText(m.getString(R.string.see_more_d, moreCount));
+                    mTvSeeMoreSentence.setText(context.getString(R.string.see_more_d, moreCount));
                     mTvSeeMoreSentence.setVisibility(View.VISIBLE);
-                    sentenceAdapter.a(report.getErrorSentenceList().subList(0, 3));
+                    sentenceAdapter.setItems(report.getErrorSentenceList().subList(0, 3));
                     mTvSeeMoreSentence.setOnClickListener(moreClickListener);
                 }else{
-                    sentenceAdapter.a(report.getErrorSentenceList());
+                    sentenceAdapter.setItems(report.getErrorSentenceList());
                     mTvSeeMoreSentence.setVisibility(View.GONE);
                     mTvSeeMoreSentence.setOnClickListener(null);
                 }
@@ -187,7 +187,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.fz_item_learn_report_other;
     }
 

@@ -105,13 +105,13 @@ public class FZFmCourseContentVH extends FZBaseViewHolder<FZFmCourseContent> {
         if (content.isPlayComplete()) {
             mTvPlayProgress.setVisibility(View.VISIBLE);
             mTvPlayProgress.setText(context.getString(2131823165));
-            mTvPlayProgress.setTextColor(ContextCompat.a(context, 2131099735));
+            mTvPlayProgress.setTextColor(ContextCompat.getColor(context, 2131099735));
         } else {
             if (content.getPlayProgress() > 0) {
                 String playProgress = content.getPlayProgress() + "%";
                 mTvPlayProgress.setText(context.getString(2131823167, playProgress));
                 mTvPlayProgress.setVisibility(View.VISIBLE);
-                mTvPlayProgress.setTextColor(ContextCompat.a(context, 2131099714));
+                mTvPlayProgress.setTextColor(ContextCompat.getColor(context, 2131099714));
             } else {// 完全没播放 隐藏
                 mTvPlayProgress.setVisibility(View.GONE);
             }
@@ -122,16 +122,16 @@ public class FZFmCourseContentVH extends FZBaseViewHolder<FZFmCourseContent> {
         if (content.isCurrent) {
             if (content.isPlaying) {
                 mImgPlay.setImageResource(2131232575);
-                mTvTitle.setTextColor(ContextCompat.a(context, 2131099735));
+                mTvTitle.setTextColor(ContextCompat.getColor(context, 2131099735));
                 mTvPlayTag.setVisibility(View.GONE);
             } else {
                 mImgPlay.setImageResource(2131232577);
-                mTvTitle.setTextColor(ContextCompat.a(context, 2131099714));
+                mTvTitle.setTextColor(ContextCompat.getColor(context, 2131099714));
                 mTvPlayTag.setVisibility(View.VISIBLE);
             }
         } else {
             mImgPlay.setImageResource(2131232577);
-            mTvTitle.setTextColor(ContextCompat.a(context, 2131099735));
+            mTvTitle.setTextColor(ContextCompat.getColor(context, 2131099735));
             mTvPlayTag.setVisibility(View.GONE);
         }
         // The lambda captures this bind's position, so the listener receives the position from the

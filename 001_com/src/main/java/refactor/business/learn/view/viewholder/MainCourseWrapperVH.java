@@ -49,7 +49,7 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
   }
 
   @Override
-  public int e() {
+  public int getLayoutId() {
     return R.layout.fz_item_main_course_wrapper;
   }
 
@@ -58,7 +58,7 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
    * shows on a recycled row.
    */
   @Override
-  public void a(final D item, int position) {
+  public void bindData(final D item, int position) {
     wrapperData = item;
     mTvRefresh.setVisibility(View.VISIBLE);
     mPbRefresh.setVisibility(View.GONE);
@@ -73,11 +73,11 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
           return vh;
         }
       };
-      adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+      adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
           // The cast assumes the adapter holds MainCourse items; a null entry is ignored.
-          MainCourse mainCourse = (MainCourse) adapter.c(position);
+          MainCourse mainCourse = (MainCourse) adapter.getItem(position);
           if (mainCourse != null) {
             // Bought courses open one service route and untouched ones another, each logged with a
             // matching tracking event.
@@ -96,10 +96,10 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
       // Nested scrolling is off so the inner list scrolls with the outer one instead of on its
       // own.
       mRvMainCourse.setNestedScrollingEnabled(false);
-      mRvMainCourse.setLayoutManager(new LinearLayoutManager(m));
+      mRvMainCourse.setLayoutManager(new LinearLayoutManager(context));
       mRvMainCourse.setAdapter(adapter);
     }
-    adapter.a(item.getCourses());
+    adapter.setItems(item.getCourses());
   }
 
   @OnClick(R.id.layout_refresh)

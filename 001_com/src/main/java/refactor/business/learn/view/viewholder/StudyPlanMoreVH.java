@@ -19,25 +19,25 @@ public class StudyPlanMoreVH<D extends StudyPlanMoreVH.More> extends FZBaseViewH
    * 449, height 236.
    */
   @Override
-  public void a(View itemView) {
-    super.a(itemView);
+  public void initView(View itemView) {
+    super.initView(itemView);
     // Assumes the item sits directly in a RecyclerView; other parent params would fail the cast.
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-    int width = FZScreenUtils.a(m) * 156 / 375;
+    int width = FZScreenUtils.getScreenWidth(context) * 156 / 375;
     int height = width * 82 / 156;
     params.width = width;
     params.height = height;
-    params.rightMargin = FZScreenUtils.a(m, 10);
+    params.rightMargin = FZScreenUtils.dp2px(context, 10);
     itemView.setLayoutParams(params);
   }
 
   @Override
-  public int e() {
+  public int getLayoutId() {
     return R.layout.fz_item_study_plan_more_item;
   }
 
   @Override
-  public void a(D d, int position) {
+  public void bindData(D d, int position) {
 
   }
 

@@ -158,7 +158,7 @@ public class AllPlanPresenter
                         new Class[]{}, Void.TYPE);
         if (!proxyResult.isSupported) {
             mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(
-                    homeData).b(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
+                    homeData).flatMap(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -33,7 +33,7 @@ public class MyPlanPresenter extends
         this.homeView = homeView;
         // Registers for the refresh and complete-plan events; unsubscribe() unregisters, so each
         // presenter must be unsubscribed once or it stays reachable from the bus.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -66,7 +66,7 @@ public class MyPlanPresenter extends
         // 已有首页数据时直接使用，否则请求接口
         Observable<LearnPlanHomeData> homeDataObs = Observable.just(homeData);
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                homeDataObs.b(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
+                homeDataObs.flatMap(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
                     @Override
                     public Observable<FZResponse<LearnPlanHomeData>> call(LearnPlanHomeData data) {
                         if (null == data) {
@@ -111,7 +111,7 @@ public class MyPlanPresenter extends
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

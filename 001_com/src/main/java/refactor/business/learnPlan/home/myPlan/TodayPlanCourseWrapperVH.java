@@ -85,7 +85,7 @@ public class TodayPlanCourseWrapperVH<D extends LearnPlan> extends FZBaseViewHol
                                 FZSensorsTrack.trackEvent("expiration_reminder_cancel");
                             }
                         });
-                    builder.setLeftColor(ContextCompat.a(context, 2131099735));
+                    builder.setLeftColor(ContextCompat.getColor(context, 2131099735));
                     builder.setRightButton(2131823868, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

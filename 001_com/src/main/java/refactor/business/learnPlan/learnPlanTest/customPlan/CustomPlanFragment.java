@@ -140,7 +140,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
         if (PatchProxy.proxy(new Object[]{planId}, this, changeQuickRedirect, false, 34147, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        EventBus.getDefault().b(new FZEventRefreshPlan());
+        EventBus.getDefault().post(new FZEventRefreshPlan());
         startActivity(AptIntent.create(FZIntentCreator.class).tollLearnPlanDetailActivity(this.mActivity, planId));
         this.mActivity.setResult(-1);
         finish();

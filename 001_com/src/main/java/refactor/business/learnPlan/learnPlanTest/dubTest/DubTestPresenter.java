@@ -294,7 +294,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     }
                     return apply((AudioData) obj);
                 }
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Observer<Integer>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // io.reactivex.Observer
@@ -431,7 +431,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
             return;
         }
         final FZNetManager instance = FZNetManager.getInstance();
-        rx.Observable videoObservable = rx.Observable.a(Boolean.valueOf(FZFileManager.fileExists(path))).b(new Func1() {
+        rx.Observable videoObservable = rx.Observable.just(Boolean.valueOf(FZFileManager.fileExists(path))).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -451,12 +451,12 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                 // An existing file counts as fully downloaded, reported as 100 percent, so the
                 // download is skipped.
                 if (fileExist.booleanValue()) {
-                    return rx.Observable.a(Float.valueOf(100.0f));
+                    return rx.Observable.just(Float.valueOf(100.0f));
                 } else {
                     return instance.downloadFile(url, path);
                 }
             }
-        }).c().b(new Func1() {
+        }).last().flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -474,10 +474,10 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     return (rx.Observable) proxyResult.result;
                 }
                 FZLog.logDebug("video download " + aFloat);
-                return rx.Observable.a(1);
+                return rx.Observable.just(1);
             }
         });
-        rx.Observable srtObservable = rx.Observable.a(Boolean.valueOf(FZFileManager.fileExists(srtPath))).b(new Func1() {
+        rx.Observable srtObservable = rx.Observable.just(Boolean.valueOf(FZFileManager.fileExists(srtPath))).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -495,12 +495,12 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     return (rx.Observable) proxyResult.result;
                 }
                 if (fileExist.booleanValue()) {
-                    return rx.Observable.a(Float.valueOf(100.0f));
+                    return rx.Observable.just(Float.valueOf(100.0f));
                 } else {
                     return instance.downloadFile(srtUrl, srtPath);
                 }
             }
-        }).c().b(new Func1() {
+        }).last().flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -518,10 +518,10 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     return (rx.Observable) proxyResult.result;
                 }
                 FZLog.logDebug("srt download " + aFloat);
-                return rx.Observable.a(2);
+                return rx.Observable.just(2);
             }
         });
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(rx.Observable.a(srtObservable, videoObservable), new FZDefaultSubscriber<Integer>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(rx.Observable.merge(srtObservable, videoObservable), new FZDefaultSubscriber<Integer>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -581,7 +581,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         fillScores(result);
         adjustGrade(result);
         this.view.showGradeResult(result, this.retryCount);
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(FZUtils.countdown(1), new FZDefaultSubscriber() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(FZUtils.countdown(1), new FZDefaultSubscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.Observer
@@ -636,7 +636,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
             return;
         }
         final FZNetManager instance = FZNetManager.getInstance();
-        rx.Observable videoObservable = rx.Observable.a(Boolean.valueOf(FZFileManager.fileExists(path))).b(new Func1() {
+        rx.Observable videoObservable = rx.Observable.just(Boolean.valueOf(FZFileManager.fileExists(path))).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -654,12 +654,12 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     return (rx.Observable) proxyResult.result;
                 }
                 if (fileExist.booleanValue()) {
-                    return rx.Observable.a(Float.valueOf(100.0f));
+                    return rx.Observable.just(Float.valueOf(100.0f));
                 } else {
                     return instance.downloadFile(url, path);
                 }
             }
-        }).c().b(new Func1() {
+        }).last().flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -677,11 +677,11 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     return (rx.Observable) proxyResult.result;
                 }
                 FZLog.logDebug("video download " + aFloat);
-                return rx.Observable.a(1);
+                return rx.Observable.just(1);
             }
         });
-        rx.Observable srtObservable = rx.Observable.a(Boolean.valueOf(FZFileManager.fileExists(srtPath)))
-                .b(new DubTestSrtLoader(this, srtPath, instance, srtUrl)).b(new Func1() {
+        rx.Observable srtObservable = rx.Observable.just(Boolean.valueOf(FZFileManager.fileExists(srtPath)))
+                .flatMap(new DubTestSrtLoader(this, srtPath, instance, srtUrl)).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -698,7 +698,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                 if (proxyResult.isSupported) {
                     return (rx.Observable) proxyResult.result;
                 }
-                return rx.Observable.b(new rx.Observable.OnSubscribe() {
+                return rx.Observable.create(new rx.Observable.OnSubscribe() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // rx.functions.Action1
@@ -725,7 +725,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     }
                 });
             }
-        }).a(rx.android.schedulers.AndroidSchedulers.b()).b(new Func1() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -756,15 +756,15 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                         srtLine2 = srtLines[1];
                     }
                     DubTestPresenter.this.view.showSrt(srtLine1, srtLine2, DubTestPresenter.this.currentSrt.timeLen);
-                    return rx.Observable.a(integer);
+                    return rx.Observable.just(integer);
                 } else {
-                    return rx.Observable.a(new AppException("mCurrentSrt is null"));
+                    return rx.Observable.error(new AppException("mCurrentSrt is null"));
                 }
             }
         });
         // Both streams are merged, so onCompleted fires only after both video and subtitle
         // succeed; an error in either ends the load without showing record-ready.
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(rx.Observable.a(srtObservable, videoObservable), new FZDefaultSubscriber<Integer>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(rx.Observable.merge(srtObservable, videoObservable), new FZDefaultSubscriber<Integer>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

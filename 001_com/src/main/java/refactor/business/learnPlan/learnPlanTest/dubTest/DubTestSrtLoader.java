@@ -49,7 +49,7 @@ public class DubTestSrtLoader implements Func1 {
         } else {
             // Only the last progress value is passed on, so parsing starts once, after the
             // download has completed.
-            return this.manager.downloadFile(this.srtUrl, this.srtPath).c().b(new DubTestDownloadedSrtLoader(this));
+            return this.manager.downloadFile(this.srtUrl, this.srtPath).last().flatMap(new DubTestDownloadedSrtLoader(this));
         }
     }
 }

@@ -81,7 +81,7 @@ public class LevelTestReportPresenter extends FZBasePresenter implements LevelTe
 
         final long startTime = System.currentTimeMillis();
         // 结果至少在开始加载2秒后才返回
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getLevelTestReport(planId).b(3L).b(new Func1<FZResponse<LevelTestResultData>, Observable<FZResponse<LevelTestResultData>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getLevelTestReport(planId).retry(3L).flatMap(new Func1<FZResponse<LevelTestResultData>, Observable<FZResponse<LevelTestResultData>>>() {
             @Override
             public Observable<FZResponse<LevelTestResultData>> call(FZResponse<LevelTestResultData> response) {
                 PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34366, new Class[]{FZResponse.class}, Observable.class);
@@ -92,8 +92,8 @@ public class LevelTestReportPresenter extends FZBasePresenter implements LevelTe
                 // request began; e.g. a reply after 700 ms waits another 1300 ms, while one after
                 // 2500 ms gives a negative value and is passed on at once.
                 final long time = 2000 - (System.currentTimeMillis() - startTime);
-                if (time < 0) return Observable.a(response);
-                return Observable.a(response).b(time, TimeUnit.MILLISECONDS);
+                if (time < 0) return Observable.just(response);
+                return Observable.just(response).delay(time, TimeUnit.MILLISECONDS);
             }
         }), new FZNetBaseSubscriber<FZResponse<LevelTestResultData>>() {
             @Override
@@ -137,7 +137,7 @@ public class LevelTestReportPresenter extends FZBasePresenter implements LevelTe
                 view.showResult(result);
                 // Sent only after the result is shown, so listeners refresh the plan detail only
                 // on a successful load.
-                EventBus.b().b(new FZEventRefreshTollPlanDetail());
+                EventBus.getDefault().post(new FZEventRefreshTollPlanDetail());
             }
 
             @Override

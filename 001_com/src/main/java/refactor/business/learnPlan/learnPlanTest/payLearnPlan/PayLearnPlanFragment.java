@@ -349,8 +349,8 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
             FZSensorsTrack.trackEventMap("purchase_success", params);
         }
         FZLoginManager.getInstance().getUser().setIsPlanVip(true);
-        FZLoginManager.getInstance().saveUser();
-        EventBus.b().b(new FZEventRefreshPlan());
+        FZLoginManager.getInstance().saveCurrentUser();
+        EventBus.getDefault().post(new FZEventRefreshPlan());
         FZUpdateUserInfoService.start(this.mActivity);
         this.progressDialog.dismiss();
         // Set the result before finish() so the calling activity receives RESULT_OK.

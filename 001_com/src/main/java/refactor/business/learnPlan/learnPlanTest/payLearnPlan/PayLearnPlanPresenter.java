@@ -47,7 +47,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
         this.view = view;
         this.model = model;
         view.setPresenter(this);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
             view.showNeedLogin();
         } else {
             view.showLoading();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getPayWays().b(new Func1<FZResponse<List<PayWay>>,
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>,
                                     Observable<UPay.AndroidPay>>() {
                                 @Override
                                 public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> listFZResponse) {
@@ -70,11 +70,11 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
                                         }
                                     }
                                     if (havAndroidPay) {
-                                        return UPay.querySePay(view.getHostActivity()).b(AndroidSchedulers.b()).a(Schedulers.d());
+                                        return UPay.querySePay(view.getHostActivity()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
                                     }
-                                    return Observable.a((UPay.AndroidPay) null);
+                                    return Observable.just((UPay.AndroidPay) null);
                                 }
-                            }).b(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
+                            }).flatMap(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {
                                 @Override
                                 public Observable<FZResponse<FZAccountBean>> call(UPay.AndroidPay androidPay) {
                                     PayLearnPlanPresenter.this.androidPay = androidPay;
@@ -82,7 +82,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
                                     return model.getAccountInfo();
                                 }
                             }
-                    ).b(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+                    ).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
                                 @Override
                                 public Observable<?> call(FZResponse<FZAccountBean> fzAccountBeanFZResponse) {
                                     balance = fzAccountBeanFZResponse.data.available;
@@ -152,7 +152,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void filterPayWays(List<PayWay> payWays) {
@@ -179,7 +179,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
         }
 
         if (price <= 0) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getLearnPlanPage(payLearnPlanPackage
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getLearnPlanPage(payLearnPlanPackage
                             .getDescription(), payLearnPlanPackage.getPackageId()),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
@@ -201,7 +201,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
         } else {
             view.showProgress();
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.createTollPlanOrder(price, payLearnPlanPackage.getDescription(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.createTollPlanOrder(price, payLearnPlanPackage.getDescription(),
                 payLearnPlanPackage.getPackageId(), payWay.getType(), payWay.getGateway(), androidPay == null ? "" :
                         androidPay.type),
                 new FZNetBaseSubscriber<FZResponse<TollPlanOrderInfo>>() {

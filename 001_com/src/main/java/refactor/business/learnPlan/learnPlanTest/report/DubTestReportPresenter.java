@@ -45,7 +45,7 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
         // Start time for the minimum loading delay measured in the mapping below.
         final long startTime = System.currentTimeMillis();
         mSubscriptions.add(
-                FZNetBaseSubscription.subscribe(learnModel.uploadDubTestResult(testResult).b(new Func1<FZResponse<ReportDubTestResult>, Observable<FZResponse<ReportDubTestResult>>>() {
+                FZNetBaseSubscription.subscribe(learnModel.uploadDubTestResult(testResult).flatMap(new Func1<FZResponse<ReportDubTestResult>, Observable<FZResponse<ReportDubTestResult>>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -67,7 +67,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
         final long currentTimeMillis = System.currentTimeMillis();
         // The request is retried up to 3 times before the subscriber sees a failure, and each
         // response then goes through the minimum-delay mapping.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.learnModel.getDubTestReport().b(3L).b(new Func1() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.learnModel.getDubTestReport().retry(3L).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // delays the response so that at least 2000 ms pass since the request started
@@ -126,7 +126,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
                 DubTestReportRemotePresenter.this.view.showResult(dubTestResult);
                 // Posted only after the view has the result, so that other learning screens reload
                 // after a rating.
-                EventBus.getDefault().b(new FZEventRefreshLearn());
+                EventBus.getDefault().post(new FZEventRefreshLearn());
             }
 
             @Override

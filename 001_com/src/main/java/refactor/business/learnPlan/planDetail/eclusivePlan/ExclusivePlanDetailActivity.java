@@ -40,7 +40,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         // Shows the right-hand title text as a report link; the click needs the loaded detail, so
         // before loading it does nothing.
         this.mTvTitleRight.setVisibility(0);
-        this.mTvTitleRight.setTextColor(ContextCompat.a(this.mActivity, 2131099733));
+        this.mTvTitleRight.setTextColor(ContextCompat.getColor(this.mActivity, 2131099733));
         this.mTvTitleRight.setText(2131823163);
         this.mTvTitleRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

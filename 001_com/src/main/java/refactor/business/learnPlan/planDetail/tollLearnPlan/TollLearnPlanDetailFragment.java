@@ -93,7 +93,7 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
         FZMainDialog.Builder builder = new FZMainDialog.Builder(mActivity);
         builder.setMessage(getString(2131821441, title));
         builder.setNegativeButton(2131823055, null);
-        builder.setPositiveTextColor(ContextCompat.a(mActivity, 2131099735));
+        builder.setPositiveTextColor(ContextCompat.getColor(mActivity, 2131099735));
         builder.setPositiveButton(2131823594, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
                 FZPreferenceHelper.getInstance().setTollPlanRemainDay(user.getStringUid(),false);
             }
         });
-        builder.setPositiveTextColor(ContextCompat.a(mActivity, 2131099735));
+        builder.setPositiveTextColor(ContextCompat.getColor(mActivity, 2131099735));
         builder.setPositiveButton(2131821383, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

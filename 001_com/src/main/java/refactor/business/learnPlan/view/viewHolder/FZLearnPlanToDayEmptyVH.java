@@ -113,13 +113,13 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
                 };
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-                this.adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+                this.adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
                     public void b(View view, int position) {
                         if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 34964, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
-                            FZLearnPlan data = FZLearnPlanToDayEmptyVH.this.adapter.f(position);
+                            FZLearnPlan data = FZLearnPlanToDayEmptyVH.this.adapter.getItem(position);
                             // Status 2 sends official plans to the preview screen by plan_id and
                             // others to the step screen; every other status opens the detail
                             // screen by user_plan_id.
@@ -147,7 +147,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
                 });
             }
             // Replaces the adapter data with the given non-empty list.
-            this.adapter.a(list);
+            this.adapter.setItems(list);
         }
     }
 

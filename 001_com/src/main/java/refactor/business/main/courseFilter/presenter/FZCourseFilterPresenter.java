@@ -486,7 +486,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         properties.put("course_id", stringBuilder.toString());
         properties.put("module_name", moduleName);
         properties.put("nterbehavior", "曝光");
-        FZSensorsTrack.track("home_page_course_album_list", properties);
+        FZSensorsTrack.trackEventMap("home_page_course_album_list", properties);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         properties.put("using_behavior", "曝光");
         properties.put("video_id", video.getId());
         properties.put("video_title", video.getTitle());
-        FZSensorsTrack.track("course_list", properties);
+        FZSensorsTrack.trackEventMap("course_list", properties);
     }
 
     private void trackAlbumExposure(FZHomeWrapper.Album album) {
@@ -619,7 +619,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         properties.put("nterbehavior", "曝光");
         properties.put("album_id", album.getId());
         properties.put("album_title", album.getTitle());
-        FZSensorsTrack.track("course_list", properties);
+        FZSensorsTrack.trackEventMap("course_list", properties);
     }
 
     private void trackAlbumListExposure(List<FZHomeWrapper.Album> list) {
@@ -640,6 +640,6 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         properties.put("album_id", stringBuilder.toString());
-        FZSensorsTrack.track("home_page_course_album_list", properties);
+        FZSensorsTrack.trackEventMap("home_page_course_album_list", properties);
     }
 }

@@ -235,7 +235,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
             this.mActivity.startActivity(intent);
             // The "" + prefix turns a null title into the text "null" instead of passing null to
             // tracking.
-            FZSensorsTrack.track("classify_screen", "level_one", "" + this.firstTitle, "level_two", "" + natureTitle);
+            FZSensorsTrack.trackEventWithPairs("classify_screen", "level_one", "" + this.firstTitle, "level_two", "" + natureTitle);
         }
     }
 

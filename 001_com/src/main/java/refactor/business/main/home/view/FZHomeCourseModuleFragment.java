@@ -402,7 +402,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         Map<String, Object> data = new HashMap<>();
                         data.put("click_location", "进入会员专区");
                         data.put("nterbehavior", "点击");
-                        FZSensorsTrack.trackEvent("home_page_nterbehavior", data);
+                        FZSensorsTrack.trackEventMap("home_page_nterbehavior", data);
                         break;
                     case "bag":
                         FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
@@ -627,7 +627,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("exp_id", video.getExpId());
         map.put("module_name", "猜你喜欢");
         map.put("nterbehavior", "曝光");
-        FZSensorsTrack.trackEvent("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
     private void trackCourseExposure(FZICourseVideo video, String title, String themeModule, int position) {
@@ -649,7 +649,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("nterbehavior", "曝光");
         map.put("exp_id", video.getExpId());
         map.put("content_sort", String.valueOf(position + 1));
-        FZSensorsTrack.trackEvent("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
     private void trackMiniVideoExposure(MiniVideoListItem video, String moduleName) {
@@ -662,7 +662,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("module_name", moduleName);
         map.put("exp_id", video.getExpId());
         map.put("nterbehavior", "曝光");
-        FZSensorsTrack.trackEvent("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
     private void trackArticleExpose(FZSpecialCol item) {
@@ -673,7 +673,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("nterbehavior", "曝光");
         map.put("article_id", item.id);
         map.put("article_title", item.title);
-        FZSensorsTrack.trackEvent("home_page_article", map);
+        FZSensorsTrack.trackEventMap("home_page_article", map);
     }
 
     private void trackAlbumLike(RecentSeeAlbum album, String clickLocation) {
@@ -684,7 +684,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("click_location", clickLocation);
         map.put("album_id", album.getId());
         map.put("album_title", album.getTitle());
-        FZSensorsTrack.trackEvent("home_page_like_click", map);
+        FZSensorsTrack.trackEventMap("home_page_like_click", map);
     }
 
     private void trackArticleClick(FZSpecialCol item) {
@@ -695,7 +695,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("nterbehavior", "点击");
         map.put("article_id", item.id);
         map.put("article_title", item.title);
-        FZSensorsTrack.trackEvent("home_page_article", map);
+        FZSensorsTrack.trackEventMap("home_page_article", map);
     }
 
     private void trackMoreClick(FZHomeWrapper wrapper) {
@@ -705,7 +705,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", "换一批看看");
         map.put("module_name", wrapper.title);
-        FZSensorsTrack.trackEvent("home_page_more", map);
+        FZSensorsTrack.trackEventMap("home_page_more", map);
     }
 
     private void trackCourseClick(FZBaseCourseVideo video, String title, boolean isGuess, String themeModule, int position) {
@@ -747,7 +747,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         if (position >= 0 && position < 20) {
             map.put("content_sort", String.valueOf(position + 1));
         }
-        FZSensorsTrack.trackEvent("home_page_course_album", map);
+        FZSensorsTrack.trackEventMap("home_page_course_album", map);
     }
 
     private void trackViewMoreClick(FZHomeWrapper wrapper) {
@@ -760,11 +760,11 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             map.put("theme_module_name", wrapper.sub_title);
             map.put("module_name", wrapper.title);
             map.put("click_location", "查看更多");
-            FZSensorsTrack.trackEvent("home_page_theme_module_more", map);
+            FZSensorsTrack.trackEventMap("home_page_theme_module_more", map);
         } else if (!"vip".equals(wrapper.module)) {
             map.put("click_location", "查看更多");
             map.put("module_name", wrapper.title);
-            FZSensorsTrack.trackEvent("home_page_more", map);
+            FZSensorsTrack.trackEventMap("home_page_more", map);
         }
     }
 
@@ -778,7 +778,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         map.put("push_id", mesId);
         map.put("name", messageTitle);
         map.put("click_location", clickLoaction);
-        FZSensorsTrack.trackEvent("in_app_push", map);
+        FZSensorsTrack.trackEventMap("in_app_push", map);
     }
 
     /**
@@ -1409,7 +1409,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     FZHomeCourseModuleFragment.this.hasReportedSlide = true;
                     Map<String, Object> map = new HashMap<>();
                     map.put("nterbehavior", "上滑");
-                    FZSensorsTrack.trackEvent("home_page_nterbehavior", map);
+                    FZSensorsTrack.trackEventMap("home_page_nterbehavior", map);
                 }
                 FZHomeCourseModuleFragment.this.viewModel.isHideGoDubLayout.b(Boolean.TRUE);
 

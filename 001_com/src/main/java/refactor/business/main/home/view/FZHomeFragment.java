@@ -123,13 +123,13 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_location", clickLocation);
         properties.put("nterbehavior", "点击");
-        FZSensorsTrack.track("home_page_nterbehavior", properties);
+        FZSensorsTrack.trackEventMap("home_page_nterbehavior", properties);
     }
 
     private void trackTabClick(String tabValue){
         Map<String, Object> properties = new HashMap<>();
         properties.put("click_location", tabValue);
-        FZSensorsTrack.track("home_page_tab_click", properties);
+        FZSensorsTrack.trackEventMap("home_page_tab_click", properties);
     }
 
     public void setBarColor(int color) {
@@ -278,7 +278,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     }
 
     private void trackHomeBrowse(){
-        FZSensorsTrack.track("home_page_browse");
+        FZSensorsTrack.trackEvent("home_page_browse");
     }
 
     private void trackFollowBrowse(){
@@ -288,7 +288,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         }else {
             properties.put("page_from", pageFrom);
         }
-        FZSensorsTrack.track("home_page_follow_browse", properties);
+        FZSensorsTrack.trackEventMap("home_page_follow_browse", properties);
     }
 
     private void trackShowBrowse(){
@@ -298,7 +298,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         }else {
             properties.put("page_from", pageFrom);
         }
-        FZSensorsTrack.track("home_page_show_browse", properties);
+        FZSensorsTrack.trackEventMap("home_page_show_browse", properties);
     }
 
     //滚动监听，改变顶部颜色

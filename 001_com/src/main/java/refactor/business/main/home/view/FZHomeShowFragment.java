@@ -179,6 +179,6 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
         }
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("click_location", clickLocation);
-        FZSensorsTrack.track("home_page_showtab_click", properties);
+        FZSensorsTrack.trackEventMap("home_page_showtab_click", properties);
     }
 }

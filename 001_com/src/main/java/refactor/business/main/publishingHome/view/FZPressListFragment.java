@@ -170,7 +170,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         }
         Map<String, Object> map = new HashMap<>();
         map.put("page_from", from);
-        FZSensorsTrack.trackEvent("selected_textbook_browse", map);
+        FZSensorsTrack.trackEventMap("selected_textbook_browse", map);
     }
 
     private void trackClick(String location) {
@@ -179,7 +179,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         }
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", location);
-        FZSensorsTrack.trackEvent("selected_textbook_click", map);
+        FZSensorsTrack.trackEventMap("selected_textbook_click", map);
     }
 
     private void trackExercise(String exerciseTitle) {
@@ -189,7 +189,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         Map<String, Object> map = new HashMap<>();
         map.put("exercise_title", exerciseTitle);
         map.put("nterbehavior", "点击");
-        FZSensorsTrack.trackEvent("selected_textbook_exercise", map);
+        FZSensorsTrack.trackEventMap("selected_textbook_exercise", map);
     }
 
     /**
@@ -708,7 +708,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         map.put("nterbehavior", "点击");
         map.put("album_id", id);
         map.put("album_title", name);
-        FZSensorsTrack.trackEvent("selected_textbook_album", map);
+        FZSensorsTrack.trackEventMap("selected_textbook_album", map);
     }
 
     private void trackPressClick(String id,String name) {
@@ -719,7 +719,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         map.put("nterbehavior", "点击");
         map.put("press_id", id);
         map.put("press_name", name);
-        FZSensorsTrack.trackEvent("selected_textbook_press", map);
+        FZSensorsTrack.trackEventMap("selected_textbook_press", map);
     }
 
     public void showAdvert(FZAdvertBean data) {

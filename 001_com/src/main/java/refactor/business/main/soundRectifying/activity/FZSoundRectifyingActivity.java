@@ -69,7 +69,7 @@ public class FZSoundRectifyingActivity extends FZBaseFragmentActivity {
             }
             // The source sent is whatever the caller passed as from in createIntent, and may be
             // null.
-            FZSensorsTrack.track("correct_pronunciation", "correct_pronunciation_source", getIntent().getStringExtra("isFrom"), "user_status", userStatus);
+            FZSensorsTrack.trackEventWithPairs("correct_pronunciation", "correct_pronunciation_source", getIntent().getStringExtra("isFrom"), "user_status", userStatus);
         } catch (Exception e) {
         }
     }

@@ -248,6 +248,6 @@ public class FZHomeChannelVH2 extends FZBaseViewHolder<Object> {
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", clickType);
         map.put("nterbehavior", "点击");
-        FZSensorsTrack.track("home_page_nterbehavior", map);
+        FZSensorsTrack.trackEventMap("home_page_nterbehavior", map);
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.me.collection.contract.FZCollectionContract$IView;
+import refactor.business.me.collection.contract.FZCollectionContract;
 import refactor.business.me.collection.model.bean.FZMyDubCateBean;
 import refactor.business.me.collection.presenter.FZDubFolderInfoPresenter;
 import refactor.business.me.collection.view.FZDubFolderInfoFragment;
@@ -144,7 +144,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
         setTitleText(getIntent().getStringExtra("name"));
         // The presenter talks to the fragment as its view, so the fragment must already exist
         // after super.onCreate. The cid defaults to 0 when the extra is missing.
-        presenter = new FZDubFolderInfoPresenter((FZCollectionContract$IView) this.fragment, 1,
+        presenter = new FZDubFolderInfoPresenter((FZCollectionContract.IView) this.fragment, 1,
                 getIntent().getIntExtra("cid", 0));
         presenter.setEditListener(this);
         menuItems.add("修改配音单信息");

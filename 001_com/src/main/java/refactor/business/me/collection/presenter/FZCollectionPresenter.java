@@ -145,7 +145,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
                     if (item == course) {
                         course.is_planed = "1";
                         mView.showList(false);
-                        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
                         break;
                     }
                 }
@@ -176,7 +176,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
                 for (Object item : mDataList) {
                     if (item == album) {
                         album.is_planed = "1";
-                        EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                        EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
                         mView.showList(false);
                         break;
                     }

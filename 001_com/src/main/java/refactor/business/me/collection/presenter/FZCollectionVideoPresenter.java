@@ -5,7 +5,7 @@ import java.util.List;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract$IView;
+import refactor.business.me.collection.contract.FZCollectionContract;
 import refactor.business.me.collection.model.FZCollectionModel;
 import refactor.business.me.collection.model.bean.FZCollectionAlbum;
 import refactor.business.me.collection.model.bean.FZCollectionCourse;
@@ -30,7 +30,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     /**
      * The freeOnly argument is not stored here, so the field keeps its value from elsewhere.
      */
-    public FZCollectionVideoPresenter(FZCollectionContract$IView view, boolean freeOnly, int type){
+    public FZCollectionVideoPresenter(FZCollectionContract.IView view, boolean freeOnly, int type){
         super(view);
         this.type = type;
     }

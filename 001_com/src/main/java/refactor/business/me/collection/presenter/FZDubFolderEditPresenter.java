@@ -4,8 +4,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refactor.business.me.collection.contract.FZDubFolderEditContract$Presenter;
-import refactor.business.me.collection.contract.FZDubFolderEditContract$View;
+import refactor.business.me.collection.contract.FZDubFolderEditContract;
 import refactor.business.me.collection.event.FZDubFolderEditEvent;
 import refactor.business.me.collection.model.FZDubFolderModel;
 import refactor.business.me.collection.model.bean.FZDubFolderEditBean;
@@ -18,15 +17,15 @@ import refactor.service.net.FZResponse;
 /**
  * 修改、删除配音文件夹
  */
-public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFolderEditContract$Presenter{
+public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFolderEditContract.Presenter{
 
 
     /**
      * View and model are held directly; the view gets this presenter back in the constructor.
      */
-    FZDubFolderEditContract$View view;
+    FZDubFolderEditContract.View view;
     FZDubFolderModel model;
-    public FZDubFolderEditPresenter(FZDubFolderEditContract$View view, FZDubFolderModel model){
+    public FZDubFolderEditPresenter(FZDubFolderEditContract.View view, FZDubFolderModel model){
         this.view = view;
         this.model = model;
         view.setPresenter(this);

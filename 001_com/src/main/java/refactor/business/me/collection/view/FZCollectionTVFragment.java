@@ -12,7 +12,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.me.collection.contract.FZCollectionContract$IView;
+import refactor.business.me.collection.contract.FZCollectionContract;
 import refactor.business.me.collection.view.viewHolder.FZCollectionTVVH;
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.model.bean.FZTV;
@@ -23,7 +23,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  */
 public class FZCollectionTVFragment
         extends FZCollectionFragment<FZTV, FZTV>
-        implements FZCollectionContract$IView<FZTV, FZTV> {
+        implements FZCollectionContract.IView<FZTV, FZTV> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -18,8 +18,7 @@ import java.util.Map;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.business.me.collection.contract.FZCollectionContract$IPrepsenter;
-import refactor.business.me.collection.contract.FZCollectionContract$IView;
+import refactor.business.me.collection.contract.FZCollectionContract;
 import refactor.business.me.collection.view.viewHolder.FZCollectionCourseItemVH;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -29,7 +28,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  */
 public class FZCollectionVideoFragment
         extends FZCollectionFragment<FZHomeWrapper.Course, Object>
-        implements FZCollectionContract$IView<FZHomeWrapper.Course, Object> {
+        implements FZCollectionContract.IView<FZHomeWrapper.Course, Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -57,7 +56,7 @@ public class FZCollectionVideoFragment
                     return;
                 }
 
-                ((FZCollectionContract$IPrepsenter) mPresenter).addToStudy(video);
+                ((FZCollectionContract.IPrepsenter) mPresenter).addToStudy(video);
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");

@@ -24,8 +24,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.me.collection.contract.FZDubFolderEditContract$Presenter;
-import refactor.business.me.collection.contract.FZDubFolderEditContract$View;
+import refactor.business.me.collection.contract.FZDubFolderEditContract;
 import refactor.business.me.collection.model.bean.FZDubFolderEditBean;
 import refactor.business.me.collection.view.custom.FlowLayout;
 import refactor.common.base.FZBaseFragment;
@@ -35,8 +34,8 @@ import refactor.common.baseUi.FZToast;
  * Desc 编辑收藏夹信息
  */
 public class FZDubFolderEditFragment
-        extends FZBaseFragment<FZDubFolderEditContract$Presenter>
-        implements FZDubFolderEditContract$View, View.OnClickListener {
+        extends FZBaseFragment<FZDubFolderEditContract.Presenter>
+        implements FZDubFolderEditContract.View, View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -306,7 +305,7 @@ public class FZDubFolderEditFragment
                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     return;
                 }
-                ((FZDubFolderEditContract$Presenter) mPresenter).changeFolderType(bean.id);
+                ((FZDubFolderEditContract.Presenter) mPresenter).changeFolderType(bean.id);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
             });
             builder.setRightButton(R.string.cancel, null);

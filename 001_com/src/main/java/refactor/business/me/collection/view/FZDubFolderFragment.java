@@ -102,8 +102,8 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         new FZDubFolderPresenter(this, new FZDubFolderModel());
         // Guarded by the check so that a repeated onCreate on the same instance does not subscribe
         // this fragment twice.
-        if (!EventBus.b().a(this)) {
-            EventBus.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().d(this);
         }
     }
 
@@ -219,7 +219,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         super.onDestroy();
         // Paired with the subscription done in onCreate, so this instance stops receiving events
         // once destroyed.
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
     }
 
     /**

@@ -72,7 +72,7 @@ public class LocalDraftBoxFragment extends BaseMyDubListFragment {
                     if (shouldDeleteCache) {
                         // Only when the dialog reports the upload replaced the cache is the cloud
                         // draft list told to reload.
-                        EventBus.getDefault().b(new FZEventUpdateCloudDraftList());
+                        EventBus.getDefault().post(new FZEventUpdateCloudDraftList());
                     }
                 }
 

@@ -38,7 +38,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
 
     public LocalDraftBoxPresenter(BaseMyDubListContract.View<DraftBox> view) {
         super(view);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                     }
                     return items;
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<List<DraftBox>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so unsubscribe can cancel a load still running when the screen goes
                         // away.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
         disposables.dispose();
         // Must pair with the registration in the constructor, otherwise the bus keeps this
         // presenter and the view alive.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                     }
                     e.onSuccess(true);
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
                     // This subscription is not added to disposables, so a delete still finishes

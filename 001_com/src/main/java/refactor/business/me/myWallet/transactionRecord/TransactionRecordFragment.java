@@ -12,7 +12,7 @@ import refactor.business.me.view.viewholder.FZMyWalletBillVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class TransactionRecordFragment extends FZListDataFragment<TransactionRecordContracyt$Presenter, FZMyWalletBill> implements TransactionRecordContracyt$View {
+public class TransactionRecordFragment extends FZListDataFragment<TransactionRecordContracyt.Presenter, FZMyWalletBill> implements TransactionRecordContracyt.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
@@ -33,7 +33,7 @@ public class TransactionRecordFragment extends FZListDataFragment<TransactionRec
         }
         // The holder gets the presenter's own list, so rows reflect whatever the presenter has
         // loaded; mPresenter must be set before the first holder is created.
-        return new FZMyWalletBillVH(((TransactionRecordContracyt$Presenter) this.mPresenter).getDataList());
+        return new FZMyWalletBillVH(((TransactionRecordContracyt.Presenter) this.mPresenter).getDataList());
     }
 
     /**

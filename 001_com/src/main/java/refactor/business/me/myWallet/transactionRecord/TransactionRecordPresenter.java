@@ -12,10 +12,10 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class TransactionRecordPresenter extends FZListDataPresenter<TransactionRecordContracyt$View, FZMeModel, FZMyWalletBill> implements TransactionRecordContracyt$Presenter {
+public class TransactionRecordPresenter extends FZListDataPresenter<TransactionRecordContracyt.View, FZMeModel, FZMyWalletBill> implements TransactionRecordContracyt.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    TransactionRecordPresenter(TransactionRecordContracyt$View transactionRecordContracyt$View, FZMeModel iMeModel) {
+    TransactionRecordPresenter(TransactionRecordContracyt.View transactionRecordContracyt$View, FZMeModel iMeModel) {
         super(transactionRecordContracyt$View, iMeModel);
     }
 
@@ -47,7 +47,7 @@ public class TransactionRecordPresenter extends FZListDataPresenter<TransactionR
                 }
                 // The error message is shown first, and then the view switches to its error state.
                 super.showToast(str);
-                ((TransactionRecordContracyt$View) TransactionRecordPresenter.this.mView).showError();
+                ((TransactionRecordContracyt.View) TransactionRecordPresenter.this.mView).showError();
             }
         }));
     }

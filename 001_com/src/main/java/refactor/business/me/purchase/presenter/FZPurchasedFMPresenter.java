@@ -9,8 +9,7 @@ import java.util.List;
 
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.purchase.contract.FZPurchaseFMContract$IPresenter;
-import refactor.business.me.purchase.contract.FZPurchaseFMContract$IView;
+import refactor.business.me.purchase.contract.FZPurchaseFMContract;
 import refactor.business.me.purchase.model.FZPurchasedModel;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.utils.FZResourceUtils;
@@ -23,10 +22,10 @@ import refactor.service.net.FZResponse;
  * Presenter for the list of purchased FM courses, paged by mStart and mRows. When the first page
  * comes back empty, it shows a recommended list instead.
  */
-public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMContract$IView, FZPurchasedModel, FZFmCourse> implements FZPurchaseFMContract$IPresenter {
+public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMContract.IView, FZPurchasedModel, FZFmCourse> implements FZPurchaseFMContract.IPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZPurchasedFMPresenter(FZPurchaseFMContract$IView view) {
+    public FZPurchasedFMPresenter(FZPurchaseFMContract.IView view) {
         super(view, new FZPurchasedModel());
     }
 
@@ -94,7 +93,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                         // is_planed is set locally to "1" so the row shows as planned without
                         // reloading the list.
                         course.is_planed = "1";
-                        ((FZPurchaseFMContract$IView) FZPurchasedFMPresenter.this.mView).refreshList(false);
+                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).refreshList(false);
                         return;
                     }
                 }
@@ -128,11 +127,11 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41216, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchaseFMContract$IView) FZPurchasedFMPresenter.this.mView).showRecommendHeader();
+                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).showRecommendHeader();
                 // Tags are set before the list goes to the view, so that the rows are drawn with
                 // them.
                 FZPurchasedFMPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchaseFMContract$IView) FZPurchasedFMPresenter.this.mView).showRecommendList(listFZResponse.data);
+                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).showRecommendList(listFZResponse.data);
             }
 
             @Override

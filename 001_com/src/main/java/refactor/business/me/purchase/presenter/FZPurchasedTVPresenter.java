@@ -6,8 +6,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.purchase.contract.FZPurchasedTVContract$IPresenter;
-import refactor.business.me.purchase.contract.FZPurchasedTVContract$IView;
+import refactor.business.me.purchase.contract.FZPurchasedTVContract;
 import refactor.business.me.purchase.model.FZPurchasedModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.common.base.FZListDataPresenter;
@@ -20,10 +19,10 @@ import refactor.service.net.FZResponse;
  * Presenter for the list of purchased TV items. It pages with mStart and mRows and falls back to
  * recommendations when the first page is empty.
  */
-public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVContract$IView, FZPurchasedModel, FZTV> implements FZPurchasedTVContract$IPresenter {
+public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVContract.IView, FZPurchasedModel, FZTV> implements FZPurchasedTVContract.IPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZPurchasedTVPresenter(FZPurchasedTVContract$IView view) {
+    public FZPurchasedTVPresenter(FZPurchasedTVContract.IView view) {
         super(view, new FZPurchasedModel());
     }
 
@@ -80,10 +79,10 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41228, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchasedTVContract$IView) FZPurchasedTVPresenter.this.mView).showRecommendHeader();
+                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.mView).showRecommendHeader();
                 // Tags are applied before showRecommendList, so that the view draws them.
                 FZPurchasedTVPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchasedTVContract$IView) FZPurchasedTVPresenter.this.mView).showRecommendList(listFZResponse.data);
+                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.mView).showRecommendList(listFZResponse.data);
             }
 
             @Override

@@ -21,8 +21,7 @@ import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.me.collection.view.viewHolder.FZCollectionCourseItemVH;
 import refactor.business.me.model.bean.FZPurchasedAlbum;
-import refactor.business.me.purchase.contract.FZPurchasedAlbumContract$Presenter;
-import refactor.business.me.purchase.contract.FZPurchasedAlbumContract$View;
+import refactor.business.me.purchase.contract.FZPurchasedAlbumContract;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.business.me.view.viewholder.FZPurchasedAlbumVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -32,7 +31,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Purchased-album list tab; shows a recommendation block when the presenter reports one.
  */
-public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurchasedAlbumContract$Presenter, FZPurchasedAlbum> implements FZPurchasedAlbumContract$View {
+public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurchasedAlbumContract.Presenter, FZPurchasedAlbum> implements FZPurchasedAlbumContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String courseType;

@@ -12,8 +12,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.learn.collation.collationDetail.FZCollationDetail;
-import refactor.business.me.purchase.contract.FZPurchasedCollationContract$Presenter;
-import refactor.business.me.purchase.contract.FZPurchasedCollationContract$View;
+import refactor.business.me.purchase.contract.FZPurchasedCollationContract;
 import refactor.business.me.purchase.view.viewholder.FZPurchasedCollationItemVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -22,7 +21,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Purchased-collation list tab. It has no recommendation block and does not override onCreateView.
  */
-public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZPurchasedCollationContract$Presenter, FZCollationDetail> implements FZPurchasedCollationContract$View {
+public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZPurchasedCollationContract.Presenter, FZCollationDetail> implements FZPurchasedCollationContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String courseType;

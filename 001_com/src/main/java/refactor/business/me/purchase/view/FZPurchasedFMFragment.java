@@ -17,8 +17,7 @@ import java.util.List;
 import refactor.business.FZIntentCreator;
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.me.purchase.contract.FZPurchaseFMContract$IPresenter;
-import refactor.business.me.purchase.contract.FZPurchaseFMContract$IView;
+import refactor.business.me.purchase.contract.FZPurchaseFMContract;
 import refactor.business.me.purchase.view.viewholder.FZPurchasedFMVH;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.common.base.FZLazyFetchListDataFragment;
@@ -28,7 +27,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Purchased-FM list tab. Its layout lifecycle matches the album tab, with recommendation kind 1.
  */
-public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<FZPurchaseFMContract$IPresenter, FZFmCourse> implements FZPurchaseFMContract$IView {
+public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<FZPurchaseFMContract.IPresenter, FZFmCourse> implements FZPurchaseFMContract.IView {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String courseType;

@@ -13,8 +13,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import java.util.List;
 
 import refactor.business.me.collection.view.viewHolder.FZCollectionTVVH;
-import refactor.business.me.purchase.contract.FZPurchasedTVContract$IPresenter;
-import refactor.business.me.purchase.contract.FZPurchasedTVContract$IView;
+import refactor.business.me.purchase.contract.FZPurchasedTVContract;
 import refactor.business.me.purchase.view.viewholder.FZRecommendVH;
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.model.bean.FZTV;
@@ -25,7 +24,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 /**
  * Purchased-TV list tab; it uses recommendation kind 0.
  */
-public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZPurchasedTVContract$IPresenter, FZTV> implements FZPurchasedTVContract$IView {
+public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZPurchasedTVContract.IPresenter, FZTV> implements FZPurchasedTVContract.IView {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String courseType;

@@ -94,7 +94,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
         unbinder = ButterKnife.bind(this, mView);
         // Registered here but unregistered in onDestroy, so it stays subscribed after the view is
         // destroyed and before it is recreated.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         setupTabs();
         return mView;
     }
@@ -155,7 +155,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
             return;
         }
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     void setupTabs() {

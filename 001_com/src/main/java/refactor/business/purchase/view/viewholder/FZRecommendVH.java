@@ -11,8 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.common.adapter.CommonRecyclerAdapter;
-import com.common.adapter.CommonViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.callTeacher.foreigner.course.CourseDetialActivity;
 import com.prilavex.peiyin.dubHome.MainActivity;
@@ -20,7 +19,7 @@ import com.prilavex.peiyin.dubHome.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.router.Router;
+import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.business.dub.activity.FZOCourseActivity;
 import refactor.business.learn.model.bean.FZTeacherCourse;
@@ -122,7 +121,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
 
         CommonRecyclerAdapter<FZICourseVideo> adapter = new CommonRecyclerAdapter<FZICourseVideo>(videoList) {
             @Override
-            public CommonViewHolder<FZICourseVideo> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 return new CourseVideoVH();
             }
         };
@@ -141,7 +140,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
 
         CommonRecyclerAdapter<FZICourseVideo> adapter = new CommonRecyclerAdapter<FZICourseVideo>(videoList) {
             @Override
-            public CommonViewHolder<FZICourseVideo> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 return new CourseVideoVH();
             }
         };
@@ -158,7 +157,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
         }
         CommonRecyclerAdapter<FZICourseVideo> adapter = new CommonRecyclerAdapter<FZICourseVideo>(videoList) {
             @Override
-            public CommonViewHolder<FZICourseVideo> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 return new CourseVideoVH();
             }
         };
@@ -177,7 +176,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
         // detail screen for the column id.
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(data) {
             @Override
-            public CommonViewHolder<Object> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 return new FZSpecialColListItemVH<Object>(false, true, new FZSpecialColListItemVH.SpecialColClickListener() {
                     @Override
                     public void onColumnClick(FZSpecialCol fzSpecialCol) {
@@ -198,7 +197,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
         }
         CommonRecyclerAdapter<FZTeacherCourse> adapter = new CommonRecyclerAdapter<FZTeacherCourse>(courses) {
             @Override
-            public CommonViewHolder<FZTeacherCourse> createHolder(int viewType) {
+            public com.pelbelor.commonadapter.BaseViewHolder<FZTeacherCourse> createItemViewHolder(int viewType) {
                 return new FZLearnTeacherCourseVH<>();
             }
         };
@@ -237,11 +236,11 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
                 }
                 //电台
                 else if(category == 1){
-                    context.startActivity(Router.create(FZIntentCreator.class).fmCourseActivity(context, 1, ResourceHelper.getString(R.string.purchase_FM)));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, ResourceHelper.getString(R.string.purchase_FM)));
                 }
                 //中教
                 else if(category == 2){
-                    context.startActivity(Router.create(FZIntentCreator.class).teacherCourseActivity(context));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).teacherCourseActivity(context));
                 }
                 else if(category == 3){
                     context.startActivity(MainActivity.newIntent(context, 0));
@@ -264,7 +263,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
             context.startActivity(FZRecordCourseDetailActivity.newIntent(context, ((FZICourseVideo)item).getId()));
         }
         else if(category == 1){
-            context.startActivity(Router.create(FZIntentCreator.class).fmCourseDetailActivity(context, ((FZICourseVideo)item).getId()));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, ((FZICourseVideo)item).getId()));
         }
         else if(category == 2){
             context.startActivity(CourseDetialActivity.newIntent(context, ((FZTeacherCourse)item).id, ""));
@@ -277,7 +276,7 @@ public class FZRecommendVH<RE> extends BaseViewHolder<List<RE>> implements Commo
                 context.startActivity(FZOCourseActivity.newIntent(context, Long.parseLong(course.getId())));
             }else if(item instanceof FZPurchasedAlbum){
                 FZPurchasedAlbum purchasedAlbum = (FZPurchasedAlbum)item;
-                context.startActivity(Router.create(FZIntentCreator.class).courseAlbumActivity(context, purchasedAlbum.getId()));
+                context.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, purchasedAlbum.getId()));
             }
         }
         else if(category == 4){

@@ -141,7 +141,7 @@ public class FZTV extends FZBaseCourseVideo implements FZISeparate {
         boolean canComment = !isNeedBuy();
         if(!canComment) {
             if (isVipFree()) {
-                canComment = FZLoginManager.m().c().isVip();
+                canComment = FZLoginManager.getInstance().getUser().isVip();
             }
         }
 

@@ -122,9 +122,9 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
     }
 
     public void showChooseIdentityFragment() {
-        final FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(R.id.fragment_container, chooseIdentityFragment);
-        transaction.b();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, chooseIdentityFragment);
+        transaction.commitAllowingStateLoss();
         // onResume is called directly so the identity page refreshes even when it is already
         // attached.
         chooseIdentityFragment.onResume();
@@ -134,18 +134,18 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
         if (classHostView != null) {
             classHostView.setClassVisible(true);
         }
-        final FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(R.id.fragment_container, studentClientFragment);
-        transaction.b();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, studentClientFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public void showTeacherClient() {
         if (classHostView != null) {
             classHostView.setClassVisible(true);
         }
-        final FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(R.id.fragment_container, teacherClientFragment);
-        transaction.b();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, teacherClientFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public void showChooseTeacherFragment() {
@@ -154,9 +154,9 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
         }
         // A new instance each time, so its onResume loads the current auth status.
         FZClassChooseTeacherFragment chooseTeacherFragment = new FZClassChooseTeacherFragment();
-        FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(R.id.fragment_container, chooseTeacherFragment);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, chooseTeacherFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -223,10 +223,10 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
             classHostView.setClassVisible(true);
         }
         FZClassChooseStudentFragment fragment = new FZClassChooseStudentFragment();
-        FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(R.id.fragment_container, fragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
         // This commit uses a different method than the other replacements in this class.
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

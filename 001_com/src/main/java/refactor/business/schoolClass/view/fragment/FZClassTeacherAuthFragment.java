@@ -442,7 +442,7 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
         }
         showToast(R.string.fz_str_submit_success);
         // Other screens are told of the submission over EventBus before this screen closes.
-        EventBus.getDefault().b(new FZTeacherCommitSuccess());
+        EventBus.getDefault().post(new FZTeacherCommitSuccess());
         finish();
     }
 

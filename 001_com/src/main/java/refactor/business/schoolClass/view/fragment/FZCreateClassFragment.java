@@ -242,7 +242,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events reach the fragment only
         // while its view exists.
-        EventBus.b().d(this);
+        EventBus.getDefault().d(this);
         initInputs();
         return view;
     }
@@ -254,7 +254,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
             return;
         }
         super.onDestroyView();
-        EventBus.b().e(this);
+        EventBus.getDefault().e(this);
         // Cancels pending create requests so their callbacks do not touch views that have been
         // unbound.
         subscriptions.unsubscribe();
@@ -345,7 +345,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
         Map paramsMap = new HashMap();
         //判断组队邀请创建班级
         if (teacherAuth.isFromGroup && !TextUtils.isEmpty(teacherAuth.groupId)) {
-            subscriptions.a(FZNetBaseSubscription.subscribe(classModel.createClassWithTransId(school.code,
+            subscriptions.add(FZNetBaseSubscription.subscribe(classModel.createClassWithTransId(school.code,
                     school.area_id, grade + "", mEdtClassName.getText().toString().trim(),
                     mEdtTeacherName.getText().toString().trim(), teacherAuth.groupId),
                     new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
@@ -371,7 +371,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                                     // The grade sent to the server is kept on the bean because the
                                     // response is not relied on to carry it.
                                     classBean.grade = grade;
-                                    EventBus.b().b(new FZEventCreateClass(classBean));
+                                    EventBus.getDefault().b(new FZEventCreateClass(classBean));
                                     startActivity(FZCreateClassResultActivity.start(mActivity, classBean));
                                     finish();
                                 }
@@ -393,7 +393,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                         }
                     }));
         } else {
-            subscriptions.a(FZNetBaseSubscription.subscribe(classModel.createClass(school.code,
+            subscriptions.add(FZNetBaseSubscription.subscribe(classModel.createClass(school.code,
                     school.area_id, grade + "", mEdtClassName.getText().toString().trim(),
                     mEdtTeacherName.getText().toString().trim()),
                     new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
@@ -411,7 +411,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                             FZClassBean classBean = fzResponse.data;
                             if (classBean != null) {
                                 classBean.grade = grade;
-                                EventBus.b().b(new FZEventCreateClass(classBean));
+                                EventBus.getDefault().b(new FZEventCreateClass(classBean));
                                 startActivity(FZCreateClassResultActivity.start(mActivity, classBean));
                                 finish();
 

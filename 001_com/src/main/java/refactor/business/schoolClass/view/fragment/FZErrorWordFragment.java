@@ -517,8 +517,8 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
         if (duration > 0) {
             // 到达指定时长后暂停播放
             progressSubscription = Observable.just(1)
-                    .b(duration, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.d())
+                    .delay(duration, TimeUnit.MILLISECONDS)
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
 

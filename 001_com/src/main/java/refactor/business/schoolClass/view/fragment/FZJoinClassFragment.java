@@ -166,7 +166,7 @@ public class FZJoinClassFragment extends FZBaseFragment {
             }
             // Code and name are sent trimmed. The subscription goes into subscriptions so it is
             // cancelled together with the view.
-            this.subscriptions.a(FZNetBaseSubscription.subscribe(this.schoolClassModel.searchClass(this.mEdtCode.getText().toString().trim(), this.mEdtName.getText().toString().trim()), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.schoolClassModel.searchClass(this.mEdtCode.getText().toString().trim(), this.mEdtName.getText().toString().trim()), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -181,7 +181,7 @@ public class FZJoinClassFragment extends FZBaseFragment {
                                 // The name is read again when the response arrives, so an edit
                                 // made while the request was pending is what gets posted.
                                 data.user_nick_name = FZJoinClassFragment.this.mEdtName.getText().toString().trim();
-                                EventBus.b().b(new FZEventJoinClass(data));
+                                EventBus.getDefault().b(new FZEventJoinClass(data));
                             }
                         }
                     }

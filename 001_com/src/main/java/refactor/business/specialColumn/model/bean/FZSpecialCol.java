@@ -56,7 +56,7 @@ public class FZSpecialCol extends OnItemExposeListener.BaseExposeItem implements
      */
     public String getCreateTime() {
         try {
-            return FZTimeUtils.formatTime(Long.parseLong(create_time) * 1000L, "yyyy-MM-dd");
+            return FZTimeUtils.formatTimestamp(Long.parseLong(create_time) * 1000L, "yyyy-MM-dd");
         } catch (Exception e) {
             return "" + create_time;
         }

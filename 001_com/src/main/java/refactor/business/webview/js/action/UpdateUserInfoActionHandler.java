@@ -21,7 +21,7 @@ public class UpdateUserInfoActionHandler extends ActionHandler {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46119, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZUpdateUserInfoService.start(activity, true);
+        FZUpdateUserInfoService.startServiceRefresh(activity, true);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
                         // the same code again; bindType is read when the response arrives, so it
                         // holds the value set by the latest onSuccess.
                         fzUser.type = fzUser.type + bindType;
-                        FZLoginManager.getInstance().saveUser();
+                        FZLoginManager.getInstance().saveCurrentUser();
 
                         FZResponse fzResponse = new FZResponse();
                         fzResponse.status = 1;

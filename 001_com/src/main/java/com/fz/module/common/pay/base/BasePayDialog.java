@@ -37,13 +37,13 @@ import java.util.List;
  * Bottom-sheet pay dialog; subclasses supply a presenter via setPresenter before onCreate runs,
  * since onCreate subscribes it.
  */
-public abstract class BasePayDialog extends AlertDialog implements BasePayContract$View, View.OnClickListener {
+public abstract class BasePayDialog extends AlertDialog implements BasePayContract.View, View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     protected WaitDialog waitDialog;
     protected ModuleCommonPayDialogBasePayBinding binding;
     protected PayDetail payDetail;
-    protected BasePayContract$Presenter presenter;
+    protected BasePayContract.Presenter presenter;
     private String source;
     protected CouponDialog couponDialog;
 
@@ -63,21 +63,21 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         }
         this.payDetail = payDetail;
         this.binding.pbLoading.setVisibility(View.GONE);
-        this.binding.tvTitle.setText(payDetail.g());
-        // The coupon section is shown only when a.() is above zero; the deduction applies only
-        // when d() is true.
-        PayDetail.DiscountTicket discountTicket = payDetail.d();
+        this.binding.tvTitle.setText(payDetail.getTitle());
+        // The coupon section is shown only when the ticket count is above zero; the deduction applies only
+        // when the ticket is applied.
+        PayDetail.DiscountTicket discountTicket = payDetail.getDiscountTicket();
 
-        float waitPrice = payDetail.h();
+        float waitPrice = payDetail.getPrice();
 
         boolean usePay = false;
-        if (discountTicket.a() > 0) {
-            if (discountTicket.d()) {
+        if (discountTicket.getType() > 0) {
+            if (discountTicket.isApplied()) {
                 binding.tvDiscountTicket.setTextColor(Color.parseColor("#F94427"));
-                setPriceText(-discountTicket.b(), binding.tvDiscountTicket);
+                setPriceText(-discountTicket.getDiscount(), binding.tvDiscountTicket);
                 // Coupon value is subtracted before the balance check so the balance covers the
                 // discounted amount.
-                waitPrice -= discountTicket.b();
+                waitPrice -= discountTicket.getDiscount();
             }else {
                 binding.tvDiscountTicket.setText(R.string.module_common_pay_dont_use_coupon);
                 binding.tvDiscountTicket.setTextColor(Color.parseColor("#FF6D7278"));
@@ -88,18 +88,18 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
             this.binding.groupDiscount.setVisibility(View.GONE);
         }
 
-        if (payDetail.a() > 0) {
+        if (payDetail.getBalance() > 0) {
             if (this.binding.imgCheckUseBalance.isSelected()) {
                 this.binding.groupBalance.setVisibility(View.VISIBLE);
                 // When the balance cannot cover it, the whole balance is used and the rest goes to
                 // WeChat or Alipay.
-                if (isBalanceInsufficient(payDetail.a(), waitPrice)) {
+                if (isBalanceInsufficient(payDetail.getBalance(), waitPrice)) {
                     this.binding.groupWechatPay.setVisibility(View.VISIBLE);
                     this.binding.groupAlipay.setVisibility(View.VISIBLE);
                     selectPayType(getDefaultPayType());
-                    setPriceText(payDetail.a(), this.binding.tvUseBalance);
-                    this.payDetail.b(payDetail.a());
-                    waitPrice = (waitPrice - payDetail.a());
+                    setPriceText(payDetail.getBalance(), this.binding.tvUseBalance);
+                    this.payDetail.setUsedBalance(payDetail.getBalance());
+                    waitPrice = (waitPrice - payDetail.getBalance());
                 } else {
                     this.binding.groupWechatPay.setVisibility(View.GONE);
                     this.binding.groupAlipay.setVisibility(View.GONE);
@@ -107,18 +107,18 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
                     // chosen.
                     selectPayType(1);
                     setPriceText(waitPrice, this.binding.tvUseBalance);
-                    this.payDetail.b(waitPrice);
+                    this.payDetail.setUsedBalance(waitPrice);
                     // Marks that nothing remains to pay, so the due text shows 0.
                     usePay = true;
                 }
             } else {
                 // Balance deselected: the balance amount is cleared and external pay is offered.
-                this.payDetail.a(0);
+                this.payDetail.setPayWay(0);
                 this.binding.groupWechatPay.setVisibility(View.VISIBLE);
                 this.binding.groupAlipay.setVisibility(View.VISIBLE);
                 selectPayType(getDefaultPayType());
             }
-            this.payDetail.a(binding.imgCheckUseBalance.isSelected());
+            this.payDetail.setUseBalance(binding.imgCheckUseBalance.isSelected());
         } else {
             this.binding.groupBalance.setVisibility(View.GONE);
             this.binding.groupWechatPay.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         }
         // The remaining amount is stored even when the balance covered it, so it holds the
         // pre-balance figure in that case.
-        payDetail.c(waitPrice);
+        payDetail.setPayableAmount(waitPrice);
         binding.tvPayAction.setVisibility( View.VISIBLE );
         // The divider only shows when a coupon or balance row sits above it.
         if (binding.groupDiscount.getVisibility() == View.GONE && binding.groupBalance.getVisibility() == View.GONE) {
@@ -154,10 +154,10 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
             return (Integer)proxyResult.result;
         }
 
-        if (payDetail.i() == 0) {
+        if (payDetail.getPayWay() == 0) {
             return 2;
         }
-        return payDetail.i();
+        return payDetail.getPayWay();
     }
 
     @Override
@@ -205,14 +205,14 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
             binding.imgCheckUseBalance.setSelected(!binding.imgCheckUseBalance.isSelected());
             showPayDetail(payDetail);
         } else if (v == binding.viewWechatPay) {
-            PayDetail.DiscountVip discountVip = payDetail.f();
+            PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
             float price;
-            // The VIP discount reduces the coupon base price only when it is enabled and e().a(1)
+            // The VIP discount reduces the coupon base price only when it is enabled and discount type 1
             // holds.
-            if (discountVip.h() && payDetail.e().a(1)) {
-                price = payDetail.h() - discountVip.a();
+            if (discountVip.isEnabled() && payDetail.getDiscountType().hasFlag(1)) {
+                price = payDetail.getPrice() - discountVip.getDeduction();
             } else {
-                price = payDetail.h();
+                price = payDetail.getPrice();
             }
             showCouponDialog(presenter.getCoupons(), price);
         } else if (v == binding.viewDiscount) {
@@ -278,16 +278,16 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
             }
         });
         // Called last so results arrive after the binding and wait dialog exist.
-        presenter.subscribe2();
+        presenter.subscribe();
     }
 
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(BasePayContract.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 2437, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((BasePayContract$Presenter)presenter);
+        bindPresenter((BasePayContract.Presenter)presenter);
     }
 
 
@@ -308,7 +308,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         if (PatchProxy.proxy(new Object[]{type}, this, changeQuickRedirect, false, 2431, new Class[]{int.class}, Void.TYPE).isSupported) {
             return;
         }
-        payDetail.a(type);
+        payDetail.setPayWay(type);
         this.binding.imgCheckWechatPay.setSelected(type == 2);
         this.binding.imgCheckAlipay.setSelected(type == 3);
 
@@ -363,12 +363,12 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
                 }
             });
         }
-        couponDialog.setDoNotUseChecked(payDetail.d().d());
+        couponDialog.setDoNotUseChecked(!payDetail.getDiscountTicket().isApplied());
         couponDialog.setAmount(price);
         couponDialog.show();
     }
 
-    public void bindPresenter(BasePayContract$Presenter presenter) {
+    public void bindPresenter(BasePayContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

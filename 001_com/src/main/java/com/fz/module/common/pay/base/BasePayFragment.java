@@ -206,7 +206,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         // reload.
         if (pendingRefresh) {
             pendingRefresh = false;
-            presenter.refreshPayDetail();
+            presenter.subscribe();
         }
     }
 

@@ -25,6 +25,17 @@ public class PayDetail {
     private float roundedAmount;
     private boolean free;
     private boolean hasLimit;
+    /**
+     * Account balance offered for this payment, the part of it used, and whether the user chose
+     * to pay with it.
+     */
+    private float balance;
+    private float usedBalance;
+    private boolean useBalance;
+    /**
+     * Chosen way to pay: 1 balance, 2 WeChat Pay, 3 Alipay; 0 while none is chosen.
+     */
+    private int payWay;
 
     public PayDetail(String title,
                      String description,
@@ -126,6 +137,26 @@ public class PayDetail {
 
     public void setHasLimit(boolean hasLimit) {
         this.hasLimit = hasLimit;
+    }
+
+    public float getBalance() {
+        return balance;
+    }
+
+    public void setUsedBalance(float usedBalance) {
+        this.usedBalance = usedBalance;
+    }
+
+    public void setUseBalance(boolean useBalance) {
+        this.useBalance = useBalance;
+    }
+
+    public int getPayWay() {
+        return payWay;
+    }
+
+    public void setPayWay(int payWay) {
+        this.payWay = payWay;
     }
 
     /**

@@ -54,7 +54,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
     private OnClickListenerImpl mclickListenerOnImgBackAndroi;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock the setters use for writing them.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
@@ -65,7 +65,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         int viewImageUrlInt = 0;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2535, new Class[0],
                 void.class).isSupported) {
@@ -181,7 +181,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
         this.viewBalance.setTag(null);
         this.viewWechatPay.setTag(null);
         this.viewAlipay.setTag(null);
-        a(root);
+        setRootTag(root);
         // The first binding pass is scheduled with every expression marked dirty.
         invalidateAll();
     }
@@ -198,13 +198,28 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never causes a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -220,7 +235,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setImageUrl(String ImageUrl) {
@@ -233,7 +248,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.imageUrl);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -246,7 +261,7 @@ public class ModuleCommonPayDialogBasePayBindingImpl extends ModuleCommonPayDial
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

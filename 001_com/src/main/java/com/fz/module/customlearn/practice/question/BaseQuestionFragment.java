@@ -73,7 +73,7 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
 		subjectView.bindSubject(subject, binding);
 		// Registers the subject view as a lifecycle observer of this fragment so it follows the
 		// fragment's lifecycle events.
-		getLifecycle().a(subjectView);
+		getLifecycle().addObserver(subjectView);
 		return subjectView.getView();
 	}
 
@@ -101,7 +101,7 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
 	 * a ClassCastException.
 	 */
 	public Q getCurrentQuestion() {
-		return (Q) viewModel.currentQuestion.a();
+		return (Q) viewModel.currentQuestion.getValue();
 	}
 
 	@Override

@@ -25,20 +25,20 @@ public class CustomColorFlipPagerTitleView extends SimplePagerTitleView {
      * only.
      */
     @Override
-    public void a(int index, int totalCount) { }
+    public void onSelected(int index, int totalCount) { }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (PatchProxy.proxy(new Object[]{new Integer(index), new Integer(totalCount), new Float(enterPercent),
                         new Byte(leftToRight ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4042,
                 new Class[]{int.class, int.class, float.class, boolean.class}, void.class).isSupported) {
             return;
         }
-        // Entering title: at 0.4 it keeps colour b, from 0.5 on it switches to a.
+        // Entering title: at 0.4 it keeps the normal colour, from 0.5 on it switches to the selected one.
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         }
     }
 
@@ -46,10 +46,10 @@ public class CustomColorFlipPagerTitleView extends SimplePagerTitleView {
      * Left empty for the same reason as the other two-argument override.
      */
     @Override
-    public void b(int index, int totalCount) { }
+    public void onDeselected(int index, int totalCount) { }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (PatchProxy.proxy(new Object[]{new Integer(index), new Integer(totalCount), new Float(enterPercent),
                         new Byte(leftToRight ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4041,
                 new Class[]{int.class, int.class, float.class, boolean.class}, void.class).isSupported) {
@@ -57,9 +57,9 @@ public class CustomColorFlipPagerTitleView extends SimplePagerTitleView {
         }
         // Leaving title flips the other way, so the two titles swap colours at the same progress.
         if (enterPercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         }
     }
 

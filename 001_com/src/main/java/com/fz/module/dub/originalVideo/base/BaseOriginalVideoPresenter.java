@@ -637,9 +637,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         Map<String, Object> map = buildCommonParams();
         map.put("share_manner", shareManner);
         map.put("share_classify", "原视频");
-        // Needs courseInfo, which exists only after a detail load has completed on the main
+        // Needs courseDetail, which exists only after a detail load has completed on the main
         // thread.
-        map.put("video_language", this.courseInfo.getLanguage());
+        map.put("video_language", this.courseDetail.getLanguage());
         this.trackService.track("share", map);
     }
 
@@ -931,14 +931,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         Single.just(Boolean.valueOf(this.repository.getOpenVipAd() != null)).<OpenVipAdEntity>flatMap((hasAd) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{hasAd}, this, changeQuickRedirect, false, 5164, new Class[]{Boolean.class}, SingleSource.class);
             if (result.isSupported) {
-                return (SingleSource) result.result;
+                return (SingleSource<OpenVipAdEntity>) result.result;
             } else if (hasAd) {
                 return Single.just(this.repository.getOpenVipAd());
             } else {
                 return this.repository.getOpenVipAds().flatMap((response) -> {
                     PatchProxyResult result1 = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5165, new Class[]{Response.class}, SingleSource.class);
                     if (result1.isSupported) {
-                        return (SingleSource) result1.result;
+                        return (SingleSource<OpenVipAdEntity>) result1.result;
                     } else if (FZUtils.isNotEmpty((List) response.data)) {
                         OpenVipAdEntity entity = (OpenVipAdEntity) ((List) response.data).get(0);
                         this.repository.setOpenVipAd(entity);
@@ -951,7 +951,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         }).<Response<CourseDetailEntity>>flatMap((adEntity) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{adEntity}, this, changeQuickRedirect, false, 5163, new Class[]{OpenVipAdEntity.class}, SingleSource.class);
             if (result.isSupported) {
-                return (SingleSource) result.result;
+                return (SingleSource<Response<CourseDetailEntity>>) result.result;
             } else {
                 return this.repository.getCourseDetail(this.courseId, this.albumId);
             }

@@ -49,7 +49,7 @@ public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
                 .<Response<CourseDetailEntity>>flatMap(openVipAdEntity -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{openVipAdEntity}, this, changeQuickRedirect, false, 5266, new Class[]{OpenVipAdEntity.class}, SingleSource.class);
                     if (result.isSupported) {
-                        return (SingleSource) result.result;
+                        return (SingleSource<Response<CourseDetailEntity>>) result.result;
                     }
                     return repository.getCourseDetail(courseId, albumId);
                 })

@@ -80,15 +80,15 @@ public class CollectFolderPopwindow extends PopupWindow{
         adapter = new CommonRecyclerAdapter<CateBean>(presenter.getCateList()) {
 
             @Override
-            public BaseViewHolder d(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new FolderVH();
             }
         };
         folderList.setAdapter(adapter);
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
-                CateBean cateBean = (CateBean) adapter.f(position);
+            public void onItemClick(View view, int position) {
+                CateBean cateBean = (CateBean) adapter.getItem(position);
                 // An is_selected of 0 means the video is not in this folder yet, so the tap
                 // collects it; any other value cancels using the folder id and its collect_id.
                 if (cateBean.is_selected  == 0) {

@@ -344,7 +344,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         sentenceTimer = Flowable.interval(20, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler())
                 .observeOn(DataInjection.provideSchedulerProvider().mainScheduler())
-                .subscribe((Long aLong) -> {
+                .doOnNext((Long aLong) -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 5394, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -354,7 +354,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                     }
                     player.setPlayWhenReady(false);
                 })
-                .f();
+                .subscribe();
     }
 
     /**

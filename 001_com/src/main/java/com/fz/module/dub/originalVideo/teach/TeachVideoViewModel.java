@@ -72,9 +72,9 @@ public class TeachVideoViewModel extends BaseViewModel {
             return;
         }
         FZUtils.deleteFile(mSrtPath);
-        FileDownloader.g().a(srtUrl)
-                .b(mSrtPath)
-                .a(new FileDownloadSampleListener() {
+        FileDownloader.getImpl().create(srtUrl)
+                .setPath(mSrtPath)
+                .setListener(new FileDownloadSampleListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -88,11 +88,11 @@ public class TeachVideoViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 5434, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.b(task);
+                        super.completed(task);
                         FZLogger.info(FZLogger.tag(TAG), "下载字幕成功");
                         // Setting this flag means a later fetchDetail parses the file already on
                         // disk instead of downloading it again.
@@ -265,7 +265,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                 .<OpenVipAdEntity>flatMap(ifNeedRequest -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{ifNeedRequest}, this, changeQuickRedirect, false, 5426, new Class[]{Boolean.class}, SingleSource.class);
                     if (result.isSupported) {
-                        return (SingleSource) result.result;
+                        return (SingleSource<OpenVipAdEntity>) result.result;
                     }
                     Single<OpenVipAdEntity> r;
                     if (ifNeedRequest) {
@@ -295,7 +295,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                 .<Response<CourseDetailEntity>>flatMap(openVipAdEntity -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{courseId, openVipAdEntity}, this, changeQuickRedirect, false, 5425, new Class[]{String.class, OpenVipAdEntity.class}, SingleSource.class);
                     if (result.isSupported) {
-                        return (SingleSource) result.result;
+                        return (SingleSource<Response<CourseDetailEntity>>) result.result;
                     }
                     return mDubRepository.getCourseDetail(courseId, "");
                 })

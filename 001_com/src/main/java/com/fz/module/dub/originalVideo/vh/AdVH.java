@@ -59,7 +59,7 @@ public class AdVH<D extends AdVH.CourseAd> extends BaseViewHolder implements Vie
     public void onClick(View v) {
         // Only a click on the row's own root view reports the ad. The listener is set on that view
         // in bindCourseAd.
-        if (b == v) {
+        if (itemView == v) {
             // This reports the ad bound most recently. Until the first bind it is null.
             listener.onAdClicked(ad);
         }
@@ -74,10 +74,10 @@ public class AdVH<D extends AdVH.CourseAd> extends BaseViewHolder implements Vie
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         // The 4dp corner radius is converted to pixels for the current screen density.
-        loaderOptions.setCornerRadius(FZUtils.dpToPx(a, 4));
+        loaderOptions.setCornerRadius(FZUtils.dpToPx(context, 4));
         imgLoader.load(image, loaderOptions);
         titleView.setText(courseAd.getTitle());
-        b.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         // The listener is told on every bind, including when a recycled holder binds again.
         listener.onAdBound(courseAd);
     }

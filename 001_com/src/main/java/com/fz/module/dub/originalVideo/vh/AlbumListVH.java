@@ -181,7 +181,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
 
     public void bindAlbumList(D albumList, int p) {
         this.album = albumList;
-        countView.setText(a.getString(R.string.module_dub_album_count_d, albumList.getCount()));
+        countView.setText(context.getString(R.string.module_dub_album_count_d, albumList.getCount()));
         listener.onAlbumBound(albumList);
         // Layout manager, decorations and adapter are attached only once. Adding the decorations
         // on every bind would stack their offsets.
@@ -192,14 +192,14 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
                     return new AlbumCourseVH(false);
                 }
             };
-            recyclerView.setLayoutManager(new LinearLayoutManager(a, RecyclerView.HORIZONTAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             // 最后一项右侧留8dp间距
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // The adapter's count is read at layout time, so after the list changes, the
                     // extra end gap follows whichever item is now last.
-                    outRect.set(0, 0, parent.getChildAdapterPosition(view) == adapter.getItemCount() - 1 ? FZUtils.dpToPx(a, 8) : 0, 0);
+                    outRect.set(0, 0, parent.getChildAdapterPosition(view) == adapter.getItemCount() - 1 ? FZUtils.dpToPx(context, 8) : 0, 0);
                 }
             });
             // 第一项左侧留12dp间距，每项右侧留12dp间距
@@ -208,7 +208,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // Both decorations add their offsets together. With 12dp on the right of every
                     // item plus 8dp on the last, the last item ends with 20dp on its right.
-                    outRect.set((parent.getChildAdapterPosition(view) == 0) ? FZUtils.dpToPx(a, 12) : 0, 0, FZUtils.dpToPx(a, 12), 0);
+                    outRect.set((parent.getChildAdapterPosition(view) == 0) ? FZUtils.dpToPx(context, 12) : 0, 0, FZUtils.dpToPx(context, 12), 0);
                 }
             });
 
@@ -216,7 +216,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
         }
         // The click handler is set again on every bind so that it indexes the album currently
         // bound, not an older one.
-        adapter.a((v, position) -> {
+        adapter.setOnItemClickListener((v, position) -> {
             // The position is used directly as an index into the course list. This assumes the
             // adapter holds exactly that list.
             listener.onCourseClick(albumList.getCourseInfos().get(position), position);
@@ -243,7 +243,7 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
         }
         // The data is handed to the adapter before scrolling so that the target position already
         // exists.
-        adapter.a(albumList.getCourseInfos());
+        adapter.setItems(albumList.getCourseInfos());
         recyclerView.scrollToPosition(curPos);
     }
 
@@ -282,9 +282,9 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
             playingAnimation.setAnimation("lottie/module_dub_lottie_anim_playing_style1.json");
 
             if (fullWidth) {
-                ViewGroup.LayoutParams lp = b.getLayoutParams();
+                ViewGroup.LayoutParams lp = itemView.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                b.setLayoutParams(lp);
+                itemView.setLayoutParams(lp);
             }
         }
 
@@ -292,10 +292,10 @@ public class AlbumListVH<D extends AlbumListVH.AlbumList> extends BaseViewHolder
             // 占位项不绑定数据
             if (!info.isPlaceholder()) {
                 titleView.setText(info.getTitle());
-                sortView.setText(a.getString(R.string.module_dub_part, info.getPartNumber()));
+                sortView.setText(context.getString(R.string.module_dub_part, info.getPartNumber()));
                 tagView.setVisibility(View.VISIBLE);
                 FZCourseTag.applyTag(info, tagView);
-                b.setSelected(info.isCurrent());
+                itemView.setSelected(info.isCurrent());
                 titleView.setSelected(info.isCurrent());
                 sortView.setSelected(info.isCurrent());
                 // This reads the same flag that isCurrent returns. The animation plays only on the

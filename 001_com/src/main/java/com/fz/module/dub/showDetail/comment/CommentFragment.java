@@ -80,11 +80,11 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
                 }
             }
         };
-        binding.refreshView.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.refreshView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.recyclerView.setAdapter(adapter);
         // The list only loads more pages; pull-to-refresh stays off, so onRefresh is left empty.
-        binding.refreshView.setRefreshEnable(false);
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.recyclerView.setRefreshEnable(false);
+        binding.recyclerView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
             }
@@ -94,12 +94,12 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
                 presenter.loadMore();
             }
         });
-        binding.refreshView.setPlaceHolderView(Injection.createEmptyViewWithRetry(mActivity, presenter));
-        binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.recyclerView.setPlaceHolderView(Injection.createEmptyViewWithRetry(mActivity, presenter));
+        binding.recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
 
         // Loading starts only after the adapter and listeners exist, so the first result has
         // somewhere to go.
-        presenter.subscribe3();
+        presenter.subscribe();
     }
 
     @Override
@@ -154,22 +154,22 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
 
     @Override
     public void setRefreshing(boolean isRefresh) {
-        binding.refreshView.setRefreshing(isRefresh);
+        binding.recyclerView.setRefreshing(isRefresh);
     }
 
     @Override
     public void showLoading() {
-        binding.refreshView.showLoading();
+        binding.recyclerView.showLoading();
     }
 
     @Override
     public void showEmpty() {
-        binding.refreshView.showEmpty();
+        binding.recyclerView.showEmpty();
     }
 
     @Override
     public void showContent() {
-        binding.refreshView.showContent();
+        binding.recyclerView.showContent();
     }
 
     @Override

@@ -168,8 +168,8 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        bindPresenter((ShowDetailContract.Presenter) presenter);
+    public void setPresenter(ShowDetailContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     public void bindPresenter(ShowDetailContract.Presenter presenter) {

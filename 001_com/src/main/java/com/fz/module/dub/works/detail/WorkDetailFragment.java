@@ -209,7 +209,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         WorksFollowEntity entity = (WorksFollowEntity) item;
         // The source is set before the row view is checked, so if that row is off screen the
         // source changes but playback never starts.
-        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
+        videoView.setUrl(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
         // Uses the old playingIndex, which is updated only at the end, to find the previous row
         // and stop it.
         View lastView = layoutManager.findViewByPosition(playingIndex);
@@ -223,19 +223,19 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             return;
         WorksFollowViewHolder viewHolder = (WorksFollowViewHolder) currentView.getTag();
         viewHolder.onStartPlay();
-        videoController.a(viewHolder.controlComponent, true);
+        videoController.addControlComponent(viewHolder.controlComponent, true);
 
         titleView3.setEntities(entity, fromEntity);
-        videoController.a(entity, "首页作品");
+        videoController.setData(entity, "首页作品");
         completeView.bindData(entity, fromEntity);
-        errorView.a(entity.getVideoData());
-        vodControlView.a(entity);
+        errorView.setData(entity.getVideoData());
+        vodControlView.setData(entity);
 
         // The view is detached from any former container first, because a View can have only one
         // parent.
         Utils.removeFromParent(videoView);
         viewHolder.videoContainer.addView(videoView);
-        VideoViewManager.c().a(videoView, "list");
+        VideoViewManager.instance().add(videoView, "list");
         videoView.start();
         // Recorded only once playback has started; each early return leaves the previous index in
         // place.
@@ -286,7 +286,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         list.clear();
                         notifyList.clear();
                         if (notifyWindow != null) {
-                            notifyWindow.close();
+                            notifyWindow.dismiss();
                             notifyWindow = null;
                         }
                         return;
@@ -409,7 +409,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (PatchProxy.proxy(new Object[]{entity, new Byte(isFirst ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5946, new Class[]{WorksFollowEntity.class, Boolean.TYPE}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("点赞");
-                            presenter.toggleLike(entity.getShowId(), entity.getUid(), isFirst);
+                            presenter.setFollowState(entity.getShowId(), entity.getUid(), isFirst);
                             trackPageClick("icon", "点赞", entity.getShowId());
                         }
 
@@ -501,7 +501,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         videoView = new VideoView(context);
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 if (PatchProxy.proxy(new Object[]{new Integer(playState)}, this, changeQuickRedirect, false, 5964, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
                     return;
                 // idle state
@@ -516,10 +516,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         vodControlView = new VodControlView(context);
 
         // Components are added one per call; the order of these calls sets their attach order.
-        videoController.a(new IControlComponent[]{errorView});
-        videoController.a(new IControlComponent[]{completeView});
-        videoController.a(new IControlComponent[]{titleView3});
-        videoController.a(new IControlComponent[]{vodControlView});
+        videoController.addControlComponents(new IControlComponent[]{errorView});
+        videoController.addControlComponents(new IControlComponent[]{completeView});
+        videoController.addControlComponents(new IControlComponent[]{titleView3});
+        videoController.addControlComponents(new IControlComponent[]{vodControlView});
         videoController.setEnableOrientation(true);
 
         videoView.setVideoController(videoController);
@@ -530,7 +530,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             public void onZanClicked(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5965, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
-                presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
             }
         });
 
@@ -563,7 +563,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             public void onZanClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5969, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
-                presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
             }
 
             @Override
@@ -576,10 +576,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         videoController.setCallback(new StandardVideoController.Callback() {
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onDoubleClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5971, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
-                presenter.toggleLike(entity.getShowId(), entity.getShowUid(), true);
+                presenter.setFollowState(entity.getShowId(), entity.getShowUid(), true);
                 titleView3.setEntities(entity, fromEntity);
                 completeView.bindData(entity, fromEntity);
 
@@ -591,7 +591,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
         vodControlView.setCallback(new VodControlView.Callback() {
             @Override
-            public void a(boolean isFull, WorksFollowEntity entity) {
+            public void onPlayChanged(boolean isFull, WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{new Byte(isFull ? (byte) 1 : (byte) 0), entity}, this, changeQuickRedirect, false, 5942, new Class[]{Boolean.TYPE, WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 // The flag is set to the opposite of isFull, so entering full screen clears it.
@@ -604,7 +604,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
 
             @Override
-            public void b(WorksFollowEntity entity) {
+            public void onPlayClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5940, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 trackActionTag("继续播放");
@@ -612,7 +612,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             }
 
             @Override
-            public void a(WorksFollowEntity entity) {
+            public void onPauseClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5941, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
                 trackPageClick("icon", "暂停", entity.getShowId());
@@ -630,9 +630,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     private void releaseVideoView2() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5904, new Class[0], Void.TYPE).isSupported)
             return;
-        videoView.m();
+        videoView.release();
         FZLogger.log(TAG, "releaseVideoView()");
-        if (videoView.d()) videoView.f();
+        if (videoView.isFullScreen()) videoView.stopFullScreen();
         if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
@@ -741,7 +741,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     if (v == null) continue;
                     // Runs as a row attaches: a recycled row that still holds the player is
                     // released, unless the player is in full screen.
-                    if (v == videoView && !videoView.d()) {
+                    if (v == videoView && !videoView.isFullScreen()) {
                         releaseVideoView2();
                     }
                 }
@@ -838,7 +838,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (requireActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (videoView != null) {
-                videoView.f();
+                videoView.stopFullScreen();
             }
         }
     }
@@ -855,7 +855,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         }
         paused = true;
         if (notifyWindow != null) {
-            notifyWindow.close();
+            notifyWindow.dismiss();
         }
     }
 
@@ -898,7 +898,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 trackPageBrowse(false);
             }
         }
-        if (notifyWindow != null && !isVisibleToUser) notifyWindow.close();
+        if (notifyWindow != null && !isVisibleToUser) notifyWindow.dismiss();
     }
 
     @Override
@@ -1091,12 +1091,12 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             return;
         // Plays the loaded detail in the current container without moving it or changing
         // playingIndex.
-        videoView.m();
-        videoView.a(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
+        videoView.release();
+        videoView.setUrl(entity.getVideoData().getSubtitle(), entity.getVideoData().getAudioUrl());
         titleView3.setEntities(entity, fromEntity);
         completeView.bindData(entity, fromEntity);
-        vodControlView.a(entity);
-        videoController.a(entity, "首页作品");
+        vodControlView.setData(entity);
+        videoController.setData(entity, "首页作品");
         videoView.start();
     }
 

@@ -32,7 +32,7 @@ public class TopAdImageHolderView implements Holder {
     }
 
     @Override
-    public void a(Context context, int i, Object entity) {
+    public void UpdateUI(Context context, int i, Object entity) {
         // When the patch proxy reports the call as supported, it handles the call and the body is
         // skipped.
         if(PatchProxy.proxy(new Object[]{context, new Integer(i), entity}, this, changeQuickRedirect, false, 5902, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported)return;
@@ -42,7 +42,7 @@ public class TopAdImageHolderView implements Holder {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 5899, new Class[]{Context.class}, View.class);
         if(result.isSupported)return (View) result.result;
         // This inflates with no parent, so the banner container decides the layout size.

@@ -283,7 +283,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         resizeVideoView(videoContainer);
         resizeCircularCover(circularCoverView);
 
-        prepareView.c();
+        prepareView.hidePlayNum();
     }
 
     public void likeWork() {
@@ -455,7 +455,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
             if (!FZUtils.isNullOrEmpty(followEntity.getPlayNum())) { //并且播放量不为空
                 playNumLayout.setVisibility(View.VISIBLE);
                 playNumText.setText(DubUtils.formatCount(Integer.parseInt(followEntity.getPlayNum())));
-                prepareView.c();
+                prepareView.hidePlayNum();
             }
             return;
         }
@@ -597,7 +597,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         updateOtherDubbing();
         updateVipIcon();
         updateHotComment();
-        prepareView.a(followEntity.getVideoData());
+        prepareView.bindVideoData(followEntity.getVideoData());
 
         titleLayout.setVisibility(View.VISIBLE);
     }

@@ -14,20 +14,20 @@ public class FillBlankOptionVH extends BaseViewHolder<FillBlankOption> {
 
     // Finds the item's views
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         optionText = itemView.findViewById(R.id.tv_option);
         statusView = itemView.findViewById(R.id.view_status);
     }
 
     // Item layout
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_evaluation_item_fill_blank_option;
     }
 
     // Binds an option; selected options are dimmed
     @Override
-    public void a(FillBlankOption option, int i) {
+    public void bindData(FillBlankOption option, int i) {
         optionText.setText(option.getText());
         if (option.isSelected()) {
             // Dims a selected option to 20% opacity; unselected options are shown fully opaque.

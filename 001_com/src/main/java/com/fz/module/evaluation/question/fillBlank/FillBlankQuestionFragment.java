@@ -155,7 +155,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             // The option view is found by the option's index in the question's list, which matches
             // optionViews order from initOptions.
             int position = question.getOptions().indexOf(option);
-            optionViews.get(position).bindOption(option, position);
+            optionViews.get(position).bindData(option, position);
             selectedOptions.remove(option);
             selectedCount--;
             onOptionRemoved(option);
@@ -237,7 +237,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                 FillBlankOptionVH vh = new FillBlankOptionVH();
                 vh.attach(inflater.inflate(vh.getLayoutId(), binding.flowLayout, false));
 
-                vh.bindOption(option, question.getOptions().indexOf(option));
+                vh.bindData(option, question.getOptions().indexOf(option));
                 // The click handler captures option and vh, so each chip toggles only its own
                 // option.
                 vh.getView().setOnClickListener(view -> {
@@ -247,7 +247,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                     if (finished) return;
                     if (option.isSelected()) {
                         option.setSelected(false);
-                        vh.bindOption(option, position);
+                        vh.bindData(option, position);
                         selectedOptions.remove(option);
                         selectedCount--;
                         onOptionRemoved(option);
@@ -257,7 +257,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                         // ignored when every blank is filled.
                         if (selectedCount < question.getBlankCount()) {
                             option.setSelected(true);
-                            vh.bindOption(option, position);
+                            vh.bindData(option, position);
                             selectedOptions.add(option);
                             onOptionSelected(option);
                             selectedCount++;

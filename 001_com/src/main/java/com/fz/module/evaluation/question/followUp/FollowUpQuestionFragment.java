@@ -329,7 +329,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                     public void onSuccess(Long aLong) {
                         GradeResultImpl gradeResult = new GradeResultImpl();
                         gradeResult.setTotalScore(0);
-                        FollowUpQuestionFragment.this.gradeResult.b(gradeResult);
+                        FollowUpQuestionFragment.this.gradeResult.setValue(gradeResult);
                         FZLogger.a(TAG, "time out");
                     }
 
@@ -337,7 +337,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                     public void onError(Throwable e) {
                         GradeResultImpl gradeResult = new GradeResultImpl();
                         gradeResult.setTotalScore(0);
-                        FollowUpQuestionFragment.this.gradeResult.b(gradeResult);
+                        FollowUpQuestionFragment.this.gradeResult.setValue(gradeResult);
                     }
                 });
     }

@@ -40,7 +40,7 @@ public class AgeTextVH extends BaseViewHolder<LearnAge> {
     }
 
     @Override
-    public void bind(LearnAge age, int position) {
+    public void bindData(LearnAge age, int position) {
         if (PatchProxy.isSupport(new Object[]{age, new Integer(position)}, this, changeQuickRedirect, false, 6840, new Class[]{LearnAge.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{age, new Integer(position)}, this, changeQuickRedirect, false, 6840, new Class[]{LearnAge.class, Integer.TYPE}, Void.TYPE);
             return;

@@ -38,7 +38,7 @@ public abstract class BaseLearnHomeModuleVH<D extends LearnHomeModule> extends B
     protected View contentView;
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         if (PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6843, new Class[]{LearnHomeModule.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6843, new Class[]{LearnHomeModule.class, Integer.TYPE}, Void.TYPE);
             return;

@@ -23,6 +23,6 @@ public class PurchasedVH<D extends Purchased> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void bind(D purchased, int position) {
+    public void bindData(D purchased, int position) {
     }
 }

@@ -1,6 +1,5 @@
 package com.fz.module.learn.learnPlan.home;
 
-import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
 
 public interface LearnPlanHomeContract {
@@ -18,10 +17,12 @@ public interface LearnPlanHomeContract {
         void selectAllPlanTab();
     }
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter {
 
         void loadData();
 
         LearnPlanHomeData getHomeData();
+
+        void unsubscribe();
     }
 }

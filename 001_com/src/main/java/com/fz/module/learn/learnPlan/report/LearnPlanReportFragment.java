@@ -226,15 +226,15 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         // Assumes at least one page with at least one day; an empty page list or empty first page
         // throws here. Month numbers are 1-based and index into the month-name array, so month 1
         // reads element 0.
-        LearnPlanReport.DailyCompletion firstItem = presenter.getPages().get(0).get(0);
+        LearnPlanReport.DailyCompletion firstItem = presenter.getDailyCompletions().get(0).get(0);
         mTvMonth.setText(getString(R.string.module_learn_s_month, months[firstItem.month - 1]));
         // One indicator dot per pager page; onPageSelected keeps the highlighted dot in step with
         // the page.
-        mIndicatorView.setCount(presenter.getPages().size());
+        mIndicatorView.setCount(presenter.getDailyCompletions().size());
         mIndicatorView.setSpacing(FZUtils.dp2px(context, 3));
-        for (int i = 0; i < presenter.getPages().size(); i++) {
+        for (int i = 0; i < presenter.getDailyCompletions().size(); i++) {
             RecyclerView rv = new RecyclerView(context);
-            CommonRecyclerAdapter<LearnPlanReport.DailyCompletion> adapter = new CommonRecyclerAdapter<LearnPlanReport.DailyCompletion>(presenter.getPages().get(i)) {
+            CommonRecyclerAdapter<LearnPlanReport.DailyCompletion> adapter = new CommonRecyclerAdapter<LearnPlanReport.DailyCompletion>(presenter.getDailyCompletions().get(i)) {
                 @Override
                 public BaseViewHolder<LearnPlanReport.DailyCompletion> createItemViewHolder(int viewType) {
                     return new LearnPlanReportCompleteVH();
@@ -262,13 +262,13 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
                 mIndicatorView.setCurrentIndex(position);
                 // The month label follows the first day of the selected page, using the same
                 // 1-based lookup as the initial label.
-                LearnPlanReport.DailyCompletion firstItem = presenter.getPages().get(position).get(0);
+                LearnPlanReport.DailyCompletion firstItem = presenter.getDailyCompletions().get(position).get(0);
                 mTvMonth.setText(getString(R.string.module_learn_s_month, months[firstItem.month - 1]));
                 // The pager height is only adjusted on page change, so the first page keeps the
                 // height from the layout file.
                 ViewGroup.LayoutParams layoutParams = mVpCompletion.getLayoutParams();
                 // pages with more than five weeks of days need a taller pager
-                if (presenter.getPages().get(position).size() > 35) {
+                if (presenter.getDailyCompletions().get(position).size() > 35) {
                     // More than 35 cells means a sixth row of seven, which needs the taller 240dp
                     // pager.
                     layoutParams.height = FZUtils.dp2px(context, 240);

@@ -49,7 +49,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
     }
 
     @Override
-    public void loadReport() {//加载计划报告数据
+    public void subscribe() {//加载计划报告数据
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7341, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -76,7 +76,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
                         }
                         report = response.data;
                         // Calendar pages are built before showReport, so they are ready when the
-                        // view reads getDailyCompletionLists().
+                        // view reads getDailyCompletions().
                         fillDailyCompletions(report.daily_completion);
                         view.showReport(report);
                     }
@@ -103,7 +103,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
     }
 
     @Override
-    public List<List<LearnPlanReport.DailyCompletion>> getDailyCompletionLists() {
+    public List<List<LearnPlanReport.DailyCompletion>> getDailyCompletions() {
         return dailyCompletionLists;
     }
 

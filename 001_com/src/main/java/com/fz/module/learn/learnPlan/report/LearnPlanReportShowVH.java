@@ -77,7 +77,7 @@ public class LearnPlanReportShowVH extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

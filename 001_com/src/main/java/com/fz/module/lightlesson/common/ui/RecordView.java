@@ -312,7 +312,7 @@ public class RecordView extends View {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 7561, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -534,8 +534,8 @@ public class RecordView extends View {
             runnable.run();
         } else {
             Disposable disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .b(DataInjection.provideSchedulerProvider().getComputationScheduler())
-                    .a(DataInjection.provideSchedulerProvider().getMainScheduler())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                     .subscribe(new Consumer<Long>() {
                         public void accept(Long aLong) throws Exception {
                             if (PatchProxy.proxy(new Object[]{runnable, aLong}, null, changeQuickRedirect, true, 7551, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
@@ -551,7 +551,7 @@ public class RecordView extends View {
                             runnable.run();
                         }
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         }
         return null;

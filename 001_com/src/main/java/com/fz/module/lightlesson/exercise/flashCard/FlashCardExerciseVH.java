@@ -242,8 +242,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     Single
                             .just(1)
                             .delay(1000, TimeUnit.MILLISECONDS)
-                            .subscribeOn(schedulerProvider.io())
-                            .observeOn(schedulerProvider.ui())
+                            .subscribeOn(schedulerProvider.getIoScheduler())
+                            .observeOn(schedulerProvider.getMainScheduler())
                             .subscribe(new SingleObserver<Integer>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -357,8 +357,8 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
         Single
                 .just(1)
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -35,12 +35,12 @@ public class SingleCardVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object t, int position) {
+    public void bindData(Object t, int position) {
         bindVocabulary((ExerciseDataEntity.VocabulariesEntity) t, position);
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         cardImage = rootView.findViewById(R.id.card_img);
         contentText = rootView.findViewById(R.id.tv_content);
         playImage = rootView.findViewById(R.id.iv_img_play);
@@ -53,7 +53,7 @@ public class SingleCardVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_single_card;
     }
 

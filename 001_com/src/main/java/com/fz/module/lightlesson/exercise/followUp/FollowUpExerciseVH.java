@@ -58,7 +58,7 @@ public abstract class FollowUpExerciseVH<D extends FollowUpExercise> extends Bas
 
     @Override
     public void findView(View view) {
-        super.findView(view);
+        super.initView(view);
 
         // One fixed cache file, so each new recording replaces the last one.
         recordPath = LightLessonUtils.getStorageDir(mContext) + "/main_course_record.pcm";
@@ -86,7 +86,7 @@ public abstract class FollowUpExerciseVH<D extends FollowUpExercise> extends Bas
 
     @Override
     public void updateView(D d, int position) {
-        super.updateView(d, position);
+        super.bindData(d, position);
 
         this.exercise = d;
 
@@ -111,8 +111,8 @@ public abstract class FollowUpExerciseVH<D extends FollowUpExercise> extends Bas
                 dubService.stopPlay();
                 // Plays the raw PCM back at 16000 Hz with the format arguments 4 and 2.
                 dubService.playPcm(recordPath, 16000, 4, 2)
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.getIoScheduler())
+                        .observeOn(schedulerProvider.getMainScheduler())
                         .subscribe(new Observer<AudioData>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -57,7 +57,7 @@ public class SentenceFollowUpExerciseVH extends FollowUpExerciseVH<SentenceFollo
 
     @Override
     public void findView(View view) {
-        super.findView(view);
+        super.initView(view);
 
         playerView = view.findViewById(R.id.player_view);
         pictureView = view.findViewById(R.id.img_picture);
@@ -77,7 +77,7 @@ public class SentenceFollowUpExerciseVH extends FollowUpExerciseVH<SentenceFollo
 
     @Override
     public void updateView(SentenceFollowUpExercise exercise, int position) {
-        super.updateView(exercise, position);
+        super.bindData(exercise, position);
 
         this.sentenceExercise = exercise;
 
@@ -157,7 +157,7 @@ public class SentenceFollowUpExerciseVH extends FollowUpExerciseVH<SentenceFollo
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_exercise_follow_up_sentence;
     }
 

@@ -687,8 +687,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
             return;
         }
         progressDisposable = Flowable.a(0L, 1, TimeUnit.SECONDS)
-                .b(DataInjection.provideSchedulerProvider().computation())
-                .a(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .b((Consumer<Long>) aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9214, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
@@ -1034,14 +1034,14 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
                 });
                 return data;
             }
-        }).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().ui())
+        }).subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler()).observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 9231, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

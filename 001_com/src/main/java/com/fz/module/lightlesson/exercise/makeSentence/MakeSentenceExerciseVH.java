@@ -167,9 +167,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
 
     private void startProgressTimer() {
         progressTimerTask = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
-                .b(schedulers.getComputationScheduler())
-                .a(schedulers.getMainScheduler())
-                .b(aLong -> {
+                .subscribeOn(schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(aLong -> {
                     // Ticks come every 500 ms from 0, so tick 6 gives 3000 ms; this is the
                     // recording length saved with the attempt.
                     elapsedMillis = aLong * 500;

@@ -28,7 +28,7 @@ public class TeacherSentenceVH<D extends MakeSentenceExercise.TeacherSentence> e
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 9286, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
@@ -39,7 +39,7 @@ public class TeacherSentenceVH<D extends MakeSentenceExercise.TeacherSentence> e
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_make_sentence_teacher;
     }
 
@@ -61,7 +61,7 @@ public class TeacherSentenceVH<D extends MakeSentenceExercise.TeacherSentence> e
     }
 
     @Override
-    public void a(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 9289, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
         }

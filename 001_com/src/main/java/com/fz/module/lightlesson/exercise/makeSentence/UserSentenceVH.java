@@ -25,7 +25,7 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
 
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 9290, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
@@ -35,7 +35,7 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_make_sentence_user;
     }
 
@@ -63,7 +63,7 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
     }
 
     @Override
-    public void a(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 9293, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
         }

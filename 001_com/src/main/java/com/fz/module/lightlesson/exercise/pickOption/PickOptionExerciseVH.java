@@ -256,11 +256,11 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         // Waits 1000 ms before showing the result so the tapped option's marking stays visible
         // first. onError still calls handleOption, so the answer flow finishes even if the timer
         // fails. The subscription goes into disposables so it can be cleared with the holder.
-        Single.just(1).a(1000, TimeUnit.MILLISECONDS).b(schedulerProvider.io()).a(schedulerProvider.ui())
-                .a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
     }
 
     @Override
-    public void b(final View root) {
+    public void initView(final View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect,
                 false, 9446, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
@@ -55,7 +55,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_question_answer_right;
     }
 

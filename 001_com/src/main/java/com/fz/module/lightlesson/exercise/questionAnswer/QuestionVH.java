@@ -31,7 +31,7 @@ public class QuestionVH<D extends QuestionAnswerExercise.Question> extends BaseV
     }
 
     @Override
-    public void b(final View root) {
+    public void initView(final View root) {
         if (PatchProxy.proxy(new Object[]{root}, this, changeQuickRedirect,
                 false, 9500, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
@@ -48,7 +48,7 @@ public class QuestionVH<D extends QuestionAnswerExercise.Question> extends BaseV
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_question_answer_left;
     }
 

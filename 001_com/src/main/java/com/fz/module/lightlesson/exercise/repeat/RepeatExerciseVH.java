@@ -142,8 +142,8 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
         // Emits 0..3, one per second with no initial delay, so the label shows 3, 2, 1, 0.
         // Completion then hides it and asks for permissions.
         disposables.b(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .b(DataInjection.provideSchedulerProvider().computation())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
+                .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
                 .b(time -> {
                     binding.tvCountDown.setVisibility(View.VISIBLE);
                     binding.tvCountDown.setText(String.valueOf(3L - time));
@@ -206,13 +206,13 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
                     });
                     return audioData;
                 })
-                .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                .observeOn(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .subscribe(new io.reactivex.Observer<AudioData>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -104,12 +104,12 @@ public class SortExerciseVH extends ExplainBaseExerciseVH implements View.OnClic
     }
 
     @Override
-    public void bind(BaseExercise data, int position) {
+    public void bindData(BaseExercise data, int position) {
         bindExercise((SortExercise) data, position);
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindExercise((SortExercise) item, position);
     }
 

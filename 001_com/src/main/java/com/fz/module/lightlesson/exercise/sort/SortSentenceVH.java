@@ -25,7 +25,7 @@ public class SortSentenceVH extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindSentence((SortSentence) data, position);
     }
 

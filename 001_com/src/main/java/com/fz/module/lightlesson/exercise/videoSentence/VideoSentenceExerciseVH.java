@@ -248,8 +248,8 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         // Polls the player position every 500 ms, starting immediately, and updates the UI on the
         // main thread. The highlight can therefore lag a line change by up to half a second.
         progressDisposable = Flowable.interval(0L, 500L, TimeUnit.MILLISECONDS)
-                .b(DataInjection.provideSchedulerProvider().computation())
-                .a(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .b(integer -> {
                     if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 9592, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
@@ -292,7 +292,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         int index = fullText.indexOf(currentSrt.getText());
         if (index >= 0) {
             SpannableString spannableString = new SpannableString(fullText);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.a(context, R.color.c1)), index, index + currentSrt.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c1)), index, index + currentSrt.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvSrt.setText(spannableString);
         }
         // When the text is not found, index is -1. The prefix is then cut one character short of
@@ -376,9 +376,9 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                 return;
             }
             emitter.onSuccess(LightLessonUtils.parseSrtFile(filePath));
-        }).b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .a(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
+        }).subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
+                .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
+                .subscribe(new DefaultSingleObserver<List<LightLessonUtils.CommonSrt>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -389,7 +389,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                         super.onSubscribe(d);
                         // Registered with the holder's disposables so the parse can be cancelled
                         // with the holder.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -453,8 +453,8 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         // Ticks every 500 ms starting at zero, so the value only approximates elapsed time, to
         // within 500 ms. It is disposed in stopRecording and when the video ends.
         progressDisposable = Flowable.a(0L, 500L, TimeUnit.MILLISECONDS)
-                .b(schedulerProvider.getComputationScheduler())
-                .a(schedulerProvider.getMainScheduler())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .b((tick) -> {
                     if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 10026, new Class[]{Long.class}, Void.TYPE)
                             .isSupported) {
@@ -539,7 +539,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
 
                         // Added to the composite, so the subscription lives and dies with the
                         // fragment's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -910,7 +910,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 10047, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1057,8 +1057,8 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         // so callers must check for null before disposing.
         if (delay > 0) {
             Disposable disposable = Single.b(delay, TimeUnit.MILLISECONDS)
-                    .b(DataInjection.provideSchedulerProvider().getComputationScheduler())
-                    .a(DataInjection.provideSchedulerProvider().getMainScheduler())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                     .a((tick) -> {
                         if (PatchProxy.proxy(new Object[]{runnable, tick}, null, changeQuickRedirect, true, 10028, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
                             return;
@@ -1070,7 +1070,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                         }
                         runnable.run();
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         }
         else {

@@ -167,8 +167,8 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
                         reportList.add(report);
                         Gson gson = new Gson();
                         String value = gson.toJson(reportList);
-                        repository.reportWorks(lessonId, classId, exerciseId, value).b(schedulerProvider.getIoScheduler()).a(schedulerProvider.getMainScheduler())
-                                .a(new ResponseObserver<Response>() {
+                        repository.reportWorks(lessonId, classId, exerciseId, value).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                                .subscribe(new ResponseObserver<Response>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                     }
@@ -195,11 +195,11 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     }
 
     public void requestShowOral() {
-        repository.getOralShow(lessonId, exerciseId).b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler()).a(new ResponseObserver<Response<ShowOralEntity>>() {
+        repository.getOralShow(lessonId, exerciseId).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler()).subscribe(new ResponseObserver<Response<ShowOralEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class NoFooterAdapter extends GroupedListAdapter {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void bindData(BaseViewHolder holder, int groupPosition) {
         //nothing to do
     }
 

@@ -36,12 +36,12 @@ public class LessonDoneVH extends BaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_main_footer_award;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
         goWebLayout = (LinearLayout) contentView.findViewById(R.id.layout_goWeb);
         goWebLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class LessonDoneVH extends BaseViewHolder {
     }
 
     @Override
-    public void updateView(Object item, int position) {
+    public void bindData(Object item, int position) {
 
     }
 }

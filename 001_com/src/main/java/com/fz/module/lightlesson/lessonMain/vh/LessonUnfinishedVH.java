@@ -12,17 +12,17 @@ public class LessonUnfinishedVH extends BaseViewHolder<Object> {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_main_footer_unfinished;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
 
     }
 
     @Override
-    public void updateView(Object item, int position) {
+    public void bindData(Object item, int position) {
 
     }
 }

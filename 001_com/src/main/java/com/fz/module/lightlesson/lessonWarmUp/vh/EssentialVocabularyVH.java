@@ -43,12 +43,12 @@ public class EssentialVocabularyVH extends BaseViewHolder<EssentialVocabularyVH.
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_essential_vocabulary;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
         divider = contentView.findViewById(R.id.view_line_top);
         lowSpeedText = contentView.findViewById(R.id.tv_low_speed);
         phoneticText = contentView.findViewById(R.id.tv_phonetic_symbol);
@@ -93,7 +93,7 @@ public class EssentialVocabularyVH extends BaseViewHolder<EssentialVocabularyVH.
     }
 
     @Override
-    public void updateView(EssentialVocabulary item, int position) {
+    public void bindData(EssentialVocabulary item, int position) {
         // The top divider is hidden for the first row only, so lines appear only between rows.
         divider.setVisibility(position == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
         vocabulary = item;

@@ -14,17 +14,17 @@ public class StudyGoalVH extends BaseViewHolder<StudyGoalVH.StudyGoal> {
     private TextView contentText;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_study_goal;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
         contentText = contentView.findViewById(R.id.tv_content);
     }
 
     @Override
-    public void updateView(StudyGoal item, int position) {
+    public void bindData(StudyGoal item, int position) {
         // The text is set on each bind, so a recycled holder never keeps an old goal.
         contentText.setText(item.getContent());
     }

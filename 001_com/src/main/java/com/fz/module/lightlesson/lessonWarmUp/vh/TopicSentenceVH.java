@@ -43,12 +43,12 @@ public class TopicSentenceVH extends BaseViewHolder<TopicSentenceVH.TopicSentenc
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_item_topic_sentence;
     }
 
     @Override
-    public void findView(View contentView) {
+    public void initView(View contentView) {
         englishText = contentView.findViewById(R.id.tv_sentence_english);
         audioIcon = contentView.findViewById(R.id.img_audio);
         chineseText = contentView.findViewById(R.id.tv_sentence_chinese);
@@ -89,7 +89,7 @@ public class TopicSentenceVH extends BaseViewHolder<TopicSentenceVH.TopicSentenc
     }
 
     @Override
-    public void updateView(TopicSentence item, int position) {
+    public void bindData(TopicSentence item, int position) {
         sentence = item;
         englishText.setText(item.getEnglish());
         chineseText.setText(item.getChinese());

@@ -66,7 +66,7 @@ public class WarmUpSentenceVH extends WarmUpVH implements View.OnClickListener {
      * The adapter passes an untyped item, and it must be a WarmUpSentence or the cast throws.
      */
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 10372, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -67,7 +67,7 @@ public class WarmUpWordVH extends WarmUpVH implements View.OnClickListener {
      * The item must be a WarmUpWord, or the cast throws.
      */
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 10379, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

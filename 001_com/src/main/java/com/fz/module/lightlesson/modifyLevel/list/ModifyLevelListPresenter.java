@@ -78,7 +78,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
         }
         // The request takes no offset, so every page asks for the same full unit list of the
         // level.
-        repository.getLevelLessons(courseId,levelId).b(schedulerProvider.getIoScheduler()).a(schedulerProvider.getMainScheduler()).a(new ResponseObserver<Response<LevelLessonEntity>>() {
+        repository.getLevelLessons(courseId,levelId).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler()).subscribe(new ResponseObserver<Response<LevelLessonEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -55,13 +55,13 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
         repository.getWorkWallList(
                 courseId,  "0", 0, offset, pageSize,
                 "0", 1, page
-        ).b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
+        ).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Collected here so unsubscribe can cancel requests still in flight.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -93,12 +93,12 @@ public class MyCreationListPresenter extends ListDataPresenter<MyCreationListCon
 
     @Override
     public void markCommentRead(String workId, String commentId) {
-        repository.logComment(workId, commentId).b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response>() {
+        repository.logComment(workId, commentId).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

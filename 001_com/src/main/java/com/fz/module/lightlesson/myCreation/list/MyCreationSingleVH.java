@@ -68,7 +68,7 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
     }
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         bindEntity((LessonWorkWallEntity) o, position);
     }
 

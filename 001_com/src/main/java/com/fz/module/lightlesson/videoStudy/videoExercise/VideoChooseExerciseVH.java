@@ -83,7 +83,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_video_exercise_choose;
     }
 
@@ -104,12 +104,12 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
      * Unchecked cast; item must be a D or this throws ClassCastException.
      */
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindExercise((D) item, position);
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         audioButton = (ImageView) view.findViewById(R.id.img_audio);
         leftImage = (ImageView) view.findViewById(R.id.img_choose_left);
         rightImage = (ImageView) view.findViewById(R.id.img_choose_right);

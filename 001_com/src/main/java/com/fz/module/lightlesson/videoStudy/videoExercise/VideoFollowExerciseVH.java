@@ -252,13 +252,13 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     private void scheduleComplete() {
 
         Single.just(1)
-                .a(1500, TimeUnit.MILLISECONDS)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(new SingleObserver<Integer>() {
+                .delay(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -283,13 +283,13 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
         promptPlayed = true;
 
         Single.just(1)
-                .a(1, TimeUnit.SECONDS)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(new SingleObserver<Integer>() {
+                .delay(1, TimeUnit.SECONDS)
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -352,10 +352,10 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     public void startTimers() {
 
         Single.just(1)
-                .a(1, TimeUnit.SECONDS)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(new SingleObserver<Integer>() {
+                .delay(1, TimeUnit.SECONDS)
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept in its own field, not in disposables, so handleScore can cancel
@@ -375,10 +375,10 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
                 });
 
         Single.just(1)
-                .a(5, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Integer>() {
+                .delay(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.getIoScheduler())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         gradeDisposable = d;

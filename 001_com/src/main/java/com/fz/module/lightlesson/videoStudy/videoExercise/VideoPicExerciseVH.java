@@ -171,8 +171,8 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                         //延迟后恢复选项状态
                         Single.just(1)
                                 .delay(800L, TimeUnit.MILLISECONDS)
-                                .subscribeOn(schedulerProvider.computation())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.getComputationScheduler())
+                                .observeOn(schedulerProvider.getMainScheduler())
                                 .subscribe(new SingleObserver<Integer>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {

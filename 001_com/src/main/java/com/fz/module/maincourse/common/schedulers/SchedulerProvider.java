@@ -44,7 +44,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
         if (patchProxyResult.isSupported) {
             return (Scheduler) patchProxyResult.result;
         }
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 
     public Scheduler io() {
@@ -52,7 +52,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
         if (patchProxyResult.isSupported) {
             return (Scheduler) patchProxyResult.result;
         }
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     public Scheduler mainThread() {

@@ -184,7 +184,7 @@ public class FeedbackRecordView extends View {
                     }
                 });
                 // Ticks every 200 ms; recording stops on its own after 60 s
-                this.timer = Flowable.interval(0, 200, TimeUnit.MILLISECONDS).b(schedulerProvider.computation()).a(schedulerProvider.mainThread()).b(new Consumer<Long>() {
+                this.timer = Flowable.interval(0, 200, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread()).b(new Consumer<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void accept(Long aLong) throws Exception {

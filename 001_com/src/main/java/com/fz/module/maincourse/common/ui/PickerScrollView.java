@@ -205,7 +205,7 @@ public class PickerScrollView extends View {
             // The text size is interpolated from minTextSize at scale 0 up to maxTextSize at scale
             // 1.
             paint.setTextSize((maxTextSize - minTextSize) * value + minTextSize);
-            paint.setColor(ContextCompat.a(getContext(), R.color.c3));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.c3));
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             // Subtracting the midpoint of the font's top and bottom moves the baseline so that the
             // glyphs are vertically centered on y.
@@ -243,7 +243,7 @@ public class PickerScrollView extends View {
         float y = viewHeight / 2f + direction * offset;
         float value = calcScale(viewHeight / 4f, offset);
         paint.setTextSize((maxTextSize - minTextSize) * value + minTextSize);
-        paint.setColor(ContextCompat.a(getContext(), R.color.c6));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.c6));
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         canvas.drawText(pickers.get(selectedIndex + direction * rank).getText(), viewWidth / 2f,
                 y - (fm.bottom / 2f + fm.top / 2f), paint);

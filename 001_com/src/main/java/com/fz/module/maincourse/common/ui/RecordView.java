@@ -335,7 +335,7 @@ public class RecordView extends View {
                 .observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

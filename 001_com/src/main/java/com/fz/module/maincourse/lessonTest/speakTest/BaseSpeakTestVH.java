@@ -222,7 +222,7 @@ public abstract class BaseSpeakTestVH<D extends BaseSpeakTest> extends BaseTestV
     public abstract int getRecordType();
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         // test must be assigned first, since click handlers and subclasses read it.
         test = data;
         listener.onWordChecked(false);

@@ -135,7 +135,7 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
     }
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         super.bind(data, position);
         // Each bind resets visibility: the answer and result buttons are hidden until a grade
         // arrives.

@@ -261,7 +261,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 11849, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -306,8 +306,8 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
                 retriever.release();
             }
         })
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new SingleObserver<Bitmap>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -219,7 +219,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
     }
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, position}, this, changeQuickRedirect, false, 13441, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -99,7 +99,7 @@ public class CommentViewModel extends BaseViewModel {
         // once both succeed; if either fails the whole page goes to onError.
         Single.zip(
                 Single.just(mHotCommentTitle == null)
-                        .a(hotComment -> {
+                        .<Response>flatMap(hotComment -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{hotComment}, this, changeQuickRedirect, false, 13470, new Class[]{Boolean.class}, SingleSource.class);
                             if (result.isSupported) {
                                 return (SingleSource) result.result;
@@ -113,7 +113,7 @@ public class CommentViewModel extends BaseViewModel {
                             }
                         }),
                 mRepository.getComments(mCourseId, mStart, mRows),
-                (o1, o2) -> {
+                (Response o1, Response o2) -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{o1, o2}, this, changeQuickRedirect, false, 13469, new Class[]{Response.class, Response.class}, List.class);
                     if (result.isSupported) {
                         return (List) result.result;
@@ -151,9 +151,9 @@ public class CommentViewModel extends BaseViewModel {
                     }
                     return list;
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<List<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13474, new Class[]{Disposable.class}, Void.TYPE).isSupported) {

@@ -16,7 +16,7 @@ public class LoadLastCommentVH<D extends LoadLastComment> extends BaseViewHolder
     private ModuleMinivideoItemLoadLastCommentBinding binding;
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, position}, this, changeQuickRedirect, false, 13499, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -51,7 +51,7 @@ public class UnLikeVH extends BaseViewHolder {
     };
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 13523, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -77,11 +77,11 @@ public class UnLikeVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_minivideo_vh_unlike;
     }
 

@@ -20,7 +20,7 @@ public class ErrorViewHolder<T> extends BaseViewHolder<T> {
      * Layout inflated for the error item.
      */
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_error;
     }
 
@@ -28,7 +28,7 @@ public class ErrorViewHolder<T> extends BaseViewHolder<T> {
      * Left empty, so the error item shows its layout as is and ignores the bean and position.
      */
     @Override
-    public void a(T bean, int position) {
+    public void bindData(T bean, int position) {
 
     }
 
@@ -36,7 +36,7 @@ public class ErrorViewHolder<T> extends BaseViewHolder<T> {
      * No views are looked up, since nothing is bound later.
      */
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
 
     }
 }

@@ -19,12 +19,12 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
 
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_lesson_detail;
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 15040, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -63,15 +63,15 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
         if ("1".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_learn_words);
             // The exercise count is inserted into the string resource as text.
-            titleView.setText(a.getString(R.string.module_sync_practice_learn_work, String.valueOf(lessonPart.getExerciseNum())));
+            titleView.setText(context.getString(R.string.module_sync_practice_learn_work, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("单词大闯关，速速来应战~");
         } else if ("2".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_oral_practice);
-            titleView.setText(a.getString(R.string.module_sync_practice_practice_speaking, String.valueOf(lessonPart.getExerciseNum())));
+            titleView.setText(context.getString(R.string.module_sync_practice_practice_speaking, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("句型小工厂，快快来模仿~");
         } else if ("3".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_exercise);
-            titleView.setText(a.getString(R.string.module_sync_practice_do_exercises, String.valueOf(lessonPart.getExerciseNum())));
+            titleView.setText(context.getString(R.string.module_sync_practice_do_exercises, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("小趣已通关，不服请来战~");
         } else if ("4".equals(state)) {
             titleView.setText("");
@@ -79,11 +79,11 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
             titleView.setText("");
         } else if ("6".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_target);
-            titleView.setText(a.getString(R.string.module_sync_practice_unit_exercises, String.valueOf(lessonPart.getExerciseNum())));
+            titleView.setText(context.getString(R.string.module_sync_practice_unit_exercises, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("准备好检验学习成果了吗？");
         } else if ("7".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_difficulties);
-            titleView.setText(a.getString(R.string.module_sync_practice_overcome_difficulties, String.valueOf(lessonPart.getExerciseNum())));
+            titleView.setText(context.getString(R.string.module_sync_practice_overcome_difficulties, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("想提分？就靠这十全大补题了~");
         }
     }
@@ -93,7 +93,7 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
      * reads it, not at the cast.
      */
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 15043, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

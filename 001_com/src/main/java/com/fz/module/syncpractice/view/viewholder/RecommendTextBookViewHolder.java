@@ -38,12 +38,12 @@ public class RecommendTextBookViewHolder<D extends TextBookEntity> extends BaseV
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_recommend_text_book_list;
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 15044, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -96,7 +96,7 @@ public class RecommendTextBookViewHolder<D extends TextBookEntity> extends BaseV
      * This is an unchecked cast to D. Data of another type throws ClassCastException inside bind.
      */
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 15046, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

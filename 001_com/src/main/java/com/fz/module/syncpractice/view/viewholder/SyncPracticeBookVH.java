@@ -27,12 +27,12 @@ public class SyncPracticeBookVH<D extends TextBookEntity> extends BaseViewHolder
 
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_sync_practice_item_text_book_list;
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 15048, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -82,7 +82,7 @@ public class SyncPracticeBookVH<D extends TextBookEntity> extends BaseViewHolder
      * there.
      */
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 15050, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

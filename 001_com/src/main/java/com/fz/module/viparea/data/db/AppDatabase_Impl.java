@@ -74,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysGiftCard = new HashSet(0);
                 HashSet<TableInfo.Index> _indicesGiftCard = new HashSet(0);
                 TableInfo _infoGiftCard = new TableInfo("GiftCard", _columnsGiftCard, _foreignKeysGiftCard, _indicesGiftCard);
-                TableInfo _existingGiftCard = TableInfo.a(_db, "GiftCard");
+                TableInfo _existingGiftCard = TableInfo.read(_db, "GiftCard");
                 // Any difference in columns, keys or indices between the expected and the existing
                 // table fails validation, and the message shows both layouts.
                 if (!_infoGiftCard.equals(_existingGiftCard)) {

@@ -46,14 +46,14 @@ public class FansListPresenter extends BaseGiveUserPresenter {
     @Override
     public void loadData() {
         netApi.getFansList(mUserService.getUid(),offset, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<FollowFansEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<FollowFansEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is added to disposables so the base presenter can
                         // dispose of it together with its other requests.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

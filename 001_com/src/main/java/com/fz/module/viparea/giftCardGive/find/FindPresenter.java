@@ -45,12 +45,12 @@ public class FindPresenter extends BaseGiveUserPresenter implements FindContract
             // The search results are paged with the offset and pageSize kept by the base
             // presenter.
             netApi.searchUsers(keyword, offset, pageSize)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new SingleResponseObserver<Response<List<GiveUserEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleResponseObserver<Response<List<GiveUserEntity>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
 
                         @Override

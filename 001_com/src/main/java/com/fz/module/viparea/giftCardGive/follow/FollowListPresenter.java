@@ -42,13 +42,13 @@ public class FollowListPresenter extends BaseGiveUserPresenter {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15778, new Class[0], Void.TYPE).isSupported) {return;}
         // The request runs on an io scheduler and results arrive on the main thread, paging by the
         // inherited offset and pageSize.
-        netApi.getFollowList(mUserService.getUid(), offset, pageSize).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<FollowFansEntity>>() {
+        netApi.getFollowList(mUserService.getUid(), offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<FollowFansEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so that disposing the presenter's composite cancels a request
                         // still in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                     @Override
                     public void handleSuccess(Response<FollowFansEntity> data) {

@@ -60,7 +60,7 @@ public class GiftedCardVH extends GiftCardVH implements View.OnClickListener {
 
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindCard((GiftedCard) item, position);
     }
 

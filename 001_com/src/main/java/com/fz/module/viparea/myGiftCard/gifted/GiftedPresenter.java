@@ -41,12 +41,12 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
     @Override
     public void loadData() {
         netApi.b(offset, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
 
     private boolean hasRecordToday(String cardId) {
         GiftCardDb giftCardDb = AppDatabaseHelper
-                .getInstance().getGiftCardDao().a(mUserService.getUid(), cardId);
+                .getInstance().getGiftCardDao().queryByUidAndCardId(mUserService.getUid(), cardId);
         if(giftCardDb != null) {
             // A card counts as reminded only if the stored remind time falls on the current day. A
             // record from an earlier day gives false.
@@ -88,12 +88,12 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
     public void onRemindAgainClick(GiftedCard item) {
         view.showProgress();
         netApi.o(item.getCardId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -128,9 +128,9 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
         if(!item.isReminded()) {
             view.showProgress();
             netApi.l(item.getCardId())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new SingleResponseObserver<Response>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleResponseObserver<Response>() {
                         @Override
                         public void handleSuccess(Response response) {
                             item.setReminded(true);
@@ -159,15 +159,15 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
 
     private void saveRecord(String cardId) {
         GiftCardDb giftCardDb = AppDatabaseHelper
-                .getInstance().getGiftCardDao().a(mUserService.getUid(), cardId);
+                .getInstance().getGiftCardDao().queryByUidAndCardId(mUserService.getUid(), cardId);
         // Upsert keyed by user id and card id: an existing record gets a new time, otherwise a new
         // record is inserted.
         if(giftCardDb != null) {
             giftCardDb.setRemindTime(System.currentTimeMillis());
-            AppDatabaseHelper.getInstance().getGiftCardDao().b(giftCardDb);
+            AppDatabaseHelper.getInstance().getGiftCardDao().update(giftCardDb);
         } else {
             giftCardDb = new GiftCardDb(cardId, mUserService.getUid(), System.currentTimeMillis());
-            AppDatabaseHelper.getInstance().getGiftCardDao().a(giftCardDb);
+            AppDatabaseHelper.getInstance().getGiftCardDao().insert(giftCardDb);
         }
     }
 

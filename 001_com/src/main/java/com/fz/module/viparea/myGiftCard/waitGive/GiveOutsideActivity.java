@@ -97,13 +97,13 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
         if (isVip) {
             giftCardImage.setImageResource(R.drawable.module_viparea_vip_gift_card);
             funDubbingVipView.setText(R.string.module_viparea_fun_dubbing_vip);
-            funDubbingVipView.setTextColor(ContextCompat.a(this, R.color.module_vipare_gift_card_vip));
-            monthText.setTextColor(ContextCompat.a(this, R.color.module_vipare_gift_card_vip));
+            funDubbingVipView.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_vip));
+            monthText.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_vip));
         } else {
             giftCardImage.setImageResource(R.drawable.module_viparea_svip_gift_card);
             funDubbingVipView.setText(R.string.module_viparea_fun_dubbing_svip);
-            funDubbingVipView.setTextColor(ContextCompat.a(this, R.color.module_vipare_gift_card_svip));
-            monthText.setTextColor(ContextCompat.a(this, R.color.module_vipare_gift_card_svip));
+            funDubbingVipView.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_svip));
+            monthText.setTextColor(ContextCompat.getColor(this, R.color.module_vipare_gift_card_svip));
         }
     }
 
@@ -188,9 +188,9 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
                 .getNetService()
                 .create(INetApi.class)
                 .shareGiftCard(cardId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so onDestroy can dispose of the request if the activity closes

@@ -61,8 +61,8 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
         }
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // handleSuccess may touch the view.
-        netApi.getWaitGiveList(offset, pageSize).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new SingleResponseObserver<Response<List<WaitGiveCardEntity>>>() {
+        netApi.getWaitGiveList(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<WaitGiveCardEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -101,7 +101,7 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
                         }
                         // The subscription is kept in the shared container so the base presenter
                         // can cancel it along with its other requests.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -129,7 +129,7 @@ public class WaitReceiveCardVH extends GiftCardVH implements View.OnClickListene
 
         SpannableString span = new SpannableString(context.getString(R.string.module_viparea_give_user, card.getUserName()));
         // colour everything after the leading label, i.e. the user name
-        span.setSpan(new ForegroundColorSpan(ContextCompat.a(context, R.color.c3)), 5, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c3)), 5, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         giveUserView.setText(span);
         giveUserView.setOnClickListener(this);

@@ -44,8 +44,8 @@ public class WaitReceivePresenter extends BaseGiftCardListPresenter<WaitReceiveC
         // Requests one page starting at the current offset; results are mapped to view models
         // before being handed to the base class.
         netApi.getWaitReceiveCards(offset, pageSize)
-                .b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<Response<List<WaitReceiveCardEntity>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response<List<WaitReceiveCardEntity>>>() {
                     @Override
                     public void handleSuccess(Response<List<WaitReceiveCardEntity>> response) {
                         // An empty or missing data list still reaches onDataLoaded as an empty
@@ -71,7 +71,7 @@ public class WaitReceivePresenter extends BaseGiftCardListPresenter<WaitReceiveC
                     public void onSubscribe(Disposable d) {
                         // Kept so the base presenter can dispose the request when the view goes
                         // away.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -82,11 +82,11 @@ public class WaitReceivePresenter extends BaseGiftCardListPresenter<WaitReceiveC
         view.showProgress();
         // Uses the Single variant of the draw endpoint so the same observer type as the list
         // request applies.
-        netApi.drawGiftCardSingle(card.getCardId()).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(new SingleResponseObserver<Response>() {
+        netApi.drawGiftCardSingle(card.getCardId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleResponseObserver<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

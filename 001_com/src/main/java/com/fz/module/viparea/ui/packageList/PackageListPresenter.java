@@ -60,7 +60,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract$
         }
         // The request runs on a background scheduler and the result comes back on the main thread,
         // because the callbacks touch views.
-        this.netApi.getVipPackageList(this.couponId).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver() {
+        this.netApi.getVipPackageList(this.couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -70,7 +70,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract$
                 }
                 // Registering the request here lets unsubscribe drop a late reply before it
                 // reaches a destroyed view.
-                PackageListPresenter.this.disposables.b(disposable);
+                PackageListPresenter.this.disposables.add(disposable);
 
             }
 

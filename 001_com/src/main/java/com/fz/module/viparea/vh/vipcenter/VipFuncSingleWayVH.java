@@ -21,18 +21,18 @@ public class VipFuncSingleWayVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object item, int pos) {
+    public void bindData(Object item, int pos) {
         bindEntity((OtherWayEntity) item, pos);
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         titleView = convertView.findViewById(R.id.tv_title);
         dividerView = convertView.findViewById(R.id.view_line);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_item_fun_single_way;
     }
 

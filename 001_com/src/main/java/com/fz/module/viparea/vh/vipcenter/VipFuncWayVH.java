@@ -44,7 +44,7 @@ public class VipFuncWayVH extends BaseViewHolder {
         // the old count for their last-row check.
         wayAdapter = new CommonRecyclerAdapter<OtherWayEntity>(moduleData.vip_modules) {
             @Override
-            public BaseViewHolder<OtherWayEntity> d(int viewType) {
+            public BaseViewHolder<OtherWayEntity> createItemViewHolder(int viewType) {
                 return new VipFuncSingleWayVH(moduleData.vip_modules.size());
             }
         };
@@ -76,17 +76,17 @@ public class VipFuncWayVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_viparea_vh_vipmodule_fun_way;
     }
 
     @Override
-    public void a(Object item, int pos) {
+    public void bindData(Object item, int pos) {
         bindModuleData((VipModuleDataItem) item, pos);
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         // Injection must run before any tap, since the click handler dereferences mDependence.
         ARouter.getInstance().inject(this);
         context12 = convertView.getContext();

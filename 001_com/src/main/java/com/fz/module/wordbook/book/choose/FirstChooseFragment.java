@@ -58,7 +58,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         binding = ModuleWordbookFragmentFirstChooseBookBinding.bind(rootView.findViewById(R.id.layoutRoot));
 
         Drawable placeHolder = new DrawableCreator.Builder()
-                .setSolidColor(ContextCompat.a(mActivity, R.color.c7))
+                .setSolidColor(ContextCompat.getColor(mActivity, R.color.c7))
                 .setCornersRadius(FZUtils.dpToPx(mActivity, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
@@ -173,8 +173,8 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
 
         // Counts down 3..0 once per second, then starts learning
         countdownDisposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(tick -> {
                     if(PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 16999, new Class[]{Long.class}, Void.TYPE).isSupported){
                         return;

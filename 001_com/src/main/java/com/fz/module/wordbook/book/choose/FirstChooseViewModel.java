@@ -40,9 +40,9 @@ public class FirstChooseViewModel extends BaseViewModel {
 
         // LOADING is posted before the request so the placeholder shows the spinner during a retry
         // too.
-        loadingState.b(LoadingState.LOADING);
-        mRepository.getPlanInfo(mBookId).b(mSchedulerProvider.io()).a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>(true) {
+        loadingState.setValue(LoadingState.LOADING);
+        mRepository.getPlanInfo(mBookId).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if(PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17004, new Class[]{Disposable.class}, Void.TYPE).isSupported){
@@ -51,7 +51,7 @@ public class FirstChooseViewModel extends BaseViewModel {
 
                         // Adding the subscription to mCompositeDisposable lets the base view model
                         // cancel the request when it is cleared.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -62,8 +62,8 @@ public class FirstChooseViewModel extends BaseViewModel {
 
                         // homeData is posted before SHOW_CONTENT, so the fragment binds the data
                         // and starts the countdown before the content view is revealed.
-                        homeData.b(HomeData.fromEntity(response.data));
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        homeData.setValue(HomeData.fromEntity(response.data));
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class FirstChooseViewModel extends BaseViewModel {
                         // Calls the ResponseObserver error handling first, then switches the
                         // placeholder to its retry state.
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

@@ -164,7 +164,7 @@ public class BookListItemMyVH extends BaseViewHolder implements View.OnClickList
         binding.setOptions(this.loaderOptions);
         binding.setItem(item);
 
-        binding.b();
+        binding.executePendingBindings();
         updateBookButton();
     }
 

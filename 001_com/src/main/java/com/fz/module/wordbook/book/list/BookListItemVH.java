@@ -115,7 +115,7 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
         // The same drawable serves as placeholder and error image, so a cover that fails to load
         // looks like one still loading.
         Drawable placeholderDrawable = new DrawableCreator.Builder()
-                .setSolidColor(ContextCompat.a(context, R.color.c7))
+                .setSolidColor(ContextCompat.getColor(context, R.color.c7))
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         loaderOptions = new LoaderOptions();
@@ -221,7 +221,7 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
         binding.setClickListener(this);
         binding.setOptions(loaderOptions);
         binding.setItem(item);
-        binding.b();
+        binding.executePendingBindings();
         updateActionViews();
     }
 }

@@ -72,7 +72,7 @@ public class BookListItemViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17060, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
 
         Single.create((SingleOnSubscribe<List<BookListItem>>) emitter -> {
             if (PatchProxy.proxy(new Object[]{emitter}, this, changeQuickRedirect, false, 17065, new Class[]{SingleEmitter.class}, Void.TYPE).isSupported) {
@@ -123,8 +123,8 @@ public class BookListItemViewModel extends BaseViewModel {
                                 }
                                 // Keyed by publisher id; a repeated id replaces the earlier item
                                 // list while the publisher is still added twice to mPublisherList.
-                                mBookListMap.put(publisher.a(), items);
-                                if (publisher.b()) {
+                                mBookListMap.put(publisher.getId(), items);
+                                if (publisher.isChosen()) {
                                     list.addAll(items);
                                 }
                                 // mPublisherList, mTopList and mBookListMap are never cleared, so
@@ -149,15 +149,15 @@ public class BookListItemViewModel extends BaseViewModel {
                 }
             }
             emitter.onSuccess(list);
-        }).b(mSchedulerProvider.computation())
-                .a(mSchedulerProvider.mainThread())
-                .a(new SingleObserver<List<BookListItem>>() {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new SingleObserver<List<BookListItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17066, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -165,13 +165,13 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{bookListItems}, this, changeQuickRedirect, false, 17067, new Class[]{List.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        bookList.b(bookListItems);
+                        bookList.setValue(bookListItems);
                         if (FZUtils.isEmpty(bookListItems)) {
                             // Posting the list before the state lets observers of the state find
                             // the list already set.
-                            loadingState.b(LoadingState.EMPTY);
+                            loadingState.setValue(LoadingState.EMPTY);
                         } else {
-                            loadingState.b(LoadingState.NO_MORE);
+                            loadingState.setValue(LoadingState.NO_MORE);
                         }
                     }
 
@@ -180,7 +180,7 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 17068, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
@@ -199,17 +199,17 @@ public class BookListItemViewModel extends BaseViewModel {
         }
         // Modal loading blocks the screen until the request ends; both success and error dismiss
         // it.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.choosePlan(item.getId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17070, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -217,10 +217,10 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17071, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         // Emits the added book's id so the screen can react; the tab-plan refresh
                         // event lets other screens reload the plan.
-                        addBookId.b(item.getId());
+                        addBookId.setValue(item.getId());
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
@@ -230,7 +230,7 @@ public class BookListItemViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -243,17 +243,17 @@ public class BookListItemViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 17062, new Class[]{BookListItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.clearWordBook(item.getId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>(){
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>(){
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17073, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -261,8 +261,8 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17074, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.MODAL_DISMISS);
-                        changeBook.b(true);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
+                        changeBook.setValue(true);
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
@@ -272,7 +272,7 @@ public class BookListItemViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(t);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }
@@ -287,11 +287,11 @@ public class BookListItemViewModel extends BaseViewModel {
         }
         // A new list is posted so observers see a different instance from the one currently shown.
         List<BookListItem> bookList = new ArrayList<>(mTopList);
-        List<BookListItem> items = mBookListMap.get(publisher.a());
+        List<BookListItem> items = mBookListMap.get(publisher.getId());
         if (FZUtils.isNotEmpty(items)) {
             bookList.addAll(items);
         }
-        this.bookList.b(bookList);
+        this.bookList.setValue(bookList);
     }
 
     public List<Publisher> getPublisherList() {
@@ -302,17 +302,17 @@ public class BookListItemViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 17063, new Class[]{BookListItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.moveBook(item.getId())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17076, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -320,15 +320,15 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17077, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         // Unlike choosePublisher, this mutates the list currently held by the
                         // LiveData and reposts the same instance. Removal uses equals and drops
                         // only the first match. A null list is posted back unchanged.
-                        List<BookListItem> list = bookList.a();
+                        List<BookListItem> list = bookList.getValue();
                         if (FZUtils.isNotEmpty(list)) {
                             list.remove(item);
                         }
-                        bookList.b(list);
+                        bookList.setValue(list);
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                     }
 
@@ -338,7 +338,7 @@ public class BookListItemViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
                 });
     }

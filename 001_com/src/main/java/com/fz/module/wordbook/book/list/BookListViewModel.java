@@ -61,19 +61,19 @@ public class BookListViewModel extends BaseViewModel {
             return;
         // LOADING is set before the request so the view shows progress until SHOW_CONTENT, EMPTY
         // or ERROR replaces it.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
 
         mRepository.getBookList()
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<BookListEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<BookListEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17080, new Class[]{Disposable.class}, Void.TYPE).isSupported)
                             return;
                         // Registered so the request is disposed in onCleared and the callbacks no
                         // longer touch a cleared ViewModel.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class BookListViewModel extends BaseViewModel {
                             return;
                         // SHOW_CONTENT is set first; an empty result then overrides it with EMPTY
                         // below.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         List<BookListCategory> categoryList = new ArrayList<>();
                         for (BookListEntity bookListEntity : response.data) {
                             String itemId = bookListEntity.id;
@@ -108,9 +108,9 @@ public class BookListViewModel extends BaseViewModel {
                         // category is only posted when at least one entry came back; an empty
                         // response leaves the previous tab list in place.
                         if (FZUtils.isNotEmpty(categoryList)) {
-                            category.b(categoryList);
+                            category.setValue(categoryList);
                         } else {
-                            loadingState.b(LoadingState.EMPTY);
+                            loadingState.setValue(LoadingState.EMPTY);
                         }
                     }
 
@@ -119,7 +119,7 @@ public class BookListViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 17082, new Class[]{Throwable.class}, Void.TYPE).isSupported)
                             return;
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }

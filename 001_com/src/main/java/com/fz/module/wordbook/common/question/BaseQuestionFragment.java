@@ -169,9 +169,9 @@ public abstract class BaseQuestionFragment<Q extends BaseQuestion> extends BaseF
         // Advances after 1000 ms on the main thread. onError also advances, so the quiz never
         // stalls on a timer failure.
         Single.timer(1000L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

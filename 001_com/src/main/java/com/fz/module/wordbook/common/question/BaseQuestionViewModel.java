@@ -84,9 +84,9 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // Failures are ignored. The subscription joins the composite disposable, so it is
         // cancelled when the view model is cleared.
         mRepository.setGrasp(mBookId, question.getVocabulary().getWordId(), true, true)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -94,7 +94,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17119, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -113,13 +113,13 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // On the last question, complete is posted and mCurrent stays put, so repeated calls keep
         // posting complete. An empty list never matches here and throws on get(0).
         if (mCurrent == mQuestionList.size() - 1) {
-            complete.b(true);
+            complete.setValue(true);
         } else {
             mCurrent++;
-            currentQuestion.b(mQuestionList.get(mCurrent));
+            currentQuestion.setValue(mQuestionList.get(mCurrent));
             // With 5 questions, moving from index 3 to 4 posts progress 5 and complete comes on
             // the next call.
-            progress.b(mCurrent + 1);
+            progress.setValue(mCurrent + 1);
         }
     }
 
@@ -131,9 +131,9 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // Reports against the current cursor, so it must precede nextQuestion for the right word
         // to be recorded.
         mRepository.uploadAnswer(mBookId, question.getVocabulary().getWordId(), question.getType(), isRight, null, isTest())
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -141,7 +141,7 @@ public class BaseQuestionViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17118, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -158,9 +158,9 @@ public class BaseQuestionViewModel extends BaseViewModel {
         // This subscription is not added to the composite disposable, so clearing the view model
         // does not cancel it.
         mRepository.uploadStudySeconds(mBookId, learnDuration)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -203,8 +203,8 @@ public class BaseQuestionViewModel extends BaseViewModel {
             return;
         }
         mCurrent = 0;
-        progress.b(mCurrent + 1);
-        currentQuestion.b(mQuestionList.get(mCurrent));
+        progress.setValue(mCurrent + 1);
+        currentQuestion.setValue(mQuestionList.get(mCurrent));
     }
     public static ChangeQuickRedirect changeQuickRedirect;
 }

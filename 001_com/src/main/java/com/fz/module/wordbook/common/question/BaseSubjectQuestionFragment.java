@@ -91,7 +91,7 @@ public abstract class BaseSubjectQuestionFragment<Q extends BaseQuestion> extend
         subjectView.bindSubject(question.getSubject(), binding);
         // Registers the subject view as a lifecycle observer so it follows the fragment's
         // lifecycle.
-        getLifecycle().a(subjectView);
+        getLifecycle().addObserver(subjectView);
 
         return subjectView.getContentView();
     }

@@ -34,7 +34,7 @@ public class LearnCompleteVH extends BaseViewHolder {
         binding.setVocabulary(completeVocabulary);
         // Applies the binding now rather than on the next frame so the row is correct before it is
         // measured.
-        binding.b();
+        binding.executePendingBindings();
         // A count of 0 or 1 shows the first-learn text; above that, the count is formatted into
         // the string.
         if (completeVocabulary.getLearnCount() <= 1) {

@@ -35,17 +35,17 @@ public class LearnCompleteViewModel extends BaseViewModel {
     public void fetchData() {
         // Posting from here and in the callbacks is only safe because the observer runs on the
         // main thread.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // The 1 selects the learn report; items are built with learn set to true to match.
         mRepository.getReport(mBookId, 1)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<CompleteReportEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void onSuccessResponse(Response<CompleteReportEntity> value) {
                         // Set before the data so the content layout is visible when the summary
                         // fills in.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         learnCompleteData.b(LearnCompleteData.fromReport(value.data));
                         List<CompleteVocabulary> completeVocabularies = new ArrayList<>();
                         // A null word_list throws here after the summary and loading state are
@@ -53,20 +53,20 @@ public class LearnCompleteViewModel extends BaseViewModel {
                         for (CompleteReportEntity.WordEntity entity : value.data.word_list) {
                             completeVocabularies.add(CompleteVocabulary.fromEntity(entity, true));
                         }
-                        dataList.b(completeVocabularies);
+                        dataList.setValue(completeVocabularies);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Added to the shared disposable so the request is dropped when the view
                         // model is cleared.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

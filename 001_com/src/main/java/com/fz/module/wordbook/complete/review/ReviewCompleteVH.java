@@ -27,6 +27,6 @@ public class ReviewCompleteVH extends BaseViewHolder<CompleteVocabulary> {
         binding.viewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         binding.setVocabulary(data);
         // Flushes the new binding immediately so recycled rows never show the previous word.
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -39,17 +39,17 @@ public class ReviewCompleteViewModel extends BaseViewModel {
 
     public void fetchData() {
         // Set before subscribing so the placeholder shows loading even on retry.
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // The second argument 2 selects the report kind; load runs on io and results are delivered
         // on the main thread.
-        mRepository.getReport(mBookId, 2).b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<CompleteReportEntity>>(true) {
+        mRepository.getReport(mBookId, 2).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<CompleteReportEntity>>(true) {
                     @Override
                     public void onSuccessResponse(Response<CompleteReportEntity> response) {
                         // Content is shown before the lists are posted; the fragment observers
                         // then fill them in.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                         final CompleteReportEntity data = response.data;
                         // Argument order is review count, today's new count, learned new count,
                         // matching ReviewCompleteData's constructor.
@@ -62,20 +62,20 @@ public class ReviewCompleteViewModel extends BaseViewModel {
                         for (CompleteReportEntity.WordEntity wordEntity : response.data.word_list) {
                             list.add(CompleteVocabulary.fromEntity(wordEntity, false));
                         }
-                        dataList.b(list);
+                        dataList.setValue(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Shows the error placeholder, whose retry calls fetchData again.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so the request is disposed together with the view model.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

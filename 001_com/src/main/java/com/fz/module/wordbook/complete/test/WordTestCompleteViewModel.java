@@ -58,7 +58,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
         }
         // The modal is dismissed only in onSuccessResponse or onError. Any other exit from this
         // method after this point would leave it showing.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         List<AddWordEntity> list = new ArrayList<>();
         for (Vocabulary vocabulary : mWordTestCompleteData.getVocabularyList()) {
             list.add(new AddWordEntity(vocabulary.getWord()));
@@ -66,16 +66,16 @@ public class WordTestCompleteViewModel extends BaseViewModel {
         // The whole list goes out as one JSON array of {word} objects, so adding three words takes
         // one request, not three.
         mRepository.addWord(mSerializationService.object2Json(list))
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<Object>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>(true) {
                     @Override
                     public void onSuccessResponse(Response<Object> objectResponse) {
                         if (PatchProxy.proxy(new Object[]{objectResponse}, this, changeQuickRedirect, false, 17308, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        isAddNewWordBookSuccess.b(true);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        isAddNewWordBookSuccess.setValue(true);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                         }
                         // The subscription is registered here so that clearing the composite
                         // disposable cancels a request that is still in flight.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -107,10 +107,10 @@ public class WordTestCompleteViewModel extends BaseViewModel {
         // shows EMPTY and makes no request.
         boolean isEvaluationFinished = !FZUtils.isNullOrEmpty(mWordTestCompleteData.getRecordId());
         if (!isEvaluationFinished) {
-            loadingState.b(LoadingState.EMPTY);
+            loadingState.setValue(LoadingState.EMPTY);
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
 
         // Short delay before requesting the exam result
         Single.timer(500L, TimeUnit.MILLISECONDS)
@@ -123,9 +123,9 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                     // record id set during the delay is the one that gets used.
                     return mRepository.getExamDetail(mWordTestCompleteData.getRecordId(), true);
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<TestCompleteEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<TestCompleteEntity>>(true) {
                     @Override
                     public void onSuccessResponse(Response<TestCompleteEntity> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 17305, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -145,7 +145,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                         mWordTestCompleteData.setVocabularyList(list);
                         // All three fields are stored before SHOW_CONTENT is posted, so observers
                         // of that state read complete data.
-                        loadingState.b(LoadingState.SHOW_CONTENT);
+                        loadingState.setValue(LoadingState.SHOW_CONTENT);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                         super.onError(e);
                         // On failure the shared data keeps any values from an earlier successful
                         // load.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -164,7 +164,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 17304, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -48,6 +48,6 @@ public class WordTestVH extends BaseViewHolder {
         binding.setVocabulary(item);
         // Forces the pending binding to run now, so recycled rows never show the previous item for
         // a frame.
-        binding.b();
+        binding.executePendingBindings();
     }
 }

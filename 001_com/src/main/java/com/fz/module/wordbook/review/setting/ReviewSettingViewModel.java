@@ -59,12 +59,12 @@ public class ReviewSettingViewModel extends BaseViewModel {
             return;
         }
         // Shows the modal dialog before the request starts so repeat taps are covered.
-        loadingState.b(LoadingState.MODAL_LOADING);
+        loadingState.setValue(LoadingState.MODAL_LOADING);
         // Requests go out on the io scheduler and results come back on the main thread, where
         // LiveData is set.
         mRepository.setReviewExerciseType(mBookId, exerciseType)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>(true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -76,7 +76,7 @@ public class ReviewSettingViewModel extends BaseViewModel {
                         super.onError(e);
                         // ERROR is not handled by the fragment's observer, so the wait dialog is
                         // not dismissed on failure.
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -86,8 +86,8 @@ public class ReviewSettingViewModel extends BaseViewModel {
                         }
                         // Success is posted before the dismiss; the fragment finishes on it while
                         // the dialog is still showing.
-                        settingSuccess.b(true);
-                        loadingState.b(LoadingState.MODAL_DISMISS);
+                        settingSuccess.setValue(true);
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class ReviewSettingViewModel extends BaseViewModel {
                         }
                         // Added to the shared disposable so the request can be disposed with the
                         // view model.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -59,11 +59,11 @@ public class TestRecordViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18104, new Class[0], void.class).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         mRepository.getExamList(mStart, mRows)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<TestRecordEntity>>>() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<TestRecordEntity>>>() {
                     @Override
                     public void onSuccessResponse(Response<List<TestRecordEntity>> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 18106,
@@ -88,14 +88,14 @@ public class TestRecordViewModel extends BaseViewModel {
                             for (TestRecordEntity entity : response.data) {
                                 testRecords.add(TestRecord.fromEntity(entity));
                             }
-                            dataList.b(testRecords);
-                            loadingState.b(LoadingState.HAVE_MORE);
+                            dataList.setValue(testRecords);
+                            loadingState.setValue(LoadingState.HAVE_MORE);
                         } else {
                             // An empty first page gives EMPTY; an empty later page gives NO_MORE.
                             if (FZUtils.isNotEmpty(testRecords)) {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             } else {
-                                loadingState.b(LoadingState.EMPTY);
+                                loadingState.setValue(LoadingState.EMPTY);
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public class TestRecordViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class TestRecordViewModel extends BaseViewModel {
                             return;
                         }
                         // Registered so the request can be disposed together with the ViewModel.
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -276,7 +276,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 18255, new Class[]{VocabularyLearnVideo.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        VocabularyLearnFragment.this.viewModel.currentVideo.b(item);
+                        VocabularyLearnFragment.this.viewModel.currentVideo.setValue(item);
                         VocabularyLearnFragment.this.viewModel.getDubService().stopRecord();
                     }
 
@@ -289,7 +289,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         // While a clip is already replaying the user's voice (showSrt), another
                         // tap is ignored and only logged.
                         if (current == null || !current.isShowSrt()) {
-                            VocabularyLearnFragment.this.viewModel.currentVideo.b(item);
+                            VocabularyLearnFragment.this.viewModel.currentVideo.setValue(item);
                             if (item.isShowSrt()) {
                                 VocabularyLearnFragment.this.viewModel.getDubService().stopPlay();
                             } else {
@@ -317,7 +317,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                                 old.setShowSrt(false);
                                 VocabularyLearnFragment.this.adapter.notifyItemChanged(old.getIndex(), old);
                             }
-                            VocabularyLearnFragment.this.viewModel.currentVideo.b(item);
+                            VocabularyLearnFragment.this.viewModel.currentVideo.setValue(item);
                             item.setShowEn(true);
                             item.setFinished(true);
                             // Clip timing is known only when endTime > startTime. Otherwise the
@@ -343,7 +343,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         // the grading index.
                         if (current == null || !current.isShowCn()) {
                             VocabularyLearnFragment.this.pauseAllPlayers();
-                            VocabularyLearnFragment.this.viewModel.currentVideo.b(item);
+                            VocabularyLearnFragment.this.viewModel.currentVideo.setValue(item);
                             VocabularyLearnFragment.this.startRecording(false, item.getPcmPath(), item.getSrtEn(), (int) item.getDuration(), item.getIndex());
                             return;
                         }
@@ -512,7 +512,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 // State 4 is Player.STATE_ENDED. On the first end the word plays again from 0. On
                 // the next end the example sentence plays once, if it has audio.
                 if (playbackState == 4) {
-                    VocabularyLearnFragment.this.viewModel.isWordOriginalPlaying.b(false);
+                    VocabularyLearnFragment.this.viewModel.isWordOriginalPlaying.setValue(false);
                     if (VocabularyLearnFragment.this.autoPlayEnabled) {
                         if (VocabularyLearnFragment.this.wordReplayCount == 0) {
                             VocabularyLearnFragment.this.wordReplayCount++;
@@ -535,7 +535,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 if (PatchProxy.proxy(new Object[]{Boolean.valueOf(playWhenReady)}, this, changeQuickRedirect, false, 18264, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                VocabularyLearnFragment.this.viewModel.isWordOriginalPlaying.b(playWhenReady);
+                VocabularyLearnFragment.this.viewModel.isWordOriginalPlaying.setValue(playWhenReady);
             }
         });
         this.viewModel.getSentencePlayer().addListener(new Player.EventListener() {
@@ -546,7 +546,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 if (PatchProxy.proxy(new Object[]{Boolean.valueOf(playWhenReady)}, this, changeQuickRedirect, false, 18266, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                VocabularyLearnFragment.this.viewModel.isSentenceOriginalPlaying.b(playWhenReady);
+                VocabularyLearnFragment.this.viewModel.isSentenceOriginalPlaying.setValue(playWhenReady);
             }
         });
         this.viewModel.getVideoPlayer().addListener(new Player.EventListener() {
@@ -651,7 +651,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             this.progressDisposable.dispose();
         }
         // Stop the video once it reaches the end of the clip
-        this.progressDisposable = Flowable.a(100L, TimeUnit.MILLISECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b(aLong -> {
+        this.progressDisposable = Flowable.a(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).b(aLong -> {
             if (PatchProxy.proxy(new Object[]{video, aLong}, this, changeQuickRedirect, false, 18233, new Class[]{VocabularyLearnVideo.class, Long.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -681,15 +681,15 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         // starting, and onComplete clears it, including after errors.
         if (!WordBookUtils.isLiveDataTrue(this.viewModel.isSentenceRecording) && !WordBookUtils.isLiveDataTrue(this.viewModel.isWordRecording)) {
             if (isWord) {
-                this.viewModel.isPlayingWordMyVoice.b(true);
+                this.viewModel.isPlayingWordMyVoice.setValue(true);
             } else {
-                this.viewModel.isPlayingSentenceMyVoice.b(true);
+                this.viewModel.isPlayingSentenceMyVoice.setValue(true);
                 this.viewModel.currentVideo.getValue().setShowSrt(true);
             }
             pauseAllPlayers();
             // The arguments are 16000 Hz with the same mono/16-bit format used for recording, so
             // the PCM written by startRecording plays back correctly.
-            this.viewModel.getDubService().startPlay(pcmPath, 16000, 4, 2).subscribeOn(DataInjection.provideSchedulers().io()).observeOn(DataInjection.provideSchedulers().ui()).subscribe(new Observer() {
+            this.viewModel.getDubService().startPlay(pcmPath, 16000, 4, 2).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -697,7 +697,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 18257, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    VocabularyLearnFragment.this.disposables.b(d);
+                    VocabularyLearnFragment.this.disposables.add(d);
                 }
 
                 public void handleAudio(AudioData data) {
@@ -717,10 +717,10 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         return;
                     }
                     if (isWord) {
-                        VocabularyLearnFragment.this.viewModel.isPlayingWordMyVoice.b(false);
+                        VocabularyLearnFragment.this.viewModel.isPlayingWordMyVoice.setValue(false);
                         return;
                     }
-                    VocabularyLearnFragment.this.viewModel.isPlayingSentenceMyVoice.b(false);
+                    VocabularyLearnFragment.this.viewModel.isPlayingSentenceMyVoice.setValue(false);
                     VocabularyLearnFragment.this.viewModel.currentVideo.getValue().setShowSrt(false);
                 }
 
@@ -751,7 +751,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         }
         this.viewModel.reportOpenTime();
         // Stop the recording once the allowed duration has passed
-        Single.timer((long) duration, TimeUnit.MILLISECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+        Single.timer((long) duration, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -821,12 +821,12 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 double volume = audioData.getVolume() - 50.0;
                 float f = (float) (volume * (volume >= 20.0 ? 4.0 : 2.0) * 1.0 / 100.0);
                 if (isWord) {
-                    this.viewModel.wordWave.a(Float.valueOf(f));
+                    this.viewModel.wordWave.observe(Float.valueOf(f));
                 } else {
                     this.viewModel.currentVideo.getValue().setWave(f);
                 }
                 return audioData;
-            }).subscribeOn(DataInjection.provideSchedulers().io()).observeOn(DataInjection.provideSchedulers().ui()).subscribe(new Observer() {
+            }).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -834,7 +834,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 18276, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    VocabularyLearnFragment.this.disposables.b(d);
+                    VocabularyLearnFragment.this.disposables.add(d);
                 }
 
                 public void handleAudio(AudioData data) {

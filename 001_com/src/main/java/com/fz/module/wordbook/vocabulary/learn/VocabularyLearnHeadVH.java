@@ -70,17 +70,17 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         binding = ModuleWordbookItemVocabularyLearnHeadBinding.bind(view);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_wordbook_item_vocabulary_learn_head;
     }
 
     @Override
-    public void a(D wordBook, int position) {
+    public void bindData(D wordBook, int position) {
         // BufferType.SPANNABLE is required because setClickableSpans casts getText() to Spannable
         // and attaches spans to that buffer.
         binding.progressText.setText(wordBook.getSentence(), TextView.BufferType.SPANNABLE);
@@ -92,7 +92,7 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
         binding.setClickListener(this);
         // Called after every binding variable is set, so the bound views reflect this item before
         // the score view is adjusted by hand.
-        binding.b();
+        binding.executePendingBindings();
 
         // Runs after the data binding so the visibility and colours set here are the last ones
         // applied.

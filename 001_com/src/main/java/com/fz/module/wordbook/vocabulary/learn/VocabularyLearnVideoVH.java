@@ -121,7 +121,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
     }
 
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 18303, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -146,7 +146,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_wordbook_item_vocabulary_learn_video;
     }
 
@@ -213,7 +213,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 18314, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         } else {

@@ -75,9 +75,9 @@ public class VocabularyLearnViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18321, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mRepository.getVideoSubtitles(mVocabulary.getWord(), mStart, mRows, mWordBookDependence.getUid(), WordBookConfig.sourceType).b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
+        mRepository.searchSubtitles(mVocabulary.getWord(), mStart, mRows, mWordBookDependence.getUid(), WordBookConfig.configValue).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -96,7 +96,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                             // An empty page ends paging but leaves the list as it is, so earlier
                             // pages stay visible.
                             if (FZUtils.isEmpty(entityList)) {
-                                loadingState.b(LoadingState.NO_MORE);
+                                loadingState.setValue(LoadingState.NO_MORE);
                             } else {
                                 for (VideoSubtitleEntity entity : entityList) {
                                     // Subtitles are deduplicated by their English text across
@@ -116,10 +116,10 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                                 // branch normally reports HAVE_MORE even when every entry on the
                                 // page was a duplicate.
                                 if (FZUtils.isNotEmpty(list)) {
-                                    dataList.b(list);
-                                    loadingState.b(LoadingState.HAVE_MORE);
+                                    dataList.setValue(list);
+                                    loadingState.setValue(LoadingState.HAVE_MORE);
                                 } else {
-                                    loadingState.b(LoadingState.NO_MORE);
+                                    loadingState.setValue(LoadingState.NO_MORE);
                                 }
                             }
                         }
@@ -131,7 +131,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(throwable);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
@@ -139,7 +139,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 18328, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mCompositeDisposable.b(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -246,13 +246,13 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                     }
                 }
                 if (result != null) {
-                    video.setStart(result.getStart());
-                    video.setEnd(result.getEnd());
+                    video.setStartTime(result.getStart());
+                    video.setEndTime(result.getEnd());
                     // The ready flag is raised only if this video is still the one on screen,
                     // compared by reference. A video that finishes downloading after the user
                     // moved on just keeps its start and end times.
                     if (currentVideo.getValue() == video) {
-                        srtOk.b(true);
+                        srtOk.setValue(true);
                     }
                 } else {
                     FZLogger.warn(FZLogger.tag(TAG), "未匹配到字幕：" + video.getSubtitle() + " url=" + video.getSrt());
@@ -347,8 +347,8 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                 mVocabulary.getFullTranslate(), mVocabulary.getPhonetic(), mVocabulary.getAudio(), mVocabulary.getSentence(),
                 mVocabulary.getSentenceTranslate(), mVocabulary.getSentenceAudio());
         list.add(head);
-        dataList.b(list);
-        loadingState.b(LoadingState.HAVE_MORE);
+        dataList.setValue(list);
+        loadingState.setValue(LoadingState.HAVE_MORE);
 
         mStart = 0;
         fetchData();
@@ -362,8 +362,8 @@ public class VocabularyLearnViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{duration}, this, changeQuickRedirect, false, 18323, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        mRepository.reportLearnDuration(mBookId, duration).b(mSchedulerProvider.io()).a(mSchedulerProvider.ui())
-                .a(new ResponseObserver<Response<Object>>() {
+        mRepository.uploadStudySeconds(mBookId, duration).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<Object>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -382,7 +382,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
             return;
         }
         // Fire-and-forget like reportLearnDuration; only success is logged.
-        mRepository.reportOpenTime().b(mSchedulerProvider.io()).a(mSchedulerProvider.ui()).a(new ResponseObserver<Response>() {
+        mRepository.postWordsOpenTimes().subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

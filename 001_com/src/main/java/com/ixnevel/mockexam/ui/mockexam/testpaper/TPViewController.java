@@ -19,8 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.ui.utils.DeviceUtil;
-import com.example.ui.utils.DisplayUtil;
+import refactor.common.utils.FZScreenUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
@@ -255,7 +254,7 @@ public class TPViewController {
             }
             pic.setVisibility(View.VISIBLE);
             ImageLoaderUtils.loadImage(pic,picUrl);
-            loadImageFitWidth(pic, picUrl, DeviceUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 40.0F));
+            loadImageFitWidth(pic, picUrl, FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 40.0F));
             container.addView(layout);
         }
     }
@@ -539,7 +538,7 @@ public class TPViewController {
             picUrl = "http://data.assets.example" + entity.picUrl;
         }
         ImageLoaderUtils.loadImage(pic,picUrl);
-        loadImageFitWidth(pic, picUrl, DeviceUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 40.0F));
+        loadImageFitWidth(pic, picUrl, FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 40.0F));
         return layout;
     }
 
@@ -713,7 +712,7 @@ public class TPViewController {
         }else{
             picIV.setVisibility(View.VISIBLE);
             ImageLoaderUtils.loadImage(picIV, picUrl);
-            loadImageFitWidth(picIV, picUrl, DeviceUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 40.0F));
+            loadImageFitWidth(picIV, picUrl, FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 40.0F));
         }
         TextView contentTV = (TextView) contentContainer.findViewById(R.id.paper_content);
         contentTV.setId(Integer.parseInt(entity.id));
@@ -778,7 +777,7 @@ public class TPViewController {
         choiceGroup.addView(choices);
         choices.setId(Integer.parseInt(chc.id));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,-2);
-        int margin = DisplayUtil.dip2px(context, 8.0F);
+        int margin = FZScreenUtils.dp2px(context, 8.0F);
         lp.setMargins(margin, margin, margin, 0);// 4个参数按顺序分别是左上右下
         choices.setLayoutParams(lp);
         if(isHasPic){

@@ -221,8 +221,8 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
             updateCounts();
             // The adapters are cleared first so a repeated load replaces rows and does not append
             // them.
-            finishAdapter.clear2();
-            unfinishAdapter.clear2();
+            finishAdapter.clear();
+            unfinishAdapter.clear();
             finishAdapter.addAll(finishList);
             unfinishAdapter.addAll(unfinishList);
             finishAdapter.notifyDataSetChanged();

@@ -289,7 +289,7 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
             // The event is posted before finish() so a listener can react while this screen
             // closes.
             FZEventCollationBuy event = new FZEventCollationBuy();
-            EventBus.b().b(event);
+            EventBus.getDefault().post(event);
             finish();
         }
     }

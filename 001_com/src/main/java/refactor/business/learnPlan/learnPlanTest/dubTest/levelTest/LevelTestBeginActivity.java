@@ -58,7 +58,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         }
         // The request is added to subscriptions so it can be cancelled together with the
         // countdown; retry from the empty view calls this method again.
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.learnPlanModel.getTestQuestionsById(this.level), new FZNetBaseSubscriber<FZResponse<TestQuestionData>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.learnPlanModel.getTestQuestionsById(this.level), new FZNetBaseSubscriber<FZResponse<TestQuestionData>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -95,7 +95,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         this.mLayoutCountDown.setVisibility(0);
         // The countdown starts only after questions arrive, so questionData is set by the time
         // either terminal callback opens the test.
-        this.subscriptions.a(FZUtils.countdown(3).a(new Subscriber() {
+        this.subscriptions.add(FZUtils.countdown(3).a(new Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onCountDownTick(Long l) {

@@ -104,7 +104,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            builder.setLeftColor(ContextCompat.a(this.mActivity, 2131099735));
+            builder.setLeftColor(ContextCompat.getColor(this.mActivity, 2131099735));
             builder.setRightButton(2131823331, new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

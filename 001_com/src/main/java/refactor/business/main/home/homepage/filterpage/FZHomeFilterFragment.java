@@ -456,7 +456,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                         // clicks below report a fixed page name instead.
                         params.put("page", pageTitle);
                         params.put("page_tab", category.getTitle());
-                        FZSensorsTrack.trackEvent("app_page_browse", params);
+                        FZSensorsTrack.trackEventMap("app_page_browse", params);
                     }
                 });
             }
@@ -589,7 +589,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         params.put("event_type", "点击");
         params.put("page", "听力");
         params.put("page_tab", category.getTitle());
-        FZSensorsTrack.trackEvent("app_page_click", params);
+        FZSensorsTrack.trackEventMap("app_page_click", params);
     }
 
     private void trackCourseClick(FZICourseVideo video) {
@@ -604,7 +604,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         // of the event.
         params.put("module_name", homeViewModel.getTabName());
         params.put("nterbehavior", "点击");
-        FZSensorsTrack.trackEvent("home_page_course_album", params);
+        FZSensorsTrack.trackEventMap("home_page_course_album", params);
     }
 
     private void trackCourseExpose(FZICourseVideo video) {
@@ -616,7 +616,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         params.put("course_title", video.getTitle());
         params.put("module_name", homeViewModel.getTabName());
         params.put("nterbehavior", "曝光");
-        FZSensorsTrack.trackEvent("home_page_course_album", params);
+        FZSensorsTrack.trackEventMap("home_page_course_album", params);
     }
 
 }

@@ -89,7 +89,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
                     // Errors from the analytics call are swallowed so the page navigation is
                     // unaffected.
                     try {
-                        FZSensorsTrack.trackEvent("Home page module", "module_name", "精彩活动");
+                        FZSensorsTrack.trackEventWithPairs("Home page module", "module_name", "精彩活动");
                     } catch (Exception e) {
                     }
                 } else {

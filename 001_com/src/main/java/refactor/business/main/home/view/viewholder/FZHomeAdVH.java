@@ -186,7 +186,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
                 listener.onAdShown(slider.id);
             }
             //神策
-            FZSensorsTrack.trackEvent("AD_impression", "Ad_name", slider.title,//广告名称
+            FZSensorsTrack.trackEventWithPairs("AD_impression", "Ad_name", slider.title,//广告名称
                     "Ad_site", "首页插屏",
                     "Ad_device", "安卓",
                     "Ad_channel", FZChannelUtils.getChannel(mContext),//渠道
@@ -215,7 +215,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
                 listener.onAdClicked(((FZHomeShowModuleWrapper.Slider) adWrapper.data).id);
             }
             //神策
-            FZSensorsTrack.trackEvent("AD_click", "Ad_name", ((FZHomeShowModuleWrapper.Slider) adWrapper.data).title,//广告名称
+            FZSensorsTrack.trackEventWithPairs("AD_click", "Ad_name", ((FZHomeShowModuleWrapper.Slider) adWrapper.data).title,//广告名称
                     "Ad_site", "首页插屏",
                     "Ad_device", "安卓",
                     "Ad_channel", FZChannelUtils.getChannel(mContext),//渠道

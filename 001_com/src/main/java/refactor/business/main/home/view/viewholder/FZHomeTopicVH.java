@@ -86,7 +86,7 @@ public class FZHomeTopicVH extends FZBaseViewHolder {
                                     // Tracking errors are swallowed; the topic screen has already
                                     // been started by then.
                                     try {
-                                        FZSensorsTrack.track("Home page module", "module_name", "话题");
+                                        FZSensorsTrack.trackEventWithPairs("Home page module", "module_name", "话题");
                                     } catch (Exception e) {
                                     }
                                 }

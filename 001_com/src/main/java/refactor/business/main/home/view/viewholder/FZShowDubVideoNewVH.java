@@ -213,7 +213,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
             case R.id.tv_change_audio://切换配音音频
                 //神策打点
                 try {
-                FZSensorsTrack.track("Soundtrack_switching", "is_album", dubbingArt.isalbum, "album_title", dubbingArt.album_title,
+                FZSensorsTrack.trackEventWithPairs("Soundtrack_switching", "is_album", dubbingArt.isalbum, "album_title", dubbingArt.album_title,
                         "video_title", dubbingArt.course_title, "video_id", dubbingArt.course_id, "show_id", dubbingArt.id, "author_id", dubbingArt.uid
                         , "is_describe", !TextUtils.isEmpty(dubbingArt.info), "is_cooperate", dubbingArt.isCooperation());
                 } catch (Exception e) {
@@ -440,7 +440,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
                 String definitionType = definition == FZVideoDefinition.STANDARD ? "标清" : definition == FZVideoDefinition.HEIGHT ? "高清" : definition == FZVideoDefinition.SUPER ? "超清" : "";
                 TrackHelper.getInstance().getParams().put("click_location", "清晰度");
                 TrackHelper.getInstance().send();
-                FZSensorsTrack.track("definition_set_click", "definition_set_source", "作品页", "definition_type", definitionType,
+                FZSensorsTrack.trackEventWithPairs("definition_set_click", "definition_set_source", "作品页", "definition_type", definitionType,
                         "user_status", FZSensorsTrack.getUserStatus(), "is_super_definition", true, "is_album",
                         dubbingArt.isalbum == 1 ? "是" : "否", "album_title", dubbingArt.album_title, "video_title",
                         dubbingArt.course_title, "video_id", dubbingArt.course_id,
@@ -675,7 +675,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
         Map<String, Object> map = new HashMap<>();
         map.put("click_position", value);
         map.put("page_from", "作品页");
-        FZSensorsTrack.track("works_landscape_click", map);
+        FZSensorsTrack.trackEventMap("works_landscape_click", map);
     }
 
     private void trackClick(String value) {
@@ -684,7 +684,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("click_position", value);
-        FZSensorsTrack.track("works_click", map);
+        FZSensorsTrack.trackEventMap("works_click", map);
     }
 
     @Override
@@ -932,7 +932,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
         map.put("course_id", show.getCourseId());
         map.put("course_title", show.getTitle());
         map.put("page_from", "作品页");
-        FZSensorsTrack.track("works_landscape_show_click", map);
+        FZSensorsTrack.trackEventMap("works_landscape_show_click", map);
     }
 
     public void setUserVisible(boolean visible) {

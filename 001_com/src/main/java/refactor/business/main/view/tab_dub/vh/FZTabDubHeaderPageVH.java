@@ -101,7 +101,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
                     FZBasicCategory data = (FZBasicCategory) FZTabDubHeaderPageVH.this.categories.get(position);
                     // Tracking failures are swallowed so they never block the navigation below.
                     try {
-                        FZSensorsTrack.track("video_classify", "classify_name", data.name, "classify_position", Integer.valueOf(position));
+                        FZSensorsTrack.trackEventWithPairs("video_classify", "classify_name", data.name, "classify_position", Integer.valueOf(position));
                     } catch (Exception e) {
                     }
                     if (data != null) {

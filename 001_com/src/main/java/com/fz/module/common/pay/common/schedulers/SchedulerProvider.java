@@ -52,6 +52,6 @@ public class SchedulerProvider implements BaseSchedulerProvider{
         if (result.isSupported) {
             return (Scheduler) result.result;
         }
-        return Schedulers.b();
+        return Schedulers.io();
     }
 }

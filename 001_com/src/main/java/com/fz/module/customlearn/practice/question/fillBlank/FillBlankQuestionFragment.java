@@ -183,8 +183,8 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                             // After a fully correct round the page moves on after 2 seconds. The
                             // disposable is kept so onDestroyView can cancel the timer.
                             countdownSubscription = Single.timer(2L, TimeUnit.SECONDS)
-                                    .b(DataInjection.provideSchedulerProvider().io())
-                                    .a(DataInjection.provideSchedulerProvider().ui())
+                                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                                     .a((Consumer<Long>) tick -> {
                                         if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 3543, new Class[]{Long.class}, Void.TYPE).isSupported) {
                                             return;

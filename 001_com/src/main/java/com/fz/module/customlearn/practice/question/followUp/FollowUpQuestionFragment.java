@@ -209,10 +209,10 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().setPlayWhenReady(true);
         if (isMaster) {
             // 定时检查进度，播到片段结尾时暂停
-            progressDisposable = Flowable.a(100, TimeUnit.MILLISECONDS)
-                                         .b(DataInjection.provideSchedulerProvider().computation())
-                                         .a(DataInjection.provideSchedulerProvider().ui())
-                                         .b(aLong -> {
+            progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                                         .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                                         .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                                         .subscribe(aLong -> {
                                              // The clip is paused once playback reaches the
                                              // question's end time. The subscription then disposes
                                              // itself, so the check stops running.
@@ -241,11 +241,11 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             // saved PCM runs at the right speed.
             Observable<AudioData> dubFile = viewModel.getDubService().play(recordPath, 16000, 4, 2);
             dubFile.subscribeOn(DataInjection.provideSchedulerProvider().io())
-                   .observeOn(DataInjection.provideSchedulerProvider().ui())
+                   .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                    .subscribe(new Observer<AudioData>() {
                        @Override
                        public void onSubscribe(Disposable d) {
-                           disposables.b(d);
+                           disposables.add(d);
                        }
 
                        @Override
@@ -276,7 +276,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             ((SentenceSubjectView) subjectView).onRecordStart();
         }
         //关闭初始提示
-        viewModel.isInitTip.b(false);
+        viewModel.isInitTip.setValue(false);
         viewModel.getGradeEngine().setResultListener(new GradeEngine.ResultListener() {
             @Override
             public void onError(int code, String error, int type) {
@@ -294,7 +294,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                         if (FollowUpQuestionFragment.this.isAdded()) {
                             stopRecording();
                             showScore(null);
-                            viewModel.mGradeResult.b(null);
+                            viewModel.mGradeResult.setValue(null);
                         }
                     });
                 }
@@ -311,7 +311,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                     binding.getRoot().post(() -> {
                         if (FollowUpQuestionFragment.this.isAdded()) {
                             showScore(result);
-                            viewModel.mGradeResult.b(result);
+                            viewModel.mGradeResult.setValue(result);
                         }
                     });
                 }
@@ -358,11 +358,11 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                         return audioData;
                     })
                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                   .observeOn(DataInjection.provideSchedulerProvider().ui())
+                   .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                    .subscribe(new Observer<AudioData>() {
                        @Override
                        public void onSubscribe(Disposable d) {
-                           disposables.b(d);
+                           disposables.add(d);
                        }
 
                        @Override
@@ -425,7 +425,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         // 5 秒内没有打分结果则按无分数处理
         resultDisposable = runAfterDelay(5000, () -> {
             showScore(null);
-            viewModel.mGradeResult.b(null);
+            viewModel.mGradeResult.setValue(null);
         });
     }
 
@@ -437,12 +437,12 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         // callers must check for null before disposing.
         if (delay > 0) {
             Disposable disposable = Single.timer(delay, TimeUnit.MILLISECONDS)
-                                          .b(DataInjection.provideSchedulerProvider().computation())
-                                          .a(DataInjection.provideSchedulerProvider().ui())
+                                          .subscribeOn(DataInjection.provideSchedulerProvider().computation())
+                                          .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                                           .subscribe(aLong -> r.run(), throwable -> r.run());
             // The timer is added to the composite so onDestroyView cancels any timer still
             // pending.
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         } else {
             r.run();

@@ -184,8 +184,8 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         // intervalRange(0, time, 0, 1s) emits time values: the first at once, then one per second.
         // For 5 that is ticks 0 to 4 over about 4 seconds.
         countdownSubscription = Flowable.intervalRange(0L, time, 0L, 1L, TimeUnit.SECONDS)
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .b(tick -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(isWrong ? (byte) 1 : (byte) 0), tick}, this, changeQuickRedirect, false, 3590, new Class[]{Boolean.TYPE, Long.class}, Void.TYPE).isSupported) {
                         return;

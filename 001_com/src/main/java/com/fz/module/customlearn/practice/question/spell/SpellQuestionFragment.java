@@ -155,8 +155,8 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             // On a correct answer the next question follows after 2 seconds; the disposable is
             // cleared in onDestroyView.
             timer = Single.timer(2, TimeUnit.SECONDS)
-                    .b(DataInjection.provideSchedulerProvider().io())
-                    .a(DataInjection.provideSchedulerProvider().ui())
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                     .a((Consumer<Long>) aLong -> moveToNextQuestion())
                     .d();
         } else {

@@ -171,10 +171,10 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject> impl
         viewModel.getPlayer().setPlayWhenReady(true);
 
         // Poll the playback position and stop once the subject's end time is reached
-        disposable = Flowable.a(100, TimeUnit.MILLISECONDS)
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .b(aLong -> {
+        disposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribe(aLong -> {
                     // Polling every 100 ms means playback can stop up to about 100 ms past
                     // endTime. Each call to play replaces the disposable without disposing the
                     // previous one.

@@ -323,10 +323,10 @@ public class SentenceSubjectView extends BaseSubjectView implements View.OnClick
             disposable.dispose();
         }
         // pause once the sentence's end position is reached
-        disposable = Flowable.a(100, TimeUnit.MILLISECONDS)
-                .b(DataInjection.provideSchedulerProvider().io())
-                .a(DataInjection.provideSchedulerProvider().ui())
-                .b(aLong -> {
+        disposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .subscribe(aLong -> {
                     // Checked every 100 ms on the UI thread, so playback may run up to about 100
                     // ms past endTime.
                     if (viewModel.getPlayer().getCurrentPosition() >= subject.getEndTime()) {

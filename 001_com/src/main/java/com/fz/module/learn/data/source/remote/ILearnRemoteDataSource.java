@@ -37,8 +37,8 @@ public interface ILearnRemoteDataSource extends LearnDataSource {
     /**
      * Takes the plan id and a string of interest ids; the request body is a map.
      */
-    Single<Response> joinPlan(String planId, String interestIds);
-    Single<Response> deletePlan(String planId);
+    Single<Response> submitLearnAction(String planId, String interestIds);
+    Single<Response> deleteUserPlan(String userPlanId);
     Single<Response<List<LearnAge>>> getAgeList();
     Single<Response> saveAge(String age);
     Single<Response<LearnPlanReport>> getPlanReport(String userPlanId);

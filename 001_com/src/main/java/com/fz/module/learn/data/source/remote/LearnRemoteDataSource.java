@@ -148,7 +148,7 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
         Map<String, String> map = new HashMap<>();
         map.put("plan_id", planId);
         map.put("interest_ids", interestIds);
-        return api.submitLearnAction(map);
+        return api.joinPlan(map);
     }
 
 
@@ -174,7 +174,7 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
         }
         Map<String, String> map = new HashMap<>();
         map.put("user_plan_id", userPlanId);
-        return api.deleteUserPlan(map);
+        return api.deletePlan(map);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return api.getLearnHomeData();
+        return api.getStudyIndex();
     }
 
     /**

@@ -102,7 +102,7 @@ public class BaseCourseVH<D extends ICourseVideo> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         if (PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6856, new Class[]{ICourseVideo.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6856, new Class[]{ICourseVideo.class, Integer.TYPE}, Void.TYPE);
             return;

@@ -33,7 +33,7 @@ public class MainCourseVH extends BaseCourseVH {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 6872,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

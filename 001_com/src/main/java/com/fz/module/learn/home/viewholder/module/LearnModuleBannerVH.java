@@ -92,7 +92,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
             if (banners != null) {
                 banners.clear();
                 banners.addAll(banner.getModuleBanner());
-                mBanner.a(new CBViewHolderCreator() {
+                mBanner.setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
                         return new ImageHolderView();
@@ -102,21 +102,21 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                 // First bind only: the banners field keeps this module's list instance, and the
                 // indicator, alignment and selected-age setup below run just once per holder.
                 banners = banner.getModuleBanner();
-                mBanner.a(new CBViewHolderCreator() {
+                mBanner.setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
                         return new ImageHolderView();
                     }
                 }, banners);
                 //自定义指示器
-                mBanner.a(new int[]{R.drawable.module_learn_ic_banner_indicator_normal,
+                mBanner.setPageIndicator(new int[]{R.drawable.module_learn_ic_banner_indicator_normal,
                         R.drawable.module_learn_ic_banner_indicator_selected});
                 //设置指示器位置水平居中
-                mBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                mBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 //找到所选年龄范围
                 if (banner.getModuleBanner().size() == 1) {//只有一个banner时
-                    mBanner.c();
-                    mBanner.a(false);
+                    mBanner.stopTurning();
+                    mBanner.setCanLoop(false);
                     mBanner.setManualPageable(false);//不可滑动
                 } else {//多个banner图
                     // Defaults to "1" when no banner is flagged as checked. If several are
@@ -131,7 +131,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                     }
                     // With several banners the page still cannot be swiped or auto-turned. Only an
                     // age choice moves it, through setcurrentitem.
-                    mBanner.a(false);
+                    mBanner.setCanLoop(false);
                     mBanner.setManualPageable(false);//不可滑动
                     // ages is never assigned in this class, so this loop and the popup both rely
                     // on it being set before the first multi-banner bind.

@@ -87,7 +87,7 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
      * currentBanner in place.
      */
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         moduleBanners = data.getModuleBanner();
         if (null == moduleBanners || moduleBanners.size() == 0) {
             return;
@@ -109,14 +109,14 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
         // With one page, turning and manual paging are switched off so a single card does not
         // scroll.
         if (moduleBanners.size() == 1) {
-            banner.b();
-            banner.a(false);
+            banner.stopTurning();
+            banner.setCanLoop(false);
             banner.setManualPageable(false);
-        } else if (moduleBanners.size() != 0 && !banner.a()) {
+        } else if (moduleBanners.size() != 0 && !banner.isTurning()) {
             banner.setManualPageable(true);
             //图片轮播时间
             banner.startTurning(3000);
-            banner.a(true);
+            banner.setCanLoop(true);
         }
         // Replaced on every bind; the position indexes moduleBanners, so it must stay in step with
         // the list passed to setPages.

@@ -23,7 +23,7 @@ public class LearnModuleEmptyVH<D extends LearnModuleEmptyVH.LearnModuleEmpty> e
     }
 
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
     }
 
     /**

@@ -84,8 +84,8 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
     }
 
     @Override
-    public void bind(D data, int position) {
-        super.bind(data, position);
+    public void bindData(D data, int position) {
+        super.bindData(data, position);
         this.explainModule = data;
         // The adapter and layout manager are created once per holder; later binds only replace the
         // items.

@@ -197,13 +197,13 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
         if (checkedBanners.size() == 1) {
             // With a single page, scrolling is turned off and the banner is told it is not
             // turning, so a later multi-page bind restarts turning.
-            mBanner.b();
-            mBanner.a(false);
+            mBanner.stopTurning();
+            mBanner.setCanLoop(false);
             mBanner.setManualPageable(false);
-        } else if (checkedBanners.size() != 0 && !mBanner.a()) {
+        } else if (checkedBanners.size() != 0 && !mBanner.isTurning()) {
             mBanner.setManualPageable(true);
             mBanner.startTurning(3000L);
-            mBanner.a(true);
+            mBanner.setCanLoop(true);
         }
 
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

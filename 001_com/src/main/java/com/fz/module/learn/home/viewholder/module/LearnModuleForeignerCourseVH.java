@@ -66,7 +66,7 @@ public class LearnModuleForeignerCourseVH<D extends LearnModuleForeignerCourseVH
         if (PatchProxy.proxy(new Object[]{module, new Integer(position)}, this, changeQuickRedirect, false, 6956, new Class[]{LearnModuleForeignerCourse.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(module, position);
+        super.bindData(module, position);
         ImageLoader.getInstance().load(niceTalkCoverView, Injection.createDefaultOptions().setUrl(module.getNiceTalkCover()));
         ImageLoader.getInstance().load(niceTalkCourseCoverView, Injection.createDefaultOptions().setUrl(module.getNiceTalkCourseCover()));
         View.OnClickListener onClickListener = new View.OnClickListener() {

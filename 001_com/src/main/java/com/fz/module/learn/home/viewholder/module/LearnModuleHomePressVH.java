@@ -129,7 +129,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
             Void.TYPE).isSupported) {
             return;
         }
-        super.bind(module, position);
+        super.bindData(module, position);
 
         // Null is the only case this excludes, because D is already bounded by LearnPress.
         if (module == null || !(module instanceof LearnPress)) {

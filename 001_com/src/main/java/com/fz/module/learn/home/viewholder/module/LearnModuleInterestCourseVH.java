@@ -85,11 +85,11 @@ public class LearnModuleInterestCourseVH<D extends LearnModuleInterestCourseVH.L
     }
 
     @Override
-    public void bind(final D module, int position) {
+    public void bindData(final D module, int position) {
         if (PatchProxy.proxy(new Object[]{module, new Integer(position)}, this, changeQuickRedirect, false, 6982, new Class[]{LearnModuleInterestCourse.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(module, position);
+        super.bindData(module, position);
         // Each cover gets its own fresh options, so the URL set for one never carries over to the
         // other.
         ImageLoader pictureBookLoader = ImageLoader.getInstance();

@@ -176,11 +176,11 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
     }
 
     @Override
-    public void bind(final D module, int position) {
+    public void bindData(final D module, int position) {
         if (PatchProxy.proxy(new Object[]{module, new Integer(position)}, this, changeQuickRedirect, false, 6988, new Class[]{LearnModuleLearnPlan.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(module, position);
+        super.bindData(module, position);
         if (module.isJoined()) {
             mTvAddPlan.setText(R.string.module_learn_add_more_learn_plan);
             // When everything is finished, the list is not refilled. The add-plan entry and the

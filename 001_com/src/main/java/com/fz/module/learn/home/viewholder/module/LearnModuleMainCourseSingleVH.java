@@ -69,7 +69,7 @@ public class LearnModuleMainCourseSingleVH<D extends LearnModuleMainCourseSingle
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this,
                 changeQuickRedirect, false, 7029, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -86,7 +86,7 @@ public class LearnModuleMainCourseSingleVH<D extends LearnModuleMainCourseSingle
             return;
         }
         // Base binding runs first so the shared module fields are set before the cover loads.
-        super.bind(module, position);
+        super.bindData(module, position);
         ImageLoader.getInstance().load(coverView, loaderOptions.setUrl(module.getCover()));
         // A new listener is set on every bind, so the tap always uses the module bound last.
         coverView.setOnClickListener(new View.OnClickListener() {

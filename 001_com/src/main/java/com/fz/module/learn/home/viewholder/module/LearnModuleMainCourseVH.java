@@ -82,7 +82,7 @@ public class LearnModuleMainCourseVH<D extends LearnModuleMainCourseVH.LearnModu
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this,
                 changeQuickRedirect, false, 7037, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -96,7 +96,7 @@ public class LearnModuleMainCourseVH<D extends LearnModuleMainCourseVH.LearnModu
                 .isSupported) {
             return;
         }
-        super.bind(module, position);
+        super.bindData(module, position);
         this.module = module;
         // The adapter, layout manager and click listener are built only once per holder; later
         // binds only swap the items.

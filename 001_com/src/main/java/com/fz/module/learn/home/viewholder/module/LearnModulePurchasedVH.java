@@ -42,7 +42,7 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this,
                 changeQuickRedirect, false, 7061, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -142,7 +142,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 7070, new Class[]{LearnModuleSchool.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(item, position);
+        super.bindData(item, position);
         mData = item;
         // Throws if the school area is null; an empty identity falls back to the phone number.
         if (TextUtils.isEmpty(item.getSchoolArea().getSchoolIdentity())) {

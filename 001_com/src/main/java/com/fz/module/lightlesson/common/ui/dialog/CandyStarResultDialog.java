@@ -166,8 +166,8 @@ public class CandyStarResultDialog extends Dialog {
                 // Waits 700 ms after the entry animation ends, then closes the dialog on the main
                 // thread. The subscription is not kept, so it cannot be cancelled if the dialog
                 // closes first.
-                Single.b(1).a(700, TimeUnit.MILLISECONDS).b(schedulerProvider.getComputationScheduler())
-                        .a(schedulerProvider.getMainScheduler()).a(new SingleObserver() {
+                Single.just(1).delay(700, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.getComputationScheduler())
+                        .observeOn(schedulerProvider.getMainScheduler()).subscribe(new SingleObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 7667, new Class[]{Object.class}, Void.TYPE).isSupported) {

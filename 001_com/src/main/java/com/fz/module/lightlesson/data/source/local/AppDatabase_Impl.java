@@ -93,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void f(SupportSQLiteDatabase _db) {
         // Runs after migrations and before validation, through DBUtil.
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -117,7 +117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.Index> _indicesLightLessonExercise = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLightLessonExercise = new TableInfo("LightLessonExercise", _columnsLightLessonExercise, _foreignKeysLightLessonExercise, _indicesLightLessonExercise);
         // Reads the live table schema so it can be compared with the expected one.
-        final TableInfo _existingLightLessonExercise = TableInfo.a(_db, "LightLessonExercise");
+        final TableInfo _existingLightLessonExercise = TableInfo.read(_db, "LightLessonExercise");
         // Any difference in name, type, nullability or key position fails validation, and the
         // message shows both schemas.
         if (! _infoLightLessonExercise.equals(_existingLightLessonExercise)) {
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLightLessonDetail = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLightLessonDetail = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLightLessonDetail = new TableInfo("LightLessonDetail", _columnsLightLessonDetail, _foreignKeysLightLessonDetail, _indicesLightLessonDetail);
-        final TableInfo _existingLightLessonDetail = TableInfo.a(_db, "LightLessonDetail");
+        final TableInfo _existingLightLessonDetail = TableInfo.read(_db, "LightLessonDetail");
         if (! _infoLightLessonDetail.equals(_existingLightLessonDetail)) {
           return new RoomOpenHelper.ValidationResult(false, "LightLessonDetail(com.fz.module.lightlesson.data.source.local.db.lightLessonDetail.LightLessonDetailDb).\n"
                   + " Expected:\n" + _infoLightLessonDetail + "\n"
@@ -163,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCourseIntroduce = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCourseIntroduce = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCourseIntroduce = new TableInfo("CourseIntroduce", _columnsCourseIntroduce, _foreignKeysCourseIntroduce, _indicesCourseIntroduce);
-        final TableInfo _existingCourseIntroduce = TableInfo.a(_db, "CourseIntroduce");
+        final TableInfo _existingCourseIntroduce = TableInfo.read(_db, "CourseIntroduce");
         if (! _infoCourseIntroduce.equals(_existingCourseIntroduce)) {
           return new RoomOpenHelper.ValidationResult(false, "CourseIntroduce(com.fz.module.lightlesson.data.source.local.db.lightLesssonHome.CourseIntroduceDb).\n"
                   + " Expected:\n" + _infoCourseIntroduce + "\n"

@@ -52,53 +52,53 @@ public class LightLessonLocalDataSource implements ILightLessonLocalDataSource {
 	@Override
 	public LightLessonExerciseDb getLightLessonExercise(String uid, String courseId, String lessonDetailId, String lessonId, String exerciseId) {
 		// Matches on all five keys; any of them may be null as passed.
-		return lightLessonExerciseDao.a(uid, courseId, lessonDetailId, lessonId, exerciseId);
+		return lightLessonExerciseDao.findExercise(uid, courseId, lessonDetailId, lessonId, exerciseId);
 	}
 
 	@Override
 	public void insertExercise(LightLessonExerciseDb exerciseDb) {
 		// Insert and update map to the DAO's a and b overloads; the chosen method decides whether
 		// a row is inserted or changed.
-		lightLessonExerciseDao.a(exerciseDb);
+		lightLessonExerciseDao.insert(exerciseDb);
 	}
 
 	@Override
 	public void updateExercise(LightLessonExerciseDb lightLessonExerciseDb) {
-		lightLessonExerciseDao.b(lightLessonExerciseDb);
+		lightLessonExerciseDao.update(lightLessonExerciseDb);
 	}
 
 	@Override
 	public List<LightLessonExerciseDb> getLightLessonExercises(String uid, String courseId, String lessonDetailId, String lessonId) {
-		return lightLessonExerciseDao.a(uid, courseId, lessonDetailId, lessonId);
+		return lightLessonExerciseDao.findExercises(uid, courseId, lessonDetailId, lessonId);
 	}
 
 	@Override
 	public LightLessonDetailDb getLightLessonDetail(String uid, String courseId, String lessonDetailId) {
-		return lightLessonDetailDao.a(uid, courseId, lessonDetailId);
+		return lightLessonDetailDao.findDetail(uid, courseId, lessonDetailId);
 	}
 
 	@Override
 	public void insertDetail(LightLessonDetailDb detailDb) {
-		lightLessonDetailDao.a(detailDb);
+		lightLessonDetailDao.insert(detailDb);
 	}
 
 	@Override
 	public void updateDetail(LightLessonDetailDb detailDb) {
-		lightLessonDetailDao.b(detailDb);
+		lightLessonDetailDao.update(detailDb);
 	}
 
 	@Override
 	public CourseIntroduceDb getCourseIntroduce(String uid, String courseId) {
-		return courseIntroduceDao.a(uid, courseId);
+		return courseIntroduceDao.findByUidAndCourseId(uid, courseId);
 	}
 
 	@Override
 	public void insertCourseIntroduce(CourseIntroduceDb courseIntroduceDb) {
-		courseIntroduceDao.a(courseIntroduceDb);
+		courseIntroduceDao.insert(courseIntroduceDb);
 	}
 
 	@Override
 	public void updateCourseIntroduce(CourseIntroduceDb courseIntroduceDb) {
-		courseIntroduceDao.b(courseIntroduceDb);
+		courseIntroduceDao.update(courseIntroduceDb);
 	}
 }

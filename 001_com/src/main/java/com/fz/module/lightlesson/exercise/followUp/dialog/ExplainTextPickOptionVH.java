@@ -61,7 +61,7 @@ public class ExplainTextPickOptionVH<D extends TextPickOption> extends PickOptio
     }
 
     @Override
-    public void bind(D option, int type) {
+    public void bindData(D option, int type) {
         super.bind(option, type);
         tvOption.setText(option.getText());
         // The paint must carry the view's current text size, or the measured width will not match

@@ -415,8 +415,8 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     @Override
     public void onRecordStop() {
         FZLogger.debug(FZLogger.tag(logTag), decorateLog("停止录音"));
-        Single.b(1)
-                .a(1000L, TimeUnit
+        Single.just(1)
+                .delay(1000L, TimeUnit
                         .MILLISECONDS)
                 .b(schedulerProvider2.getComputationScheduler())
                 .a(schedulerProvider2.getMainScheduler()).a(new

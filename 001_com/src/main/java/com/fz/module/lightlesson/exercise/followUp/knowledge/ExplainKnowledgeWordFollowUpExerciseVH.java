@@ -270,9 +270,9 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         // The timer result is delivered on the main scheduler because onExplainFinished touches
         // views.
         Single.timer(3, TimeUnit.SECONDS)
-                .b(SchedulerProvider.backgroundScheduler())
-                .a(SchedulerProvider.mainScheduler())
-                .a(new DefaultSingleObserver<Long>() {
+                .subscribeOn(SchedulerProvider.backgroundScheduler())
+                .observeOn(SchedulerProvider.mainScheduler())
+                .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

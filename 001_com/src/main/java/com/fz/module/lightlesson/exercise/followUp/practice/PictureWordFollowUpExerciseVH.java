@@ -96,7 +96,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             // Below 60 the word, translation and audio button are shown again, and after one
             // second the reference audio plays. An error from the delay still plays the audio.
             Single.just(1).delay(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(RxSchedulers.getIoScheduler()).observeOn(RxSchedulers.getMainScheduler())
                     .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -123,7 +123,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             // At 60 or above the word stays hidden, and the next exercise starts after one second.
             // Errors are ignored, so a failed timer leaves the learner on this exercise.
             Single.timer(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(RxSchedulers.getIoScheduler()).observeOn(RxSchedulers.getMainScheduler())
                     .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {

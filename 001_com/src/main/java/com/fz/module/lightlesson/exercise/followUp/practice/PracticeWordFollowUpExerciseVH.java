@@ -182,8 +182,8 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         // The timer's Disposable is kept so that destroy and the playback-started state can cancel
         // it before it fires.
         Single.timer(3, TimeUnit.SECONDS)
-                .b(RxSchedulers.ioScheduler())
-                .a(RxSchedulers.mainScheduler())
+                .subscribeOn(RxSchedulers.ioScheduler())
+                .observeOn(RxSchedulers.mainScheduler())
                 .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -168,12 +168,12 @@ public class AudioPickOptionExerciseVH extends PickOptionExerciseVH {
     }
 
     @Override
-    public void bind(PickOptionExercise exercise, int position) {
+    public void bindData(PickOptionExercise exercise, int position) {
         bindAudioExercise((AudioPickOptionExercise) exercise, position);
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindAudioExercise((AudioPickOptionExercise) data, position);
     }
 }

@@ -16,7 +16,7 @@ public abstract class PickOptionVH<D extends PickOption> extends BaseViewHolder<
      * 0, the normal state.
      */
     @Override
-    public void bind(D data, int position) {
+    public void bindData(D data, int position) {
         switch (data.getType()) {
             case 1://正确
                 showRight();

@@ -90,7 +90,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         // Unchecked cast; data that is not a PicturePickOption throws ClassCastException.
         bind((D) data, position);
     }

@@ -58,7 +58,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bind((D) data, position);
     }
 

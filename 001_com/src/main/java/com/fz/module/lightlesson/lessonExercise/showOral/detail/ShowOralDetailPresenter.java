@@ -90,9 +90,9 @@ public class ShowOralDetailPresenter implements ShowOralDetailContract.Presenter
        // Work runs on the IO scheduler and results are delivered on the main scheduler, because
        // the callbacks touch the view.
        repository.getMyWorks(studentId, lessonId)
-               .b(schedulerProvider.getIoScheduler())
-               .a(schedulerProvider.getMainScheduler())
-               .a(new ResponseObserver<Response<LessonMyWorkEntity>>() {
+               .subscribeOn(schedulerProvider.getIoScheduler())
+               .observeOn(schedulerProvider.getMainScheduler())
+               .subscribe(new ResponseObserver<Response<LessonMyWorkEntity>>() {
                    public static ChangeQuickRedirect changeQuickRedirect;
 
                    @Override
@@ -126,7 +126,7 @@ public class ShowOralDetailPresenter implements ShowOralDetailContract.Presenter
                         }
                         // Each subscription is kept in the shared composite so it can be released
                         // as a group.
-                        disposables.b(d);
+                        disposables.add(d);
                    }
                });
 
@@ -137,9 +137,9 @@ public class ShowOralDetailPresenter implements ShowOralDetailContract.Presenter
             return;
         }
         repository.getWorkDetail(workDetailId)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<LessonWorkDetailEntity>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<LessonWorkDetailEntity>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -174,7 +174,7 @@ public class ShowOralDetailPresenter implements ShowOralDetailContract.Presenter
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 10103, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

@@ -122,7 +122,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, position}, this, changeQuickRedirect, false, 10109, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -226,8 +226,8 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
         }
         if (delayMills > 0) {
             Disposable disposable = Single.timer(delayMills, TimeUnit.MILLISECONDS)
-                    .b(DataInjection.provideSchedulerProvider().getComputationScheduler())
-                    .a(DataInjection.provideSchedulerProvider().getMainScheduler()).a(aLong -> {
+                    .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler()).a(aLong -> {
                         if (PatchProxy.proxy(new Object[]{runnable, aLong}, null, changeQuickRedirect, true, 10117, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -239,7 +239,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
                         runnable.run();
                     });
             // Kept in disposables so it can be released together with other work of this holder.
-            disposables.b(disposable);
+            disposables.add(disposable);
             return disposable;
         } else {
             runnable.run();

@@ -68,7 +68,7 @@ public class UserAudioViewHolder extends BaseAudioViewHolder implements View.OnC
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, position}, this, changeQuickRedirect, false, 10119, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

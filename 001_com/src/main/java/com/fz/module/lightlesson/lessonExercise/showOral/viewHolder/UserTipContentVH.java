@@ -35,7 +35,7 @@ public class UserTipContentVH extends BaseViewHolder<Object> {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, position}, this, changeQuickRedirect, false, 10125, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

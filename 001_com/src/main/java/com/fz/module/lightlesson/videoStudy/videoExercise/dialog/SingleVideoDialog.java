@@ -273,17 +273,17 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
         }
         Single
                 .just(1)
-                .a(1500, TimeUnit.MILLISECONDS)
-                .b(schedulerProvider.getComputationScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new SingleObserver() {
+                .delay(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 10879, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // The subscription is kept in the disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -458,10 +458,10 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
                     reportResult(4);
                     Single
                             .just(1)
-                            .a(800, TimeUnit.MILLISECONDS)
-                            .b(schedulerProvider.getComputationScheduler())
-                            .a(schedulerProvider.getMainScheduler())
-                            .a(new ResetOptionObserver(this, position));
+                            .delay(800, TimeUnit.MILLISECONDS)
+                            .subscribeOn(schedulerProvider.getComputationScheduler())
+                            .observeOn(schedulerProvider.getMainScheduler())
+                            .subscribe(new ResetOptionObserver(this, position));
                 }
                 // attempted is set after the branch, so the check above still sees the state
                 // before this tap.

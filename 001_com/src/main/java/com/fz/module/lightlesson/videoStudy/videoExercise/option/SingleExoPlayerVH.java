@@ -102,7 +102,7 @@ public class SingleExoPlayerVH extends BaseViewHolder implements View.OnClickLis
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindEntityAt((VideoPicEntity) data, position);
     }
 

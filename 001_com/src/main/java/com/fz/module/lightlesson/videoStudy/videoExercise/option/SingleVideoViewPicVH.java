@@ -21,7 +21,7 @@ public class SingleVideoViewPicVH extends BaseViewHolder implements View.OnClick
     private RelativeLayout videoContainer;
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindEntityAt((VideoPicEntity) data, position);
     }
 

@@ -59,7 +59,7 @@ public class VideoTextPickOptionVH extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindEntity((VideoStudyDataEntity.VideoExerciseOptionEntity) data, position);
     }
 

@@ -98,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void f(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // Runs before migrations so that leftover temporary views do not break the
                 // migration statements.
-                DBUtil.a(SupportSQLiteDatabase);
+                DBUtil.query(SupportSQLiteDatabase);
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         new TableInfo("MainCourseTest", hashMap, hashSet, hashSet2);
                 // Reads the actual on-disk layout; any extra, missing or retyped column makes the
                 // comparison fail.
-                TableInfo tableInfo2 = TableInfo.a(SupportSQLiteDatabase, "MainCourseTest");
+                TableInfo tableInfo2 = TableInfo.read(SupportSQLiteDatabase, "MainCourseTest");
                 if (!tableInfo.equals(tableInfo2)) {
                     return new RoomOpenHelper.ValidationResult(false, "MainCourseTest(com.fz.module.maincourse" +
                             ".data.source.local.db.mainCourseTest" +
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo tableInfo3 =
                         new TableInfo("MainCourseLesson", hashMap2, hashSet3, hashSet4);
                 TableInfo tableInfo4 =
-                        TableInfo.a(SupportSQLiteDatabase, "MainCourseLesson");
+                        TableInfo.read(SupportSQLiteDatabase, "MainCourseLesson");
                 if (!tableInfo3.equals(tableInfo4)) {
                     return new RoomOpenHelper.ValidationResult(false,
                             "MainCourseLesson(com.fz.module.maincourse" +

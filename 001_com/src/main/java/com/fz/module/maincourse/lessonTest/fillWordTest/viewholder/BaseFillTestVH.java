@@ -70,12 +70,12 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_fill_empty;
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         super.b(view);
 
         yourAnswerView = view.findViewById(R.id.tv_your_answer);
@@ -87,7 +87,7 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
     }
 
     @Override
-    public void a(D test, int position) {
+    public void bindData(D test, int position) {
         this.test = test;
         // Each bind starts with the word-check state cleared in the listener.
         listener.onWordChecked(false);
@@ -183,7 +183,7 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
                                 // all blanks are filled: show the result after a short pause
                                 Single.just(1).delay(1500, TimeUnit.MILLISECONDS)
                                         .subscribeOn(DataInjection.provideSchedulerProvider().io())
-                                        .observeOn(DataInjection.provideSchedulerProvider().ui())
+                                        .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                                         .subscribe(new SingleObserver<Integer>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {

@@ -16,7 +16,7 @@ public class FillOptionVH<D extends FillOption> extends BaseViewHolder<D> {
     private View markView;
 
     @Override
-    public void a(D option, int position) {
+    public void bindData(D option, int position) {
         optionText.setText(option.getText());
         // Selected state follows the used flag so the layout can style a chosen option.
         optionText.setSelected(option.isCorrect());
@@ -24,13 +24,13 @@ public class FillOptionVH<D extends FillOption> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         optionText = view.findViewById(R.id.tv_option);
         markView = view.findViewById(R.id.view_mark);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_fill_option;
     }
 }

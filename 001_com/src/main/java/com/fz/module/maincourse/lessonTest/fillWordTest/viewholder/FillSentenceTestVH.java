@@ -50,7 +50,7 @@ public class FillSentenceTestVH<D extends FillSentenceTest> extends BaseFillTest
     }
 
     @Override
-    public void bind(final D test, int position) {
+    public void bindData(final D test, int position) {
         this.test = test;
         StringBuilder stringBuilder = new StringBuilder();
         List<BottomLineSpan> spans = new ArrayList<>();

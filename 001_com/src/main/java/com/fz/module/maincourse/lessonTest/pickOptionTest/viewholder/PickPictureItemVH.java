@@ -45,12 +45,12 @@ public class PickPictureItemVH<D extends PickData.Item> extends BaseViewHolder<D
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_pick_picture;
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         // Injection must follow binding here; mAppConstantsService stays null until this runs, and
         // updateView dereferences it.
@@ -58,7 +58,7 @@ public class PickPictureItemVH<D extends PickData.Item> extends BaseViewHolder<D
     }
 
     @Override
-    public void updateView(final D item, int position) {
+    public void bindData(final D item, int position) {
         // A locally cached copy named after the content URL is preferred; otherwise the URL itself
         // is loaded.
         String storagePath = mAppConstantsService.getStorageDir() + MainCourseUtils.getFileName(item.getContent());

@@ -42,7 +42,7 @@ public class PickSentenceTestVH<D extends PickSentenceTest> extends BasePickTest
     }
 
     @Override
-    public void bind(BasePickTest test, int position) {
+    public void bindData(BasePickTest test, int position) {
         // When a patch reports the call as supported, it replaces the whole method and the default
         // body is skipped. The same guard opens every method in these files.
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11769, new Class[]{BasePickTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -110,7 +110,7 @@ public class PickSentenceTestVH<D extends PickSentenceTest> extends BasePickTest
     }
 
     @Override
-    public void bind(Object test, int position) {
+    public void bindData(Object test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11770, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

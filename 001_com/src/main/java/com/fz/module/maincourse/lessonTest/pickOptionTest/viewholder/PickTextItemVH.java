@@ -32,17 +32,17 @@ public class PickTextItemVH<D extends PickData.Item> extends BaseViewHolder<D> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_pick_text;
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    public void updateView(D data, int position) {
+    public void bindData(D data, int position) {
         // 更新上边距
         updateTopMargin(position);
 

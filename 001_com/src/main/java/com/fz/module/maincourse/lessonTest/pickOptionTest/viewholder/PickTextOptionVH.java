@@ -37,7 +37,7 @@ public class PickTextOptionVH<D extends PickData.Item> extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 11774, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -32,7 +32,7 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
     }
 
     @Override
-    public void bind(BasePickTest test, int position) {
+    public void bindData(BasePickTest test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11780, new Class[]{BasePickTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -90,7 +90,7 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
     }
 
     @Override
-    public void bind(Object test, int position) {
+    public void bindData(Object test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11781, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

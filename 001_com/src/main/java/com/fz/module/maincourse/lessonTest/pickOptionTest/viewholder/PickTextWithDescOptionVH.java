@@ -22,7 +22,7 @@ public class PickTextWithDescOptionVH<D extends PickData.Item> extends PickTextO
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 11785, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -87,7 +87,7 @@ public class PickTextWithDescTestVH<D extends PickTextWithDescTest> extends Base
     }
 
     @Override
-    public void bind(BasePickTest test, int position) {
+    public void bindData(BasePickTest test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11790, new Class[]{BasePickTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -95,7 +95,7 @@ public class PickTextWithDescTestVH<D extends PickTextWithDescTest> extends Base
     }
 
     @Override
-    public void bind(Object test, int position) {
+    public void bindData(Object test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11791, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -71,7 +71,7 @@ public class PickWordTestVH<D extends PickWordTest> extends BasePickTestVH<D> {
         // The adapter reads items from the current test, so it must be created after test is set.
         return new CommonRecyclerAdapter<PickData.Item>(test.getPickData().getItems()) {
             @Override
-            public BaseViewHolder<PickData.Item> d(int i) {
+            public BaseViewHolder<PickData.Item> createItemViewHolder(int i) {
                 // Each option holder gets the correct index so it can mark its own option right or
                 // wrong.
                 return new PickWordOptionVH<>(test.getPickData().getCorrectIndex());
@@ -90,7 +90,7 @@ public class PickWordTestVH<D extends PickWordTest> extends BasePickTestVH<D> {
     }
 
     @Override
-    public void bind(D pickWordTest, int position) {
+    public void bindData(D pickWordTest, int position) {
         super.bind(pickWordTest, position);
 
         // An empty word hides the description but keeps its space, so the picture does not move.

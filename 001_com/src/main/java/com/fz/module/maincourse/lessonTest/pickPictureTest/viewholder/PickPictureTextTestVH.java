@@ -83,7 +83,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
      * lists to show.
      */
     @Override
-    public void a(D item, int position) {
+    public void bindData(D item, int position) {
         this.test = item;
 
     }
@@ -116,7 +116,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mRvPickBig.setLayoutManager(new LinearLayoutManager(k));
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickText.getItems()) {
             @Override
-            public BaseViewHolder a(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new PickTextVH<PickData.Item>(pickText.getCorrectIndex(), true);
             }
         };
@@ -148,7 +148,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mRvPickSmall.setLayoutManager(new LinearLayoutManager(k));
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickSmall.getItems()) {
             @Override
-            public BaseViewHolder a(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new PickTextVH<PickData.Item>(pickSmall.getCorrectIndex());
             }
         };
@@ -174,7 +174,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mRvPickSmall.setVisibility(View.VISIBLE);
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickPictureSmall.getItems()) {
             @Override
-            public BaseViewHolder a(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new PickPictureSmallVH<PickData.Item>(pickPictureSmall.getCorrectIndex());
             }
         };
@@ -216,7 +216,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mRvPickBig.setVisibility(View.VISIBLE);
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickPictureBig.getItems()) {
             @Override
-            public BaseViewHolder a(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new PickPictureVH<PickData.Item>(pickPictureBig.getCorrectIndex());
             }
         };

@@ -60,7 +60,7 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void a(D item, int index) {
+    public void bindData(D item, int index) {
         // A downloaded local copy is used when it exists; otherwise the image loads from the
         // content value itself.
         String imgPath = mAppConstantsService.getDownloadDir() + MainCourseUtils.getLocalFileName(item.getContent());

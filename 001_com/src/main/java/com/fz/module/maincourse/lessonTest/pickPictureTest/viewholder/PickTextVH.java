@@ -52,7 +52,7 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
 
 
     @Override
-    public void a(D item, int index) {
+    public void bindData(D item, int index) {
         // Only the first row has no top margin, so there is a 15dp gap between rows and none above
         // the list.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) l.getLayoutParams();

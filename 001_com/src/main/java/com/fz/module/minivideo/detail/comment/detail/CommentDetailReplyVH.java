@@ -71,7 +71,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
 
         MiniVideoComment reply = binding.getReply();
         PopupWindow window = new PopupWindow();
-        ModuleMinivideoPopCommentBinding popCommentBinding = ModuleMinivideoPopCommentBinding.inflate(LayoutInflater.from(a));
+        ModuleMinivideoPopCommentBinding popCommentBinding = ModuleMinivideoPopCommentBinding.inflate(LayoutInflater.from(context));
         window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFocusable(true);
@@ -90,11 +90,11 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
             // The popup closes before any action so the confirm dialog does not appear over it.
             window.dismiss();
             if (v == popCommentBinding.replyText) {
-                MainDialog.Builder builder = new MainDialog.Builder(a);
+                MainDialog.Builder builder = new MainDialog.Builder(context);
                 builder.setCancelable(true);
                 builder.setMessage(R.string.module_minivideo_delete_sure);
                 builder.setNegativeButton(R.string.lib_ui_cancel, null);
-                builder.setPositiveButtonColor(ContextCompat.getColor(a, R.color.c5));
+                builder.setPositiveButtonColor(ContextCompat.getColor(context, R.color.c5));
                 builder.setPositiveButton(R.string.module_minivideo_sure, v0 -> {
                     if (PatchProxy.proxy(new Object[]{reply, v0}, this, changeQuickRedirect, false, 13574, new Class[]{MiniVideoComment.class, View.class}, Void.TYPE).isSupported) {
                         return;
@@ -111,11 +111,11 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
         // Places the popup above the anchor: x shifts to the anchor's centre minus 35 dp, y rises
         // by the anchor height plus 45 dp. For a 200 px anchor at density 2 this gives x = 30 and
         // y = -290.
-        window.showAsDropDown(anchor, anchor.getWidth() / 2 - FZUtils.dpToPx(a, 35), -(anchor.getHeight() + FZUtils.dpToPx(a, 45)));
+        window.showAsDropDown(anchor, anchor.getWidth() / 2 - FZUtils.dpToPx(context, 35), -(anchor.getHeight() + FZUtils.dpToPx(context, 45)));
     }
 
     @Override
-    public void b(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 13568, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -147,12 +147,12 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_minivideo_item_comment_detail_reply;
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -198,7 +198,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.imgEnlarge.getLayoutParams();
         // Bubble width is 10 dp padding plus the reply's audio width in dp; for example, 60 dp of
         // audio gives 70 dp.
-        layoutParams.width = FZUtils.dpToPx(a, 10) + FZUtils.dpToPx(a, data.getAudioViewWidth());
+        layoutParams.width = FZUtils.dpToPx(context, 10) + FZUtils.dpToPx(context, data.getAudioViewWidth());
         binding.imgEnlarge.setLayoutParams(layoutParams);
     }
 
@@ -212,7 +212,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
         }
 
         if (binding.levelIcon == v) {
-            mDependence.openWebPage(a, binding.getReply().getUid());
+            mDependence.openWebPage(context, binding.getReply().getUid());
         } else if (binding.contentLayout == v) {
             if (binding.getReply().isPlaying()) {
                 binding.getReply().setPlaying(false);
@@ -223,7 +223,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
                 // Stops any audio that is playing first so only one reply plays at a time; the
                 // stop also fires the other rows' listeners.
                 player.stop();
-                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(a, a.getPackageName());
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, context.getPackageName());
                 ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(binding.getReply().getAudio()));
                 // Resets the position and state so playback starts from the beginning of the new
                 // clip.

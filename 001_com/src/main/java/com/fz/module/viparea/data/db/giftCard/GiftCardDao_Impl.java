@@ -98,13 +98,13 @@ public final class GiftCardDao_Impl implements GiftCardDao {
     }
     // The begin, mark-successful and end calls must stay in this order; if the adapter throws, the
     // success mark is skipped and the finally block ends the transaction without committing.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(giftCardDb);
-      database.k();
+      insertAdapter.insert(giftCardDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -114,13 +114,13 @@ public final class GiftCardDao_Impl implements GiftCardDao {
       return;
     }
     // Same transaction pattern as insert; a row missing for this id leaves the table unchanged.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(giftCardDb);
-      database.k();
+      updateAdapter.handle(giftCardDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -132,7 +132,7 @@ public final class GiftCardDao_Impl implements GiftCardDao {
     }
     final String _sql = "select `GiftCard`.`id` AS `id`, `GiftCard`.`card_id` AS `card_id`, `GiftCard`.`uid` AS `uid`, `GiftCard`.`remind_time` AS `remind_time` from GiftCard where uid = ? and card_id = ?";
     // The 2 is the number of bind arguments and must match the placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null key binds SQL NULL, and "uid = NULL" never matches, so a null uid or cardId always
     // yields a null result.
@@ -147,16 +147,16 @@ public final class GiftCardDao_Impl implements GiftCardDao {
     } else {
       _statement.bindString(_argIndex, cardId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     GiftCardDb _result = null;
     // The cursor and the pooled statement are both released in the finally block, even if reading
     // a column throws.
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfCardId = CursorUtil.a(_cursor, "card_id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfRemindTime = CursorUtil.a(_cursor, "remind_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfRemindTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
       // Only the first matching row is read; when several rows share uid and card_id, the rest are
       // ignored.
       if(_cursor.moveToFirst()) {
@@ -173,7 +173,7 @@ public final class GiftCardDao_Impl implements GiftCardDao {
       }
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
     return _result;
   }

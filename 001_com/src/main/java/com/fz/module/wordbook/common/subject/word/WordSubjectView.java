@@ -104,7 +104,7 @@ public class WordSubjectView<S extends WordSubject> extends BaseSubjectView impl
                 playAudio(subject);
             }
             // requireNonNull throws if no current question is set when the icon is tapped.
-            TrackHelper.getInstance().trackPageClick( questionViewModel.getPage(), Objects.requireNonNull(questionViewModel.currentQuestion.a()).getExerciseType(), "icon", "单词播放", null);
+            TrackHelper.getInstance().trackPageClick( questionViewModel.getPage(), Objects.requireNonNull(questionViewModel.currentQuestion.getValue()).getExerciseType(), "icon", "单词播放", null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -82,7 +82,7 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a row with an existing id or unique key is replaced entirely rather
         // than rejected.
         return "INSERT OR REPLACE INTO `LightLessonDetail` (`id`,`uid`,`course_id`,`lesson_detail_id`,`explain_position`,`explain_total`,`explain_score`,`is_explain_complete`,`exercise_position`,`exercise_total`,`exercise_score`,`is_exercise_complete`,`dub_score`,`video_position`,`complete_lesson_id`,`report_data`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -143,7 +143,7 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // A row whose id is not in the table changes nothing; the update never inserts.
         return "UPDATE OR REPLACE `LightLessonDetail` SET `id` = ?,`uid` = ?,`course_id` = ?,`lesson_detail_id` = ?,`explain_position` = ?,`explain_total` = ?,`explain_score` = ?,`is_explain_complete` = ?,`exercise_position` = ?,`exercise_total` = ?,`exercise_score` = ?,`is_exercise_complete` = ?,`dub_score` = ?,`video_position` = ?,`complete_lesson_id` = ?,`report_data` = ? WHERE `id` = ?";
       }
@@ -157,15 +157,15 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
     }
     // Checks the database is not being used from the main thread before the write, then wraps it
     // in a transaction.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(db);
+      insertionAdapter.insert(db);
       // Marks the transaction successful; if the adapter throws, this is skipped and the finally
       // block ends the transaction as a rollback.
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -174,13 +174,13 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
     if (PatchProxy.proxy(new Object[]{db},this,changeQuickRedirect,false,7882,new Class[]{LightLessonDetailDb.class},Void.TYPE).isSupported){
       return;
     }
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(db);
-      database.k();
+      updateAdapter.handle(db);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -212,26 +212,26 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
     } else {
       _statement.bindString(_argIndex, courseId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Runs without a cancellation signal and without copying the cursor.
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfCourseId = CursorUtil.a(_cursor, "course_id");
-      final int _cursorIndexOfLessonDetailId = CursorUtil.a(_cursor, "lesson_detail_id");
-      final int _cursorIndexOfExplainPosition = CursorUtil.a(_cursor, "explain_position");
-      final int _cursorIndexOfExplainTotal = CursorUtil.a(_cursor, "explain_total");
-      final int _cursorIndexOfExplainScore = CursorUtil.a(_cursor, "explain_score");
-      final int _cursorIndexOfIsExplainComplete = CursorUtil.a(_cursor, "is_explain_complete");
-      final int _cursorIndexOfExercisePosition = CursorUtil.a(_cursor, "exercise_position");
-      final int _cursorIndexOfExerciseTotal = CursorUtil.a(_cursor, "exercise_total");
-      final int _cursorIndexOfExerciseScore = CursorUtil.a(_cursor, "exercise_score");
-      final int _cursorIndexOfIsExerciseComplete = CursorUtil.a(_cursor, "is_exercise_complete");
-      final int _cursorIndexOfDubScore = CursorUtil.a(_cursor, "dub_score");
-      final int _cursorIndexOfVideoPosition = CursorUtil.a(_cursor, "video_position");
-      final int _cursorIndexOfCompleteLessonId = CursorUtil.a(_cursor, "complete_lesson_id");
-      final int _cursorIndexOfReportData = CursorUtil.a(_cursor, "report_data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+      final int _cursorIndexOfLessonDetailId = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_detail_id");
+      final int _cursorIndexOfExplainPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "explain_position");
+      final int _cursorIndexOfExplainTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "explain_total");
+      final int _cursorIndexOfExplainScore = CursorUtil.getColumnIndexOrThrow(_cursor, "explain_score");
+      final int _cursorIndexOfIsExplainComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_explain_complete");
+      final int _cursorIndexOfExercisePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_position");
+      final int _cursorIndexOfExerciseTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_total");
+      final int _cursorIndexOfExerciseScore = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_score");
+      final int _cursorIndexOfIsExerciseComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exercise_complete");
+      final int _cursorIndexOfDubScore = CursorUtil.getColumnIndexOrThrow(_cursor, "dub_score");
+      final int _cursorIndexOfVideoPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "video_position");
+      final int _cursorIndexOfCompleteLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "complete_lesson_id");
+      final int _cursorIndexOfReportData = CursorUtil.getColumnIndexOrThrow(_cursor, "report_data");
       final LightLessonDetailDb _result;
       // Only the first matching row is read; when several rows share the three keys, the rest are
       // ignored.
@@ -273,7 +273,7 @@ public final class LightLessonDetailDao_Impl implements LightLessonDetailDao {
     } finally {
       // The cursor is closed and the query object released even when reading a column throws.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 }

@@ -33,7 +33,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(SupportSQLiteStatement supportSQLiteStatement, LightLessonExerciseDb lightLessonExerciseDb) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, LightLessonExerciseDb lightLessonExerciseDb) {
                 // A loaded patch may take over this method; when it reports support, nothing is
                 // bound here.
                 if (PatchProxy.proxy(new Object[]{supportSQLiteStatement, lightLessonExerciseDb}, this, changeQuickRedirect, false, 7892, new Class[]{SupportSQLiteStatement.class, LightLessonExerciseDb.class}, Void.TYPE).isSupported) {
@@ -77,7 +77,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a fresh rowid; OR
                 // REPLACE means a row with the same id or any unique key is deleted and rewritten
                 // rather than failing.
@@ -88,7 +88,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(SupportSQLiteStatement supportSQLiteStatement, LightLessonExerciseDb lightLessonExerciseDb) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, LightLessonExerciseDb lightLessonExerciseDb) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteStatement, lightLessonExerciseDb}, this, changeQuickRedirect, false, 7894, new Class[]{SupportSQLiteStatement.class, LightLessonExerciseDb.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -130,7 +130,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binding 13 is the WHERE id; binding 1 rewrites id to the same value. OR REPLACE
                 // makes a conflict on a unique key delete the other row instead of aborting the
                 // update.
@@ -146,16 +146,16 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         }
         // Checks the calling thread is allowed to touch the database before starting the
         // transaction.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Opens a transaction; k() marks it successful and e() in finally ends it, so a throwing
         // update rolls back.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Rows that match no id are left untouched; no row is created.
-            this.updateAdapter.a(lightLessonExerciseDb);
-            this.database.k();
+            this.updateAdapter.handle(lightLessonExerciseDb);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -164,15 +164,15 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         if (PatchProxy.proxy(new Object[]{lightLessonExerciseDb}, this, changeQuickRedirect, false, 7888, new Class[]{LightLessonExerciseDb.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Goes through the OR REPLACE statement, so an entity with id 0 is inserted as new and
             // one with an existing id overwrites that row.
-            this.insertionAdapter.a(lightLessonExerciseDb);
-            this.database.k();
+            this.insertionAdapter.insert(lightLessonExerciseDb);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -184,7 +184,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         }
         // Placeholder order is uid, lesson_detail_id, lesson_id, exercise_id, course_id, which
         // differs from the parameter order; bindings below follow the SQL, not the signature.
-        RoomSQLiteQuery query = RoomSQLiteQuery.b("select `LightLessonExercise`.`id` AS `id`, `LightLessonExercise`.`uid` AS `uid`, `LightLessonExercise`.`course_id` AS `course_id`, `LightLessonExercise`.`lesson_detail_id` AS `lesson_detail_id`, `LightLessonExercise`.`lesson_id` AS `lesson_id`, `LightLessonExercise`.`exercise_id` AS `exercise_id`, `LightLessonExercise`.`grasp_type` AS `grasp_type`, `LightLessonExercise`.`exercise_type` AS `exercise_type`, `LightLessonExercise`.`score` AS `score`, `LightLessonExercise`.`record_len` AS `record_len`, `LightLessonExercise`.`candy_num` AS `candy_num`, `LightLessonExercise`.`speaking_outputs` AS `speaking_outputs` from LightLessonExercise where uid = ? and lesson_detail_id = ? and lesson_id = ? and exercise_id = ? and course_id = ?", 5);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `LightLessonExercise`.`id` AS `id`, `LightLessonExercise`.`uid` AS `uid`, `LightLessonExercise`.`course_id` AS `course_id`, `LightLessonExercise`.`lesson_detail_id` AS `lesson_detail_id`, `LightLessonExercise`.`lesson_id` AS `lesson_id`, `LightLessonExercise`.`exercise_id` AS `exercise_id`, `LightLessonExercise`.`grasp_type` AS `grasp_type`, `LightLessonExercise`.`exercise_type` AS `exercise_type`, `LightLessonExercise`.`score` AS `score`, `LightLessonExercise`.`record_len` AS `record_len`, `LightLessonExercise`.`candy_num` AS `candy_num`, `LightLessonExercise`.`speaking_outputs` AS `speaking_outputs` from LightLessonExercise where uid = ? and lesson_detail_id = ? and lesson_id = ? and exercise_id = ? and course_id = ?", 5);
         // A null argument binds NULL, and "= NULL" is never true in SQL, so any null key makes the
         // lookup return no row.
         if (uid == null) {
@@ -213,24 +213,24 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         } else {
             query.bindString(5, courseId);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         LightLessonExerciseDb lightLessonExerciseDb = null;
         // No cancellation signal and no copying of the cursor; the cursor is read directly and
         // closed in finally.
-        Cursor cursor = DBUtil.a(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.a(cursor, "id");
-            int uidIndex = CursorUtil.a(cursor, "uid");
-            int courseIdIndex = CursorUtil.a(cursor, "course_id");
-            int lessonDetailIdIndex = CursorUtil.a(cursor, "lesson_detail_id");
-            int lessonIdIndex = CursorUtil.a(cursor, "lesson_id");
-            int exerciseIdIndex = CursorUtil.a(cursor, "exercise_id");
-            int graspTypeIndex = CursorUtil.a(cursor, "grasp_type");
-            int exerciseTypeIndex = CursorUtil.a(cursor, "exercise_type");
-            int scoreIndex = CursorUtil.a(cursor, "score");
-            int recordLenIndex = CursorUtil.a(cursor, "record_len");
-            int candyNumIndex = CursorUtil.a(cursor, "candy_num");
-            int speakingOutputsIndex = CursorUtil.a(cursor, "speaking_outputs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int courseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "course_id");
+            int lessonDetailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_detail_id");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
+            int exerciseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_id");
+            int graspTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grasp_type");
+            int exerciseTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_type");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int recordLenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "record_len");
+            int candyNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "candy_num");
+            int speakingOutputsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speaking_outputs");
             // Only the first matching row is read; if several rows share all five keys the rest
             // are ignored, and with none the method returns null.
             if (cursor.moveToFirst()) {
@@ -250,7 +250,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
             cursor.close();
             // Releases the pooled query object after the cursor is closed, so its bindings can be
             // reused.
-            query.c();
+            query.release();
         }
         return lightLessonExerciseDb;
     }
@@ -263,7 +263,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         }
         // Here placeholders follow the parameter order uid, course_id, lesson_detail_id,
         // lesson_id; there is no ORDER BY, so row order is whatever SQLite returns.
-        RoomSQLiteQuery query = RoomSQLiteQuery.b("select `LightLessonExercise`.`id` AS `id`, `LightLessonExercise`.`uid` AS `uid`, `LightLessonExercise`.`course_id` AS `course_id`, `LightLessonExercise`.`lesson_detail_id` AS `lesson_detail_id`, `LightLessonExercise`.`lesson_id` AS `lesson_id`, `LightLessonExercise`.`exercise_id` AS `exercise_id`, `LightLessonExercise`.`grasp_type` AS `grasp_type`, `LightLessonExercise`.`exercise_type` AS `exercise_type`, `LightLessonExercise`.`score` AS `score`, `LightLessonExercise`.`record_len` AS `record_len`, `LightLessonExercise`.`candy_num` AS `candy_num`, `LightLessonExercise`.`speaking_outputs` AS `speaking_outputs` from LightLessonExercise where uid = ? and course_id = ? and lesson_detail_id = ? and lesson_id = ?", 4);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `LightLessonExercise`.`id` AS `id`, `LightLessonExercise`.`uid` AS `uid`, `LightLessonExercise`.`course_id` AS `course_id`, `LightLessonExercise`.`lesson_detail_id` AS `lesson_detail_id`, `LightLessonExercise`.`lesson_id` AS `lesson_id`, `LightLessonExercise`.`exercise_id` AS `exercise_id`, `LightLessonExercise`.`grasp_type` AS `grasp_type`, `LightLessonExercise`.`exercise_type` AS `exercise_type`, `LightLessonExercise`.`score` AS `score`, `LightLessonExercise`.`record_len` AS `record_len`, `LightLessonExercise`.`candy_num` AS `candy_num`, `LightLessonExercise`.`speaking_outputs` AS `speaking_outputs` from LightLessonExercise where uid = ? and course_id = ? and lesson_detail_id = ? and lesson_id = ?", 4);
         // As in findExercise, a null key matches nothing and yields an empty list.
         if (uid == null) {
             query.bindNull(1);
@@ -285,22 +285,22 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         } else {
             query.bindString(4, lessonId);
         }
-        this.database.b();
-        Cursor cursor = DBUtil.a(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         List<LightLessonExerciseDb> list;
         try {
-            int idIndex = CursorUtil.a(cursor, "id");
-            int uidIndex = CursorUtil.a(cursor, "uid");
-            int courseIdIndex = CursorUtil.a(cursor, "course_id");
-            int lessonDetailIdIndex = CursorUtil.a(cursor, "lesson_detail_id");
-            int lessonIdIndex = CursorUtil.a(cursor, "lesson_id");
-            int exerciseIdIndex = CursorUtil.a(cursor, "exercise_id");
-            int graspTypeIndex = CursorUtil.a(cursor, "grasp_type");
-            int exerciseTypeIndex = CursorUtil.a(cursor, "exercise_type");
-            int scoreIndex = CursorUtil.a(cursor, "score");
-            int recordLenIndex = CursorUtil.a(cursor, "record_len");
-            int candyNumIndex = CursorUtil.a(cursor, "candy_num");
-            int speakingOutputsIndex = CursorUtil.a(cursor, "speaking_outputs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int courseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "course_id");
+            int lessonDetailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_detail_id");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
+            int exerciseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_id");
+            int graspTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grasp_type");
+            int exerciseTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_type");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int recordLenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "record_len");
+            int candyNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "candy_num");
+            int speakingOutputsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speaking_outputs");
             // Sized from the row count up front; an empty result gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             // moveToNext from the initial position before the first row visits every row exactly
@@ -319,7 +319,7 @@ public final class LightLessonExerciseDao_Impl implements LightLessonExerciseDao
         } finally {
             cursor.close();
             // Runs in finally so the query is released even if mapping a row throws.
-            query.c();
+            query.release();
         }
         return list;
     }

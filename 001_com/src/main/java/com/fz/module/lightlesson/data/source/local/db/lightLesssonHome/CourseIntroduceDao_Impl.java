@@ -35,14 +35,14 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     this.__insertionAdapterOfCourseIntroduceDb = new EntityInsertionAdapter<CourseIntroduceDb>(__db) {
       public static ChangeQuickRedirect changeQuickRedirect;
       
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. An unsaved
         // entity keeps id 0 and gets a fresh row; a nonzero id replaces that row.
         return "INSERT OR REPLACE INTO `CourseIntroduce` (`id`,`uid`,`course_id`,`is_video_complete`,`is_add_teacher_complete`,`is_explain_complete`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
+      public void bind(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 7899, new Class[]{SupportSQLiteStatement.class, CourseIntroduceDb.class}, Void.TYPE).isSupported) {
           return;
         }
@@ -74,14 +74,14 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     this.__updateAdapterOfCourseIntroduceDb = new EntityDeletionOrUpdateAdapter<CourseIntroduceDb>(__db) {
       public static ChangeQuickRedirect changeQuickRedirect;
 
-      public String c() {
+      public String createQuery() {
         // The row is matched by id alone. If the entity still has id 0, no row matches and nothing
         // is written.
         return "UPDATE OR REPLACE `CourseIntroduce` SET `id` = ?,`uid` = ?,`course_id` = ?,`is_video_complete` = ?,`is_add_teacher_complete` = ?,`is_explain_complete` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
+      public void bind(SupportSQLiteStatement stmt, CourseIntroduceDb value) {
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 7901, new Class[]{SupportSQLiteStatement.class, CourseIntroduceDb.class}, Void.TYPE).isSupported) {
           return;
         }
@@ -118,15 +118,15 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
       return;
     }
     // The open-thread check runs before the transaction begins.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // begin, mark successful, end. If the adapter throws, the success mark is skipped, so the
     // finally block rolls back.
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCourseIntroduceDb.a(introduceEntity);
-      __db.k();
+      __insertionAdapterOfCourseIntroduceDb.insert(introduceEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -136,13 +136,13 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     if (PatchProxy.proxy(new Object[]{introduceEntity}, this, changeQuickRedirect, false, 7897, new Class[]{CourseIntroduceDb.class}, Void.TYPE).isSupported) {
       return;
     }
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCourseIntroduceDb.a(introduceEntity);
-      __db.k();
+      __updateAdapterOfCourseIntroduceDb.handle(introduceEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -155,7 +155,7 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     }
     // Both conditions use =, so a null uid or courseId binds NULL and never matches any row.
     final String _sql = "select `CourseIntroduce`.`id` AS `id`, `CourseIntroduce`.`uid` AS `uid`, `CourseIntroduce`.`course_id` AS `course_id`, `CourseIntroduce`.`is_video_complete` AS `is_video_complete`, `CourseIntroduce`.`is_add_teacher_complete` AS `is_add_teacher_complete`, `CourseIntroduce`.`is_explain_complete` AS `is_explain_complete` from CourseIntroduce where uid = ? and course_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -168,17 +168,17 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     } else {
       _statement.bindString(_argIndex, courseId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // This read runs outside a transaction. If several rows share uid and course_id, only the
     // first row the cursor returns is used.
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfCourseId = CursorUtil.a(_cursor, "course_id");
-      final int _cursorIndexOfIsVideoComplete = CursorUtil.a(_cursor, "is_video_complete");
-      final int _cursorIndexOfIsAddTeacherComplete = CursorUtil.a(_cursor, "is_add_teacher_complete");
-      final int _cursorIndexOfIsExplainComplete = CursorUtil.a(_cursor, "is_explain_complete");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+      final int _cursorIndexOfIsVideoComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_video_complete");
+      final int _cursorIndexOfIsAddTeacherComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_add_teacher_complete");
+      final int _cursorIndexOfIsExplainComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_explain_complete");
       final CourseIntroduceDb _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUid;
@@ -209,7 +209,7 @@ public final class CourseIntroduceDao_Impl implements CourseIntroduceDao {
     } finally {
       // The cursor is closed and the query released even if a column lookup throws.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 }

@@ -37,7 +37,7 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a fresh row id; a new
         // MainCourseLessonDb with the default id 0 therefore inserts rather than overwrites row 0.
         // OR REPLACE means a row that hits a unique constraint is replaced instead of failing.
@@ -45,7 +45,7 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MainCourseLessonDb value) {
+      public void bind(SupportSQLiteStatement stmt, MainCourseLessonDb value) {
         // When a patch handles this call, isSupported is true and nothing is bound here.
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 11336, new Class[]{SupportSQLiteStatement.class, MainCourseLessonDb.class}, void.class).isSupported) {
           return;
@@ -93,14 +93,14 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is both set and used in WHERE, so an update only touches the row whose id
         // matches; with id 0 no row is expected to match and nothing changes.
         return "UPDATE OR REPLACE `MainCourseLesson` SET `id` = ?,`uid` = ?,`main_course_id` = ?,`unit_id` = ?,`lesson_id` = ?,`video_watch_out` = ?,`test_complete` = ?,`video_position` = ?,`last_test_index` = ?,`video_progress` = ?,`video_position_max` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MainCourseLessonDb value) {
+      public void bind(SupportSQLiteStatement stmt, MainCourseLessonDb value) {
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 11338, new Class[]{SupportSQLiteStatement.class, MainCourseLessonDb.class}, void.class).isSupported) {
           return;
         }
@@ -151,13 +151,13 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
       return;
     }
     // b() is called before touching the database, ahead of opening the transaction with c().
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(lessonDb);
-      database.k();
+      updateAdapter.handle(lessonDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -166,13 +166,13 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
     if (PatchProxy.proxy(new Object[]{lessonDb}, this, changeQuickRedirect, false, 11333, new Class[]{MainCourseLessonDb.class}, void.class).isSupported) {
       return;
     }
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(lessonDb);
-      database.k();
+      insertAdapter.insert(lessonDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -188,7 +188,7 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
     }
     final String _sql = "select * from MainCourseLesson where uid = ? and main_course_id = ? and unit_id = ? and lesson_id = ?";
     // The second argument is the placeholder count; it must equal the number of ? in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -213,24 +213,24 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
     } else {
       _statement.bindString(_argIndex, lessonId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The cursor is read without cancellation support; it and the pooled statement are released in
     // finally even if mapping throws.
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are looked up by name, so select * keeps working if the table's column order
       // changes.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfMainCourseId = CursorUtil.a(_cursor, "main_course_id");
-      final int _cursorIndexOfUnitId = CursorUtil.a(_cursor, "unit_id");
-      final int _cursorIndexOfLessonId = CursorUtil.a(_cursor, "lesson_id");
-      final int _cursorIndexOfVideoWatchOut = CursorUtil.a(_cursor, "video_watch_out");
-      final int _cursorIndexOfTestComplete = CursorUtil.a(_cursor, "test_complete");
-      final int _cursorIndexOfVideoPosition = CursorUtil.a(_cursor, "video_position");
-      final int _cursorIndexOfLastTestIndex = CursorUtil.a(_cursor, "last_test_index");
-      final int _cursorIndexOfVideoProgress = CursorUtil.a(_cursor, "video_progress");
-      final int _cursorIndexOfVideoPositionMax = CursorUtil.a(_cursor, "video_position_max");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfMainCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_course_id");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+      final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _cursorIndexOfVideoWatchOut = CursorUtil.getColumnIndexOrThrow(_cursor, "video_watch_out");
+      final int _cursorIndexOfTestComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "test_complete");
+      final int _cursorIndexOfVideoPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "video_position");
+      final int _cursorIndexOfLastTestIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "last_test_index");
+      final int _cursorIndexOfVideoProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "video_progress");
+      final int _cursorIndexOfVideoPositionMax = CursorUtil.getColumnIndexOrThrow(_cursor, "video_position_max");
       final MainCourseLessonDb _result;
       // Only the first row is read; if several rows share the four keys, the rest are ignored.
       if(_cursor.moveToFirst()) {
@@ -262,7 +262,7 @@ public final class MainCourseLessonDao_Impl implements MainCourseLessonDao {
     } finally {
       _cursor.close();
       // c() releases the query object so it can be reused.
-      _statement.c();
+      _statement.release();
     }
   }
 }

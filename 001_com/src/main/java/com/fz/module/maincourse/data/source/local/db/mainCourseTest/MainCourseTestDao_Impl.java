@@ -33,14 +33,14 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) makes an id of 0 insert as a new row with a SQLite-assigned id; OR REPLACE
         // replaces a conflicting row instead of failing.
         return "INSERT OR REPLACE INTO `MainCourseTest` (`id`,`uid`,`main_course_id`,`unit_id`,`lesson_id`,`test_id`,`grasp_type`,`test_type`,`score`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MainCourseTestDb value) {
+      public void bind(SupportSQLiteStatement stmt, MainCourseTestDb value) {
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 11343, new Class[]{SupportSQLiteStatement.class, MainCourseTestDb.class}, void.class).isSupported) {
           return;
         }
@@ -82,13 +82,13 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public String c() {
+      public String createQuery() {
         // The row is chosen by id in WHERE, so the object needs the id read back from find, not 0.
         return "UPDATE OR REPLACE `MainCourseTest` SET `id` = ?,`uid` = ?,`main_course_id` = ?,`unit_id` = ?,`lesson_id` = ?,`test_id` = ?,`grasp_type` = ?,`test_type` = ?,`score` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MainCourseTestDb value) {
+      public void bind(SupportSQLiteStatement stmt, MainCourseTestDb value) {
         if (PatchProxy.proxy(new Object[]{stmt, value}, this, changeQuickRedirect, false, 11345, new Class[]{SupportSQLiteStatement.class, MainCourseTestDb.class}, void.class).isSupported) {
           return;
         }
@@ -136,13 +136,13 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
     if (PatchProxy.proxy(new Object[]{testDb}, this, changeQuickRedirect, false, 11341, new Class[]{MainCourseTestDb.class}, void.class).isSupported) {
       return;
     }
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(testDb);
-      database.k();
+      updateAdapter.handle(testDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -154,13 +154,13 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
     if (PatchProxy.proxy(new Object[]{testDb}, this, changeQuickRedirect, false, 11340, new Class[]{MainCourseTestDb.class}, void.class).isSupported) {
       return;
     }
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.a(testDb);
-      database.k();
+      insertAdapter.insert(testDb);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -177,7 +177,7 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
     }
     final String _sql = "select * from MainCourseTest where uid = ? and main_course_id = ? and unit_id = ? and lesson_id = ? and test_id = ?";
     // The count 5 must match the placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -208,18 +208,18 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
     } else {
       _statement.bindString(_argIndex, testId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfMainCourseId = CursorUtil.a(_cursor, "main_course_id");
-      final int _cursorIndexOfUnitId = CursorUtil.a(_cursor, "unit_id");
-      final int _cursorIndexOfLessonId = CursorUtil.a(_cursor, "lesson_id");
-      final int _cursorIndexOfTestId = CursorUtil.a(_cursor, "test_id");
-      final int _cursorIndexOfGraspType = CursorUtil.a(_cursor, "grasp_type");
-      final int _cursorIndexOfTestType = CursorUtil.a(_cursor, "test_type");
-      final int _cursorIndexOfScore = CursorUtil.a(_cursor, "score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfMainCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_course_id");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+      final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfGraspType = CursorUtil.getColumnIndexOrThrow(_cursor, "grasp_type");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "test_type");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
       final MainCourseTestDb _result;
       // The four key strings go through the constructor, and the remaining fields through setters.
       if(_cursor.moveToFirst()) {
@@ -244,7 +244,7 @@ public final class MainCourseTestDao_Impl implements MainCourseTestDao {
     } finally {
       _cursor.close();
       // Releases the query object in finally so it is freed even on error.
-      _statement.c();
+      _statement.release();
     }
   }
 }

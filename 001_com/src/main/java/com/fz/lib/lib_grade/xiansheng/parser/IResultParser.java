@@ -1,0 +1,10 @@
+package com.fz.lib.lib_grade.xiansheng.parser;
+
+import com.fz.lib.lib_grade.GradeResult;
+
+/**
+ * Turns one engine result JSON into a GradeResult.
+ */
+public interface IResultParser {
+    GradeResult parseResult(String originalResult);
+}

@@ -1,0 +1,18 @@
+package com.fz.ugc.base;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Base of the UGC presenters: keeps the requests they start, so that unsubscribe() stops them all.
+ */
+public class FZBasePresenter {
+
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public void subscribe() {
+    }
+
+    public void unsubscribe() {
+        subscriptions.unsubscribe();
+    }
+}

@@ -1,0 +1,31 @@
+package refactor.business.contact.contract;
+
+import java.util.List;
+
+import refactor.business.contact.model.bean.FZFriendInfo;
+import refactor.business.contact.model.bean.FZFriendModuleInfo;
+import refactor.common.base.FZIBasePresenter;
+import refactor.common.base.FZIBaseView;
+import refactor.common.baseUi.FZIListDataView;
+
+/**
+ * Contract for the "find friends" page.
+ */
+public interface FZFindFriendContract {
+
+    interface Presenter extends FZIBasePresenter {
+        List<FZFriendModuleInfo> getModules();
+
+        void loadModules();
+
+        void follow(FZFriendInfo friend);
+    }
+
+    interface View extends FZIBaseView<Presenter>, FZIListDataView {
+        void showList(boolean hasMore);
+
+        void showError();
+
+        void refreshList();
+    }
+}

@@ -1,0 +1,29 @@
+package refactor.business.group.contract;
+
+import java.util.List;
+
+import refactor.common.base.FZIBasePresenter;
+import refactor.common.base.FZIBaseView;
+import refactor.common.baseUi.FZIListDataView;
+
+/**
+ * Contract for a list of groups of one category and tag.
+ */
+public interface FZGroupListContract {
+
+    interface Presenter extends FZIBasePresenter {
+        List<Object> getDataList();
+
+        /**
+         * The role passed to each group row.
+         */
+        int getGroupVHParam();
+
+        void loadGroups(boolean refresh, int categoryId, int tagId);
+
+        void loadMore();
+    }
+
+    interface View extends FZIBaseView<Presenter>, FZIListDataView {
+    }
+}

@@ -1,0 +1,43 @@
+package refactor.business.me.contract;
+
+import refactor.common.base.FZListDataContract;
+
+/**
+ * Contract for the fans / follows list with search and pinning.
+ */
+public interface FZMyFansContract {
+
+    interface Presenter extends FZListDataContract.Presenter<Object> {
+        void search(String keyword);
+
+        void setTop(String targetId, int position);
+
+        void cancelTop(String targetId);
+    }
+
+    interface View extends FZListDataContract.View<Presenter> {
+        String getHeaderTitle();
+
+        String getFooterTitle();
+
+        void notifyListChanged();
+
+        void notifyItemChanged(int position);
+
+        void scrollToTop();
+
+        void clearSearchResult();
+
+        void showEmptyView();
+
+        void setLoadMore(boolean loadMore);
+
+        void showFollowError(int position);
+
+        void showSetTopError();
+
+        void showCancelTopError();
+
+        void showCancelTopSuccess();
+    }
+}

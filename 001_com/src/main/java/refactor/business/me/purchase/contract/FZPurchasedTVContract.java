@@ -1,0 +1,16 @@
+package refactor.business.me.purchase.contract;
+
+import refactor.business.recordCourse.model.bean.FZTV;
+import refactor.common.base.FZListDataContract;
+
+/**
+ * Contract for the purchased TV courses list.
+ */
+public interface FZPurchasedTVContract {
+
+    interface IPresenter extends FZListDataContract.Presenter<FZTV> {
+    }
+
+    interface IView extends FZListDataContract.View<IPresenter> {
+    }
+}
