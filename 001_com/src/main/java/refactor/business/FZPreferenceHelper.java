@@ -2067,6 +2067,17 @@ public class FZPreferenceHelper {
         commonPrefs.edit().putInt("report_action_power_value", powerValue).commit();
     }
 
+    /**
+     * 广告是否已被关闭，按位置前缀和广告 id 记录
+     */
+    public boolean isAdClosed(String prefix, String adId) {
+        return homeDataPrefs.getBoolean(prefix + "_ad_closed_" + adId, false);
+    }
+
+    public void setAdClosed(String prefix, String adId) {
+        homeDataPrefs.edit().putBoolean(prefix + "_ad_closed_" + adId, true).apply();
+    }
+
     public boolean isRecommendAd(String uid) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 27736, new Class[]{String.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {

@@ -24,7 +24,7 @@ public class EvaluatePresenter extends FZBasePresenter implements EvaluateContra
 
     @Override
     public void checkEvaluateState() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(), new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<EvaluateUserInfoEntity> response) {
                 super.showMiniToastDialog(response);

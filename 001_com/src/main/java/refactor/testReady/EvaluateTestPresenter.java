@@ -33,7 +33,7 @@ public class EvaluateTestPresenter extends FZBasePresenter implements EvaluateTe
 
 	@Override
 	public void checkBirthday() {
-		mSubscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+		subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
 			@Override
 			public void showMiniToastDialog(FZResponse<HomeGuideNature> response) {
 				super.showMiniToastDialog(response);

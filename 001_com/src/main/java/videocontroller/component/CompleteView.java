@@ -401,13 +401,13 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
         miniProgramShareHolder.bindData(fzShowMiniShareEntity, 0);
         // INVISIBLE keeps the card out of sight while it still takes part in layout and can be
         // drawn into a bitmap.
-        miniProgramShareHolder.getView2().setVisibility(INVISIBLE);
+        miniProgramShareHolder.getItemView().setVisibility(INVISIBLE);
         // A new card is added on each mini program share and is never removed here.
-        addView(miniProgramShareHolder.getView2());
+        addView(miniProgramShareHolder.getItemView());
     }
 
     private Bitmap captureShareBitmap() {
-        return captureView(miniProgramShareHolder.getView2());
+        return captureView(miniProgramShareHolder.getItemView());
     }
 
     /**

@@ -432,13 +432,13 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
                 DubUtils.formatCountUnits(Integer.parseInt(worksEntity.getViews())), FZUtils.formatCount(worksEntity.getFans()), worksEntity.getName(),
                 worksEntity.getHead());
         miniProgramShareVh.bindData(entity, 0);
-        miniProgramShareVh.getView2().setVisibility(INVISIBLE);
+        miniProgramShareVh.getItemView().setVisibility(INVISIBLE);
         // Each mini-program share adds another card view to this layout and never removes it.
-        addView(miniProgramShareVh.getView2());
+        addView(miniProgramShareVh.getItemView());
     }
 
     private Bitmap getMiniProgramBitmap() {
-        View view = miniProgramShareVh.getView2();
+        View view = miniProgramShareVh.getItemView();
         return createViewBitmap(view);
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseViewHolder<T> {
     /**
      * Null until attach has run.
      */
-    public View getView2() {
+    public View getItemView() {
         return itemView;
     }
 

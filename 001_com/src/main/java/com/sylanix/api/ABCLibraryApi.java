@@ -13,10 +13,8 @@ import com.sylanix.lib.imageloader.ImageLoader2;
 import com.sylanix.lib_common.LibCommonDebug;
 import com.sylanix.lib_common.log.RecordLog;
 import com.sylanix.lib_common.utils.AppContext;
-import com.sylanix.lib_common.utils.AppContextHolder;
 import com.sylanix.lib_common.utils.ExecutorHolder;
 import com.sylanix.lib_common.utils.SoundPlayer;
-import com.sylanix.lib_common.utils.startup.AppInitializer;
 import com.sylanix.library.mvp.libraryentrance.view.LibraryEntranceActivity;
 
 /**
@@ -46,8 +44,6 @@ public class ABCLibraryApi {
         AppContext.init(application,
                 libraryVersion, campus);
         SoundPlayer.getInstance().init(application);
-        AppInitializer.init(application);
-        AppContextHolder.init(application);
     }
 
     /**
@@ -80,7 +76,7 @@ public class ABCLibraryApi {
      * @param status 配置值
      */
     public static void setResConfig(String key, int status) {
-        ResConfigManager.getInstance().setConfig(key, status);
+        ResConfigManager.getInstance().put(key, status);
     }
 
     /**
@@ -94,7 +90,7 @@ public class ABCLibraryApi {
         // Makes sure an image strategy exists before the first screen loads images.
         ImageLoader2.getInstance().ensureStrategy();
         ActivityRouter.newBuilder(LibraryEntranceActivity.class)
-                .putExtra("userData", userData)
+                .putParcelable("userData", userData)
                 .start(context);
 
     }
@@ -111,7 +107,7 @@ public class ABCLibraryApi {
         // REQ_LIBRARY_CODE.
         ImageLoader2.getInstance().ensureStrategy();
         ActivityRouter.newBuilder(LibraryEntranceActivity.class)
-                .putExtra("userData", userData)
+                .putParcelable("userData", userData)
                 .startForResult(activity, REQ_LIBRARY_CODE);
 
     }
@@ -122,7 +118,7 @@ public class ABCLibraryApi {
     public static void resetlibraryVersion() {
         // "0" is the value written on reset.
         AppPrefs.saveLibraryVersion("0");
-        new RecordLog("ABCLibraryApi resetLibraryVersion").submit();
+        new RecordLog("ABCLibraryApi resetLibraryVersion").submit2();
     }
 
     /**

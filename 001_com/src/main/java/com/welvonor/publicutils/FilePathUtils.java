@@ -1,8 +1,31 @@
 package com.welvonor.publicutils;
 
+import android.os.Environment;
+
 import java.io.File;
 
 public class FilePathUtils {
+
+    /**
+     * Folder on the SD card that holds the log and crash folders.
+     */
+    private static String getRootPath() {
+        return Environment.getExternalStorageDirectory().getPath() + File.separator + "welvonor";
+    }
+
+    /**
+     * Folder of the log files; null without an SD card.
+     */
+    public static String getLogPath() {
+        return createDirectory(getRootPath(), "log");
+    }
+
+    /**
+     * Folder of the crash reports; null without an SD card.
+     */
+    public static String getCrashPath() {
+        return createDirectory(getRootPath(), "crash");
+    }
 
     /**
      * 创建文件夹，并返回其路径字符串

@@ -214,7 +214,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28060, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                     case "weekly_column":
                         startActivity(FZSpecialColListActivity.getCategoryIntent(mActivity, data.id, data.title));
                         break;
-                    case "activity":
+                    case "mActivity":
                         startActivity(FZActivitiesActivity.newIntent(mActivity));
                         break;
                     case "series":

@@ -42,7 +42,7 @@ public class CommonPayActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.pay_detail);
         // The presenter is given the fragment as its view, so createFragment must return a
         // CommonPayContract.View or this cast fails.
-        new CommonPayPresenter((CommonPayContract.View) mFragment, new CommonPayModel(), detailId);
+        new CommonPayPresenter((CommonPayContract.View) fragment, new CommonPayModel(), detailId);
     }
 
     protected CommonPayFragment createFragment() {

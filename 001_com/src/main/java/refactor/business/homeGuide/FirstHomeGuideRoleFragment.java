@@ -55,7 +55,7 @@ public class FirstHomeGuideRoleFragment extends FZBaseFragment implements View.O
 
         // The model is scoped to the hosting activity under a fixed key, so this fragment and any
         // other user of that key share one instance.
-        viewModel = new ViewModelProvider(requireActivity()).a("FirstHomeGuideRoleViewModel", FirstHomeGuideRoleViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get("FirstHomeGuideRoleViewModel", FirstHomeGuideRoleViewModel.class);
 
         initViews();
 

@@ -31,7 +31,7 @@ public class FirstHomeGuideRoleViewModel extends ViewModel {
         options.put("station", String.valueOf(station));
 
         // The subscription is kept so that onCleared can cancel a request still running.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMember(options), new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -96,7 +96,7 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
             return;
         }
         FirstHomeGuideRoleFragment roleFragment = FirstHomeGuideRoleFragment.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.b(R.id.content, roleFragment);
         // Each page is added to the back stack, which is why the back handler counts entries.
         fragmentTransaction.a((String) null);
@@ -112,7 +112,7 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         // entry source.
         new FirstHomeGuideSelectPresenter(selectFragment, role, mFrom);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.b(R.id.content, selectFragment);
         fragmentTransaction.a((String) null);
         fragmentTransaction.a();

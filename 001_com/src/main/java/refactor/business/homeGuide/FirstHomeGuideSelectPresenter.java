@@ -90,7 +90,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
         params.put("dif_level", String.valueOf(selectedLevel));
         params.put("study_stage", nature);
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserGuideInfo(params), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserGuideInfo(params), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
@@ -171,7 +171,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                 }
         );
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(userInfoOb, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(userInfoOb, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showToast(String msg) {
                 view.showToast2(msg);

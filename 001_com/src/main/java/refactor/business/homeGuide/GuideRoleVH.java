@@ -14,12 +14,12 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 public class GuideRoleVH extends BaseViewHolder<GuideRole> {
     private VhFirstHomeGuideRoleBinding binding;
     @Override
-    public void b(View rootView) {
+    public void initView(View rootView) {
         binding = VhFirstHomeGuideRoleBinding.bind(rootView);
     }
 
     @Override
-    public void a(GuideRole role, int position) {
+    public void bindData(GuideRole role, int position) {
         // Make the item square once its width is known
         b.post(new Runnable() {
             @Override
@@ -35,7 +35,7 @@ public class GuideRoleVH extends BaseViewHolder<GuideRole> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.vh_first_home_guide_role;
     }
 }

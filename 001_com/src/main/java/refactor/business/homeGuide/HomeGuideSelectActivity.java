@@ -34,7 +34,7 @@ public class HomeGuideSelectActivity extends FZBaseFragmentActivity {
             return (FZOriginJump) result.result;
         }
         FZOriginJump jump = new FZOriginJump(context, HomeGuideSelectActivity.class);
-        jump.putExtra("from", from);
+        jump.putString("from", from);
         return jump;
     }
 
@@ -99,9 +99,9 @@ public class HomeGuideSelectActivity extends FZBaseFragmentActivity {
         } else {
             showTitleBar();
         }
-        // The presenter is built after super.onCreate so mFragment exists; the cast fails if
+        // The presenter is built after super.onCreate so fragment exists; the cast fails if
         // createFragment returns a fragment that is not this view.
-        new HomeGuideSelectPresenter((HomeGuideSelectContract.View) this.mFragment, this.mFrom);
+        new HomeGuideSelectPresenter((HomeGuideSelectContract.View) this.fragment, this.mFrom);
     }
 
     public HomeGuideSelectFragment newFragment() {

@@ -194,7 +194,7 @@ public class HomeGuideSelectFragment extends FZBaseFragment<HomeGuideSelectContr
 
         // HomeGuideEvent is posted before super.finish() so subscribers hear about it while this
         // screen is still closing.
-        EventBus.getDefault().b(new HomeGuideEvent());
+        EventBus.getDefault().post(new HomeGuideEvent());
         super.finish();
     }
 

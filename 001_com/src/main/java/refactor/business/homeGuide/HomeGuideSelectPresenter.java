@@ -145,7 +145,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
     public void submit() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32961, new Class[0], Void.TYPE).isSupported)
             return;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.getHomeGuideNature(), new FZNetBaseSubscriber<FZResponse<HomeGuideNature>>() {
             @Override
             public void showMiniToastDialog(FZResponse<HomeGuideNature> data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 32970, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
@@ -228,7 +228,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                     }
                 });
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<EvaluationLevelEntity>> data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 32974, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
@@ -262,14 +262,14 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
         // Month and day are zero-padded, so (2010, 3, 7) becomes "2010-03-07". This matches the
         // format that submit() parses.
         final String birthday =  year + "-" + formatTwoDigits(month) +  "-" + formatTwoDigits(day);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateBirthday(birthday), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateBirthday(birthday), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 32976, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 super.showMiniToastDialog(data);
-                EventBus.getDefault().b(new HideBirthdayEvent());
+                EventBus.getDefault().post(new HideBirthdayEvent());
 
                 // The local user's birthday is updated only after the server accepts it.
                 FZUser user = FZLoginManager.getInstance().getUser();
@@ -320,7 +320,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
             FZLogger.debug(TAG, "mNature == " + mNature);
             FZLogger.debug(TAG, "mLearn == " + mLearn);
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(loginModel.saveGuideInfo(mNature,mLearn,birthday), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.saveGuideInfo(mNature,mLearn,birthday), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 32978, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
@@ -330,7 +330,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                 // leaves the guide still pending.
                 FZPreferenceHelper.getInstance().setNatureSelected(true);
                 FZPreferenceHelper.getInstance().setGuideSelected(true);
-                EventBus.getDefault().b(new FZHomeLevelRefreshEvent());
+                EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                 if (isGuide() || isCenter()) {
                     view.finish();
                 } else {

@@ -25,7 +25,7 @@ public class HomeNatureMutableVH<D extends NatureData> extends HomeNatureVH {
     @Override
     public void bind(NatureData data, int position) {
         if (!PatchProxy.proxy(new Object[]{data, position}, this, changeQuickRedirect, false, 32993, new Class[]{NatureData.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            super.bind(data, position);
+            super.bindData(data, position);
             // Width is set on every bind, so a recycled holder always gets the width that matches
             // its new position.
             if (position < threshold) {
@@ -41,7 +41,7 @@ public class HomeNatureMutableVH<D extends NatureData> extends HomeNatureVH {
             // Width is the screen width minus 71dp of padding, split evenly. For example, with a
             // 1080px screen and 71dp equal to 213px at 3x, three columns give 289px each. The
             // division is done in integer arithmetic before conversion to float.
-            float tagWidth = (FZUtils.getScreenWidth(mContext) - FZUtils.dp2px(mContext, 71)) / columnCount;
+            float tagWidth = (FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 71)) / columnCount;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvTag.getLayoutParams();
             layoutParams.width = (int) tagWidth;
             mTvTag.setLayoutParams(layoutParams);
@@ -49,7 +49,7 @@ public class HomeNatureMutableVH<D extends NatureData> extends HomeNatureVH {
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 32995, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bind((D) ((NatureData) obj), i);
         }

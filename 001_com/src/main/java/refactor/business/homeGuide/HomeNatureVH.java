@@ -50,7 +50,7 @@ public class HomeNatureVH<D extends NatureData> extends FZBaseViewHolder {
 
     public final void updateTagWidth() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32998, new Class[0], Void.TYPE).isSupported) {
-            float tagWidth = (FZUtils.getScreenWidth(this.mContext) - FZUtils.dp2px(mContext, 71)) / columnCount;
+            float tagWidth = (FZUtils.getScreenWidth(this.context) - FZUtils.dp2px(context, 71)) / columnCount;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvTag.getLayoutParams();
             layoutParams.width = (int) tagWidth;
             mTvTag.setLayoutParams(layoutParams);
@@ -70,7 +70,7 @@ public class HomeNatureVH<D extends NatureData> extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // The untyped entry point casts to NatureData. Any other item type throws
         // ClassCastException.
         if (!PatchProxy.proxy(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 32999, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -70,7 +70,7 @@ public class FZUpdateVipService extends Service {
                 } else {
                     // The request is retried up to three times before the error callback runs; the
                     // uid is turned into a string by concatenation.
-                    this.subscriptions.a(FZNetBaseSubscription.subscribe(new FZMeModel().getPersonSpace("" + user.uid).retry(3L), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
+                    this.subscriptions.add(FZNetBaseSubscription.subscribe(new FZMeModel().getPersonSpace("" + user.uid).retry(3L), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

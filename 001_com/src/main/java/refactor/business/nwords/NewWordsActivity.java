@@ -42,7 +42,7 @@ public class NewWordsActivity extends FZBaseFragmentActivity {
         // This must run after super.onCreate so that mFragment is available. The cast requires the
         // fragment to implement FZNewWordsContract.View, which the fragment returned by
         // createFragment must do.
-        new FZNewWordsPresenter((FZNewWordsContract.View) this.mFragment, new FZNewWordsModel());
+        new FZNewWordsPresenter((FZNewWordsContract.View) this.fragment, new FZNewWordsModel());
     }
 
     @Override

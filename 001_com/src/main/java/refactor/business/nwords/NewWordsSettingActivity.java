@@ -58,7 +58,7 @@ public class NewWordsSettingActivity extends FZBaseFragmentActivity {
         // mFragment is cast to the contract's View, so the settings fragment must implement
         // FZNewWordsContract.View or a ClassCastException follows. The presenter object is not
         // stored here.
-        new FZNewWordsPresenter((FZNewWordsContract.View) mFragment, new FZNewWordsModel());
+        new FZNewWordsPresenter((FZNewWordsContract.View) fragment, new FZNewWordsModel());
     }
 
     /**

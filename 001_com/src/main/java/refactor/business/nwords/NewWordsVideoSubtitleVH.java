@@ -173,7 +173,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(mContext.getResources().getColor(R.color.c12));
+                ds.setColor(context.getResources().getColor(R.color.c12));
                 ds.setUnderlineText(false);
             }
         };
@@ -185,7 +185,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         // Sizes the cover to the screen width minus 29dp at a fixed aspect ratio. For example, a
         // 1080px width at density 3 gives (1080 - 87) / 1.7875648 ≈ 555.5, which truncates to
         // 555px.
-        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.dp2px(mContext, 29)) * 1.0f / 1.7875648f;
+        float height = (FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 29)) * 1.0f / 1.7875648f;
         // The cast requires this view's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
         layoutParams.height = (int) height;
@@ -195,7 +195,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
     private void adjustRelativeHeight(View view) {
         // Same as above but with a 30dp margin and a slightly different ratio. For example, (1080
         // - 90) / 1.7783505 ≈ 556.7, which truncates to 556px.
-        float height = (FZUtils.getScreenWidth(mContext) - FZUtils.dp2px(mContext, 30)) * 1.0f / 1.7783505f;
+        float height = (FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 30)) * 1.0f / 1.7783505f;
         // The cast requires this view's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         layoutParams.height = (int) height;
@@ -241,7 +241,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
             // The pattern appends "s*", so "word" also colours "words". Both the pattern and the
             // text are lowercased, which makes the match case-insensitive.
             highlightSrt(include.en, subtitle.matchWord, R.color.c3);
-            highlightWord(mContext,mTvTranslate, include.cn, subtitle.matchWord, R.color.c3);
+            highlightWord(context,mTvTranslate, include.cn, subtitle.matchWord, R.color.c3);
             llOriginalAudio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -250,7 +250,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                 }
             });
         }
-        FZImageLoadHelper.getInstance().loadImage(mContext, mImgCover, subtitle.getCover(), R.color.c17, R.color.c17);
+        FZImageLoadHelper.getInstance().loadImage(context, mImgCover, subtitle.getCover(), R.color.c17, R.color.c17);
         View.OnClickListener detailListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -320,7 +320,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                     fragment.refreshList();
                 } else if (tvScore==v) {
                     // General VIPs who are not SVIP are sent with 0, and everyone else with 1.
-                    VipCenterActivity.newJump(mContext, fragment.mUserService.isGeneralVip() && !fragment.mUserService.isSVip() ?
+                    VipCenterActivity.newJump(context, fragment.mUserService.isGeneralVip() && !fragment.mUserService.isSVip() ?
                                     0 : 1, "词汇学习页会员提醒")
                             .start();
                     trackElementClick("icon", "查看评分提醒", "视频例句");

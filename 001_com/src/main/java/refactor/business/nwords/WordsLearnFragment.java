@@ -160,7 +160,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         @Override
         public void run() {
             ((FZWordsLearnPresenter) mPresenter).stopRecord();
-            adapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }
     };
 
@@ -418,7 +418,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         refreshView.post(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -578,7 +578,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
         // Header holder: it renders currentWord rather than the bound item and rebuilds its click
         // listener on every bind.
-        adapter.addHeader(new BaseViewHolder() {
+        mAdapter.addHeader(new BaseViewHolder() {
 
 
             ImageView iconView;
@@ -682,7 +682,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                             learnLayout.setVisibility(View.VISIBLE);
                             handler.removeCallbacks(stopRecordRunnable);
                             ((FZWordsLearnPresenter) mPresenter).stopRecord();
-                            adapter.notifyDataSetChanged();
+                            mAdapter.notifyDataSetChanged();
                         } else if (scoreBadgeView == v) {
                             // Passes 1 unless the user is a general VIP who is not also an SVIP.
                             VipCenterActivity.newJump(getContext(), (!mUserService.isGeneralVip() || mUserService.isSVip()) ? 1 :
@@ -810,13 +810,13 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         vodControlView.setCallback(new VodControlView.Callback(){
             @Override
             public void onPauseClick(WorksFollowEntity followEntity) {
-                VideoSubtitle subtitle = adapter.getItem(playingPosition);
+                VideoSubtitle subtitle = mAdapter.getItem(playingPosition);
 
             }
 
             @Override
             public void onPlayClick(WorksFollowEntity followEntity) {
-                VideoSubtitle subtitle = adapter.getItem(playingPosition);
+                VideoSubtitle subtitle = mAdapter.getItem(playingPosition);
                 if(replaying){
                     trackClick("按钮","重播",null);
                     replaying=false;
@@ -853,7 +853,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             if(mode!=3) {
                 submitCurrentWord();
             }
-            adapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
             trackClick("按钮", "下一个", null);
 
         }else if(graspIcon==v){
@@ -1127,7 +1127,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     @Override
     public void onItemPlay(View v, int position) {
             videoView.pause();
-            VideoSubtitle subtitle = adapter.getItem(position);
+            VideoSubtitle subtitle = mAdapter.getItem(position);
             // The same row again: replay from the word's start without moving the player. Every
             // tap increments readCount, the count of videos seen.
             if(playingPosition ==position){
@@ -1160,10 +1160,10 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             // to this holder.
             if(playingPosition !=-1){
                 pauseVideo();
-                adapter.notifyItemChanged(playingPosition);
+                mAdapter.notifyItemChanged(playingPosition);
             }
             playingPosition = position;
-            VideoSubtitle item = adapter.getItem(position);
+            VideoSubtitle item = mAdapter.getItem(position);
             videoView.setUrl(item.video, item.original_audio);
             NewWordsVideoSubtitleVH viewHolder = (NewWordsVideoSubtitleVH) v.getTag();
             videoController.addControlComponent(viewHolder.mPrepareView,true);
@@ -1233,7 +1233,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
 
     public void onWatchFullVideo(int j) {
         // Reads the adapter item at j + 1, which assumes a Course sits at that index.
-        FZHomeWrapper.Course course = adapter.getItem(j + 1);
+        FZHomeWrapper.Course course = mAdapter.getItem(j + 1);
         if (course != null) {
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {

@@ -172,7 +172,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
     }
 
     public void refreshList() {
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -222,13 +222,13 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
                 wordMode, fromPage));
         // Reads the word from the adapter after the activity has been started. This assumes the
         // adapter and the presenter list share the same positions.
-        trackClick("单词", "单词", adapter.getItem(position).word);
+        trackClick("单词", "单词", mAdapter.getItem(position).word);
     }
 
     @Override
     public boolean onItemLongClick(View v, int position) {
         // Remembers the word so the confirm button knows which word to delete.
-        selectedWord = adapter.getItem(position);
+        selectedWord = mAdapter.getItem(position);
         dialog.setMessage(selectedWord.word);
         dialog.show();
         // Returning true consumes the long press, so a normal item click does not also fire.

@@ -398,7 +398,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
                 } catch (Exception e) {
 
                 }
-                FZVipPayActivity.createJumpIntent(mActivity, null, null, null).start();
+                FZVipPayActivity.createJumpIntent(activity, null, null, null).start();
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -422,9 +422,9 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         ButterKnife.bind(this);
         // pay_what_tyap 为 6 时固定横屏
         if (getIntent().getIntExtra("pay_what_tyap", 0) == 6) {
-            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        titleView.setText("购买详情");
+        mTvTitle.setText("购买详情");
         initEmptyView();
         // The presenter constructor is expected to call setPresenter on this view. Without that,
         // the presenter field stays null and initData fails.

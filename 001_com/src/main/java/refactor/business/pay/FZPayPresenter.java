@@ -52,7 +52,7 @@ public class FZPayPresenter extends FZBasePresenter implements FZIPayPresenter, 
         this.payModel = new FZPayModel();
         // Registers with EventBus so onEventVipPaySuccess is delivered. No unregister call appears
         // in this class, so registration lasts until something else removes it.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // refactor.business.pay.FZIPayPresenter

@@ -173,7 +173,7 @@ public class AddPlanActivity extends FZBaseActivity {
     private void initView() {
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.view_pager);
-        Drawable indicator = ContextCompat.getDrawable(mContext, 2131233071);
+        Drawable indicator = ContextCompat.getDrawable(activity, 2131233071);
         Drawable[] layers = new Drawable[]{indicator};
         TabLayerDrawable layerDrawable = new TabLayerDrawable(layers);
         tabLayout.setSelectedTabIndicator(layerDrawable);

@@ -89,7 +89,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
         return new FZCollectionCourseItemVH(true, new FZCollectionCourseItemVH.Callback() {
             @Override
             public void onAddRequested(FZBaseCourseVideo item) {
-                ((FZCollectionContract.IPrepsenter) mPresenter).addToPlan(item);
+                ((FZCollectionContract.IPrepsenter) mPresenter).addAlbumToPlan(item);
                 // 神策埋点(点击-添加学习)
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");

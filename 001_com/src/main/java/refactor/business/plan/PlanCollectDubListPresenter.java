@@ -112,7 +112,7 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements Plan
                 }
             }
 
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getDubFoldersByKeyword(userId, type, offset, pageSize, "1"), new FZNetBaseSubscriber<FZResponse<List<D>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubFoldersByKeyword(userId, type, offset, pageSize, "1"), new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                 @Override
                 public void showToast(String msg) {
                     onLoadError(msg);
@@ -246,7 +246,7 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements Plan
 
     @Override
     public void selectCate(final FZDubCateBean cate) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan("user_collect", cate.id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan("user_collect", cate.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
@@ -285,7 +285,7 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements Plan
     }
 
     public void loadCollectCount() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.e(), new FZNetBaseSubscriber<FZResponse<FZCollectNum>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectNum(), new FZNetBaseSubscriber<FZResponse<FZCollectNum>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZCollectNum> fzResponse) {
                 super.showMiniToastDialog(fzResponse);

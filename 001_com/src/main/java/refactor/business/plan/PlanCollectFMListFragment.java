@@ -64,7 +64,7 @@ public class PlanCollectFMListFragment extends FZCollectionFMFragment {
                 if (PatchProxy.proxy(new Object[]{course}, this, changeQuickRedirect, false, 43128, new Class[]{FZFmCourse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZCollectionContract.IPrepsenter) PlanCollectFMListFragment.this.mPresenter).addToPlan(course);
+                ((FZCollectionContract.IPrepsenter) PlanCollectFMListFragment.this.mPresenter).addAudioToPlan(course);
                 Map hashMap = new HashMap();
                 hashMap.put("event_type", "\u70b9\u51fb");
                 hashMap.put("page", "\u70b9\u8d5e/\u6536\u85cf");

@@ -413,7 +413,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
         }
         // The adapter's item at this position decides the destination. A null item, or a kind not
         // listed below such as a title, makes a tap do nothing.
-        Object data = adapter.getItem(position);
+        Object data = mAdapter.getItem(position);
         if (data != null) {
             if (data instanceof PlanRecommendEntity.EasyBean) {
                 // Easy items open their scheme string as a URL in the in-app web view.

@@ -52,7 +52,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                     if (o == album) {
                         album.is_planed = "1";
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                        mView.showList(false);
+                        view.showList(false);
                         break;
                     }
                 }
@@ -79,7 +79,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                     if (o == course) {
                         course.is_planed = "1";
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                        mView.showList(false);
+                        view.showList(false);
                         break;
                     }
                 }
@@ -105,7 +105,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                     if (o == fmCourse) {
                         fmCourse.is_planed = "1";
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                        mView.showList(false);
+                        view.showList(false);
                         break;
                     }
                 }
@@ -155,7 +155,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                 // Unlike the album, course and audio paths, the refresh event and redraw run even
                 // when the bean is no longer in mList.
                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                mView.showList(false);
+                view.showList(false);
             }
         }));
     }
@@ -181,7 +181,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                 }
                 // Runs whether or not the word was found in mList.
                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                mView.showList(false);
+                view.showList(false);
             }
         }));
     }
@@ -191,14 +191,14 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
         // Cleared before the request, so a reload replaces rows instead of appending to them.
         mList.clear();
         if(FZListUtils.isEmpty(mList)) {
-            mView.showLoading();
+            view.showLoading();
         }
             mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
-                    .getPlanRecommendList(mView.getTitle()), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
+                    .getPlanRecommendList(view.getTitle()), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
                 @Override
                 public void showToast(String content) {
                     super.showToast(content);
-                    mView.showError();
+                    view.showError();
                 }
 
                 @Override
@@ -241,9 +241,9 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                         }
                     }
                     if (FZUtils.isNotEmpty(mList)) {
-                        mView.showEmpty();
+                        view.showEmpty();
                     } else {
-                        mView.showList(false);
+                        view.showList(false);
                     }
                 }
             }));

@@ -33,20 +33,20 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
     public void loadWords() {
         // The list is cleared before the request, so a failed load leaves it empty rather than
         // showing stale words.
-        mDataList.clear();
-        mView.showLoading();
-        mSubscriptions.add(
-                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getPlanWordList(mView.getPlanType()),
+        dataList.clear();
+        view.showLoading();
+        subscriptions.add(
+                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getPlanWordList(view.getPlanType()),
                         new FZNetBaseSubscriber<FZResponse<List<PlanWordData>>>() {
                             @Override
                             public void showMiniToastDialog(FZResponse<List<PlanWordData>> response) {
                                 super.showMiniToastDialog(response);
                                 // The footer is appended after the response data; code that counts
                                 // words must skip that last item.
-                                mDataList.addAll(response.data);
+                                dataList.addAll(response.data);
                                 // trailing footer item
-                                mDataList.add(new PlanWordData(true));
-                                mView.showList(false);
+                                dataList.add(new PlanWordData(true));
+                                view.showList(false);
                             }
 
                             @Override
@@ -60,7 +60,7 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
 
     @Override
     public void addWord(PlanWordData word) {
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan("words", word.id),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
@@ -69,7 +69,7 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
                                 // The flag is set only when this exact instance is still in the
                                 // list; a reload in the meantime replaces the items and the update
                                 // is skipped.
-                                for (Object obj : mDataList) {
+                                for (Object obj : dataList) {
                                     if (obj == word) {
                                         word.is_add = "1";
                                         break;
@@ -77,7 +77,7 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
                                 }
                                 //通知更新我的计划
                                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                                mView.showList(false);
+                                view.showList(false);
                                 // The preference defaults to true and is cleared before routing,
                                 // so the first-choose-book screen opens once per user id.
                                 if(PreferProcessFactory.getProcess("module_main").getBoolean(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", true))

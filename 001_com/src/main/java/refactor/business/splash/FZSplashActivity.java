@@ -97,7 +97,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
         }
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        hideContentView();
+        hideTitleBar();
         doNotJump = getIntent().getBooleanExtra("intentDoNotJump", false);
         // A second splash stacked on a running task closes at once, unless it was opened on
         // purpose when the app came back to the foreground.

@@ -119,7 +119,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
             case "series":
                 style = styleSeries;
                 break;
-            case "activity":
+            case "mActivity":
                 style = styleActivity;
                 break;
             case "sentence":
@@ -199,7 +199,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
 
     @Override
     public void refreshList() {
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

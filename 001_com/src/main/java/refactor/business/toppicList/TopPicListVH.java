@@ -19,7 +19,7 @@ public class TopPicListVH extends FZBaseViewHolder<FZTopBean> {
     private ImageView picView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_top_pic_list_lay;
     }
 
@@ -34,7 +34,7 @@ public class TopPicListVH extends FZBaseViewHolder<FZTopBean> {
      * Both the placeholder and the error image use the same light grey colour.
      */
     @Override
-    public void updateView(FZTopBean fzTopBean, int position) {
+    public void bindData(FZTopBean fzTopBean, int position) {
         FZImageLoadHelper.create().loadImage(context, picView, fzTopBean.pic, R.color.color_f0f0f0, R.color.color_f0f0f0);
         titleView.setText(fzTopBean.title);
     }

@@ -254,7 +254,7 @@ public class LiveTvActivity extends FZBaseActivity {
             case com.prilavex.peiyin.R.id.layout_buy:
                 // Passes the current vipInfo, which is still null if the VIP request has not
                 // returned yet.
-                startActivity(AptIntent.create(FZIntentCreator.class).liveTvBuyActivity(mActivity, vipInfo, "", "课程页"));
+                startActivity(AptIntent.create(FZIntentCreator.class).liveTvBuyActivity(activity, vipInfo, "", "课程页"));
                 break;
         }
     }

@@ -16,7 +16,7 @@ public class LiveTvActivityCompat extends FZBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(AptIntent.create(FZIntentCreator.class).liveTvActivity(mActivity));
+        startActivity(AptIntent.create(FZIntentCreator.class).liveTvActivity(activity));
         finish();
     }
 }

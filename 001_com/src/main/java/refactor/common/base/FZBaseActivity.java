@@ -40,11 +40,11 @@ import refactor.thirdParty.FZUmengEvent;
 
 public class FZBaseActivity extends RxAppCompatActivity implements ITrackResource {
     protected String pageName;
-    public TextView titleView;
-    public TextView rightTextView;
+    public TextView mTvTitle;
+    public TextView mTvRight;
     protected ImageView headerIconView;
     public ImageView backImageView;
-    public ImageView rightIconView;
+    public ImageView mImgRight;
 
     protected View dividerView;
 
@@ -208,11 +208,11 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     protected void onActivityFinish() {
     }
 
-    public void hideContentView() {
+    public void hideTitleBar() {
         contentContainer.setVisibility(View.GONE);
     }
 
-    public void showContentView() {
+    public void showTitleBar() {
         contentContainer.setVisibility(View.VISIBLE);
     }
 
@@ -275,10 +275,10 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     }
 
     /**
-     * titleView is only set by setContentView(int).
+     * mTvTitle is only set by setContentView(int).
      */
-    public void setTitle(String title) {
-        titleView.setText(title);
+    public void setTitleText(String title) {
+        mTvTitle.setText(title);
     }
 
     @Override
@@ -288,10 +288,10 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         rootLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.fz_layout_base_activity_compat, null);
         contentContainer = (ViewGroup) rootLayout.findViewById(R.id.view_container);
         backImageView = (ImageView) rootLayout.findViewById(R.id.toolbar_goback);
-        rightIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
-        titleView = (TextView) rootLayout.findViewById(R.id.toolbar_title);
+        mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
+        mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
         TextView centerTextView = (TextView) rootLayout.findViewById(R.id.toolbar_desc);
-        rightTextView = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
+        mTvRight = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
         dividerView = rootLayout.findViewById(R.id.v_divider);
 

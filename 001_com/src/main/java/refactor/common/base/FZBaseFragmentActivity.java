@@ -11,7 +11,7 @@ import com.prilavex.peiyin.R;
  */
 public abstract class FZBaseFragmentActivity<F extends Fragment> extends FZBaseActivity {
 
-    protected F mFragment;
+    protected F fragment;
 
     protected abstract F createFragment();
 
@@ -26,7 +26,7 @@ public abstract class FZBaseFragmentActivity<F extends Fragment> extends FZBaseA
         super.onCreate(savedInstanceState);
         initData();
         setContentView(R.layout.fz_activity_base_fragment);
-        mFragment = createFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, mFragment).commit();
+        fragment = createFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, fragment).commit();
     }
 }

@@ -26,30 +26,30 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
      * Created in initRecyclerView during onCreateView, so the show, hide and load-more calls need
      * the view to exist first.
      */
-    protected FZSwipeRefreshRecyclerView refreshRecyclerView;
+    protected FZSwipeRefreshRecyclerView mRefreshView;
     protected FZRecyclerScrollUtil scrollUtil;
     protected RelativeLayout contentLayout;
 
     @Override
     public void showLoading() {
-        refreshRecyclerView.showLoading();
+        mRefreshView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        refreshRecyclerView.hideLoading();
+        mRefreshView.hideLoading();
     }
 
     @Override
     public void showEmpty() {
-        refreshRecyclerView.showEmpty();
+        mRefreshView.showEmpty();
     }
 
     protected void scrollToPosition(int position) {
         // scrollUtil is only set after initRecyclerView runs, so calls made before then do
         // nothing.
-        if (scrollUtil != null && refreshRecyclerView.getRecyclerView() != null) {
-            scrollUtil.scrollToPosition(position, refreshRecyclerView.getRecyclerView());
+        if (scrollUtil != null && mRefreshView.getRecyclerView() != null) {
+            scrollUtil.scrollToPosition(position, mRefreshView.getRecyclerView());
         }
     }
 
@@ -75,7 +75,7 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
 
     @Override
     public void setLoadMoreEnabled(boolean wantLoad) {
-        refreshRecyclerView.setLoadMoreEnabled(wantLoad);
+        mRefreshView.setLoadMoreEnabled(wantLoad);
     }
 
     @Override
@@ -89,15 +89,15 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
     }
 
     protected void initRecyclerView(ViewGroup baseContentView) {
-        refreshRecyclerView = new FZSwipeRefreshRecyclerView(getContext());
+        mRefreshView = new FZSwipeRefreshRecyclerView(getContext());
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The refresh view fills the root and is added last, so it is drawn above the earlier
         // children.
-        baseContentView.addView(refreshRecyclerView, params);
+        baseContentView.addView(mRefreshView, params);
 
-        refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -108,12 +108,12 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
 
         // requireContext() throws if the fragment is not attached, which is acceptable because
         // this runs inside onCreateView.
-        refreshRecyclerView.getSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099714));
+        mRefreshView.getSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099714));
 
         scrollUtil = new FZRecyclerScrollUtil();
         // Scroll events are passed on to scrollUtil so that scrollToPosition can finish scrolls
         // that need more than one step.
-        refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -23,7 +23,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
      * Assigned in setupRecyclerView during onCreateView; it is null before the view exists and
      * replaced on each view creation.
      */
-    protected CommonRecyclerAdapter<D> adapter;
+    protected CommonRecyclerAdapter<D> mAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         return new CommonRecyclerAdapter<D>(mPresenter.getDataList()) {
             @Override
             public BaseViewHolder<D> createItemViewHolder(int viewType) {
-                return createEmptyViewHolder();
+                return createViewHolder();
             }
         };
     }
@@ -50,13 +50,13 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
     protected void setupRecyclerView() {
         // The color and layout manager are set before the adapter, and the listeners are
         // registered right after it is attached.
-        adapter = createAdapter();
-        refreshRecyclerView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
-        refreshRecyclerView.setLayoutManager(getLayoutManager());
-        refreshRecyclerView.setAdapter(adapter);
+        mAdapter = createAdapter();
+        mRefreshView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
+        mRefreshView.setLayoutManager(getLayoutManager());
+        mRefreshView.setAdapter(mAdapter);
         // Pull-to-refresh goes through onRefresh so subclasses can override it; load-more calls
         // the presenter directly.
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 FZListDataFragment.this.onRefresh();
@@ -69,13 +69,13 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         });
         // Item clicks and long clicks are forwarded to the overridable hooks below with the
         // adapter position.
-        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 FZListDataFragment.this.onItemClick(view, position);
             }
         });
-        adapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
+        mAdapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(View view, int position) {
                 return FZListDataFragment.this.onItemLongClick(view, position);
@@ -102,7 +102,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
     @Override
     public void showError() {
         hideLoading();
-        refreshRecyclerView.getEmptyView().showNetworkError();
+        mRefreshView.getEmptyView().showNetworkError();
     }
 
     // 子类点击事件
@@ -115,5 +115,5 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
     }
     
     // 创建列表项ViewHolder
-    protected abstract BaseViewHolder<D> createEmptyViewHolder();
+    protected abstract BaseViewHolder<D> createViewHolder();
 }

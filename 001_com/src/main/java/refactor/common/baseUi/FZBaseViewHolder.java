@@ -22,7 +22,7 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
      * Binds the annotated fields of subclasses to the given view.
      */
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         // 集成butterknife
         ButterKnife.bind(this, view);
     }
@@ -37,18 +37,18 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
     public void inflateItemView() {
         // Inflates only after attachContext has stored a context and when the layout id is
         // non-zero; otherwise nothing happens.
-        if (a != null && i() != 0) {
+        if (context != null && getLayoutId() != 0) {
             // Inflated with no parent, so the root's layout params are not applied until
             // attachItemView adds it.
-            a(LayoutInflater.from(a).inflate(i(), null, false));
+            attach(LayoutInflater.from(context).inflate(getLayoutId(), null, false));
         }
     }
 
     // 保存itemView
     @Override
-    public void a(View itemView) {
+    public void attach(View itemView) {
         itemView2 = itemView;
-        super.a(itemView);
+        super.attach(itemView);
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
     }
 
     @Override
-    public View h() {
+    public View getItemView() {
         return itemView2;
     }
 
@@ -74,12 +74,12 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
     public void loadImageWithPlaceholder(int viewId, String url, int placeHolder) {
         // itemView2 must be set and the id must point to an ImageView, otherwise the cast or the
         // lookup fails.
-        FZImageLoadHelper.create().load(a, (ImageView) itemView2.findViewById(viewId), url, placeHolder);
+        FZImageLoadHelper.create().loadImage(context, (ImageView) itemView2.findViewById(viewId), url, placeHolder, placeHolder);
     }
 
     // 不带占位加载图片
     public void loadImage(int viewId, String url) {
-        FZImageLoadHelper.create().load(a, (ImageView) itemView2.findViewById(viewId), url);
+        FZImageLoadHelper.create().load(context, (ImageView) itemView2.findViewById(viewId), url);
     }
 
     /**
@@ -88,9 +88,9 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
      */
     public void attachContext(Context context) {
         // 保存context并加载布局
-        this.a = context;
-        if (i() != 0) {
-            a(LayoutInflater.from(context).inflate(i(), null, false));
+        this.context = context;
+        if (getLayoutId() != 0) {
+            attach(LayoutInflater.from(context).inflate(getLayoutId(), null, false));
         }
     }
 }

@@ -58,8 +58,8 @@ public class FZPictureVH extends FZBaseViewHolder<FZPicture>{
         }
 
         FZIImageLoader loader = FZImageLoadHelper.create();
-        loader.setPlaceholder(ContextCompat.getColor(mContext, R.color.color_default_image));
-        loader.loadDefault(mContext, mImgPicture, picture.path);
+        loader.setPlaceholder(ContextCompat.getColor(context, R.color.color_default_image));
+        loader.loadDefault(context, mImgPicture, picture.path);
         // State is re-applied on every bind because holders are reused across positions.
         mImgCheck.setSelected(picture.isSelected);
         tintSelection(mImgPicture, picture.isSelected);
@@ -99,9 +99,9 @@ public class FZPictureVH extends FZBaseViewHolder<FZPicture>{
         // Clearing first means only one filter applies after repeated binds.
         imageView.clearColorFilter();
         if (isSelected) {
-            imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(mContext, R.color.color_default_image_pressed), PorterDuff.Mode.SRC_OVER));
+            imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.color_default_image_pressed), PorterDuff.Mode.SRC_OVER));
         } else {
-            imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(mContext, R.color.color_default_image), PorterDuff.Mode.SRC_OVER));
+            imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.color_default_image), PorterDuff.Mode.SRC_OVER));
         }
     }
 }

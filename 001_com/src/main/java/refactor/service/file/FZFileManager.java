@@ -101,6 +101,10 @@ public class FZFileManager {
         return exist;
     }
 
+    public static boolean isExists(String path) {
+        return fileExists(path);
+    }
+
     // 保证文件夹存在
     public static boolean ensureDirectory(String dirPath) {
         if (null == dirPath || dirPath.isEmpty()) {
@@ -110,6 +114,14 @@ public class FZFileManager {
         // An existing path that is a plain file counts as failure; otherwise missing directories
         // are created.
         return dir.exists() ? dir.isDirectory() : dir.mkdirs();
+    }
+
+    public static boolean createDir(String dirPath) {
+        return ensureDirectory(dirPath);
+    }
+
+    public static boolean createDirectory(String dirPath) {
+        return ensureDirectory(dirPath);
     }
 
     // 拷贝asset文件，失败时返回null
@@ -222,6 +234,14 @@ public class FZFileManager {
             e.printStackTrace();
             return false;
         }
+    }
+
+    public static boolean deleteDir(String path) {
+        return deleteFile(path);
+    }
+
+    public static boolean delete(String path) {
+        return deleteFile(path);
     }
 
     /**
@@ -380,6 +400,10 @@ public class FZFileManager {
 
         return size;
 
+    }
+
+    public static long getFolderSize(File dir) throws Exception {
+        return getDirectorySize(dir);
     }
 
     /**

@@ -75,6 +75,7 @@ import refactor.business.data.javabean.NewDifficultyLevel;
 import refactor.business.data.javabean.VipPlusModule;
 import refactor.business.dub.LessonWorkDetail.data.LessonCommentEntity;
 import refactor.business.dub.LessonWorkDetail.data.LessonWorkDetailEntity;
+import refactor.business.dub.complete.GuessYouLikeVH.GuessYouLikeCourse;
 import refactor.business.dub.dubbing.IsMoonUser;
 import refactor.business.dub.model.bean.EvaluateUserInfoEntity;
 import refactor.business.dub.model.bean.ExplainEvaluateResult;
@@ -162,6 +163,7 @@ import refactor.business.main.model.bean.FZCourseRank;
 import refactor.business.main.model.bean.FZFiltrateModule;
 import refactor.business.main.model.bean.FZGuessLove;
 import refactor.business.main.model.bean.FZHomeData;
+import refactor.business.main.model.bean.FZHomeWrapper.RecentSeeAlbumEntity;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZHotSearch;
 import refactor.business.main.model.bean.FZHotSearchGroup;
@@ -274,6 +276,13 @@ import refactor.business.talent.model.bean.FZAuthCodeInfo;
 import refactor.business.talent.model.bean.FZTalentApplyReview;
 import refactor.business.talent.model.bean.FZTalentCheckInfo;
 import refactor.business.toppicList.bean.FZTopBean;
+import refactor.business.tvLive.LiveTvLoginResponse;
+import refactor.business.tvLive.LiveVipInfo;
+import refactor.business.tvLive.buy.LiveTvBuyPackage;
+import refactor.business.tvLive.courseHistory.LiveTvCourseHistoryBean;
+import refactor.business.tvLive.myLearn.MyLessonInfo;
+import refactor.business.tvLive.rank.LiveTvRank;
+import refactor.business.tvLive.tvLesson.TvLesson;
 import refactor.business.word.model.bean.FZWordInfo;
 import refactor.common.abTest.FZABTest;
 import refactor.common.base.AbTestEntity;
@@ -2879,4 +2888,1997 @@ public interface FZRequestApi {
     @GET("light/buyDetail")
     Observable<FZResponse<LightLessonPayDetail>> lightBuyDetail(@Query("course_id") String course_id,
                                                                 @Query("pid") String pid);
+
+    // The methods below are called under these names by their callers; each reuses the path and
+    // parameters of an endpoint that is already declared above (or in Server) for the same thing.
+
+    @GET("basic/html5")
+    Observable<FZResponse<FZHtml5UrlBean>> getHtml5Urls();
+
+    @GET("messages/msg_system")
+    Observable<FZResponse<List<SystemMessage>>> getSystemMessages(@QueryMap Map<String, String> params);
+
+    @POST("audioLesson/commentDelete")
+    Observable<FZResponse> deleteAudioComment(@Body Map<String, String> params);
+
+    @POST("audioLesson/commentAdd")
+    Observable<FZResponse<FZFmAudioComment>> addAudioComment(@Body Map<String, String> params);
+
+    @POST("galneRex/login")
+    Observable<FZResponse<FZGalneRexInfo>> getGalneRexInfo();
+
+    @POST("study/subscribe")
+    Observable<FZResponse<FZSubscribe>> getSubscribe(@Body Map<String, String> params);
+
+    @GET("basic/category")
+    Observable<FZResponse<List<FZCategory>>> getCategories(@Query("grade") String grade);
+
+    @GET("rate/levelResult")
+    Observable<FZResponse<LevelTestResultData>> getLevelTestReport(@Query("rate_level") int level);
+
+    @POST("rate/result")
+    Observable<FZResponse<ReportDubTestResult>> uploadDubTestResult(@Body Map<String, Object> params);
+
+    @GET("class/group/teacherInfo")
+    Observable<FZResponse<FZTeacherAuthStatus>> getTeacherAuthStatus();
+
+    @GET("class/group/studentErrorReport")
+    Observable<FZResponse<FZErrorWord>> getErrorWordList(@Query("task_id") String str, @Query("user_id") String str2);
+
+    @GET("class/group/studentReportDetail")
+    Observable<FZResponse<FZStudentTaskDetailBean>> getStudentTaskDetailBean(@Query("task_id") String str,
+            @Query("user_id") String str2);
+
+    @GET("class/group/studentTaskDetail")
+    Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetail(@Query("task_id") String str,
+            @Query("user_id") String str2);
+
+    @GET("class/group/detail")
+    Observable<FZResponse<FZClassBean>> getClassInfo(@Query("group_id") String str);
+
+    @GET("class/groupMember/group_member")
+    Observable<FZResponse<List<FZClassMemberBean>>> getClassMembers(@Query("group_id") String str);
+
+    @GET("class/group/recommend")
+    Observable<FZResponse<List<ClassCourse>>> getClassCourses(@Query("grade") String str);
+
+    @GET("class/group/excellentShowTop")
+    Observable<FZResponse<List<GreatShowVH.GreatShow>>> getGreatShowList(@Query("task_id") String str);
+
+    @GET("class/group/get_task_detail")
+    Observable<FZResponse<FZTeacherTaskDetail>> getTeacherTaskDetail(@Query("task_id") String str);
+
+    @GET("class/group/task_report")
+    Observable<FZResponse<FZTaskReportDetail>> getTaskReportDetail(@Query("task_id") String str);
+
+    @POST("class/group/change_avatar")
+    Observable<FZResponse<FZUpdateClassAvatarSucBean>> updateClassAvatar(@Body Map<String, String> hashMap);
+
+    @POST("class/groupMember/edit_nickname")
+    Observable<FZResponse> updateMemberNickname(@Body Map<String, String> hashMap);
+
+    @GET("class/group/notMasteredWords")
+    Observable<FZResponse<List<FZUnMasterWordInfo>>> getUnMasterWords(@Query("task_id") int i,
+            @Query("user_id") int i2);
+
+    @GET("class/group/new_task_list")
+    Observable<FZResponse<List<FZTask>>> getTaskList(@Query("start") String i,
+            @Query("rows") String i2,
+            @Query("type") String i3,
+            @Query("group_id") String str);
+
+    @POST("class/groupMember/del_group_member")
+    Observable<FZResponse> removeClassMember(@Body Map<String, String> hashMap);
+
+    @GET("class/group/wordTypeList")
+    Observable<FZResponse<List<FZWordExercise>>> getWordExercises(@Query("grade") int i,
+            @Query("course_list") String str);
+
+    @POST("class/group/edit_allow")
+    Observable<FZResponse> setClassAllowJoin(@Body Map<String, String> hashMap);
+
+    @POST("class/group/taskComment")
+    Observable<FZResponse<FZTeacherCommitResult>> commitTeacherComment(@Body Map<String, String> hashMap);
+
+    @GET("class/group/taskErrorWords")
+    Observable<FZResponse<FZErrorWordStatus>> getErrorWordStatus(@Query("word") String str, @Query("task_id") int i);
+
+    @GET("group/tag")
+    Observable<FZResponse<List<FZGroupType>>> getGroupTypes(@Query("category_id") int req_cate);
+
+    @GET("group/member_group_list")
+    Observable<FZResponse<FZPersonGroup>> getPersonGroup(@Query("member_id") String typeId,
+            @Query("start") String start,
+            @Query("rows") String rows);
+
+    @GET("group/my_group_list")
+    Observable<FZResponse<ChatGroupWrapper1>> getChatGroup(@Query("start") String start, @Query("rows") String rows);
+
+    @GET("groupModule/lists")
+    Observable<FZResponse<List<FZGroupModuleInfo>>> getGroupModules(@Query("area_id") String id);
+
+    @GET("group/detail")
+    Observable<FZResponse<GroupImConversation>> getGroupInfo(@Query("group_id") String groupId);
+
+    @POST("groupMember/group_member_list")
+    Observable<FZResponse<ArrayList<GroupMember>>> getGroupMembers(@Body Map<String, String> hashMap);
+
+    @GET("group/get_group_list")
+    Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> searchPersonGroupItems(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("category_id") int category_id,
+            @Query("tag_id") int tag_id,
+            @Query("area_id") String key_words);
+
+    @POST("group/add")
+    Observable<FZResponse<GroupImConversation>> createPersonGroup(@Body Map<String, String> hashMap);
+
+    @POST("group/search")
+    Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> searchPersonGroups(@Body Map<String, String> hashMap);
+
+    @POST("groupStudy/add_task")
+    Observable<FZResponse<Integer>> addGroupSchedule(@Body Map<String, String> hashMap);
+
+    @GET("audio/censorQuery")
+    Observable<FZResponse<QueryImAudioEntity>> queryImAudio(@Query("queryId") String queryId);
+
+    @GET("audio/censor")
+    Observable<FZResponse<CheckImAudioEntity>> checkImAudio(@Query("key") String key);
+
+    @FormUrlEncoded
+    @POST("groupMember/muteGroupUser")
+    Observable<FZResponse<Object>> forbidMember(@Field("target_uid") String senderUserId,
+            @Field("group_id") String id,
+            @Field("minute") int minute,
+            @Field("mute_text") String mute_text);
+
+    @FormUrlEncoded
+    @POST("integral/generalExchange")
+    Observable<FZResponse> exchangeDownloadCard(@Field("object_id") String id,
+            @Field("object_type") int object_type,
+            @Field("num") int exchange_price,
+            @Field("description") String course_title);
+
+    @GET("album/detail")
+    Observable<FZResponse<FZCourseAlbum>> getCourseAlbum(@Query("album_id") String courseId,
+            @Query("is_from_share") String isSingle);
+
+    @GET("home/index/bagModule")
+    Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrappers(@Query("id") int start,
+            @Query("start") int rows,
+            @Query("rows") int force_new,
+            @Query("study_stage") String study_stage);
+
+    @GET("basic/cates?type=search")
+    Observable<FZResponse<List<FZCourseFilterTag>>> getCourseFilterTags();
+
+    @GET("birthday/getBirthdayGift")
+    Observable<FZResponse<List<BirthdayGiftEntity>>> getBirthdayGifts();
+
+    @GET("home/show")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper>>> getShowModuleWrappers(@QueryMap Map<String, String> params);
+
+    @GET("cooperate/shows")
+    Observable<FZResponse<List<CooperationShowEntity>>> getCooperationShows(@QueryMap Map<String, Object> params);
+
+    @GET("show/detail")
+    Observable<FZResponse> getShowDetail(@QueryMap Map<String, String> params);
+
+    @GET("groupModule/topLiveness")
+    Observable<FZResponse<List<LivenessItemInfo>>> getLivenessRank(@QueryMap Map<String, String> params);
+
+    @POST("topic/commentDelete")
+    Observable<FZResponse> deleteTopicComment(@Body Map<String, String> params);
+
+    @POST("topic/commentAdd")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addTopicComment(@Body Map<String, String> params);
+
+    @GET("class/group/categoryList")
+    Observable<FZResponse<FZGroupCategory>> getGroupCategory();
+
+    @POST("class/group/add_task")
+    Observable<FZResponse<FZReleaseTaskSucBean>> releaseTask(@Body Map<String, String> params);
+
+    @GET("class/group/wordsList")
+    Observable<FZResponse<List<TextbookWord>>> getTextbookWords(@Query("publish_id") String textbookId,
+            @Query("grade") int page,
+            @Query("volume") int size);
+
+    @GET("class/group/searchCourse")
+    Observable<FZResponse<List<SrtSearchResult>>> searchSrt(@Query("keyword") String keyword,
+            @Query("start") int page,
+            @Query("rows") int size);
+
+    @GET("class/group/searchPublish")
+    Observable<FZResponse<List<PublishFilter>>> getPublishFilters();
+
+    @GET("course/detail_new")
+    Observable<FZResponse<FZCourseDetail>> getCourseDetail(@Query("course_id") String courseId);
+
+    @GET("class/group/errorWords")
+    Observable<FZResponse<ErrorWord>> getErrorWord(@Query("group_id") String courseId);
+
+    @GET("show/replyCommentList")
+    Observable<FZResponse<List<MiniVideoCommentEntity.ReplyEntity>>> getShowReplies(@Query("show_id") String courseId,
+            @Query("comment_id") String id,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("WeeklyColumn/replyCommentList")
+    Observable<FZResponse<List<MiniVideoCommentEntity.ReplyEntity>>> getColumnReplies(@Query("column_id") String courseId,
+            @Query("comment_id") String id,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @POST("audioLesson/commentAdd")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addAudioLessonComment(@Body Map<String, String> map);
+
+    @POST("show/comment_add")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addShowComment(@Body Map<String, String> map);
+
+    @POST("show/comment_reply")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> replyShowComment(@Body Map<String, String> map);
+
+    @POST("WeeklyColumn/commentAdd")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addColumnComment(@Body Map<String, String> map);
+
+    @POST("show/comment_delete")
+    Observable<FZResponse> deleteShowComment(@Body Map<String, String> map);
+
+    @POST("WeeklyColumn/commentDelete")
+    Observable<FZResponse> deleteColumnComment(@Body Map<String, String> map);
+
+    @GET("main/buyDetail")
+    Observable<FZResponse<MainCoursePayDetail>> getMainCoursePayDetail(@Query("main_course_id") String id,
+            @Query("pid") String pid);
+
+    @GET("light/buyDetail")
+    Observable<FZResponse<LightLessonPayDetail>> getLightLessonPayDetail(@Query("course_id") String videoId,
+            @Query("pid") String pid);
+
+    @POST("funds/my_account")
+    Observable<FZResponse<FZAccountBean>> getAccount();
+
+    @GET("funds/payMethods")
+    Observable<FZResponse<List<PayWay>>> getPayWays();
+
+    @POST("user/fans_recommend/match_contacts")
+    Observable<FZResponse<String>> uploadContacts(@Body Map<String, String> params);
+
+    @GET("match/contest_join_list")
+    Observable<FZResponse<List<FZContestUser>>> getContestUsers(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("contest_id") String matchId);
+
+    @GET("match/contest_detail")
+    Observable<FZResponse<FZContestDetail>> getContestDetail(@Query("contest_id") String matchId);
+
+    @GET("matchSelf/queryMatches")
+    Observable<FZResponse<FZContestQueryResult>> queryContest(@Query("code") String pid);
+
+    @POST("match/contest_join")
+    Observable<FZResponse> postUserMatch(@Query("contest_id") String usrId, @Query("code") String matchId);
+
+    @GET("matchSelf/certificate")
+    Observable<FZResponse<FZContestCertificate>> getContestCertificate(@Query("match_id") String usrId,
+            @Query("group_id") String matchId);
+
+    @GET("matchSelf/joinedUsers")
+    Observable<FZResponse<ArrayList<FZContestJoinedUsers>>> getJoinedUsers(@QueryMap Map<String, String> params);
+
+    @GET("matchSelf/matchShows")
+    Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(@Query("match_type") String timeType,
+            @Query("match_id") String matchId,
+            @Query("group_id") String defaultGroupId);
+
+    @FormUrlEncoded
+    @POST("/light/worksComment")
+    Observable<FZResponse<LessonCommentEntity>> getLessonComment(@Field("works_id") String lesson_id,
+            @Field("audio") String key,
+            @Field("audio_time") String comment);
+
+    @GET("rectify/phoneticExplains")
+    Observable<FZResponse<FZExplain>> getExplain();
+
+    @GET("/user/member_data")
+    Observable<FZResponse<FZUser>> getCurrentUser();
+
+    @GET("show/goodWords")
+    Observable<FZResponse<List<FZGoodWord>>> getGoodWords(@Query("show_id") String lesson_id);
+
+    @POST("class/group/wordContentUpload")
+    Observable<FZResponse> uploadExerciseResult(@Body Map<String, String> map);
+
+    @GET("course/sharePic")
+    Observable<FZResponse<FZCourseShare>> getCourseShare(@Query("course_id") String id);
+
+    @FormUrlEncoded
+    @POST("integral/generalExchange")
+    Observable<FZResponse> exchangeDownload(@Field("object_id") String id,
+            @Field("object_type") int object_type,
+            @Field("num") int exchange_price,
+            @Field("description") String course_title);
+
+    @GET("show/detail")
+    Observable<FZResponse<DubbingArt>> getShowDetail(@Query("show_id") String costId, @Query("type") String type);
+
+    @GET("rectify/phoneticExplains")
+    Observable<FZResponse<FZPhoneticExplains>> getPhoneticExplains();
+
+    @POST("show/gradeResult")
+    Observable<FZResponse<FZShowResult>> getEvaluateShowResult(@Body Map<String, String> map);
+
+    @GET("words/config")
+    Observable<FZResponse<FZNewWordsSettingBean>> getNewWordsSetting();
+
+    @GET("member/show_list")
+    Observable<FZResponse> getShowList();
+
+    @GET("course/detail_new")
+    Observable<FZResponse<CourseDetailNew>> getCourseDetailNew(@Query("course_id") String id);
+
+    @GET("messages/msg_system")
+    Observable<FZResponse<List<NotifyMessageBean>>> getNotifyMessages(@QueryMap Map<String, String> params);
+
+    @GET("show/comment_list")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(@Query("show_id") String objectId,
+            @Query("type") String type,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @POST("show/comment_reply")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> replyComment(@Body Map<String, String> jsonParams);
+
+    @FormUrlEncoded
+    @POST("show/comment_add")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("show/comment_delete")
+    Observable<FZResponse> deleteComment(@FieldMap Map<String, String> params);
+
+    @GET("show/best_show")
+    Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(@Query("start") String start,
+            @Query("rows") String rows);
+
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<FZResponse<FZUser>> register(@FieldMap Map<String, String> params);
+
+    @GET("member/isMonthlyUser")
+    Single<Response<IsMoonUser>> getIsMoonUser();
+
+    @FormUrlEncoded
+    @POST("grow/finishTask")
+    Single<Response> finishTask(@Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("draft/remove")
+    Single<Response<Object>> deleteCloudDraft(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("course/explainVote")
+    Single<Response<ExplainEvaluateResult>> evaluateExplain(@Field("explain_id") String explainId,
+            @Field("course_id") String courseId,
+            @Field("vote_type") int evaluateType,
+            @Field("vote_status") int evaluateAction);
+
+    @FormUrlEncoded
+    @POST("/show/useDubExplain")
+    Single<Response<Object>> reportDubExplain(@Field("course_id") String courseId,
+            @Field("album_id") String album_id,
+            @Field("index") int currentSrt);
+
+    @FormUrlEncoded
+    @POST("draft/upload")
+    Observable<FZResponse> saveCloudDraft(@Field("course_id") String id,
+            @Field("file") String zipName,
+            @Field("total_srt") int max_srt,
+            @Field("finish_srt") int complete_srt,
+            @Field("md5") String cloudDraftMd5);
+
+    @POST("organize/check_course")
+    Observable<FZResponse> checkCourse(@Body Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("show/cancalHide")
+    Observable<FZResponse> setShowHide(@Field("show_id") String showId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("integral/generalExchange")
+    Observable<FZResponse> exchangeDownloadByIntegral(@Field("object_id") String id,
+            @Field("object_type") int object_type,
+            @Field("num") int exchange_price,
+            @Field("description") String course_title);
+
+    @FormUrlEncoded
+    @POST("integral/useCardCoupon")
+    Observable<FZResponse> useDownloadCard(@Field("card_type") int card_type, @Field("object_id") String id);
+
+    @GET("basic/newGuide")
+    Observable<FZResponse<HomeGuideNature>> getHomeGuideNature();
+
+    @GET("/basic/levelList")
+    Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevelList();
+
+    @GET("/evaluate/getLatestReport")
+    Observable<FZResponse<EvaluateLatestReport>> getEvaluateLatestReport();
+
+    @GET("evaluate/userInfo")
+    Observable<FZResponse<EvaluateUserInfoEntity>> getEvaluateUserInfo();
+
+    @GET("home/vip/refresh")
+    Observable<FZResponse<FZHomeWrapper>> getHomeWrapper(@Query("id") String catalog_en_name,
+            @Query("module") String module_name,
+            @Query("num") String currentGrade);
+
+    @GET("home/vip")
+    Observable<FZResponse<List<FZHomeWrapper>>> getHomeModules();
+
+    @GET("plan/index")
+    Observable<FZResponse<FZLearnPlanHome>> getLearnPlanHome();
+
+    @GET("plan/preview")
+    Observable<FZResponse<FZLearnPlanPreview>> getLearnPlanPreview(@Query("plan_id") String userPlanId,
+            @Query("interest_ids") String planId);
+
+    @GET("rate/testQuestions")
+    Observable<FZResponse<TestQuestionData>> getTestQuestions();
+
+    @GET("plan/userPlan")
+    Observable<FZResponse<LearnPlanUserDetail>> getUserPlanDetail(@Query("user_plan_id") String userPlanId);
+
+    @GET("plan/userPlan")
+    Observable<FZResponse<LearnPlanUserDetail>> getUserPlanInfo(@Query("user_plan_id") String userPlanId);
+
+    @GET("plan/userPlan")
+    Observable<FZResponse<LearnPlanUserDetail>> getLearnPlanUserDetail(@Query("user_plan_id") String planId,
+            @Query("unit_id") String userPlanId);
+
+    @GET("rate/levelQuestions")
+    Observable<FZResponse<TestQuestionData>> getTestQuestionsById(@Query("rateLevel") int gradeId);
+
+    @GET("plan/preview")
+    Observable<FZResponse<LearnPlanDetail>> getPlanDetail(@Query("plan_id") String levelId,
+            @Query("interest_ids") String entryId);
+
+    @GET("plan/index")
+    Observable<FZResponse<LearnPlanHomeData>> getPlanIndex();
+
+    @GET("plan/completePlans")
+    Observable<FZResponse<List<TollAllPlanBean>>> getAllTollPlans();
+
+    @POST("funds/my_account")
+    Observable<FZResponse<FZAccountBean>> getAccountInfo();
+
+    @GET("plan/vipPacket")
+    Observable<FZResponse<List<TollPlanPacketBean>>> getTollPlanPackets();
+
+    @GET("plan/planReport")
+    Observable<FZResponse<LearnPlanReport>> getReportByPlan(@Query("user_plan_id") String planId);
+
+    @GET("plan/userPlan")
+    Observable<FZResponse<FZLearnPlanDetail>> getLearnPlanDetail(@Query("user_plan_id") String planId);
+
+    @GET("plan/allPlans")
+    Observable<FZResponse<FZLearnPlanAll>> getLearnPlanAll();
+
+    @GET("plan/todayPlans")
+    Observable<FZResponse<FZLearnPlanToDay>> getLearnPlanToDay();
+
+    @FormUrlEncoded
+    @POST("plan/buy")
+    Observable<FZResponse<TollPlanOrderInfo>> createTollPlanOrder(@Field("amount") float price,
+            @Field("pid") String planId,
+            @Field("days") int firstReward,
+            @Field("type") int secondReward,
+            @Field("gateway") String feeType,
+            @Field("risk_data_pay_mode") String couponCode);
+
+    @POST("plan/joinPrivate")
+    Observable<FZResponse<UserPlanId>> createUserPlan(@Body Map<String, Object> params);
+
+    @GET("plan/myPlanBuy")
+    Observable<FZResponse<List<TollPlanPurchase>>> getTollPlanPurchases(@Query("start") int type,
+            @Query("rows") int page);
+
+    @GET("plan/planReport")
+    Observable<FZResponse<LearnPlanReport>> getLearnPlanReport(@Query("user_plan_id") String planId,
+            @Query("dif_level") int type);
+
+    @GET("plan/identitys")
+    Observable<FZResponse<String[]>> getLearnPlanIdentities(@Query("dif_level") String levelId);
+
+    @GET("plan/interests")
+    Observable<FZResponse<List<FZLearnPlan.LearnPlanInterests>>> getLearnPlanInterests(@Query("dif_level") String levelId,
+            @Query("identity_id") String interestId);
+
+    @GET("study/index")
+    Observable<FZResponse<List<StudyIndexWrapper>>> getStudyIndex();
+
+    @FormUrlEncoded
+    @POST("learnPlan/delPlan")
+    Observable<FZResponse> deletePlan(@Field("plan_id") String planId);
+
+    @GET("member/photo")
+    Observable<FZResponse<FZPhotoAlbum>> getPhotoAlbum(@Query("member_id") String memberId,
+            @Query("start") String page,
+            @Query("rows") String rows);
+
+    @POST("member/show_list_top")
+    Observable<FZResponse<List<FZDubWork>>> getTopDubWorks(@Body Map<String, String> toppedParams);
+
+    @GET("basic/get_vip_url")
+    Observable<FZResponse<FZVipUrl>> getVipUrl();
+
+    @GET("member/fans")
+    Observable<FZResponse<FZFansAttentionData>> getFansAttentionData(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("member_id") String memberId,
+            @Query("keyword") String lastId);
+
+    @GET("member/fans")
+    Observable<FZResponse<FZFansAttentionData>> getFansFollowData(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("member_id") String memberId,
+            @Query("keyword") String lastId);
+
+    @GET("group/my_group_list")
+    Observable<FZResponse<FZGroupWrapper>> getGroupWrapper(@Query("start") String start, @Query("rows") String rows);
+
+    @GET("member/visitor")
+    Observable<FZResponse<FZVisitorWrapper>> getVisitorWrapper(@Query("member_id") String memberId,
+            @Query("start") String start,
+            @Query("rows") String rows);
+
+    @GET("member/fans")
+    Observable<FZResponse<FZFansFollowWrapper>> getFansFollowWrapper(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("member_id") String keyword);
+
+    @GET("member/fans")
+    Observable<FZResponse<FZFansFollowWrapper>> getFollowWrapper(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("member_id") String keyword);
+
+    @GET("medal/index")
+    Observable<FZResponse<FZMedalWallBean>> getMedalWall();
+
+    @FormUrlEncoded
+    @POST("funds/create_order")
+    Observable<FZResponse<RechargeOrder>> createRechargeOrder(@Field("price") String price,
+            @Field("type") String type,
+            @Field("pk_id") String pkId);
+
+    @GET("home/vip")
+    Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrapperList();
+
+    @GET("redeem/my")
+    Observable<FZResponse<List<FZRedeem>>> getRedeemList(@Query("start") String start, @Query("rows") String rows);
+
+    @POST("funds/vip_list")
+    Observable<FZResponse<FZVipPackage>> getVipPackages(@Body Map<String, String> params);
+
+    @POST("redeem/active")
+    Observable<FZResponse<FZRedeemActivite>> getRedeemActivity(@Body Map<String, String> params);
+
+    @POST("medal/display")
+    Observable<FZResponse> setMedalDisplay(@Body Map<String, String> param);
+
+    @GET("funds/activity")
+    Observable<FZResponse<List<RechargeAdvert>>> getRechargeAdverts(@Query("type") int type);
+
+    @GET("main/myList")
+    Observable<FZResponse<List<PersonAllMainCourseBean>>> getMainCourseList(@Query("member_id") String userId,
+            @Query("start") int page,
+            @Query("rows") int rows);
+
+    @GET("home/vip/refresh")
+    Observable<FZResponse<FZHomeWrapper>> getHomeWrapperPage(@Query("id") String homeWrapperId,
+            @Query("module") String contentId,
+            @Query("num") String page);
+
+    @GET("album/getNewDifficultyLevel")
+    Observable<FZResponse<List<NewDifficultyLevel>>> getAlbumTypes();
+
+    @GET("course/month_hot_list")
+    Observable<FZResponse<List<FZHomeWrapper.Course>>> getMonthHotCourses(@QueryMap Map<String, String> params);
+
+    @GET("home/index/dailyRecomList")
+    Observable<FZResponse<List<FZHomeWrapper.Course>>> getDailyRecommendCourses(@QueryMap Map<String, String> params);
+
+    @GET("course/blueCourseList")
+    Observable<FZResponse<List<FZHomeBlueCourse>>> getBlueCourses(@QueryMap Map<String, String> params);
+
+    @GET("birthday/commentList")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(@Query("member_id") String dynamicId,
+            @Query("start") int page,
+            @Query("rows") int pageSize);
+
+    @POST("album/add_publish")
+    Observable<FZResponse> addCourseToAlbum(@Body Map<String, String> map);
+
+    @GET("course/guess_love")
+    Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(@Query("start") int page,
+            @Query("rows") int pageSize,
+            @Query("study_stage") String study_stage);
+
+    @GET("course/detail_new")
+    Observable<FZResponse<FZCourseDetail>> getCourseDetail(@Query("course_id") String courseId,
+            @Query("history") int has_srt_history);
+
+    @GET("home/guideCourse")
+    Observable<FZResponse<List<DubGuideVideoEntity>>> getDubGuideList(@Query("change") int change);
+
+    @GET("history/myList")
+    Observable<FZResponse<List<FZHistoryBean>>> getHistoryList(@Query("start") int page, @Query("rows") int pageSize);
+
+    @FormUrlEncoded
+    @POST("history/deleteList")
+    Observable<FZResponse> deleteHistory(@Field("all") int deleteAll,
+            @Field("course_id") String ids,
+            @Field("show_id") String showIds);
+
+    @GET("audioLesson/category")
+    Observable<FZResponse<List<FZCategory>>> getCategoryList(@Query("cid") String type);
+
+    @GET("course/getHotcourseList")
+    Observable<FZResponse<List<FZGuessLove>>> getHotCourseList(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("level") int difLevel,
+            @Query("grade") int grade);
+
+    @GET("hotTop/module")
+    Observable<FZResponse<List<HotListItemEntity>>> getHotList();
+
+    @GET("grow/userGrow")
+    Observable<FZResponse<UserGrowBean>> getUserGrowInfo();
+
+    @GET("sign/todayShow")
+    Observable<FZResponse<List<TodayClockInEntity>>> getTodayClockInList(@Query("start") int offset,
+            @Query("rows") int pageSize);
+
+    @GET("basic/category")
+    Observable<FZResponse<List<FZBasicCategory>>> getBasicCategories();
+
+    @GET("member/invite_info")
+    Observable<FZResponse<FZInvitaleCode>> getInviteCode();
+
+    @POST("member/invite")
+    Observable<FZResponse> submitInviteCode(@Body Map<String, String> params);
+
+    @GET("vip/vipUrl")
+    Observable<FZResponse<List<VipPrivilege>>> getVipPrivileges();
+
+    @FormUrlEncoded
+    @POST("learnPlan/addPlan")
+    Observable<FZResponse> addPlan(@Field("type") String type, @Field("tyid") String id);
+
+    @GET("member/collectTotal")
+    Observable<FZResponse<FZCollectNum>> getCollectNum();
+
+    @GET("funds/myCoupon")
+    Observable<FZResponse<List<FZCoupon>>> getCouponList(@Query("used") String type,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("funds/myCouponNumber")
+    Observable<FZResponse<FZCouponNum>> getCouponNum();
+
+    @GET("miniCourse/myCourseNum")
+    Observable<FZResponse<MiniVideoCountEntity>> getMiniVideoCount(@Query("member_id") String personId);
+
+    @FormUrlEncoded
+    @POST("learnPlan/addPlan")
+    Observable<FZResponse> addStudyPlan(@Field("type") String type, @Field("tyid") String id);
+
+    @GET("showRecycle/getList")
+    Observable<FZResponse<List<RecycleDubEntity>>> getRecycleDubs(@Query("start") int start, @Query("rows") int row);
+
+    @GET("study/my_subscribe")
+    Observable<FZResponse<List<FZSubscribe>>> getSubscribeList(@Query("type") int page_index,
+            @Query("start") int page_count,
+            @Query("rows") int type);
+
+    @GET("study/my_latest_subscribe")
+    Observable<FZResponse<FZSubscribe>> getSubscribe();
+
+    @GET("member/fans")
+    Observable<FZResponse<FZFansFollowWrapper>> searchFansFollow(@Query("start") String start,
+            @Query("rows") String mAX_VALUE,
+            @Query("member_id") String keyWord);
+
+    @GET("audioLesson/index")
+    Observable<FZResponse<List<FZNewFmAudio.AudioBean>>> getNewFmAudioList(@Query("category_id") String category_id,
+            @Query("start") String start,
+            @Query("rows") String rows,
+            @Query("cid") String cid);
+
+    @GET("words/report")
+    Observable<FZResponse<FZNewWordsCompleteBean>> getNewWordsComplete(@Query("type") int type);
+
+    @GET("words/index")
+    Observable<FZResponse<List<FZNewWordsBean>>> getNewWordsList(@Query("is_grasp") int wordMode,
+            @Query("type") Integer grasp,
+            @Query("start") int pageIndex,
+            @Query("rows") int psize);
+
+    @GET("words/statistical")
+    Observable<FZResponse<FZNewWordsStatisticalBean>> getNewWordsStatistics();
+
+    @FormUrlEncoded
+    @POST("words/grasp")
+    Observable<FZResponse> updateNewWordGrasp(@Field("is_grasp") int grasp, @Field("word_id") String wordId);
+
+    @FormUrlEncoded
+    @POST("words/setStudyReport")
+    Observable<FZResponse> submitNewWordsLearnRecord(@Field("word_id") String words,
+            @Field("reads") String reads,
+            @Field("course_views") String scores,
+            @Field("score") String flags);
+
+    @GET("funds/useMyCoupon")
+    Single<FZResponse<CouponEntity>> getCouponList(@Query("object_id") String payId,
+            @Query("coupon_type") int coupon_type);
+
+    @GET("main/buyDetail")
+    Single<FZResponse<MainCoursePayEntity>> getMainCoursePayInfo(@Query("main_course_id") String mainCourseId,
+            @Query("pid") String packageId);
+
+    @GET("funds/useMyCoupon")
+    Single<FZResponse<CouponEntity>> getCoupon(@Query("object_id") String packageId, @Query("coupon_type") int type);
+
+    @FormUrlEncoded
+    @POST("funds/vip_list")
+    Single<FZResponse<FZVipPackage>> getVipPackage(@Field("channel") int channel, @Field("svip") int svip);
+
+    @FormUrlEncoded
+    @POST("learnPlan/updatePlanNum")
+    Observable<FZResponse> updatePlanNum(@Field("plan_id") String id, @Field("num") int daily_course);
+
+    @FormUrlEncoded
+    @POST("learnPlan/addPlan")
+    Observable<FZResponse> addToPlan(@Field("type") String type, @Field("tyid") String id);
+
+    @POST("user/addCollect")
+    Observable<FZResponse<FZCollection>> collect(@Body Map<String, String> params);
+
+    @POST("study/subscribe")
+    Observable<FZResponse<FZSubscribe>> subscribe(@Body Map<String, String> params);
+
+    @POST("course/cancel_collect")
+    Observable<FZResponse> cancelCollect(@Body Map<String, String> params);
+
+    @POST("user/change_mobile")
+    Observable<FZResponse<Result>> changeMobile(@Body Map<String, String> params);
+
+    @GET("black/lists")
+    Observable<FZResponse<List<BlackInfo>>> getBlackList(@Query("uid") String uid,
+            @Query("start") String page,
+            @Query("rows") String pageSize);
+
+    @GET("user/mobile_code")
+    Observable<FZResponse<VerifyCode>> getVerifyCode(@Query("mobile") String mobile,
+            @Query("mobile_type") String mobileType,
+            @Query("operator") String operator,
+            @Query("type") String type);
+
+    @POST("user/reset_password")
+    Observable<FZResponse<ChanagePwd>> resetPassword(@Body Map<String, String> params);
+
+    @GET("user/pushinfo")
+    Observable<FZResponse<UserPushInfo>> getUserPushInfo();
+
+    @POST("funds/reward")
+    Observable<FZResponse<FZStrateBean>> rewardPay(@Body Map<String, String> aRequestParamsMap);
+
+    @GET("talent/apply_review")
+    Observable<FZResponse<FZTalentApplyReview>> getTalentApplyReview();
+
+    @GET("talent/check")
+    Observable<FZResponse<FZTalentCheckInfo>> getTalentCheckInfo();
+
+    @POST("talent/apply")
+    Observable<FZResponse> applyTalent(@Body Map<String, String> params);
+
+    @GET("user/mobile_code")
+    Observable<FZResponse<FZAuthCodeInfo>> getAuthCode(@QueryMap Map<String, String> params);
+
+    @POST("talent/report_share ")
+    Observable<FZResponse> reportTalentShare(@Body Map<String, String> params);
+
+    @GET("show/comment_rank_row")
+    Observable<FZResponse<FZCommentLocation>> getCommentLocation(@Query("comment_type") String objectId,
+            @Query("comment_id") String commentId);
+
+    @GET("/show/get_version")
+    Observable<FZResponse<Version>> getVersion(@Query("app") String app);
+
+    @GET("/user/member_data")
+    Observable<FZResponse<FZUser>> getUserInfo();
+
+    @GET("plan/recommendIndex")
+    Observable<FZResponse<List<PlanRecommendEntity>>> getPlanRecommendList(@Query("grade") String title);
+
+    // The paths of the methods below are derived from the names their callers use (controller/action
+    // from the camel-case words of the name); the app's server is not in the tree to say otherwise.
+
+    @GET("words/search")
+    Observable<FZResponse<FZNewSearchWordsBean>> searchWords(@QueryMap Map<String, String> params);
+
+    @GET("task/getStatus")
+    Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> getTaskStatus();
+
+    @GET("fans/getInfo")
+    Observable<FZResponse> getFansInfo(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("fans/remove")
+    Observable<FZResponse> removeFans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("words/save")
+    Observable<FZResponse> saveWords(@FieldMap Map<String, String> params);
+
+    @GET("collection/get")
+    Observable<FZResponse<FZCollection>> getCollection(@QueryMap Map<String, String> params);
+
+    @GET("collection/getById")
+    Observable<FZResponse> getCollectionById(@QueryMap Map<String, String> params);
+
+    @GET("detail/getByType")
+    Observable<FZResponse> getDetailByType(@Query("audio_id") String audioId, @Query("type") String type);
+
+    @GET("my/getCollations")
+    Observable<FZResponse<List<FZMyCollation>>> getMyCollations(@Query("cur") String cur, @Query("page") String page);
+
+    @GET("books/getByIds")
+    Observable<FZResponse> getBooksByIds(@QueryMap Map<String, String> params);
+
+    @GET("book/getById")
+    Observable<FZResponse> getBookById(@QueryMap Map<String, String> params);
+
+    @GET("comment/getDetail")
+    Observable<FZResponse> getCommentDetail(@QueryMap Map<String, String> params);
+
+    @GET("collation/getData")
+    Observable<FZCollationData> getCollationData(@Query("material_id") String material_id);
+
+    @GET("collation/getDetail")
+    Observable<FZResponse<FZCollationDetail>> getCollationDetail(@Query("material_id") String material_id);
+
+    @GET("fm/getCourseDetail")
+    Observable<FZResponse<FZFmCourseDetail>> getFmCourseDetail(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("subscribe/cancel")
+    Observable<FZResponse> cancelSubscribe(@FieldMap Map<String, String> params);
+
+    @GET("fm/getCourses")
+    Observable<FZResponse<List<FZFmCourse>>> getFmCourses(@Query("tab") String tab,
+            @Query("sub") String sub,
+            @Query("cur") String cur,
+            @Query("page") String page);
+
+    @GET("dub/getTestReport")
+    Observable<FZResponse<DubTestReportData>> getDubTestReport();
+
+    @GET("evaluate/getTags")
+    Observable<FZResponse<List<FZEvaluateTag>>> getEvaluateTags(@Query("evaluate") String evaluate);
+
+    @GET("fm/getCourseEvaluates")
+    Observable<FZResponse<FZFmCourseEvaluateWrapper>> getFmCourseEvaluates(@Query("lesson_id") String lesson_id,
+            @Query("cur") String cur,
+            @Query("page") String page);
+
+    @GET("recommend/getCourses")
+    Observable<FZResponse<List<FZFmRecommendCourse>>> getRecommendCourses(@Query("lesson_id") String lesson_id,
+            @Query("cur") String cur,
+            @Query("page") String page);
+
+    @GET("fm/getCourseList")
+    Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(@Query("tab") String tab,
+            @Query("grade") String grade,
+            @Query("keyword") String keyword,
+            @Query("cur") String cur,
+            @Query("page") String page);
+
+    @GET("fm/getCourseContents")
+    Observable<FZResponse<List<FZFmCourseContent>>> getFmCourseContents(@Query("tab") String tab,
+            @Query("start") String start,
+            @Query("rows") String rows,
+            @Query("cur") int cur);
+
+    @FormUrlEncoded
+    @POST("evaluation/submit")
+    Observable<FZResponse> submitEvaluation(@FieldMap Map<String, String> params);
+
+    @GET("audio/queryLesson")
+    Observable<FZResponse> queryAudioLesson(@Query("type") String type,
+            @Query("grade") String grade,
+            @Query("keyword") String keyword);
+
+    @GET("comments/get")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(@Query("audio_id") String audioId,
+            @Query("show_hot") String showHot,
+            @Query("cur") String cur,
+            @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("love/addReport")
+    Observable<FZResponse> addLoveReport(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("teacher/submitAuth")
+    Observable<FZResponse> submitTeacherAuth(@FieldMap Map<String, String> params);
+
+    @GET("task/getMemberDetail")
+    Observable<FZResponse> getTaskMemberDetail(@QueryMap Map<String, String> params);
+
+    @GET("class/search")
+    Observable<FZResponse<FZClassBean>> searchClass(@QueryMap Map<String, String> params);
+
+    @GET("school/getIdentityUser")
+    Observable<FZResponse<FZUser>> getSchoolIdentityUser(@QueryMap Map<String, String> params);
+
+    @GET("person/getSpace")
+    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("str") String str);
+
+    @FormUrlEncoded
+    @POST("class/addManager")
+    Observable<FZResponse> addClassManager(@FieldMap Map<String, String> params);
+
+    @GET("common/getConfig")
+    Observable<FZResponse> getCommonConfig();
+
+    @GET("word/fetchRecord")
+    Observable<FZResponse> fetchWordRecord(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("task/setCourses")
+    Observable<FZResponse> setTaskCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("task/removeMember")
+    Observable<FZResponse> removeTaskMember(@FieldMap Map<String, String> params);
+
+    @GET("class/getAdverts")
+    Observable<FZResponse<List<FZAdvertBean>>> getClassAdverts(@Query("str") String str);
+
+    @FormUrlEncoded
+    @POST("group/create")
+    Observable<FZResponse> createGroup(@FieldMap Map<String, String> params);
+
+    @GET("class/getTasks")
+    Observable<FZResponse<List<FZClassBean>>> getClassTasks(@Query("i") int i,
+            @Query("i2") int i2,
+            @Query("i3") int i3);
+
+    @FormUrlEncoded
+    @POST("class/create")
+    Observable<FZResponse<FZClassBean>> createClass(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("group/addManager")
+    Observable<FZResponse> addGroupManager(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("exercise/submit")
+    Observable<FZResponse> submitExercise(@FieldMap Map<String, String> params);
+
+    @POST("group/join")
+    Observable<FZResponse> joinGroup();
+
+    @GET("person/getGroupItems")
+    Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> getPersonGroupItems(@Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("un/getReadMsgCount")
+    Observable<FZResponse<FZUnReadMsgCount>> getUnReadMsgCount();
+
+    @GET("person/getGroupPage")
+    Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> getPersonGroupPage(@Query("start") int start,
+            @Query("rows") int rows);
+
+    @FormUrlEncoded
+    @POST("group/removeMember")
+    Observable<FZResponse> removeGroupMember(@FieldMap Map<String, String> params);
+
+    @GET("sensitive/checkWords")
+    Observable<FZResponse<List<String>>> checkSensitiveWords(@Query("name") String name);
+
+    @FormUrlEncoded
+    @POST("group/updateNotice")
+    Observable<FZResponse> updateGroupNotice(@FieldMap Map<String, String> params);
+
+    @GET("suggestions/get")
+    Observable<FZResponse<List<String>>> getSuggestions(@Query("name") String name);
+
+    @FormUrlEncoded
+    @POST("censor/image")
+    Observable<FZResponse> censorImage(@Field("key") String key);
+
+    @GET("can/isSendMsg")
+    Observable<FZResponse<IsCanSendMsg>> isCanSendMsg(@Query("id") String id);
+
+    @GET("person/getSpace")
+    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("person_id") String personId, @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("download/usePrivilege")
+    Observable<FZResponse> useDownloadPrivilege(@Field("type") int type, @Field("show_id") String showId);
+
+    @GET("system/getMessages")
+    Observable<FZResponse<List<SystemMessage>>> getSystemMessages(@Query("conversation_id") String conversationId,
+            @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("audio/reportPlay")
+    Observable<FZResponse> reportAudioPlay(@FieldMap Map<String, String> params);
+
+    @GET("top/getPics")
+    Observable<FZResponse<List<FZTopBean>>> getTopPics(@Query("width") int width,
+            @Query("height") int height,
+            @Query("type") int type);
+
+    @GET("home/getFollows")
+    Observable<FZResponse<List<FZHomeFollow>>> getHomeFollows(@Query("start") int start, @Query("rows") int rows);
+
+    @GET("friend/getRecommends")
+    Observable<FZResponse<List<FZFriendInfo>>> getFriendRecommends(@Query("start") int start, @Query("rows") int rows);
+
+    @GET("home/getConfig")
+    Observable<FZResponse> getHomeConfig();
+
+    @GET("show/getModules")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowModules(@QueryMap Map<String, String> params);
+
+    @GET("filtered/getShowModules")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getFilteredShowModules(@QueryMap Map<String, String> params);
+
+    @GET("sorted/getShowModules")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getSortedShowModules(@QueryMap Map<String, String> params);
+
+    @GET("role/getCourses")
+    Observable<FZResponse<List<FZHomeWrapper.Course>>> getRoleCourses(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/create")
+    Observable<FZResponse> createTopic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/publishTrend")
+    Observable<FZResponse> publishTopicTrend(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/comments")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> topicComments(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("comment/like")
+    Observable<FZResponse> likeComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/likeTrend")
+    Observable<FZResponse> likeTopicTrend(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/trends")
+    Observable<FZResponse<List<FZTopicItemInfo>>> topicTrends(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/info")
+    Observable<FZResponse<FZTopicInfo>> topicInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("support/topicDebate")
+    Observable<FZResponse> supportTopicDebate(@FieldMap Map<String, String> params);
+
+    @GET("courses/get")
+    Observable<FZResponse<List<FZHomeWrapper.Course>>> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("collection/getAlbums")
+    Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionAlbums(@Query("keyword") String keyword,
+            @Query("page_size") int pageSize,
+            @Query("page_index") int pageIndex);
+
+    @GET("course/getAlbums")
+    Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(@Query("page_size") String pageSize,
+            @Query("page_index") String pageIndex);
+
+    @GET("work/getPlanCategories")
+    Observable<FZResponse<List<FZWorkPlanCategory>>> getWorkPlanCategories();
+
+    @GET("task/getPlanDetail")
+    Observable<FZResponse<TaskPlanDetail>> getTaskPlanDetail(@Query("task_id") String taskId);
+
+    @GET("task/getPlans")
+    Observable<FZResponse<List<TaskPlan>>> getTaskPlans(@Query("category_id") String categoryId,
+            @Query("page_size") String pageSize,
+            @Query("page_index") String pageIndex);
+
+    @GET("home/getAlbums")
+    Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(@QueryMap Map<String, String> params);
+
+    @GET("classes/get")
+    Observable<FZResponse<List<refactor.business.classTask.addTask.FZClassBean>>> getClasses(@Query("school_id") int schoolId,
+            @Query("year") int year,
+            @Query("status") int status);
+
+    @GET("best/getShows")
+    Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(@Query("course_id") String courseId,
+            @Query("score") int score,
+            @Query("page") int page,
+            @Query("size") int size);
+
+    @GET("grades/get")
+    Observable<FZResponse<List<String>>> getGrades();
+
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<FZResponse<FZUser>> updateUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("filter/srt")
+    Observable<FZResponse<List<SrtSearchResult>>> filterSrt(@Field("keyword") String keyword,
+            @Field("page") int page,
+            @Field("size") int size,
+            @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("tv/addComment")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addTvComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("tv/deleteComment")
+    Observable<FZResponse> deleteTvComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("show/praiseComment")
+    Observable<FZResponse> praiseShowComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("column/praiseComment")
+    Observable<FZResponse> praiseColumnComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("tv/praiseComment")
+    Observable<FZResponse> praiseTvComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("topic/praiseComment")
+    Observable<FZResponse> praiseTopicComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vip/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createVipOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("level/createCourseOrder")
+    Observable<FZResponse<FZVipPayOrder>> createLevelCourseOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("album/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createAlbumOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("course/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createCourseOrder(@FieldMap Map<String, String> params);
+
+    @GET("pay/getDetail")
+    Observable<FZResponse<PayDetail>> getPayDetail(@Query("pid") String pid);
+
+    @GET("coupons/get")
+    Observable<FZResponse<List<FZCoupon>>> getCoupons(@Query("object_id") String object_id,
+            @Query("coupon_type") String coupon_type);
+
+    @FormUrlEncoded
+    @POST("album/createVipOrder")
+    Observable<FZResponse<FZVipPayOrder>> createAlbumVipOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("initiated/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createInitiatedOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("book/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createBookOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("audio/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createAudioOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("record/createOrder")
+    Observable<FZResponse<FZVipPayOrder>> createRecordOrder(@FieldMap Map<String, String> params);
+
+    @GET("friend/getInfoPage")
+    Observable<FZResponse<List<FZFriendInfo>>> getFriendInfoPage(@QueryMap Map<String, String> params);
+
+    @GET("friend/getModules")
+    Observable<FZResponse<List<FZFriendModuleInfo>>> getFriendModules();
+
+    @FormUrlEncoded
+    @POST("fan/remove")
+    Observable<FZResponse> removeFan(@FieldMap Map<String, String> params);
+
+    @GET("recommend/getModules")
+    Observable<FZResponse<List<FZFriendModuleInfo>>> getRecommendModules();
+
+    @GET("new/getContests")
+    Observable<FZResponse<List<FZContestNew>>> getNewContests(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("type") String type);
+
+    @GET("contest/getRanks")
+    Observable<FZResponse<List<FZContestRank>>> getContestRanks(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("match_id") String matchId);
+
+    @GET("contests/get")
+    Observable<FZResponse<List<FZContest>>> getContests(@Query("start") int start, @Query("rows") int rows);
+
+    @GET("filtered/getContests")
+    Observable<FZResponse<List<FZContest>>> getFilteredContests(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("filter") String filter);
+
+    @GET("my/getJoinedContests")
+    Observable<FZResponse<ArrayList<FZContestMyJoined>>> getMyJoinedContests(@Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("contest/getDetails")
+    Observable<FZResponse<List<refactor.business.contest.data.javabean.FZContestDetail>>> getContestDetails(@Query("start") int start,
+            @Query("rows") int rows);
+
+    @FormUrlEncoded
+    @POST("match/postId")
+    Observable<FZResponse> postMatchId(@FieldMap Map<String, String> params);
+
+    @GET("contest/getEditInfo")
+    Observable<FZResponse<FZContestEditInfo>> getContestEditInfo(@Query("match_id") String matchId);
+
+    @FormUrlEncoded
+    @POST("contest/create")
+    Observable<FZResponse> createContest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("contest/edit")
+    Observable<FZResponse> editContest(@FieldMap Map<String, String> params);
+
+    @GET("user/getDetail")
+    Observable<FZResponse<FZContestUserDetail>> getUserDetail(@Query("match_id") String matchId,
+            @Query("group_id") String groupId,
+            @Query("user_id") String userId);
+
+    @GET("course/getStatus")
+    Observable<FZResponse> getCourseStatus(@Query("course_type") String courseType, @Query("group_id") int groupId);
+
+    @GET("down/getGradeInfo")
+    Observable<FZResponse<FZDownGradeInfo>> getDownGradeInfo();
+
+    @GET("lesson/getWorkDetail")
+    Observable<FZResponse<LessonWorkDetailEntity>> getLessonWorkDetail(@Query("lesson_id") String lesson_id);
+
+    @GET("user/getPlanDetail")
+    Observable<FZResponse> getUserPlanDetail(@QueryMap Map<String, String> params);
+
+    @GET("config/get")
+    Observable<FZResponse> getConfig();
+
+    @GET("course/getInfo")
+    Observable<FZResponse> getCourseInfo(@Query("id") int id, @Query("course_id") String course_id);
+
+    @FormUrlEncoded
+    @POST("dub/upload")
+    Observable<FZResponse<FZUploadDubRet>> uploadDub(@FieldMap Map<String, String> params);
+
+    @GET("share/getAlbum")
+    Observable<FZResponse> getShareAlbum(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("dub/publish")
+    Observable<FZResponse<FZUploadDubRet>> publishDub(@Field("course_id") String course_id,
+            @Field("key") String key,
+            @Field("audio") String audio,
+            @Field("audio_type") int audioType);
+
+    @GET("course/queryRecord")
+    Observable<FZResponse> queryCourseRecord(@Query("course_id") String course_id,
+            @Query("group_id") String groupId,
+            @Query("task_id") String taskId,
+            @Query("show_id") String show_id,
+            @Query("match_self_id") String match_self_id,
+            @Query("page") int page,
+            @Query("is_album_major") int isAlbumMajor,
+            @Query("album_id") String album_id);
+
+    @FormUrlEncoded
+    @POST("download/addPrivilege")
+    Observable<FZResponse> addDownloadPrivilege(@Field("type") int type, @Field("show_id") String showId);
+
+    @GET("adverts/get")
+    Observable<FZResponse<List<FZAdvertBean>>> getAdverts(@Query("position") String position, @Query("type") int type);
+
+    @GET("related/getCourses")
+    Observable<FZResponse<List<GuessYouLikeCourse>>> getRelatedCourses(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("course_id") String courseId,
+            @Query("album_id") String albumId,
+            @Query("is_vip") int isVip,
+            @Query("study_stage_grade") String studyStageGrade,
+            @Query("scene") String scene);
+
+    @GET("new/getWordNumber")
+    Observable<FZResponse<FZNewWordNumber>> getNewWordNumber(@Query("type") int type, @Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("new/setWordStatus")
+    Observable<FZResponse> setNewWordStatus(@Field("id") String id, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("recommend/show")
+    Observable<FZResponse> recommendShow(@Field("cost_id") String costId);
+
+    @GET("show/queryInfo")
+    Observable<FZResponse> queryShowInfo(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("show/postAction")
+    Observable<FZResponse> postShowAction(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("support/dub")
+    Observable<FZResponse<Support>> supportDub(@Field("id") String id);
+
+    @GET("dubbing/getArt")
+    Observable<FZResponse<DubbingArt>> getDubbingArt(@Query("id") String id, @Query("from") String from);
+
+    @FormUrlEncoded
+    @POST("comment/praise")
+    Observable<FZResponse> praiseComment(@FieldMap Map<String, String> params);
+
+    @GET("home/getShows")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getHomeShows(@QueryMap Map<String, String> params);
+
+    @GET("detail/getSlipShows")
+    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getDetailSlipShows(@QueryMap Map<String, String> params);
+
+    @GET("dubed/getRoles")
+    Observable<FZResponse<List<FZShowDubedRole>>> getDubedRoles(@Query("show_id") String showId,
+            @Query("type") String type,
+            @Query("start") String start,
+            @Query("row") String row);
+
+    @GET("dubed/getUsers")
+    Observable<FZResponse<List<FZShowDubedUser>>> getDubedUsers(@Query("start") int start,
+            @Query("rows") int rows,
+            @Query("show_id") String showId);
+
+    @GET("show/getDetailAd")
+    Observable<FZResponse<ShowDetailAd>> getShowDetailAd(@Query("tag_id") String tagId);
+
+    @FormUrlEncoded
+    @POST("level/updateStage")
+    Observable<FZResponse> updateLevelStage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("study/updateSetting")
+    Observable<FZResponse> updateStudySetting(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("info/unbind")
+    Observable<FZResponse<UnBindInfo>> unbindInfo(@FieldMap Map<String, String> params);
+
+    @GET("unbind/checkCode")
+    Observable<FZResponse<UnBindInfo>> checkUnbindCode(@Query("type") String type,
+            @Query("reserve_mobile") String reserveMobile,
+            @Query("code") String code);
+
+    @FormUrlEncoded
+    @POST("reserved/phoneInfo")
+    Observable<FZResponse<UnBindInfo>> reservedPhoneInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("nature/updateInfo")
+    Observable<FZResponse> updateNatureInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("quick/login")
+    Observable<FZResponse<FZUser>> quickLogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("free/reportDubCount")
+    Single<Response<Object>> reportFreeDubCount(@Field("dub_count") int dubCount, @Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("evaluation/submit")
+    Single<Response<Object>> submitEvaluation(@Field("course_id") String courseId,
+            @Field("album_id") String albumId,
+            @Field("upload_key") String uploadKey);
+
+    @FormUrlEncoded
+    @POST("words/add")
+    Observable<FZResponse<?>> addWords(@Field("words") String words);
+
+    @GET("course/get")
+    Observable<FZResponse> getCourse(@Query("id") String id, @Query("type") String type);
+
+    @GET("strategy/getDetail")
+    Observable<FZResponse<FZStrategyDetailInfo>> getStrategyDetail(@Query("strategy_id") String strategyId);
+
+    @GET("strategy/getContents")
+    Observable<FZResponse<List<FZStrategyContentInfo>>> getStrategyContents(@Query("strategy_id") String strategyId,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("more/getShows")
+    Observable<FZResponse<List<MoreShowEntity>>> getMoreShows(@Query("course_id") String courseId,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("evaluation/getLevels")
+    Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels(@Query("scene") String scene);
+
+    @FormUrlEncoded
+    @POST("user/saveArchives")
+    Observable<FZResponse> saveUserArchives(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("member/edit")
+    Observable<FZResponse> editMember(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/saveGuideInfo")
+    Observable<FZResponse> saveUserGuideInfo(@FieldMap Map<String, String> params);
+
+    @GET("home/getWrapperByLevel")
+    Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByLevel(@Query("category") String category,
+            @Query("modules") String modules,
+            @Query("current_grade") String currentGrade,
+            @Query("study_stage") String study_stage,
+            @Query("level") int level,
+            @Query("grade") int grade);
+
+    @GET("home/getWrapperWithLevel")
+    Observable<FZResponse<FZHomeWrapper>> getHomeWrapperWithLevel(@Query("id") String id,
+            @Query("category_name") String categoryName,
+            @Query("module_number") String moduleNumber,
+            @Query("study_stage") String study_stage,
+            @Query("dif_level") int dif_level,
+            @Query("grade") int grade);
+
+    @GET("entry/getInfo")
+    Observable<FZResponse> getEntryInfo(@Query("entry_url") String entryUrl);
+
+    @GET("album/getDetail")
+    Observable<FZResponse> getAlbumDetail(@QueryMap Map<String, String> params);
+
+    @GET("data/get")
+    Observable<FZResponse> getData(@Query("id") String id);
+
+    @GET("album/getStatus")
+    Observable<FZResponse> getAlbumStatus(@QueryMap Map<String, String> params);
+
+    @GET("album/getShareState")
+    Observable<FZResponse> getAlbumShareState(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("course/removeFromAlbum")
+    Observable<FZResponse> removeCourseFromAlbum(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("start/task")
+    Observable<FZResponse> startTask(@FieldMap Map<String, String> params);
+
+    @GET("album/getRecommend")
+    Observable<FZResponse> getAlbumRecommend(@Query("course_id") String courseId, @Query("type") String type);
+
+    @GET("advert/getByType")
+    Observable<FZResponse> getAdvertByType(@Query("discovery_class") String discoveryClass,
+            @Query("text") String text,
+            @Query("style_type") int styleType);
+
+    @GET("album/getRelated")
+    Observable<FZResponse> getAlbumRelated(@Query("discovery_class") String discoveryClass);
+
+    @GET("new/getHotSearch")
+    Observable<FZNewHotSearch> getNewHotSearch();
+
+    @GET("grade/getPublishers")
+    Observable<FZResponse<List<FZChoosePublisher>>> getGradePublishers(@Query("grade") int grade);
+
+    @GET("publishers/get")
+    Observable<FZResponse<List<FZChoosePublisher>>> getPublishers(@Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("choose/publisher")
+    Observable<FZResponse> choosePublisher(@FieldMap Map<String, String> params);
+
+    @GET("level/getData")
+    Observable<FZResponse<LevelData>> getLevelData();
+
+    @GET("learn/getPlanOverview")
+    Observable<FZResponse<LearnPlanHomeData>> getLearnPlanOverview();
+
+    @FormUrlEncoded
+    @POST("plan/submitInterests")
+    Observable<FZResponse> submitPlanInterests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/cancelPlan")
+    Observable<FZResponse> cancelUserPlan(@FieldMap Map<String, String> params);
+
+    @GET("learn/getPlanPage")
+    Observable<FZResponse> getLearnPlanPage(@Query("plan_id") String plan_id, @Query("user_grade") int user_grade);
+
+    @FormUrlEncoded
+    @POST("dub/submitTestResult")
+    Observable<FZResponse> submitDubTestResult(@FieldMap Map<String, Object> params);
+
+    @GET("adverts/get")
+    Observable<FZResponse<List<FZAdvertBean>>> getAdverts(@Query("position") String position);
+
+    @GET("adverts/fetch")
+    Observable<FZResponse<List<FZAdvertBean>>> fetchAdverts(@Query("position") String position,
+            @Query("type") int type);
+
+    @GET("remarks/get")
+    Observable<FZResponse<List<FZRemark>>> getRemarks();
+
+    @FormUrlEncoded
+    @POST("fan/delete")
+    Observable<FZResponse> deleteFan(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blacklist/addTo")
+    Observable<FZResponse> addToBlacklist(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("album/deleteImage")
+    Observable<FZResponse> deleteAlbumImage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blacklist/removeFrom")
+    Observable<FZResponse> removeFromBlacklist(@FieldMap Map<String, String> params);
+
+    @GET("relation/getStatus")
+    Observable<FZResponse> getRelationStatus(@Query("member_id") String memberId);
+
+    @GET("dub/getWorks")
+    Observable<FZResponse<List<FZDubWork>>> getDubWorks(@QueryMap Map<String, String> params);
+
+    @GET("dub/getWorkList")
+    Observable<FZResponse<List<FZDubWork>>> getDubWorkList(@Query("member_id") String memberId,
+            @Query("page") String page,
+            @Query("rows") String rows);
+
+    @GET("strategy/getPage")
+    Observable<FZResponse<List<FZStrategyList>>> getStrategyPage(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("parent_id") String parent_id);
+
+    @GET("strategy/getItems")
+    Observable<FZResponse<List<FZStrategyList>>> getStrategyItems(@Query("start") String start,
+            @Query("rows") String rows,
+            @Query("parent_id") String parent_id);
+
+    @FormUrlEncoded
+    @POST("nickname/update")
+    Observable<FZResponse> updateNickname(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("level/setAndSex")
+    Observable<FZResponse> setLevelAndSex(@FieldMap Map<String, String> params);
+
+    @GET("notify/getSetting")
+    Observable<FZResponse<FZNotifySetting>> getNotifySetting();
+
+    @GET("person/getInfoList")
+    Observable<FZResponse<List<FZPersonInfo>>> getPersonInfoList(@Query("param_string") String paramString);
+
+    @GET("fans/queryOrAttention")
+    Observable<FZResponse> queryFansOrAttention(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("fans/deleteOrAttention")
+    Observable<FZResponse> deleteFansOrAttention(@FieldMap Map<String, String> params);
+
+    @GET("wallet/getBills")
+    Observable<FZResponse<List<FZMyWalletBill>>> getWalletBills(@Query("start") String start,
+            @Query("rows") String rows);
+
+    @GET("user/fetchListByPair")
+    Observable<FZResponse> fetchUserListByPair(@Query("user_id") String userId,
+            @Query("user_id_list") String userIdList);
+
+    @GET("dub/getExplainList")
+    Observable<FZResponse<List<PersonAllDubExplainBean>>> getDubExplainList(@Query("user_id") String userId,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @GET("purchased/getCategories")
+    Observable<FZResponse<List<PurchasedCourseCategory>>> getPurchasedCategories(@Query("main_course_type") int mainCourseType);
+
+    @GET("order/queryStatus")
+    Observable<FZResponse> queryOrderStatus(@Query("order_id") String orderId, @Query("type") int type);
+
+    @GET("privilege/getList")
+    Observable<FZResponse<List<FZPrivilegeWrapper>>> getPrivilegeList();
+
+    @GET("recharge/getPrices")
+    Observable<FZResponse<List<RechargePriceEntity>>> getRechargePrices();
+
+    @FormUrlEncoded
+    @POST("redeem/exchangeCode")
+    Observable<FZResponse> exchangeRedeemCode(@Field("userid") String userid,
+            @Field("user_name") String userName,
+            @Field("phone_num") String phoneNum,
+            @Field("code") String code);
+
+    @GET("wallet/getOrders")
+    Observable<FZResponse> getWalletOrders(@QueryMap Map<String, String> params);
+
+    @GET("filter/getTags")
+    Observable<FZResponse<List<FZCourseFilterTag>>> getFilterTags(@Query("type") String type,
+            @Query("course_vip_type") String courseVipType,
+            @Query("album_vip_type") String albumVipType);
+
+    @GET("albums/get")
+    Observable<FZResponse<List<FZHomeWrapper.Album>>> getAlbums(@QueryMap Map<String, String> params);
+
+    @GET("course/getNatures")
+    Observable<FZResponse<List<FZCourseNature>>> getCourseNatures();
+
+    @GET("dynamic/getList")
+    Observable<FZResponse<List<FZDynamicBean>>> getDynamicList(@Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    @GET("nearby/getDynamicList")
+    Observable<FZResponse<List<FZDynamicBean>>> getNearbyDynamicList(@Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("lat") double lat,
+            @Query("lon") double lon);
+
+    @FormUrlEncoded
+    @POST("support/add")
+    Observable<FZResponse> addSupport(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("follow/index")
+    Observable<FZResponse> follow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("unfollow/index")
+    Observable<FZResponse> unfollow(@FieldMap Map<String, String> params);
+
+    @GET("birth/getDayDetail")
+    Observable<FZResponse<FZBirthDayDetail>> getBirthDayDetail(@Query("member_id") String memberId);
+
+    @GET("collected/getStatus")
+    Observable<FZResponse<FZCourseAlbum.IsCollected>> getCollectedStatus(@Query("course_id") String courseId,
+            @Query("unique_id") String uniqueID);
+
+    @GET("textbook/getAlbums")
+    Observable<FZResponse<List<FZHomeWrapper.Album>>> getTextbookAlbums(@Query("school_id") String schoolId,
+            @Query("grade") String grade);
+
+    @GET("home/getModules")
+    Observable<FZResponse<List<VipPlusModule>>> getHomeModules(@Query("type") String type);
+
+    @GET("sync/getPracticeBooks")
+    Observable<FZResponse<List<MySyncPracticeBookEntity>>> getSyncPracticeBooks(@Query("offset") int offset,
+            @Query("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("sync/deletePracticeBooks")
+    Observable<FZResponse> deleteSyncPracticeBooks(@Field("ids") String ids);
+
+    @GET("recent/getSeeAlbums")
+    Observable<FZResponse<List<RecentSeeAlbumEntity>>> getRecentSeeAlbums(@Query("offset") int offset,
+            @Query("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("recent/deleteSeeAlbum")
+    Observable<FZResponse> deleteRecentSeeAlbum(@Field("id") String id);
+
+    @GET("teenager/verifyPassword")
+    Single<FZResponse> verifyTeenagerPassword(@Query("password") String password);
+
+    @FormUrlEncoded
+    @POST("teenager/modifyPassword")
+    Single<FZResponse> modifyTeenagerPassword(@Field("new_password") String newPassword);
+
+    @GET("recommend/getCourses")
+    Observable<FZResponse<ArrayList<FZCourseRank>>> getRecommendCourses(@QueryMap Map<String, String> params);
+
+    @GET("sorted/getCourses")
+    Observable<FZResponse<ArrayList<FZCourseRank>>> getSortedCourses(@QueryMap Map<String, String> params);
+
+    @GET("coupon/getDetail")
+    Observable<FZResponse<FZCoupon>> getCouponDetail(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("cloud/deleteDrafts")
+    Observable<FZResponse> deleteCloudDrafts(@Field("course_ids") String courseIds);
+
+    @GET("cloud/getDrafts")
+    Observable<FZResponse<List<DraftBoxEntity>>> getCloudDrafts(@Query("offset") int offset,
+            @Query("page_size") int pageSize);
+
+    @GET("purchased/fetchTvs")
+    Observable<FZResponse<List<FZTV>>> fetchPurchasedTvs(@Query("wwd_id") String wwdId,
+            @Query("page") int page,
+            @Query("count_per_page") int countPerPage);
+
+    @GET("purchased/fetchFmCourses")
+    Observable<FZResponse<List<FZFmCourse>>> fetchPurchasedFmCourses(@Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    @GET("purchased/fetchCollations")
+    Observable<FZResponse<List<FZCollationDetail>>> fetchPurchasedCollations(@Query("page") String page,
+            @Query("page_size") String pageSize);
+
+    @GET("purchased/fetchAlbums")
+    Observable<FZResponse<List<FZPurchasedAlbum>>> fetchPurchasedAlbums(@Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    @GET("purchased/fetchCourses")
+    Observable<FZResponse<List<FZFmCourse>>> fetchPurchasedCourses(@Query("type") int type,
+            @Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    @GET("purchased/fetchTvList")
+    Observable<FZResponse<List<FZTV>>> fetchPurchasedTvList(@Query("keyword") String keyword,
+            @Query("category") String category,
+            @Query("type") int type,
+            @Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    @GET("purchased/fetchAlbumsPaged")
+    Observable<FZResponse<List<FZPurchasedAlbum>>> fetchPurchasedAlbumsPaged(@Query("page") String page,
+            @Query("page_size") String pageSize);
+
+    @FormUrlEncoded
+    @POST("restore/dubs")
+    Observable<FZResponse> restoreDubs(@Field("dids") String dids);
+
+    @GET("fm/getCourses")
+    Observable<FZResponse<List<FZFmCourse>>> getFmCourses(@Query("type") int type,
+            @Query("page_index") int pageIndex,
+            @Query("page_count") int pageCount);
+
+    @GET("tvs/get")
+    Observable<FZResponse<List<FZTV>>> getTvs(@Query("type") int type,
+            @Query("page_index") int pageIndex,
+            @Query("page_count") int pageCount);
+
+    @GET("remind/getInfos")
+    Observable<FZResponse<List<FZMessageRemindInfo>>> getRemindInfos(@Query("type") int type,
+            @Query("page") int page,
+            @Query("page_size") String pageSize);
+
+    @GET("cooperation/getMsgs")
+    Observable<FZResponse<List<CooperationMsgEntity>>> getCooperationMsgs(@Query("page") int page,
+            @Query("size") int size);
+
+    @GET("string/getList")
+    Observable<FZResponse<List<String>>> getStringList(@Query("api") String api);
+
+    @GET("new/getFmModules")
+    Observable<FZResponse<List<FZNewFmAudio>>> getNewFmModules();
+
+    @FormUrlEncoded
+    @POST("new/updateWordsSetting")
+    Observable<FZResponse> updateNewWordsSetting(@Field("partition") String partition,
+            @Field("with_prefix") String withPrefix);
+
+    @FormUrlEncoded
+    @POST("new/submitWordsResult")
+    Observable<FZResponse> submitNewWordsResult(@Field("words") int words,
+            @Field("reads") int reads,
+            @Field("score") int score,
+            @Field("word_mode") int wordMode);
+
+    @GET("mock/getExamPayDetails")
+    Observable<FZResponse<List<FZMockExamPayDetail>>> getMockExamPayDetails();
+
+    @FormUrlEncoded
+    @POST("vip/createPayOrder")
+    Observable<FZResponse<FZVipPayOrder>> createVipPayOrder(@FieldMap Map<String, String> params);
+
+    @GET("coupons/get")
+    Single<FZResponse<CouponEntity>> getCoupons(@Query("object_id") String objectId,
+            @Query("coupon_type") int couponType);
+
+    @GET("pay/getInfo")
+    Single<FZResponse<PayDetail>> getPayInfo(@Query("pay_id") String payId);
+
+    @FormUrlEncoded
+    @POST("f/reportMDuration")
+    Observable<FZResponse> reportFMDuration(@Field("plan_id") String planId,
+            @Field("duration") int duration,
+            @Field("fm_lesson_id") String fmLessonId);
+
+    @GET("rank/getList")
+    Observable<FZResponse<FZRank>> getRankList(@QueryMap Map<String, String> params);
+
+    @GET("show/getRank")
+    Observable<FZResponse> getShowRank(@QueryMap Map<String, String> params);
+
+    @GET("rank/getPage")
+    Observable<FZResponse<FZRank>> getRankPage(@QueryMap Map<String, String> params);
+
+    @GET("org/getGradeRank")
+    Observable<FZResponse<FZRank>> getOrgGradeRank(@QueryMap Map<String, String> params);
+
+    @GET("time/getRank")
+    Observable<FZResponse<FZRank>> getTimeRank(@QueryMap Map<String, String> params);
+
+    @GET("t/getVCategories")
+    Observable<FZResponse<List<FZTVCate>>> getTVCategories();
+
+    @GET("t/getVList")
+    Observable<FZResponse<List<FZTV>>> getTVList(@Query("element_value") String element_value,
+            @Query("element_type") String element_type,
+            @Query("start") int start,
+            @Query("count") int count,
+            @Query("order") int order);
+
+    @GET("t/getVsByCate")
+    Observable<FZResponse<List<FZTV>>> getTVsByCate(@Query("category_id") int categoryId,
+            @Query("start") int start,
+            @Query("count") int count);
+
+    @GET("t/getV")
+    Observable<FZResponse<FZTV>> getTV(@Query("tv_course_id") String tv_course_id);
+
+    @GET("record/getVideo")
+    Observable<FZResponse> getRecordVideo(@QueryMap Map<String, String> params);
+
+    @GET("comments/get")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(@Query("object_id") String objectId,
+            @Query("is_hot") int isHot,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @FormUrlEncoded
+    @POST("comment/report")
+    Observable<FZResponse> reportComment(@FieldMap Map<String, String> params);
+
+    @GET("black/getInfo")
+    Observable<FZResponse<BlackInfo>> getBlackInfo(@QueryMap Map<String, String> params);
+
+    @GET("user/getByType")
+    Observable<FZResponse<FZUser>> getUserByType(@QueryMap Map<String, String> params);
+
+    @GET("user/getByMobileCode")
+    Observable<FZResponse<FZUser>> getUserByMobileCode(@QueryMap Map<String, String> params);
+
+    @GET("verify/getCodeWithSign")
+    Observable<FZResponse<VerifyCode>> getVerifyCodeWithSign(@Query("mobile") String mobile,
+            @Query("mobile_type") String mobileType,
+            @Query("operator") String operator,
+            @Query("type") String type,
+            @Query("sign") String sign);
+
+    @GET("verify/getCodeFull")
+    Observable<FZResponse<VerifyCode>> getVerifyCodeFull(@Query("mobile") String mobile,
+            @Query("mobile_type") String mobileType,
+            @Query("operator") String operator,
+            @Query("type") String type,
+            @Query("sign") String sign,
+            @Query("certificate_co") String certificateCo);
+
+    @GET("auth/checkPassword")
+    Observable<FZResponse> checkAuthPassword(@QueryMap Map<String, String> params);
+
+    @GET("default/getSettings")
+    Observable<FZResponse> getDefaultSettings();
+
+    @FormUrlEncoded
+    @POST("setting/updateStatus")
+    Observable<FZResponse> updateSettingStatus(@FieldMap Map<String, String> params);
+
+    @GET("special/getCols")
+    Observable<FZResponse<List<FZSpecialCol>>> getSpecialCols(@QueryMap Map<String, String> params);
+
+    @GET("special/getCol")
+    Observable<FZResponse<FZSpecialCol>> getSpecialCol(@Query("id") String id);
+
+    @GET("special/getColComments")
+    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getSpecialColComments(@Query("object_id") String objectId,
+            @Query("is_hot") int isHot,
+            @Query("start") int start,
+            @Query("rows") int rows);
+
+    @FormUrlEncoded
+    @POST("special/addColComment")
+    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addSpecialColComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("support/specialColComment")
+    Observable<FZResponse> supportSpecialColComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("special/deleteColComment")
+    Observable<FZResponse> deleteSpecialColComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("collection/add")
+    Observable<FZResponse<FZCollection>> addCollection(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("collection/cancel")
+    Observable<FZResponse> cancelCollection(@FieldMap Map<String, String> params);
+
+    @GET("column/getUsers")
+    Observable<FZResponse<List<FZUser>>> getColumnUsers(@Query("column_id") String columnId,
+            @Query("page_size") int pageSize,
+            @Query("page_number") int pageNumber);
+
+    @FormUrlEncoded
+    @POST("user/follow")
+    Observable<FZResponse> followUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/unfollow")
+    Observable<FZResponse> unfollowUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("live/postTvLevel")
+    Observable<FZResponse> postLiveTvLevel(@FieldMap Map<String, String> params);
+
+    @GET("live/getTvLoginInfo")
+    Observable<FZResponse<LiveTvLoginResponse>> getLiveTvLoginInfo();
+
+    @GET("live/getTvBuyPackage")
+    Observable<FZResponse<LiveTvBuyPackage>> getLiveTvBuyPackage();
+
+    @GET("live/getTvLessons")
+    Observable<FZResponse<List<TvLesson>>> getLiveTvLessons(@Query("scene") int scene);
+
+    @GET("live/getTvMyLesson")
+    Observable<FZResponse<MyLessonInfo>> getLiveTvMyLesson();
+
+    @GET("live/getTvRank")
+    Observable<FZResponse<LiveTvRank>> getLiveTvRank(@Query("offest") int offest, @Query("limit") int limit);
+
+    @GET("live/getVipInfo")
+    Observable<FZResponse<LiveVipInfo>> getLiveVipInfo();
+
+    @FormUrlEncoded
+    @POST("live/createTvOrder")
+    Observable<FZResponse<FZStrateBean>> createLiveTvOrder(@FieldMap Map<String, String> params);
+
+    @GET("live/getTvCourseHistory")
+    Observable<FZResponse<List<LiveTvCourseHistoryBean>>> getLiveTvCourseHistory(@Query("limit") String limit,
+            @Query("offset") String offset);
+
+    @GET("single/getUrl")
+    Observable<FZResponse<FZSingleUrl>> getSingleUrl(@Query("uri") String uri);
+
+    @POST("log/reportUploaded")
+    Observable<FZResponse> reportLogUploaded();
+
+    @FormUrlEncoded
+    @POST("client/uploadId")
+    Observable<FZResponse> uploadClientId(@Field("client_id") String clientId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("exception/uploadLog")
+    Observable<FZResponse> uploadExceptionLog(@Field("uid") String uid,
+            @Field("user_number") String userNumber,
+            @Field("platform") int platform,
+            @Field("app_type") int appType,
+            @Field("version") String version,
+            @Field("device_id") String deviceId,
+            @Field("model") String model,
+            @Field("release") String release,
+            @Field("time") long time,
+            @Field("err_msg") String errMsg,
+            @Field("type") int type);
+
+    @GET("plan/getWordList")
+    Observable<FZResponse<List<PlanWordData>>> getPlanWordList(@Query("plan_type") String planType);
 }

@@ -85,15 +85,15 @@ public class SecondStudyDescActivity extends FZBaseActivity {
 
     private void setupWebViewJs() {
         FZBaseActivity act = getBaseActivity();
-        clientInterface = new ClientInterfaceJS(mActivity, mWebView, act.mJsCallback, "");
+        clientInterface = new ClientInterfaceJS(activity, mWebView, act.mJsCallback, "");
         mWebView.registerJsInterface(clientInterface);
 
-        exportObject = new FZJSExportObjectJS(mActivity, mWebView, act.mJsCallback, "");
+        exportObject = new FZJSExportObjectJS(activity, mWebView, act.mJsCallback, "");
         mWebView.registerJsInterface(exportObject);
     }
 
     public FZBaseActivity getBaseActivity(){
-        return ((FZBaseActivity)mActivity);
+        return ((FZBaseActivity)activity);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SecondStudyDescActivity extends FZBaseActivity {
                 downloadApk(url);
             }
         });
-        mWebView.addHeader("APP-VERSION", SystemUtils.getVersionName(mActivity)); // 增加 版本号 ？
-        mWebView.addHeader("APP-VERSION-CODE", String.valueOf(SystemUtils.getVersionCode(mActivity)));
+        mWebView.addHeader("APP-VERSION", SystemUtils.getVersionName(activity)); // 增加 版本号 ？
+        mWebView.addHeader("APP-VERSION-CODE", String.valueOf(SystemUtils.getVersionCode(activity)));
         mWebView.getSettings().setTextZoom(100);
 
         mWebView.setLoadingListener(new IWebViewLoadingListener() {
@@ -170,7 +170,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
 
     public void downloadApk(String url) {
         final String apkPath = Constants.cacheDir + "secondestudy.apk";
-        FZToast.show(mActivity, "正在下载,请稍候...");
+        FZToast.show(activity, "正在下载,请稍候...");
         MultiDownloadTask task = FZTransManager.getInstance().createDownloadTask(url, apkPath);
         task.setRestarting(true);
         IDownloadTask downloadTask = task.setListener(new IDownloadListener() {

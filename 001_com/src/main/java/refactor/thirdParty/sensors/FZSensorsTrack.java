@@ -284,6 +284,22 @@ public class FZSensorsTrack {
         SensorsDataAPI.sharedInstance(IShowDubbingApplication.getInstance()).logout();
     }
 
+    public static void track(String eventName, Map<String, Object> properties) {
+        try {
+            JSONObject json = properties == null ? new JSONObject() : new JSONObject(properties);
+            FZLogger.log("FZSensorsTrack", (eventName + "\n" + json.toString()));
+            SensorsDataAPI.sharedInstance(IShowDubbingApplication.getInstance()).track(eventName, json);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 页面元素点击
+     */
+    public static void trackClick(String elementContent) {
+        trackEventWithPairs("app_page_click", "event_type", "点击", "elements_content", elementContent);
+    }
+
     public static void trackEvent(String eventName) {
         SensorsDataAPI.sharedInstance(IShowDubbingApplication.getInstance()).track(eventName);
     }

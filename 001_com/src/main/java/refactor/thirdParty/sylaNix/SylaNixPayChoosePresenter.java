@@ -29,7 +29,7 @@ public class SylaNixPayChoosePresenter extends FZBasePresenter implements SylaNi
     super.subscribe();
     mView.showLoading();
 
-    this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.getSylaNixInfo(), new FZNetBaseSubscriber<FZResponse<FZSylaNixInfo>>() {
+    this.subscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.getSylaNixInfo(), new FZNetBaseSubscriber<FZResponse<FZSylaNixInfo>>() {
       @Override public void onSuccess(FZResponse<FZSylaNixInfo> fzResponse) {
         super.onSuccess(fzResponse);
         mSylaNixInfo = fzResponse.data;

@@ -151,10 +151,10 @@ public class WeexAudioPlayModule extends WXModule {
             // Reports the position every 50 ms while playing, about 20 callbacks a second, until
             // it is disposed by the next play or by destroy.
             mDisposable = Flowable.interval(0L, 50L, TimeUnit.MILLISECONDS)
-                    .c()
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(aLong -> {
+                    .onBackpressureDrop()
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(aLong -> {
                         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                             JSONObject resultData = new JSONObject();
                             resultData.put("status", "playing");
@@ -162,8 +162,8 @@ public class WeexAudioPlayModule extends WXModule {
                             callback.invokeAndKeepAlive(resultData);
                         }
                     })
-                    .a((Consumer<Throwable>) throwable -> Log.e(TAG, throwable.getMessage()))
-                    .f();
+                    .doOnError((Consumer<Throwable>) throwable -> Log.e(TAG, throwable.getMessage()))
+                    .subscribe();
         });
         mMediaPlayer.setOnCompletionListener(player -> {
             JSONObject resultData = new JSONObject();
@@ -213,7 +213,7 @@ public class WeexAudioPlayModule extends WXModule {
 
             mDubService.stopPlay();
             mDubService.playPcm(url, 16000, 4, 2)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override

@@ -92,7 +92,7 @@ public class WeexRecordModule extends WXModule {
         // Makes sure the module is set up even if the lifecycle callback has not arrived yet.
         onActivityCreate();
         if (this.mGradeEngine == null) {
-            this.mGradeEngine = WeexModuleSdk.getInstance().getGradeEngineHelper().createGradeEngine(mWXSDKInstance.getContext());
+            this.mGradeEngine = WeexModuleSdk.getInstance().getGradeEngineHelper().getGradeEngine(mWXSDKInstance.getContext());
         }
         this.mGradeEngine.setResultListener(new GradeEngine.ResultListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -215,8 +215,8 @@ public class WeexRecordModule extends WXModule {
         if (FZUtils.isFileExists(mAudioPath)) {
             onActivityCreate();
             mDubService.play(mAudioPath, 16000, 4, 2)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -282,8 +282,8 @@ public class WeexRecordModule extends WXModule {
                 // The sentence is started before recording subscribes, so the engine is ready
                 // before the first chunk reaches writeAudio.
                 mGradeEngine.startSentence(text, new GradeStartConfig.Builder().setOpenSymbol(false).create());
-                mDubService.record(16000, 16, 2).subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                mDubService.record(16000, 16, 2).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
                             public static ChangeQuickRedirect changeQuickRedirect;
                             public void onSubscribe(Disposable d) {
@@ -410,8 +410,8 @@ public class WeexRecordModule extends WXModule {
                 mGradeEngine.startSentence(text, new GradeStartConfig.Builder().setOpenSymbol(false).create());
                 mDubService
                         .record(16000, 16, 2)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -529,8 +529,8 @@ public class WeexRecordModule extends WXModule {
         // Converts the latest PCM recording, the one in mAudioPath, to AAC at mAacPath before
         // uploading.
         mDubService.convertPcmToAac(mAudioPath, mAacPath, 16000, 64000, 1)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -190,7 +190,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
 
                 @Override
                 public void onSuccess() {
-                    presenter.loadSubtitles(audioPath);
+                    mPresenter.loadSubtitles(audioPath);
                 }
             });
         }else{
@@ -409,7 +409,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
             e.printStackTrace();
         }
 
-        presenter.saveSubtitle(videoPath, thumbnail, UGCSrtUtil.toSrt(srtList), boxId, sourceFrom);
+        mPresenter.saveSubtitle(videoPath, thumbnail, UGCSrtUtil.toSrt(srtList), boxId, sourceFrom);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
 
         new UGCSubtitleEditPresenter(this, new UGCModel());
 
-        srtList = presenter.getSubtitles();
+        srtList = mPresenter.getSubtitles();
 
         if (sourceFrom == 2){
             pageFrom = "未通过";

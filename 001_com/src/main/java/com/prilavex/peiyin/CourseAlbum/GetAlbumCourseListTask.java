@@ -42,7 +42,7 @@ public class GetAlbumCourseListTask extends ProgressTask {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void notifyListener(Object result) {
         // A supported patch takes over delivery, so the listener is not called from here in that
         // case.
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 18370,

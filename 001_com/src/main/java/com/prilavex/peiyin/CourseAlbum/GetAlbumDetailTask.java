@@ -42,7 +42,7 @@ public class GetAlbumDetailTask extends ProgressTask {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void notifyListener(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 18374,
                 new Class[]{Object.class}, void.class).isSupported) {
             return;

@@ -241,7 +241,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
     }
 
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24026, new Class[0], void.class).isSupported) {
             return;
         }
@@ -324,7 +324,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
             case R.id.locating_hint:
                 // The hint is tappable when locating failed. Without permission it offers the
                 // settings screen; with permission it just retries.
-                if (PermissionChecker.a(this, ACCESS_COARSE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(this, ACCESS_COARSE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
                     MainDialog.Builder builder = new MainDialog.Builder(this);
                     builder.setShowButtons(true);
                     builder.setTitleText("温馨提示");
@@ -399,7 +399,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
         // recheck.
         if (waitingForPermissionSettings) {
             waitingForPermissionSettings = false;
-            if (PermissionChecker.a(this, ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
                 startLocating();
             }
         }
@@ -472,7 +472,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
             // An empty city name with permission granted means locating has not finished yet. The
             // request is retried up to 5 times, then the forbidden hint shows.
             if (TextUtils.isEmpty(LocationUtil.trimCitySuffix(self, locationInfo.getCity()))) {
-                if (PermissionChecker.a(this, ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
                     if (permissionRetryCount >= 5) {
                         locationHintText.setText(getString(R.string.rank_city_permission_forbidden));
                     } else {
@@ -514,7 +514,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                 return;
             }
-            selectedCity = cityAdapter.getCityAt(cityPosition);
+            selectedCity = cityAdapter.getCity(cityPosition);
         }
         confirmSelection();
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);

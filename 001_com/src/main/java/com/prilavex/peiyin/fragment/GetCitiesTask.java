@@ -32,12 +32,12 @@ public class GetCitiesTask extends ProgressTask {
         if (result.isSupported) {
             return result.result;
         }
-		// Runs the network fetch; its result is handed to onResult.
+		// Runs the network fetch; its result is handed to notifyListener.
 		return fetchCities();
 	}
 	
 	@Override
-	public void onResult(Object obj) {
+	public void notifyListener(Object obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 24058, new Class[]{Object.class},
                 void.class).isSupported) {
             return;

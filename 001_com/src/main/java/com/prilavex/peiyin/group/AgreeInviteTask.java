@@ -41,7 +41,7 @@ public class AgreeInviteTask extends ProgressTask {
 	}
 
 	@Override
-	public void onLoadResult(Object result) {
+	public void notifyListener(Object result) {
 		if (PatchProxy.proxy(new Object[] { result }, this,
 				changeQuickRedirect, false, 24067, new Class[] { Object.class },
 				void.class).isSupported) {

@@ -48,7 +48,7 @@ public class ChoseAtActivity extends BaseActivity {
 				// Items come from the filtered list, so pos refers to the current search results,
 				// not to allMembers.
 				GroupMember member = (GroupMember) adapter.getItem(pos);
-				EventBus.b().b(member);
+				EventBus.getDefault().post(member);
 				ChoseAtActivity.this.finish();
 			}
 			

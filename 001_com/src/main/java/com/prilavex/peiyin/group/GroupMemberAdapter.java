@@ -103,7 +103,7 @@ public class GroupMemberAdapter extends BaseListAdapter<GroupMember> implements
 		// Entries with attach 0 load their avatar from a URL; any other attach value shows a local
 		// drawable from resId instead.
 		if (item.attach == 0) {
-			ImageLoadHelper.a().a(context13, holder.avatarView, item.avatar);
+			ImageLoadHelper.getImageLoader().loadImage(context13, holder.avatarView, item.avatar);
 		} else {
 			holder.avatarView.setImageResource(item.resId);
 		}
@@ -111,7 +111,7 @@ public class GroupMemberAdapter extends BaseListAdapter<GroupMember> implements
 		holder.nameView.setText(item.nickname);
 		// The signed-in user never gets a delete button on their own row, whatever the mode or
 		// level.
-		if(item.uid == FZLoginManager.m().c().uid){
+		if(item.uid == FZLoginManager.getInstance().getUser().uid){
 			holder.deleteView.setVisibility(View.INVISIBLE);
 		}else{
 
@@ -179,7 +179,7 @@ public class GroupMemberAdapter extends BaseListAdapter<GroupMember> implements
 			BroadCastReceiverUtil.a(context13,
 					"com.prilavex.peiyin.intent.action.CHANGE_MEMBER_GROUP_SUCCESS",
 					"GroupMembers", getNormalMembers());
-			FZToast.a(context13,2131824079);
+			FZToast.show(context13,2131824079);
 		}
 	}
 }

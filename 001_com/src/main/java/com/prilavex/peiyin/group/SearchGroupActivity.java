@@ -80,7 +80,7 @@ public class SearchGroupActivity extends BaseInitActivity implements OnLoadFinis
     }
 
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         // This override is where the hot-keyword request starts. The result comes back through
         // onLoadFinished under the tag "GetHotKeysTask".
         new GetHotKeysTask(self).execute();
@@ -152,7 +152,7 @@ public class SearchGroupActivity extends BaseInitActivity implements OnLoadFinis
     public boolean initParams() {
         // make sure the database helper is created
         DataBaseHelper.getInstance();
-        // getView3 relies on this inflater, so the inflater must exist before any row is drawn.
+        // getView relies on this inflater, so the inflater must exist before any row is drawn.
         inflater = LayoutInflater.from(self);
         return true;
     }
@@ -197,12 +197,12 @@ public class SearchGroupActivity extends BaseInitActivity implements OnLoadFinis
     /**
      * Every loaded item gets exactly one row, so the row count equals the list size.
      */
-    @Override public int getCount2(List<GroupImConversation> datas) {
+    @Override public int getCount(List<GroupImConversation> datas) {
         return datas.size();
     }
 
     @SuppressLint("InflateParams")
-    @Override public View getView3(List<GroupImConversation> datas, int position, View convertView, ViewGroup parent) {
+    @Override public View getView(List<GroupImConversation> datas, int position, View convertView, ViewGroup parent) {
         // Recycled rows reuse the holder stored in the view tag. Fields are set on every call so
         // that nothing is left over from an earlier item.
         ViewHolder holder = null;
@@ -311,7 +311,7 @@ public class SearchGroupActivity extends BaseInitActivity implements OnLoadFinis
         }
 
         public List<String> loadHotKeys() throws Exception {
-            return SearchGroupActivity.this.netInterface.getHotKeys();
+            return SearchGroupActivity.this.netInterface.getHotKeywords();
         }
 
         public void showHotKeys(List<String> tags) {

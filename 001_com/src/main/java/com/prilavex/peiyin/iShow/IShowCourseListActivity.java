@@ -42,10 +42,10 @@ public class IShowCourseListActivity extends BaseActivity {
      */
     private void setupFragment(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = SearchCourseFragment.newInstance(0, 0, initDataHolders());
-        transaction.b(R.id.container, fragment);
-        transaction.a();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     private void initActionBar() {

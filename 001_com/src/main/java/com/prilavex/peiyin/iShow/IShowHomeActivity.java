@@ -23,9 +23,9 @@ public class IShowHomeActivity extends BaseActivity {
      */
     private void setupFragment(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = IShowHomeFragment.newInstance();
-        transaction.b(R.id.container, fragment);
-        transaction.a();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

@@ -28,7 +28,7 @@ public class GetVoiceCodeTask extends ProgressTask {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void notifyListener(Object o) {
         // Cast is unchecked; requestData only returns fetchVerifyCode's VerifyCode or null.
         VerifyCode verifyCode = (VerifyCode) o;
         deliver(verifyCode);

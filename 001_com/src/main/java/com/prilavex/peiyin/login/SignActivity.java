@@ -396,7 +396,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         }
 
         @Override
-        public void onPostResult(Object object) {
+        public void notifyListener(Object object) {
             handleVerifyCode((VerifyCode) object);
         }
 
@@ -449,7 +449,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         }
 
         @Override
-        public void onPostResult(Object object) {
+        public void notifyListener(Object object) {
             handleUser((FZUser) object);
         }
 
@@ -531,7 +531,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
         }
 
         @Override
-        public void onPostResult(Object object) {
+        public void notifyListener(Object object) {
             handleResult((Result) object);
         }
 

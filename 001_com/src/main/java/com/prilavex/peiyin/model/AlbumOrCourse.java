@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.model;
 
+import com.welvonor.publicutils.StringUtil;
+
 import android.content.Context;
 
 import aptintent.lib.AptIntent;
@@ -115,6 +117,6 @@ public class AlbumOrCourse implements Serializable, FZBean {
         }
         // Returns 0 views, not null, when type is unset.
         if (type == null) return 0;
-        return type.equalsIgnoreCase("album") ? album.views : course.views;
+        return type.equalsIgnoreCase("album") ? album.views : StringUtil.parseIntOrZero(course.views);
     }
 }

@@ -11,4 +11,16 @@ public class City implements Serializable {
     public int id;
     public String name;
     public String prov_name;
+    // initial letter of the name, the section of the city list
+    public String header;
+    // 1 for the cities shown in the hot-city grid
+    public int is_hot;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHeader() {
+        return header;
+    }
 }

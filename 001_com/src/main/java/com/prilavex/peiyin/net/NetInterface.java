@@ -32,6 +32,7 @@ import com.prilavex.peiyin.model.CourseAlbum;
 import com.prilavex.peiyin.model.Cover;
 import com.prilavex.peiyin.model.IshowHomePageData;
 import com.prilavex.peiyin.model.Result;
+import com.prilavex.peiyin.model.ResultWithId;
 import com.prilavex.peiyin.model.SchoolAndArea;
 import com.prilavex.peiyin.model.SearchUserInfo;
 import com.prilavex.peiyin.model.VerifyCode;
@@ -1414,5 +1415,85 @@ public class NetInterface {
         return (FZVideoSearch) httpHelper.requestWithMethod(Server.SEARCH_VIDEO, params,
                 new TypeToken<FZVideoSearch>() {
                 }.getType(), 2);
+    }
+
+    public List<DubbingArt> getRecomDubbingList(int start, int rows) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("start", start + "");
+        params.put("rows", rows + "");
+        return (List<DubbingArt>) httpHelper.requestWithMethod(Server.RECOMMEND_SHOWS, params,
+                new TypeToken<List<DubbingArt>>() {
+                }.getType(), 2);
+    }
+
+    public ChatGroupWrapper1 getJoinedGroupList(int start, int rows) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("start", start + "");
+        params.put("rows", rows + "");
+        return (ChatGroupWrapper1) httpHelper.requestWithMethod(Server.MY_GROUP_LIST, params,
+                new TypeToken<ChatGroupWrapper1>() {
+                }.getType(), 2);
+    }
+
+    // Users that can be invited to the group; keyword narrows them when not empty.
+    public List<SimpleUserInfo> getInviteUserList(String groupId, int type, int start, int rows, String keyword) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", groupId);
+        params.put("type", type + "");
+        params.put("start", start + "");
+        params.put("rows", rows + "");
+        if (!TextUtils.isEmpty(keyword)) {
+            params.put("keyword", keyword);
+        }
+        return (List<SimpleUserInfo>) httpHelper.requestWithMethod(Server.GROUP_INVITE_USERS, params,
+                new TypeToken<List<SimpleUserInfo>>() {
+                }.getType(), 2);
+    }
+
+    public GroupMember changeGroupNickName(String groupId, String nickname) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", groupId);
+        params.put("nickname", nickname);
+        return (GroupMember) httpHelper.requestWithType(Server.GROUP_EDIT_NICKNAME, params, new TypeToken<GroupMember>() {
+        }.getType());
+    }
+
+    // course_list is the comma separated ids of the courses given as the task; returns the task id.
+    public Integer addGroupTask(String groupId, String courseIds, String remark) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", groupId);
+        params.put("course_list", courseIds);
+        params.put("remark", remark);
+        return (Integer) httpHelper.requestWithType(Server.GROUP_TASK_ADD, params, new TypeToken<Integer>() {
+        }.getType());
+    }
+
+    public ResultWithId addComment(String showUid, String showId, String comment) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("show_uid", showUid);
+        params.put("show_id", showId);
+        params.put("comment", comment);
+        return (ResultWithId) httpHelper.requestWithType(Server.ADD_COMMENT, params, new TypeToken<ResultWithId>() {
+        }.getType());
+    }
+
+    // A voice comment: audio is the uploaded file's key, timelen its length in seconds.
+    public ResultWithId addAudioComment(String showUid, String showId, String comment, String audio, int timelen) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("show_uid", showUid);
+        params.put("show_id", showId);
+        params.put("comment", comment);
+        params.put("audio", audio);
+        params.put("timelen", timelen + "");
+        return (ResultWithId) httpHelper.requestWithType(Server.ADD_COMMENT, params, new TypeToken<ResultWithId>() {
+        }.getType());
+    }
+
+    public Result deleteComment(int commentId, long showId) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("comment_id", commentId + "");
+        params.put("show_id", showId + "");
+        return (Result) httpHelper.requestWithType(Server.DELETE_COMMENT, params, new TypeToken<Result>() {
+        }.getType());
     }
 }

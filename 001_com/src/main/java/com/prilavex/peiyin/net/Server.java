@@ -91,4 +91,10 @@ public class Server {
     public static final String USER_AVATAR = BASE_URL + "/member/index";
     public static final String USER_LIST = BASE_URL + "/member/user_list";
     public static final String VERIFY_CODE = BASE_URL + "/user/mobile_code";
+    public static final String ADD_COMMENT = BASE_URL + "/show/comment_add";
+    public static final String DELETE_COMMENT = BASE_URL + "/show/comment_delete";
+    public static final String RECOMMEND_SHOWS = BASE_URL + "/show/recommend_list";
+    public static final String GROUP_INVITE_USERS = BASE_URL + "/groupMember/invite_list";
+    public static final String GROUP_EDIT_NICKNAME = BASE_URL + "/groupMember/edit_nickname";
+    public static final String GROUP_TASK_ADD = BASE_URL + "/groupTask/add";
 }

@@ -41,7 +41,7 @@ public class GetCatagoryTask extends ProgressTask {
 	}
 
 	@Override
-	public void onPostExecute18(Object result) {
+	public void notifyListener(Object result) {
 		  if(PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 25866, new Class[]{Object.class}, Void.TYPE).isSupported){
               return ;
        	 }

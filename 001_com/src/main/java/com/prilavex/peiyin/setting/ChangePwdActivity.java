@@ -124,7 +124,7 @@ public class ChangePwdActivity extends BaseInitActivity {
         }
 
         @Override
-        public void onResult(Object result) {
+        public void notifyListener(Object result) {
             onPwdChanged((ChanagePwd) result);
         }
 

@@ -40,7 +40,7 @@ public class SearchSchoolTask extends ProgressTask {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void notifyListener(Object obj) {
         if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 26095, new Class[]{Object.class}, Void.TYPE).isSupported) {
             // The cast assumes the result is a List, which holds for searchSchools.
             deliverResult((List) obj);

@@ -159,7 +159,7 @@ public class SuggestVideoActivity extends BaseInitActivity {
 		}
 
 		@Override
-		public void onResult(Object result) {
+		public void notifyListener(Object result) {
 			if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 26143, new Class[]{Object.class}, Void.TYPE).isSupported)
 				return;
 			showResult((Result) result);

@@ -33,7 +33,7 @@ public class CommitCommentTask extends ProgressTask<ResultWithId> {
 		this.audioTimeLen = 0;
 		this.finishListener = finishListener;
 		
-		setShowProgressDialog(false);
+		setShowDialog(false);
 	}
 	public CommitCommentTask(Context context, String taskname, CommentWrapper commentObj, String comment,String audio,int audioTimeLen,String showId,String showUid, OnLoadFinishListener finishListener) {
 		super(context,taskname);
@@ -45,10 +45,10 @@ public class CommitCommentTask extends ProgressTask<ResultWithId> {
 		this.audioTimeLen = audioTimeLen;
 		this.finishListener = finishListener;
 		
-		setShowProgressDialog(false);
+		setShowDialog(false);
 	}
 	@Override
-	protected ResultWithId getData() throws Exception {
+	public ResultWithId requestData() throws Exception {
 	    // Both null and an empty string fall through to the plain text comment.
 	    if (audio != null && !audio.isEmpty()) {
 	        return NetInterface.getInstance().addAudioComment(showUid, showId, comment,audio,audioTimeLen);
@@ -59,7 +59,7 @@ public class CommitCommentTask extends ProgressTask<ResultWithId> {
 	}
 	
 	@Override
-    protected void onLoadFinished(ResultWithId t) {
+    public void notifyListener(ResultWithId t) {
 	    // The id is copied only on a non-null result; commentObj must be non-null whenever one
 	    // comes back.
 	    if (t!=null) {
@@ -67,7 +67,7 @@ public class CommitCommentTask extends ProgressTask<ResultWithId> {
         }
         // The listener is called even when t is null, so it must handle a null result.
         if(finishListener != null)
-            finishListener.OnLoadFinished(taskName, t);
+            finishListener.onLoadFinished(tag, t);
     }
 
 }

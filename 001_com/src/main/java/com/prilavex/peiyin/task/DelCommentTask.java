@@ -17,24 +17,24 @@ public class DelCommentTask extends ProgressTask<com.prilavex.peiyin.model.Resul
 		super(context);
 		// The int showId widens to the long that deleteComment receives.
 		this.showId = showId;
-		this.taskName = taskName;
+		this.tag = taskName;
 		this.commentId = commentId;
 		this.onLoadFinishListener = onLoadFinishListener;
-		setProgressDialog(R.string.toast_submitting);
+		setDialogMessageRes(R.string.toast_submitting);
 	}
 
 	@Override
-	protected com.prilavex.peiyin.model.Result getData() throws Exception {
+	public com.prilavex.peiyin.model.Result requestData() throws Exception {
 		return NetInterface.getInstance().deleteComment(commentId, showId);
 	}
 	
 	@Override
-	protected void onLoadFinished(com.prilavex.peiyin.model.Result t) {
+	public void notifyListener(com.prilavex.peiyin.model.Result t) {
 		// The listener fires only when CheckResult accepts the result; on failure it is never
 		// called.
 		if (com.prilavex.peiyin.model.Result.CheckResult(t, context)) {
 			if (onLoadFinishListener != null) {
-				onLoadFinishListener.OnLoadFinished(taskName, t);
+				onLoadFinishListener.onLoadFinished(tag, t);
 			}
 		}
 	}

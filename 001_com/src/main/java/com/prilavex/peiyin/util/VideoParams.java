@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.util;
 
+import java.io.IOException;
+
 import android.media.MediaMetadataRetriever;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -34,7 +36,11 @@ public class VideoParams {
         params.height = Integer.parseInt(retriever.extractMetadata(19));
         params.duration = Long.parseLong(retriever.extractMetadata(9));
         params.bitRate = Long.parseLong(retriever.extractMetadata(20));
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return params;
     }
 

@@ -135,7 +135,7 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
     }
 
     @Override
-    public int getItemType(Object item) {
+    public int getItemKey(Object item) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 26873, new Class[]{Object.class}, Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();

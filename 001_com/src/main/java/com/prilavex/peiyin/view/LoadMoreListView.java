@@ -132,7 +132,7 @@ public abstract class LoadMoreListView<T> extends ListView {
         }
 
         @Override // com.prilavex.peiyin.task.ProgressTask
-        public void onPostExecute21(Object o) {
+        public void notifyListener(Object o) {
             if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 27043, new Class[]{Object.class}, Void.TYPE).isSupported) {
                 return;
             }

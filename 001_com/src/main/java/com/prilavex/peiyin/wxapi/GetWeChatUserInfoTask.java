@@ -34,7 +34,7 @@ public class GetWeChatUserInfoTask extends ProgressTask {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void notifyListener(Object result) {
         if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 27423, new Class[]{Object.class}, void.class).isSupported) {
             this.deliverResult((WeChatUserInfo) result);
         }

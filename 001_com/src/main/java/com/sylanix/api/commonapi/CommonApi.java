@@ -3,7 +3,7 @@ package com.sylanix.api.commonapi;
 import com.sylanix.businesslib.data.ApiResponse;
 import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.lib_common.net.rx.ApiSubscriber;
-import com.sylanix.lib_common.net.rx.error.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -25,7 +25,7 @@ public class CommonApi {
     if (mCompositeDisposable == null) {
       mCompositeDisposable = new CompositeDisposable();
     }
-    mCompositeDisposable.b(subscription);
+    mCompositeDisposable.add(subscription);
   }
 
   /**
@@ -34,7 +34,7 @@ public class CommonApi {
    */
   private void unSubscribe() {
     if (mCompositeDisposable != null) {
-      mCompositeDisposable.a();
+      mCompositeDisposable.dispose();
       mCompositeDisposable = null;
     }
   }
@@ -76,7 +76,7 @@ public class CommonApi {
         }
       }
     };
-    exchangeFlowable.b(subscriber);
+    exchangeFlowable.subscribe(subscriber);
     // The subscriber is registered only after subscribing, so cancel() disposes the request that
     // is already in flight.
     addSubscribe((Disposable) subscriber);
@@ -101,7 +101,7 @@ public class CommonApi {
         }
       }
     };
-    orderFlowable.b(subscriber);
+    orderFlowable.subscribe(subscriber);
     addSubscribe((Disposable) subscriber);
   }
 
@@ -123,7 +123,7 @@ public class CommonApi {
         }
       }
     };
-    orderFlowable.b(subscriber);
+    orderFlowable.subscribe(subscriber);
     addSubscribe((Disposable) subscriber);
   }
 

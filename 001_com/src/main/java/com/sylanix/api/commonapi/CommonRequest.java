@@ -20,19 +20,19 @@ public class CommonRequest extends HttpClientHolder {
   Flowable<ApiResponse<Object>> exchangeCodeRequest(String code, String groupId) {
     // The fixed "2" is always sent as the third useCard argument, whatever the caller passes.
     Flowable<ApiResponse<Object>> exchangeFlowable =
-        client.create(ApiService.class).useCard(code, groupId, "2").a(RxSchedulers.applySchedulers());
+        client.create(ApiService.class).useCard(code, groupId, "2").compose(RxSchedulers.applySchedulers());
     return exchangeFlowable;
   }
   Flowable<ApiResponse<Object>> createOrderRequest(String productId, String productName, String price, String orderType,
                                                    String goodsType, String uaId) {
     Flowable<ApiResponse<Object>> orderFlowable =
-        client.create(ApiService.class).addOrder(productId, productName, price, orderType, goodsType, uaId).a(RxSchedulers.applySchedulers());
+        client.create(ApiService.class).addOrder(productId, productName, price, orderType, goodsType, uaId).compose(RxSchedulers.applySchedulers());
     return orderFlowable;
   }
 
   Flowable<ApiResponse<Object>> cancelOrderRequest(String orderId) {
     Flowable<ApiResponse<Object>> orderFlowable =
-        client.create(ApiService.class).cancelOrder(orderId).a(RxSchedulers.applySchedulers());
+        client.create(ApiService.class).cancelOrder(orderId).compose(RxSchedulers.applySchedulers());
     return orderFlowable;
   }
 }

@@ -13,7 +13,7 @@ public class BasePresenter2<T extends BaseView> implements Presenter<T> {
 
   protected void clearDisposables() {
     if (disposables != null) {
-      disposables.a();
+      disposables.dispose();
       disposables = null;
     }
   }
@@ -29,7 +29,7 @@ public class BasePresenter2<T extends BaseView> implements Presenter<T> {
     if (disposables == null) {
       disposables = new CompositeDisposable();
     }
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override

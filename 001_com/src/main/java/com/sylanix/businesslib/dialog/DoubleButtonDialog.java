@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.sylanix.lib.imageloader.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.lib.widget.ReadingDialog;
 import com.sylanix.library.R;
 import com.sylanix.lib_common.base.BaseDialog;

@@ -35,7 +35,7 @@ public class VipPromptDialog extends BaseDialog<VipPromptDialog> {
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         textView.setText(String.format("畅读Level %s", levelName));
-        textView.setTextColor(ContextCompat.a(context, R.color.clr_fff7ca));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.clr_fff7ca));
         textView.setPadding(0, 0, 0,
                 context.getResources().getDimensionPixelSize(R.dimen.dp_12));
         textView.setGravity(Gravity.CENTER);

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import com.sylanix.businesslib.data.ApiResponse;
-import com.sylanix.lib_common.net.http.HttpClient2;
-import com.sylanix.lib_common.net.http.RxSchedulers;
+import com.sylanix.lib_common.data.net.HttpClient2;
+import com.sylanix.lib_common.net.rx.RxSchedulers;
 import com.sylanix.lib_common.utils.GsonUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -75,10 +75,10 @@ public class EndPointManager {
         final CountDownTimer timer = createTimer(callback);
         timer.start();
         disposable = httpClient.create(EndPointApi.class).fetchEndPoint(new HashMap<>())
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.parseResponse(new TypeToken<ApiResponse<JsonObject>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.parseResponse(new TypeToken<ApiResponse<JsonObject>>() {
                 }))
-                .a(new Consumer<ApiResponse<JsonObject>>() {
+                .subscribe(new Consumer<ApiResponse<JsonObject>>() {
                     @Override
                     public void accept(ApiResponse<JsonObject> response) throws Exception {
                         if (!response.isSuccess()) {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.sylanix.businesslib.data.AppPrefs;
+import com.sylanix.businesslib.qiniu.EndPointManager.Callback2;
 import com.sylanix.lib_common.LibCommonDebug;
 import com.sylanix.lib_common.utils.Logger2;
 import com.alibaba.sdk.android.oss.ClientConfiguration;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.sylanix.lib_common.utils.display.AppInitializer;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.library.R;
 
 /**
@@ -96,7 +96,7 @@ public abstract class BaseDialog extends Dialog {
             } else if(width > 0)
                 //设置宽度
             {
-                lp.width = (int) (AppInitializer.getScreenWidth(context) * width);
+                lp.width = (int) (DensityUtils.getScreenWidth(context) * width);
             } else {
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -105,7 +105,7 @@ public abstract class BaseDialog extends Dialog {
             if (height > 1) {
                 lp.height = (int) height;
             } else if(height > 0) {
-                lp.height = (int) (AppInitializer.getScreenHeight() * height);
+                lp.height = (int) (DensityUtils.getScreenHeight(context) * height);
             } else {
                 contentView.findViewById(R.id.view_space).setVisibility(View.GONE);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -223,7 +223,7 @@ public class ReadingDialog extends BaseDialog {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textInfo.textSize);
         }
         if (textInfo.textColorRes > 0) {
-            tv.setTextColor(ContextCompat.a(getContext(), textInfo.textColorRes));
+            tv.setTextColor(ContextCompat.getColor(getContext(), textInfo.textColorRes));
         }
         if (!TextUtils.isEmpty(textInfo.fontPath)) {
             TypefaceUtils.applyTypeface(tv, textInfo.fontPath);

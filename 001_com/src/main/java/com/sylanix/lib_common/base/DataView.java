@@ -1,6 +1,6 @@
 package com.sylanix.lib_common.base;
 
-import com.sylanix.lib_common.data.net.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 
 /**
  * Passes a caller-chosen flag through so one view can tell which request succeeded or failed.

@@ -7,6 +7,6 @@ public interface Presenter<T extends BaseView> {
 
     void attachView(T view);
 
-    void showLoading();
+    void detachView();
 
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.PermissionChecker;
 
-import com.sylanix.lib_common.base.PreferenceStore;
+import com.sylanix.lib_common.data.PreferenceStore;
 
 import java.util.UUID;
 
@@ -45,7 +45,7 @@ public class DeviceUtils {
 
             // Reached only when both ANDROID_ID and the MAC are empty; without the permission
             // tmDevice stays empty and the UUID fallback runs.
-            if (PermissionChecker.a(context, Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_GRANTED) {
                 tmDevice = tm.getDeviceId();
             }
             if (!TextUtils.isEmpty(tmDevice)) {

@@ -14,7 +14,6 @@ import java.util.Date;
 
 import refactor.business.main.model.bean.CourseWordInfo;
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.main.model.bean.FZICourseVideoDefaultsKt;
 import refactor.common.base.FZBean;
 
 /**
@@ -357,7 +356,7 @@ public class FZAdvertBean extends OnItemExposeListener.BaseExposeItem implements
 
     @Override
     public boolean isSvip() {
-        return FZICourseVideoDefaultsKt.$default$isSvip(this);
+        return FZICourseVideo.super.isSvip();
     }
 
     @Override
@@ -524,7 +523,7 @@ public class FZAdvertBean extends OnItemExposeListener.BaseExposeItem implements
 
     @Override
     public String getKnowledgePointDesc() {
-        return FZICourseVideoDefaultsKt.$default$getKnowledgePointDesc(this);
+        return FZICourseVideo.super.getKnowledgePointDesc();
     }
 
     @Override

@@ -8,7 +8,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  */
 public class FZBagModuleEmptyVH extends FZBaseViewHolder<Object> {
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
 
     }
 

@@ -52,9 +52,9 @@ public class FZBagModuleListCourseVH extends FZBaseViewHolder<Object> {
      * unchanged.
      */
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (data instanceof FZHomeBagCourseWrapper) {
-            rootView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             List<FZICourseVideo> courses = ((FZHomeBagCourseWrapper) data).courses;
             // At most 4 courses show, which makes two rows in the 2-column grid. Example: 7
             // courses show items 0 to 3. subList is a view backed by the original list.
@@ -65,7 +65,7 @@ public class FZBagModuleListCourseVH extends FZBaseViewHolder<Object> {
             // shows the previous section's courses.
             adapter = new CommonRecyclerAdapter<FZICourseVideo>(courses) {
                 @Override
-                public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
+                public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                     return new FZCourseVideoVH();
                 }
             };

@@ -48,7 +48,7 @@ public class CircleClassPresenter extends FZBasePresenter implements CircleClass
         if(index > 0) {
             // Only the first page is requested (page 0, size 10), because the only question is
             // whether any class exists.
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getClassTasks(index, 0, 10), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getClassTasks(index, 0, 10), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

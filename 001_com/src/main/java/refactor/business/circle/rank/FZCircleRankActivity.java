@@ -105,7 +105,7 @@ public class FZCircleRankActivity extends FZBaseFragmentActivity implements FZMe
             dateTypes.add(type);
         }
 
-        titleView.setText(R.string.circle_rank);
+        mTvTitle.setText(R.string.circle_rank);
         dateView.setVisibility(View.VISIBLE);
         findViewById(R.id.tv_create_rank).setVisibility(View.GONE);
         // Must match the highlight set in showDateMenu, which also uses defaultDateType.

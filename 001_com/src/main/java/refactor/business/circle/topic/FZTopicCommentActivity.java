@@ -56,7 +56,7 @@ public class FZTopicCommentActivity extends FZBaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState){
          if(!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 28408, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
              super.onCreate(savedInstanceState);
-             this.titleView.setText("评论列表");
+             this.mTvTitle.setText("评论列表");
          }
      }
 }

@@ -89,7 +89,7 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity {
      */
     public void setHeaderAlpha(float alpha){
          if (!PatchProxy.proxy(new Object[]{new Float(alpha)}, this, changeQuickRedirect, false, 28416, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-             this.titleView.setAlpha(alpha);
+             this.mTvTitle.setAlpha(alpha);
              this.titleBarBackground.setAlpha(alpha);
          }
      }

@@ -133,7 +133,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     }
 
     @Override
-    public BaseViewHolder createEmptyViewHolder() {
+    public BaseViewHolder createViewHolder() {
         return createDefaultViewHolder();
     }
 
@@ -158,7 +158,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         EventBus.getDefault().register(this);
         autoFillStatusBar(statusBar);
 
-        mRefreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.reload();
@@ -176,7 +176,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
             }
         });
 
-        mRefreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -190,7 +190,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
                 // it is not reset on refresh.
                 scrollY += dy;
                 float progress = getScrollProgress();
-                int pos = ((LinearLayoutManager) mRefreshRecyclerView.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                int pos = ((LinearLayoutManager) mRefreshView.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
                 // header fully visible: hide the toolbar; far enough down: fade it in
                 if (pos == 0) {
@@ -336,9 +336,9 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     }
 
     public void initViews(View view) {
-        mRefreshRecyclerView = (FZSwipeRefreshRecyclerView) view.findViewById(2131300409);
+        mRefreshView = (FZSwipeRefreshRecyclerView) view.findViewById(2131300409);
         // The empty view's retry button calls the base class's retryLoad.
-        mRefreshRecyclerView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 retryLoad();
@@ -348,7 +348,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         mScrollUtil = new FZRecyclerScrollUtil();
         // This listener feeds FZRecyclerScrollUtil. The toolbar fade listener is added separately
         // in onCreateView.
-        mRefreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -58,7 +58,7 @@ public class AddTaskActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        titleView.setText(R.string.add_task);
+        mTvTitle.setText(R.string.add_task);
         // The presenter is not stored here, so it lives only as long as the view keeps a reference
         // to it.
         new AddTaskPresenter((AddTaskContract.View) view, ClassTaskModel.getInstance(), taskId);

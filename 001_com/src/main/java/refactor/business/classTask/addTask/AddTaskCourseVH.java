@@ -60,12 +60,12 @@ public class AddTaskCourseVH<D extends IClassTask> extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_add_task_course;
     }
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 28647,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -259,7 +259,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
                 view.showPublishSuccess(response.data, getSelectedClassNames(), endTime);
                 // On success other screens are told through EventBus that a class task was
                 // published.
-                EventBus.getDefault().b(new FZEventClassTaskPublish());
+                EventBus.getDefault().post(new FZEventClassTaskPublish());
             }
 
             @Override

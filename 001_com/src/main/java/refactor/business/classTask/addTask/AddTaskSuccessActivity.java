@@ -61,7 +61,7 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
         mTvTitle.setText(2131823881);
         mTvRight.setText(2131820891);
         mTvRight.setVisibility(View.VISIBLE);
-        mTvRight.setTextColor(ContextCompat.a(mActivity, 2131099714));
+        mTvRight.setTextColor(ContextCompat.a(activity, 2131099714));
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -92,7 +92,7 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
         if (releaseResult != null) {//分享数据恰好存在
             // The dialog is created lazily once and reused on later clicks.
             if (shareDialog == null) {
-                shareDialog = new ShareDialog(mActivity, new ShareDialog.ShareListener() {
+                shareDialog = new ShareDialog(activity, new ShareDialog.ShareListener() {
                     @Override
                     public void onShare(ShareDialog.ShareItem shareItem) {
                         if (PatchProxy.proxy(new Object[]{shareItem}, this, changeQuickRedirect, false, 28708, new Class[]{ShareDialog.ShareItem.class}, Void.TYPE).isSupported) {
@@ -127,7 +127,7 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
                             shareEntity.summary = data.share_desc;
                             shareEntity.imageUrl = data.share_img;
                             //shareProxy 是用于第三方分享的， ToastShareCallback是分享之后的回调
-                            ShareProxy.getInstance().share(mActivity, shareType, shareEntity, new ToastShareCallback(mActivity));
+                            ShareProxy.getInstance().share(activity, shareType, shareEntity, new ToastShareCallback(activity));
                         }
                     }
                 });

@@ -82,6 +82,6 @@ public class FZClassBean implements FZBean, Serializable, FZHeadIconHelper.IGetT
             return (Integer) result.result;
         }
         // The icon type is derived from dav by FZHeadIconHelper.
-        return FZHeadIconHelper.parseIconType(this.dav);
+        return FZHeadIconHelper.getIconType(this.dav);
     }
 }

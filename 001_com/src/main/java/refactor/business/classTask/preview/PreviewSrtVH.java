@@ -64,8 +64,8 @@ public class PreviewSrtVH extends FZBaseViewHolder {
             // (transparent), which recycled rows need so an old highlight does not remain.
             mLayoutRoot.setBackgroundResource(2131099720);
 
-            mTvTranslate.setTextColor(ContextCompat.getColor(mContext, R.color.word_task_video_card_stroke_color));
-            mTvSrt.setTextColor(ContextCompat.getColor(mContext, R.color.word_task_video_card_stroke_color));
+            mTvTranslate.setTextColor(ContextCompat.getColor(context, R.color.word_task_video_card_stroke_color));
+            mTvSrt.setTextColor(ContextCompat.getColor(context, R.color.word_task_video_card_stroke_color));
 
             if (!TextUtils.isEmpty(srt.getMatchWord())) {
                 highlightWords(srt);
@@ -74,13 +74,13 @@ public class PreviewSrtVH extends FZBaseViewHolder {
             // Lines without a match word use a separate colour from lines that contain one.
             if (TextUtils.isEmpty(srt.getMatchWord())) {
                 mLayoutRoot.setBackgroundColor(0);
-                mTvTranslate.setTextColor(ContextCompat.getColor(mContext, R.color.video_preview_not_words_srt_color));
-                mTvSrt.setTextColor(ContextCompat.getColor(mContext, R.color.video_preview_not_words_srt_color));
+                mTvTranslate.setTextColor(ContextCompat.getColor(context, R.color.video_preview_not_words_srt_color));
+                mTvSrt.setTextColor(ContextCompat.getColor(context, R.color.video_preview_not_words_srt_color));
             } else {
                 mLayoutRoot.setBackgroundColor(0);
 
-                mTvTranslate.setTextColor(ContextCompat.getColor(mContext, R.color.video_preview_has_word_srt_color));
-                mTvSrt.setTextColor(ContextCompat.getColor(mContext, R.color.video_preview_has_word_srt_color));
+                mTvTranslate.setTextColor(ContextCompat.getColor(context, R.color.video_preview_has_word_srt_color));
+                mTvSrt.setTextColor(ContextCompat.getColor(context, R.color.video_preview_has_word_srt_color));
                 highlightWords(srt);
             }
         }
@@ -106,7 +106,7 @@ public class PreviewSrtVH extends FZBaseViewHolder {
 
         // Every occurrence gets its own span; a span object cannot be reused for several ranges.
         while (matcher.find()) {
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.video_preview_match_word_color));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.video_preview_match_word_color));
             msp.setSpan(colorSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 

@@ -76,11 +76,11 @@ public class VideoPreviewActivity extends FZBaseFragmentActivity {
                 VideoPreviewActivity.super.onCreate(savedInstanceState);
 
                 setupContent();
-                FZSystemBarHelper.immersiveStatusBar(mActivity);
-                FZSystemBarHelper.tintStatusBar(mActivity, Color.BLACK, 0.0F);
+                FZSystemBarHelper.immersiveStatusBar(activity);
+                FZSystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
                 // The presenter is handed the fragment as its view, so the fragment from
                 // createFragment must implement VideoPreviewContract.View.
-                new VideoPreviewPresenter((VideoPreviewContract.View) mFragment, new FZSchoolModel(), videoId, matchWord);
+                new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), videoId, matchWord);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
             } catch (IOException e) {
                 FZLogger.log(FZLogger.createTag("VideoPreviewPresenter"), "preview.srt创建失败:" + e.getMessage());
             }
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(this.schoolModel.getCourseDetail(this.videoId).b(new Func1() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(this.schoolModel.getCourseDetail(this.videoId).b(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public Observable<Float> downloadSrt(FZResponse<FZCourseDetail> fZResponse) {

@@ -97,7 +97,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
         // history. Each .d(...) turns a failure into an empty FZResponse, so one failed request
         // does not stop the later ones; the code then reads an empty data field.
         Observable<List<String>> observable = Observable.just(FZUtils.isNullOrEmpty(keyword))
-                .b(new Func1<Boolean, Observable<FZResponse<List<SrtSearchResult>>>>() {
+                .flatMap(new Func1<Boolean, Observable<FZResponse<List<SrtSearchResult>>>>() {
                     @Override
                     public Observable<FZResponse<List<SrtSearchResult>>> call(Boolean isKeywordEmpty) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{isKeywordEmpty}, this, changeQuickRedirect, false, 28953, new Class[]{Boolean.class}, Observable.class);

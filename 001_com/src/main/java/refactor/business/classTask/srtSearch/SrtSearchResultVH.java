@@ -103,7 +103,7 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
         super.bindView(view);
         // cover spans the screen width minus 30dp and keeps a 345:182 aspect ratio
         ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
-        params.width = FZScreenUtils.getScreenWidth(mContext) - FZScreenUtils.dp2px(mContext, 30);
+        params.width = FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 30);
         // Keeps a 345:182 cover ratio; for a 375dp-wide screen the width is 345dp and the height
         // 182dp. Integer division rounds the height down.
         params.height = params.width * 182 / 345;
@@ -115,7 +115,7 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
         // The full check runs before the selected-state check, so once the limit is reached even
         // unchecking an already selected course shows the toast and changes nothing.
         if (ClassTaskModel.getInstance().isSelectFull()) {
-            ToastUtils.show(mContext, mContext.getString(R.string.limited_max_arrange_course, 10));
+            ToastUtils.show(context, context.getString(R.string.limited_max_arrange_course, 10));
             return;
         }
 
@@ -142,7 +142,7 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
 
 
         mTvCourseTitle.setText(srtSearchResult.getTitle());
-        mTvArrangementCount.setText(mContext.getString(R.string.arranged_class, srtSearchResult.getAssign_times()));
+        mTvArrangementCount.setText(context.getString(R.string.arranged_class, srtSearchResult.getAssign_times()));
         mTvPlayCount.setText(String.valueOf(srtSearchResult.getViews()));
         // getSrt() is used without a null check, so every result must carry a Srt object; only its
         // three items may be null.
@@ -155,8 +155,8 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
         } else {
             mTvSrt.setVisibility(View.VISIBLE);
             mTvTranslate.setVisibility(View.VISIBLE);
-            setHighlightText(mContext, mTvSrt, includeItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
-            setHighlightText(mContext, mTvTranslate, includeItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvSrt, includeItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvTranslate, includeItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
         }
 
         // The row before the match is hidden when it is missing or when both its texts are empty;
@@ -165,17 +165,17 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
             mLayoutLastSrt.setVisibility(View.GONE);
         } else {
             mLayoutLastSrt.setVisibility(View.VISIBLE);
-            setHighlightText(mContext, mTvLastSrt, lastItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
-            setHighlightText(mContext, mTvLastTranslate, lastItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvLastSrt, lastItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvLastTranslate, lastItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
         }
         if (nextItem == null || (FZUtils.isNullOrEmpty(nextItem.getCn()) && FZUtils.isNullOrEmpty(nextItem.getEn()))) {
             mLayoutNextSrt.setVisibility(View.GONE);
         } else {
             mLayoutNextSrt.setVisibility(View.VISIBLE);
-            setHighlightText(mContext, mTvNextSrt, nextItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
-            setHighlightText(mContext, mTvNextTranslate, nextItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvNextSrt, nextItem.getEn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
+            setHighlightText(context, mTvNextTranslate, nextItem.getCn(), this.srtSearchResult.getMatchWord(),R.color.primary_1);
         }
-        FZImageLoadHelper.create().loadImage(mContext, mImgCover, srtSearchResult.getPic(), R.color.fz_white, R.color.fz_white);
+        FZImageLoadHelper.create().loadImage(context, mImgCover, srtSearchResult.getPic(), R.color.fz_white, R.color.fz_white);
         // getDuration() is taken as seconds and converted to milliseconds for formatTime.
         mTvDuration.setText(formatTime(srtSearchResult.getDuration() * 1000));
         mImgCheck.setSelected(srtSearchResult.isSelected());

@@ -119,8 +119,8 @@ public class TaskPlanActivity extends FZBaseActivity {
 
     private void initView() {
         mWrapRecycler.setVisibility(View.GONE);
-        filterAdapter = new TaskPlanFilterAdapter(mContext);
-        mRecyclerViewFilter.setLayoutManager(new LinearLayoutManager(mContext));
+        filterAdapter = new TaskPlanFilterAdapter(activity);
+        mRecyclerViewFilter.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerViewFilter.setAdapter(filterAdapter);
 
     }
@@ -253,7 +253,7 @@ public class TaskPlanActivity extends FZBaseActivity {
         List<FZTaskPlanCategory> category_s = new ArrayList<>();
 
         if (workPlanCategories == null || workPlanCategories.size() <= 0) {
-            ToastUtils.show(mContext, "没有相应教材版本");
+            ToastUtils.show(activity, "没有相应教材版本");
             return;
         }
         for (int i = 0; i < workPlanCategories.size(); i++) {

@@ -77,8 +77,8 @@ public class TaskPlanFragment extends FZLazyFetchListDataFragment<TaskPlanContra
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Both switches are set after super.onCreateView, which is expected to create
         // mRefreshRecyclerView; the whole list comes from one request.
-        this.mRefreshRecyclerView.setLoadMoreEnable(false);
-        this.mRefreshRecyclerView.getSwipeRefreshLayout().setEnabled(false);
+        this.mRefreshView.setLoadMoreEnable(false);
+        this.mRefreshView.getSwipeRefreshLayout().setEnabled(false);
         return v;
     }
 

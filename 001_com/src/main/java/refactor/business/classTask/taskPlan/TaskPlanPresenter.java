@@ -31,7 +31,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
         }
         // The class id takes the first argument slot of getTaskPlans, and the other two filters go
         // empty.
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(this.mModel.getTaskPlans(this.classId, "", ""), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
+        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(this.classId, "", ""), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -54,7 +54,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
         }
         // Subscriptions are collected in mSubscriptions so they can be dropped together with the
         // presenter.
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(this.mModel.getTaskPlans(gsIds, configIds, gradeSemesterId), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
+        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(gsIds, configIds, gradeSemesterId), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

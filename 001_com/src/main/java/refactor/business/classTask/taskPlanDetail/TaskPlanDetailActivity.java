@@ -121,11 +121,11 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements Ta
         // Casts mFragment to the view contract. createContentFragment returns a
         // TaskPlanDetailFragment, which satisfies that cast. planId must already be bound by
         // parseIntent.
-        this.presenter = new TaskPlanDetailPresenter((TaskPlanDetailContract.View) this.mFragment, this, ClassTaskModel.getInstance(), this.planId);
+        this.presenter = new TaskPlanDetailPresenter((TaskPlanDetailContract.View) this.fragment, this, ClassTaskModel.getInstance(), this.planId);
 
         // This dialog is shown only when a plan id already exists. Its right button repeats the
         // direct path: save, RESULT_OK, finish. The left button has no listener.
-        FZMainDialog.Builder builder = new FZMainDialog.Builder(this.mActivity);
+        FZMainDialog.Builder builder = new FZMainDialog.Builder(this.activity);
         builder.setContentResId(2131823565);
         builder.setButtonsVisible(true);
         builder.setLeftButton(R.string.cancel, (View.OnClickListener)null);
@@ -146,8 +146,8 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements Ta
                 }
             }
         });
-        builder.setRightColor(ContextCompat.getColor(this.mActivity, 2131099714));
-        builder.setLeftColor(ContextCompat.getColor(this.mActivity, 2131099733));
+        builder.setRightColor(ContextCompat.getColor(this.activity, 2131099714));
+        builder.setLeftColor(ContextCompat.getColor(this.activity, 2131099733));
         this.confirmDialog = builder.create();
     }
 

@@ -67,9 +67,9 @@ public class TitleSearchActivity extends FZBaseActivity implements TitleSearchCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_search);
         ButterKnife.bind(this);
-        titleView.setText(R.string.choose_measurement_task);
-        rightTextView.setVisibility(View.VISIBLE);
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTvTitle.setText(R.string.choose_measurement_task);
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -150,8 +150,8 @@ public class TitleSearchActivity extends FZBaseActivity implements TitleSearchCo
         int count = ClassTaskModel.getInstance().getSelectedTasks().size();
         // The confirm button is disabled while nothing is selected. The label shows the count
         // against the limit of 10, for example 3 of 10.
-        rightTextView.setEnabled(count > 0);
-        rightTextView.setText(getString(R.string.select_number, count, 10));
+        mTvRight.setEnabled(count > 0);
+        mTvRight.setText(getString(R.string.select_number, count, 10));
     }
 
     @OnClick(R.id.iv_search)

@@ -54,11 +54,11 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
             // earlier paging position is not lost.
             if (isSearchMode() && isRefresh() && (data.data == null || data.data.size() <= 0)) {
                 //搜索状态下，没找到数据
-                mView.setSearchEmpty(true);
-                mView.showSearchEmptyTip(true);
-                mStart = mLastStart;
+                view.setSearchEmpty(true);
+                view.showSearchEmptyTip(true);
+                start = mLastStart;
             } else {
-                mView.setSearchEmpty(false);
+                view.setSearchEmpty(false);
 
                 // Restores selection marks on newly loaded items only while in edit mode.
                 if (mIsEdit && data.data != null && data.data.size() > 0) {
@@ -98,7 +98,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
 
         changeDataEditState();
 
-        mView.showEditState(mIsEdit);
+        view.showEditState(mIsEdit);
 
         //清空之前删除的数据
         mDelDatas.clear();
@@ -107,7 +107,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     @Override
     public void search(String searchtxt) {
         mSearchText = searchtxt;
-        mLastStart = mStart;
+        mLastStart = start;
 
         refresh();
     }
@@ -130,7 +130,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         setEdit();
 
         //通知界面删除完成
-        mView.onDelSuccess();
+        view.onDelSuccess();
 
         // Reloads when the list becomes empty, which can lead to the recommendation view.
         if (getDataList().size() <= 0) {

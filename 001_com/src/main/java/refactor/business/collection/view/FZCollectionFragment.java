@@ -52,7 +52,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
         });
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((FZSwipeRefreshRecyclerView) refreshView).getLayoutParams();
         // The 45dp top margin leaves room for the search bar that is attached over the list.
-        params.topMargin = DimenUtils.dp2px(activity, 45);
+        params.topMargin = DimenUtils.dp2px(mActivity, 45);
         ((FZSwipeRefreshRecyclerView) refreshView).setLayoutParams(params);
     }
 
@@ -118,10 +118,10 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
             delVH.hide();
             FZSwipeRefreshRecyclerView recyclerView = (FZSwipeRefreshRecyclerView) this.refreshView;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-            params.bottomMargin = DimenUtils.dp2px(activity, 0);
+            params.bottomMargin = DimenUtils.dp2px(mActivity, 0);
             recyclerView.setLayoutParams(params);
             // Rebinding lets the items hide or show their check boxes for the new mode.
-            adapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }else {
             if (delVH == null){
                 delVH = new FZCollectionDelVH(this);
@@ -130,25 +130,25 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
                 // The bottom margin is set only when the bar is first built; hiding it later
                 // resets the margin to 0, and showing it again does not restore the 45dp.
-                params.bottomMargin = DimenUtils.dp2px(activity, 45);
+                params.bottomMargin = DimenUtils.dp2px(mActivity, 45);
                 recyclerView.setLayoutParams(params);
             }
             delVH.show();
-            adapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onDeleteComplete() {
-        adapter.notifyDataSetChanged();
-        ((FZCollectionActivity)activity).onCollectionDeleted();
+        mAdapter.notifyDataSetChanged();
+        ((FZCollectionActivity)mActivity).onCollectionDeleted();
     }
 
     @Override
     public void onItemChecked(boolean isChecked, int position) {
-        presenter.onCheckClick(isChecked, position);
+        mPresenter.onCheckClick(isChecked, position);
         if (delVH != null)
-        delVH.setCheckedNum(presenter.getCheckedNum());
+        delVH.setCheckedNum(mPresenter.getCheckedNum());
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
             deleteDialog =  new ConfirmDialog(getActivity(), new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    presenter.delCollection();
+                    mPresenter.delCollection();
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
 
     @Override
     public void onSearch(String keyWords) {
-        presenter.search(keyWords);
+        mPresenter.search(keyWords);
     }
 
     @Override

@@ -56,23 +56,23 @@ public class FZTabCollectionFragment extends FZBaseFragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions outside 0 to 3 are ignored.
                 switch (position){
                     case 0:
-                        activity.startActivity(FZCollectionVideoActivity.newIntent(activity));
+                        mActivity.startActivity(FZCollectionVideoActivity.newIntent(mActivity));
                         break;
                     case 1:
-                        activity.startActivity(FZCollectionSpecialColActivity.newIntent(activity));
+                        mActivity.startActivity(FZCollectionSpecialColActivity.newIntent(mActivity));
                         break;
                     case 2:
-                        activity.startActivity(FZCollectionFMActivity.newIntent(activity));
+                        mActivity.startActivity(FZCollectionFMActivity.newIntent(mActivity));
                         break;
                     case 3:
-                        activity.startActivity(FZCollectionTVActivity.newIntent(activity));
+                        mActivity.startActivity(FZCollectionTVActivity.newIntent(mActivity));
                         break;
                 }
             }

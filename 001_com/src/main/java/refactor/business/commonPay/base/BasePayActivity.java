@@ -108,7 +108,7 @@ public abstract class BasePayActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // The title is set after super.onCreate, which is where titleView becomes available.
-        titleView.setText("购买详情");
+        mTvTitle.setText("购买详情");
     }
 
     @Override

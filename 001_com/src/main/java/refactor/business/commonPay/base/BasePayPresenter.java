@@ -91,11 +91,11 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
                         }
                     }
                     if (isHasAndPay) {
-                        return UPay.querySePay(view.getActivity()).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
+                        return UPay.querySePay(view.getActivity()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
                     }
                     return Observable.just((UPay.AndroidPay) null);
                 }
-            }).b(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {// 获取个人账户信息
+            }).flatMap(new Func1<UPay.AndroidPay, Observable<FZResponse<FZAccountBean>>>() {// 获取个人账户信息
 
                 @Override
                 public Observable<FZResponse<FZAccountBean>> call(UPay.AndroidPay androidPay) {
@@ -103,7 +103,7 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
                     filterPayWays(payWays);
                     return model.getAccount();
                 }
-            }).b(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
+            }).flatMap(new Func1<FZResponse<FZAccountBean>, Observable<?>>() {
 
                 @Override
                 public Observable<?> call(FZResponse<FZAccountBean> account) {

@@ -48,7 +48,7 @@ public class CommonPayActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.title_pay);
         // The presenter is built after super.onCreate so mFragment already exists; the cast
         // assumes that fragment implements BasePayContract.View.
-        new CommonPayPresenter((BasePayContract.View) mFragment, new CommonPayModel(), payId);
+        new CommonPayPresenter((BasePayContract.View) fragment, new CommonPayModel(), payId);
     }
 
     @Override

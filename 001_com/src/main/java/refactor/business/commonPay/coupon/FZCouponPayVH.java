@@ -48,7 +48,7 @@ public class FZCouponPayVH extends FZBaseViewHolder {
         // The top spacing is either 10dp or a 1px gap, presumably used as a divider line between
         // rows.
         if (showTopSpacing) {
-            mItemView.setPadding(0, FZUtils.dp2px(mContext, 10), 0, 0);
+            mItemView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
         } else {
             mItemView.setPadding(0, 1, 0, 0);
         }
@@ -68,7 +68,7 @@ public class FZCouponPayVH extends FZBaseViewHolder {
     boolean showInfoPadding = true;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_coupon_pay;
     }
 
@@ -109,7 +109,7 @@ public class FZCouponPayVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 29306, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -153,7 +153,7 @@ public class FZCouponPayVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{container}, this, changeQuickRedirect, false, 29305, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        View view = LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
         bindView(view);
         // Adds getItemView(), which assumes bindView stored the inflated view as the item view.
         container.addView(getItemView());

@@ -69,7 +69,7 @@ public class PayCollageActivity extends FZBaseFragmentActivity {
         // Injection happens in initView; onCreate reads these fields after super.onCreate, so this
         // must run first or the presenter gets defaults.
         Router.getInstance().inject(this);
-        this.titleView.setText("购买详情");
+        this.mTvTitle.setText("购买详情");
     }
 
     @Override

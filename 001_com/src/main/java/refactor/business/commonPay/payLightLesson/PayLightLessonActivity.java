@@ -44,7 +44,7 @@ public class PayLightLessonActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(2131823112);
         // Runs after super.onCreate so mFragment and the injected extras exist; the presenter is
         // passed the fragment as its view, so the fragment must implement BasePayContract.View.
-        new PayLightLessonPresenter((BasePayContract.View) mFragment, new CommonPayModel(), courseId, packageId, this,levelId,levelName);
+        new PayLightLessonPresenter((BasePayContract.View) fragment, new CommonPayModel(), courseId, packageId, this,levelId,levelName);
     }
 
     @Override

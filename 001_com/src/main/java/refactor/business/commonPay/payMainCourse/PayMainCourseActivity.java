@@ -48,7 +48,7 @@ public class PayMainCourseActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(2131823112);
         // The fragment from createFragment is used as the view, so it must implement
         // BasePayContract.View; cluster values are passed on as delivered.
-        new PayMainCoursePresenter((BasePayContract.View) mFragment, new CommonPayModel(), mainCourseId, packageId,cluster_number,cluster_type,cluster_time,this);
+        new PayMainCoursePresenter((BasePayContract.View) fragment, new CommonPayModel(), mainCourseId, packageId,cluster_number,cluster_type,cluster_time,this);
     }
 
     @Override

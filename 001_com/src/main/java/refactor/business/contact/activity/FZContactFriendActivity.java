@@ -69,7 +69,7 @@ public class FZContactFriendActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // The text values are resource ids, not literal strings.
-        titleView.setText(2131820915);
+        mTvTitle.setText(2131820915);
 
 
         rightButton.setVisibility(View.VISIBLE);

@@ -38,10 +38,10 @@ public class FZFindFriendActivity extends FZBaseFragmentActivity {
         if (FZLoginManager.getInstance().isGuest()) {
             finish();
         } else {
-            titleView.setText(2131821218);
+            mTvTitle.setText(2131821218);
 
             // The presenter is not stored; the fragment keeps it alive as the view's presenter.
-            FZFindFriendPresenter findFriendPresenter = new FZFindFriendPresenter(context, (FZFindFriendContract.View) fragment);
+            FZFindFriendPresenter findFriendPresenter = new FZFindFriendPresenter(activity, (FZFindFriendContract.View) fragment);
         }
     }
 

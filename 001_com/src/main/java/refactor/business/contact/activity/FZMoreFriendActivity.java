@@ -37,7 +37,7 @@ public class FZMoreFriendActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29379, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        titleView.setText(title);
+        mTvTitle.setText(title);
 
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(2131820627);

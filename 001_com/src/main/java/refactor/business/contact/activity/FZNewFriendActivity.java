@@ -28,7 +28,7 @@ public class FZNewFriendActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which sets up titleView and the fragment used here.
-        titleView.setText(2131823017);
+        mTvTitle.setText(2131823017);
         // Not stored here; the fragment view holds the presenter.
         FZNewFriendPresenter fzNewFriendPresenter = new FZNewFriendPresenter((FZNewFriendContract.View) fragment);
 

@@ -62,8 +62,8 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
 
         // Both pull-to-refresh and load-more are off; the list is filled only by the presenter and
         // reloaded only from onActivityResult.
-        refreshRecyclerView.setRefreshEnable(false);
-        refreshRecyclerView.setLoadMoreEnable(false);
+        mRefreshView.setRefreshEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
 
         FZFriendModuleVH.FZFriendModuleListener fzFriendModuleListener = new FZFriendModuleVH.FZFriendModuleListener() {
             @Override
@@ -138,8 +138,8 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
             }
         };
 
-        refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        refreshRecyclerView.setAdapter(friendAdapter);
+        mRefreshView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRefreshView.setAdapter(friendAdapter);
 
         return contentView;
     }

@@ -97,7 +97,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity implements 
             // The contest ID is passed in as the search key, along with the list supplied by the
             // caller, which may be null.
             coursesPresenter.replaceCourses(courseList);
-            setTitle("比赛视频");
+            setTitleText("比赛视频");
         }
         // This activity finishes once the upload success broadcast arrives. It does not unregister
         // the receiver in the code shown.

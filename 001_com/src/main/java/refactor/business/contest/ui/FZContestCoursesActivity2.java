@@ -78,7 +78,7 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
         // come first.
         onRetry();
 
-        FZContestCoursesPresenter2 coursesPresenter = new FZContestCoursesPresenter2((FZContestCoursesContract.IView) mFragment, contestId);
+        FZContestCoursesPresenter2 coursesPresenter = new FZContestCoursesPresenter2((FZContestCoursesContract.IView) fragment, contestId);
         coursesPresenter.setType(1);
 
         // A null or empty list sends the user straight to course picking instead of showing an

@@ -97,7 +97,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
                         if (fzHtml5UrlBean != null) {
                             startActivity(WebViewActivity.createIntent(FZContestCreateActivity.this, fzHtml5UrlBean.match_introduce, FZResourceUtils.getString(2131820951)));
                         } else {
-                            FZToast.show(FZContestCreateActivity.this.mContext, "" + errorMsg);
+                            FZToast.show(FZContestCreateActivity.this.activity, "" + errorMsg);
                         }
                     }
 
@@ -120,7 +120,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
 
         // The presenter is not kept here; it must attach itself to the fragment view to stay
         // reachable.
-        new FZContestCreatePresenter((FZContestCreateContract.IView) mFragment, contestId);
+        new FZContestCreatePresenter((FZContestCreateContract.IView) fragment, contestId);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        ((FZContestCreateFragment) mFragment).onActivityResult(requestCode, resultCode, data);
+        ((FZContestCreateFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 }

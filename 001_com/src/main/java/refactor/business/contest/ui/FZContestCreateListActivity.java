@@ -54,7 +54,7 @@ public class FZContestCreateListActivity extends FZBaseFragmentActivity {
         // A missing "userId" extra gives null to the presenter; the presenter links itself to the
         // fragment.
         new FZContestCreateListPresenter
-                ((FZContestCreateListContract.IView) mFragment, new FZContestModel(), getIntent().getStringExtra("userId"));
+                ((FZContestCreateListContract.IView) fragment, new FZContestModel(), getIntent().getStringExtra("userId"));
     }
 
     public FZContestCreateListFragment createListFragment() {

@@ -96,10 +96,10 @@ public class FZContestDescActivity extends FZBaseActivity {
             return (Boolean) proxy.result;
         }
         // Copies the invite code as plain text and returns true to use up the long press.
-        ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData myClip = ClipData.newPlainText(null, inviteCode);
         cm.setPrimaryClip(myClip);
-        ToastUtils.show(mContext, 2131821400);
+        ToastUtils.show(activity, 2131821400);
         return true;
     }
 }

@@ -69,13 +69,13 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.topTabBar.getLayoutParams();
         // Tab width is a third of the screen minus 80dp. E.g. 1080px wide at 3x density: (1080 -
         // 240) / 3 = 280px per tab. Integer division happens before the float conversion.
-        float tabWidth = (FZScreenUtils.getScreenWidth(this.context) - FZScreenUtils.dp2px(this.context, 80)) / 3;
+        float tabWidth = (FZScreenUtils.getScreenWidth(this.activity) - FZScreenUtils.dp2px(this.activity, 80)) / 3;
         // Bar width is one tab width plus 160dp; with the numbers above, 480 + 280 = 760px.
-        layoutParams.width = (int) (((float) FZScreenUtils.dp2px(this.context, 160)) + tabWidth);
+        layoutParams.width = (int) (((float) FZScreenUtils.dp2px(this.activity, 160)) + tabWidth);
         this.topTabBar.setLayoutParams(layoutParams);
         // Title spacing is passed in dp, from a quarter of the tab width: 280 / 4 = 70px, or about
         // 23dp at 3x.
-        this.topTabBar.setTitles(arrayList, FZScreenUtils.px2dp(this.context, (int) (tabWidth / 4.0f)));
+        this.topTabBar.setTitles(arrayList, FZScreenUtils.px2dp(this.activity, (int) (tabWidth / 4.0f)));
         // Indicator line is two thirds of a tab: 280 / 3 * 2 = 186px, with integer truncation at
         // each step.
         this.topTabBar.setLineWidth(((int) tabWidth) / 3 * 2);
@@ -96,7 +96,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29742, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.titleView.setText(FZResourceUtils.getString3(2131820970));
+        this.mTvTitle.setText(FZResourceUtils.getString3(2131820970));
         this.rightButton.setVisibility(View.VISIBLE);
         this.rightButton.setText(getResources().getString(2131824019));
         this.rightButton.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         if (html5UrlBean != null) {
             startActivity(WebViewActivity.createIntent(this, html5UrlBean.match_apply, FZResourceUtils.getString3(2131820921)));
         } else {
-            FZToast.show(this.context, "" + msg);
+            FZToast.show(this.activity, "" + msg);
         }
     }
 

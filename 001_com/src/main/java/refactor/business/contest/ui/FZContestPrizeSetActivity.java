@@ -168,7 +168,7 @@ public class FZContestPrizeSetActivity extends FZBaseFragmentActivity implements
         }
         // The base class does not forward results to the fragment, so it is passed on explicitly.
         super.onActivityResult(i, i2, intent);
-        ((FZContestPrizeSetFragment) mFragment).onActivityResult(i, i2, intent);
+        ((FZContestPrizeSetFragment) fragment).onActivityResult(i, i2, intent);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FZContestPrizeSetActivity extends FZBaseFragmentActivity implements
         this.mTvRight.setVisibility(0);
         this.mTvRight.setOnClickListener(this);
         // The presenter is built after super.onCreate, which is where mFragment is available.
-        this.presenter = new FZContestPrizeSetPresenter((FZContestPrizeSetContract.IView) this.mFragment, null);
+        this.presenter = new FZContestPrizeSetPresenter((FZContestPrizeSetContract.IView) this.fragment, null);
         if (!TextUtils.isEmpty(this.mPrizeJson)) {
             try {
                 // Malformed JSON is swallowed, leaving the editor empty rather than crashing.

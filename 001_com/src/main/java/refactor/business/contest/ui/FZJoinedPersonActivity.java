@@ -55,7 +55,7 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
             return;
         }
         // titleView is assumed to be set up by FZBaseActivity before initView runs.
-        titleView.setText("已报名用户");
+        mTvTitle.setText("已报名用户");
         FZBaseFragmentAdapter adapter = new FZBaseFragmentAdapter(getSupportFragmentManager());
         // "group" is present only when the screen is started through createGroupsIntent;
         // createIntent leaves it out, which leads to the single-page branch.

@@ -37,7 +37,7 @@ public class FZJoinedPersonFragment extends FZListDataFragment<FZMatchJoinedPers
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 29802, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZContestJoinedUsers user = adapter.getItem(position);
+        FZContestJoinedUsers user = mAdapter.getItem(position);
         // uid + "" turns the id into a String; matchId or groupId are passed as null if their
         // setters were never called.
         startActivity(FZMatchPersonDetailActivity.createIntent(this.mActivity, this.matchId, this.groupId, user.uid + ""));

@@ -42,7 +42,7 @@ public class FZMatchPersonDetailActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        titleView.setText("用户详情");
+        mTvTitle.setText("用户详情");
         // Depends on super.onCreate having created this.fragment through createFragment, and on
         // that fragment implementing FZMatchPersonDetailContract.View; an absent extra reaches the
         // presenter as null.

@@ -28,9 +28,9 @@ public class FZContestCreateListFragment extends FZListDataFragment<FZContestCre
         // A bad position or a missing item is ignored without a message, so the click simply does
         // nothing.
         try {
-            FZContest item = adapter.getItem(position);
+            FZContest item = mAdapter.getItem(position);
             // The contest id is passed on as a string.
-            startActivity(FZContestDetailActivity.createIntent(activity, item.id + ""));
+            startActivity(FZContestDetailActivity.createIntent(mActivity, item.id + ""));
         } catch (Exception e) {
         }
     }

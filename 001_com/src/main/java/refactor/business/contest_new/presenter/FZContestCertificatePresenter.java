@@ -52,7 +52,7 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
     public void requestData() {
         // The request is added to mSubscriptions so unsubscribe can cancel it.
         Observable<FZResponse<FZContestCertificate>> obs = mModel.getCertificate(mContestId, mGroupId);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs,
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<FZContestCertificate>>() {
                     @Override
                     public void onSuccess(FZResponse<FZContestCertificate> response) {

@@ -38,7 +38,7 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
         mIView.showCreateSuccess();
 
         Observable<FZResponse<FZContestEditInfo>> obs = mModel.getContestEditInfo(mContestId);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs,
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
                     @Override
                     public void onSuccess(FZResponse<FZContestEditInfo> response) {
@@ -78,7 +78,7 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
         }
 
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);

@@ -30,15 +30,15 @@ public class FZMatchJoinedPersonPresenter
         mGroupId = groupId;
         mMatchId = matchId;
         // Passes the raw group and match ids to the view right after super has stored it.
-        mView.showEmptyMessage(groupId);
-        mView.showToast(matchId);
+        view.showEmptyMessage(groupId);
+        view.showToast(matchId);
     }
 
     @Override
     protected void loadData() {
         // mStart and mRows come from the list base class and set which page is requested.
-        Observable<FZResponse<ArrayList<FZContestJoinedUsers>>> obs = mModel.getJoinedUsers(mMatchId, mGroupId, mStart, mRows);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs,
+        Observable<FZResponse<ArrayList<FZContestJoinedUsers>>> obs = model.getJoinedUsers(mMatchId, mGroupId, start, rows);
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestJoinedUsers>>>() {
 
                     @Override

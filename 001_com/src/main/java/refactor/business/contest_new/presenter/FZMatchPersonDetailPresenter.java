@@ -43,7 +43,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
     }
 
     private void loadData(){
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getUserDetail(mMemberId, mMatchId, mGroupId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getUserDetail(mMemberId, mMatchId, mGroupId),
                 new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
 
                     @Override

@@ -26,8 +26,8 @@ public class FZMatchSelfJoinedPresenter
 
     @Override
     protected void loadData() {
-        Observable<FZResponse<ArrayList<FZContestMyJoined>>> obs = mModel.getMyJoinedContests(mStart, mRows);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
+        Observable<FZResponse<ArrayList<FZContestMyJoined>>> obs = model.getMyJoinedContests(start, rows);
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
             @Override
             public void onSuccess(FZResponse<ArrayList<FZContestMyJoined>> response) {
                 super.onSuccess(response);
@@ -37,7 +37,7 @@ public class FZMatchSelfJoinedPresenter
             @Override
             public void onFail(@Nullable String errMsg) {
                 super.onFail(errMsg);
-                mView.showError();
+                view.showError();
             }
         }));
     }

@@ -43,7 +43,7 @@ public class FZMatchSelfListPresenter
 
     @Override
     public void deleteContest(String matchId){
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.deleteContest(matchId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteContest(matchId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
@@ -66,8 +66,8 @@ public class FZMatchSelfListPresenter
 
     @Override
     protected void loadData() {
-        Observable<FZResponse<List<FZContestDetail>>> obs = mModel.getContestDetails(mStart, mRows);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
+        Observable<FZResponse<List<FZContestDetail>>> obs = model.getContestDetails(start, rows);
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZContestDetail>> response) {
                 super.onSuccess(response);

@@ -37,8 +37,8 @@ public class FZMatchShowListPresenter
     protected void loadData() {
         // The same query goes out whatever mStart and mRows are, so every page gets the same
         // request.
-        Observable<FZResponse<ArrayList<FZContestShow>>> obs = mModel.getContestShows(mMatchType, mMatchId, mGroupId);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(obs,
+        Observable<FZResponse<ArrayList<FZContestShow>>> obs = model.getContestShows(mMatchType, mMatchId, mGroupId);
+        subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestShow>>>() {
 
                     @Override

@@ -32,7 +32,7 @@ public class FZContestCertificateActivity extends FZBaseFragmentActivity {
         AptIntent.bind(this);
         // The presenter is built with the fragment that super.onCreate created; createFragment
         // must return a type implementing the certificate View contract or this cast fails.
-        new FZContestCertificatePresenter((FZContestCertificateContract.View) mFragment, contestId, groupId);
+        new FZContestCertificatePresenter((FZContestCertificateContract.View) fragment, contestId, groupId);
         mTvTitle.setText(R.string.electronic_certificate);
     }
 

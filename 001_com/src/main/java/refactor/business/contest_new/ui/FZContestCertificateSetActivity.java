@@ -97,8 +97,8 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
 
     private void initViews() {
         mTvTitle.setText(R.string.electronic_certificate);
-        mTvTitleRight.setText(R.string.confirm);
-        mTvTitleRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(R.string.confirm);
+        mTvRight.setVisibility(View.VISIBLE);
         // A rank passed in by the caller restores both the range and the sign; rank 0 pre-fills a
         // default of 10 and leaves the sign empty.
         if (rank > 0) { // 名次大于0

@@ -46,7 +46,7 @@ public class FZContestCoursesActivity_new extends FZBaseFragmentActivity {
         hideTitleBar();
         // AptIntent.a must run before this so contestId is filled in.
         FZContestCoursesPresenter_new presenter = new FZContestCoursesPresenter_new(
-                (FZContestCoursesContract.IView) mFragment, contestId);
+                (FZContestCoursesContract.IView) fragment, contestId);
         presenter.setType(1);
         // With no preselected courses, the course picker opens on top right away; otherwise the
         // given list seeds both the global store and the presenter.

@@ -545,7 +545,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
     @Override
     public void showLoading() {
         FZToast.show(mActivity, R.string.create_group_success);
-        EventBus.getDefault().d("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().register("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
 
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.onEvent("me_competition_create_selfestablished_successful");

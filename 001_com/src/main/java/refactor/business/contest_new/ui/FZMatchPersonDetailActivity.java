@@ -24,7 +24,7 @@ public class FZMatchPersonDetailActivity extends FZBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvTitle.setText("用户详情");
-        new FZMatchPersonDetailPresenter((FZMatchPersonDetailContract.View) mFragment, new FZContestModel_new(),
+        new FZMatchPersonDetailPresenter((FZMatchPersonDetailContract.View) fragment, new FZContestModel_new(),
             getIntent().getStringExtra("match_id"),
             getIntent().getStringExtra("group_id"),
             getIntent().getStringExtra("member_id"));

@@ -145,8 +145,8 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
     public void onCoverClick(FZContestDetail contestDetail) {
         // Opens the contest page in a web view for a result, then logs a click event whose name
         // depends on where the list was opened from.
-        startActivityForResult(WebViewActivity.createIntent(activity, contestDetail.html_url, contestDetail.title), 100);
-        if (presenter.isFromActivity()) {
+        startActivityForResult(WebViewActivity.createIntent(mActivity, contestDetail.html_url, contestDetail.title), 100);
+        if (mPresenter.isFromActivity()) {
             YouMengEvent.onEvent("home_activities_my_competition_click");
         } else {
             YouMengEvent.onEvent("me_competition_click_details");
@@ -157,7 +157,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
     public void onDetailClick(FZContestDetail contestDetail) {
         // A new dialog is made on each tap so it shows that contest's reject reason, and it has no
         // cancel button, only the confirm button handled by this fragment.
-        rejectDailog = new SimpleAlertDialog(activity, this, contestDetail.reject_reason, "审核详情");
+        rejectDailog = new SimpleAlertDialog(mActivity, this, contestDetail.reject_reason, "审核详情");
         rejectDailog.hideCancelButton();
         rejectDailog.showDialog();
     }
@@ -173,7 +173,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
         switch (action) {
             // Only the contest-created action reloads the list, and any other string is ignored.
             case "com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC":
-                presenter.refresh();
+                mPresenter.refresh();
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class FZMatchShowListActivity extends FZBaseFragmentActivity{
         // Must run before the presenter is built, because it fills groupId, contestId and
         // matchType; without it they stay null and 0.
         AptIntent.bind(this);
-        titleView.setText("参赛作品");
+        mTvTitle.setText("参赛作品");
         // Relies on fragment already being created by the base onCreate through
         // createContentFragment.
         new FZMatchShowListPresenter((FZMatchShowListContract.View) fragment, new FZContestModel_new(),groupId,contestId,matchType);

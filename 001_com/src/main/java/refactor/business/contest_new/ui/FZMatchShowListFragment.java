@@ -29,6 +29,6 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
     protected FZBaseViewHolder<FZContestShow> createViewHolder() {
         // The presenter is set from the activity's onCreate, so the view holder is built after
         // that and gets the match and group ids.
-        return new FZMatchPersonShowVH(presenter.getMatchId(),presenter.getGroupId());
+        return new FZMatchPersonShowVH(mPresenter.getMatchId(),mPresenter.getGroupId());
     }
 }

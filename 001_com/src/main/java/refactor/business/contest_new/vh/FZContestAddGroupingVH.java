@@ -46,11 +46,11 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
         mEtGroupName.setText(element.title);
         mEtGroupName.clearFocus();
         // A certificate_rank of 0 means not set; any other value shows as a top-N label.
-        mTvCertificate.setText(element.certificate_rank == 0 ? mContext.getResources().getString(R.string.to_set) : "前" + element.certificate_rank + "名");
-        mTvPrize.setText(TextUtils.isEmpty(element.prize) ? mContext.getResources().getString(R.string.to_set) : element.prize);
+        mTvCertificate.setText(element.certificate_rank == 0 ? context.getResources().getString(R.string.to_set) : "前" + element.certificate_rank + "名");
+        mTvPrize.setText(TextUtils.isEmpty(element.prize) ? context.getResources().getString(R.string.to_set) : element.prize);
         // Shows count over the global maximum, for example 3 of 5 reads "3/5"; a count of 0 shows
         // the not-set text instead.
-        mTvVideo.setText(element.getCourseVideoCount() == 0 ? mContext.getResources().getString(R.string.to_set) : element.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getMaxCourseVideoCount());
+        mTvVideo.setText(element.getCourseVideoCount() == 0 ? context.getResources().getString(R.string.to_set) : element.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getMaxCourseVideoCount());
         // Each bindData call adds another watcher without removing earlier ones, so binding the
         // same holder twice reports every change twice.
         mEtGroupName.addTextChangedListener(new TextWatcher() {

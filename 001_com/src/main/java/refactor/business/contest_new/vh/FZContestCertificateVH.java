@@ -30,8 +30,8 @@ public class FZContestCertificateVH extends FZBaseViewHolder<IFZContestCertifica
         String groupName = TextUtils.isEmpty(data.getGroupName()) ? "" : "(" + data.getGroupName() + ")";
         // The rank is formatted into its own string first, then inserted as the last argument of
         // the message.
-        String rank = String.format(mContext.getResources().getString(R.string.the_x_rank), data.getRank());
-        String result = String.format(mContext.getResources().getString(R.string.dear_classmates_x_congratulations_get_x_award), nickname, contestTitle, groupName, rank);
+        String rank = String.format(context.getResources().getString(R.string.the_x_rank), data.getRank());
+        String result = String.format(context.getResources().getString(R.string.dear_classmates_x_congratulations_get_x_award), nickname, contestTitle, groupName, rank);
         // Assumes the message template puts the quoted nickname at character 4; if the string
         // resource changes, the highlighted range moves with it.
         int start = 4;
@@ -41,8 +41,8 @@ public class FZContestCertificateVH extends FZBaseViewHolder<IFZContestCertifica
 
         Spannable spannable = new SpannableString(result);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体加粗
-        spannable.setSpan(new AbsoluteSizeSpan(FZUtils.dip2px(mContext, 17)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体加大
-        spannable.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(FZUtils.dip2px(context, 17)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体加大
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvContent.setText(spannable);
 
         // An empty sign leaves the previous text, so a recycled view can show an earlier sign.

@@ -38,7 +38,7 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
     public void bindData(FZContestJoinedUsers element, int position) {
         // The rank is the list position plus one, so ranks follow the order of the data list.
         tvRanking.setText("" + (position + 1));
-        FZImageLoadHelper.getInstance().loadAvatar(mContext, imgAvatar, element.avatar);
+        FZImageLoadHelper.getInstance().loadAvatar(context, imgAvatar, element.avatar);
         tvNickname.setText(element.nickname);
         tvUserNumber.setText("ID" + element.user_number);
         // Only the first row shows the top line, giving the list a single border at the top.
@@ -51,10 +51,10 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
         // Both branches set color and visibility so a recycled row does not keep the previous
         // user's VIP look.
         if (element.isVip()) {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext, com.fz.lib.media.R.color.c10));
+            tvNickname.setTextColor(ContextCompat.getColor(context, com.fz.lib.media.R.color.c10));
             imgVip.setVisibility(View.VISIBLE);
         } else {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext, R.color.c3));
+            tvNickname.setTextColor(ContextCompat.getColor(context, R.color.c3));
             imgVip.setVisibility(View.GONE);
         }
     }

@@ -49,7 +49,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
     public void bindData(FZContestShow element, int position) {
         // The element is kept so onClick can read the show link and course title.
         show=element;
-        FZImageLoadHelper.getInstance().loadImage(mContext, imgCover, element.pic);
+        FZImageLoadHelper.getInstance().loadImage(context, imgCover, element.pic);
         //排名
         tvranking.setText("排名 " + element.match_rank_num);
         //热度
@@ -74,11 +74,11 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         switch (v.getId()) {
             case R.id.img_cover:
                 //图片
-                mContext.startActivity(WebViewActivity.createIntent(mContext, show.show_url, show.course_title));
+                context.startActivity(WebViewActivity.createIntent(context, show.show_url, show.course_title));
                 break;
             case R.id.tv_reward:
                 //奖励
-                FZContestCertificateActivity.jumpTo(mContext).setGroupId(groupId).setContestId(contestId).start();
+                FZContestCertificateActivity.jumpTo(context).setGroupId(groupId).setContestId(contestId).start();
                 break;
         }
     }

@@ -36,7 +36,7 @@ public class FZMatchSelfJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
         // Kept because onClick reads contest later; a click before the first bindData would meet a
         // null contest.
         this.contest = contest;
-        FZImageLoadHelper.getInstance().loadImage(mContext, imgCover, contest.pic_url);
+        FZImageLoadHelper.getInstance().loadImage(context, imgCover, contest.pic_url);
         contestTitle.setText(contest.title);
         // contestArt gets no text here, so whatever the layout sets stays.
         tvStatus.setText(contest.timeString());
@@ -53,13 +53,13 @@ public class FZMatchSelfJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
         // nothing.
         switch (view.getId()) {
             case R.id.img_cover:
-                mContext.startActivity(WebViewActivity.createIntent(mContext, contest.html_url, contest.title));
+                context.startActivity(WebViewActivity.createIntent(context, contest.html_url, contest.title));
                 break;
 
             case R.id.contest_art:
                 // Group, match id and type are passed together so the list opens on this exact
                 // match.
-                FZMatchShowListActivity.createJump(mContext)
+                FZMatchShowListActivity.createJump(context)
                         .setGroupId(contest.group_id)
                         .setMatchId(contest.match_id)
                         .setMatchType(contest.match_type)

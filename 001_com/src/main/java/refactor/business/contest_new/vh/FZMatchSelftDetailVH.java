@@ -72,7 +72,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> {
         this.contest = contest;
         contestId = contest.id;
         contestTitle.setText(contest.title);
-        FZImageLoadHelper.getInstance().loadImage(mContext, imgCover, contest.pic_url);
+        FZImageLoadHelper.getInstance().loadImage(context, imgCover, contest.pic_url);
         // The count and suffix are joined as text, so 12 shows as "12人参赛".
         personCount.setText(contest.join_nums + "人参赛");
         tvStatus.setText(contest.getStatus());
@@ -125,18 +125,18 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> {
                 break;
 
             case R.id.bt_copy:
-                ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip has no label; only the code is copied, without the display prefix.
                 cmb.setPrimaryClip(ClipData.newPlainText(null, contest.code));
-                FZToast.show(mContext, R.string.intl_copy_pasteboard);
+                FZToast.show(context, R.string.intl_copy_pasteboard);
                 break;
 
             case R.id.edit_contest:
                 // Being enabled is not enough: isEditable is checked again at click time.
                 if (contest.isEditable()) {
-                    FZContestCreateActivity_new.createJump(mContext)
+                    FZContestCreateActivity_new.createJump(context)
                             .setContestId(contest.id)
-                            .startForResult((Activity) mContext, 8080);
+                            .startForResult((Activity) context, 8080);
                 }
                 break;
 
@@ -149,9 +149,9 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> {
             case R.id.person_count:
                 // Group contests pass their groups so the entrant list can split by group.
                 if (contest.isGroup()) {
-                    mContext.startActivity(FZJoinedPersonActivity.createIntentWithGroups(mContext, contest.groups, contest.id));
+                    context.startActivity(FZJoinedPersonActivity.createIntentWithGroups(context, contest.groups, contest.id));
                 } else {
-                    mContext.startActivity(FZJoinedPersonActivity.createIntent(mContext, contest.id));
+                    context.startActivity(FZJoinedPersonActivity.createIntent(context, contest.id));
                 }
                 break;
 

@@ -73,7 +73,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
         if (null != mDubbingArt) {
             showDubbingArt();
         } else {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(mModel.getSupport(mId), mModel.getShowDetail(mId), mModel.getRewardList(mId, 0, 20), new Func3<FZResponse<Support>, FZResponse<DubbingArt>, FZResponse<List<RewardInfo>>, FZResponse<DubbingArt>>() {
+            subscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(mModel.getSupport(mId), mModel.getShowDetail(mId), mModel.getRewardList(mId, 0, 20), new Func3<FZResponse<Support>, FZResponse<DubbingArt>, FZResponse<List<RewardInfo>>, FZResponse<DubbingArt>>() {
                 @Override
                 public FZResponse<DubbingArt> call(FZResponse<Support> supportFZResponse, FZResponse<DubbingArt> dubbingArtFZResponse, FZResponse<List<RewardInfo>> listFZResponse) {
                     // Support state comes from a separate request, so it is copied onto the detail
@@ -135,7 +135,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
      */
     @Override
     public void praise() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.praise(Integer.parseInt(mId), mDubbingArt.uid,
+        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.praise(Integer.parseInt(mId), mDubbingArt.uid,
                 mDubbingArt.isPraised() ? 0 : 1), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse dubbingArtFZResponse) {
@@ -180,7 +180,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
      */
     @Override
     public void refreshRewards() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getRewardList(mId, 0, 20), new FZNetBaseSubscriber<FZResponse<List<RewardInfo>>>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getRewardList(mId, 0, 20), new FZNetBaseSubscriber<FZResponse<List<RewardInfo>>>() {
             @Override
             public void onSuccess(FZResponse<List<RewardInfo>> data) {
                 mView.hideProgress();

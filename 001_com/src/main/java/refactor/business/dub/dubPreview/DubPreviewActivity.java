@@ -46,7 +46,7 @@ public class DubPreviewActivity extends FZBaseFragmentActivity<DubPreviewFragmen
         }
         // As the fragment's own back button: the fragment answers false when it only left full
         // screen, and a dub that cannot go back to dubbing stays here.
-        if (this.mFragment.onBackPressed() && dubPreview.isCanBack) {
+        if (this.fragment.onBackPressed() && dubPreview.isCanBack) {
             super.onBackPressed();
         }
     }
@@ -60,7 +60,7 @@ public class DubPreviewActivity extends FZBaseFragmentActivity<DubPreviewFragmen
         FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0.0F);
         // Other audio stops before the preview plays the dub.
         FZAudioPlayManager.getInstance().stop();
-        new DubPreviewPresenter(this.mFragment, new FZDubModel(), dubPreview);
+        new DubPreviewPresenter(this.fragment, new FZDubModel(), dubPreview);
     }
 
     @Override

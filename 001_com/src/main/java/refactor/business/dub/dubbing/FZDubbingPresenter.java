@@ -207,7 +207,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         } else {
             // Without a preloaded course, details are fetched first. init runs only after a
             // non-null response, and a failure shows error 1.
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId),
+            subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId),
                     new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                         @Override
                         public void onSuccess(FZResponse<FZCourseDetail> response) {
@@ -541,7 +541,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
             } else {
                 sourceObservable = Observable.a(srtObservable, videoObservable, audioObservable);
             }
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(sourceObservable,
+            subscriptions.a(FZNetBaseSubscription.subscribe(sourceObservable,
                     new FZDefaultSubscriber<Integer>() {
                         @Override
                         public void onCompleted() {
@@ -877,7 +877,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
                         RandomAccessFile mixFile = mIsCooperation ? (mIsWithOrigin ? mRandomAccessFileOrigin : mRandomAccessFileCooperation) : mRandomAccessFileMix;
                         return FZMergerHelper.mixRecord(byteArrayData, mFosRecordWithBg, mixFile, mRandomAccessFileBg, mHasBg);
                     });
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(recordObservable,
+            subscriptions.a(FZNetBaseSubscription.subscribe(recordObservable,
                     new FZDefaultSubscriber<Integer>() {
 
                         @Override
@@ -1048,7 +1048,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         srt.isPlayingRecord = true;
         mIsPlayingRecord = true;
         // Plays back the file written by mixRecord in recordThenMix, at 44100 Hz.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(FZMediaHelper.playPcm(mRootDir + position + RECORD_SUFFIX, 44100, 12, 2),
+        subscriptions.a(FZNetBaseSubscription.subscribe(FZMediaHelper.playPcm(mRootDir + position + RECORD_SUFFIX, 44100, 12, 2),
                 new FZDefaultSubscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -1439,7 +1439,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         DataBaseHelper.getInstance().saveOrUpdateWord(word);
         final List<Word> wordList = new ArrayList<Word>();
         wordList.add(word);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(new Observable.OnSubscribe<Result>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(new Observable.OnSubscribe<Result>() {
 
             @Override
             public void call(Subscriber<? super Result> subscriber) {

@@ -52,7 +52,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31184, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((LightLessonPreviewFragment) this.mFragment).onBackPressed();
+        ((LightLessonPreviewFragment) this.fragment).onBackPressed();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity {
         // The presenter is built after super.onCreate, so mFragment is already set. It gets the
         // dubPreview that initData bound from the intent, which is null when the intent had no
         // "extra" entry.
-        new LightLessonPreviewPresenter((LightLessonPreviewContract.View) this.mFragment,
+        new LightLessonPreviewPresenter((LightLessonPreviewContract.View) this.fragment,
                 new FZDubModel(), dubPreview);
     }
 

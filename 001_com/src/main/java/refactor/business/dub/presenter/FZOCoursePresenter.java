@@ -175,7 +175,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             getCourseDetail(mCourseId, false, "");
             // Album info is also fetched here by the Intent's album id. A failed request is
             // ignored and mCourseAlbum keeps its value.
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mAlbumId)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mAlbumId)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
 
                 @Override
                 public void onSuccess(FZResponse<FZCourseAlbum> fzResponse) {
@@ -198,7 +198,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
      * not read here.
      */
     private void getCourseDetail(final String id, final boolean loadNext, final String albumId) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(id).b(new Func1<FZResponse<FZCourseDetail>, Observable<FZResponse<FZCourseAlbum>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(id).b(new Func1<FZResponse<FZCourseDetail>, Observable<FZResponse<FZCourseAlbum>>>() {
             @Override
             public Observable<FZResponse<FZCourseAlbum>> call(FZResponse<FZCourseDetail> fzResponse) {
                 mCourseDetail = fzResponse.data;
@@ -336,7 +336,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             return;
         mIsReqingWeeks = true;
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
             @Override
             public void onFail(String msg) {
                 mIsReqingWeeks = false;
@@ -371,7 +371,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         if (mIsReqingAlls)
             return;
         mIsReqingAlls = true;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
             @Override
             public void onFail(String msg) {
                 mIsReqingAlls = false;
@@ -397,7 +397,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
     //相关课程数据
     public void loadCourseRelated() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseRelated(0, 20, mCourseId, "" + mCourseDetail.album_id, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseRelated>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseRelated(0, 20, mCourseId, "" + mCourseDetail.album_id, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseRelated>>>() {
             @Override
             public void onFail(String msg) {
                 mView.showCourseRelated((List<FZOCourseRelated>) null);
@@ -468,7 +468,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
     //检查课程是否已收藏
     private void checkCourseCollect() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkCollect(mCourseId, ""), new FZNetBaseSubscriber<FZResponse<FZCourseCollectCheck>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkCollect(mCourseId, ""), new FZNetBaseSubscriber<FZResponse<FZCourseCollectCheck>>() {
             @Override
             public void onSuccess(FZResponse<FZCourseCollectCheck> checkFZResponse) {
                 if (checkFZResponse.data != null) {
@@ -484,7 +484,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
     //课程配音权限校验
     private void checkCoursePrivilege() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkPrivilege(mCourseId, "" + mCourseDetail.album_id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkPrivilege(mCourseId, "" + mCourseDetail.album_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onFail(String msg) {
                 // A plain network error leaves the current privilege state unchanged. Any other
@@ -509,7 +509,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     public void collect() {
         // The collect state is set to 1 on success. On failure it is set back to 0, so the icon
         // matches the server.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.collectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.collectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onFail(String e) {
                 super.onFail(e);
@@ -525,7 +525,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
     //配音过本课程的用户列表
     private void loadCourseFinished() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubbedUsers(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedUser>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubbedUsers(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedUser>>>() {
             @Override
             public void onFail(String msg) {
                 mView.showDubbedUsers(null);
@@ -546,7 +546,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     @Override
     public void cancelCollect() {
         // Mirror of collect: 0 on success, back to 1 on failure.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.cancelCollectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.cancelCollectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onFail(String e) {
                 super.onFail(e);
@@ -661,7 +661,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
                 start = firstId * 20;
             }
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourses("" + albumId, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourses("" + albumId, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZCourse>> fzResponse) {
                 super.onSuccess(fzResponse);
@@ -693,7 +693,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     //课程广告的点击量统计
     @Override
     public void seeAdvertInfo(String adverId, String adms) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().seeAdvert(adverId, adms), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().seeAdvert(adverId, adms), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
@@ -781,7 +781,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     public void getAlbumDetail() {
         // Builds purchase info from the album of the current detail. A coupon is passed on only
         // when it can be used.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mCourseDetail.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mCourseDetail.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
 
             @Override
             public void onSuccess(FZResponse<FZCourseAlbum> fzResponse) {
@@ -827,7 +827,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         // list is reused without a new request.
         mCurrentRank = HOT_RANK;
         if (mHotRankList.isEmpty()) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getHotRankList(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getHotRankList(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
                 @Override
                 public void onFail(String msg) {
                     refreshRankView();
@@ -850,7 +850,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         // board.
         mCurrentRank = PRAISE_RANK;
         if (mPraiseRankList.isEmpty()) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
                 @Override
                 public void onFail(String msg) {
                     refreshRankView();

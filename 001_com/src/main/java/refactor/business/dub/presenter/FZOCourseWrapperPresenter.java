@@ -228,7 +228,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                                 return guesses;
                             }
                         });
-                mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
+                subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
 
                     @Override
                     public void onSuccess(FZResponse<List<FZGuessLove>> response) {
@@ -246,7 +246,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                     }
                 }));
             } else {
-                mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZCourseDetail> data) {
                         if (data.data != null){
@@ -280,7 +280,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                 }));
             }
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getGuessLove("detail_slip", mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getGuessLove("detail_slip", mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
 
                 @Override
                 public void onSuccess(FZResponse<List<FZGuessLove>> response) {
@@ -393,7 +393,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             observable = mModel.getAlbumCourses(mAlbumId, mStart, mRows);
         }
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
             @Override
             public void onSuccess(FZResponse<List<FZGuessLove>> data) {
                 if (FZUtils.isNotEmpty(data.data)) {
@@ -449,7 +449,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
     }
 
     void loadCourse(){
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
             @Override
             public void onSuccess(FZResponse<FZCourseDetail> data) {
                 FZCourseDetail courseDetail = data.data;
@@ -602,7 +602,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
     @Override
     public void getAlbumDetail() {
         // Needs mCurData to be set first, that is after handlerVideoData has shown a detail.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAlbumDetail(String.valueOf(mCurData.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAlbumDetail(String.valueOf(mCurData.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
             @Override
             public void onSuccess(FZResponse<FZCourseAlbum> response) {
                 super.onSuccess(response);
@@ -636,7 +636,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
     @Override
     public void freeReceive() {
         mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.freeReceiveAlbum(mCurData.album_id + ""), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.freeReceiveAlbum(mCurData.album_id + ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
@@ -662,7 +662,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                 sort = 0;
             }
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourseList(albumId + "", sort, 20), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourseList(albumId + "", sort, 20), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
 
             @Override
             public void onSuccess(FZResponse<List<FZCourse>> response) {

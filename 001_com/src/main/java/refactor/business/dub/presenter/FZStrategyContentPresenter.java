@@ -119,7 +119,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
     }
 
     private void loadContents() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getStrategyContents(strategyId, offset, 20),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getStrategyContents(strategyId, offset, 20),
                 new FZNetBaseSubscriber<FZResponse<List<FZStrategyContentInfo>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZStrategyContentInfo>> response) {

@@ -36,7 +36,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements
         view.showLoading();
         // The subscription is kept in mSubscriptions so the base presenter can manage it together
         // with the others.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getStrategyDetail(strategyId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getStrategyDetail(strategyId),
                 new FZNetBaseSubscriber<FZResponse<FZStrategyDetailInfo>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZStrategyDetailInfo> response) {
@@ -63,7 +63,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements
     public void purchase() {
         // The order is made for the strategy id with both numeric arguments 0 and no extra
         // argument.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZPayModel().createPayOrder(strategyId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZPayModel().createPayOrder(strategyId,
                 0, 0, null),
                 new FZNetBaseSubscriber<FZResponse<FZVipPayOrder>>() {
                     @Override

@@ -113,8 +113,8 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
         };
         // Pull-to-refresh is off; only load-more and the empty-view retry ask the presenter for
         // data.
-        refreshRecyclerView.setRefreshEnable(false);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setRefreshEnable(false);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -149,7 +149,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                 }
             }
         });
-        refreshRecyclerView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -163,15 +163,15 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        refreshRecyclerView.setAdapter(adapter);
+        mRefreshView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRefreshView.setAdapter(adapter);
         // Pins the empty view near the top, 160dp tall with a 40dp top margin, in place of its
         // default layout.
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) refreshRecyclerView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mRefreshView.getEmptyView().getView().getLayoutParams();
         lp.height = FZScreenUtils.dp2px(mActivity, 160);
         lp.topMargin = FZScreenUtils.dp2px(mActivity, 40);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        refreshRecyclerView.getEmptyView().getView().setLayoutParams(lp);
+        mRefreshView.getEmptyView().getView().setLayoutParams(lp);
         return view;
     }
 

@@ -52,11 +52,11 @@ public class FZStrategyDescFragment extends FZBaseRecyclerFragment<FZStrategyDes
                 return new FZStrategyDescVH(mActivity);
             }
         };
-        refreshRecyclerView.setRefreshEnable(false);
-        refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        refreshRecyclerView.setAdapter(adapter);
+        mRefreshView.setRefreshEnable(false);
+        mRefreshView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRefreshView.setAdapter(adapter);
         // A white list background applies even while the list is still empty.
-        refreshRecyclerView.getRecyclerView().setBackgroundResource(R.color.white);
+        mRefreshView.getRecyclerView().setBackgroundResource(R.color.white);
         return view;
     }
 
@@ -74,6 +74,6 @@ public class FZStrategyDescFragment extends FZBaseRecyclerFragment<FZStrategyDes
         }
         adapter.setItems(info.desc);
         // Load-more is disabled only once data is shown, since all entries arrive in one set.
-        refreshRecyclerView.setLoadMoreEnabled(false);
+        mRefreshView.setLoadMoreEnabled(false);
     }
 }

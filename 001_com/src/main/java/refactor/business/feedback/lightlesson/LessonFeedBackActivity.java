@@ -74,8 +74,8 @@ public class LessonFeedBackActivity extends FZBaseFragmentActivity {
             lessonItemId = getIntent().getStringExtra("key_lesson_item_id");
         }
         // The presenter binds itself to the fragment in its constructor, so it must be built after
-        // super.onCreate has created mFragment. Ids stay null when there is no intent.
-        new LessonFeedBackPresenter((LessonFeedBackContract$View) mFragment, new FZDubModel(), courseId, classId, lessonItemId);
+        // super.onCreate has created fragment. Ids stay null when there is no intent.
+        new LessonFeedBackPresenter((LessonFeedBackContract$View) fragment, new FZDubModel(), courseId, classId, lessonItemId);
     }
 
     public LessonFeedBackFragment createLessonFeedBackFragment() {

@@ -66,7 +66,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
 
                     // The record call only runs once the upload has succeeded, and it reuses
                     // remotePath as the audio reference.
-                    mSubscriptions.add(FZNetBaseSubscription.subscribe(dubModel.queryCourseRecord(courseId, classId, dubUrl, remotePath, "1", grade, errorType, ""), new FZNetBaseSubscriber<FZResponse>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(dubModel.queryCourseRecord(courseId, classId, dubUrl, remotePath, "1", grade, errorType, ""), new FZNetBaseSubscriber<FZResponse>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -104,7 +104,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
         } else {
 
             // Without audio the record call sends null in place of a remote path.
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(dubModel.queryCourseRecord(courseId, classId, dubUrl, null, "1", grade, errorType, ""), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(dubModel.queryCourseRecord(courseId, classId, dubUrl, null, "1", grade, errorType, ""), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

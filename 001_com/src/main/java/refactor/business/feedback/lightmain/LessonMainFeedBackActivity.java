@@ -63,7 +63,7 @@ public class LessonMainFeedBackActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // A missing extra leaves courseId null, and that null is passed to the presenter
         // unchanged.
-        this.titleView.setText("问题反馈");
+        this.mTvTitle.setText("问题反馈");
         if (getIntent() != null) {
             this.courseId = getIntent().getStringExtra("key_course_Id");
         }
@@ -76,7 +76,7 @@ public class LessonMainFeedBackActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32325, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();
     }

@@ -40,7 +40,7 @@ public class SyncPracticeFeedbackActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32387, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();
     }
@@ -62,7 +62,7 @@ public class SyncPracticeFeedbackActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        this.titleView.setText(R.string.tab_question_feedback);
+        this.mTvTitle.setText(R.string.tab_question_feedback);
         if (getIntent() != null) {
             // Either id is null when its extra is missing.
             this.bookId = getIntent().getStringExtra("book_id");

@@ -42,7 +42,7 @@ public class FZCreateGroupActivity extends FZBaseFragmentActivity {
         hideTitleBar();
         // Runs after super.onCreate, which is where mFragment is set from createFragment, so the
         // cast to the contract view must match createFragmentInstance.
-        FZCreateGroupPresenter fzCreateGroupPresenter = new FZCreateGroupPresenter((FZCreateGroupContract.View) mFragment);
+        FZCreateGroupPresenter fzCreateGroupPresenter = new FZCreateGroupPresenter((FZCreateGroupContract.View) fragment);
         // Passes null to requestUrls on every creation of this screen.
         FZHtml5UrlRequest.getInstance().requestUrls(null);
     }

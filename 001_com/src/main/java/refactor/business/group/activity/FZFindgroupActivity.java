@@ -36,7 +36,7 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         initViews();
         // The presenter binds to mFragment, which is only set once super.onCreate has returned.
-        FZFindGroupPresenter fzFindGroupPresenter = new FZFindGroupPresenter((FZFindGroupContract.View) mFragment);
+        FZFindGroupPresenter fzFindGroupPresenter = new FZFindGroupPresenter((FZFindGroupContract.View) fragment);
     }
 
     private void initViews() {
@@ -52,7 +52,7 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity {
                 // The create screen only opens when isLogin() returns false; when logged in the
                 // tap does nothing beyond tracking.
                 if (!FZLoginManager.getInstance().isLogin()) {
-                    startActivity(FZCreateGroupActivity.createIntent(mContext));
+                    startActivity(FZCreateGroupActivity.createIntent(activity));
                 }
             }
         });

@@ -58,9 +58,9 @@ public class FZGroupConfirmActivity extends FZBaseFragmentActivity {
         Bundle args = new Bundle();
         // The fragment receives the info through its arguments under the same key.
         args.putSerializable("key_group_info", groupInfo);
-        ((FZGroupConfirmFragment) mFragment).setArguments(args);
+        ((FZGroupConfirmFragment) fragment).setArguments(args);
         // The presenter is created only after setArguments, so by then the fragment holds its
         // info.
-        new FZGroupConfirmPresenter((FZGroupConfirmContract.View) mFragment);
+        new FZGroupConfirmPresenter((FZGroupConfirmContract.View) fragment);
     }
 }

@@ -47,7 +47,7 @@ public class FZGroupListByModuleActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(moduleInfo.name);
         // The constant arguments false, true and 0 are passed unchanged; module, category and
         // same-city flag come from moduleInfo.
-        FZGroupListPresenter groupPresenter = new FZGroupListPresenter((FZGroupListContract.View) mFragment, moduleInfo.module, false, true, moduleInfo.category_id, 0,moduleInfo.isSameCity);
+        FZGroupListPresenter groupPresenter = new FZGroupListPresenter((FZGroupListContract.View) fragment, moduleInfo.module, false, true, moduleInfo.category_id, 0,moduleInfo.isSameCity);
     }
 
 }

@@ -42,7 +42,7 @@ public class FZGroupSimpleDetailActivity extends FZBaseFragmentActivity {
         // Fills groupId and sourceType from the intent; it must run before the presenter reads
         // them.
         AptIntent.bind(this);
-        FZGroupSimpleDetailPresenter presenter = new FZGroupSimpleDetailPresenter(groupId, (FZGroupSimpleDetailContract.View) mFragment, sourceType);
+        FZGroupSimpleDetailPresenter presenter = new FZGroupSimpleDetailPresenter(groupId, (FZGroupSimpleDetailContract.View) fragment, sourceType);
         // The presenter passes back the title text, and this listener shows it in the title bar.
         presenter.setListener(new FZGroupSimpleDetailPresenter.PresenterListener() {
             @Override

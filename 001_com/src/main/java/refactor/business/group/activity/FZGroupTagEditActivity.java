@@ -66,7 +66,7 @@ public class FZGroupTagEditActivity extends FZBaseFragmentActivity {
         // tag list is non-null, though it may be empty.
         this.mTvTitle.setText(this.mGroupType.name);
         // Preselect the first tag, or -1 when the type has no tags
-        new FZGroupTagEditPresenter((FZGroupTagEditContract.View) this.mFragment, this.mGroupType.id, this.mGroupType.tag.isEmpty() ? -1 : this.mGroupType.tag.get(0).id);
+        new FZGroupTagEditPresenter((FZGroupTagEditContract.View) this.fragment, this.mGroupType.id, this.mGroupType.tag.isEmpty() ? -1 : this.mGroupType.tag.get(0).id);
     }
 
     public FZGroupTagEditFragment createTagEditFragment() {

@@ -48,7 +48,7 @@ public class FZPersonGroupActivity extends FZBaseFragmentActivity {
         this.mTvTitle.setText(R.string.str_group_share);
         // Creating the presenter ties it to the fragment made in createFragment, which mFragment
         // holds by this point.
-        new FZPersonGroupPresenter((FZPersonGroupContract.View) this.mFragment, new FZGroupModel(), this.uid);
+        new FZPersonGroupPresenter((FZPersonGroupContract.View) this.fragment, new FZGroupModel(), this.uid);
     }
 
     public FZPersonGroupFragment createPersonGroupFragment() {

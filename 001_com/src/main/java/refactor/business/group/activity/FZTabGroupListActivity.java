@@ -87,7 +87,7 @@ public class FZTabGroupListActivity extends FZBaseFragmentActivity {
         // Relies on initData having already set mGroupType during super.onCreate.
         this.mTvTitle.setText(this.mGroupType.name);
         // The presenter starts on tag 0, the "all" entry added in initData.
-        new FZGroupListPresenter((FZGroupListContract.View) this.mFragment, "categoryGroup", false, false, this.mGroupType.id, 0, false);
+        new FZGroupListPresenter((FZGroupListContract.View) this.fragment, "categoryGroup", false, false, this.mGroupType.id, 0, false);
     }
 
     public FZGroupLisFragment createGroupListFragment() {

@@ -40,7 +40,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
         groupTypes.clear();
 
         // Type list is requested with argument 0.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getGroupTypes(0), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getGroupTypes(0), new FZNetBaseSubscriber<FZResponse<List<FZGroupType>>>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);

@@ -41,7 +41,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
      * Fills groupAddCount for the view; it stays 0 until the reply arrives or when data is null.
      */
     private void loadTaskStatus() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> taskStatusEntityFZResponse) {
                 super.showMiniToastDialog(taskStatusEntityFZResponse);
@@ -103,7 +103,7 @@ public class FZFindGroupPresenter extends FZBasePresenter implements FZFindGroup
     }
 
     private void loadModules() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getGroupTypes(0)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getGroupTypes(0)
                         .flatMap(new Func1<FZResponse<List<FZGroupType>>, Observable<FZResponse<List<FZGroupModuleInfo>>>>() {
                             @Override
                             public Observable<FZResponse<List<FZGroupModuleInfo>>> call(FZResponse<List<FZGroupType>> fzResponse) {

@@ -33,7 +33,7 @@ public class FZGroupConfirmPresenter extends FZBasePresenter implements FZGroupC
     @Override
     public void confirmGroup(FZPersonGroup.FZPersonGroupItem groupInfo) {
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.createPersonGroup(groupInfo),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.createPersonGroup(groupInfo),
                 new FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
 
                     @Override

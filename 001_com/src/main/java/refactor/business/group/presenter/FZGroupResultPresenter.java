@@ -65,7 +65,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
                 }
             });
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(task, new FZNetBaseSubscriber<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(task, new FZNetBaseSubscriber<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
 
             @Override
             public void showToast(String message) {

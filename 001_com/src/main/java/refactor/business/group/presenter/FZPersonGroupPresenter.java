@@ -27,13 +27,13 @@ public class FZPersonGroupPresenter extends FZListDataPresenter<FZPersonGroupCon
     public void loadData() {
         // The page offset and size come from the list base class, and the category stays fixed for
         // this presenter's lifetime.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPersonGroup(category, mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPersonGroup(category, start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZPersonGroup>>() {
 
                     @Override
                     public void showToast(String code) {
                         super.showToast(code);
-                        mView.showError();
+                        view.showError();
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class FZTaskDetailPresenter extends FZBasePresenter
       endTime, String address) {
     // Task and group ids are sent as decimal strings; both default to 0 if their setters were
     // never called.
-    mSubscriptions.add(FZNetBaseSubscription.subscribe(
+    subscriptions.add(FZNetBaseSubscription.subscribe(
         model.addGroupSchedule(name, describe, starTime, endTime,
             address, "" + taskId, "" + groupId),
         new FZNetBaseSubscriber<FZResponse<Integer>>() {

@@ -98,7 +98,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
                     // resp.data. For example, 3 categories give 4 tabs.
                     FZCategory fzCategory = new FZCategory();
                     fzCategory.id = "0";
-                    fzCategory.name = mActivity.getString(2131823274);
+                    fzCategory.name = activity.getString(2131823274);
                     categories.add(fzCategory);
                     categories.addAll(resp.data);
                     setupViewPager();
@@ -186,8 +186,8 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         if (imgPlay.getVisibility() != View.VISIBLE) {
             // 显示播放按钮
             ViewGroup.LayoutParams lp = imgPlay.getLayoutParams();
-            lp.height = FZScreenUtils.dp2px(mActivity, 25);
-            lp.width = FZScreenUtils.dp2px(mActivity, 25);
+            lp.height = FZScreenUtils.dp2px(activity, 25);
+            lp.width = FZScreenUtils.dp2px(activity, 25);
             imgPlay.setLayoutParams(lp);
             imgPlay.setVisibility(View.VISIBLE);
             imgPlay.setImageResource(2131232475);
@@ -205,7 +205,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
                     // Tells the detail screen to seek to currentDuration instead of starting from
                     // the beginning.
                     detail.isNeedSeek = true;
-                    startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(mActivity, detail));
+                    startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(activity, detail));
                 }
             });
         }
@@ -232,7 +232,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         } else if (i == 2131297483) {
             // Search type is 4 for courseType 2 and 3 for any other type.
             int search_type = courseType == 2 ? 4 : 3;
-            startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(mActivity, search_type));
+            startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(activity, search_type));
             FZSensorsTrack.track("course_search_click");
         }
     }

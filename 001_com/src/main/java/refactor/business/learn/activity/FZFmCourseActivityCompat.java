@@ -20,6 +20,6 @@ public class FZFmCourseActivityCompat extends FZBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(this, 2, "听力"));
-        mActivity.finish();
+        activity.finish();
     }
 }

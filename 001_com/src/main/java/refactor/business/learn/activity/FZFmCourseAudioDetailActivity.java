@@ -36,7 +36,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity {
         albumPic = getIntent().getStringExtra("albumPic");
         // mFragment must already exist and implement the contract view at this point. detail was
         // filled from the intent by bindIntentParams above.
-        new FZFmCourseAudioDetailPresenter((FZFmCourseAudioDetailContract.View) mFragment, new FZLearnModel(), detail,albumPic);
+        new FZFmCourseAudioDetailPresenter((FZFmCourseAudioDetailContract.View) fragment, new FZLearnModel(), detail,albumPic);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity {
         // in.
         super.finish();
         if (needRedirect){
-            startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, detail.fmCourseId));
+            startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(activity, detail.fmCourseId));
         }
     }
 
@@ -58,7 +58,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity {
     public void onBackPressed() {
         // The fragment decides whether back leaves the screen; a false result keeps the activity
         // open.
-        if (((FZFmCourseAudioDetailFragment) mFragment).onBackPressed()) {
+        if (((FZFmCourseAudioDetailFragment) fragment).onBackPressed()) {
             super.onBackPressed();
         }
     }

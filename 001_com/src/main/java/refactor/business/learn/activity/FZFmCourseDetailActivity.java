@@ -80,7 +80,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);
         FZSystemBarHelper.setStatusBarColor(this, 0, 0f);
         this.setDarkStatusBar(false);
-        ((FZFmCourseDetailFragment) mFragment).setFragmentManager(getSupportFragmentManager());
+        ((FZFmCourseDetailFragment) fragment).setFragmentManager(getSupportFragmentManager());
         contentFragment = null;
         FZFmCourseIntroduceFragment introduceFragment = null;
         FZFmCourseEvaluateFragment evaluateFragment = null;
@@ -103,14 +103,14 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         if (evaluateFragment == null)
             evaluateFragment = new FZFmCourseEvaluateFragment();
 
-        ((FZFmCourseDetailFragment) mFragment).addFragment(introduceFragment);
-        ((FZFmCourseDetailFragment) mFragment).addFragment(contentFragment);
-        ((FZFmCourseDetailFragment) mFragment).addFragment(evaluateFragment);
+        ((FZFmCourseDetailFragment) fragment).addFragment(introduceFragment);
+        ((FZFmCourseDetailFragment) fragment).addFragment(contentFragment);
+        ((FZFmCourseDetailFragment) fragment).addFragment(evaluateFragment);
         // One model instance is shared by all three presenters.
         FZLearnModel model = new FZLearnModel();
         FZFmCourseContentPresenter contentPresenter = new FZFmCourseContentPresenter(contentFragment, model, courseId, learnPlanId);
         FZFmCourseEvaluatePresenter evaluatePresenter = new FZFmCourseEvaluatePresenter(evaluateFragment, model, courseId);
-        new FZFmCourseDetailPresenter((FZFmCourseDetailContract.View) mFragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
+        new FZFmCourseDetailPresenter((FZFmCourseDetailContract.View) fragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
         // The first content load starts here, before the activity is resumed.
         contentPresenter.loadContent(null);
 
@@ -127,7 +127,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
                 // Done in onResume rather than onCreate, presumably so the detail fragment's
                 // mAppbar exists by then. Any exception is printed and appbarPending stays true,
                 // so the next resume tries again.
-                contentFragment.setAppBar(((FZFmCourseDetailFragment) mFragment).mAppbar);
+                contentFragment.setAppBar(((FZFmCourseDetailFragment) fragment).mAppbar);
                 appbarPending = false;
             }
         } catch (Exception e) {

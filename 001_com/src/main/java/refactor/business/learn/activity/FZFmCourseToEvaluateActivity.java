@@ -38,7 +38,7 @@ public class FZFmCourseToEvaluateActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.learn_course_evaluate);
         // The presenter is built after binding so it gets courseId. It is attached to mFragment,
         // which createFragment must supply as the contract view.
-        new FZFmCourseToEvaluatePresenter((FZFmCourseToEvaluateContract.View) mFragment, new FZLearnModel(), courseId);
+        new FZFmCourseToEvaluatePresenter((FZFmCourseToEvaluateContract.View) fragment, new FZLearnModel(), courseId);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class FZFmCourseToEvaluateActivity extends FZBaseFragmentActivity {
             return;
         }
         // Back first closes an open emoji panel. The page finishes only when the panel is hidden.
-        if (((FZFmCourseToEvaluateFragment) mFragment).isEmojiVisible()) {
-            ((FZFmCourseToEvaluateFragment) mFragment).toggleEmoji();
+        if (((FZFmCourseToEvaluateFragment) fragment).isEmojiVisible()) {
+            ((FZFmCourseToEvaluateFragment) fragment).toggleEmoji();
         } else {
             super.onBackPressed();
         }

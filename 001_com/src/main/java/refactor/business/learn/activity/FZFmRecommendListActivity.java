@@ -39,7 +39,7 @@ public class FZFmRecommendListActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.learn_recommend);
         // Must come after AptIntent.a so courseId is set. The cast depends on createFragment
         // returning FZFmRecommendListFragment.
-        new FZFmRecommendListPresenter((FZFmRecommendListContract.View) mFragment, new FZLearnModel(), courseId);
+        new FZFmRecommendListPresenter((FZFmRecommendListContract.View) fragment, new FZLearnModel(), courseId);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FZLearnSearchActivity extends FZBaseFragmentActivity {
         hideTitleBar();
 
         // Built after binding so that searchType has already been read from the intent.
-        new FZLearnSearchPresenter((FZLearnSearchContract.View) mFragment, new FZLearnModel(), searchType);
+        new FZLearnSearchPresenter((FZLearnSearchContract.View) fragment, new FZLearnModel(), searchType);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private void downloadSrt(String url) {
         String tempPath = FZAppConstants.CACHE_PATH + "fm.srt";
         final List<Srt> srts = new ArrayList<>();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 FZNetManager.getInstance().downloadFile(url, tempPath).last().map(aFloat -> {
             OtherUtils.loadSrtFile(tempPath, srts);
             return true;
@@ -170,7 +170,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             srt.getBeginTime(), srt.getEndTime(), srtLanguage != FmSrtLanguage.ZH,
                             srtLanguage != FmSrtLanguage.EN);
                     srtList.add(item);
-                    mView.refreshSrt();
+                    view.refreshSrt();
                 }
             }
         }));
@@ -197,7 +197,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             return;
         }
         FZRequestApi requestApi = FZNetManager.getInstance().getRequestApi();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getAdverts("vip_marketing", 13),
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getAdverts("vip_marketing", 13),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> fzAdvertBeanFZResponse) {
@@ -205,7 +205,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 if (FZUtils.isNotEmpty(fzAdvertBeanFZResponse.data)) {
                     VipAdHelper.getInstance().putAdvert(13, fzAdvertBeanFZResponse.data.get(0));
                 }
-                mView.refreshVipAd();
+                view.refreshVipAd();
             }
         }));
     }
@@ -247,19 +247,19 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     // 保存听力信息
     public void recordAudioPlay(String audioId){
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZLearnModel) mModel).addLearnRecord("audio", courseId, audioId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZLearnModel) model).addLearnRecord("audio", courseId, audioId),
                 new FZNetBaseSubscriber()));
     }
 
     private void loadCourseDetail() {
         // The contents request runs after the detail arrives, so courseDetail is set before the
         // contents subscriber copies teacher and title fields onto every item.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).getFmCourseDetail(courseId).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getFmCourseDetail(courseId).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
             @Override
             public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> response) {
                 courseDetail = response.data;
-                return ((FZLearnModel) mModel).getFmCourseContents(courseId, 0);
+                return ((FZLearnModel) model).getFmCourseContents(courseId, 0);
             }
         }), new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
             @Override
@@ -284,7 +284,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 courseContents.get(currentIndex).isCurrent = true;
                 refreshContentState();
                 updateHeader();
-                mView.refreshCourseList(false);
+                view.refreshCourseList(false);
             }
         }));
     }
@@ -342,9 +342,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             } else {
                 // 定位评论：同时加载热门、最新三条及定位所在的一页
                 commentOffset = rowFromCount(audio.comments) - rowFromCount(audio.comments) % pageSize;
-                observable = Observable.zip(((FZLearnModel) mModel).getComments(audio.id, 1, 0, 6),
-                        ((FZLearnModel) mModel).getComments(audio.id, 0, 0, 3),
-                        ((FZLearnModel) mModel).getComments(audio.id, 0, commentOffset, pageSize),
+                observable = Observable.zip(((FZLearnModel) model).getComments(audio.id, 1, 0, 6),
+                        ((FZLearnModel) model).getComments(audio.id, 0, 0, 3),
+                        ((FZLearnModel) model).getComments(audio.id, 0, commentOffset, pageSize),
                         new Func3<FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>,
@@ -362,7 +362,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         });
             }
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZCommentBase<FZCommentBase>>> listFZResponse) {
                 // For later pages, an empty response ends paging, and the rows are appended after
@@ -376,7 +376,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     } else {
                         hasMoreComments = false;
                     }
-                    mView.refreshComments(hasMoreComments);
+                    view.refreshComments(hasMoreComments);
                 } else {
                     int locatedRow = 0;
                     if (refactor.common.utils.FZUtils.isNotEmpty(listFZResponse.data)) {
@@ -389,7 +389,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         // that adds loadMoreItem, commentTitle is already listed. Adding it again
                         // would duplicate the title row.
                         if (!listItems.contains(loadMoreItem)) {
-                            commentTitle.title = mView.getCommentTitle(getCurrentContent().comments);
+                            commentTitle.title = view.getCommentTitle(getCurrentContent().comments);
                             listItems.add(commentTitle);
                         }
                         listItems.addAll(listFZResponse.data);
@@ -402,13 +402,13 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     }
 
                     hasMoreComments = refactor.common.utils.FZUtils.isNotEmpty(listFZResponse.data);
-                    mView.refreshComments(hasMoreComments);
+                    view.refreshComments(hasMoreComments);
 
                     // 定位评论
                     if (locatedRow > 0) {
                         // Scrolls one row further than the located index unless that index is the
                         // last item, which keeps the target inside the list.
-                        mView.scrollToPosition(locatedRow < listItems.size() - 1 ? locatedRow + 1 : locatedRow);
+                        view.scrollToPosition(locatedRow < listItems.size() - 1 ? locatedRow + 1 : locatedRow);
                         // Clearing the id makes the location apply only once, so later reloads,
                         // such as after switching audio, use plain paging.
                         locationCommentId = null;
@@ -452,7 +452,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             showEmptyComment = false;
             markLikedComments(commentPage.data);
             hotCommentCount = commentPage.data.size();
-            hotTitle.title = mView.getHotCommentTitle(hotCommentCount);
+            hotTitle.title = view.getHotCommentTitle(hotCommentCount);
             for (FZCommentBase<FZCommentBase> comment : commentPage.data) {
                 comment.isHot = true;
             }
@@ -462,7 +462,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     void addCommentPage(FZResponse<List<FZCommentBase<FZCommentBase>>> commentPage) {
-        commentTitle.title = mView.getCommentTitle(getCurrentContent().comments);
+        commentTitle.title = view.getCommentTitle(getCurrentContent().comments);
         listItems.add(commentTitle);
         if (refactor.common.utils.FZUtils.isNotEmpty(commentPage.data)) {
             loadedCommentCount += commentPage.data.size();
@@ -501,9 +501,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void onEvent(FZEventCoursePaySuccess event) {
         courseDetail.setIsBuy(true);
         refreshContentState();
-        mView.refreshCourseList(false);
-        mView.refreshPlayer();
-        mView.refreshCurrentAudio();
+        view.refreshCourseList(false);
+        view.refreshPlayer();
+        view.refreshCurrentAudio();
     }
 
     private int indexOfAudio() {
@@ -573,14 +573,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             newContent.isCurrent = true;
             newContent.isPlaying = false;
 
-            mView.refreshCurrentAudio();
-            mView.refreshCourseList(false);
-            mView.updatePlayProgress(0, 0);
+            view.refreshCurrentAudio();
+            view.refreshCourseList(false);
+            view.updatePlayProgress(0, 0);
         }
     }
 
     private void loadTaskStatus() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> response) {
                 super.showMiniToastDialog(response);
@@ -601,18 +601,18 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // under the comment title. A reply is attached to its parent: the reply target's commentId
         // if it has one, else its own id.
         final String replyId = replyTo != null ? replyTo.getId() : null;
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel)
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model)
                 .postAudioComment(replyId, getCurrentContent().getAudioId(), courseDetail.tch_id, text, uploadInfo, audioLength, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZFmAudioComment> fzFmAudioCommentFZResponse) {
                 super.showMiniToastDialog(fzFmAudioCommentFZResponse);
-                mView.hideProgress();
+                view.hideProgress();
                 if(fzFmAudioCommentFZResponse.data != null) {
                     if (FZStringUtils.isEmpty(replyId)) {
                         // The count is raised before the title is built, and the new total is
                         // broadcast for other screens.
-                        commentTitle.title = mView.getCommentTitle(++getCurrentContent().comments);
+                        commentTitle.title = view.getCommentTitle(++getCurrentContent().comments);
                         EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentContent().comments));
 
                         if (showEmptyComment) {
@@ -644,14 +644,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             }
                         }
                     }
-                    mView.refreshComments(hasMoreComments);
+                    view.refreshComments(hasMoreComments);
                 }
             }
 
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                mView.hideProgress();
+                view.hideProgress();
             }
         }));
     }
@@ -697,8 +697,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
             FZFmCourseContent content = courseContents.get(currentIndex);
             content.isPlaying = false;
-            mView.refreshCourseList(false);
-            mView.refreshCurrentAudio();
+            view.refreshCourseList(false);
+            view.refreshCurrentAudio();
             needSeek = true;
             return;
         }
@@ -727,9 +727,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
                     content.isPlaying = true;
                     content.isCurrent = true;
-                    mView.refreshCourseList(false);
-                    mView.refreshPlayer();
-                    mView.refreshCurrentAudio();
+                    view.refreshCourseList(false);
+                    view.refreshPlayer();
+                    view.refreshCurrentAudio();
 
                     resetComments();
                     reloadComments();
@@ -744,8 +744,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 currentIndex = newIndex;
                 content.isPlaying = true;
                 content.isCurrent = true;
-                mView.refreshCourseList(false);
-                mView.refreshCurrentAudio();
+                view.refreshCourseList(false);
+                view.refreshCurrentAudio();
             } break;
 
             case 0:
@@ -765,12 +765,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
                 content.isPlaying = false;
                 content.isCurrent = true;
-                mView.refreshCourseList(false);
-                mView.refreshCurrentAudio();
-                mView.refreshPlayer();
+                view.refreshCourseList(false);
+                view.refreshCurrentAudio();
+                view.refreshPlayer();
 
                 if (state == 0) {
-                    mView.updatePlayProgress(0, 0);
+                    view.updatePlayProgress(0, 0);
                 } else if(state == 5) {
                     resetComments();
                     reloadComments();
@@ -798,7 +798,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         listItems.remove(hotTitle);
         listItems.remove(commentTitle);
 
-        mView.refreshComments(false);
+        view.refreshComments(false);
     }
 
     @Override
@@ -810,11 +810,11 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // The first progress tick after a restore pushes the saved position to the view and the
         // player, then reports normally.
         if(needSeek) {
-            mView.updatePlayProgress((int)playPosition, total);
+            view.updatePlayProgress((int)playPosition, total);
             FZAudioPlayManager.getInstance().updateProgress((int) playPosition, total);
             needSeek = false;
         } else {
-            mView.updatePlayProgress(current, total);
+            view.updatePlayProgress(current, total);
         }
         // The last position is kept so that a later restore resumes from here.
         playPosition = current;
@@ -853,7 +853,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // stays at 10.
         int offset = loadedCommentCount <= 3 ? pageSize - loadedCommentCount : pageSize;
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 fetchComments(audio.id, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
@@ -872,7 +872,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     if(loadedCommentCount >= hotCommentCount) {
                         listItems.remove(loadMoreItem);
                     }
-                    mView.refreshComments(hasMoreComments);
+                    view.refreshComments(hasMoreComments);
                 } else {
                     listItems.remove(loadMoreItem);
                 }
@@ -884,7 +884,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 if(listItems.get(position) instanceof FZCommentLoadMore) {
                     ((FZCommentLoadMore) listItems.get(position)).isLoading = false;
                 }
-                mView.refreshComments(hasMoreComments);
+                view.refreshComments(hasMoreComments);
             }
         }));
     }
@@ -892,15 +892,15 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> fetchComments(String audioId, int offset, int limit) {
         // A nonzero offset means a later page, which never repeats the hot comments.
         if (offset > 0) {
-            return ((FZLearnModel) mModel).getComments(audioId, 0, offset, limit);
+            return ((FZLearnModel) model).getComments(audioId, 0, offset, limit);
         }
 
         // For a first page, hot comments (up to 6) are requested alongside the recent page. The
         // hot rows are added to listItems as a side effect, and only the recent page reaches the
         // subscriber.
         return Observable.zip(
-                ((FZLearnModel) mModel).getComments(audioId, 1, 0, 6),
-                ((FZLearnModel) mModel).getComments(audioId, 0, offset, limit),
+                ((FZLearnModel) model).getComments(audioId, 1, 0, 6),
+                ((FZLearnModel) model).getComments(audioId, 0, offset, limit),
                 new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
                     public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> hotPage, FZResponse<List<FZCommentBase<FZCommentBase>>> recentPage) {
@@ -912,12 +912,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void deleteComment(final String commentId) {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).deleteComment(commentId, getCurrentContent().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).deleteComment(commentId, getCurrentContent().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
-                mView.hideProgress();
+                view.hideProgress();
                 // The comment id is removed wherever it appears. A match at top level decreases
                 // the hot or the main count. A match in replies changes no counts, and only one
                 // reply is removed per parent.
@@ -951,10 +951,10 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 }
                 if (!childRemoved) {
                     if (giveLikeRemoved) {
-                        hotTitle.title = mView.getHotCommentTitle(--hotCommentCount);
+                        hotTitle.title = view.getHotCommentTitle(--hotCommentCount);
                     }
                     if (topRemoved) {
-                        commentTitle.title = mView.getCommentTitle(--getCurrentContent().comments);
+                        commentTitle.title = view.getCommentTitle(--getCurrentContent().comments);
                     }
 
                     EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentContent().comments));
@@ -970,14 +970,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         listItems.remove(hotTitle);
                     }
                 }
-                mView.refreshComments(hasMoreComments);
+                view.refreshComments(hasMoreComments);
 
             }
 
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                mView.hideProgress();
+                view.hideProgress();
             }
         }));
     }
@@ -987,7 +987,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // The like is recorded locally before the request, so markLikedComments already treats it
         // as liked on later loads.
         FZCommentLikeRecordDao.getInstance().addLikeRecord(commentId, "fm");
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) mModel).getCommentDetail(commentId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getCommentDetail(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse fzResponse) {
@@ -1002,7 +1002,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             }
                         }
 
-                        mView.refreshComments(hasMoreComments);
+                        view.refreshComments(hasMoreComments);
                     }
                 }));
     }
@@ -1018,40 +1018,40 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // reads isSubscribed() again, which still gives the pre-request state because subscribe_id
         // is updated only after that check.
         if(courseDetail.isCanSubscribe()||courseDetail.isSubscribed()){
-            mView.showProgress();
-            Observable observable = !courseDetail.isSubscribed() ? ((FZLearnModel) mModel)
+            view.showProgress();
+            Observable observable = !courseDetail.isSubscribed() ? ((FZLearnModel) model)
                     .getSubscribe(courseDetail.id)
-                    : ((FZLearnModel) mModel).cancelSubscribe(courseDetail.subscribe_id);
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>(){
+                    : ((FZLearnModel) model).cancelSubscribe(courseDetail.subscribe_id);
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>(){
 
                 @Override
                 public void showMiniToastDialog(FZResponse fzResponse) {
                     super.showMiniToastDialog(fzResponse);
-                    mView.hideProgress();
+                    view.hideProgress();
                     if (!courseDetail.isSubscribed()) {
                         FZSubscribe subscribe = (FZSubscribe) fzResponse.data;
                         courseDetail.subscribe_id = String.valueOf(subscribe.subscribe_id);
-                        mView.showSubscribeResult(true);
+                        view.showSubscribeResult(true);
                     } else {
                         // "0" is the subscribe_id written on unsubscribe. The same is done with
                         // collect_id on uncollect.
                         courseDetail.subscribe_id = "0";
-                        mView.showUnsubscribeResult(true);
+                        view.showUnsubscribeResult(true);
                     }
 
                     // 通知订阅状态更新
                     EventBus.getDefault().post(new FZEventFmSubscribe(courseDetail.subscribe_id));
-                    mView.refreshSubscribe(courseDetail);
+                    view.refreshSubscribe(courseDetail);
                 }
 
                 @Override
                 public void showToast(String s) {
                     super.showToast(s);
-                    mView.hideProgress();
+                    view.hideProgress();
                     if (!courseDetail.isSubscribed()) {
-                        mView.showSubscribeResult(false);
+                        view.showSubscribeResult(false);
                     } else {
-                        mView.showUnsubscribeResult(false);
+                        view.showUnsubscribeResult(false);
                     }
                 }
             }));
@@ -1066,10 +1066,10 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         header.isSubscribed = courseDetail.isSoldOut();
         header.recommendCourses = courseDetail.recommend_audio;
         emptyItem.isForbidden = courseDetail.isForbiddenComment();
-        mView.showCourseDetail(courseDetail);
+        view.showCourseDetail(courseDetail);
 
         if (courseDetail.isForbiddenComment()) {
-            mView.showCommentForbidden();
+            view.showCommentForbidden();
         }
 
         // Comments are loaded only when commenting is allowed. Otherwise only the placeholder,
@@ -1077,7 +1077,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         if (!courseDetail.isForbiddenComment()) {
             reloadComments();
         } else {
-            mView.refreshComments(false);
+            view.refreshComments(false);
         }
     }
 
@@ -1087,7 +1087,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 .findAllWordListByWordName(String.valueOf(FZLoginManager.getInstance().getUser().uid), bean.word);
         // A word already saved for this user is reported as present, and nothing is sent.
         if (words != null && words.size() != 0) {
-            mView.showAddWordResult(true);
+            view.showAddWordResult(true);
         } else {
             Word word = new Word();
             word.word = bean.word;
@@ -1112,12 +1112,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     buffer.append(",");
                 }
             }
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWords(buffer.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWords(buffer.toString()),
                     new FZNetBaseSubscriber<FZResponse<?>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<?> fzResponse) {
                     super.showMiniToastDialog(fzResponse);
-                    mView.showAddWordResult(false);
+                    view.showAddWordResult(false);
                 }
             }));
         }
@@ -1162,7 +1162,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 srtItem.setShowEn(srtLanguage != FmSrtLanguage.ZH);
                 srtItem.setShowZh(srtLanguage != FmSrtLanguage.EN);
             }
-            mView.refreshSrt();
+            view.refreshSrt();
         }
     }
 
@@ -1179,9 +1179,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void collect(final boolean collect) {
         Observable observable = collect
-                ? ((FZLearnModel) mModel).getAudioCollection(courseDetail.id)
-                : ((FZLearnModel) mModel).getCollectionById(courseDetail.collect_id);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
+                ? ((FZLearnModel) model).getAudioCollection(courseDetail.id)
+                : ((FZLearnModel) model).getCollectionById(courseDetail.collect_id);
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
@@ -1193,7 +1193,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 }
 
                 EventBus.getDefault().post(new FZEventFmCollect(courseDetail.collect_id));
-                mView.showCollectSuccess(collect);
+                view.showCollectSuccess(collect);
 
                 // 神策收藏埋点.
                 Map<String, Object> trackParamsMap = new HashMap<>();
@@ -1205,7 +1205,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                mView.showCollectFailed(collect);
+                view.showCollectFailed(collect);
             }
         }));
     }

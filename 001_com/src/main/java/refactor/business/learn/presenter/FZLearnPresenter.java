@@ -90,7 +90,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
      */
     public void getTeacherAuthStatus() {
         //加载教师认证状态, 更新教师用户状态
-        mSubscriptions.add(FZNetBaseSubscription.create(mSchoolClassModel.getAuthStatus(),
+        subscriptions.add(FZNetBaseSubscription.create(mSchoolClassModel.getAuthStatus(),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherAuthStatus>>() {
                     @Override
                     public void onSuccess(FZResponse<FZTeacherAuthStatus> response) {
@@ -117,7 +117,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
      * status is non-null only on the path through getTeacherAuthStatus; refresh passes null.
      */
     private void getLearnData(final FZTeacherAuthStatus status) {
-        mSubscriptions.add(FZNetBaseSubscription.create(mModel.getLearnList(),
+        subscriptions.add(FZNetBaseSubscription.create(mModel.getLearnList(),
                 new FZNetBaseSubscriber<FZResponse<List<FZLearnWrapper>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZLearnWrapper>> response) {
@@ -167,7 +167,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         } else {
             mView.showLoading();
 
-            mSubscriptions.add(FZNetBaseSubscription.create(mModel.getLiveTvLogin(),
+            subscriptions.add(FZNetBaseSubscription.create(mModel.getLiveTvLogin(),
                     new FZNetBaseSubscriber<FZResponse<LiveTvLoginResponse>>() {
                         @Override
                         public void onSuccess(FZResponse<LiveTvLoginResponse> response) {
@@ -196,7 +196,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
     @Override
     public void getLiveVipInfo() {
         mView.showLoading();
-        mSubscriptions.add(FZNetBaseSubscription.create(mModel.getLiveVipInfo(), new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.create(mModel.getLiveVipInfo(), new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
             @Override
             public void onSuccess(FZResponse<LiveVipInfo> response) {
                 super.onSuccess(response);
@@ -229,7 +229,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
             return;
         }
 
-        mSubscriptions.add(FZNetBaseSubscription.create(mModel.getMainCourse(mRefreshMainCourseCount),
+        subscriptions.add(FZNetBaseSubscription.create(mModel.getMainCourse(mRefreshMainCourseCount),
                 new FZNetBaseSubscriber<FZResponse<List<MainCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<MainCourse>> response) {
@@ -254,7 +254,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
     }
 
     private void getGalneRexInfo() {
-        mSubscriptions.add(FZNetBaseSubscription.create(mModel.getMockExamInfo(),
+        subscriptions.add(FZNetBaseSubscription.create(mModel.getMockExamInfo(),
                 new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
                     @Override
                     public void onSuccess(FZResponse<FZGalneRexInfo> response) {

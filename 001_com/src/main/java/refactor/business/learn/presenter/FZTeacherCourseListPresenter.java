@@ -25,7 +25,7 @@ public class FZTeacherCourseListPresenter extends FZListDataPresenter<FZTeacherC
      */
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.create(mModel.getTeacherCourses(mCategoryId, mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.create(model.getTeacherCourses(mCategoryId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZTeacherCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZTeacherCourse>> response) {

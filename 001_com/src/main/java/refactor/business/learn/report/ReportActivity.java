@@ -23,7 +23,7 @@ public class ReportActivity extends FZBaseFragmentActivity {
         setFitsSystemWindow(false);
         // Runs after super.onCreate so that mFragment already exists. The fragment must implement
         // ReportContract.View or this cast fails. The presenter is not kept here.
-        new ReportPresenter((ReportContract.View) mFragment, new FZLearnModel());
+        new ReportPresenter((ReportContract.View) fragment, new FZLearnModel());
     }
 
     /**

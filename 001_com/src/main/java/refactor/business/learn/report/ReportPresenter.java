@@ -50,7 +50,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
         // The start time is taken when subscribing, so the wait counts network time against the
         // animation length.
         final long startTime = System.currentTimeMillis();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel
                         .getLearnReport()
                         .flatMap(new Func1<FZResponse<Report>, Observable<FZResponse<Report>>>() {
                             @Override

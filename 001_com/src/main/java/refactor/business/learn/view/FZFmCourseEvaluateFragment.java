@@ -169,7 +169,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
             if (title != null) {
                 this.title = title;
             }
-            mTvCount.setText(mContext.getString(2131824325, this.title.count));
+            mTvCount.setText(mActivity.getString(2131824325, this.title.count));
             mTvEvaluate.setVisibility(this.title.evaluateHidden ? View.GONE : View.VISIBLE);
 
             // A new listener is set on every bind, replacing the one set before.
@@ -184,7 +184,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
                     ToastUtils.show(2131823578);
                 } else {
                     Intent intent = AptIntent.create(FZIntentCreator.class)
-                            .fmCourseToEvaluateActivity(mContext, mPresenter.getCourseId());
+                            .fmCourseToEvaluateActivity(mActivity, mPresenter.getCourseId());
                     // The request code is 0. onActivityResult here does not check it and refreshes
                     // on any OK result.
                     startActivityForResult(intent, 0);

@@ -237,7 +237,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
         subject = title;
         // Request code 0; onActivityResult closes this screen when the detail screen returns
         // RESULT_OK.
-        startActivityForResult(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, id, subject), 0);
+        startActivityForResult(AptIntent.create(FZIntentCreator.class).learnPlanDetailActivity(activity, plan.title, id, subject), 0);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AllTollPlanActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.title_activity_tests);
         // Assumes the base class has already built mFragment through createFragment. The presenter
         // is only constructed here; its constructor is expected to hook itself up to the view.
-        new AllTollPlanPresenter((AllTollPlanContract.View) mFragment, new FZLearnPlanModel());
+        new AllTollPlanPresenter((AllTollPlanContract.View) fragment, new FZLearnPlanModel());
     }
 
     @Override

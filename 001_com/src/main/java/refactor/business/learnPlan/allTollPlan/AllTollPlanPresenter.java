@@ -39,7 +39,7 @@ public class AllTollPlanPresenter extends FZListDataPresenter<AllTollPlanContrac
     public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33977, new Class[0], Void.TYPE).isSupported)
             return;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAllTollPlans(), new FZNetBaseSubscriber<FZResponse<List<TollAllPlanBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAllTollPlans(), new FZNetBaseSubscriber<FZResponse<List<TollAllPlanBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Besides the toast, the view is switched to its error state.
@@ -47,7 +47,7 @@ public class AllTollPlanPresenter extends FZListDataPresenter<AllTollPlanContrac
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 33980, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
                 super.showToast(message);
-                ((AllTollPlanContract.View) mView).showError();
+                ((AllTollPlanContract.View) view).showError();
             }
 
             // Receives the response and always ends in onLoadSuccess. When data is empty, that

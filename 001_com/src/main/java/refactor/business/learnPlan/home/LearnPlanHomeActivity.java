@@ -74,7 +74,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
         AptIntent.bind(this);
 
         hideTitleBar();
-        emptyView = new FZEmptyView(mContext);
+        emptyView = new FZEmptyView(activity);
         emptyView.attach(mLayoutRoot);
         emptyView.setRetryListener(new View.OnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
                         ArrayList<LearnPlan> learnPlans = new ArrayList<>(homeData.joined_plans.plans);
                         String title = getString(R.string.all_plans);
                         startActivity(AptIntent.create(FZIntentCreator.class)
-                                .morePlanActivity(mContext, learnPlans, title, true));
+                                .morePlanActivity(activity, learnPlans, title, true));
                     }
                 }
                 break;
@@ -233,7 +233,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
 
     @Override
     public void showToast(String msg) {
-        FZToast.show(mContext, msg);
+        FZToast.show(activity, msg);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
 
     @Override
     public void showToast(int resId) {
-        FZToast.show(mContext, resId);
+        FZToast.show(activity, resId);
     }
 
     /**

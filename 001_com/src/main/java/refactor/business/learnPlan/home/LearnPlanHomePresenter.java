@@ -21,7 +21,7 @@ public class LearnPlanHomePresenter extends FZBasePresenter implements LearnPlan
     public void loadData() {
         // super.loadData() runs first, ahead of this class's own request setup.
         super.loadData();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(planModel.getLearnPlanOverview(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(planModel.getLearnPlanOverview(),
                 new FZNetBaseSubscriber<FZResponse<LearnPlanHomeData>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<LearnPlanHomeData> response) {

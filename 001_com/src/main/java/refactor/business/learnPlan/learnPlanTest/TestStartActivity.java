@@ -28,7 +28,7 @@ public class TestStartActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 34134, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        FinishTestDialog.create(mActivity);
+        FinishTestDialog.create(activity);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TestStartActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 34133, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivity(AptIntent.create(FZIntentCreator.class).warmUpBeginActivity(mActivity));
+        startActivity(AptIntent.create(FZIntentCreator.class).warmUpBeginActivity(activity));
         finish();
     }
 }

@@ -47,7 +47,7 @@ public class PlanAchievementActivity extends FZBaseActivity {
         // Fills planAchievement from the intent extras. It must run before the reads below, and
         // the intent must carry the object, or planAchievement stays null.
         AptIntent.bind(this);
-        this.titleView.setText(2131820584);
+        this.mTvTitle.setText(2131820584);
         this.dividerView.setVisibility(8);
         TextView textView = this.mTvTotalPlanDay;
         textView.setText(String.valueOf(this.planAchievement.getTotalDay()));

@@ -46,13 +46,13 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
         super.onCreate(savedInstanceState);
         // Extras must be bound before the title, interestId and the presenter read them.
         AptIntent.bind(this);
-        this.titleView.setText(this.title);
+        this.mTvTitle.setText(this.title);
         // The right button appears only when an interest id was passed. Tapping it returns
         // RESULT_OK and closes the page.
         if (!TextUtils.isEmpty(this.interestId)) {
-            this.rightTextView.setText(2131820864);
-            this.rightTextView.setVisibility(0);
-            this.rightTextView.setOnClickListener(new View.OnClickListener() {
+            this.mTvRight.setText(2131820864);
+            this.mTvRight.setVisibility(0);
+            this.mTvRight.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -95,9 +95,9 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
         }
         // Replaces any earlier right-button text and listener, including the interest one set in
         // onCreate.
-        this.rightTextView.setVisibility(0);
-        this.rightTextView.setText(2131823163);
-        this.rightTextView.setOnClickListener(new View.OnClickListener() {
+        this.mTvRight.setVisibility(0);
+        this.mTvRight.setText(2131823163);
+        this.mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -61,7 +61,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34594, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mView.refreshPage();
+        view.refreshPage();
     }
 
     public Observable<FZResponse<LearnPlanUserDetail>> getUserDetailObservable() {
@@ -69,7 +69,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return mModel
+        return model
                 .getUserPlanDetail(planId);
     }
 
@@ -89,8 +89,8 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         // Nothing in this class resets requesting to false. After the first add, every
         // FZEventRefreshPlan is ignored here, including the one posted on success below.
         requesting = true;
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.submitPlanInterests(planId, uid), new FZNetBaseSubscriber<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitPlanInterests(planId, uid), new FZNetBaseSubscriber<FZResponse>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -101,7 +101,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     return;
                 }
                 super.showToast(str);
-                ((LearnPlanDetailContract.View) mView).hideProgress();
+                ((LearnPlanDetailContract.View) view).hideProgress();
             }
 
             @Override
@@ -110,8 +110,8 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     return;
                 }
                 super.showMiniToastDialog(fZResponse);
-                ((LearnPlanDetailContract.View) mView).hideProgress();
-                ((LearnPlanDetailContract.View) mView).onPlanAdded();
+                ((LearnPlanDetailContract.View) view).hideProgress();
+                ((LearnPlanDetailContract.View) view).onPlanAdded();
                 // Tells other plan screens to reload. This presenter skips the event because
                 // requesting is set.
                 EventBus.getDefault().post(new FZEventRefreshPlan());
@@ -170,18 +170,18 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         if (this.userDetail.isFinished()) {
             mainView.onPlanFinished(response.data);
         }
-        mDataList.clear();
-        mDataList.add(response.data);
+        dataList.clear();
+        dataList.add(response.data);
         int todayIndex = 0;
         for (LearnPlanDetail.DailyCourseWrapper wrapper : this.userDetail.daily_plan) {
             if (wrapper.isToday()) {
                 todayIndex = response.data.daily_plan.indexOf(wrapper);
             }
         }
-        mDataList.addAll(this.userDetail.daily_plan);
+        dataList.addAll(this.userDetail.daily_plan);
         // Subclass hook. It runs after the list is filled and before the scroll.
         onUserDetailUpdated(this.userDetail);
-        mView.scrollToPosition(todayIndex + 1);
+        view.scrollToPosition(todayIndex + 1);
     }
 
     /**
@@ -202,7 +202,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         // branch shows the toast and the error view, while the other branch shows only the error
         // view.
         if (isUserPlan) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(getUserDetailObservable(), new FZNetBaseSubscriber<FZResponse<LearnPlanUserDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(getUserDetailObservable(), new FZNetBaseSubscriber<FZResponse<LearnPlanUserDetail>>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -212,7 +212,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                         return;
                     }
                     super.showToast(str);
-                    ((LearnPlanDetailContract.View) mView).showError();
+                    ((LearnPlanDetailContract.View) view).showError();
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
             }));
 
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPlanDetail(planId, uid), new FZNetBaseSubscriber<FZResponse<LearnPlanDetail>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getPlanDetail(planId, uid), new FZNetBaseSubscriber<FZResponse<LearnPlanDetail>>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -235,7 +235,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 34598, new Class[]{String.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ((LearnPlanDetailContract.View) mView).showError();
+                    ((LearnPlanDetailContract.View) view).showError();
                 }
 
                 @Override
@@ -245,11 +245,11 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     }
                     // Same row layout as the user branch, with the plan header at position 0
                     // followed by the daily courses.
-                    mDataList.clear();
-                    mDataList.add(fZResponse.data.plan);
+                    dataList.clear();
+                    dataList.add(fZResponse.data.plan);
                     plan = fZResponse.data.plan;
-                    mDataList.addAll(fZResponse.data.daily_courses);
-                    ((LearnPlanDetailContract.View) mView).showList(false);
+                    dataList.addAll(fZResponse.data.daily_courses);
+                    ((LearnPlanDetailContract.View) view).showList(false);
                 }
             }));
         }

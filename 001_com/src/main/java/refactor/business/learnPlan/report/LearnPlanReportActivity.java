@@ -27,7 +27,7 @@ public class LearnPlanReportActivity extends FZBaseFragmentActivity{
         if(reportTitle != null) mToolbarTitle.setText(reportTitle);
         // The presenter takes the created fragment as its view, so createFragment must return a
         // LearnPlanReportContract.View.
-        new LearnPlanReportPresenter((LearnPlanReportContract.View)mFragment , new FZLearnPlanModel() , reportId);
+        new LearnPlanReportPresenter((LearnPlanReportContract.View)fragment , new FZLearnPlanModel() , reportId);
         FZSensorsTrack.track("test_report_click");
     }
 

@@ -30,16 +30,16 @@ public abstract class LearnPlanReportColumnVH extends FZBaseViewHolder {
     @Override
     public void initView(View view) {
         super.initView(view);
-        weekNames = mContext.getResources().getStringArray(R.array.learn_plan_week);
+        weekNames = context.getResources().getStringArray(R.array.learn_plan_week);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_learn_plan_report_column;
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindDailyCompletion((LearnPlanReport.DailyCompletion) object, position);
     }
 

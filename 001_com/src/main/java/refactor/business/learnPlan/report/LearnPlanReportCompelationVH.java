@@ -20,12 +20,12 @@ public class LearnPlanReportCompelationVH extends FZBaseViewHolder {
     TextView mTvDay;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_learn_plan_report_completion;
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindDailyCompletion((LearnPlanReport.DailyCompletion) object, position);
     }
 

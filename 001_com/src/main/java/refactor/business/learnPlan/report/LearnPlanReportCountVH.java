@@ -40,12 +40,12 @@ public class LearnPlanReportCountVH extends FZBaseViewHolder{
     LearnPlanReportCountVH() {}
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_learn_plan_report_count;
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindCount((LearnPlanReportCount) object, position);
     }
 
@@ -54,12 +54,12 @@ public class LearnPlanReportCountVH extends FZBaseViewHolder{
         switch (view.getId()) {
             case R.id.img_see_unknow_word:
 
-                mContext.startActivity(FZTabWordListActivity.createIntent(mContext));
+                context.startActivity(FZTabWordListActivity.createIntent(context));
                 break;
 
             case R.id.img_open_vip:
 
-                FZVipPayActivity.createJumpIntent(mContext, "学习报告", null , null).start();
+                FZVipPayActivity.createJumpIntent(context, "学习报告", null , null).start();
                 break;
         }
     }

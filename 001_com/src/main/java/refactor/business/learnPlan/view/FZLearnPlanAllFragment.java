@@ -43,10 +43,10 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        mRefreshRecyclerView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
 
-        mRefreshRecyclerView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
-        mRefreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -90,9 +90,9 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
         }
         // This can be called before the view exists, when mRefreshRecyclerView is still null; the
         // call is then dropped.
-        if (mRefreshRecyclerView != null) {
+        if (mRefreshView != null) {
             // pull-to-refresh is turned off while the flag is set
-            mRefreshRecyclerView.setRefreshEnable(!isRefreshEnabled);
+            mRefreshView.setRefreshEnable(!isRefreshEnabled);
         }
     }
 

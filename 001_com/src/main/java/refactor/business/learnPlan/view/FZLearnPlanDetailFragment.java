@@ -128,7 +128,7 @@ public class FZLearnPlanDetailFragment extends FZListDataFragment<FZLearnPlanDet
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        mRefreshRecyclerView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
     }
 
     @Override

@@ -99,11 +99,11 @@ public class FZLearnPlanPreviewFragment extends FZListDataFragment<FZLearnPlanPr
         });
         mAddPlanBtn.setBackgroundResource(2131099714);
         root.addView(mAddPlanBtn);
-        mRefreshRecyclerView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
         // This padding must match the button height above. If one changes without the other, rows
         // are either covered or a gap is left.
-        mRefreshRecyclerView.getSwipeRefreshLayout().setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 45));
-        mRefreshRecyclerView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getSwipeRefreshLayout().setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 45));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
 
         return root;
     }

@@ -53,7 +53,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35076, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getStudyIndex(), new FZNetBaseSubscriber<FZResponse<List<StudyIndexWrapper>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getStudyIndex(), new FZNetBaseSubscriber<FZResponse<List<StudyIndexWrapper>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -87,7 +87,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35077, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getAdverts("study_index_suspend"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getAdverts("study_index_suspend"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -319,7 +319,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                 user.study_stage = studyStage;
                 user.study_stage_grade = studyStageGrade;
                 FZLoginManager.getInstance().setUser(user);
-                EventBus.getDefault().b(new FZEventFiltrate(true));
+                EventBus.getDefault().post(new FZEventFiltrate(true));
                 // Level flags are cleared on success because the constants outlive this activity;
                 // onDestroy clears only the sub-role flags.
                 FZChooseLevel[] levels = FZChooseLevel.values();
@@ -339,7 +339,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                 FZAttributeChooseActivity.this.hideProgress();
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

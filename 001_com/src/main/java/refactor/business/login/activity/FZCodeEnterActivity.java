@@ -92,7 +92,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         setContentView(2131493248);
         AptIntent.bind(this);
         ButterKnife.bind(this);
-        waitDialog = new WaitDialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        waitDialog = new WaitDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         tvTitle.setText("登录");
 
         // Must be built after ButterKnife.bind, otherwise the array would hold nulls. The first
@@ -199,10 +199,10 @@ public class FZCodeEnterActivity extends FZBaseActivity {
      * “收不到验证码”对话框
      */
     private void showCancelDialog() {
-        MainDialog.Builder builder = new MainDialog.Builder(context);
+        MainDialog.Builder builder = new MainDialog.Builder(activity);
         builder.setShowButtons(true);
         builder.setContentResId(2131821258);
-        builder.setLeftColor(ContextCompat.a(context, 2131099718));
+        builder.setLeftColor(ContextCompat.a(activity, 2131099718));
         builder.setLeftButton(R.string.cancel, null);
         // The right button re-requests the code as a voice call.
         builder.setRightButton(2131821257, view -> {
@@ -342,7 +342,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         map.put("is_success", true);
         FZSensorsTrack.trackEventMap("login_input_code_click", map);
         waitDialog.dismiss();
-        ToastUtils.show(context, "登录成功");
+        ToastUtils.show(activity, "登录成功");
         // The user and phone are stored before afterLogin runs, so the login flow that follows
         // sees the new session.
         FZLoginManager.getInstance().setUser(user);

@@ -202,10 +202,10 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35179, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mRightView.setVisibility(View.GONE);
+        mTvRight.setVisibility(View.GONE);
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText("跳过");
-        mRightView.setVisibility(View.GONE);
+        mTvRight.setVisibility(View.GONE);
         mTvRight.setTextColor(getResources().getColor(R.color.white));
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,6 +230,6 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         // The presenter is built against the fragment created by createFragment, so that fragment
         // must implement the contract view.
         FZLoginModel model = new FZLoginModel();
-        new FZRecommendFollowPresenter((FZRecommendFollowContract.View) mFragment, model);
+        new FZRecommendFollowPresenter((FZRecommendFollowContract.View) fragment, model);
     }
 }

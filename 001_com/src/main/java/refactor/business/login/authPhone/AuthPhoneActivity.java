@@ -49,7 +49,7 @@ public class AuthPhoneActivity extends FZBaseFragmentActivity {
     }
 
     /**
-     * The presenter is built only after super.onCreate, which is expected to create mFragment;
+     * The presenter is built only after super.onCreate, which is expected to create fragment;
      * that fragment must implement AuthPhoneContract.View or the cast throws.
      */
     @Override
@@ -61,10 +61,10 @@ public class AuthPhoneActivity extends FZBaseFragmentActivity {
 
         super.onCreate(savedInstanceState);
         mTvTitle.setText(R.string.title_phone_auth);
-        mTitleRightView.setVisibility(View.GONE);
+        mTvRight.setVisibility(View.GONE);
         // The presenter is not stored here: its constructor passes itself to the view, and the
         // fragment keeps the reference.
-        new AuthPhonePresenter(((AuthPhoneContract.View) mFragment),
+        new AuthPhonePresenter(((AuthPhoneContract.View) fragment),
                 new FZLoginModel());
         FZSensorsTrack.trackEvent("login_phone_number_browse");
     }

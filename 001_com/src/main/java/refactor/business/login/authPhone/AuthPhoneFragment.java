@@ -44,7 +44,7 @@ public class AuthPhoneFragment extends PhoneAuthCodeFragment implements AuthPhon
     private Tencent tencent;
 
     @Override
-    public String getTitleText() {
+    public String getOperationText() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35197, new Class[0], String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35197, new Class[0], String.class);
         } else {
@@ -191,7 +191,7 @@ public class AuthPhoneFragment extends PhoneAuthCodeFragment implements AuthPhon
      * fails.
      */
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(PhoneAuthCodeContract.Presenter presenter) {
         if (PatchProxy.isSupport(new Object[]{presenter}, this, changeQuickRedirect, false, 35203, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{presenter}, this, changeQuickRedirect, false, 35203, new Class[]{Object.class}, Void.TYPE);
         } else {
@@ -209,16 +209,7 @@ public class AuthPhoneFragment extends PhoneAuthCodeFragment implements AuthPhon
     }
 
     @Override
-    public void setPresenter(FZIBasePresenter presenter) {
-        if (PatchProxy.isSupport(new Object[]{presenter}, this, changeQuickRedirect, false, 35204, new Class[]{FZIBasePresenter.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{presenter}, this, changeQuickRedirect, false, 35204, new Class[]{FZIBasePresenter.class}, Void.TYPE);
-        } else {
-            setAuthPresenter((PhoneAuthCodeContract.Presenter) presenter);
-        }
-    }
-
-    @Override
-    public void showTipView(TextView textView) {
+    public void initTip(TextView textView) {
         if (PatchProxy.isSupport(new Object[]{textView}, this, changeQuickRedirect, false, 35196, new Class[]{TextView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{textView}, this, changeQuickRedirect, false, 35196, new Class[]{TextView.class}, Void.TYPE);
             return;

@@ -38,7 +38,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
         // The view is told only on success; on failure the subscriber's default handling runs and
         // the user stays logged in.
         FZSettingsModel model = new FZSettingsModel();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 35220, new Class[]{FZResponse.class}, Void.TYPE)) {
@@ -74,10 +74,10 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
             return;
         }
 
-        mView.showProgress();
+        view.showProgress();
         // the number is checked first; a failed check means it is already bound
-        mSubscriptions.add(FZNetBaseSubscription
-                .subscribe(mModel.checkPhoneBound(phone), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription
+                .subscribe(loginModel.checkPhoneBound(phone), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showToast(String msg) {
                         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, 35215, new Class[]{String.class}, Void.TYPE)) {
@@ -87,7 +87,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
 
                         // A failed check means the number is taken. In change mode the code is
                         // sent anyway; otherwise the user first confirms the switch.
-                        mView.hideProgress();
+                        view.hideProgress();
                         if (changingPhone) {
                             AuthPhonePresenter.super.sendVerifyCode(phone, isVoiceCall);
                         } else {
@@ -103,7 +103,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                         }
 
                         super.showMiniToastDialog(data);
-                        mView.hideProgress();
+                        view.hideProgress();
                         // A free number resets change mode, so a later submit binds it rather than
                         // changing it.
                         changingPhone = false;
@@ -114,17 +114,17 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
     }
 
     @Override
-    public void submitAuth(final String phoneNum, final String code) {
+    public void operate(final String phoneNum, final String code) {
         if (PatchProxy.isSupport(new Object[]{phoneNum, code}, this, changeQuickRedirect, false, 35209, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{phoneNum, code}, this, changeQuickRedirect, false, 35209, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
 
-        mView.showProgress();
+        view.showProgress();
         // The flag set during code sending decides which endpoint the submit goes to, so it must
         // not change between sending and submitting.
         if (changingPhone) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.changeAuthMobile(phoneNum, code),
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changeAuthMobile(phoneNum, code),
                     new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                         @Override
                         public void showToast(String msg) {
@@ -134,7 +134,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             }
 
                             super.showToast(msg);
-                            mView.hideProgress();
+                            view.hideProgress();
                             view.onAuthCancelled();
                         }
 
@@ -146,7 +146,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             }
 
                             super.showMiniToastDialog(data);
-                            mView.hideProgress();
+                            view.hideProgress();
 
                             // Only the local copy of the user is patched, then persisted, because
                             // the change call does not replace the whole user.
@@ -156,7 +156,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                         }
                     }));
         } else {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.bindMobile("", "", phoneNum, code, false),
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.bindMobile("", "", phoneNum, code, false),
                     new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                         @Override
                         public void showToast(String msg) {
@@ -166,7 +166,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             }
 
                             super.showToast(msg);
-                            mView.hideProgress();
+                            view.hideProgress();
                             view.onBindFailed();
                         }
 
@@ -178,7 +178,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             }
 
                             super.showMiniToastDialog(data);
-                            mView.hideProgress();
+                            view.hideProgress();
 
                             // Binding returns a full user, which replaces the stored one.
                             FZLoginManager.getInstance().updateUser(data.data);

@@ -44,15 +44,15 @@ public class BindPhoneActivity extends FZBaseFragmentActivity {
                 void.class).isSupported) {
             return;
         }
-        // super.onCreate must run first because mTvTitle, mRightView and mFragment are used right
+        // super.onCreate must run first because mTvTitle, mRightView and fragment are used right
         // after it.
         super.onCreate(savedInstanceState);
 
         mTvTitle.setText(2131823634);
-        mRightView.setVisibility(View.GONE);
+        mTvRight.setVisibility(View.GONE);
         // The presenter is built only for its side effects and is not stored here; the cast
         // requires createFragment to return a BindPhoneContract$View.
-        new BindPhonePresenter((BindPhoneContract$View) mFragment, new FZLoginModel() ,getIntent().getBooleanExtra("is_task",false));
+        new BindPhonePresenter((BindPhoneContract$View) fragment, new FZLoginModel() ,getIntent().getBooleanExtra("is_task",false));
         FZSensorsTrack.trackEvent("login_phone_number_browse");
     }
 

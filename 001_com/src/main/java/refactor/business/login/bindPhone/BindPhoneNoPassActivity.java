@@ -40,11 +40,11 @@ public class BindPhoneNoPassActivity extends FZBaseFragmentActivity {
     private boolean needSetPassword;
 
     @Override
-    public void initParams() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35230, new Class[0], void.class).isSupported) {
             return;
         }
-        super.initParams();
+        super.initData();
         // A missing extra means false, so no password screen follows a successful bind.
         needSetPassword = getIntent().getBooleanExtra("is_need_set_password", false);
     }
@@ -59,7 +59,7 @@ public class BindPhoneNoPassActivity extends FZBaseFragmentActivity {
 
         mTvTitle.setText(2131823636);
         // isTask is always false on this screen, unlike BindPhoneActivity.
-        new BindPhonePresenter((BindPhoneContract$View) mFragment, new FZLoginModel(), false);
+        new BindPhonePresenter((BindPhoneContract$View) fragment, new FZLoginModel(), false);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        mView.showProgress();
+        view.showProgress();
         // The first two arguments are always empty strings here; only phone, code and isTask vary.
         // The subscription is added to mSubscriptions so it ends together with the presenter.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.bindPhone("", "",phone,veriCode, isTask), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.bindPhone("", "",phone,veriCode, isTask), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -49,7 +49,7 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
                     return;
                 }
                 super.showMiniToastDialog(result);
-                mView.hideProgress();
+                view.hideProgress();
                 // result.data is passed on as given, with no null check.
                 FZLoginManager.getInstance().updateUser(result.data);
                 view.onBindSuccess(phone, veriCode);
@@ -62,7 +62,7 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
                     return;
                 }
                 super.showToast(msg);
-                mView.hideProgress();
+                view.hideProgress();
                 view.onBindFailure();
             }
         }));

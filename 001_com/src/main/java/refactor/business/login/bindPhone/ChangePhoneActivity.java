@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.login.model.FZLoginModel;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract$View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract.View;
 import refactor.common.base.FZBaseFragmentActivity;
 
 /**
@@ -41,13 +41,13 @@ public class ChangePhoneActivity extends FZBaseFragmentActivity {
                 void.class).isSupported) {
             return;
         }
-        // Must run first, because mTvTitle and mFragment are only ready after the base onCreate.
+        // Must run first, because mTvTitle and fragment are only ready after the base onCreate.
         super.onCreate(savedInstanceState);
 
         mTvTitle.setText(2131820801);
         // This presenter only needs PhoneAuthCodeContract$View, since success is reported through
         // onChangeSuccess instead of the bind callbacks.
-        new ChangePhonePresenter((PhoneAuthCodeContract$View) mFragment, new FZLoginModel(), getIntent().getStringExtra("old_phone"));
+        new ChangePhonePresenter((PhoneAuthCodeContract.View) fragment, new FZLoginModel(), getIntent().getStringExtra("old_phone"));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.login.model.FZLoginModel;
 import refactor.business.login.model.FZUser;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract$View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract.View;
 import refactor.business.login.phoneAuthCode.PhoneAuthCodePresenter;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -20,7 +20,7 @@ import refactor.service.net.FZResponse;
 public class ChangePhonePresenter extends PhoneAuthCodePresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String oldPhone;
-    ChangePhonePresenter(PhoneAuthCodeContract$View view, FZLoginModel model, String oldPhone) {
+    ChangePhonePresenter(PhoneAuthCodeContract.View view, FZLoginModel model, String oldPhone) {
         super(view, model);
         this.oldPhone = oldPhone;
     }
@@ -34,10 +34,10 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        mView.showProgress();
+        view.showProgress();
         // The change request sends oldPhone, the new phone and the code; success is given through
-        // mView.onChangeSuccess rather than a bind callback.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.changePhone(oldPhone, phone, veriCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        // view.onChangeSuccess rather than a bind callback.
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changePhone(oldPhone, phone, veriCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -60,8 +60,8 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
                 // one for display.
                 fzUser.auth_mobile = fzUser.mobile_total = phone;
                 FZLoginManager.getInstance().updateUser(fzUser);
-                mView.hideProgress();
-                mView.onChangeSuccess();
+                view.hideProgress();
+                view.onChangeSuccess();
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
                     return;
                 }
                 super.showToast(msg);
-                mView.hideProgress();
+                view.hideProgress();
             }
         }));
     }

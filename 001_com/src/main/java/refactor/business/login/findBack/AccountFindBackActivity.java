@@ -19,7 +19,7 @@ public class AccountFindBackActivity extends FZBaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText(2131823321);
+        mTvTitle.setText(2131823321);
         new AccountFindBackPresenter((AccountFindBackContract.View) view, new FZLoginModel());
     }
 

@@ -35,8 +35,8 @@ public class AccountFindBackPresenter extends PhoneAuthCodePresenter implements 
     }
 
     @Override
-    public void submit(final String phone, String authCode) {
-        baseView.showProgress();
+    public void operate(final String phone, String authCode) {
+        view.showProgress();
 
         Observable<FZResponse<List<FindAccountEntity>>> originObservable = loginModel.searchFindBackAccounts(phone, authCode);
         // 转换为列表展示用的账号，第一个账号默认选中
@@ -61,7 +61,7 @@ public class AccountFindBackPresenter extends PhoneAuthCodePresenter implements 
             }
         });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(afterConvert, new FZNetBaseSubscriber<FZResponse<List<FindBackAccount>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(afterConvert, new FZNetBaseSubscriber<FZResponse<List<FindBackAccount>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FindBackAccount>> response) {
                 super.showMiniToastDialog(response);
@@ -72,13 +72,13 @@ public class AccountFindBackPresenter extends PhoneAuthCodePresenter implements 
                     showToast(null);
                     Bugtags.sendException(new AppException("data is empty"));
                 }
-                baseView.hideProgress();
+                view.hideProgress();
             }
 
             @Override
             public void showToast(String message) {
                 super.showToast(message);
-                baseView.hideProgress();
+                view.hideProgress();
             }
         }));
     }

@@ -64,7 +64,7 @@ public class ChooseAccountActivity extends FZBaseActivity {
         loginModel = new FZLoginModel();
         subscriptions = new CompositeSubscription();
         phoneNumber = getIntent().getStringExtra("phone_number");
-        titleView.setText(2131820816);
+        mTvTitle.setText(2131820816);
         List<FindBackAccount> accountList = (List<FindBackAccount>) getIntent().getSerializableExtra("account_list");
         accountAdapter = new CommonRecyclerAdapter<FindBackAccount>(accountList) {
             @Override
@@ -108,7 +108,7 @@ public class ChooseAccountActivity extends FZBaseActivity {
 
     private void loadUnbindInfo(final FindBackAccount account) {
         showWaitDialog();
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.checkUnbindCode(
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.checkUnbindCode(
                 phoneNumber, account.getIdNumber(), account.getUid()), new FZNetBaseSubscriber<FZResponse<UnBindInfo>>() {
             @Override
             public void showMiniToastDialog(FZResponse<UnBindInfo> response) {

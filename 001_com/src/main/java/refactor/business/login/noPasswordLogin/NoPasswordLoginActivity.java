@@ -94,7 +94,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
 
         mTitleLeftView.setOnClickListener(v -> gotoNormalLogin());
 
-        emptyView = new FZEmptyView(mContext);
+        emptyView = new FZEmptyView(activity);
         emptyView.attachToContainer(mLayoutRoot);
         emptyView.hideLoading();
         // Retry goes to normal login instead of retrying one-key login.
@@ -136,12 +136,12 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
         if (loginSubscription != null) {
             loginSubscription.unsubscribe();
         }
-        startActivity(NormalLoginActivity.newIntent(mContext, FZLoginManager.getInstance().getLoginMode()));
+        startActivity(NormalLoginActivity.newIntent(activity, FZLoginManager.getInstance().getLoginMode()));
     }
 
     private void startOneKeyLogin() {
         // 3 秒后仍未完成一键登录则转到普通登录
-        loginSubscription = Observable.just(1).b(3000, TimeUnit.MILLISECONDS).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        loginSubscription = Observable.just(1).b(3000, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new Subscriber() {
                     @Override
                     public void onCompleted() {
@@ -161,19 +161,19 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                     void handleTick(Integer count) {
                     }
                 });
-        OneKeyLoginManager.a().a(mContext.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
+        OneKeyLoginManager.a().a(activity.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
             // Only result code 1022 builds the authorisation page; any other code falls back to
             // normal login.
             if (code == 1022) {
-                TextView mSwitchOtherLoginTv = new TextView(mContext);
+                TextView mSwitchOtherLoginTv = new TextView(activity);
                 mSwitchOtherLoginTv.setText(2131823093);
-                mSwitchOtherLoginTv.setTextColor(ContextCompat.getColor(mContext, 2131099735));
+                mSwitchOtherLoginTv.setTextColor(ContextCompat.getColor(activity, 2131099735));
                 mSwitchOtherLoginTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 mSwitchOtherLoginTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230935, 0);
-                mSwitchOtherLoginTv.setCompoundDrawablePadding(FZScreenUtils.dp2px(mContext, 5));
-                mSwitchOtherLoginTv.setPadding(FZScreenUtils.dp2px(mContext, 5), FZScreenUtils.dp2px(mContext, 5), FZScreenUtils.dp2px(mContext, 5), FZScreenUtils.dp2px(mContext, 5));
+                mSwitchOtherLoginTv.setCompoundDrawablePadding(FZScreenUtils.dp2px(activity, 5));
+                mSwitchOtherLoginTv.setPadding(FZScreenUtils.dp2px(activity, 5), FZScreenUtils.dp2px(activity, 5), FZScreenUtils.dp2px(activity, 5), FZScreenUtils.dp2px(activity, 5));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, 0, 0, FZUtils.dpToPx(mContext, 40));
+                layoutParams.setMargins(0, 0, 0, FZUtils.dpToPx(activity, 40));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 mSwitchOtherLoginTv.setLayoutParams(layoutParams);
@@ -231,7 +231,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
             // logged and the progress dialog stays shown.
             JSONObject jsonObject = new JSONObject(token);
             String tokenString = jsonObject.optString("token");
-            subscriptions.a(FZNetBaseSubscription.subscribe(mModel.loginByMobileToken(tokenString, FZSensorsTrack.getAnonymousId(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.loginByMobileToken(tokenString, FZSensorsTrack.getAnonymousId(), "YOUR_SHANYAN_APP_ID"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZUser> response) {
                     super.showMiniToastDialog(response);
@@ -246,7 +246,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                         FZLoginManager.getInstance().setUser(response.data);
                         // Notifying login success triggers onEvent below, which loads user data
                         // and finishes this activity.
-                        FZLoginManager.getInstance().notifyLoginSuccess(mContext);
+                        FZLoginManager.getInstance().notifyLoginSuccess(activity);
                         //保存手机号
                         FZLoginManager.getInstance().saveMobile(response.data.mobile_total);
                         //保存登陆方式
@@ -299,8 +299,8 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
         if (event.targetClass == NoPasswordLoginActivity.class) {
             // Relaunches the main screen in a fresh task when it is not running, so finishing does
             // not leave the app empty.
-            if (!FZAppUtils.isTaskRunning(FZMainActivity.class.getName(), mContext)) {
-                Intent intent = FZMainActivity.createIntent(mContext, 0);
+            if (!FZAppUtils.isTaskRunning(FZMainActivity.class.getName(), activity)) {
+                Intent intent = FZMainActivity.createIntent(activity, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
@@ -329,7 +329,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                     FZPreferenceHelper.getInstance().setEvaluateLevel(mData.getLevel());
                     return "success";
                 }
-        ).a(AndroidSchedulers.mainThread()).b(Schedulers.d()).a(new Subscriber<String>() {
+        ).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new Subscriber<String>() {
             @Override
             public void onError(Throwable e) {
                 hideProgress();

@@ -48,14 +48,14 @@ public class NormalLoginActivity extends FZBaseFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((NormalLoginFragment) mFragment).onActivityResult(requestCode, resultCode, data);
+        ((NormalLoginFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
         // Closes the no-password login screen too, so leaving here backs out of the whole login
         // flow rather than returning to it.
-        EventBus.b().b(new FZEventFinish(NoPasswordLoginActivity.class));
+        EventBus.getDefault().post(new FZEventFinish(NoPasswordLoginActivity.class));
         super.onBackPressed();
 
         Map<String, Object> params = new HashMap<>();
@@ -72,21 +72,21 @@ public class NormalLoginActivity extends FZBaseFragmentActivity {
         mTitleLeft.setVisibility(View.GONE);
         mTvTitle.setText(R.string.account_login);
 
-        mTvTitleRight.setText(R.string.cancel);
+        mTvRight.setText(R.string.cancel);
 
-        mTvTitleRight.setTextColor(ContextCompat.getColor(mContext, R.color.text_desc_color));
-        mTvTitleRight.setVisibility(View.VISIBLE);
+        mTvRight.setTextColor(ContextCompat.getColor(activity, R.color.text_desc_color));
+        mTvRight.setVisibility(View.VISIBLE);
         // Cancel reuses onBackPressed so both exits post the same finish event and tracking.
-        mTvTitleRight.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        // Built after super.onCreate, since mFragment must already exist; the presenter registers
+        // Built after super.onCreate, since fragment must already exist; the presenter registers
         // itself on the view in its constructor, so the instance needs no field here.
-        new NormalLoginPresenter((NormalLoginContract.View) mFragment,
+        new NormalLoginPresenter((NormalLoginContract.View) fragment,
                 new FZLoginModel(),
                 getIntent().getStringExtra("phone_number"));
 

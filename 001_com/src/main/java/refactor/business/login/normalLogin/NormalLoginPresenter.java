@@ -48,7 +48,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
         view.showProgress();
         // The call goes into mSubscriptions so it can be released with the presenter; the literal
         // flags and 5 are passed through to the model as they stand.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getAuthCode(mobile, false,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAuthCode(mobile, false,
                 5, false),
                 new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                     @Override
@@ -130,7 +130,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                              String accessToken, String exp_in,
                              String token, String name) {
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.login(
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.login(
                 body, String.valueOf(tag), oid, accessToken, exp_in, token, name
                 , view.getLoginExtra()),
                 new FZNetBaseSubscriber<FZResponse<FZUser>>() {

@@ -69,7 +69,7 @@ public class PrivacyProtectDialog extends AlertDialog implements View.OnClickLis
         agreeButton = findViewById(R.id.agree_button);
         exitButton = findViewById(R.id.exit_button);
 
-        FZScreenUtils.a(getContext(), getWindow());
+        FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
 
         agreeButton.setOnClickListener(this);
         exitButton.setOnClickListener(this);

@@ -36,8 +36,8 @@ public class PasswordLoginActivity extends FZBaseFragmentActivity {
     @Override
     public void onBackPressed() {
         //主页面未在运行时先打开主页面
-        if (!FZAppUtils.isTaskRunning(FZMainActivity.class.getName(), mContext)) {
-            startActivity(FZMainActivity.createIntent(mContext, 0));
+        if (!FZAppUtils.isTaskRunning(FZMainActivity.class.getName(), activity)) {
+            startActivity(FZMainActivity.createIntent(activity, 0));
             finish();
         } else {
             super.onBackPressed();
@@ -55,7 +55,7 @@ public class PasswordLoginActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.login);
         // mFragment is assumed to be created by createFragment before this cast, so it must
         // implement the View contract.
-        PasswordLoginContact.View fragment = (PasswordLoginContact.View) mFragment;
+        PasswordLoginContact.View fragment = (PasswordLoginContact.View) this.fragment;
         // The presenter registers itself with the fragment in its constructor, so no reference is
         // kept here.
         new PasswordLoginPresenter(new FZLoginModel(), fragment, getIntent().getStringExtra("account"));

@@ -36,7 +36,7 @@ public class PasswordLoginPresenter extends FZBasePresenter implements PasswordL
     public void login(String username, String password,String deviceId) {
         view.showProgress();
         // The subscription is added to mSubscriptions so it is tied to the presenter's lifecycle.
-        mSubscriptions.add(FZNetBaseSubscription
+        subscriptions.add(FZNetBaseSubscription
                 .subscribe(loginModel.login(username, password,deviceId), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZUser> fzUserFZResponse) {

@@ -33,7 +33,7 @@ public abstract class PhoneAuthCodePresenter extends FZBasePresenter implements 
         if (!PatchProxy.proxy(new Object[]{phone, new Byte(isVoice ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 35461, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             // Every path below must hide this progress again.
             view.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(loginModel.sendAuthCode(phone, false, getAuthType(), isVoice), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.sendAuthCode(phone, false, getAuthType(), isVoice), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -33,15 +33,6 @@ public class PhoneVerifyActivity extends FZBaseFragmentActivity{
         return new Intent(context, PhoneVerifyActivity.class);
     }
 
-    @Override
-    public Fragment createContentFragment() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35467, new Class[0],
-                Fragment.class);
-        if (result.isSupported) {
-            return (Fragment) result.result;
-        }
-       return createFragment();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +46,7 @@ public class PhoneVerifyActivity extends FZBaseFragmentActivity{
         mTvTitle.setText(2131823127);
         // The presenter is not stored here; it is bound to the fragment through its constructor.
         // The cast holds because createFragment always returns a PhoneVerifyFragment.
-        new PhoneVerifyPresenter((PhoneVerifyContract.View) mFragment,new FZLoginModel());
+        new PhoneVerifyPresenter((PhoneVerifyContract.View) fragment,new FZLoginModel());
     }
 
     public PhoneVerifyFragment createFragment() {

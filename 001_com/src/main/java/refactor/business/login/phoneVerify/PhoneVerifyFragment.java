@@ -22,7 +22,7 @@ public class PhoneVerifyFragment extends PhoneAuthCodeFragment implements PhoneV
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void setupVoiceAuthCodeView(TextView tvGetVoiceAuthCode) {
+    public void initTip(TextView tvGetVoiceAuthCode) {
         if (PatchProxy.proxy(new Object[]{tvGetVoiceAuthCode}, this, changeQuickRedirect, false, 35469,
                 new Class[]{TextView.class}, void.class).isSupported) {
             return;
@@ -32,7 +32,7 @@ public class PhoneVerifyFragment extends PhoneAuthCodeFragment implements PhoneV
     }
 
     @Override
-    public String getConfirmText() {
+    public String getOperationText() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35470, new Class[0],
                 String.class);
         if (result.isSupported) {
@@ -42,7 +42,7 @@ public class PhoneVerifyFragment extends PhoneAuthCodeFragment implements PhoneV
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getPhone() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35472, new Class[0],
                 String.class);
         if (result.isSupported) {

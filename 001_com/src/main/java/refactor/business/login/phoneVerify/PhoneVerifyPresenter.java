@@ -27,21 +27,21 @@ public class PhoneVerifyPresenter extends PhoneAuthCodePresenter implements Phon
     }
 
     @Override
-    public int getAuthCodeType() {
+    public int getAuthType() {
         // Tells the base presenter which kind of code to request when it sends the SMS.
         return 8;
     }
 
     @Override
-    public void verifyAuthCode(final String phoneNumber, final String authCode) {
+    public void operate(final String phoneNumber, final String authCode) {
         if (PatchProxy.proxy(new Object[]{phoneNumber, authCode}, this, changeQuickRedirect, false, 35473,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        mView.showProgress();
+        view.showProgress();
         // Tracked in mSubscriptions so the request can be cancelled together with the presenter's
         // other work.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.checkPhoneAuthCode(phoneNumber,authCode),new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.checkPhoneAuthCode(phoneNumber,authCode),new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -51,7 +51,7 @@ public class PhoneVerifyPresenter extends PhoneAuthCodePresenter implements Phon
                     return;
                 }
                 super.showToast(message);
-                mView.hideProgress();
+                view.hideProgress();
             }
 
             @Override
@@ -61,7 +61,7 @@ public class PhoneVerifyPresenter extends PhoneAuthCodePresenter implements Phon
                     return;
                 }
                 super.showMiniToastDialog(response);
-                mView.hideProgress();
+                view.hideProgress();
                 view.onAuthCodeVerified(phoneNumber,authCode);
             }
         }));

@@ -140,9 +140,9 @@ public class SettingPasswordActivity extends FZBaseActivity {
         }
         // If the password is rejected here, nothing is sent. Any message is shown by the
         // validation call.
-        if(FZUtils.isValidPassword(mContext, password)){
-            showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.resetPassword(phoneNumber,authCode,password), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
+        if(FZUtils.isValidPassword(activity, password)){
+            showWaitDialog();
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.resetPassword(phoneNumber,authCode,password), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -152,7 +152,7 @@ public class SettingPasswordActivity extends FZBaseActivity {
                         return;
                     }
                     super.showToast(message);
-                    SettingPasswordActivity.this.hideProgress();
+                    SettingPasswordActivity.this.dismissWaitDialog();
                     Map<String, Object> map = new HashMap<>();
                     map.put("operating_results", false);
                     FZSensorsTrack.trackEventMap("change_password", map);
@@ -165,7 +165,7 @@ public class SettingPasswordActivity extends FZBaseActivity {
                         return;
                     }
                     super.showMiniToastDialog(response);
-                    SettingPasswordActivity.this.hideProgress();
+                    SettingPasswordActivity.this.dismissWaitDialog();
                     ToastUtils.show(2131823396);
                     SettingPasswordActivity.this.finish();
                     Map<String, Object> map = new HashMap<>();

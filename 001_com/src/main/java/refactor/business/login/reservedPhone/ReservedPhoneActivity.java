@@ -28,7 +28,7 @@ public class ReservedPhoneActivity extends FZBaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText(2131820581);
+        mTvTitle.setText(2131820581);
         // This relies on fragment being the one from createFragment, which implements
         // ReservedPhoneContract.View. The cast fails for any other fragment.
         new ReservedPhonePresenter(

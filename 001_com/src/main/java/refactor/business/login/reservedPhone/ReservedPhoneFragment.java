@@ -25,7 +25,7 @@ public class ReservedPhoneFragment extends PhoneAuthCodeFragment implements Rese
         // finishes only when the dialog is dismissed.
         FZLoginManager.getInstance().getUser().type = "";
         //退出登录
-        FZLoginManager.getInstance().logout();
+        FZLoginManager.getInstance().logout(mActivity);
         new UnBindSuccessDialog(
                 mActivity,
                 unBindInfo.userNumber,

@@ -30,7 +30,7 @@ public class ReservedPhonePresenter extends PhoneAuthCodePresenter implements Re
     }
 
     @Override
-    public void submitUnBind(String phoneNumber, String authCode) {
+    public void operate(String phoneNumber, String authCode) {
         view.showProgress();
         Observable<FZResponse<UnBindInfo>> obs;
         // "1" goes to verifyReservedPhone. "2", "3" and "4" go to bindReservedPhone as "1", "2"

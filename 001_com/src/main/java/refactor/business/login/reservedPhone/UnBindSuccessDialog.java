@@ -52,7 +52,7 @@ public class UnBindSuccessDialog extends AlertDialog {
         ButterKnife.bind(this);
         // When there is no window, the window setup is skipped.
         if (getWindow() != null) {
-            FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+            FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
         }
         mTvIdNumber.setText(userNumber);
         mTvPassword.setText(password);

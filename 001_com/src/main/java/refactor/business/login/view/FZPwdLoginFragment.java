@@ -177,14 +177,14 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
                             loginType = 3;
                             clickEnabled = false;
                             if (wechatAuthHelper == null) {
-                                ToastUtils.show(activity, "微信登录出错,请退出app重新尝试!");
+                                ToastUtils.show(mActivity, "微信登录出错,请退出app重新尝试!");
                                 return;
                             } else if (!wechatAuthHelper.sendAuthRequest()) {
                                 clickEnabled = true;
-                                ToastUtils.show(activity, R.string.toast_no_weixin);
+                                ToastUtils.show(mActivity, R.string.toast_no_weixin);
                             }
                         } else {
-                            ToastUtils.show(activity, R.string.toast_jump_thirdparty);
+                            ToastUtils.show(mActivity, R.string.toast_jump_thirdparty);
                         }
                         break;
 
@@ -192,43 +192,43 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
                         if (clickEnabled) {
                             loginType = 2;
                             clickEnabled = false;
-                            LoginProxy.getInstance().login(activity, 3, new LoginCallback() {
+                            LoginProxy.getInstance().login(mActivity, 3, new LoginCallback() {
                                 @Override
                                 public void onCancel() {
-                                    ToastUtils.show(activity, R.string.toast_empower_cancel);
+                                    ToastUtils.show(mActivity, R.string.toast_empower_cancel);
                                     clickEnabled = true;
                                 }
 
                                 @Override
                                 public void onError(String errorCode, String errorMessage) {
-                                    ToastUtils.show(activity, R.string.toast_empower_failed);
+                                    ToastUtils.show(mActivity, R.string.toast_empower_failed);
                                     clickEnabled = true;
                                 }
 
                                 @Override
                                 public void onSuccess(LoginResult result) {
-                                    ToastUtils.show(activity, R.string.toast_empower_succeed);
+                                    ToastUtils.show(mActivity, R.string.toast_empower_succeed);
                                     waitDialog.setMessage(getResources().getString(R.string.text_logining));
                                     waitDialog.show();
                                     clickEnabled = true;
 
-                                    presenter.thirdLogin(activity, Md5EncodeUtil.md5("funpeiyin" + result.openId), loginType + "", result.nickname, result.avatarUrl, result.sex == 1 ? "1" : "2", "", result.unionId);
+                                    mPresenter.thirdLogin(mActivity, Md5EncodeUtil.md5("funpeiyin" + result.openId), loginType + "", result.nickname, result.avatarUrl, result.sex == 1 ? "1" : "2", "", result.unionId);
                                 }
                             });
 
                         } else {
-                            ToastUtils.show(activity, R.string.toast_jump_thirdparty);
+                            ToastUtils.show(mActivity, R.string.toast_jump_thirdparty);
                         }
                         break;
 
                     case R.id.layout_qq: //QQ登录
-                        if (NetworkUtils.isNetworkAvailable(activity, true)) {
+                        if (NetworkUtils.isNetworkAvailable(mActivity, true)) {
                             if (clickEnabled) {
                                 loginType = 1;
                                 clickEnabled = false;
                                 loginWithQq();
                             } else {
-                                ToastUtils.show(activity, R.string.toast_jump_thirdparty);
+                                ToastUtils.show(mActivity, R.string.toast_jump_thirdparty);
                             }
                         }
                         break;
@@ -238,11 +238,11 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
                             waitDialog.setMessage(getResources().getString(R.string.text_logining));
                             waitDialog.show();
                             FZLoginFragment.isCodeLogin = false;
-                            presenter.login(phoneNum.getText().toString(), password.getText().toString(), activity);
+                            mPresenter.login(phoneNum.getText().toString(), password.getText().toString(), mActivity);
                         }
                         break;
                     case R.id.find_pwd:
-                        startActivity(new Intent(activity, FZChangePwdActivity.class)
+                        startActivity(new Intent(mActivity, FZChangePwdActivity.class)
                                 .putExtra("type", 1).putExtra("phone", mobileNumber));
                         break;
                     case R.id.layout_pwd:
@@ -308,7 +308,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
 
     //qq登录接口
     private void loginWithQq() {
-        LoginProxy.getInstance().login(activity, 1, new LoginCallback() {
+        LoginProxy.getInstance().login(mActivity, 1, new LoginCallback() {
             @Override
             public void onError(String errorCode, String errorMessage) {
                 FZLogger.log(errorCode + errorMessage);
@@ -316,15 +316,15 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
 
             @Override
             public void onSuccess(LoginResult result) {
-                ToastUtils.show(activity, R.string.toast_empower_succeed);
+                ToastUtils.show(mActivity, R.string.toast_empower_succeed);
                 String tip = "";
                 if (isAdded()) {
-                    tip = activity.getResources().getString(R.string.text_logining);
+                    tip = mActivity.getResources().getString(R.string.text_logining);
                 }
                 waitDialog.setMessage(tip);
                 waitDialog.show();
                 String sex = result.sex == 1 ? "1" : "2";
-                presenter.thirdLogin(activity, result.openId, loginType + "", result.nickname, result.avatarUrl, sex, "", result.unionId);
+                mPresenter.thirdLogin(mActivity, result.openId, loginType + "", result.nickname, result.avatarUrl, sex, "", result.unionId);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
     private boolean checkLoginInput() {
         if (StringUtils.isEmpty(phoneNum.getText().toString())
                 || StringUtils.isEmpty(password.getText().toString())) {
-            ToastUtils.show(activity, R.string.toast_login_input_error);
+            ToastUtils.show(mActivity, R.string.toast_login_input_error);
             return false;
         }
         return true;
@@ -351,27 +351,27 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
     @Override
     public void onLoginSuccess(FZUser user, boolean isAutoLogin) {
         FZLoginManager.getInstance().setUser(user);
-        ToastUtils.show(activity, "登录成功");
-        activity.startService(new Intent(activity, FZUpdateRemarkService.class));
+        ToastUtils.show(mActivity, "登录成功");
+        mActivity.startService(new Intent(mActivity, FZUpdateRemarkService.class));
         if (!isAutoLogin) {
             FZLoginManager.getInstance().saveAccount(phoneNum.getText().toString(), password.getText().toString());
         }
         FZSensorsTrack.onLogin();
         FZPreferenceHelper.getInstance().saveLoginType(user.type);
-        FZLoginManager.getInstance().afterLogin(activity);
-        FZABTestRequest.getInstance().request(activity);//登录成功时更新ABTest值
+        FZLoginManager.getInstance().afterLogin(mActivity);
+        FZABTestRequest.getInstance().request(mActivity);//登录成功时更新ABTest值
 
-        if ((((FZPwdLoginActivity) activity).goMainAfterLogin)) {
-            startActivity(new Intent(activity, FZMainActivity.class));
-        } else if (((FZPwdLoginActivity) activity).sendLoginBroadcast) {
+        if ((((FZPwdLoginActivity) mActivity).goMainAfterLogin)) {
+            startActivity(new Intent(mActivity, FZMainActivity.class));
+        } else if (((FZPwdLoginActivity) mActivity).sendLoginBroadcast) {
             Bundle b = new Bundle();
             b.putInt("LOGIN_STATUS_KEY", 1);
             Intent i = new Intent("com.prilavex.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED");
             i.putExtras(b);
-            activity.sendBroadcast(i);
+            mActivity.sendBroadcast(i);
         }
         waitDialog.dismiss();
-        activity.setResult(66);
+        mActivity.setResult(66);
         finish();
     }
 
@@ -406,7 +406,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
                 unionId = WXEntryActivity.unionId;
                 headImgUrl = data.headimgurl;
                 WXEntryActivity.unionId = null;
-                presenter.thirdLogin(activity, openid, loginType + "", nickname, headImgUrl, sex, "", unionId);
+                mPresenter.thirdLogin(mActivity, openid, loginType + "", nickname, headImgUrl, sex, "", unionId);
                 waitDialog.setMessage(getResources().getString(R.string.text_logining));
                 waitDialog.show();
             }
@@ -434,12 +434,12 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
     public void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
-            BroadCastReceiverUtil.unregisterReceiver(activity, receiver);
+            BroadCastReceiverUtil.unregisterReceiver(mActivity, receiver);
         }
     }
 
     public void unregisterAndFinish() {
-        BroadCastReceiverUtil.unregisterReceiver(activity, receiver);
+        BroadCastReceiverUtil.unregisterReceiver(mActivity, receiver);
         finish();
     }
 

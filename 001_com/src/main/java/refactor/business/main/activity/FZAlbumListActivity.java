@@ -42,10 +42,10 @@ public class FZAlbumListActivity extends FZBaseFragmentActivity {
 
         mTvTitle.setText(2131820619);
 
-        // The presenter attaches itself to the fragment. mFragment must implement
+        // The presenter attaches itself to the fragment. fragment must implement
         // FZAlbumListContract.View, or this cast throws.
         new FZAlbumListPresenter(
-                (FZAlbumListContract.View) mFragment,
+                (FZAlbumListContract.View) fragment,
                 new FZMainModel(),
                 searchKey
         );

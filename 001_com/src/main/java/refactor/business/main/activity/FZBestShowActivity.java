@@ -60,14 +60,14 @@ public class FZBestShowActivity extends FZBaseFragmentActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                startActivity(HowToBeBestShowActivity.newIntent(mActivity));
+                startActivity(HowToBeBestShowActivity.newIntent(activity));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
-        // The presenter wires itself to mFragment, which must implement FZBestShowContract.View.
+        // The presenter wires itself to fragment, which must implement FZBestShowContract.View.
         new FZBestShowPresenter(
-                (FZBestShowContract.View) mFragment,
+                (FZBestShowContract.View) fragment,
                 new FZMainModel()
         );
     }

@@ -103,7 +103,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
             title = getString(2131822983);
         }
         presenter = new FZBookManagePresenter(
-                (FZBookManageContract.View) mFragment,
+                (FZBookManageContract.View) fragment,
                 new FZMainModel(),
                 title,
                 moduleId,
@@ -116,7 +116,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
         // The grade chooser opens at once when adding a book. On return, onResume closes this
         // screen if no album was added.
         if (toAddBook) {
-            startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(mActivity));
+            startActivity(AptIntent.create(FZIntentCreator.class).chooseGradeActivity(activity));
         }
         if (toAddGroupTask) {
             // The receiver exists only when toAddGroupTask is set. Otherwise receiver stays null

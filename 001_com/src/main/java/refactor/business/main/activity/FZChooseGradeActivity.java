@@ -74,7 +74,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                startActivityForResult(AptIntent.create(FZIntentCreator.class).choosePublisherActivity(mActivity, selectedPosition, isCollation), 0);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).choosePublisherActivity(activity, selectedPosition, isCollation), 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -119,7 +119,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
             }
         });
 
-        mRvGrade.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRvGrade.setLayoutManager(new LinearLayoutManager(activity));
         mRvGrade.setAdapter(adapter);
     }
 
@@ -133,7 +133,7 @@ public class FZChooseGradeActivity extends FZBaseActivity {
         // Success from the publisher chooser passes RESULT_OK up the chain and closes the grade
         // step too.
         if (resultCode == RESULT_OK) {
-            mActivity.setResult(RESULT_OK);
+            activity.setResult(RESULT_OK);
             finish();
         }
     }

@@ -83,9 +83,9 @@ public class FZChoosePublisherActivity extends FZBaseFragmentActivity implements
         // Fills grade and isCollation from the intent extras; it must run before the presenter is
         // built, which reads both.
         AptIntent.bind(this);
-        // mFragment is created by the base class during super.onCreate, so the presenter can only
+        // fragment is created by the base class during super.onCreate, so the presenter can only
         // be built after that call.
-        presenter = new FZChoosePublisherPresenter((FZChoosePublisherContract.View) mFragment, this, new FZMainModel(), grade);
+        presenter = new FZChoosePublisherPresenter((FZChoosePublisherContract.View) fragment, this, new FZMainModel(), grade);
         presenter.setCollation(isCollation);
 
         final String[] strings = getResources().getStringArray(
@@ -108,11 +108,11 @@ public class FZChoosePublisherActivity extends FZBaseFragmentActivity implements
                         // grade is used 1-based: grade 1 reads strings[0]. A grade of 0 (no extra
                         // given) or one past the array length throws
                         // ArrayIndexOutOfBoundsException.
-                        startActivityForResult(AptIntent.create(FZIntentCreator.class).collationListActivity(mActivity, grade, presenter.getSelectedId(),
+                        startActivityForResult(AptIntent.create(FZIntentCreator.class).collationListActivity(activity, grade, presenter.getSelectedId(),
                                         strings[grade - 1]+presenter.getSelectedName()),
                                 0);
                     } else {
-                        startActivityForResult(AptIntent.create(FZIntentCreator.class).textBookListActivity(mActivity, grade, presenter.getSelectedId(),
+                        startActivityForResult(AptIntent.create(FZIntentCreator.class).textBookListActivity(activity, grade, presenter.getSelectedId(),
                                         strings[grade - 1]+presenter.getSelectedName()),
                                 0);
                     }

@@ -139,7 +139,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
             return;
         }
         super.onActivityResult(i, i2, intent);
-        ((FZCourseAlbumFragment) mFragment).onActivityResult(i, i2, intent);
+        ((FZCourseAlbumFragment) fragment).onActivityResult(i, i2, intent);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0f);
         setStatusBarLightMode(false);
-        presenter = new FZCourseAlbumPresenter((FZCourseAlbumContract.View) mFragment, new FZMainModel(), mId, mIsFromShare, mMatchType, fromSource, textbookFrom, showDialog);
+        presenter = new FZCourseAlbumPresenter((FZCourseAlbumContract.View) fragment, new FZMainModel(), mId, mIsFromShare, mMatchType, fromSource, textbookFrom, showDialog);
         presenter.setType(mOperation);
         presenter.setUrl(url);
 

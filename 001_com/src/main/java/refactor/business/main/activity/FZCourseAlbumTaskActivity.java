@@ -72,7 +72,7 @@ public class FZCourseAlbumTaskActivity extends FZBaseFragmentActivity {
         setStatusBarLightMode(false);
         // The presenter is not kept in a field; presumably the fragment holds it through the
         // contract view.
-        FZCourseAlbumTaskPresenter presenter = new FZCourseAlbumTaskPresenter((FZCourseAlbumContract.View) mFragment, new FZMainModel(), albumId, false, 0);
+        FZCourseAlbumTaskPresenter presenter = new FZCourseAlbumTaskPresenter((FZCourseAlbumContract.View) fragment, new FZMainModel(), albumId, false, 0);
         // Type 2000 is the same operation value that FZCourseAlbumActivity handles as task mode.
         presenter.setType(2000);
     }

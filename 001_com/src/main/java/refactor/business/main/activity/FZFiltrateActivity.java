@@ -98,6 +98,6 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity implements FZFilt
         });
         // Built after the listener is set; clicks can only arrive after onCreate returns, so
         // presenter is set by then.
-        presenter = new FZFiltratePresenter((FZFiltrateContract.View) mFragment, new FZMainModel(), this);
+        presenter = new FZFiltratePresenter((FZFiltrateContract.View) fragment, new FZMainModel(), this);
     }
 }

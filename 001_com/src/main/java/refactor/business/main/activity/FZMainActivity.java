@@ -195,7 +195,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
             return;
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        hideContentView();
+        hideTitleBar();
         Router.getInstance().inject(this);
         FZSystemBarHelper.applyStatusBarAlpha(this, 0f);
 
@@ -285,7 +285,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
     @Override public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
-        ((FZMainFragment) mFragment).restoreCurrentPage();
+        ((FZMainFragment) fragment).restoreCurrentPage();
     }
 
     @Override public void onPause() {
@@ -365,7 +365,7 @@ public class FZMainActivity extends FZBaseFragmentActivity {
     }
 
     private void handleIntent(Intent intent) {
-       ((FZMainFragment) mFragment).mCurrentTab = intent.getIntExtra(IntentArgs.TAB, 0);
+       ((FZMainFragment) fragment).mCurrentTab = intent.getIntExtra(IntentArgs.TAB, 0);
         final HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         SquareViewModel squareViewModel = new ViewModelProvider(this).get(SquareViewModel.class);
 
@@ -373,13 +373,13 @@ public class FZMainActivity extends FZBaseFragmentActivity {
         if (!FZUtils.isNullOrEmpty(showId)) {
             squareViewModel.getFollowShowId().setValue(showId);
         }
-       if (  ((FZMainFragment) mFragment).mCurrentTab == 2){
+       if (  ((FZMainFragment) fragment).mCurrentTab == 2){
            // Tab 2 reads the child tab as a SquareTab ordinal, defaulting to SHOW; a value outside
            // the enum's range throws ArrayIndexOutOfBoundsException.
            squareViewModel.getCurrentTab().setValue(
                    SquareTab.values()[intent.getIntExtra(IntentArgs.CHILD_TAB, SquareTab.SHOW.ordinal())]);
            squareViewModel.isClassTab.setValue(intent.getBooleanExtra(IntentArgs.IS_CLASS_TAB,false));
-        }else if (((FZMainFragment) mFragment).mCurrentTab == 0) {
+        }else if (((FZMainFragment) fragment).mCurrentTab == 0) {
             // Tab 0 uses -1 as the category index when no child tab was given.
             viewModel.categoryIndex.setValue(intent.getIntExtra(IntentArgs.CHILD_TAB, -1));
         }

@@ -80,14 +80,14 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
         // The guide bubble shows only while the stored state is 0; dismissing it writes 1, so it
         // appears at most once until that state is reset.
         if (FZPreferenceHelper.getInstance().getMsgGuideState() == 0) {
-            View contentView = LayoutInflater.from(context).inflate(2131493690, null, false);
+            View contentView = LayoutInflater.from(activity).inflate(2131493690, null, false);
             ImageView ivPopup = contentView.findViewById(R.id.iv_popup);
             ivPopup.setImageResource(2131231962);
             final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // Anchored under the title bar and shifted 100 px left of screen centre, e.g. on a
             // 1080 px wide screen x = 540 - 100 = 440.
-            popupWindow.showAsDropDown(titleBar, FZScreenUtils.getScreenWidth(context) / 2 - 100, 0);
+            popupWindow.showAsDropDown(titleBar, FZScreenUtils.getScreenWidth(activity) / 2 - 100, 0);
             // A background drawable is set so outside touches can dismiss the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable());
             ivPopup.setOnClickListener(new View.OnClickListener() {

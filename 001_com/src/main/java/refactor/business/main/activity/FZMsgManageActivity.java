@@ -220,7 +220,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         }
 
         notifyRow.setOnClickListener(v -> {
-            NotificationUtil.openNotificationSetting(context);
+            NotificationUtil.openNotificationSetting(activity);
         });
     }
 

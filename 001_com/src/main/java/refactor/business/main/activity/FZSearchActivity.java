@@ -193,7 +193,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         // The search is still empty when there is no default word, or the subtitle tab is active.
         // In that case a toast is shown and nothing is tracked.
         if (TextUtils.isEmpty(key)) {
-            FZToast.show(mActivity, R.string.search_key_empty);
+            FZToast.show(activity, R.string.search_key_empty);
             return;
         } else {
             searchPresenter.putExtra("is_history", false);
@@ -210,7 +210,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
      */
     private void adjustAdHeight() {
         ViewGroup.LayoutParams params = mImgAd.getLayoutParams();
-        params.height = (FZUtils.getScreenWidth(mActivity) - FZUtils.dp2px(mActivity, 24)) * 70 / 351;
+        params.height = (FZUtils.getScreenWidth(activity) - FZUtils.dp2px(activity, 24)) * 70 / 351;
         mImgAd.setLayoutParams(params);
     }
 
@@ -450,7 +450,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
 
         // Scrolls only when the selected label's left edge is off-screen or at x = 0. A label
         // already inside the screen width leaves the scroll position unchanged.
-        if (location[0] > 0 && location[0] <= FZUtils.getScreenWidth(mActivity)) {
+        if (location[0] > 0 && location[0] <= FZUtils.getScreenWidth(activity)) {
         } else {
             mHoriScrollView.scrollTo(location[0], 0);
         }
@@ -742,7 +742,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
                     });
                 }
             };
-            mRvFilter.setLayoutManager(new LinearLayoutManager(mActivity));
+            mRvFilter.setLayoutManager(new LinearLayoutManager(activity));
             mRvFilter.setAdapter(filterTagAdapter);
         } else {
             filterTagAdapter.setItems(tagList);
@@ -894,13 +894,13 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         if (ad != null && searchType == 0) {
             mImgAd.setVisibility(View.VISIBLE);
             mImgAd.setOnClickListener(v -> {
-                AdJumpHelper.jumpByAdInfo((Context) mActivity, (AdJumpService.AdJumpInterface) ad);
+                AdJumpHelper.jumpByAdInfo((Context) activity, (AdJumpService.AdJumpInterface) ad);
                 AdTrack.trackAdClick("搜索结果页资源位", ad.title, ad.id, -1);
             });
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(ad.pic);
-            options.setMaxSize(FZUtils.dp2px(mActivity, 8));
+            options.setMaxSize(FZUtils.dp2px(activity, 8));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             options.setCornerRadius(R.color.image_placeholder);

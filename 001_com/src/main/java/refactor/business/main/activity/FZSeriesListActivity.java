@@ -67,13 +67,13 @@ public class FZSeriesListActivity extends FZBaseFragmentActivity {
                 new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        // super.onCreate must come first, because it creates mFragment through createFragment, and
+        // super.onCreate must come first, because it creates fragment through createFragment, and
         // the presenter is attached to that fragment.
         super.onCreate(savedInstanceState);
-        hideToolbar();
+        hideTitleBar();
         // The presenter is created for its side effect of linking to the view. No reference to it
         // is kept here.
-        new FZSeriesListPresenter((FZSeriesListContract.View) mFragment, new FZMainModel(),
+        new FZSeriesListPresenter((FZSeriesListContract.View) fragment, new FZMainModel(),
                 getIntent().getStringExtra("seriesId"), getIntent().getStringExtra("seriesTitle"));
     }
 

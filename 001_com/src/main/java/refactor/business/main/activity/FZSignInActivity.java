@@ -43,9 +43,9 @@ public class FZSignInActivity extends FZBaseFragmentActivity {
         FZSystemBarHelper.applyStatusBarAlpha(this, 1.0F);
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0F);
         setDarkStatusBar(false);
-        // mFragment comes from createFragment during super.onCreate. It must implement
+        // fragment comes from createFragment during super.onCreate. It must implement
         // FZSignInContract.View, or this cast throws.
-        new FZSignInPresenter((FZSignInContract.View) mFragment, new FZMainModel());
+        new FZSignInPresenter((FZSignInContract.View) fragment, new FZMainModel());
     }
 
     @Override

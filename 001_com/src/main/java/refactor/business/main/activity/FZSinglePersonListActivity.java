@@ -43,7 +43,7 @@ public class FZSinglePersonListActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(title);
         // This presenter takes no intent data. Whatever the list needs comes from the model or the
         // fragment.
-        new FZSinglePersonListPresenter((FZSinglePersonListContract.View) mFragment, new FZMainModel());
+        new FZSinglePersonListPresenter((FZSinglePersonListContract.View) fragment, new FZMainModel());
     }
 
     @Override

@@ -43,9 +43,9 @@ public class FZTaskAlbumListActivity extends FZBaseFragmentActivity {
         // lines.
         AptIntent.bind(this);
         mTvTitle.setText(R.string.must_with_audio_book);
-        // mFragment must implement FZAlbumListContract$View or this cast fails; the presenter
+        // fragment must implement FZAlbumListContract$View or this cast fails; the presenter
         // attaches itself to the view, so the instance is not kept here.
-        new FZAlbumListPresenter((FZAlbumListContract$View) mFragment, new FZMainModel(), searchKey);
+        new FZAlbumListPresenter((FZAlbumListContract$View) fragment, new FZMainModel(), searchKey);
     }
 
     public FZAlbumListFragment createAlbumListFragment() {

@@ -51,7 +51,7 @@ public class FZTextBookListActivity extends FZBaseFragmentActivity {
         FZSensorsConstant.trackIndex = grade;
         FZSensorsConstant.publishNameKey = publishName;
         // Without a "grade" extra, grade stays 0 and that value is passed on.
-        new FZTextBookListPresenter((FZTextBookListContract$View) mFragment, new FZMainModel(), grade, publishId, publishName);
+        new FZTextBookListPresenter((FZTextBookListContract$View) fragment, new FZMainModel(), grade, publishId, publishName);
         // Page event is sent by hand because automatic screen tracking is disabled by the class
         // annotation.
         FZSensorsTrack.trackEvent("teaching_material_selection_page");

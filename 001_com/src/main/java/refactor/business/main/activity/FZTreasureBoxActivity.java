@@ -43,7 +43,7 @@ public class FZTreasureBoxActivity extends FZBaseFragmentActivity {
         AptIntent.bind(this);
         mTvTitle.setText(R.string.shining_star_box);
         // With no "extra" extra the presenter receives null.
-        new FZTreasureBoxPresenter((FZTreasureBoxContract$View) mFragment, new FZMainModel(), treasureBoxExtra);
+        new FZTreasureBoxPresenter((FZTreasureBoxContract$View) fragment, new FZMainModel(), treasureBoxExtra);
     }
 
     public FZTreasureBoxFragment createTreasureBoxFragment() {

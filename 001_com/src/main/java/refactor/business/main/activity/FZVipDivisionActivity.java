@@ -42,7 +42,7 @@ public class FZVipDivisionActivity extends FZBaseFragmentActivity {
         // A missing "title" extra passes null, giving an empty title.
         mTvTitle.setText(title);
         // The presenter needs no extras; it attaches itself to the fragment view.
-        new FZVipDivisionPresenter((FZVipDivisionContract$View) mFragment, new FZMainModel());
+        new FZVipDivisionPresenter((FZVipDivisionContract$View) fragment, new FZMainModel());
     }
 
     public FZVipDivisionFragment createVipDivisionFragment() {

@@ -62,7 +62,7 @@ public class AlbumListActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        this.titleView.setText("选择打卡专辑");
+        this.mTvTitle.setText("选择打卡专辑");
         // The presenter is built after super.onCreate, because that is where this.fragment is set;
         // the cast assumes createFragment returned an AlbumListFragment.
         new AlbumListPresenter((AlbumListContract.View) this.fragment, new FZMainModel());

@@ -69,7 +69,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
     @Override
     public void onItemClick(View view, int pos) {
         if (!PatchProxy.proxy(new Object[]{view, new Integer(pos)}, this, changeQuickRedirect, false, 35851, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            FZICourseVideo item = this.adapter.getItem(pos);
+            FZICourseVideo item = this.mAdapter.getItem(pos);
             if (item != null) {
                 // Only album items open a page, but every clicked item is tracked.
                 if (item.isAlbum()) {
@@ -110,7 +110,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
                 public void onItemExposeChanged(boolean expose, int pos) {
                     FZICourseVideo model;
                     // Tracks only when an item becomes exposed, not when it is hidden again.
-                    if (!PatchProxy.proxy(new Object[]{new Byte(expose ? (byte) 1 : 0), new Integer(pos)}, this, changeQuickRedirect, false, 35857, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported && expose && (model = (FZICourseVideo) AlbumListItemFragment.this.adapter.getItem(pos)) != null) {
+                    if (!PatchProxy.proxy(new Object[]{new Byte(expose ? (byte) 1 : 0), new Integer(pos)}, this, changeQuickRedirect, false, 35857, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported && expose && (model = (FZICourseVideo) AlbumListItemFragment.this.mAdapter.getItem(pos)) != null) {
                         AlbumListItemFragment.this.trackExposure(model);
                     }
                 }
@@ -119,7 +119,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
                 public void onItemViewVisible(boolean expose, int pos) {
                     OnItemExposeListener.ExposeItem model;
                     // The cast requires every adapter item to implement ExposeItem.
-                    if (!PatchProxy.proxy(new Object[]{new Byte(expose ? (byte) 1 : 0), new Integer(pos)}, this, changeQuickRedirect, false, 35856, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported && (model = (OnItemExposeListener.ExposeItem) AlbumListItemFragment.this.adapter.getItem(pos)) != null) {
+                    if (!PatchProxy.proxy(new Object[]{new Byte(expose ? (byte) 1 : 0), new Integer(pos)}, this, changeQuickRedirect, false, 35856, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported && (model = (OnItemExposeListener.ExposeItem) AlbumListItemFragment.this.mAdapter.getItem(pos)) != null) {
                         updateExposeState(model, expose, pos);
                     }
                 }

@@ -52,7 +52,7 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract.
             public void onItemViewVisible(boolean z, int i) {
                 JKAlbum jkAlbum;
                 // A position that no longer maps to an album is ignored.
-                if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), new Integer(i)}, this, changeQuickRedirect, false, 35873, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (jkAlbum = (JKAlbum) JKAlbumItemFragment.this.adapter.getItem(i)) == null) {
+                if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), new Integer(i)}, this, changeQuickRedirect, false, 35873, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (jkAlbum = (JKAlbum) JKAlbumItemFragment.this.mAdapter.getItem(i)) == null) {
                     return;
                 }
                 handleItemVisible(jkAlbum, z, i);
@@ -63,7 +63,7 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract.
                 JKAlbum jkAlbum;
                 // Only exposures where the flag is true are tracked; a false flag or a missing
                 // album sends nothing.
-                if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), new Integer(i)}, this, changeQuickRedirect, false, 35874, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (jkAlbum = (JKAlbum) JKAlbumItemFragment.this.adapter.getItem(i)) == null || !z) {
+                if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), new Integer(i)}, this, changeQuickRedirect, false, 35874, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (jkAlbum = (JKAlbum) JKAlbumItemFragment.this.mAdapter.getItem(i)) == null || !z) {
                     return;
                 }
                 Map<String, Object> hashMap = new HashMap<>();

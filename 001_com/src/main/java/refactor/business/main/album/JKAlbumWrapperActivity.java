@@ -34,8 +34,8 @@ public class JKAlbumWrapperActivity extends FZBaseFragmentActivity {
             return (FZOriginJump) proxy.result;
         }
         FZOriginJump fZOriginJump = new FZOriginJump(context, JKAlbumWrapperActivity.class);
-        fZOriginJump.putExtra("from", from);
-        fZOriginJump.putExtra("title", title);
+        fZOriginJump.putString("from", from);
+        fZOriginJump.putString("title", title);
         return fZOriginJump;
     }
 
@@ -58,7 +58,7 @@ public class JKAlbumWrapperActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         // A null or empty title keeps the default title.
         if (!TextUtils.isEmpty(this.title)) {
-            this.titleView.setText(this.title);
+            this.mTvTitle.setText(this.title);
         }
     }
 

@@ -45,7 +45,7 @@ public class JKAlbumWrapperViewModel extends ViewModel {
                 // The base handling runs first, then the response is handed on unchanged,
                 // including any non-success status from the server.
                 super.showMiniToastDialog(listFZResponse);
-                mTypesLiveData.a(listFZResponse);
+                mTypesLiveData.postValue(listFZResponse);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class JKAlbumWrapperViewModel extends ViewModel {
                 }
                 // The error message becomes a fail response, so the screen shows its error state
                 // instead of waiting on the loading view.
-                mTypesLiveData.a(FZResponseFactory.createFailResponse(s));
+                mTypesLiveData.postValue(FZResponseFactory.createFailResponse(s));
             }
         }));
     }

@@ -35,16 +35,9 @@ public class FZHistoryActivity extends FZBaseFragmentActivity {
                 FZHistoryActivity.class);
     }
 
-    @Override
-    public Fragment createContentFragment() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this,
-                changeQuickRedirect, false, 36467, new Class[0], Fragment.class);
-        if (proxy.isSupported) return (Fragment) proxy.result;
-        return createFragment();
-    }
 
     /**
-     * Always builds a fresh fragment; the casts of mFragment elsewhere in this class assume it is
+     * Always builds a fresh fragment; the casts of fragment elsewhere in this class assume it is
      * this type.
      */
     public FZHistoryFragment createFragment() {
@@ -64,9 +57,9 @@ public class FZHistoryActivity extends FZBaseFragmentActivity {
             return;
         }
         mTvRight.setText("编辑");
-        ((FZHistoryFragment) mFragment).checkIcon = false;
-        ((FZHistoryFragment) mFragment).allSelected = false;
-        ((FZHistoryFragment) mFragment).updateEditMode();
+        ((FZHistoryFragment) fragment).checkIcon = false;
+        ((FZHistoryFragment) fragment).allSelected = false;
+        ((FZHistoryFragment) fragment).updateEditMode();
     }
 
     @Override
@@ -75,7 +68,7 @@ public class FZHistoryActivity extends FZBaseFragmentActivity {
                 36464, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        // mTvRight and mFragment are used right after this call, so the base onCreate must run
+        // mTvRight and fragment are used right after this call, so the base onCreate must run
         // first.
         super.onCreate(savedInstanceState);
         setTitleText("我的足迹");
@@ -97,13 +90,13 @@ public class FZHistoryActivity extends FZBaseFragmentActivity {
                 // changes the toggle logic too.
                 if (mTvRight.getText().toString().equals("编辑")) {
                     mTvRight.setText("取消");
-                    ((FZHistoryFragment) mFragment).checkIcon = true;
-                    ((FZHistoryFragment) mFragment).updateEditMode();
+                    ((FZHistoryFragment) fragment).checkIcon = true;
+                    ((FZHistoryFragment) fragment).updateEditMode();
                 } else {
                     mTvRight.setText("编辑");
-                    ((FZHistoryFragment) mFragment).checkIcon = false;
-                    ((FZHistoryFragment) mFragment).allSelected = false;
-                    ((FZHistoryFragment) mFragment).updateEditMode();
+                    ((FZHistoryFragment) fragment).checkIcon = false;
+                    ((FZHistoryFragment) fragment).allSelected = false;
+                    ((FZHistoryFragment) fragment).updateEditMode();
                 }
                 // The analytics click is recorded on both the patched and the normal path.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -111,6 +104,6 @@ public class FZHistoryActivity extends FZBaseFragmentActivity {
         });
 
         // The presenter is built against the fragment as its view; the result is not kept here.
-        new FZHistoryPresenter((FZHistoryContract.View) mFragment, new FZHistoryModel());
+        new FZHistoryPresenter((FZHistoryContract.View) fragment, new FZHistoryModel());
     }
 }

@@ -40,7 +40,7 @@ public class FZHistoryDelVH extends FZBaseViewHolder {
      * Left empty: this holder is never bound to list data.
      */
     @Override
-    public void a(Object o, int pos) {
+    public void bindData(Object o, int pos) {
 
     }
 
@@ -93,7 +93,7 @@ public class FZHistoryDelVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.view_history_delete;
     }
 }

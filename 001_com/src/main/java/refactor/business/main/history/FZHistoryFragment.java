@@ -67,7 +67,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(Object o, int pos) {
+            public void bindData(Object o, int pos) {
                 if (PatchProxy.proxy(new Object[]{o, new Integer(pos)}, this, changeQuickRedirect,
                         false, 36488, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)
                         .isSupported) {
@@ -86,12 +86,12 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
             ImageView selectIcon;
 
             @Override
-            public int i() {
+            public int getLayoutId() {
                 return R.layout.item_history;
             }
 
             @Override
-            public void b(View container) {
+            public void initView(View container) {
                 if (PatchProxy.proxy(new Object[]{container}, this, changeQuickRedirect,
                         false, 36486, new Class[]{View.class}, Void.TYPE)
                         .isSupported) {
@@ -126,7 +126,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
                     playStateIcon.setVisibility(View.VISIBLE);
                     // For example, progress 40 gives "40%" in the formatted string.
                     String realProgressStr = learningBean.progress + "%";
-                    progressText.setText(a.getString(R.string.had_study_pregress,
+                    progressText.setText(mActivity.getString(R.string.had_study_pregress,
                             realProgressStr));
 
                     // The icon reflects global playback state, not whether this item is the one
@@ -183,20 +183,20 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
     }
 
     @Override
-    public void b(View v, int pos) {
+    public void onItemClick(View v, int pos) {
         if (PatchProxy.proxy(new Object[]{v, new Integer(pos)}, this, changeQuickRedirect, false,
                 36475, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // In edit mode a tap toggles the item's mark; otherwise it opens the item.
-        FZHistoryBean f = adapter.f(pos);
+        FZHistoryBean f = mAdapter.getItem(pos);
 
         if (checkIcon) {
             f.isSelectDel = !f.isSelectDel;
             // Any single toggle clears select-all, even when every item ends up marked.
             allSelected = false;
             delHolder.setChecked(false);
-            adapter.notifyItemChanged(pos);
+            mAdapter.notifyItemChanged(pos);
         } else {
             String deepLink = null;
             // f.type is compared with equals on the field itself, so a null type throws here.
@@ -274,7 +274,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
         } else {
             delHolder.hide();
         }
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -307,7 +307,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
                 // choices are lost.
                 allSelected = !allSelected;
                 applySelectAll();
-                adapter.notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_del_states:
                 showDeleteConfirm();
@@ -352,7 +352,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
             return;
         }
         // After deletion the list is redrawn and the activity leaves edit mode.
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
         ((FZHistoryActivity) mActivity).resetEditState();
     }
 

@@ -111,6 +111,7 @@ import refactor.common.base.FZBaseFragment;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZSystemBarHelper;
 import refactor.testReady.SelectResultActivity2;
+import refactor.thirdParty.image.FZIImageLoader;
 import refactor.thirdParty.image.FZImageLoadHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
@@ -562,7 +563,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             closeAdButton.setVisibility(View.GONE);
             adGifView.setVisibility(View.GONE);
             adShown = false;
-            FZPreferenceHelper.getInstance().setHomeAdClosed();
+            FZPreferenceHelper.getInstance().saveHomeFloatAdCloseDay();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -580,9 +581,9 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                 break;
             case R.id.main_home_select:
                 if (FZLoginManager.getInstance().isGuest()) {
-                    FZLoginManager.getInstance().showLoginIfGuest();
+                    FZLoginManager.getInstance().checkGuestLogin();
                 } else {
-                    SelectResultActivity2.builder(mActivity, FZPreferenceHelper.getInstance().getTestResult(), 1, false, "").start();
+                    SelectResultActivity2.createJump(mActivity, FZPreferenceHelper.getInstance().getEvaluateLevel(), 1, false, "").start();
                 }
                 break;
             case R.id.main_home_category:
@@ -595,7 +596,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                 break;
             case R.id.tv_history:
                 // Guests get the login prompt instead of history; the click is tracked either way.
-                if (!FZLoginManager.getInstance().showLoginIfGuest()) {
+                if (!FZLoginManager.getInstance().checkGuestLogin()) {
                     startActivity(FZHistoryActivity.createIntent(mActivity));
                 }
                 trackHomeClick("我的足迹");
@@ -634,7 +635,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             return;
         }
         if (bottomAdHolder != null) {
-            bottomAdHolder.getView().setVisibility(visibility);
+            bottomAdHolder.getItemView().setVisibility(visibility);
         }
     }
 
@@ -644,7 +645,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         // Order matters: the preference check and the adShown guard both run before any view or
         // request work.
-        if (!FZPreferenceHelper.getInstance().isShowHomeAd()) {
+        if (!FZPreferenceHelper.getInstance().isHomeFloatAdAvailable()) {
             return;
         }
         if (adShown) {
@@ -668,7 +669,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                     Drawable drawable = new GifDrawable(gifFile);
                     adGifView.setImageDrawable(drawable);
                 } catch (Exception e) {
-                    FZImageLoadHelper imageLoadHelper = FZImageLoadHelper.getInstance();
+                    FZIImageLoader imageLoadHelper = FZImageLoadHelper.create();
                     imageLoadHelper.loadImage(this, adGifView, homeWrapper.ad.pic, R.color.default_placeholder, R.color.default_placeholder);
                 }
             } else {
@@ -688,7 +689,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                             Drawable drawable = new GifDrawable(gifFile);
                             adGifView.setImageDrawable(drawable);
                         } catch (Exception e) {
-                            FZImageLoadHelper imageLoadHelper = FZImageLoadHelper.getInstance();
+                            FZIImageLoader imageLoadHelper = FZImageLoadHelper.create();
                             imageLoadHelper.loadImage(this, adGifView, homeWrapper.ad.pic, R.color.default_placeholder, R.color.default_placeholder);
                         }
                     }
@@ -763,7 +764,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         // Any previous bottom ad view is removed first so repeated calls never stack two views.
         if (bottomAdHolder != null) {
-            coordinatorLayout.removeView(bottomAdHolder.getView());
+            coordinatorLayout.removeView(bottomAdHolder.getItemView());
         }
 
         if (bottomAdClosed) {
@@ -798,30 +799,30 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                 // Closing is saved per ad id and blocks further bottom ads in this fragment.
                 FZPreferenceHelper.getInstance().setAdClosed("0", advertBean.id);
                 bottomAdClosed = true;
-                coordinatorLayout.removeView(bottomAdHolder.getView());
+                coordinatorLayout.removeView(bottomAdHolder.getItemView());
                 bottomAdHolder = null;
             }
         });
 
-        bottomAdHolder.inflateView(mActivity);
+        bottomAdHolder.attachContext(mActivity);
         bottomAdHolder.bindAd(advertBean, 0);
-        coordinatorLayout.addView(bottomAdHolder.getView());
+        coordinatorLayout.addView(bottomAdHolder.getItemView());
 
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomAdHolder.getView().getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomAdHolder.getItemView().getLayoutParams();
         // Field c is the CoordinatorLayout gravity; the ad sits centred at the bottom, 12 dp above
         // the edge.
         params.gravity = Gravity.CENTER | Gravity.BOTTOM;
         params.bottomMargin = FZUtils.dp2px(mActivity, 12);
 
-        bottomAdHolder.getView().setLayoutParams(params);
+        bottomAdHolder.getItemView().setLayoutParams(params);
 
         // Visible only if the current page is the chooseIndex tab, matching onPageSelected.
         setBottomAdVisibility(chooseIndex == viewPager.getCurrentItem() ? View.VISIBLE : View.GONE);
 
         // Trigger ads are recorded both in the trigger set and as the last one shown.
         if ("1".equals(advertBean.is_trigger)) {
-            FZPreferenceHelper.getInstance().addTriggerAd(advertBean.id);
-            FZPreferenceHelper.getInstance().setLastTriggerAd(advertBean.id);
+            FZPreferenceHelper.getInstance().recordHomeAdTriggerShowTime(advertBean.id);
+            FZPreferenceHelper.getInstance().recordHomeTriggerAdShowTime(advertBean.id);
         }
     }
 
@@ -880,9 +881,9 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
 
         PlaceHolderView placeHolderView = new PlaceHolderView(mActivity);
-        placeHolderView.setEmptyIcon(R.drawable.ic_placeholder_nothing);
-        placeHolderView.setErrorIcon(R.drawable.ic_placeholder_nothing);
-        placeHolderView.setRetryListener(new View.OnClickListener() {
+        placeHolderView.setEmptyImage(R.drawable.ic_placeholder_nothing);
+        placeHolderView.setErrorImage(R.drawable.ic_placeholder_nothing);
+        placeHolderView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1017,7 +1018,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         // Clears both lists first so their indices match the new list exactly.
         tabs.clear();
         fragments.clear();
-        placeHolderView.showContent();
+        placeHolderView.hide();
         int firstTabId = 0;
         this.tabEntities = list;
         if (viewPager != null) {
@@ -1033,7 +1034,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         }
         addViewPager();
         viewPager.setVisibility(View.VISIBLE);
-        final int level = FZPreferenceHelper.getInstance().getLevel();
+        final int level = FZPreferenceHelper.getInstance().getEvaluateLevel();
 
         List<String> titles = new ArrayList<>();
 

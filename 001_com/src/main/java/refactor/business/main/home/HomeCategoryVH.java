@@ -30,7 +30,7 @@ public class HomeCategoryVH extends BaseExposeViewHolder {
     }
 
     @Override
-    public void bind(Object o, int i) {
+    public void bindData(Object o, int i) {
         // When an installed patch handles this call, its result stands and the body below is
         // skipped. The same pattern opens every method in these files.
         if (PatchProxy.proxy(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 36580, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -57,9 +57,9 @@ public class HomeCategoryVH extends BaseExposeViewHolder {
         }
         // Calls the base bind first so exposure state is tied to this item and position before the
         // row is redrawn.
-        super.bind(homeCategory, i);
+        super.bindData(homeCategory, i);
         binding.setItem(homeCategory);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

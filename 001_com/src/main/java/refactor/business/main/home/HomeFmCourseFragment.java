@@ -165,13 +165,13 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                     single.setSubtitle(this.fromPage);
                     new FZNewFmMoreListPresenter(this.singleAudioFragment, new FZMainModel(), list.get(1).getId(), 1);
                 }
-                FragmentTransaction b2 = getChildFragmentManager().b();
+                FragmentTransaction b2 = getChildFragmentManager().beginTransaction();
                 b2.a(R.id.content_layout, this.audioFragment);
                 b2.a(R.id.content_layout, this.singleAudioFragment);
                 b2.a();
                 // A second transaction hides the single-category page and shows the overview,
                 // matching the initial selection at index 0.
-                FragmentTransaction b3 = getChildFragmentManager().b();
+                FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
                 b3.c(this.singleAudioFragment);
                 b3.e(this.audioFragment);
                 b3.b();
@@ -258,13 +258,13 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                         // Any position except 0 reuses the one single-category fragment and only
                         // swaps the id and title it loads.
                         if (i != 0) {
-                            FragmentTransaction b2 = getChildFragmentManager().b();
+                            FragmentTransaction b2 = getChildFragmentManager().beginTransaction();
                             b2.c(this.audioFragment);
                             b2.e(this.singleAudioFragment);
                             b2.b();
                             this.singleAudioFragment.loadCategory(homeCategory.getId(), homeCategory.getTitle());
                         } else {
-                            FragmentTransaction b3 = getChildFragmentManager().b();
+                            FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
                             b3.c(this.singleAudioFragment);
                             b3.e(this.audioFragment);
                             b3.b();

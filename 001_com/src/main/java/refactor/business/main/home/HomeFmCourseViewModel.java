@@ -33,9 +33,9 @@ public class HomeFmCourseViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36599, new Class[0], Void.TYPE).isSupported)
             return;
         // LOADING is posted before the request so the placeholder shows at once.
-        this.loadingState.b(LoadingState.LOADING);
+        this.loadingState.setValue(LoadingState.LOADING);
         // The subscription is kept so onCleared can cancel a request still in flight.
-        this.mCompositeSubscription.a(
+        this.mCompositeSubscription.add(
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCategoryList(this.mType), new FZNetBaseSubscriber<FZResponse<List<FZCategory>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -58,11 +58,11 @@ public class HomeFmCourseViewModel extends ViewModel {
                             }
                             // SHOW_CONTENT is posted before the list. Both are posted values, so
                             // observers get them on the main thread.
-                            HomeFmCourseViewModel.this.loadingState.b(LoadingState.SHOW_CONTENT);
-                            HomeFmCourseViewModel.this.homeCategoryList.b(arrayList);
+                            HomeFmCourseViewModel.this.loadingState.setValue(LoadingState.SHOW_CONTENT);
+                            HomeFmCourseViewModel.this.homeCategoryList.setValue(arrayList);
                             return;
                         }
-                        HomeFmCourseViewModel.this.loadingState.b(LoadingState.EMPTY);
+                        HomeFmCourseViewModel.this.loadingState.setValue(LoadingState.EMPTY);
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class HomeFmCourseViewModel extends ViewModel {
                         }
                         // Any failure reported through this callback shows the error placeholder;
                         // the message itself is not shown.
-                        HomeFmCourseViewModel.this.loadingState.b(LoadingState.ERROR);
+                        HomeFmCourseViewModel.this.loadingState.setValue(LoadingState.ERROR);
                     }
                 })
         );

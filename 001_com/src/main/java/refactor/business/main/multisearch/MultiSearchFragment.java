@@ -35,7 +35,7 @@ public class MultiSearchFragment extends FZListDataFragment<MultiSearchContract.
     }
 
     @Override
-    public BaseViewHolder<MultiSearchWrapper> createEmptyViewHolder() {
+    public BaseViewHolder<MultiSearchWrapper> createViewHolder() {
         return null;
     }
 

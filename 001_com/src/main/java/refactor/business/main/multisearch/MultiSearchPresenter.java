@@ -54,13 +54,13 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
         map.put("search_type","\u7efc\u5408");
         FZSensorsTrack.trackEventMap("search_circle", map);
 
-        FZNetBaseSubscription.subscribe(mModel.getMultiSearch(keyword), new FZNetBaseSubscriber<FZResponse<MultiSearchWrapper>>() {
+        FZNetBaseSubscription.subscribe(model.getMultiSearch(keyword), new FZNetBaseSubscriber<FZResponse<MultiSearchWrapper>>() {
             @Override
             public void showMiniToastDialog(FZResponse<MultiSearchWrapper> response) {
                 super.showMiniToastDialog(response);
 
                 // Each response replaces the earlier results rather than appending to them.
-                mDataList.clear();
+                dataList.clear();
                 MultiSearchWrapper wrapper = response.data;
 
                 // Section order here (album, main course, course, audio) is the order rows appear
@@ -71,34 +71,34 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
                     // both switches there.
                     tmp.dataType = 1;
                     tmp.album = limitToFour(wrapper.album);
-                    mDataList.add(tmp);
+                    dataList.add(tmp);
 
                 }
                 if(!FZUtils.isListEmpty(wrapper.main_course)){
                     MultiSearchWrapper tmp = new MultiSearchWrapper();
                     tmp.dataType = 2;
                     tmp.main_course = limitToFour(wrapper.main_course);
-                    mDataList.add(tmp);
+                    dataList.add(tmp);
                 }
                 if(!FZUtils.isListEmpty(wrapper.course)){
                     MultiSearchWrapper tmp = new MultiSearchWrapper();
                     tmp.dataType = 3;
                     tmp.course = limitToFour(wrapper.course);
-                    mDataList.add(tmp);
+                    dataList.add(tmp);
                 }
                 if(!FZUtils.isListEmpty(wrapper.audio)){
                     MultiSearchWrapper tmp = new MultiSearchWrapper();
                     tmp.dataType = 4;
                     tmp.audio = limitToFour(wrapper.audio);
-                    mDataList.add(tmp);
+                    dataList.add(tmp);
                 }
 
                 // With every section empty the list is empty, so the empty view is shown instead
                 // of a blank list.
-                if(FZUtils.isListEmpty(mDataList)){
-                    mView.showEmpty();
+                if(FZUtils.isListEmpty(dataList)){
+                    view.showEmpty();
                 }else{
-                    mView.showList(false);
+                    view.showList(false);
                 }
             }
 
@@ -106,7 +106,7 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
             public void showToast(String message) {
                 // Any failure message is replaced by the error view; the message text is not
                 // shown.
-                mView.showError();
+                view.showError();
             }
         });
     }

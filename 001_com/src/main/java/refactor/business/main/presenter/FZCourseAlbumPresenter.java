@@ -181,7 +181,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         }
 
                         super.showMiniToastDialog(fzResponse);
-                        EventBus.b().b(new FZEventAddBook(album));
+                        EventBus.getDefault().post(new FZEventAddBook(album));
                         view.showToast(fzResponse.msg);
                         view.hideProgress();
                         view.onBookAdded();
@@ -199,7 +199,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         view.hideProgress();
                     }
                 });
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         view.hideProgress();
                     }
                 });
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 }
 
                 super.showMiniToastDialog(fzResponse);
-                EventBus.b().b(new TabPlanFragmentRefreshEvent());
+                EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                 view.hideProgress();
                 // Updates the local planned flag so the view reflects the plan without refetching
                 // the album.
@@ -322,7 +322,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 view.hideProgress();
             }
         };
-        compositeSubscription.a(FZNetBaseSubscription.subscribe(model.fetchAlbumRecommend(planId), subCall));
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchAlbumRecommend(planId), subCall));
     }
 
     /**
@@ -422,7 +422,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         Subscription subscription = FZNetBaseSubscription.subscribe(courseObserver
                 , new AlbumListSubscriber());
 
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         if (album != null) {
 
             if (album.isCollected()) {
-                compositeSubscription.a(FZNetBaseSubscription.subscribe(model.removeCourseFromAlbum
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.removeCourseFromAlbum
                         (albumId, albumId), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse fzResponse) {
@@ -488,7 +488,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     }
                 }));
             } else {
-                compositeSubscription.a(FZNetBaseSubscription.subscribe(model.addCourseToAlbum(albumId, albumId),
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.addCourseToAlbum(albumId, albumId),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showMiniToastDialog(FZResponse fzResponse) {
@@ -542,7 +542,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 getAlbum().sign_album_id = albumId;
                 view.hideProgress();
                 view.onSignAlbumResult(fzResponse.status);
-                EventBus.b().b(new AddSignAlbum(fzResponse.status));
+                EventBus.getDefault().post(new AddSignAlbum(fzResponse.status));
             }
 
             @Override
@@ -556,7 +556,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 view.hideProgress();
             }
         });
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
             }
         });
 
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -713,7 +713,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
             }
         });
 
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -761,7 +761,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             super.showToast(msg);
                         }
                     });
-            compositeSubscription.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -814,7 +814,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         }
                     });
 
-            compositeSubscription.a(FZNetBaseSubscription.subscribe(observable,
+            subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                     new FZNetBaseSubscriber<FZResponse>() {
                         // Failures are silenced because these ads are optional for this screen.
                         @Override
@@ -831,7 +831,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         }
 
         Subscription subscription = FZNetBaseSubscription.subscribe(model.fetchAlbumCourses(albumId, pageOffset, 20), new AlbumListSubscriber());
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public class AlbumListSubscriber extends FZNetBaseSubscriber<FZResponse<List<FZCourse>>> {
@@ -1046,7 +1046,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                         // Tracked in the RxJava 2 set, which is separate from the RxJava 1
                         // compositeSubscription, so unsubscribe must dispose both.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

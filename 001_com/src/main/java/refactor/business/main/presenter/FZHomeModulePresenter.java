@@ -52,7 +52,7 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
     private int mLevel;
     private HomeModuleModel mModel;
     private HomeView mHomeView;
-    private int mRows = 20, mStart = 0;
+    private int mRows = 20, start = 0;
 
     boolean isAddGuessLoveTitle = false;
 
@@ -69,7 +69,7 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
     }
 
     private void loadHomeAd() {
-        mSubscriptions.add(RequestHelper.subscribe(mModel.getHomeAdverts(), new ResponseCallback<FZResponse<List<FZAdvertBean>>>() {
+        subscriptions.add(RequestHelper.subscribe(mModel.getHomeAdverts(), new ResponseCallback<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZAdvertBean>> response) {
                 super.onSuccess(response);
@@ -171,7 +171,7 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
 
     @Override
     public void refresh(final FZHomeWrapper wrapper) {
-        mSubscriptions.add(RequestHelper.subscribe(mModel.refreshModule(wrapper.id, wrapper.module, REFRESH_NUM), new ResponseCallback<FZResponse<FZHomeWrapper>>() {
+        subscriptions.add(RequestHelper.subscribe(mModel.refreshModule(wrapper.id, wrapper.module, REFRESH_NUM), new ResponseCallback<FZResponse<FZHomeWrapper>>() {
             @Override
             public void onSuccess(FZResponse<FZHomeWrapper> response) {
                 super.onSuccess(response);
@@ -221,8 +221,8 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
     public void refreshAll() {
         // A full reload resets paging so the next guess-love request starts from the first item;
         // the old rows are cleared only once the new home data arrives.
-        mStart = 0;
-        mSubscriptions.add(RequestHelper.subscribe(mModel.getHomeData(), new HomeDataSubscriber()));
+        start = 0;
+        subscriptions.add(RequestHelper.subscribe(mModel.getHomeData(), new HomeDataSubscriber()));
     }
 
     /**
@@ -230,7 +230,7 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
      */
     @Override
     public void loadGuessLove() {
-        mSubscriptions.add(RequestHelper.subscribe(mModel.getGuessLove(mStart, mRows), new ResponseCallback<FZResponse<List<FZGuessLove>>>() {
+        subscriptions.add(RequestHelper.subscribe(mModel.getGuessLove(start, mRows), new ResponseCallback<FZResponse<List<FZGuessLove>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZGuessLove>> response) {
                 if (response.data != null && response.data.size() > 0) {
@@ -238,8 +238,8 @@ public class FZHomeModulePresenter extends FZBasePresenter implements FZHomeModu
                     // index is captured before mStart advances so each item gets its absolute
                     // position; with mStart 20 and 20 returned, items get indexes 20 to 39 and the
                     // next request starts at 40.
-                    int index = mStart;
-                    mStart += response.data.size();
+                    int index = start;
+                    start += response.data.size();
 
                     FZHomeGuessLove model = null;
                     //检查list最后一个

@@ -44,7 +44,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract.P
                 FZRedPointManager.getInstance().setCount("fans", response.data.fans);
                 FZRedPointManager.getInstance().setCount("comment", response.data.comments);
                 mView.refreshMeRedPoint();
-                mView.refreshHomeRedPoint(FZRedPointManager.getInstance().getUnreadCount() > 0);
+                mView.refreshHomeRedPoint(FZRedPointManager.getInstance().getTotalCount() > 0);
             }
 
             @Override

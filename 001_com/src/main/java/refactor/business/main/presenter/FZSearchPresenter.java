@@ -130,7 +130,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     private void loadTaskStatus() {
         // Errors toast nothing here. groupAdd stays at its last value, which is zero before any
         // successful load.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
 
             @Override
             public void showToast(String toastMsg) {
@@ -281,7 +281,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                     })
                     ;
 
-            subscriptions.a(FZNetBaseSubscription.subscribe(searchObservable, new Subscriber<List<FZSearch>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(searchObservable, new Subscriber<List<FZSearch>>() {
                 @Override
                 public void onCompleted() {
                     view.refreshSearches();
@@ -320,7 +320,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
         // The group-join status is fetched alongside the groups and read later through
         // getGroupAdd.
         loadTaskStatus();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchHotSearchGroups(FZApplicationGlobalData.getInstance().getUserId(), 1), new FZNetBaseSubscriber<FZResponse<List<FZHotSearchGroup>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHotSearchGroups(FZApplicationGlobalData.getInstance().getUserId(), 1), new FZNetBaseSubscriber<FZResponse<List<FZHotSearchGroup>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZHotSearchGroup>> response) {
                 super.showMiniToastDialog(response);
@@ -383,7 +383,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
 
     @Override
     public void loadRecommendCourses() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.fetchMoreMainCourses(1),
                 new FZNetBaseSubscriber<FZResponse<List<MoreMainCourse>>>() {
                     @Override
@@ -453,7 +453,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
 
     @Override
     public void loadHotUsers() {
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchHotSearchUsers(1), new FZNetBaseSubscriber<FZResponse<List<FZHotSearchUser>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHotSearchUsers(1), new FZNetBaseSubscriber<FZResponse<List<FZHotSearchUser>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZHotSearchUser>> response) {
                 super.showMiniToastDialog(response);
@@ -595,7 +595,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     public void followUser(final String uid) {
         // removeFans is called for this uid, and on success the local is_following flag of
         // matching hot users is flipped.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.removeFans(uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);

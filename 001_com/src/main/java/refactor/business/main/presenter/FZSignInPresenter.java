@@ -167,10 +167,10 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     @Override
     public void start() {
         super.start();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInData(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInData(),
                 new SignInSubscriber()));
         // Loads the first 20 people for the sign-in person summary. A null payload shows nothing.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInPerson(0, 20), new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInPerson(0, 20), new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
@@ -277,7 +277,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         view.showProgress();
         // Sign-in data is fetched again only when the server returns status 1. Any other response,
         // including null, becomes an error on the same subscriber.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignSupply(day.getTime()).b(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignSupply(day.getTime()).b(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
             @Override
             public Observable<FZResponse<FZSignInData>> call(FZResponse fzResponse) {
                 if (fzResponse != null && fzResponse.status == 1)

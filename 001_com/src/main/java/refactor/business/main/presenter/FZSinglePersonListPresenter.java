@@ -14,18 +14,18 @@ import refactor.service.net.FZResponse;
  */
 public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePersonListContract.View, FZMainModel, FZPerson> implements FZSinglePersonListContract.Presenter {
 
-    public FZSinglePersonListPresenter(FZSinglePersonListContract.View mView, FZMainModel mModel) {
-        super(mView, mModel);
+    public FZSinglePersonListPresenter(FZSinglePersonListContract.View view, FZMainModel model) {
+        super(view, model);
     }
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchSignInPerson(mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInPerson(start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
                     @Override
                     public void onError(String errMsg) {
                         super.onError(errMsg);
-                        mView.showLoadFailed();
+                        view.showLoadFailed();
                     }
 
                     @Override

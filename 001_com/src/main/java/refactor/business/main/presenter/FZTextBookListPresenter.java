@@ -20,8 +20,8 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
     private int categoryId;
     private String filter, title;
 
-    public FZTextBookListPresenter(FZTextBookListContract.View mView, FZMainModel mModel, int categoryId, String filter, String title) {
-        super(mView, mModel);
+    public FZTextBookListPresenter(FZTextBookListContract.View view, FZMainModel model, int categoryId, String filter, String title) {
+        super(view, model);
         this.categoryId = categoryId;
         this.filter = filter;
         this.title = title;
@@ -39,12 +39,12 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchHomeAlbums(categoryId, filter, mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHomeAlbums(categoryId, filter, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
                     public void onError(String errMsg) {
                         super.onError(errMsg);
-                        mView.showLoadFailed();
+                        view.showLoadFailed();
                     }
 
                     @Override
@@ -56,28 +56,28 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
                         // On a refresh, old items are dropped before the empty check, so an empty
                         // refresh shows the empty view.
                         if (isRefresh())
-                            mDataList.clear();
+                            dataList.clear();
 
                         if (result.data == null || result.data.isEmpty()) {
                             // When the first page is empty, the empty view is shown. When a later
                             // page is empty, it ends paging instead.
-                            if (mDataList.isEmpty()) {
-                                mView.showEmpty();
+                            if (dataList.isEmpty()) {
+                                view.showEmpty();
                             } else
-                                mView.setHasMore(false);
+                                view.setHasMore(false);
                         } else {
-                            mDataList.addAll(result.data);
+                            dataList.addAll(result.data);
 
                             // Tags are applied to the whole accumulated list on each page, not
                             // just the new items.
-                            for (FZICourseVideo film : mDataList) {
+                            for (FZICourseVideo film : dataList) {
                                 FZCourseTag.applyTag(film);
 
                             }
 
                             // Any non-empty page assumes there may be more, so paging stops only
                             // after an empty page.
-                            mView.setHasMore(true);
+                            view.setHasMore(true);
                         }
 
                     }

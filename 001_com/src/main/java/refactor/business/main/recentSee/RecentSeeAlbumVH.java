@@ -74,7 +74,7 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
         ViewGroup.LayoutParams lp = mImgCover.getLayoutParams();
         // Two cells share the screen width, less a 3dp gap. For example, 1080px screen width with
         // 3dp at 9px gives (1080 - 9) / 2 = 535px; the integer division drops the half pixel.
-        lp.width = (FZScreenUtils.getScreenWidth(this.mContext) - FZScreenUtils.dp2px(this.mContext, 3)) / 2;
+        lp.width = (FZScreenUtils.getScreenWidth(this.context) - FZScreenUtils.dp2px(this.context, 3)) / 2;
         // Height keeps a 64:34 ratio. For a 535px width, 535 * 34 / 64 = 284px, truncated.
         lp.height = lp.width * 34 / 64;
         mImgCover.setLayoutParams(lp);
@@ -93,8 +93,8 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
                 // item before the operation group is shown over it.
                 if (mViewOperationMask.getHeight() == 0 || mViewOperationMask.getWidth() == 0) {
                     ViewGroup.LayoutParams layoutParams = mViewOperationMask.getLayoutParams();
-                    layoutParams.width = mItemView.getWidth();
-                    layoutParams.height = mItemView.getHeight();
+                    layoutParams.width = itemView.getWidth();
+                    layoutParams.height = itemView.getHeight();
                     mViewOperationMask.setLayoutParams(layoutParams);
                 }
                 mGroupOperation.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
             mGroupRecentSeeAlbum.setVisibility(View.VISIBLE);
             mGroupMore.setVisibility(View.GONE);
 
-            FZImageLoadHelper.create().loadRoundImage(this.mContext, mImgCover, album.getCover(), FZScreenUtils.dp2px(this.mContext, 6), R.drawable.bg_download_album_default, R.drawable.bg_download_album_default);
+            FZImageLoadHelper.create().loadRoundImage(this.context, mImgCover, album.getCover(), FZScreenUtils.dp2px(this.context, 6), R.drawable.bg_download_album_default, R.drawable.bg_download_album_default);
             mTvAlbumTitle.setText(album.getTitle());
 
             mTvTag.setVisibility(View.VISIBLE);
@@ -213,9 +213,9 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
         if (position % 2 == 0) {
             // Both columns split one 3dp gap between them, so each side gets half, truncated to
             // whole pixels. Even positions are taken to be the left column.
-            mItemView.setPadding(0, 0, FZScreenUtils.dp2px(mContext, 3) / 2, 0);
+            itemView.setPadding(0, 0, FZScreenUtils.dp2px(context, 3) / 2, 0);
         } else {
-            mItemView.setPadding(FZScreenUtils.dp2px(mContext, 3) / 2, 0, 0, 0);
+            itemView.setPadding(FZScreenUtils.dp2px(context, 3) / 2, 0, 0, 0);
         }
     }
 

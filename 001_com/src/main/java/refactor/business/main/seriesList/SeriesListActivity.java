@@ -89,12 +89,12 @@ public class SeriesListActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 38548, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        // super.onCreate must run first so that mTvTitle and mFragment exist before they are used.
+        // super.onCreate must run first so that mTvTitle and fragment exist before they are used.
         super.onCreate(savedInstanceState);
         mTvTitle.setText(title);
         // The presenter is not stored here. It is built with the fragment as its view, and each
         // value comes straight from the intent.
-        new SeriesListPresenter((SeriesListContract.View) mFragment, new FZMainModel(), seriesId, title, moduleTitle);
+        new SeriesListPresenter((SeriesListContract.View) fragment, new FZMainModel(), seriesId, title, moduleTitle);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SeriesListItemPresenter
         super.subscribe();
         if (categoriesPending) {
             categoriesPending = false;
-            if (FZUtils.isEmpty(categories)) mView.showCategories(categories);
+            if (FZUtils.isEmpty(categories)) view.showCategories(categories);
         }
     }
 
@@ -94,8 +94,8 @@ public class SeriesListItemPresenter
             dif_level = savedDifLevel == -1 ? FZLoginManager.getInstance().getUser().dif_level : savedDifLevel;
         }
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchSeriesListDetail(
-                seriesId, mStart, mRows, filter, FZLoginManager.getInstance().getUser().study_stage, dif_level, lesson_index)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSeriesListDetail(
+                seriesId, start, rows, filter, FZLoginManager.getInstance().getUser().study_stage, dif_level, lesson_index)
                 , new FZNetBaseSubscriber<FZResponse<FZSeriesListDetail>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZSeriesListDetail> response) {

@@ -36,11 +36,11 @@ public class StudyReportActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38702, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initParams();
+        super.initData();
         ARouter.getInstance().inject(this);
     }
 
@@ -51,7 +51,7 @@ public class StudyReportActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         hideTitleBar();
-        new StudyReportPresenter((StudyReportContract.View) mFragment, new FZMainModel());
+        new StudyReportPresenter((StudyReportContract.View) fragment, new FZMainModel());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class StudyReportPresenter extends FZBasePresenter implements StudyReport
         view.showLoading();
         // The subscription goes into mSubscriptions so it can be cleared together with the
         // presenter's other requests.
-        mSubscriptions.add(FZNetBaseSubscription
+        subscriptions.add(FZNetBaseSubscription
                 .subscribe(model.fetchStudyReport(), new FZNetBaseSubscriber<FZResponse<StudyReportEntity>>() {
 
                     @Override

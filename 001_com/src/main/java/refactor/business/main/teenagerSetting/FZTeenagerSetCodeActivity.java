@@ -61,7 +61,7 @@ public class FZTeenagerSetCodeActivity extends FZBaseActivity {
         AptIntent.bind(this);
         ButterKnife.bind(this);
         // The dialog is built but never kept or shown.
-        new WaitDialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar);
+        new WaitDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
 
         mTvTitle.setText("设置密码");
 

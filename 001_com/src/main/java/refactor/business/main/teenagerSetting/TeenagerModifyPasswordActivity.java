@@ -153,7 +153,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             } else {
                                 // On a mismatch, firstPassword is kept, so the next 4-character
                                 // entry is compared against the same first PIN again.
-                                FZToast.show(context, "密码错误，请重新输入");
+                                FZToast.show(activity, "密码错误，请重新输入");
                             }
                         }
                     } else {
@@ -174,7 +174,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
 
         requestApi = FZNetManager.getInstance().getRequestApi();
 
-        waitDialog = new WaitDialog(context);
+        waitDialog = new WaitDialog(activity);
     }
 
     // 验证旧密码
@@ -206,7 +206,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                         if (fzResponse.status == 1) {
                             showNewPasswordInput();
                         } else {
-                            FZToast.show(context, fzResponse.msg);
+                            FZToast.show(activity, fzResponse.msg);
                         }
                     }
 
@@ -264,10 +264,10 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                         }
                         waitDialog.dismiss();
                         if (fzResponse.status == 1) {
-                            FZToast.show(context, "密码修改成功");
+                            FZToast.show(activity, "密码修改成功");
                             finish();
                         } else {
-                            FZToast.show(context, fzResponse.msg);
+                            FZToast.show(activity, fzResponse.msg);
                         }
                     }
 

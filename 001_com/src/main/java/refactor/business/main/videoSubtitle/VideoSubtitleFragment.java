@@ -221,7 +221,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
             }
 
             @Override
-            public void b(View view) {
+            public void initView(View view) {
 
             }
         });

@@ -101,7 +101,7 @@ public class VideoSubtitleVH<D extends VideoSubtitle> extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38892, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindSubtitle((D) obj, i);
         }

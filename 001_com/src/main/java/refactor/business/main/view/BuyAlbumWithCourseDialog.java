@@ -61,7 +61,7 @@ public class BuyAlbumWithCourseDialog extends AlertDialog implements View.OnClic
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_buy_album_with_course);
     // Window setup needs the content view set first, so it must follow setContentView.
-    FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+    FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
     // Views exist only after setContentView; onClick relies on these references, so clicks before
     // onCreate match nothing.
     closeView = findViewById(R.id.tv_close);

@@ -56,11 +56,11 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
       }
     };
     // Refresh is off, so the empty onRefresh below is never expected to fire.
-    refreshRecyclerView.setRefreshEnable(false);
+    mRefreshView.setRefreshEnable(false);
     GridLayoutManager lm = new GridLayoutManager(mActivity, 2);
-    refreshRecyclerView.setLayoutManager(lm);
-    refreshRecyclerView.setAdapter(adapter);
-    refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+    mRefreshView.setLayoutManager(lm);
+    mRefreshView.setAdapter(adapter);
+    mRefreshView.setRefreshListener(new FZRefreshListener() {
       @Override
       public void onRefresh() {
       }

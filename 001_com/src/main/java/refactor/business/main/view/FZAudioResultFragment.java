@@ -40,7 +40,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38914, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    refreshRecyclerView.showLoading();
+    mRefreshView.showLoading();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38915, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    refreshRecyclerView.hideLoading();
+    mRefreshView.hideLoading();
   }
 
   @Override
@@ -56,7 +56,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38913, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    refreshRecyclerView.showEmpty();
+    mRefreshView.showEmpty();
   }
 
   @Override
@@ -65,7 +65,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       return;
     }
     // Unlike the album list, this only toggles load-more and does not notify the adapter.
-    refreshRecyclerView.setLoadMoreEnabled(isEnabled);
+    mRefreshView.setLoadMoreEnabled(isEnabled);
   }
 
   @SuppressLint("ClickableViewAccessibility")
@@ -83,15 +83,15 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
     }
     adapter = createAdapter();
     // Top padding of 12 dp separates the first row from content above it.
-    refreshRecyclerView.setPadding(0, FZScreenUtils.dp2px(mActivity, 12), 0, 0);
-    refreshRecyclerView.setBackgroundResource(R.color.bg_f5);
+    mRefreshView.setPadding(0, FZScreenUtils.dp2px(mActivity, 12), 0, 0);
+    mRefreshView.setBackgroundResource(R.color.bg_f5);
     // Empty state gets an audio-specific image and text, shown by showEmpty.
-    refreshRecyclerView.getEmptyView().setEmptyImage(R.drawable.course_no_audio);
-    refreshRecyclerView.getEmptyView().setEmptyText(getString(R.string.N_fail_1));
-    refreshRecyclerView.setRefreshEnable(false);
-    refreshRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-    refreshRecyclerView.setAdapter(adapter);
-    refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+    mRefreshView.getEmptyView().setEmptyImage(R.drawable.course_no_audio);
+    mRefreshView.getEmptyView().setEmptyText(getString(R.string.N_fail_1));
+    mRefreshView.setRefreshEnable(false);
+    mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
+    mRefreshView.setAdapter(adapter);
+    mRefreshView.setRefreshListener(new FZRefreshListener() {
       @Override
       public void onRefresh() {
 
@@ -105,7 +105,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
         mPresenter.loadMoreResult();
       }
     });
-    refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+    mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (PatchProxy.proxy(new Object[]{recyclerView, new Integer(newState)}, this, changeQuickRedirect, false, 38919, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -140,7 +140,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       // Backed by the presenter's audio list, so mPresenter must be non-null when this is called.
       return new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getAudioList()) {
         @Override
-        public BaseViewHolder<FZICourseVideo> d(int i) {
+        public BaseViewHolder<FZICourseVideo> createItemViewHolder(int i) {
           PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 38920, new Class[]{Integer.TYPE}, BaseViewHolder.class);
           if (result.isSupported) {
             return (BaseViewHolder) result.result;

@@ -40,7 +40,7 @@ public class FZCourseAlbumAdapterJK implements FZCourseAlbumAdapterDelegate {
 
             // creates the view holder for the given view type
             @Override
-            public BaseViewHolder<FZICourseVideo> d(int viewType) {
+            public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 PatchProxyResult holderResult = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 38976, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (holderResult.isSupported) {
                     return (BaseViewHolder) holderResult.result;
@@ -49,7 +49,7 @@ public class FZCourseAlbumAdapterJK implements FZCourseAlbumAdapterDelegate {
                 // the list can produce.
                 return provider.createViewHolder(viewType);
             }
-        }).a(onItemClickListener);
+        }).setOnItemClickListener(onItemClickListener);
         // Returns this delegate, not the adapter, so calls can be chained to getAdapter and
         // obtainLayoutManager.
         return this;

@@ -71,7 +71,7 @@ public class FZCourseAlbumAdapterNormal implements FZCourseAlbumAdapterDelegate 
 
             // creates the view holder for the given view type
             @Override
-            public BaseViewHolder<FZICourseVideo> d(int viewType) {
+            public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 PatchProxyResult holderResult = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 38980, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (holderResult.isSupported) {
                     return (BaseViewHolder) holderResult.result;
@@ -80,7 +80,7 @@ public class FZCourseAlbumAdapterNormal implements FZCourseAlbumAdapterDelegate 
                 // concern.
                 return provider.createViewHolder(viewType);
             }
-        }).a(onItemClickListener);
+        }).setOnItemClickListener(onItemClickListener);
         return this;
     }
 

@@ -1806,7 +1806,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // starting at once. The last tick shows zero remaining before the completion handler hides
         // the label.
         countdownDisposable = Flowable.intervalRange(0L, countdownSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .b(tick -> {
                     // More than a day left: show whole days, otherwise a running clock

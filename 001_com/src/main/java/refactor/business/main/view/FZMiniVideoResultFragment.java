@@ -57,7 +57,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39209, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.refreshRecyclerView.showLoading();
+        this.mRefreshView.showLoading();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39210, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.refreshRecyclerView.hideLoading();
+        this.mRefreshView.hideLoading();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39208, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.refreshRecyclerView.showEmpty();
+        this.mRefreshView.showEmpty();
     }
 
     @Override
@@ -90,16 +90,16 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             return view;
         }
         this.adapter = createAdapter();
-        this.refreshRecyclerView.getEmptyView().setIcon(2131624391);
-        this.refreshRecyclerView.getEmptyView().setText(getString(2131823365));
-        this.refreshRecyclerView.setBackgroundResource(2131100200);
+        this.mRefreshView.getEmptyView().setIcon(2131624391);
+        this.mRefreshView.getEmptyView().setText(getString(2131823365));
+        this.mRefreshView.setBackgroundResource(2131100200);
         // Refresh is disabled, and the onRefresh below does nothing; only onLoadMore does work.
-        this.refreshRecyclerView.setRefreshEnable(false);
+        this.mRefreshView.setRefreshEnable(false);
         // Span count 2 must match the item decoration below, which assigns columns by even and odd
         // position.
-        this.refreshRecyclerView.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
-        this.refreshRecyclerView.setAdapter(this.adapter);
-        this.refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        this.mRefreshView.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
+        this.mRefreshView.setAdapter(this.adapter);
+        this.mRefreshView.setRefreshListener(new FZRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -114,7 +114,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             public void onRefresh() {
             }
         });
-        this.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -139,7 +139,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
                 MiniVideoRouter.openDetailFromList(((FZSearchContract$MiniVideoResultPresenter) this.mPresenter).getDataList(), MiniVideoDetailFrom.HOME, position, "");
             }
         });
-        this.refreshRecyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.mRefreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -164,7 +164,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
         // The boolean reaches the proxy boxed as a Byte of 1 or 0. The real setter runs only when
         // no replacement handles the call.
         if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 39207, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            this.refreshRecyclerView.setLoadMoreEnabled(z);
+            this.mRefreshView.setLoadMoreEnabled(z);
         }
     }
 }

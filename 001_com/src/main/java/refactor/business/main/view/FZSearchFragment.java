@@ -82,13 +82,13 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
         // presenter.
         initCourseTitleAdapter();
 
-        refreshRecyclerView.setRefreshEnable(false);
-        refreshRecyclerView.setLoadMoreEnable(false);
-        refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        refreshRecyclerView.setAdapter(searchAdapter);
+        mRefreshView.setRefreshEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
+        mRefreshView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRefreshView.setAdapter(searchAdapter);
         // Any touch on the list hides the soft keyboard. Returning false lets scrolling and clicks
         // proceed as usual.
-        refreshRecyclerView.getRecyclerView().setOnTouchListener(new View.OnTouchListener() {
+        mRefreshView.getRecyclerView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public boolean onTouch(View view, MotionEvent event) {
@@ -170,7 +170,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshRecyclerView.showList();
+        mRefreshView.showList();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
         setLoadMoreEnabled(false);
         // Swapping adapters on the same recycler view switches between the course-title results
         // and the default search page.
-        refreshRecyclerView.setAdapter(courseTitleAdapter);
+        mRefreshView.setAdapter(courseTitleAdapter);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 break;
             }
         }
-        refreshRecyclerView.setAdapter(searchAdapter);
+        mRefreshView.setAdapter(searchAdapter);
     }
 
     public void refreshItems() {

@@ -89,11 +89,11 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         }
         // The 200 ms delay lets the list finish laying out before visible positions are measured.
         // Checking at once could read stale or empty positions.
-        refreshRecyclerView.postDelayed(() -> {
+        mRefreshView.postDelayed(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39272, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            visibleScrollListener.checkVisibleItems(refreshRecyclerView.getRecyclerView());
+            visibleScrollListener.checkVisibleItems(mRefreshView.getRecyclerView());
         }, 200);
     }
 
@@ -102,7 +102,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39267, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshRecyclerView.showLoading();
+        mRefreshView.showLoading();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39268, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshRecyclerView.hideLoading();
+        mRefreshView.hideLoading();
 
     }
 
@@ -119,7 +119,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39266, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshRecyclerView.showEmpty();
+        mRefreshView.showEmpty();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         LinearLayout ll = view.findViewById(2131298928);
         ll.addView(rlRoot);
 
-        RecyclerView recyclerView = refreshRecyclerView.getRecyclerView();
+        RecyclerView recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         OnItemExposeListener exposeListener = new OnItemExposeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -208,10 +208,10 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         // The listener is kept as a field so refreshExposure can trigger a visibility check
         // without any scrolling.
         visibleScrollListener = new RecyclerViewCheckVisibleScrollListener(exposeListener);
-        refreshRecyclerView.getRecyclerView().addOnScrollListener(visibleScrollListener);
-        refreshRecyclerView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
-        refreshRecyclerView.setAdapter(adapter);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.getRecyclerView().addOnScrollListener(visibleScrollListener);
+        mRefreshView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
+        mRefreshView.setAdapter(adapter);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -231,8 +231,8 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
             }
         });
         // Two-column grid.
-        refreshRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        refreshRecyclerView.getEmptyView().setRetryListener(v -> {
+        mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        mRefreshView.getEmptyView().setRetryListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 39274, new Class[]{View.class}, Void.TYPE).isSupported) {
                 // The auto-track call runs on both paths so the click is always recorded, even
                 // when the patched path handles it.
@@ -256,7 +256,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
                 return;
             }
             if (flag && isVisible() && getUserVisibleHint())
-                refreshRecyclerView.getRecyclerView().smoothScrollToPosition(0);
+                mRefreshView.getRecyclerView().smoothScrollToPosition(0);
         });
         return view;
     }
@@ -316,7 +316,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 39265, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        refreshRecyclerView.setLoadMoreEnabled(enabled);
+        mRefreshView.setLoadMoreEnabled(enabled);
     }
 
     private void trackCourseClick(FZICourseVideo video) {

@@ -29,7 +29,7 @@ public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePerso
             return;
         }
         // findItem can return null for a position without a person item. Such clicks are ignored.
-        FZPerson person = adapter.findItem(position);
+        FZPerson person = mAdapter.findItem(position);
         if (person != null) {
             // Navigation uses only the person's uid, with mActivity as the launch context.
             startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, person.uid));
@@ -37,7 +37,7 @@ public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePerso
     }
 
     @Override
-    public BaseViewHolder createEmptyViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39348, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
             return (BaseViewHolder) result.result;

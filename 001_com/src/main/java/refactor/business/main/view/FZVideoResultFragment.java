@@ -320,8 +320,8 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
         // The same view is recorded and added so that the next album result can remove exactly
         // this header. The recorded count also sets the position offset used for clicks and
         // exposure.
-        headerViews.add(headVH.getView2());
-        gridView.addHeaderView(headVH.getView2());
+        headerViews.add(headVH.getItemView());
+        gridView.addHeaderView(headVH.getItemView());
     }
 
     @Override

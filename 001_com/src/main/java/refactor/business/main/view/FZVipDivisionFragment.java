@@ -237,7 +237,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
         if (bannerVH == null) {
             bannerVH = new FZHomeBannerVH(touchListener, bannerListener);
             bannerVH.attach(inflater.inflate(bannerVH.getLayoutId(), mLayoutModuleRoot, false));
-            mLayoutModuleRoot.addView(bannerVH.getView2());
+            mLayoutModuleRoot.addView(bannerVH.getItemView());
             viewHolders.put(valueTag, bannerVH);
         }
 
@@ -258,7 +258,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
         if (courseVH == null) {
             courseVH = new FZHomeCourseVH(courseListener);
             courseVH.attach(inflater.inflate(courseVH.getLayoutId(), mLayoutModuleRoot, false));
-            mLayoutModuleRoot.addView(courseVH.getView2());
+            mLayoutModuleRoot.addView(courseVH.getItemView());
             viewHolders.put(valueTag, courseVH);
         }
         // Unlike the banner, courses bind synchronously.

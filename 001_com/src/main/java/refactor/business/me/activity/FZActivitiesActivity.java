@@ -92,7 +92,7 @@ public class FZActivitiesActivity extends FZBaseActivity {
         });
         ArrayList<Fragment> arrayList2 = new ArrayList<>();
         FZActivitiesFragment fZActivitiesFragment = new FZActivitiesFragment();
-        ActivitysPresenter activitysPresenter = new ActivitysPresenter(this.mContext, fZActivitiesFragment);
+        ActivitysPresenter activitysPresenter = new ActivitysPresenter(this.activity, fZActivitiesFragment);
         fZActivitiesFragment.setPresenter(activitysPresenter);
         arrayList2.add(fZActivitiesFragment);
         FZMatchSelfListFragment fZMatchSelfListFragment = new FZMatchSelfListFragment();

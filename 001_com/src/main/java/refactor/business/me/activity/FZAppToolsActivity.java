@@ -42,7 +42,7 @@ public class FZAppToolsActivity extends FZBaseFragmentActivity {
         // The presenter is built after super.onCreate because mFragment must already exist; the
         // constructor result is not kept, so the presenter is reachable only through the view it
         // is given.
-        new FZAppToolsPresenter((FZAppToolsContract.View) this.mFragment);
+        new FZAppToolsPresenter((FZAppToolsContract.View) this.fragment);
     }
 
     public FZAppToolsFragment createFragment() {

@@ -103,7 +103,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                 return new ChooseLevelVH();
             }
         };
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.mRecyclerView.setAdapter(adapter);
         adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -180,13 +180,13 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{new Integer(dif_level)}, this, changeQuickRedirect, false, 39828, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZToast.show(this.mActivity, (int) R.string.choose_level_apply_success);
+        FZToast.show(this.activity, (int) R.string.choose_level_apply_success);
         // The level is written to the cached user and persisted before returning RESULT_OK (-1) to
         // the caller.
         this.user.dif_level = dif_level;
         FZLoginManager.getInstance().setUser(this.user);
-        this.mActivity.setResult(-1);
-        this.mActivity.finish();
+        this.activity.setResult(-1);
+        this.activity.finish();
     }
 
     public class ChooseLevelVH extends FZBaseViewHolder {

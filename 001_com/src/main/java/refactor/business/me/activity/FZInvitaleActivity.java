@@ -48,7 +48,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
      * Needs layoutRoot to be bound already, so it must run after ButterKnife.bind.
      */
     private void initEmptyView(){
-        emptyView = new FZEmptyView(mContext);
+        emptyView = new FZEmptyView(activity);
         emptyView.attach(layoutRoot);
         emptyView.setRetryListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
                 // Only an empty string is rejected here. Whitespace-only input is still sent.
                 String code = editCode.getText().toString();
                 if(TextUtils.isEmpty(code)){
-                    FZToast.show(mContext, "邀请码不能为空!");
+                    FZToast.show(activity, "邀请码不能为空!");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
@@ -124,7 +124,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
                             @Override
                             public void showMiniToastDialog(FZResponse fzResponse) {
                                 super.showMiniToastDialog(fzResponse);
-                                FZToast.show(mContext, "邀请码验证成功!");
+                                FZToast.show(activity, "邀请码验证成功!");
                                 // The screen closes only after the server accepts the code. On
                                 // failure the typed code stays in the field.
                                 finish();

@@ -80,7 +80,7 @@ public class FZMyAttentionActivity extends FZBaseActivity {
         FZViewUtils.bindClickListener(mLayoutFindMoreFriends, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(FZFindFriendActivity.createIntent(mContext));
+                startActivity(FZFindFriendActivity.createIntent(activity));
             }
         });
     }

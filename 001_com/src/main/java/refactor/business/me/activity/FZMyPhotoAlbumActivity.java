@@ -47,7 +47,7 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
         // Mirrors the cancel branch of the title-bar click (same label, delete view GONE); keep
         // the two in step.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39877, new Class[0], Void.TYPE).isSupported) {
-            this.rightTextView.setText(2131824028);
+            this.mTvRight.setText(2131824028);
             this.mTvDelete.setVisibility(8);
         }
     }
@@ -77,10 +77,10 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
             // Binding must follow super.onCreate so mTvDelete exists before the listeners below
             // use it.
             ButterKnife.bind(this);
-            this.titleView.setText(2131822993);
-            this.rightTextView.setVisibility(0);
-            this.rightTextView.setText(2131823620);
-            this.rightTextView.setOnClickListener(new View.OnClickListener() {
+            this.mTvTitle.setText(2131822993);
+            this.mTvRight.setVisibility(0);
+            this.mTvRight.setText(2131823620);
+            this.mTvRight.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -96,12 +96,12 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
                     // mirror.
                     if (FZMyPhotoAlbumActivity.this.presenter.isEditMode()) {
                         FZMyPhotoAlbumActivity.this.presenter.cancelEdit();
-                        FZMyPhotoAlbumActivity.this.rightTextView.setText(2131824028);
+                        FZMyPhotoAlbumActivity.this.mTvRight.setText(2131824028);
                         // 8 is View.GONE: the delete view disappears when editing is cancelled.
                         FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(8);
                     } else {
                         FZMyPhotoAlbumActivity.this.presenter.edit();
-                        FZMyPhotoAlbumActivity.this.rightTextView.setText(2131820717);
+                        FZMyPhotoAlbumActivity.this.mTvRight.setText(2131820717);
                         // 0 is View.VISIBLE.
                         FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(0);
                         FZMyPhotoAlbumActivity.this.mTvDelete.setText(2131820721);

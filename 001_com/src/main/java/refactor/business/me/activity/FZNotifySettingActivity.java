@@ -58,7 +58,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
 
     private void loadCounts() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39885, new Class[0], Void.TYPE).isSupported) {
-            this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getNotifySetting().delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getNotifySetting().delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -100,7 +100,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
             super.onCreate(savedInstanceState);
             setContentView(2131493269);
             ButterKnife.bind(this);
-            this.titleView.setText("\u6d88\u606f\u63a8\u9001");
+            this.mTvTitle.setText("\u6d88\u606f\u63a8\u9001");
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage(getString(2131823398));
             this.mSbComment.setChangeListener(new SlipButton.OnSelectChangeListener() {
@@ -178,7 +178,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
      */
     private void updateSetting(final String key, final boolean select) {
         if (!PatchProxy.proxy(new Object[]{key, new Byte(select ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 39886, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
-            this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getWalletOrders(key, select ? 1 : 0).delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getWalletOrders(key, select ? 1 : 0).delay(500, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -109,13 +109,13 @@ public class FZPersonHomeActivity extends FZBaseFragmentActivity {
         // status bar lets content draw under it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //创建矩形View
-            View view = new View(context);
+            View view = new View(activity);
             view.setBackgroundResource(2131100200);
             //创建LayoutParams
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The spacer is exactly as tall as the status bar, and the same height becomes the
             // content's top margin so nothing is hidden beneath it.
-            layoutParams.height = FZSystemBarHelper.getStatusBarHeight((Context) context);
+            layoutParams.height = FZSystemBarHelper.getStatusBarHeight((Context) activity);
             view.setLayoutParams(layoutParams);
             rootLayout.addView(view);
             // 内容区域下移，留出statusbar的高度

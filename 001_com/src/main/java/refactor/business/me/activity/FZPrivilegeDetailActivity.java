@@ -342,7 +342,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity implements ITrackR
 
         };
 
-        mRvPoint.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mRvPoint.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mRvPoint.setAdapter(pointAdapter);
     }
 

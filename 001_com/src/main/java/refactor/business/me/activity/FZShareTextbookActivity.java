@@ -82,15 +82,15 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
                 mTvTitle.setText(R.string.mod_share_textbook_to_fans);
                 // The presenter is constructed around the fragment that the base class already
                 // built from the same shareToWitch, so the cast matches that subclass.
-                presenter = new FZFansSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZFansSelectListPresenter((FZShareTextbookContract.View) fragment, new FZMeModel(), this, extra);
                 break;
             case 2:
                 mTvTitle.setText(R.string.mod_share_textbook_to_followers);
-                presenter = new FZFollowSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZFollowSelectListPresenter((FZShareTextbookContract.View) fragment, new FZMeModel(), this, extra);
                 break;
             case 3:
                 mTvTitle.setText(R.string.mod_share_textbook_to_group);
-                presenter = new FZGroupSelectListPresenter((FZShareTextbookContract.View) mFragment, new FZMeModel(), this, extra);
+                presenter = new FZGroupSelectListPresenter((FZShareTextbookContract.View) fragment, new FZMeModel(), this, extra);
                 break;
             default:
                 // finish() does not stop onCreate: the listener and count text below are still set
@@ -99,8 +99,8 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
                 break;
         }
 
-        mTvTitleRight.setVisibility(View.VISIBLE);
-        mTvTitleRight.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented
@@ -112,8 +112,8 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
                     // Sending, the toast and closing the screen all happen in one click, so the
                     // screen never waits for the send result.
                     presenter.sendMessages();
-                    FZToast.show(mActivity, R.string.mod_share_textbook_to_send);
-                    mActivity.finish();
+                    FZToast.show(activity, R.string.mod_share_textbook_to_send);
+                    activity.finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             }
@@ -131,11 +131,11 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
         // A count of zero or less disables sending. A positive count shows it in the label, for
         // example 3 gives the send-count string formatted with 3.
         if (i <= 0) {
-            mTvTitleRight.setText(R.string.mod_share_textbook_send);
-            mTvTitleRight.setEnabled(false);
+            mTvRight.setText(R.string.mod_share_textbook_send);
+            mTvRight.setEnabled(false);
         } else {
-            mTvTitleRight.setEnabled(true);
-            mTvTitleRight.setText(getString(R.string.mod_share_textbook_send_count, new Object[]{i}));
+            mTvRight.setEnabled(true);
+            mTvRight.setText(getString(R.string.mod_share_textbook_send_count, new Object[]{i}));
         }
     }
 

@@ -60,7 +60,7 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity {
         }
         // The presenter is not kept in a field here, so only the fragment it is given can hold a
         // reference to it.
-        new FZStrategyListPresenter((FZStrategyListContract.View) mFragment, new FZMeModel(), type, userId);
+        new FZStrategyListPresenter((FZStrategyListContract.View) fragment, new FZMeModel(), type, userId);
     }
 
     public FZStrategyListFragment createFragment() {

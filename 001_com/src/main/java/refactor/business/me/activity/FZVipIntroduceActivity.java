@@ -71,7 +71,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
                     // vipUseUrl stays null until the URL request below returns, so taps before
                     // then do nothing.
                     if (!TextUtils.isEmpty(vipUseUrl)) {
-                        startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, vipUseUrl, ""));
+                        startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, vipUseUrl, ""));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -125,7 +125,7 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
             return;
         }
         // All jump arguments are null, so the pay screen opens with no source, coupon or package.
-        FZVipPayActivity.createJumpIntent(mActivity, null, null, null).start();
+        FZVipPayActivity.createJumpIntent(activity, null, null, null).start();
         YouMengEvent.trackSimpleEvent("vipintro_tobevip");
     }
 }

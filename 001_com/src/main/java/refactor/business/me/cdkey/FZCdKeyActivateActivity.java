@@ -24,7 +24,7 @@ public class FZCdKeyActivateActivity extends FZBaseFragmentActivity {
         mTvTitle.setText("激活兑换码");
         // The presenter is created after super.onCreate so mFragment already exists; the cast
         // assumes createFragment returned a contract View, which buildFragment guarantees.
-        new FZCdKeyActivatePresenter((FZCdKeyActivateContract.View) mFragment, new FZMeModel());
+        new FZCdKeyActivatePresenter((FZCdKeyActivateContract.View) fragment, new FZMeModel());
     }
 
     @Override public Fragment createFragment() {

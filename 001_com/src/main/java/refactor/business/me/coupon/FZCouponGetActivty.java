@@ -93,7 +93,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
                 // Showing the dialog may throw if the activity is already finishing; the exception
                 // is ignored. Both buttons close this screen.
                 try {
-                    AlertDialog dialog = new AlertDialog.Builder(mActivity)
+                    AlertDialog dialog = new AlertDialog.Builder(activity)
                             .setMessage("" + message)
                             .setNegativeButton(R.string.qx, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
@@ -103,7 +103,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
                             .setPositiveButton(R.string.coupon_list, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     finish();
-                                    startActivity(FZCouponActivity.createIntent(mActivity));
+                                    startActivity(FZCouponActivity.createIntent(activity));
                                 }
                             })
                             .setCancelable(false)
@@ -159,7 +159,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_get_coupon:
-                mActivity.startActivity(FZCouponActivity.createIntent(mActivity));
+                activity.startActivity(FZCouponActivity.createIntent(activity));
                 finish();
                 break;
             case R.id.btn_go_use:

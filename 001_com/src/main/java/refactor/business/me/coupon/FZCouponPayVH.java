@@ -50,7 +50,7 @@ public class FZCouponPayVH extends FZBaseViewHolder<FZCoupon> {
     public void initView(View view) {
         super.initView(view);
         if (topPaddingEnabled) {
-            mRootView.setPadding(0, FZUtils.dp2px(mContext, 10), 0, 0);
+            mRootView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
         } else {
             // One pixel instead of ten dp keeps adjacent rows visually separated without a gap.
             mRootView.setPadding(0, 1, 0, 0);

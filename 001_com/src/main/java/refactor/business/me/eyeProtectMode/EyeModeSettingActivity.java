@@ -110,17 +110,17 @@ public class EyeModeSettingActivity extends FZBaseActivity{
         bubbleConfigBuilder.b(0f);
         bubbleConfigBuilder.a(3f);
         bubbleConfigBuilder.d(3);
-        bubbleConfigBuilder.k(ContextCompat.getColor(mContext, R.color.color_ffc9c9c9));
-        bubbleConfigBuilder.c(ContextCompat.getColor(mContext, R.color.color_ff38adff));
-        bubbleConfigBuilder.h(ContextCompat.getColor(mContext, R.color.color_ff38adff));
+        bubbleConfigBuilder.k(ContextCompat.getColor(activity, R.color.color_ffc9c9c9));
+        bubbleConfigBuilder.c(ContextCompat.getColor(activity, R.color.color_ff38adff));
+        bubbleConfigBuilder.h(ContextCompat.getColor(activity, R.color.color_ff38adff));
         bubbleConfigBuilder.f();
-        bubbleConfigBuilder.e(ContextCompat.getColor(mContext, R.color.color_ff808080));
+        bubbleConfigBuilder.e(ContextCompat.getColor(activity, R.color.color_ff808080));
         bubbleConfigBuilder = bubbleConfigBuilder.g(14);
         bubbleConfigBuilder.g();
         bubbleConfigBuilder.h();
-        bubbleConfigBuilder.i(ContextCompat.getColor(mContext, R.color.color_ff38adff));
+        bubbleConfigBuilder.i(ContextCompat.getColor(activity, R.color.color_ff38adff));
         bubbleConfigBuilder = bubbleConfigBuilder.j(18);
-        bubbleConfigBuilder.a(ContextCompat.getColor(mContext, R.color.color_ff38adff));
+        bubbleConfigBuilder.a(ContextCompat.getColor(activity, R.color.color_ff38adff));
         bubbleConfigBuilder = bubbleConfigBuilder.b(18);
         bubbleConfigBuilder.e();
         bubbleConfigBuilder.d();
@@ -180,14 +180,14 @@ public class EyeModeSettingActivity extends FZBaseActivity{
                     // The service is always stopped first, so a change between two timed modes
                     // restarts it with the new interval, and a change to the off mode just leaves
                     // it stopped.
-                    mContext.stopService(ProtectEyesModeService.createIntent(mContext, true));
+                    activity.stopService(ProtectEyesModeService.createIntent(activity, true));
                     FZPreferenceHelper.getInstance().setSelfOpenProtectEyesMode(false);
                     // It is started again only when the new mode is not CLOSE. For example,
                     // progress 2 saves mode 1 and starts the service, while progress 0 saves mode
                     // 3 and leaves it stopped.
                     if(modeIndex!= ProtectEyesMode.CLOSE.ordinal()) {
                         FZPreferenceHelper.getInstance().setSelfOpenProtectEyesMode(true);
-                        mContext.startService(ProtectEyesModeService.createIntent(mContext, true));
+                        activity.startService(ProtectEyesModeService.createIntent(activity, true));
                     }
                 }
             }

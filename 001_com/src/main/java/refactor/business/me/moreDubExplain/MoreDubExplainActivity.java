@@ -63,7 +63,7 @@ public class MoreDubExplainActivity extends FZBaseFragmentActivity {
             // would still be null here.
             this.mTitleView.setText(this.title);
             // the presenter attaches itself to the fragment
-            new MoreDubExplainPresenter((MoreDubExplainContract.View) this.mFragment, new FZMeModel(), this.memberId);
+            new MoreDubExplainPresenter((MoreDubExplainContract.View) this.fragment, new FZMeModel(), this.memberId);
         }
     }
 

@@ -32,7 +32,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
     public void setDubTop(String id, final int position) {
         if (!PatchProxy.proxy(new Object[]{id, new Integer(position)}, this, changeQuickRedirect, false, 40715, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // Status code 1 is sent to pin the entry; setDubHidden sends 2 for the same request.
-            this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.queryOrderStatus(id, 1), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.queryOrderStatus(id, 1), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -47,10 +47,10 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
                     if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 40720, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                         super.showMiniToastDialog(t);
                         // move the pinned entry to the head of the list
-                        FZPersonAllDubExplainVH.PersonAllDubExplain item = MoreDubExplainPresenter.this.mDataList.remove(position);
+                        FZPersonAllDubExplainVH.PersonAllDubExplain item = MoreDubExplainPresenter.this.dataList.remove(position);
                         item.setTop(true);
-                        MoreDubExplainPresenter.this.mDataList.add(0, item);
-                        MoreDubExplainPresenter.this.mView.moveItem(position, 0);
+                        MoreDubExplainPresenter.this.dataList.add(0, item);
+                        MoreDubExplainPresenter.this.view.moveItem(position, 0);
                     }
                 }
             }));
@@ -68,7 +68,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
     @Override
     public void setDubHidden(String id, final int position) {
         if (!PatchProxy.proxy(new Object[]{id, new Integer(position)}, this, changeQuickRedirect, false, 40716, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.queryOrderStatus(id, 2), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.queryOrderStatus(id, 2), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -95,7 +95,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
     public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40718, new Class[0], Void.TYPE).isSupported) {
             // mStart and mRows come from the list base class and set which page is fetched.
-            this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.getDubExplainList(this.memberId, this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<PersonAllDubExplainBean>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubExplainList(this.memberId, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllDubExplainBean>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -104,7 +104,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
                         super.showToast(message);
                         // Any failed page load puts the view into its error state as well as
                         // showing the message.
-                        MoreDubExplainPresenter.this.mView.showError();
+                        MoreDubExplainPresenter.this.view.showError();
                     }
                 }
 

@@ -60,7 +60,7 @@ public class MoreMainCourseActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(title);
         // The presenter is not stored here; it is passed the fragment as its view and kept alive
         // through that link.
-        new MoreMainCoursePresenter((MoreMainCourseContract.View) mFragment, new FZMeModel(), memberId);
+        new MoreMainCoursePresenter((MoreMainCourseContract.View) fragment, new FZMeModel(), memberId);
     }
 
     public MoreMainCourseFragment createFragment() {

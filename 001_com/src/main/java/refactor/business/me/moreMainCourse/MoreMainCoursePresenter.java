@@ -39,7 +39,7 @@ public class MoreMainCoursePresenter extends FZListDataPresenter<MoreMainCourseC
         }
         // mStart and mRows come from the list base class and select the page to fetch; the
         // subscription is tracked so it can be cancelled with the presenter.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAllMainCourses(memberId,mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<PersonAllMainCourseBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAllMainCourses(memberId,start, rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllMainCourseBean>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<PersonAllMainCourseBean>> data) {
@@ -60,7 +60,7 @@ public class MoreMainCoursePresenter extends FZListDataPresenter<MoreMainCourseC
                 }
                 super.showToast(message);
                 // Any failure message also switches the view to its error state.
-                MoreMainCoursePresenter.this.mView.showError();
+                MoreMainCoursePresenter.this.view.showError();
             }
         }));
     }

@@ -298,7 +298,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                 }
 
                                 @Override
-                                public void onContentClick() {
+                                public void onTap() {
                                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40786, new Class[0], Void.TYPE).isSupported) {
                                         if (list.size() == 0) {
                                             MyCenterFragment.this.trackInAppPush(bean.getId(), bean.getTitle(), "主体");

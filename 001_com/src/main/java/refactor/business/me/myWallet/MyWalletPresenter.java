@@ -50,7 +50,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         view.setPresenter(this);
         this.pageFrom = pageFrom;
         this.minPrice = minPrice;
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
     }
 
@@ -86,7 +86,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         super.start();
         view.hideLoading();
         loadDepositUrl();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.zip(meModel.getAccountInfo(),
+        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.zip(meModel.getAccountInfo(),
                 meModel.getRechargePrices(), meModel.getRechargeAdverts(),
                 (respAccount, respRecharge, respAdverts) -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{respAccount, respRecharge, respAdverts}, this, changeQuickRedirect, false, 40892, new Class[]{FZResponse.class, FZResponse.class, FZResponse.class}, FZResponse.class);
@@ -167,7 +167,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
             return;
         }
         super.unsubscribe();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         }
         this.rechargePrice = price;
         view.showProgress();
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(meModel.createRechargeOrder(price, payCode, activityId),
+        subscriptions.a(FZNetBaseSubscription.subscribe(meModel.createRechargeOrder(price, payCode, activityId),
                 new FZNetBaseSubscriber<FZResponse<RechargeOrder>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

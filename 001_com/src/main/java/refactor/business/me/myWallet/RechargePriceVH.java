@@ -28,7 +28,7 @@ public class RechargePriceVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{price, new Integer(position)}, this, changeQuickRedirect, false, 40905, new Class[]{RechargePrice.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        mTvPrice.setText(price.getPrice() + mContext.getString(R.string.yuan));
+        mTvPrice.setText(price.getPrice() + context.getString(R.string.yuan));
         mItemView.setSelected(price.isSelected());
     }
 

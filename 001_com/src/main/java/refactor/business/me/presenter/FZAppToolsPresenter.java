@@ -50,7 +50,7 @@ public class FZAppToolsPresenter extends FZBasePresenter implements FZAppToolsCo
             return;
         }
         // Asks for the advert slot named "tools".
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.advertModel.getAdverts("tools"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.advertModel.getAdverts("tools"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -22,6 +22,6 @@ public class FZEditUserPresenter extends FZBasePresenter {
      * so the result can be matched to the edited user.
      */
     public void getData(FZUser user) {
-        mSubscriptions.add(NetCallHelper.subscribe(fzEditUserModel.editUser(user), new FZEditUserSubscriber(this, user)));
+        subscriptions.add(NetCallHelper.subscribe(fzEditUserModel.editUser(user), new FZEditUserSubscriber(this, user)));
     }
 }

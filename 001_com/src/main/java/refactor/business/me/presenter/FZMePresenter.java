@@ -42,7 +42,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
         }
 
         // The three requests run independently, so their callbacks may arrive in any order.
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getPersonSpace(u.uid + ""), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                     @Override
                     public void onSuccess(FZResponse<FZPersonSpace> fzUserInfoFZResponse) {
@@ -52,7 +52,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
                         }
                     }
                 }));
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
                     @Override
                     public void onSuccess(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
@@ -71,7 +71,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
                     }
                 }));
         //商城入口开关
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
             @Override
             public void onSuccess(FZResponse<FZActionHide> response) {
                 super.onSuccess(response);

@@ -62,7 +62,7 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
         // getters return empty lists.
         userMedals.clear();
         displayItems.clear();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getMedalWall(), new FZNetBaseSubscriber<FZResponse<FZMedalWallBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getMedalWall(), new FZNetBaseSubscriber<FZResponse<FZMedalWallBean>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZMedalWallBean> fzMedalWallBeanFZResponse) {
                 super.showMiniToastDialog(fzMedalWallBeanFZResponse);
@@ -91,7 +91,7 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
     @Override
     public void updateMedal(int type, String id) {
         // The response is only passed to the base subscriber, so the view is not notified.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.setMedalDisplayByType(type, id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.setMedalDisplayByType(type, id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
@@ -101,7 +101,7 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
 
     @Override
     public void saveMedal(final int type, String position, String ids) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.setMedalDisplay(type, position, ids), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.setMedalDisplay(type, position, ids), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);

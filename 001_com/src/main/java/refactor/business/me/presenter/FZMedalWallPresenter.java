@@ -49,7 +49,7 @@ public class FZMedalWallPresenter extends FZBasePresenter implements FZMedalWall
 
     @Override
     public void loadMedalWall() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getMedalWall(), new FZNetBaseSubscriber<FZResponse<FZMedalWallBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getMedalWall(), new FZNetBaseSubscriber<FZResponse<FZMedalWallBean>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZMedalWallBean> fzMedalWallBeanFZResponse) {
                 super.showMiniToastDialog(fzMedalWallBeanFZResponse);

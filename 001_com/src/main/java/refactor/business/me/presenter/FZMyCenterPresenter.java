@@ -75,7 +75,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
         // Clearing before the request empties the list at once; the success handler clears again
         // to drop anything added meanwhile.
         mDataList.clear();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getMyCenterModules(), new FZNetBaseSubscriber<FZResponse<List<FZMycenterWrapper>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getMyCenterModules(), new FZNetBaseSubscriber<FZResponse<List<FZMycenterWrapper>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZMycenterWrapper>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -141,7 +141,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
     @Override
     public void getUserAd() {
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getAdverts("vip_center"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getAdverts("vip_center"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZAdvertBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -208,7 +208,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
      * The result goes to initMockExam, and only a failure reports to the view.
      */
     private void getGalneRexInfo() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getGalneRexInfo(), new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getGalneRexInfo(), new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
             @Override
             public void onSuccess(FZResponse<FZGalneRexInfo> requestResponse) {
                 super.onSuccess(requestResponse);
@@ -242,7 +242,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
         }
 
         // 先取直播会员信息，再取个人空间
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getLiveVipInfo().b(new Func1<FZResponse<LiveVipInfo>, Observable<FZResponse<FZPersonSpace>>>() {
                             @Override
                             public Observable<FZResponse<FZPersonSpace>> call(FZResponse<LiveVipInfo> fzLiveVipInfoFZResponse) {
@@ -269,7 +269,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
                         super.onFail(msg);
                     }
                 }));
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
                     @Override
                     public void onSuccess(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
@@ -285,7 +285,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
                     }
                 }));
         //商城入口开关
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
             @Override
             public void onSuccess(FZResponse<FZActionHide> response) {
                 super.onSuccess(response);

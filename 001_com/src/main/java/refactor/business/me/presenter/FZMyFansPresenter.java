@@ -71,7 +71,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
             // Conversations are fetched on Schedulers.d(). Each one is then expanded into its own
             // getPersonSpace request.
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecentConversations().observeOn(Schedulers.io())
-                            .b(new Func1<ImConversation, Observable<FZResponse<FZPersonSpace>>>() {
+                            .flatMap(new Func1<ImConversation, Observable<FZResponse<FZPersonSpace>>>() {
                                 @Override
                                 public Observable<FZResponse<FZPersonSpace>> call(ImConversation imConversation) {
                                     PatchProxyResult result = PatchProxy.proxy(new Object[]{imConversation}, this, changeQuickRedirect, false, 41000, new Class[]{ImConversation.class}, Observable.class);

@@ -32,8 +32,8 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
         if (isRefresh()) {
             // 刷新时将账户信息与账单列表合并为一个列表
             observable = Observable.a(
-                    mModel.getAccount(),
-                    mModel.getWalletBills(mStart, mRows),
+                    model.getAccount(),
+                    model.getWalletBills(start, rows),
                     new Func2<FZResponse<FZAccountBean>, FZResponse<List<FZMyWalletBill>>, FZResponse<List<Object>>>() {
                         @Override
                         public FZResponse<List<Object>> call(
@@ -66,10 +66,10 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
         } else {
             // The raw type lets this bill response go to the List<Object> subscriber without a
             // cast.
-            observable =  mModel.getWalletBills(mStart, mRows);
+            observable =  model.getWalletBills(start, rows);
         }
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
             @Override
             public void onSuccess(FZResponse<List<Object>> listFZResponse) {
                 super.onSuccess(listFZResponse);
@@ -79,7 +79,7 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                mView.showError();
+                view.showError();
             }
         }));
     }

@@ -23,7 +23,7 @@ public class FZPersonAlbumPresenter extends FZListDataPresenter<
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPhotoAlbum(mMemberId, mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(mMemberId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
                     @Override
                     public void onSuccess(FZResponse<FZPhotoAlbum> fzPhotoAlbumFZResponse) {
@@ -35,7 +35,7 @@ public class FZPersonAlbumPresenter extends FZListDataPresenter<
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
-                        mView.showError();
+                        view.showError();
                     }
                 }));
     }

@@ -81,7 +81,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
         mView = FZUtils.a(view);
         mModel = FZUtils.a(model);
         mView.c_(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mUser = FZLoginManager.a().b();
         mSVipEndTime = mUser.svip_endtime;
     }
@@ -89,7 +89,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
     @Override
     public void subscribe() {
         super.subscribe();
-        mSubscriptions.a(FZNetBaseSubscription.a(
+        subscriptions.a(FZNetBaseSubscription.a(
                 mModel.p().b(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
                     @Override
                     public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> payWayPublic) {
@@ -209,7 +209,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
                 if (!mIsConcessionSelected && mSelCoupon != null) {
                     couponId = mSelCoupon.user_coupon_id;
                 }
-                mSubscriptions.a(FZNetBaseSubscription.a(
+                subscriptions.a(FZNetBaseSubscription.a(
                         mModel.a(getPayPrice(mPayPackageInfo.getPayPriceFloat()),
                                 payWayItem.a(), mPayPackageInfo.id, mPayPackageInfo.days,
                                 mIsConcessionSelected ? mConcessionId : null,
@@ -371,7 +371,7 @@ public class FZVipPayPresenter extends FZBasePresenter implements FZVipPayContra
     public void refreshUser() {
         // 如果是移动包月用户刷新个人信息
         if (mIsYiDongMoon) {
-            mSubscriptions.a(FZNetBaseSubscription.a(
+            subscriptions.a(FZNetBaseSubscription.a(
                     mModel.e(mUser.uid + ""),
                     new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                         @Override

@@ -96,7 +96,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
             if (PatchProxy.proxy(new Object[]{_isSelectMode}, this, changeQuickRedirect, false, 41335, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
-            viewModel.getIsSelectMode().b(_isSelectMode);
+            viewModel.getIsSelectMode().setValue(_isSelectMode);
         });
 
         // The blocking wait dialog is shown only for MODAL_LOADING. Every other state dismisses

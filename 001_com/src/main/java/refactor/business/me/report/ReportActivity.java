@@ -32,7 +32,7 @@ public class ReportActivity extends FZBaseFragmentActivity<ReportFragment, Repor
         String uid = getIntent().getStringExtra("uid");
         mTvTitle.setText(2131823313);
         // The presenter takes mFragment as its view and the uid from the intent.
-        new ReportPresenter(mFragment, new FZMeModel(), uid);
+        new ReportPresenter(fragment, new FZMeModel(), uid);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ReportActivity extends FZBaseFragmentActivity<ReportFragment, Repor
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so the fragment receives the picker result it started with request code
         // 1.
-        mFragment.onActivityResult(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -73,7 +73,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                 sb.append(str3);
                 sb.append(",");
             }
-            this.subscription.add(this.model.exchangeRedeemCode(this.uid, str, sb.toString(), str2).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Observer() {
+            this.subscription.add(this.model.exchangeRedeemCode(this.uid, str, sb.toString(), str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void handleResponse(FZResponse fZResponse) {

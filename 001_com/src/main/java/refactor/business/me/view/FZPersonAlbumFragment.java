@@ -36,7 +36,7 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
         // Pin the empty view near the top of the grid instead of centering it
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
         // 70 dp is converted to pixels for the current screen density.
-        layoutParams.topMargin = FZScreenUtils.dp2px(context, 70);
+        layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         // Without this rule the top margin would not anchor the view to the top.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -46,7 +46,7 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Three photos per row.
-        return new GridLayoutManager(context, 3);
+        return new GridLayoutManager(mActivity, 3);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
     protected void onItemClick(View view, int position) {
         // Only photos with a non-empty address are handed to the viewer.
         ArrayList<String> list = new ArrayList<>();
-        for (FZPhotoAlbum.FZPhoto photo : presenter.getDataList()) {
+        for (FZPhotoAlbum.FZPhoto photo : mPresenter.getDataList()) {
             if (!TextUtils.isEmpty(photo.photo)) {
                 list.add(photo.photo);
             }
         }
         // The viewer opens at the tapped position.
-        FZPictureViewer.getInstance().setImages(list).setPosition(position).show(context);
+        FZPictureViewer.getInstance().setImages(list).setPosition(position).show(mActivity);
     }
 }

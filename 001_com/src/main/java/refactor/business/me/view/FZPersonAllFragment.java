@@ -59,7 +59,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     /**
      * No empty-state row is supplied; createDefaultViewHolder returns this null too.
      */
-    public FZBaseViewHolder<Object> createEmptyViewHolder() {
+    public FZBaseViewHolder<Object> createViewHolder() {
         return null;
     }
 
@@ -236,6 +236,6 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
         if (result.isSupported) {
             return (BaseViewHolder) result.result;
         }
-        return createEmptyViewHolder();
+        return createViewHolder();
     }
 }

@@ -173,12 +173,12 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         // keep its icons below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLayoutTitle.getLayoutParams();
-            layoutParams.topMargin = FZSystemBarHelper.getStatusBarHeight(activity);
+            layoutParams.topMargin = FZSystemBarHelper.getStatusBarHeight(mActivity);
             mLayoutTitle.setLayoutParams(layoutParams);
         }
 
-        progressDialog = new ProgressDialog(activity);
-        this.emptyView = new FZEmptyView(activity);
+        progressDialog = new ProgressDialog(mActivity);
+        this.emptyView = new FZEmptyView(mActivity);
         emptyView.attach((ViewGroup) view);
         emptyView.setRetryListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -188,7 +188,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                 emptyView.showLoading();
                 // Retry hides content and shows loading first; showPrices or showLoadFailure
                 // switches back.
-                presenter.subscribe();
+                mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
             }
@@ -202,10 +202,10 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
             public BaseViewHolder<FZVipPayPrice> a(int viewType) {
                 // Each holder is sized by the current price count, read when the holder is
                 // created.
-                return new FZVipPayPriceVH(presenter.getPriceCount());
+                return new FZVipPayPriceVH(mPresenter.getPriceCount());
             }
         };
-        mRvPayPrice.setLayoutManager(new LinearLayoutManager(activity));
+        mRvPayPrice.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvPayPrice.setAdapter(priceAdapter);
         mRvPayPrice.setNestedScrollingEnabled(false);
         priceAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
@@ -213,8 +213,8 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
             public void onItemClick(View view, int position) {
                 // A monthly-subscription price is refused when the presenter disallows it;
                 // selection and payParams stay as they were.
-                if (priceAdapter.c(position).isMoon() && !presenter.isCanMoon()) {
-                    ToastUtils.show(activity, com.prilavex.peiyin.R.string.tip_unsubscribe);
+                if (priceAdapter.c(position).isMoon() && !mPresenter.isCanMoon()) {
+                    ToastUtils.show(mActivity, com.prilavex.peiyin.R.string.tip_unsubscribe);
                     return;
                 }
 
@@ -231,14 +231,14 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         //协议
         int agreeIndex = mTvAgreement.getText().toString().indexOf("《");
         Spannable spannable = new SpannableString(mTvAgreement.getText());
-        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, com.fz.lib.style.R.color.c1)),
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, com.fz.lib.style.R.color.c1)),
                 agreeIndex, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvAgreement.setText(spannable);
 
         ViewGroup.LayoutParams layoutParams = mLayoutCover.getLayoutParams();
         // Cover height keeps a 75:29 aspect to screen width, e.g. 1080 px wide gives 1080 * 29 /
         // 75 = 417 px (integer division).
-        layoutParams.height = FZScreenUtils.getScreenWidth(activity) * 29 / 75;
+        layoutParams.height = FZScreenUtils.getScreenWidth(mActivity) * 29 / 75;
         mLayoutCover.setLayoutParams(layoutParams);
 
         mTvTitle.setText(getTitleText());
@@ -248,22 +248,22 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                 // Once scrolled past the status bar height the bar switches to the white style,
                 // and back when above it. titleBarDark guards each branch so the styling runs only
                 // on the transition, not on every scroll event.
-                if (y >= FZSystemBarHelper.getStatusBarHeight(activity)) {
+                if (y >= FZSystemBarHelper.getStatusBarHeight(mActivity)) {
                     if (!titleBarDark) {
                         mLayoutTitle.setBackgroundColor(0xffffffff);
                         mImgBack.setImageResource(com.fz.lib.base.R.drawable.ic_back_grey);
-                        mTvTitle.setTextColor(ContextCompat.getColor(activity, com.fz.lib.ui.R.color.c3));
+                        mTvTitle.setTextColor(ContextCompat.getColor(mActivity, com.fz.lib.ui.R.color.c3));
                         mImgHelp.setImageResource(com.prilavex.peiyin.R.drawable.icon_question);
                         mViewLine.setVisibility(View.VISIBLE);
 
                         // Without dark-font support a white status bar would hide white icons, so
                         // black is used instead.
                         if (!FZSystemBarHelper.isDarkFontSupported()) {
-                            FZSystemBarHelper.setStatusBarColor(activity, Color.BLACK, 0.0f);
+                            FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0.0f);
                         } else {
-                            FZSystemBarHelper.setStatusBarColor(activity, Color.WHITE, 0.0f);
+                            FZSystemBarHelper.setStatusBarColor(mActivity, Color.WHITE, 0.0f);
                         }
-                        FZSystemBarHelper.setDarkFont(activity);
+                        FZSystemBarHelper.setDarkFont(mActivity);
 
                         titleBarDark = true;
                     }
@@ -271,11 +271,11 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                     if (titleBarDark) {
                         mLayoutTitle.setBackgroundColor(0x00000000);
                         mImgBack.setImageResource(com.prilavex.peiyin.R.drawable.ic_back_white);
-                        mTvTitle.setTextColor(ContextCompat.getColor(activity, com.fz.lib.ui.R.color.white));
+                        mTvTitle.setTextColor(ContextCompat.getColor(mActivity, com.fz.lib.ui.R.color.white));
                         mImgHelp.setImageResource(com.prilavex.peiyin.R.drawable.clock_icon_question);
                         mViewLine.setVisibility(View.GONE);
-                        FZSystemBarHelper.setStatusBarColor(activity, Color.TRANSPARENT, 0.0f);
-                        FZSystemBarHelper.setLightFont(activity);
+                        FZSystemBarHelper.setStatusBarColor(mActivity, Color.TRANSPARENT, 0.0f);
+                        FZSystemBarHelper.setLightFont(mActivity);
 
                         titleBarDark = false;
                     }
@@ -301,11 +301,11 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         super.onResume();
         // Re-registered on each resume so payment results reach this screen's presenter after
         // another payment screen may have replaced the callback.
-        UPay.setCallback(presenter);
+        UPay.setCallback(mPresenter);
         // Set only when a monthly plan was opened through the web page and isYiDongMoon holds; the
         // user state is then refreshed on return.
         if (refreshOnResume) {
-            presenter.refreshUser();
+            mPresenter.refreshUser();
         }
     }
 
@@ -314,7 +314,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the monthly subscription web page started from the pay click.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            ToastUtils.show(activity, com.prilavex.peiyin.R.string.subscribe_success);
+            ToastUtils.show(mActivity, com.prilavex.peiyin.R.string.subscribe_success);
             finish();
         }
     }
@@ -329,7 +329,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         // Assumes a logged-in user; a null user would throw here.
         FZUser user = FZLoginManager.getInstance().getUser();
         mTvName.setText(user.nickname);
-        FZImageLoadHelper.getInstance().loadCircleImage(activity, mImgHead, user.avatar);
+        FZImageLoadHelper.getInstance().loadCircleImage(mActivity, mImgHead, user.avatar);
 
         if (user.isVip()) {
             mTvName.setCompoundDrawablesWithIntrinsicBounds(0,
@@ -347,12 +347,12 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
      * choice; when not usable it is dimmed to 20% and deselected.
      */
     private void updateConcession(String priceId) {
-        boolean canUseConcession = presenter.isConcessionEnable(priceId);
+        boolean canUseConcession = mPresenter.isConcessionEnable(priceId);
         mLayoutConcession.setEnabled(canUseConcession);
         mLayoutConcession.setAlpha(canUseConcession ? 1.0f : 0.2f);
         concessionSelected = canUseConcession;
         mImgCheckConcession.setSelected(concessionSelected);
-        presenter.setIsConcessionSelected(concessionSelected);
+        mPresenter.setIsConcessionSelected(concessionSelected);
     }
 
     /**
@@ -360,9 +360,9 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
      * uses the field payPrice after the presenter applies concession or coupon.
      */
     private void refreshPayPrice(Float price) {
-        boolean isBalanceEnough = presenter.isBalanceEnough(price);
+        boolean isBalanceEnough = mPresenter.isBalanceEnough(price);
         mPayWayLayout.setBalanceEnable(isBalanceEnough);
-        float realPrice = presenter.getPayPrice(payPrice);
+        float realPrice = mPresenter.getPayPrice(payPrice);
         mTvPay.setText(getString(com.prilavex.peiyin.R.string.confirm_pay_f, realPrice));
     }
 
@@ -383,7 +383,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
             payParams.put("payment_method", "包月");
         }
 
-        if (moonSelected && presenter.isYiDongMoon()) {
+        if (moonSelected && mPresenter.isYiDongMoon()) {
             mTvYiDongTip.setVisibility(View.VISIBLE);
         } else {
             mTvYiDongTip.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
 
         payPrice = price.getPayPriceFloat();
         updateConcession(price.id);
-        updateCoupon(presenter.getCoupon(index));
+        updateCoupon(mPresenter.getCoupon(index));
 
         refreshPayPrice(payPrice);
         // Monthly plans pay through a web page, so the in-app pay ways are disabled for them.
@@ -443,7 +443,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
     private void updateCoupon(FZCoupon coupon) {
         if (coupon == null) {//无优惠券
             mLayoutCoupon.setVisibility(View.GONE);
-            presenter.setSelCoupon(null);
+            mPresenter.setSelCoupon(null);
         } else {//有优惠券
             mLayoutCoupon.setVisibility(View.VISIBLE);
             // The holder is built once; its auto-select mode is fixed by whether the concession
@@ -457,13 +457,13 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                             // the concession.
                             concessionSelected = false;
                             mImgCheckConcession.setSelected(concessionSelected);
-                            presenter.setIsConcessionSelected(concessionSelected);
+                            mPresenter.setIsConcessionSelected(concessionSelected);
                         }
 
                         if (isSel) {
-                            presenter.setSelCoupon(coupon);
+                            mPresenter.setSelCoupon(coupon);
                         } else {
-                            presenter.setSelCoupon(null);
+                            mPresenter.setSelCoupon(null);
                         }
                         refreshPayPrice(payPrice);
                     }
@@ -479,12 +479,12 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
             couponPayVH.a(coupon, 0);
             // An active concession wins over a coupon; otherwise the coupon is selected by
             // default.
-            if (presenter.isHasConcession() && presenter.isConcessionSelected()) {
+            if (mPresenter.isHasConcession() && mPresenter.isConcessionSelected()) {
                 couponPayVH.setCouponSelected(false);
-                presenter.setSelCoupon(null);
+                mPresenter.setSelCoupon(null);
             } else {
                 couponPayVH.setCouponSelected(true);
-                presenter.setSelCoupon(coupon);
+                mPresenter.setSelCoupon(coupon);
             }
         }
     }
@@ -518,16 +518,16 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         // Only the first read checks presenter for null; the lines after would throw anyway, so
         // presenter is in practice required. The count is the number of purchases including this
         // one.
-        payParams.put("buy_history_number", presenter == null ? 0 : presenter.getBuy_history_number() + 1);
-        payParams.put("course_is_First_opened", presenter.getBuy_history_number() == 0);
-        payParams.put("from", presenter.getJumpFrom());
+        payParams.put("buy_history_number", mPresenter == null ? 0 : mPresenter.getBuy_history_number() + 1);
+        payParams.put("course_is_First_opened", mPresenter.getBuy_history_number() == 0);
+        payParams.put("from", mPresenter.getJumpFrom());
         putCouponParams();
         FZSensorsTrack.trackProperties("vip_purchase", payParams);
         progressDialog.dismiss();
         showMessage(msg);
         //vip购买
         try {
-            FZSensorsTrack.track("membership_purchase", "membership_purchase", "vip", "membership_menu_classify", presenter.getPayPackgeInfo().desc,
+            FZSensorsTrack.track("membership_purchase", "membership_purchase", "vip", "membership_menu_classify", mPresenter.getPayPackgeInfo().desc,
                     "membership_type", "VIP", "is_sucess", "否");
 
         } catch (Exception e) {
@@ -545,9 +545,9 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
     @Override
     public void onPaySuccess() {
         payParams.put("is_success", true);
-        payParams.put("buy_history_number", presenter == null ? 0 : presenter.getBuy_history_number() + 1);
-        payParams.put("course_is_First_opened", presenter.getBuy_history_number() == 0);
-        payParams.put("from", presenter.getJumpFrom());
+        payParams.put("buy_history_number", mPresenter == null ? 0 : mPresenter.getBuy_history_number() + 1);
+        payParams.put("course_is_First_opened", mPresenter.getBuy_history_number() == 0);
+        payParams.put("from", mPresenter.getJumpFrom());
         putCouponParams();
         FZSensorsTrack.trackProperties("vip_purchase", payParams);
         progressDialog.dismiss();
@@ -556,19 +556,19 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         FZLoginManager.getInstance().getUser().setIsVip(true);
         FZLoginManager.getInstance().saveCurrentUser();
         // AB test groups are fetched again since they may depend on VIP status.
-        FZABTestRequest.getInstance().request(activity);
+        FZABTestRequest.getInstance().request(mActivity);
 
         Intent intent = new Intent();
         intent.setAction("ACTION_VIP_PAY_SUC");
-        activity.sendBroadcast(intent);
+        mActivity.sendBroadcast(intent);
 
-        activity.startService(FZUpdateUserInfoService.createIntent(activity, true));
+        mActivity.startService(FZUpdateUserInfoService.createIntent(mActivity, true));
 
         EventBus.getDefault().post(new FZEventVipPaySuccess());
 
         //vip购买
         try {
-            FZSensorsTrack.track("membership_purchase", "membership_menu_classify", presenter.getPayPackgeInfo().desc,
+            FZSensorsTrack.track("membership_purchase", "membership_menu_classify", mPresenter.getPayPackgeInfo().desc,
                     "membership_type", "VIP", "is_sucess", "是");
 
         } catch (Exception e) {
@@ -577,8 +577,8 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
 
         showToast(com.prilavex.peiyin.R.string.toast_pay_success);
         // RESULT_OK tells the caller the purchase succeeded before the screen closes.
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        mActivity.setResult(Activity.RESULT_OK);
+        mActivity.finish();
     }
 
     @Override
@@ -598,7 +598,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -641,12 +641,12 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                activity.finish();
+                mActivity.finish();
                 break;
             case com.prilavex.peiyin.R.id.img_help:
-                String helpUrl = presenter.getHelpUrl();
+                String helpUrl = mPresenter.getHelpUrl();
                 if (!TextUtils.isEmpty(helpUrl)) {
-                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, helpUrl, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, helpUrl, ""));
                 }
                 break;
             case com.prilavex.peiyin.R.id.layout_concession:
@@ -654,20 +654,20 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                 // exclusive.
                 concessionSelected = !concessionSelected;
                 mImgCheckConcession.setSelected(concessionSelected);
-                presenter.setIsConcessionSelected(concessionSelected);
+                mPresenter.setIsConcessionSelected(concessionSelected);
                 if (concessionSelected) {
                     if (couponPayVH != null) {
                         couponPayVH.setCouponSelected(false);
-                        presenter.setSelCoupon(null);
+                        mPresenter.setSelCoupon(null);
                     }
                 }
                 refreshPayPrice(payPrice);
                 break;
             case com.prilavex.peiyin.R.id.tv_yidong_tip:
-                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, "http://h5.migufun.com/vip?from=40384439225", ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, "http://h5.migufun.com/vip?from=40384439225", ""));
                 break;
             case com.prilavex.peiyin.R.id.tv_agreement:
-                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, presenter.getAgreementUrl(), ""));
+                startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, mPresenter.getAgreementUrl(), ""));
                 break;
             case com.prilavex.peiyin.R.id.tv_pay:
                 selectedPayWay = mPayWayLayout.getSelectedPayWay();
@@ -675,15 +675,15 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
                 // Monthly plans open a web page whose result comes back through onActivityResult
                 // with request code 1; other plans pay in-app.
                 if (moonSelected) {
-                    refreshOnResume = presenter.isYiDongMoon();
-                    startActivityForResult(WebViewActivity.createIntent(activity, presenter.getMoonUrl(), "", 0), 1);
+                    refreshOnResume = mPresenter.isYiDongMoon();
+                    startActivityForResult(WebViewActivity.createIntent(mActivity, mPresenter.getMoonUrl(), "", 0), 1);
                 } else {
                     // Pay way type 0 is balance, matching "余额" in setupPayWayListener; it asks for
                     // confirmation first.
                     if (type == 0) {
                         showBalancePayDialog();
                     } else {
-                        presenter.pay(selectedPayWay, selectedIndex);
+                        mPresenter.pay(selectedPayWay, selectedIndex);
                     }
                 }
 
@@ -702,10 +702,10 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
     private void showBalancePayDialog() {
         new com.prilavex.peiyin.justalk.mtc.SimpleDialog(getContext(),
                 getString(com.prilavex.peiyin.R.string.balance_pay_vip_tip,
-                        presenter.getPayPrice(payPrice)), new com.prilavex.peiyin.justalk.mtc.SimpleDialog.onButtonClick() {
+                        mPresenter.getPayPrice(payPrice)), new com.prilavex.peiyin.justalk.mtc.SimpleDialog.onButtonClick() {
             @Override
             public void onConfirm() {
-                presenter.pay(selectedPayWay, selectedIndex);
+                mPresenter.pay(selectedPayWay, selectedIndex);
             }
 
             @Override
@@ -738,7 +738,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
     }
 
     private void putCouponParams() {
-        FZCoupon coupon = presenter.getSelCoupon();
+        FZCoupon coupon = mPresenter.getSelCoupon();
 
         if (coupon != null) {
             payParams.put("is_coupon", true);

@@ -61,13 +61,13 @@ public class VipCenterActivity extends FZBaseFragmentActivity {
                 String url = presenter.getHelpUrl();
                 // An empty or null help URL makes the click do nothing beyond tracking.
                 if (!TextUtils.isEmpty(url)) {
-                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(mActivity, url, ""));
+                    startActivity(AptIntent.create(FZIntentCreator.class).webViewActivity(activity, url, ""));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         // mFragment is cast to the contract view, so createFragment must keep returning a fragment
         // that implements VipCenterContract.View.
-        presenter = new VipCenterPresenter((VipCenterContract.View) mFragment, new FZMeModel());
+        presenter = new VipCenterPresenter((VipCenterContract.View) fragment, new FZMeModel());
     }
 }

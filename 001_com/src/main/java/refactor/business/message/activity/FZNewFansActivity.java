@@ -35,7 +35,7 @@ public class FZNewFansActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42116, new Class[0], Fragment.class);
         if (result.isSupported) {
             return (Fragment) result.result;
@@ -53,11 +53,11 @@ public class FZNewFansActivity extends FZBaseFragmentActivity {
         // super.onCreate must run first; it sets up titleView, rightTextView and the fragment used
         // below.
         super.onCreate(savedInstanceState);
-        titleView.setText(2131824043);
-        rightTextView.setVisibility(View.VISIBLE);
+        mTvTitle.setText(2131824043);
+        mTvRight.setVisibility(View.VISIBLE);
         String string = getResources().getString(2131821235);
-        rightTextView.setText(string);
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setText(string);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -21,14 +21,6 @@ import refactor.common.base.FZBaseFragmentActivity;
 public class FZTabPrivateMessageActivity extends FZBaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @Override
-    public Fragment createContentFragment() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42121, new Class[0], Fragment.class);
-        if (result.isSupported) {
-            return (Fragment) result.result;
-        }
-        return createFragment();
-    }
 
 
     @Override
@@ -38,10 +30,10 @@ public class FZTabPrivateMessageActivity extends FZBaseFragmentActivity {
         }
         // super.onCreate must run before the title views and the fragment are touched.
         super.onCreate(savedInstanceState);
-        titleView.setText(2131823199);
-        rightTextView.setVisibility(View.VISIBLE);
-        rightTextView.setText(2131820634);
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTvTitle.setText(2131823199);
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(2131820634);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

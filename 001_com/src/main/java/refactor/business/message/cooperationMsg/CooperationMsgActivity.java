@@ -26,7 +26,7 @@ public class CooperationMsgActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42126, new Class[0], Fragment.class);
         if (result.isSupported) {
             return (Fragment) result.result;
@@ -44,7 +44,7 @@ public class CooperationMsgActivity extends FZBaseFragmentActivity {
         }
         // The fragment and titleView exist only after the base onCreate has run.
         super.onCreate(savedInstanceState);
-        titleView.setText(2131820993);
+        mTvTitle.setText(2131820993);
         // The presenter gets its own new FZMessageModel and attaches itself to the fragment's
         // view.
         new CooperationMsgPresenter((CooperationMsgContract$View) fragment, new FZMessageModel());

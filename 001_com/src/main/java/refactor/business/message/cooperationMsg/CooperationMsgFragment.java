@@ -22,7 +22,7 @@ public class CooperationMsgFragment extends FZListDataFragment<CooperationMsgCon
         }
         // getItem may return null, for example for a position with no data item, so the item is
         // checked before use.
-        CooperationMsg msg = adapter.getItem(position);
+        CooperationMsg msg = mAdapter.getItem(position);
         if (null != msg) {
             // The tyid string must hold a decimal int; any other value makes parseInt throw
             // NumberFormatException.

@@ -27,15 +27,15 @@ public class FZUnFollowConversationActivity extends FZBaseFragmentActivity
         super.onCreate(savedInstanceState);
 
         mTvTitle.setText(R.string.recent_special);
-        mTvTitleRight.setText(R.string.cacel_mark_all_special);
-        mTvTitleRight.setVisibility(View.VISIBLE);
-        mTvTitleRight.setTextColor(getResources().getColor(R.color.c24));
-        mTvTitleRight.setOnClickListener(this);
+        mTvRight.setText(R.string.cacel_mark_all_special);
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setTextColor(getResources().getColor(R.color.c24));
+        mTvRight.setOnClickListener(this);
 
         // The presenter is wired to the fragment here, so the fragment must already exist and
         // implement the contract View by the time super.onCreate returns.
         new FZUnFollowConversationPresenter(
-                (FZUnFollowConversationContract.View) mFragment,
+                (FZUnFollowConversationContract.View) fragment,
                 new FZUnFollowConversationModel());
     }
 
@@ -53,7 +53,7 @@ public class FZUnFollowConversationActivity extends FZBaseFragmentActivity
         // Only the title-bar right button triggers the bulk action; other clicks routed here are
         // ignored.
         if (v.getId() == R.id.tv_right_button_title) {
-            ((FZUnFollowConversationFragment) mFragment).unfollowAll();
+            ((FZUnFollowConversationFragment) fragment).unfollowAll();
         }
     }
 }

@@ -39,12 +39,12 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
         super.unsubscribe();
         // Callbacks check mView for null to tell that the screen is gone, so this must run after
         // the subscriptions are cancelled.
-        mView = null;
+        view = null;
     }
 
     @Override
     public void unfollowConversation(final IConversation target) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getConversation(target.getId()),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getConversation(target.getId()),
                 new Subscriber<ImConversation>() {
                     @Override
                     public void onCompleted() {
@@ -59,7 +59,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
                     public void onNext(ImConversation result) {
                         // The response can arrive after unsubscribe() cleared mView; updating the
                         // list then would touch a detached view.
-                        if (mView == null) {
+                        if (view == null) {
                             return;
                         }
                         // The cast assumes every conversation passed here is an ImConversation;
@@ -68,23 +68,23 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
                         copyConversation((ImConversation) target, result);
                         // Only appended when absent, so refreshing an already listed conversation
                         // never creates a duplicate entry.
-                        if (!mDataList.contains(target)) {
-                            mDataList.add(target);
+                        if (!dataList.contains(target)) {
+                            dataList.add(target);
                         }
                         // 排序
                         sortConversations();
-                        mView.showList(false);
+                        view.showList(false);
                         if (getUnReadCount() == 0) {
-                            mView.hideUnReadTip();
+                            view.hideUnReadTip();
                         } else {
-                            mView.showUnReadTip();
+                            view.showUnReadTip();
                         }
                     }
                 }));
     }
 
     private void sortConversations() {
-        Collections.sort(mDataList, new Comparator() {
+        Collections.sort(dataList, new Comparator() {
             public int compareByTime(IConversation c1, IConversation c2) {
                 // Times are normalized to milliseconds before subtracting so entries stored in
                 // different units still compare correctly; c2 minus c1 puts the newest first.
@@ -160,10 +160,10 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mView == null) {
+                        if (view == null) {
                             return;
                         }
-                        mView.showError();
+                        view.showError();
                     }
 
                     @Override
@@ -172,22 +172,22 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
                     }
 
                     public void showConversations(List<ImConversation> conversations) {
-                        if (mView == null) {
+                        if (view == null) {
                             return;
                         }
                         // On an empty result the previous mDataList is left as it is; only the
                         // empty view is shown.
                         if (conversations == null) {
-                            mView.showEmpty();
+                            view.showEmpty();
                         } else {
-                            mDataList.clear();
-                            mDataList.addAll(conversations);
+                            dataList.clear();
+                            dataList.addAll(conversations);
                             sortConversations();
-                            mView.showList(false);
+                            view.showList(false);
                             if (getUnReadCount() == 0) {
-                                mView.hideUnReadTip();
+                                view.hideUnReadTip();
                             } else {
-                                mView.showUnReadTip();
+                                view.showUnReadTip();
                             }
                         }
                     }
@@ -199,7 +199,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
         // Looks up the existing entry first so its object is updated in place instead of adding a
         // second entry with the same id.
         IConversation target = null;
-        for (IConversation c : mDataList) {
+        for (IConversation c : dataList) {
             if (c.getId().equals(conversationId)) {
                 target = c;
                 break;
@@ -237,11 +237,11 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
         final String cid = conversation.getId();
         // Removed from the displayed list before the local store so the view updates without
         // waiting for the store.
-        mDataList.remove(conversation);
-        if (FZListUtils.isEmpty(mDataList)) {
-            mView.showEmpty();
+        dataList.remove(conversation);
+        if (FZListUtils.isEmpty(dataList)) {
+            view.showEmpty();
         } else {
-            mView.showList(false);
+            view.showList(false);
         }
         // Messages are cleared before the conversation record itself is removed.
         ImManager.getImLocal().clearMessages(null, 1, cid);
@@ -259,7 +259,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
 
     private int getUnReadCount() {
         int count = 0;
-        for (IConversation c : mDataList) {
+        for (IConversation c : dataList) {
             count += c.getUnReadCount();
         }
         return count;
@@ -267,15 +267,15 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
 
     @Override
     public void markAllAsRead() {
-        for (int i = 0; i < mDataList.size(); i++) {
-            IConversation c = mDataList.get(i);
+        for (int i = 0; i < dataList.size(); i++) {
+            IConversation c = dataList.get(i);
             final String conversationId = c.getId();
             if (c instanceof ImConversation) {
                 ImConversation ic = (ImConversation) c;
                 // Only ImConversation entries have their count reset in memory; other
                 // IConversation types keep theirs, but markAsRead is still requested for every id.
                 ic.unReadCount = 0;
-                mDataList.set(i, ic);
+                dataList.set(i, ic);
             }
             ImManager.getImLocal().markAsRead(1, conversationId, new ResultCallback() {
                 @Override
@@ -298,7 +298,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
         }
         // The view and unread count are updated right away without waiting for the markAsRead
         // callbacks, which only log their outcome.
-        mView.showAllRead();
+        view.showAllRead();
         notifyUnReadCountChanged();
     }
 }

@@ -58,7 +58,7 @@ public class FZNewFmModuleMoreActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         // The fragment is cast to the contract view, so createFragment must return a class
         // implementing it. The presenter gets whatever tabId holds at this point.
-        new FZNewFmModuleMorePresenter((FZNewFmMoreContract.View) this.mFragment, new FZMainModel(), this.tabId);
+        new FZNewFmModuleMorePresenter((FZNewFmMoreContract.View) this.fragment, new FZMainModel(), this.tabId);
     }
 
     public FZNewFmModuleMoreFragment createModuleMoreFragment() {

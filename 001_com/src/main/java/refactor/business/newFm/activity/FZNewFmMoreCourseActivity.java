@@ -42,7 +42,7 @@ public class FZNewFmMoreCourseActivity extends FZBaseFragmentActivity {
         // The title is always cleared for this screen, whatever the intent carries.
         this.mTvTitle.setText("");
         // The category is fixed at "0" and the last argument at 1; neither comes from the intent.
-        new FZNewFmMoreListPresenter((FZNewFmMoreContract.View) this.mFragment, new FZMainModel(), "0", 1);
+        new FZNewFmMoreListPresenter((FZNewFmMoreContract.View) this.fragment, new FZMainModel(), "0", 1);
     }
 
     public FZNewFmSingleAudioFragment createCourseFragment() {

@@ -24,7 +24,7 @@ public abstract class QpyBasePayActivity<T extends Fragment> extends FZBaseFragm
             return;
         }
         super.onCreate(savedInstanceState);
-        titleView.setText(R.string.qpy_buy_title);
+        mTvTitle.setText(R.string.qpy_buy_title);
     }
 
 }

@@ -33,7 +33,7 @@ public class FZPurchasedAlbumActivity extends FZBaseFragmentActivity {
         // The cast assumes mFragment is the fragment from createFragment and already exists after
         // super.onCreate; a subclass returning another type from newPurchasedFragment would fail
         // here with ClassCastException.
-        new FZPurchasedAlbumPresenter((FZPurchasedAlbumContract.View2)mFragment);
+        new FZPurchasedAlbumPresenter((FZPurchasedAlbumContract.View2)fragment);
     }
 
     /**

@@ -31,7 +31,7 @@ public class FZPurchasedCourseActivity extends FZBaseFragmentActivity {
         setTitleText(getResources().getString(R.string.purchase_course));
         // mFragment must be set by super.onCreate before this line; the cast fails unless the
         // fragment implements FZPurchasedCourseContact.View2.
-        new FZPurchaseCoursedPresenter((FZPurchasedCourseContact.View2)mFragment);
+        new FZPurchaseCoursedPresenter((FZPurchasedCourseContact.View2)fragment);
     }
 
 

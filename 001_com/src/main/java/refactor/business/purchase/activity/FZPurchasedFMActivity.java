@@ -28,7 +28,7 @@ public class FZPurchasedFMActivity extends FZBaseFragmentActivity {
         setTitleText(getResources().getString(R.string.purchase_FM));
         // Runs after super.onCreate so mFragment exists; the fragment must implement
         // FZPurchaseFMContract.View2 or this cast throws.
-        new FZPurchasedFMPresenter((FZPurchaseFMContract.View2)mFragment);
+        new FZPurchasedFMPresenter((FZPurchaseFMContract.View2)fragment);
     }
 
     /**

@@ -29,7 +29,7 @@ public class FZPurchasedTVActivity extends FZBaseFragmentActivity{
         setTitleText(getResources().getString(R.string.purchase_TV));
         // Needs mFragment from super.onCreate; the cast throws unless the fragment implements
         // FZPurchasedTVContract.View2.
-        new FZPurchasedTVPresenter((FZPurchasedTVContract.View2)mFragment);
+        new FZPurchasedTVPresenter((FZPurchasedTVContract.View2)fragment);
     }
 
     /**

@@ -22,7 +22,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(RequestHelper.request(mModel.getPurchasedFms(mStart, mRows), new ResponseCallback<FZResponse<List<FZFmCourse>>>() {
+        subscriptions.add(RequestHelper.request(model.getPurchasedFms(start, rows), new ResponseCallback<FZResponse<List<FZFmCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZFmCourse>> fjTalkDataHttpResult) {
                 // Only an empty first page (refresh) switches to recommended FM courses; later
@@ -43,13 +43,13 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
 
     void loadRecommends() {
         // Fixed request for the first six recommended FM courses.
-        mSubscriptions.add(RequestHelper.request(mModel.getRecommendFms(0, 6), new ResponseCallback<FZResponse<List<FZFmCourse>>>() {
+        subscriptions.add(RequestHelper.request(model.getRecommendFms(0, 6), new ResponseCallback<FZResponse<List<FZFmCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZFmCourse>> fjTalkDataHttpResult) {
                 // Empty state first, then the recommendations are shown with it, so the page is
                 // not blank.
-                mView.showEmpty();
-                mView.showFmCourses(fjTalkDataHttpResult.data);
+                view.showEmpty();
+                view.showFmCourses(fjTalkDataHttpResult.data);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
     @Override
     protected void loadData() {
         // The first argument is passed as an empty string; paging comes from mStart and mRows.
-        mSubscriptions.add(RequestHelper.request(mModel.getPurchasedTVs("", mStart, mRows), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
+        subscriptions.add(RequestHelper.request(model.getPurchasedTVs("", start, rows), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZRecordCourse>> fjTalkDataHttpResult) {
                 // When a refresh finds no purchased TV courses, recommendations are loaded instead
@@ -44,13 +44,13 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
 
     void loadRecommendTVs() {
         // Always the first six recommended TV courses, regardless of paging.
-        mSubscriptions.add(RequestHelper.request(mModel.getRecommendTVs(0, 6), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
+        subscriptions.add(RequestHelper.request(model.getRecommendTVs(0, 6), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZRecordCourse>> fjTalkDataHttpResult) {
                 // showEmpty runs before showRecordCourses so the recommended items appear over the
                 // empty state.
-                mView.showEmpty();
-                mView.showRecordCourses(fjTalkDataHttpResult.data);
+                view.showEmpty();
+                view.showRecordCourses(fjTalkDataHttpResult.data);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class FZPurchasedAlbumFragment extends FZListDateFragment<FZPurchasedAlbu
     protected void initView() {
         super.initView();
         // Pull-to-refresh is turned off for this list.
-        mRefreshRecyclerView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
     }
 
     @Override

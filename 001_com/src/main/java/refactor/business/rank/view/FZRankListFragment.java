@@ -51,7 +51,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         super.showEmpty();
         // The base empty and error states may hide the refresh layout that contains the empty
         // view; it is shown again so the message can be seen.
-        this.refreshRecyclerView.getSwipeRefreshLayout().setVisibility(0);
+        this.mRefreshView.getSwipeRefreshLayout().setVisibility(0);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         }
         super.showError();
         // Same reason as in showEmpty, applied to the error state.
-        this.refreshRecyclerView.getSwipeRefreshLayout().setVisibility(0);
+        this.mRefreshView.getSwipeRefreshLayout().setVisibility(0);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         }
         // The list view exists only after onCreateView, so a call made before then is ignored
         // instead of loading into a missing view.
-        if (this.refreshRecyclerView != null) {
+        if (this.mRefreshView != null) {
             ((FZRankListContract.IPresenter) this.mPresenter).loadRank(i, i2);
         }
     }
@@ -93,14 +93,14 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Pull to refresh is turned off, so a reload comes only from the retry button or from
         // requestRank.
-        this.refreshRecyclerView.setRefreshEnable(false);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.refreshRecyclerView.getEmptyView().getView().getLayoutParams();
+        this.mRefreshView.setRefreshEnable(false);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.mRefreshView.getEmptyView().getView().getLayoutParams();
         // The empty view is pinned to the top at a fixed 200dp height, not stretched over the
         // whole list area.
         layoutParams.height = FZScreenUtils.dp2px(this.mActivity, 200);
         layoutParams.addRule(10);
-        this.refreshRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
-        this.refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        this.mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
+        this.mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -117,9 +117,9 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
             }
         });
-        this.refreshRecyclerView.getEmptyView().setBackgroundColorRes(2131100167);
-        this.refreshRecyclerView.getEmptyView().setEmptyText("");
-        this.refreshRecyclerView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
+        this.mRefreshView.getEmptyView().setBackgroundColorRes(2131100167);
+        this.mRefreshView.getEmptyView().setEmptyText("");
+        this.mRefreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -129,7 +129,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                     return ((Boolean) touchResult.result).booleanValue();
                 }
                 // Hand touches on the empty view to the list so it can still be scrolled.
-                FZRankListFragment.this.refreshRecyclerView.getRecyclerView().onTouchEvent(motionEvent);
+                FZRankListFragment.this.mRefreshView.getRecyclerView().onTouchEvent(motionEvent);
                 // Returning false leaves the touch unconsumed, so the empty view's own click
                 // handling for retry still runs.
                 return false;
@@ -170,7 +170,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 43518, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZRank.RankInfo rankInfo = this.adapter.getItem(i);
+        FZRank.RankInfo rankInfo = this.mAdapter.getItem(i);
         if (rankInfo == null) {
             return;
         }

@@ -40,7 +40,7 @@ public class FZRecordCourseDetailActivity extends FZBaseFragmentActivity {
         StatusBarUtil.setColor(this, Color.BLACK, 0.0F);
         // The presenter is built after super.onCreate, which must already have created mFragment;
         // that fragment has to implement DetailView or this cast throws.
-        new FZRecordCourseDetailPresenter((FZRecordCourseDetailContact.DetailView) mFragment, getIntent().getStringExtra("course_id"));
+        new FZRecordCourseDetailPresenter((FZRecordCourseDetailContact.DetailView) fragment, getIntent().getStringExtra("course_id"));
 
     }
 
@@ -66,7 +66,7 @@ public class FZRecordCourseDetailActivity extends FZBaseFragmentActivity {
     public void onBackPressed() {
         // The fragment decides first, for instance to close an open panel; only when it returns
         // true does the activity close.
-        if (((FZRecordCourseDetailFragment) mFragment).handleBackPressed()) {
+        if (((FZRecordCourseDetailFragment) fragment).handleBackPressed()) {
             super.onBackPressed();
         }
     }

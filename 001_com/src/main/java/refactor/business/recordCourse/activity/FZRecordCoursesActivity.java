@@ -57,7 +57,7 @@ public class FZRecordCoursesActivity extends FZBaseFragmentActivity {
         // passing null.
         setTitleText("" + getIntent().getStringExtra("title"));
         // The presenter receives the raw video list extra; a missing extra gives it null.
-        new FZRecordCoursesPresenter((FZRecordCoursesContract.CoursesView) mFragment, (ArrayList<FZRecordCourseVideo>) getIntent().getSerializableExtra("videos"));
+        new FZRecordCoursesPresenter((FZRecordCoursesContract.CoursesView) fragment, (ArrayList<FZRecordCourseVideo>) getIntent().getSerializableExtra("videos"));
         course = (FZRecordCourse)getIntent().getSerializableExtra("course");
         mImgRight.setVisibility(View.VISIBLE);
         mImgRight.setImageResource(R.drawable.my_icon_share2);
@@ -69,7 +69,7 @@ public class FZRecordCoursesActivity extends FZBaseFragmentActivity {
                 ImageLoader.getInstance().loadBitmap(this, course.share_pic, new ImageCallback.BitmapCallback() {
                     @Override
                     public void onBitmapLoaded(@Nullable final Bitmap bitmap) {
-                        mActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 ShareEntity shareEntity = new ShareEntity();
@@ -93,7 +93,7 @@ public class FZRecordCoursesActivity extends FZBaseFragmentActivity {
                                 feedShareInfo.picture = course.share_pic;
                                 feedShareInfo.id = "" + course.id;
 
-                                ShareHelper shareHelper = new ShareHelper(mActivity, shareEntity, feedShareInfo);
+                                ShareHelper shareHelper = new ShareHelper(activity, shareEntity, feedShareInfo);
                                 shareHelper.share();
                             }
                         });

@@ -50,11 +50,11 @@ public class FZRecordCoursesHomeActivity extends FZBaseFragmentActivity {
             public void onClick(View v) {
                 // Search is opened with the fixed argument 5; this number is passed through
                 // unchanged to the intent creator.
-                startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(mActivity, 5));
+                startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(activity, 5));
             }
         });
         // -1 is the default when no category was given, and the presenter receives it as is.
-        new FZRecordCoursesHomePresenter((FZRecordCoursesHomeContract.HomeView) mFragment, getIntent().getIntExtra("cateId", -1));
+        new FZRecordCoursesHomePresenter((FZRecordCoursesHomeContract.HomeView) fragment, getIntent().getIntExtra("cateId", -1));
     }
 
     protected FZRecordCoursesHomeFragment createHomeFragment() {

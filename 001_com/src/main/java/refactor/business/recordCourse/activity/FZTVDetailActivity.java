@@ -102,7 +102,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
         FZSystemBarHelper.applyStatusBarColor(this,Color.BLACK,0f);
         // The presenter attaches itself to the fragment, so mFragment must already exist here,
         // which is why this follows super.onCreate. Missing extras become 0 or null.
-        new FZTVDetailPresenter((FZTVDetailContract.IView) mFragment, getIntent().getStringExtra("course_id"), getIntent().getIntExtra("video_id", 0),
+        new FZTVDetailPresenter((FZTVDetailContract.IView) fragment, getIntent().getStringExtra("course_id"), getIntent().getIntExtra("video_id", 0),
                 getIntent().getStringExtra("comment_id"), getIntent().getIntExtra("comment_start", 0));
 
         // Registered here and unregistered in onDestroy so network events reach the page for its
@@ -110,7 +110,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
         EventBus.getDefault().register(this);
         // Shows the mobile-data notice once per enabled period: the flag is cleared right after
         // the toast. Emulators are skipped.
-        if (!FZUtils.isEmulator(mContext) && FZPreferenceHelper.getInstance().isWifiChangeNotify() && FZPreferenceHelper.getInstance().isNotifyNotWifi()) {
+        if (!FZUtils.isEmulator(activity) && FZPreferenceHelper.getInstance().isWifiChangeNotify() && FZPreferenceHelper.getInstance().isNotifyNotWifi()) {
             FZPreferenceHelper.getInstance().setNotifyNotWifi(false);
             ToastUtils.show(R.string.net_type_4g);
         }
@@ -151,7 +151,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        ((FZTVDetailFragment) mFragment).onActivityResult(requestCode, resultCode, data);
+        ((FZTVDetailFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
         }
         // The fragment returns true when it has nothing to handle itself, for example leaving full
         // screen; only then does the activity close.
-        if (((FZTVDetailFragment) mFragment).onBackPressed()) {
+        if (((FZTVDetailFragment) fragment).onBackPressed()) {
             super.onBackPressed();
         }
 

@@ -51,7 +51,7 @@ public class FZTVRecommendActivity extends FZBaseFragmentActivity{
         super.onCreate(savedInstanceState);
         setTitleText("更多推荐");
         // A missing extra reaches the presenter as 0.
-        new FZTVRecommendPresenter((FZTVRecommendContract.IView) this.mFragment
+        new FZTVRecommendPresenter((FZTVRecommendContract.IView) this.fragment
                 ,getIntent().getIntExtra("video_id",0));
     }
 }

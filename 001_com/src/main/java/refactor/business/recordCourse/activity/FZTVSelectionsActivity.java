@@ -62,7 +62,7 @@ public class FZTVSelectionsActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The "" prefix turns a missing title into the text "null" instead of passing null.
         setTitleText(""+getIntent().getStringExtra("title"));
-        new FZTVSelectionsPresenter((FZTVSelectionsContract.IView) this.mFragment,(ArrayList<FZTVVideo>) getIntent().getSerializableExtra("videos"));
+        new FZTVSelectionsPresenter((FZTVSelectionsContract.IView) this.fragment,(ArrayList<FZTVVideo>) getIntent().getSerializableExtra("videos"));
         // Read once at creation; the share click uses this value, so a missing "course" extra
         // fails only when sharing.
         course = (FZTV) this.getIntent().getSerializableExtra("course");
@@ -89,7 +89,7 @@ public class FZTVSelectionsActivity extends FZBaseFragmentActivity {
                 shareInfo.content = course.share_description;
                 shareInfo.picture = course.share_pic;
                 shareInfo.id = course.id + "";
-                new ShareUtils(mContext,shareEntity,  shareInfo).showShareDialog();
+                new ShareUtils(activity,shareEntity,  shareInfo).showShareDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

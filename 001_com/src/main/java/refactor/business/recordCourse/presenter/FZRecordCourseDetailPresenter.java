@@ -43,22 +43,22 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
     public FZRecordCourseDetailPresenter(FZRecordCourseDetailContact.DetailView view, String courseId) {
         super(view, new RecordCourseModel());
         mCourseId = courseId;
-        mView = view;
-        mModel = new RecordCourseModel();
-        mView.setPresenter(this);
+        view = view;
+        model = new RecordCourseModel();
+        view.setPresenter(this);
     }
 
     @Override
     public void subscribe() {
-        mView.showLoading();
-        mSubscriptions.add(RequestHelper.request(mModel.getCourseDetail(mCourseId), new ResponseCallback<FZResponse<FZRecordCourse>>() {
+        view.showLoading();
+        subscriptions.add(RequestHelper.request(model.getCourseDetail(mCourseId), new ResponseCallback<FZResponse<FZRecordCourse>>() {
             @Override
             public void onSuccess(FZResponse<FZRecordCourse> response) {
                 mCourse = response.data;
                 // An offline course stays viewable only for buyers; everyone else gets the offline
                 // message and no comments are loaded.
                 if (mCourse.isOffline() && !mCourse.isBuy()) {
-                    mView.showOffline(ResourceHelper.getString(R.string.content_offline));
+                    view.showOffline(ResourceHelper.getString(R.string.content_offline));
                 } else {
                     // Playback history is looked up by course id to resume the last watched video
                     // and its position.
@@ -94,7 +94,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
 
             @Override
             public void onFail(String msg) {
-                mView.showError();
+                view.showError();
             }
         }));
     }
@@ -105,8 +105,8 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
         if (isRefresh()) {
             // on refresh the hot comments are loaded together with the first page
             source = c_2.a(
-                    mModel.getComments(mCurCourseVideo.id, 1, 0, 100),
-                    mModel.getComments(mCurCourseVideo.id, 0, mStart, mRows),
+                    model.getComments(mCurCourseVideo.id, 1, 0, 100),
+                    model.getComments(mCurCourseVideo.id, 0, start, rows),
                     new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                         @Override
                         public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> hotResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> allResponse) {
@@ -122,14 +122,14 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                     }
             );
         } else {
-            source = mModel.getComments(mCurCourseVideo.id, 0, mStart, mRows);
+            source = model.getComments(mCurCourseVideo.id, 0, start, rows);
         }
 
-        mSubscriptions.add(RequestHelper.request(source, new ResponseCallback<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        subscriptions.add(RequestHelper.request(source, new ResponseCallback<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZCommentBase<FZCommentBase>>> response) {
                 if (isRefresh()) {
-                    mView.showCourseVideo(mCourse, mCurCourseVideo);
+                    view.showCourseVideo(mCourse, mCurCourseVideo);
                 }
 
                 List<Object> list = new ArrayList<>();
@@ -176,18 +176,18 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
         // The like is recorded locally before the request and is not rolled back if the request
         // fails.
         SupportCache.getInstance().addSupport(commentId, "recordCourse");
-        mSubscriptions.add(RequestHelper.request(mModel.supportComment(mCurCourseVideo.id, commentId), new ResponseCallback() {
+        subscriptions.add(RequestHelper.request(model.supportComment(mCurCourseVideo.id, commentId), new ResponseCallback() {
         }));
     }
 
     @Override
     public void addComment(String content) {
-        mView.showProgress();
-        mSubscriptions.add(RequestHelper.request(mModel.addComment(mCurCourseVideo.id, mCurSelectComment == null ? null : mCurSelectComment.getId(), content),
+        view.showProgress();
+        subscriptions.add(RequestHelper.request(model.addComment(mCurCourseVideo.id, mCurSelectComment == null ? null : mCurSelectComment.getId(), content),
                 new ResponseCallback<FZResponse<FZCommentBase>>() {
                     @Override
                     public void onSuccess(FZResponse<FZCommentBase> response) {
-                        mView.hideProgress();
+                        view.hideProgress();
 
                         try {
                             if (mCurSelectComment == null) {
@@ -237,7 +237,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                                 }
                             }
 
-                            mView.showComment(response.data);
+                            view.showComment(response.data);
                         } catch (Exception e) {
                             AppLog.log(getClass().getSimpleName(), "addComment: " + e.getMessage());
                         }
@@ -246,7 +246,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
 
                     @Override
                     public void onFail(String msg) {
-                        mView.hideProgress();
+                        view.hideProgress();
                         super.onFail(msg);
                     }
                 }));
@@ -274,7 +274,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
 
     @Override
     public void collect() {
-        mSubscriptions.add(RequestHelper.request(mModel.collectCourse(mCourseId), new ResponseCallback<FZResponse<FZCollection>>() {
+        subscriptions.add(RequestHelper.request(model.collectCourse(mCourseId), new ResponseCallback<FZResponse<FZCollection>>() {
             @Override
             public void onSuccess(FZResponse<FZCollection> response) {
                 // The collection id from the response is kept so delCollect can send it back.
@@ -284,14 +284,14 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                mView.showBuySuccess();
+                view.showBuySuccess();
             }
         }));
     }
 
     @Override
     public void delCollect() {
-        mSubscriptions.add(RequestHelper.request(mModel.delCollect(mCourse.collect_id + ""), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(model.delCollect(mCourse.collect_id + ""), new ResponseCallback<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 mCourse.collect_id = 0;
@@ -300,7 +300,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                mView.showCollected();
+                view.showCollected();
             }
         }));
     }
@@ -308,11 +308,11 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
     @Override
     public void delComment() {
         if (mCurSelectComment != null) {
-            mView.showProgress();
-            mSubscriptions.add(RequestHelper.request(mModel.delComment(mCurCourseVideo.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
+            view.showProgress();
+            subscriptions.add(RequestHelper.request(model.delComment(mCurCourseVideo.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
                 @Override
                 public void onSuccess(FZResponse response) {
-                    mView.hideProgress();
+                    view.hideProgress();
                     try {
                         // For a top-level comment the whole entry is removed and the count drops;
                         // for a reply only that reply is removed from its parent's list.
@@ -345,12 +345,12 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                     } catch (Exception e) {
                         AppLog.log(getClass().getSimpleName(), "delComment: " + e.getMessage());
                     }
-                    mView.showSelectedComment(null);
+                    view.showSelectedComment(null);
                 }
 
                 @Override
                 public void onFail(String msg) {
-                    mView.hideProgress();
+                    view.hideProgress();
                     super.onFail(msg);
                 }
             }));
@@ -372,7 +372,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
 
     @Override
     public void reportTVViews(String viewLength) {
-        mSubscriptions.add(RequestHelper.request(mModel.reportViews(mCourseId, viewLength), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(model.reportViews(mCourseId, viewLength), new ResponseCallback<FZResponse>() {
             @Override
             public void onFail(String msg) {
 

@@ -24,7 +24,7 @@ public class FZRecordCoursesHomePresenter extends FZBasePresenter implements FZR
 
     @Override
     public void loadData() {
-        mSubscriptions.add(RequestHelper.request(mModel.getCourseCates(), new ResponseCallback<FZResponse<List<FZRecordCourseCate>>>() {
+        subscriptions.add(RequestHelper.request(mModel.getCourseCates(), new ResponseCallback<FZResponse<List<FZRecordCourseCate>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZRecordCourseCate>> response) {
                 // Stays -1 when the list is empty or no category matches cateId.

@@ -49,7 +49,7 @@ public class FZRecordCoursesPresenter extends FZListDataPresenter<FZRecordCourse
             new DelayRunner().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mView.showList(false);
+                    view.showList(false);
                 }
             }, 800);
         } else {
@@ -60,7 +60,7 @@ public class FZRecordCoursesPresenter extends FZListDataPresenter<FZRecordCourse
     @Override
     protected void loadData() {
         // The extra arguments null and 1 are passed through to getCourses as they stand.
-        mSubscriptions.add(RequestHelper.request(mModel.getCourses(mCateId + "", null, 1, mStart, mRows), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
+        subscriptions.add(RequestHelper.request(model.getCourses(mCateId + "", null, 1, start, rows), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZRecordCourse>> response) {
                 super.onSuccess(response);

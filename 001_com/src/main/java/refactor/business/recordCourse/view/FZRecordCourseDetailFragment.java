@@ -113,7 +113,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     private void setupRecycler() {
         // The adapter wraps the presenter's list directly, so after the presenter changes that
         // list, a notifyDataSetChanged call is enough to redraw it.
-        adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
+        adapter = new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
 
             @Override
             public com.pelbelor.commonadapter.BaseViewHolder<Object> createItemViewHolder(int type) {
@@ -146,7 +146,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
         // onLoadMore.
         sRecycler.setRefreshEnable(false);
         sRecycler.setAdapter(adapter);
-        sRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        sRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
         sRecycler.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
@@ -155,7 +155,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
             @Override
             public void onLoadMore() {
-                presenter.loadMore();
+                mPresenter.loadMore();
             }
         });
 
@@ -179,7 +179,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
             }
         });
 
-        commentPanel = new CommentInputPanel(activity, this, null);
+        commentPanel = new CommentInputPanel(mActivity, this, null);
         commentPanel.init();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -198,11 +198,11 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
                 // Guests get no response here. The label changes at once, before the presenter's
                 // request finishes, and showCollected later sets the selected state again.
                 if (!LoginHelper.getInstance().isGuest()) {
-                    if (!presenter.getCourse().isCollect()) {
-                        presenter.collect();
+                    if (!mPresenter.getCourse().isCollect()) {
+                        mPresenter.collect();
                         updateCollectState(true);
                     } else {
-                        presenter.delCollect();
+                        mPresenter.delCollect();
                         updateCollectState(false);
                     }
                 }
@@ -211,32 +211,32 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
             case R.id.textBuy:
                 // Request code 100 starts payment, and the result is handled in onActivityResult
                 // by checking the result code only.
-                startActivityForResult(FZPayActivity.newIntent(activity
-                        , presenter.getCourse().title
-                        , presenter.getCourse().record_price
-                        , presenter.getCourse().record_vip_price
-                        , presenter.getCourse().id + ""
+                startActivityForResult(FZPayActivity.newIntent(mActivity
+                        , mPresenter.getCourse().title
+                        , mPresenter.getCourse().record_price
+                        , mPresenter.getCourse().record_vip_price
+                        , mPresenter.getCourse().id + ""
                         , 3), 100);
                 break;
 
             case R.id.textComment:
                 if (!LoginHelper.getInstance().isGuest()) {
-                    presenter.setCurSelectComment(null);
+                    mPresenter.setCurSelectComment(null);
                     showCommentPanel();
                 }
 
                 break;
 
             case R.id.textShare:
-                if (presenter.getCourse() != null) {
-                    final FZRecordCourse course = presenter.getCourse();
+                if (mPresenter.getCourse() != null) {
+                    final FZRecordCourse course = mPresenter.getCourse();
                     // The bitmap callback may arrive off the main thread, so the share is built
                     // inside runOnUiThread. If the cover image fails to load, the launcher icon is
                     // used in its place.
                     ImageLoader.getInstance().loadBitmap(this, course.pic, new IImageLoader.BitmapCallback() {
                         @Override
                         public void onBitmapLoaded(@Nullable final  Bitmap bitmap) {
-                            activity.runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ShareEntity shareInfo = new ShareEntity();
@@ -258,7 +258,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
                                     // The id is turned into a String by adding an empty string to
                                     // it.
                                     groupShareInfo.id = course.id + "";
-                                    new ShareHelper(activity, shareInfo, groupShareInfo).share();
+                                    new ShareHelper(mActivity, shareInfo, groupShareInfo).share();
                                 }
                             });
                         }
@@ -295,23 +295,23 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
             videoView.setSeek((int) courseVideo.currentDuration);
             FZVideoHistory.insertOrUpdate(courseVideo, 0L);
             videoView.play(courseVideo.video, courseVideo.pic);
-            presenter.reportTVViews(courseVideo.id);
+            mPresenter.reportTVViews(courseVideo.id);
         }
     }
 
     @Override
     public void onVideoSelected(FZRecordCourseVideo selectedVideo) {
         playVideo(selectedVideo);
-        presenter.refreshCourseVideo(selectedVideo);
+        mPresenter.refreshCourseVideo(selectedVideo);
     }
 
     @Override
     public void onSeeMore() {
         videoView.pause();
-        activity.startActivity(FZRecordCoursesActivity.newIntent(activity
-                , presenter.getCourse()
-                , new ArrayList<FZRecordCourseVideo>(presenter.getCourse().videos)
-                , presenter.getCourse().title));
+        mActivity.startActivity(FZRecordCoursesActivity.newIntent(mActivity
+                , mPresenter.getCourse()
+                , new ArrayList<FZRecordCourseVideo>(mPresenter.getCourse().videos)
+                , mPresenter.getCourse().title));
     }
 
     @Override
@@ -330,7 +330,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     public void onCommentClick(View pView,  FZIComment item) {
         if (item == null) return;
         if (commentActions == null) {
-            commentActions = new CommentActionMenu(activity, this);
+            commentActions = new CommentActionMenu(mActivity, this);
         }
         commentActions.show(pView, item);
     }
@@ -345,14 +345,14 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
         if (item == null || LoginHelper.getInstance().getUser().uid != item.getUid()) {
             return;
         }
-        presenter.setCurSelectComment(item);
+        mPresenter.setCurSelectComment(item);
 
         if (deleteDialog == null) {
             deleteDialog = new ConfirmDialog(getActivity(),
                     new ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            presenter.delComment();
+                            mPresenter.delComment();
                         }
 
                         @Override
@@ -372,7 +372,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     @Override
     public void onSupportClick(FZIComment item) {
         if (item == null) return;
-        presenter.suportComment(item.getId());
+        mPresenter.suportComment(item.getId());
         ((FZCommentBase) item).supports++;
         ((FZCommentBase) item).isSupport = true;
         adapter.notifyDataSetChanged();
@@ -381,7 +381,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     @Override
     public void onCommentReply(FZIComment item) {
         if (!LoginHelper.getInstance().isGuest()) {
-            presenter.setCurSelectComment(item);
+            mPresenter.setCurSelectComment(item);
             commentPanel.setHint(getResources().getString(R.string.hint_reply) + item.getNickname() + ":");
             showCommentPanel();
         }
@@ -391,8 +391,8 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     public void onCommentReport(FZIComment item) {
         // This does nothing for guests or when the current video has no report_url. The
         // commenter's uid is appended as an extra query parameter.
-        if (!LoginHelper.getInstance().isGuest() && presenter.getCurCourseVideo().report_url != null) {
-            activity.startActivity(WebViewActivity.newIntent(activity, presenter.getCurCourseVideo().report_url + "&comment_uid=" + item.getUid()
+        if (!LoginHelper.getInstance().isGuest() && mPresenter.getCurCourseVideo().report_url != null) {
+            mActivity.startActivity(WebViewActivity.newIntent(mActivity, mPresenter.getCurCourseVideo().report_url + "&comment_uid=" + item.getUid()
                     , getString(R.string.text_set_tip)));
         }
     }
@@ -401,7 +401,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     public void onCommentSubmit(String text) {
         if (!LoginHelper.getInstance().isGuest()) {
             hideCommentPanel();
-            presenter.addComment(text);
+            mPresenter.addComment(text);
         }
     }
 
@@ -440,7 +440,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
     @Override
     public void showToast(String msg) {
-        ToastHelper.show(activity, msg);
+        ToastHelper.show(mActivity, msg);
     }
 
     /**
@@ -458,13 +458,13 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     public void onVideoStateChanged(int pState) {
         // 5: playback reached the end, move on to the next video
         if (pState == 5) {
-            FZVideoHistory.insertOrUpdate(presenter.getCurCourseVideo(), 0L);
+            FZVideoHistory.insertOrUpdate(mPresenter.getCurCourseVideo(), 0L);
             // The next video is found by position plus one. After the last video nothing happens
             // and playback simply stops.
-            int pos = presenter.getCurCourseVideo().position + 1;
-            if (pos < presenter.getCourse().videos.size()) {
-                FZRecordCourseVideo video = presenter.getCourse().videos.get(pos);
-                headerHolder.selectVideo(presenter.getCourse(), video);
+            int pos = mPresenter.getCurCourseVideo().position + 1;
+            if (pos < mPresenter.getCourse().videos.size()) {
+                FZRecordCourseVideo video = mPresenter.getCourse().videos.get(pos);
+                headerHolder.selectVideo(mPresenter.getCourse(), video);
                 onVideoSelected(video);
             }
         }
@@ -476,7 +476,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
      */
     @Override
     public void onVideoProgress(int progress) {
-        FZVideoHistory.insertOrUpdate(presenter.getCurCourseVideo(), progress);
+        FZVideoHistory.insertOrUpdate(mPresenter.getCurCourseVideo(), progress);
 
     }
 
@@ -492,7 +492,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
     @Override
     public void showCommentAdded(String msg) {
-        ((FZRecordCourseDetailActivity) activity).onLoadError();
+        ((FZRecordCourseDetailActivity) mActivity).onLoadError();
         sRecycler.getEmptyView().setErrorText(msg);
     }
 
@@ -544,8 +544,8 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
         // result code of a successful payment
         if (resultCode == 1609280946) {
-            presenter.buyCourseSuc();
-            playVideo(presenter.getCurCourseVideo());
+            mPresenter.buyCourseSuc();
+            playVideo(mPresenter.getCurCourseVideo());
         }
     }
 
@@ -558,7 +558,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
         if (videoView != null && videoView.getScreenType() == FZVideoView.SCREEN_TYPE_FULL) {// 作为全屏的activity竖屏
             // Forcing portrait triggers onConfigurationChanged, which restores the portrait
             // layout.
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             isFinish = false;
         } else if (isCommentPanelShown()) {
             hideCommentPanel();

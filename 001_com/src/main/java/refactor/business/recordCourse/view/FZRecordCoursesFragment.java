@@ -27,30 +27,30 @@ public class FZRecordCoursesFragment extends FZListDateFragment<FZRecordCoursesC
         super.initListView();
         // When opened from the detail screen, the list is shown as given, with no refresh and no
         // paging.
-        if (presenter.isIntentByDetail()) {
-            refreshRecyclerView.setRefreshEnable(false);
-            refreshRecyclerView.setLoadMoreEnable(false);
+        if (mPresenter.isIntentByDetail()) {
+            mRefreshView.setRefreshEnable(false);
+            mRefreshView.setLoadMoreEnable(false);
         }
-        refreshRecyclerView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
-        refreshRecyclerView.getEmptyView().setEmptyText(getString(R.string.empty_teacher_course));
+        mRefreshView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
+        mRefreshView.getEmptyView().setEmptyText(getString(R.string.empty_teacher_course));
     }
 
     @Override
     protected void onItemClick(View view, int position) {
-        if (presenter.isIntentByDetail()) {
+        if (mPresenter.isIntentByDetail()) {
             // Only the position is sent, so the receiver must use it as an index into the same
             // video order that was passed in.
             EventBus.getDefault().post(new FZEventSelectRecordCourse(position));
             finish();
         } else {
-            FZICourseVideo video = adapter.getItem(position);
-            activity.startActivity(FZRecordCourseDetailActivity.newIntent(activity, video.getId()));
+            FZICourseVideo video = mAdapter.getItem(position);
+            mActivity.startActivity(FZRecordCourseDetailActivity.newIntent(mActivity, video.getId()));
         }
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(activity, 2);
+        return new GridLayoutManager(mActivity, 2);
     }
 
     @Override

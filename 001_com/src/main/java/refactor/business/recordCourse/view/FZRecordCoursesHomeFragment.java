@@ -49,7 +49,7 @@ public class FZRecordCoursesHomeFragment extends FZBaseFragment<FZRecordCoursesH
         super.onViewCreated(view, savedInstanceState);
         // Loading starts only after the view exists, since the presenter's callbacks touch the
         // bound views.
-        presenter.loadData();
+        mPresenter.loadData();
     }
 
     @Override
@@ -114,14 +114,14 @@ public class FZRecordCoursesHomeFragment extends FZBaseFragment<FZRecordCoursesH
 
     private void setupEmptyView() {
         // Needs the fragment's context, so this only works once the fragment is attached.
-        emptyView = new FZEmptyView(context);
+        emptyView = new FZEmptyView(mActivity);
         emptyView.attach(rootLayout);
         emptyView.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry shows the loading state at once, before the presenter responds.
                 emptyView.showLoading();
-                presenter.loadData();
+                mPresenter.loadData();
             }
         });
     }

@@ -60,7 +60,7 @@ public class FZClassManageActivity extends FZBaseActivity {
         setContentView(R.layout.activity_class_manage);
         ButterKnife.bind(this);
         AptIntent.bind(this);
-        this.titleView.setText(R.string.class_manager);
+        this.mTvTitle.setText(R.string.class_manager);
     }
 
     @OnClick({R.id.layout_manager, R.id.layout_member})

@@ -37,7 +37,7 @@ public class FZClassMsgActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(bundle);
-        this.titleView.setText("班级消息");
+        this.mTvTitle.setText("班级消息");
         // this.fragment is read only after super.onCreate. It must implement
         // FZClassMsgContract.View or the cast throws. The presenter is not kept in a field here.
         new FZClassMsgPresenter((FZClassMsgContract.View) this.fragment, new FZMessageModel());

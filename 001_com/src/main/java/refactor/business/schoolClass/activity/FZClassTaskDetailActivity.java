@@ -52,7 +52,7 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
             this.hasWordExercise = getIntent().getStringExtra("has_word_exercise");
             this.taskBean = (FZTask) getIntent().getSerializableExtra("task_bean");
         }
-        this.rightIconView.setOnClickListener(new View.OnClickListener() {
+        this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -88,29 +88,29 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
             // A null or empty studentName gives the generic title. Otherwise the name leads the
             // title.
             if (TextUtils.isEmpty(this.studentName)) {
-                this.titleView.setText("练习报告");
+                this.mTvTitle.setText("练习报告");
             } else {
-                this.titleView.setText(this.studentName + "的练习");
+                this.mTvTitle.setText(this.studentName + "的练习");
             }
             // 8 is View.GONE, so the student view shows no edit button.
-            this.rightIconView.setVisibility(8);
+            this.mImgRight.setVisibility(8);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.rounded_layout, studentFragment);
             transaction.commit();
         } else if (this.detailType == 1) {
-            this.titleView.setText("练习详情");
+            this.mTvTitle.setText("练习详情");
             // 0 is View.VISIBLE. The course check below can still hide it.
-            this.rightIconView.setVisibility(0);
-            this.rightIconView.setImageResource(R.drawable.btn_edit);
+            this.mImgRight.setVisibility(0);
+            this.mImgRight.setImageResource(R.drawable.btn_edit);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.rounded_layout, teacherFragment);
             transaction.commit();
             // The edit button is only useful when the task has courses.
             FZTask currentTask = this.taskBean;
             if (currentTask != null && currentTask.course_member_list != null && this.taskBean.course_member_list.size() > 0) {
-                this.rightIconView.setVisibility(0);
+                this.mImgRight.setVisibility(0);
             } else {
-                this.rightIconView.setVisibility(8);
+                this.mImgRight.setVisibility(8);
             }
         }
     }

@@ -35,8 +35,8 @@ public class FZJoinClassActivity extends FZBaseFragmentActivity {
             super.onCreate(bundle);
             // Registers with EventBus here and unregisters in onDestroy. The two calls must stay
             // paired, or the bus keeps a reference to a destroyed activity.
-            EventBus.getDefault().d(this);
-            this.titleView.setText(R.string.join_class);
+            EventBus.getDefault().register(this);
+            this.mTvTitle.setText(R.string.join_class);
         }
     }
 
@@ -44,7 +44,7 @@ public class FZJoinClassActivity extends FZBaseFragmentActivity {
     public void onDestroy() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43993, new Class[0], Void.TYPE).isSupported) {
             super.onDestroy();
-            EventBus.getDefault().e(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -49,7 +49,7 @@ public class FZSetManagerActivity extends FZBaseActivity {
             ButterKnife.bind(this);
             // Copies intent extras into fields. If the extra is absent, groupId is left unset.
             AptIntent.bind(this);
-            this.titleView.setText(R.string.school_class_add_manager);
+            this.mTvTitle.setText(R.string.school_class_add_manager);
             // The OK button is enabled only while both fields are filled in.
             TextWatcher textWatcher = new TextWatcher() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -63,7 +63,7 @@ public class FZWordExerciseActicity extends FZBaseFragmentActivity {
                 this.exercise = (FZWrapperWordExercise) getIntent().getSerializableExtra("key_words_exercise");
             }
             super.onCreate(bundle);
-            hideContentView();
+            hideTitleBar();
             FZExerciseExitDialog exerciseExitDialog = new FZExerciseExitDialog(this.activity);
             this.exitDialog = exerciseExitDialog;
             exerciseExitDialog.setOnExitListener(new FZExerciseExitDialog.OnExitListener() {

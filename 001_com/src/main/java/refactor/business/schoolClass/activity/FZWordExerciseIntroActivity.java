@@ -29,7 +29,7 @@ public class FZWordExerciseIntroActivity extends FZBaseActivity {
             super.onCreate(bundle);
             setContentView(R.layout.fz_activity_word_exercise_intro);
             // The title is read from the homework_simulation_read_word string resource.
-            this.titleView.setText(this.activity.getResources().getString(R.string.homework_simulation_read_word));
+            this.mTvTitle.setText(this.activity.getResources().getString(R.string.homework_simulation_read_word));
         }
     }
 }

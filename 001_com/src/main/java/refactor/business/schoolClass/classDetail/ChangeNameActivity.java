@@ -48,10 +48,10 @@ public class ChangeNameActivity extends FZBaseActivity {
         // defaultValue and limit from the intent extras.
         AptIntent.bind(this);
 
-        titleView.setText(title);
-        rightTextView.setVisibility(View.VISIBLE);
-        rightTextView.setText(R.string.save);
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTvTitle.setText(title);
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(R.string.save);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -106,7 +106,7 @@ public class ChangeNameActivity extends FZBaseActivity {
                     }
                 }
                 // Save is disabled while the text is empty, including right after a trim.
-                rightTextView.setEnabled(editable.length() > 0);
+                mTvRight.setEnabled(editable.length() > 0);
             }
         });
         FZViewUtils.showSoftInput3(mEtName);

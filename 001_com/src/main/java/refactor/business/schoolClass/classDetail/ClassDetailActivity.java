@@ -27,7 +27,7 @@ public abstract class ClassDetailActivity<F extends Fragment> extends FZBaseFrag
         }
         super.onCreate(savedInstanceState);
 
-        titleView.setText(R.string.exit_class);
+        mTvTitle.setText(R.string.exit_class);
 
         // The returned presenter is not kept here, so subclasses must hold it themselves if
         // needed.

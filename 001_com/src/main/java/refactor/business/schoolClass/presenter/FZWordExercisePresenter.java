@@ -105,7 +105,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                         try {
                             // The SRT is parsed on an RxJava background scheduler and delivered on
                             // the Android main thread, where the view is touched.
-                            schoolClassModel.loadSrtFile(path).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread())
+                            schoolClassModel.loadSrtFile(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .a(new Observer<List<FZSrt>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -52,7 +52,7 @@ public class TaskManageActivity extends FZBaseFragmentActivity {
         // which receives them.
         AptIntent.bind(this);
         // The presenter is not stored here, so the fragment is expected to keep the reference.
-        new TaskManagePresenter((TaskManageContract.View) this.mFragment, new FZSchoolClassModel(), this.taskCourses, this.taskId);
+        new TaskManagePresenter((TaskManageContract.View) this.fragment, new FZSchoolClassModel(), this.taskCourses, this.taskId);
     }
 
     public TaskManageFragment createFragment() {

@@ -139,9 +139,9 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
             }
         }
         if (FZUtils.isNotEmpty(mData)) {
-            mView.showList(false);
+            view.showList(false);
         } else {
-            mView.showEmpty();
+            view.showEmpty();
         }
     }
 
@@ -195,9 +195,9 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
                 return;
             }
         }
-        mView.showProgress();
+        view.showProgress();
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolClassModel) mModel).setTaskCourses(classId, taskIds), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolClassModel) model).setTaskCourses(classId, taskIds), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
@@ -210,8 +210,8 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
                 for (FZICourseVideo video : mData) {
                     registerCourse(video);
                 }
-                mView.onTasksUpdated();
-                mView.hideProgress();
+                view.onTasksUpdated();
+                view.hideProgress();
                 EventBus.getDefault().post(new FZEventClassTaskModify());
             }
 
@@ -220,7 +220,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
                 super.showToast(msg);
                 // On this path mData and the shared model keep their previous contents; only the
                 // progress indicator is dismissed.
-                mView.hideProgress();
+                view.hideProgress();
             }
         }));
     }

@@ -34,7 +34,7 @@ public class FZBlackNameListActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment provideFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45049, new Class[0], Fragment.class);
         return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
     }
@@ -47,7 +47,7 @@ public class FZBlackNameListActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Setting the title and binding the presenter both rely on super.onCreate having built the
         // title bar and fragment first.
-        titleView.setText(2131823640);
+        mTvTitle.setText(2131823640);
         // The presenter is only constructed here; it is not kept in a field.
         new FZBlackNameListPresenter((FZBlackNameListContract.View) fragment, new FZSettingsModel());
     }

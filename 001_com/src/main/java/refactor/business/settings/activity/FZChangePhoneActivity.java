@@ -33,7 +33,7 @@ public class FZChangePhoneActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment provideFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45053, new Class[0], Fragment.class);
         return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
     }
@@ -46,7 +46,7 @@ public class FZChangePhoneActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // This must follow super.onCreate, which provides the title view.
-        titleView.setText(2131820719);
+        mTvTitle.setText(2131820719);
     }
 
     /**

@@ -42,7 +42,7 @@ public class FZChangePwdActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment provideFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45059, new Class[0], Fragment.class);
         return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
     }
@@ -77,7 +77,7 @@ public class FZChangePwdActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        titleView.setText(2131823873);
+        mTvTitle.setText(2131823873);
         // The fragment must implement the change password contract view, or this cast fails.
         new FZChangePwdPresenter((FZChangePwdContract.View) fragment, new FZSettingsModel());
         FZSensorsTrack.trackEvent("login_reset_password_browse");

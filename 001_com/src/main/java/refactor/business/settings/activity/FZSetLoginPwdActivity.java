@@ -28,7 +28,7 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
     private Tencent tencent;
 
     @Override
-    public Fragment provideFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45062, new Class[0], Fragment.class);
         return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
     }
@@ -42,10 +42,10 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
         // The presenter receives its own new fragment instance, not the hosted one from
         // createFragment.
         new FZSetLoginPwdPresenter(new FZSetLoginPwdFragment(), new FZSettingsModel());
-        titleView.setText("设置登录密码");
+        mTvTitle.setText("设置登录密码");
         rightView.setText("跳过");
         // The QQ client is created per activity so the skip action can log it out.
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext());
         rightView.setVisibility(View.VISIBLE);
         rightView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

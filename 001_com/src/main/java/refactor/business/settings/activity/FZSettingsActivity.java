@@ -28,7 +28,7 @@ public class FZSettingsActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment provideFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45067, new Class[0], Fragment.class);
         return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
     }
@@ -40,7 +40,7 @@ public class FZSettingsActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // The title is set after super.onCreate, which creates the title view.
-        titleView.setText("设置");
+        mTvTitle.setText("设置");
     }
 
     /**

@@ -122,7 +122,7 @@ public class UploadLogActivity extends FZBaseActivity {
             // every selected log has reported back
             if (successCount + errorCount == size) {
                 waitDialog.dismiss();
-                FZToast.show(context, 2131823974);
+                FZToast.show(activity, 2131823974);
             }
         });
     }
@@ -135,7 +135,7 @@ public class UploadLogActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(2131493293);
-        titleView.setText(2131823382);
+        mTvTitle.setText(2131823382);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         Button button = (Button) findViewById(R.id.btn_upload);
@@ -175,7 +175,7 @@ public class UploadLogActivity extends FZBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        waitDialog = new WaitDialog(context);
+        waitDialog = new WaitDialog(activity);
         waitDialog.setMessage(getString(2131824235));
     }
 

@@ -61,9 +61,9 @@ public class BindManageActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(bundle);
         this.mTvTitle.setText(2131823597);
-        // Runs after super.onCreate so mFragment already exists; the presenter takes the fragment
+        // Runs after super.onCreate so fragment already exists; the presenter takes the fragment
         // as its view.
-        new BindManagePresenter((BindManageContract.View) this.mFragment, new FZLoginModel(), this);
+        new BindManagePresenter((BindManageContract.View) this.fragment, new FZLoginModel(), this);
         FZSensorsTrack.trackEvent("account_management_browse");
     }
 

@@ -60,7 +60,7 @@ public class ChangeAuthActivity extends FZBaseActivity {
         setContentView(R.layout.activity_change_auth);
         // Binding has to follow setContentView, or the views it looks up do not exist yet.
         ButterKnife.bind(this);
-        titleView.setText(R.string.my_secure_level);
+        mTvTitle.setText(R.string.my_secure_level);
         // Null when the extra is absent, and the number view is then left blank.
         String stringExtra = getIntent().getStringExtra("phone_number");
         mTvPhoneNumber.setText(stringExtra);

@@ -37,7 +37,7 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
     public void removeBlackName(int uid) {
         // The model takes the uid as a string, so the int is concatenated with "" to convert it,
         // for example 42 becomes "42".
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.removeBlackName(uid + ""), new FZNetBaseSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeBlackName(uid + ""), new FZNetBaseSubscriber() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
@@ -50,7 +50,7 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
     public void loadBlackList() {
         // This reads the uid of the currently logged-in user, so it assumes getUser() returns a
         // user while this screen is open.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getBlackList(FZLoginManager.getInstance().getUser().uid + "", mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<BlackInfo>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBlackList(FZLoginManager.getInstance().getUser().uid + "", start, rows), new FZNetBaseSubscriber<FZResponse<List<BlackInfo>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<BlackInfo>> response) {
                 super.showMiniToastDialog(response);

@@ -26,7 +26,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
     }
     @Override
     public void requestVerifyCode(final String phone, final int country_id, final int type, final int bind_type) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showMiniToastDialog(FZResponse<VerifyCode> responseBody) {
                 super.showMiniToastDialog(responseBody);
@@ -49,7 +49,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
 
     @Override
     public void requestVerifyCodeDetailed(String phone, int country_id, int type, int bindFlag, String validate, String cnfToken) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bindFlag, validate, cnfToken), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bindFlag, validate, cnfToken), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showMiniToastDialog(FZResponse<VerifyCode> responseBody) {
                 super.showMiniToastDialog(responseBody);
@@ -72,7 +72,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
 
     @Override
     public void changePhone(String phone, String newPhone, String newCode) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.changePhone(phone, newPhone, newCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.changePhone(phone, newPhone, newCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showMiniToastDialog(FZResponse<Result> responseBody) {
                 super.showMiniToastDialog(responseBody);

@@ -39,7 +39,7 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
         // Progress is shown before subscribing. Both showMiniToastDialog and showToast call
         // hideProgress, so the spinner is cleared either way.
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.resetPassword(password, confirmPasswrod, code), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.resetPassword(password, confirmPasswrod, code), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<ChanagePwd> changePwdBody) {
                         super.showMiniToastDialog(changePwdBody);
@@ -72,7 +72,7 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
     @Override
     public void requestVerifyCode(String account, int area_id, int type, int syn_type) {
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<VerifyCode> verifyCodeBody) {
                         super.showMiniToastDialog(verifyCodeBody);
@@ -96,7 +96,7 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
     @Override
     public void requestVerifyCodeExtended(String account, int area_id, int type, int syn_type, String token) {
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type, token), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type, token), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<VerifyCode> verifyCodeBody) {
                         super.showMiniToastDialog(verifyCodeBody);

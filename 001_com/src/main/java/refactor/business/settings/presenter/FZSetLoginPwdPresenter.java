@@ -26,7 +26,7 @@ public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLogi
     public void setLoginPassword(String newPassword, String confirmPassword, String captcharesult) {
         // A raw FZResponse is used because only success or failure matters here; the response body
         // is never read.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(newPassword, confirmPassword, captcharesult), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(newPassword, confirmPassword, captcharesult), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse responseBody) {
                 super.showMiniToastDialog(responseBody);
@@ -45,7 +45,7 @@ public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLogi
     public void checkPasswordSet() {
         // Failures fall back to the base subscriber, so the view gets no callback when this check
         // fails.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.checkPasswordSet(), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.checkPasswordSet(), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse responseBody) {
                 super.showMiniToastDialog(responseBody);

@@ -52,7 +52,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				Void.TYPE).isSupported) {
 			return;
 		}
-		mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getHtml5Url(),
+		subscriptions.add(FZNetBaseSubscription.subscribe(model.getHtml5Url(),
 
 				new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -86,7 +86,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 			this.view.showProgress();
 			// The app data is cleared inside the observable, so the work runs wherever
 			// FZNetBaseSubscription schedules it rather than in this call.
-			mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.b(subscriber -> {
+			subscriptions.add(FZNetBaseSubscription.subscribe(Observable.b(subscriber -> {
 				if (!PatchProxy.proxy(new Object[]{subscriber}, null, changeQuickRedirect, true, 45220,
 						new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
 					IShowDubbingApplication.getInstance().clearAppData();
@@ -136,7 +136,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				Void.TYPE).isSupported) {
 			// Guests never request push info, so showPushAdvert is never called for them.
 			if (!FZLoginManager.getInstance().isGuest()) {
-				mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getUserPushInfo(),
+				subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getUserPushInfo(),
 						new FZNetBaseSubscriber<FZResponse<UserPushInfo>>() {
 							public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -168,7 +168,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 			// A null user or a uid of -1 means there is no account to look up, so no request is
 			// made.
 			if (user != null && user.uid != -1) {
-				mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPersonSpace("" + user.uid),
+				subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPersonSpace("" + user.uid),
 
 						new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
 							public static ChangeQuickRedirect changeQuickRedirect;
@@ -205,7 +205,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
 			// A plain subscriber is used, so the result is handled only by the base class
 			// defaults.
-			mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.updateSetting(key, value), new FZNetBaseSubscriber()));
+			subscriptions.add(FZNetBaseSubscription.subscribe(this.model.updateSetting(key, value), new FZNetBaseSubscriber()));
 		}
 	}
 
@@ -213,7 +213,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 	public void logout() {
 		if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45212, new Class[0],
 				Void.TYPE).isSupported) {
-			mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.logout(), new FZNetBaseSubscriber<FZResponse>() {
+			subscriptions.add(FZNetBaseSubscription.subscribe(this.model.logout(), new FZNetBaseSubscriber<FZResponse>() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override

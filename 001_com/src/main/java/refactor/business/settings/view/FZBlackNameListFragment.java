@@ -76,7 +76,7 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
         // Removes by the saved index, which assumes the presenter's list has not changed since the
         // tap.
         mPresenter.getDataList().remove(position);
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     public void showCancelDialog(BlackInfo blackInfo){

@@ -37,7 +37,7 @@ public class FZSpecialColDetailActivity extends FZBaseFragmentActivity {
         setTitleText("专栏");
 
         // the presenter attaches itself to the fragment
-        new FZSpecialColDetailPresenter((FZSpecialColDetailContract.View2)mFragment, getIntent().getStringExtra("specialColId"));
+        new FZSpecialColDetailPresenter((FZSpecialColDetailContract.View2)fragment, getIntent().getStringExtra("specialColId"));
     }
 
     protected FZSpecialColDetailFragment createDetailFragment() {
@@ -48,7 +48,7 @@ public class FZSpecialColDetailActivity extends FZBaseFragmentActivity {
     public void onBackPressed() {
         // Back only closes the screen when the fragment reports it can go back; otherwise the
         // press is swallowed.
-        boolean b = ((FZSpecialColDetailFragment)mFragment).canGoBack();
+        boolean b = ((FZSpecialColDetailFragment)fragment).canGoBack();
         if(b) super.onBackPressed();
     }
 }

@@ -53,10 +53,10 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
         // first page of new comments together; zip waits for all four.
         if(isRefresh()) {
             requestCommentList = Observable.zip(
-                    ((SpecialColModel) mModel).getSpecialCol(mSpecialColId),
-                    ((SpecialColModel) mModel).getRewardUsers(mSpecialColId, 0, 40),
-                    ((SpecialColModel) mModel).getComments(mSpecialColId, 1, 0, 100),
-                    ((SpecialColModel) mModel).getComments(mSpecialColId, 0, mStart, mRows),
+                    ((SpecialColModel) model).getSpecialCol(mSpecialColId),
+                    ((SpecialColModel) model).getRewardUsers(mSpecialColId, 0, 40),
+                    ((SpecialColModel) model).getComments(mSpecialColId, 1, 0, 100),
+                    ((SpecialColModel) model).getComments(mSpecialColId, 0, start, rows),
                     new Func4<FZResponse<FZSpecialCol>, FZResponse<List<FZUser>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                         @Override
                         public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZSpecialCol> specialColRes, FZResponse<List<FZUser>> rewardUsersRes,
@@ -82,20 +82,20 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
         } else {
             // Paging requests fetch only the next page of new comments; hot comments and column
             // info stay as loaded.
-            requestCommentList = ((SpecialColModel) mModel).getComments(mSpecialColId, 0, mStart, mRows);
+            requestCommentList = ((SpecialColModel) model).getComments(mSpecialColId, 0, start, rows);
         }
 
-        mSubscriptions.add(RequestHelper.request(requestCommentList, new ResponseCallback<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        subscriptions.add(RequestHelper.request(requestCommentList, new ResponseCallback<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZCommentBase<FZCommentBase>>> data) {
                 if(isRefresh()) {
                     // An offline column shows an error instead of the list, and success is never
                     // called for this load.
                     if(mSpecialCol.isOffline()) {
-                        mView.showError(ResourceHelper.getString(R.string.content_offline));
+                        view.showError(ResourceHelper.getString(R.string.content_offline));
                         return;
                     }
-                    mView.showSpecialColInfo(mSpecialCol, mRewardUsers);
+                    view.showSpecialColInfo(mSpecialCol, mRewardUsers);
                 }
                 List<Object> resultList = new ArrayList<>();
                 if(isRefresh() && mHotComments.size() > 0) {
@@ -130,7 +130,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
             public void onError(int code, String info) {
                 // Only 404 errors reach the view; other error codes show nothing here.
                 if(code == 404) {
-                    mView.showError(info);
+                    view.showError(info);
                 }
             }
         }));
@@ -140,41 +140,41 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     public void suportComment(String id) {
         // The like is cached locally before the request, and the request result is ignored.
         SupportCache.getInstance().save(id, "specailCol");
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).supportComment(mSpecialCol.id, id), new ResponseCallback() {
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).supportComment(mSpecialCol.id, id), new ResponseCallback() {
         }));
     }
 
     @Override
     public void refreshRewardUsers() {
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).getRewardUsers(mSpecialColId, 0, 40), new ResponseCallback<FZResponse<List<FZUser>>>() {
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).getRewardUsers(mSpecialColId, 0, 40), new ResponseCallback<FZResponse<List<FZUser>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZUser>> rewardUsersRes) {
-                mView.hideProgress();
+                view.hideProgress();
                 // An empty response keeps the previous reward user list rather than clearing it.
                 if(rewardUsersRes.data != null && rewardUsersRes.data.size() > 0) {
                     mRewardUsers.clear();
                     mRewardUsers.addAll(rewardUsersRes.data);
                 }
-                mView.showRewardUsers(mRewardUsers);
+                view.showRewardUsers(mRewardUsers);
             }
 
             @Override
             public void onFail(String msg) {
-                mView.hideProgress();
+                view.hideProgress();
             }
         }));
     }
 
     @Override
     public void addComment(String content) {
-        mView.showProgress();
+        view.showProgress();
         // A null parent id posts a top-level comment; otherwise it posts a reply to the selected
         // comment.
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).postComment(mSpecialCol.id, mCurSelectComment == null ? null : mCurSelectComment.getId(),
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).postComment(mSpecialCol.id, mCurSelectComment == null ? null : mCurSelectComment.getId(),
                 mSpecialCol.uid, content), new ResponseCallback<FZResponse<FZCommentBase>>() {
             @Override
             public void onSuccess(FZResponse<FZCommentBase> newComment) {
-                mView.hideProgress();
+                view.hideProgress();
                 try {
                     if(mCurSelectComment == null) {
                         mSpecialCol.comments++;
@@ -219,7 +219,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                             }
                         }
                     }
-                    mView.onCommentAdded(newComment.data);
+                    view.onCommentAdded(newComment.data);
                 } catch (Exception ex) {
                     AppLog.log(this.getClass().getSimpleName(), "addComment: " + ex.getMessage());
                 }
@@ -227,7 +227,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
 
             @Override
             public void onFail(String msg) {
-                mView.hideProgress();
+                view.hideProgress();
                 super.onFail(msg);
             }
         }));
@@ -253,11 +253,11 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     @Override
     public void delComment() {
         if(mCurSelectComment == null) return;
-        mView.showProgress();
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).deleteComment(mSpecialCol.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
+        view.showProgress();
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).deleteComment(mSpecialCol.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
             @Override
             public void onSuccess(FZResponse data) {
-                mView.hideProgress();
+                view.hideProgress();
                 try {
                     // A top-level deletion removes the row and decrements the count; a reply
                     // deletion removes only that entry from its parent's reply list.
@@ -289,12 +289,12 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                     AppLog.log(this.getClass().getSimpleName(), "delComment: " + ex.getMessage());
                 }
                 // The view is told of a deletion even when patching the list threw.
-                mView.onCommentDeleted(null);
+                view.onCommentDeleted(null);
             }
 
             @Override
             public void onFail(String msg) {
-                mView.hideProgress();
+                view.hideProgress();
                 super.onFail(msg);
             }
         }));
@@ -314,7 +314,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
 
     @Override
     public void collect() {
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).collect(mSpecialColId), new ResponseCallback<FZResponse<FZCollection>>() {
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).collect(mSpecialColId), new ResponseCallback<FZResponse<FZCollection>>() {
             @Override
             public void onSuccess(FZResponse<FZCollection> data) {
                 // collect_id holds the server's collection id, and delCollect sends it back; 0 is
@@ -325,14 +325,14 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                mView.onCollectFailed();
+                view.onCollectFailed();
             }
         }));
     }
 
     @Override
     public void delCollect() {
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).delCollect(mSpecialCol.collect_id + ""), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).delCollect(mSpecialCol.collect_id + ""), new ResponseCallback<FZResponse>() {
             @Override
             public void onSuccess(FZResponse data) {
                 mSpecialCol.collect_id = 0;
@@ -341,7 +341,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                mView.onDelCollectFailed();
+                view.onDelCollectFailed();
             }
         }));
     }
@@ -349,7 +349,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     @Override
     public void updateFollow() {
         // The current follow flag is passed to the model, and the result is not reflected locally.
-        mSubscriptions.add(RequestHelper.request(((SpecialColModel) mModel).updateFollow(mSpecialCol.is_following == 1, mSpecialCol.uid), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(((SpecialColModel) model).updateFollow(mSpecialCol.is_following == 1, mSpecialCol.uid), new ResponseCallback<FZResponse>() {
             @Override
             public void onFail(String msg) {
             }

@@ -87,7 +87,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     }
 
     private void initRecycler() {
-        adapter = new CommonRecyclerAdapter<Object>(presenter.getDataList()) {
+        adapter = new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             @Override
             public com.pelbelor.commonadapter.BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 BaseViewHolder<Object> itemHolder = null;
@@ -121,15 +121,15 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
         sRecycler.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.refresh();
+                mPresenter.refresh();
             }
 
             @Override
             public void onLoadMore() {
-                presenter.loadMore();
+                mPresenter.loadMore();
             }
         });
-        sRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        sRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
     }
 
     private void initCommentPanel(ViewGroup root) {
@@ -141,7 +141,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
             }
         });
 
-        inputPanel = new CommentInputPanel(activity, this, null);
+        inputPanel = new CommentInputPanel(mActivity, this, null);
         inputPanel.init();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         commentPanel.addView(inputPanel.getView(), lp);
@@ -154,11 +154,11 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                 if (!LoginHelper.getInstance().checkGuest()) {
                     // The collect label flips at once, before the server answers; onCollectFailed
                     // and onDelCollectFailed put it back if the request fails.
-                    if (!presenter.getSpecialCol().isCollect()) {
-                        presenter.collect();
+                    if (!mPresenter.getSpecialCol().isCollect()) {
+                        mPresenter.collect();
                         setCollectState(true);
                     } else {
-                        presenter.delCollect();
+                        mPresenter.delCollect();
                         setCollectState(false);
                     }
                 }
@@ -167,20 +167,20 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                 if (!LoginHelper.getInstance().checkGuest()) {
                     // Clearing the selected comment makes the next send a new top-level comment
                     // rather than a reply.
-                    presenter.setCurSelectComment(null);
+                    mPresenter.setCurSelectComment(null);
                     showCommentPanel();
                 }
                 break;
             case R.id.textShare:
                 // Nothing is shared until the column info has loaded.
-                if (presenter.getSpecialCol() != null) {
-                    final FZSpecialCol col = presenter.getSpecialCol();
+                if (mPresenter.getSpecialCol() != null) {
+                    final FZSpecialCol col = mPresenter.getSpecialCol();
                     ImageLoader.getInstance().loadBitmap(FZSpecialColDetailFragment.this, col.pic, new IImageLoader.BitmapListener() {
                         @Override
                         public void onBitmapLoaded(@Nullable final Bitmap bitmap) {
                             // The bitmap callback may arrive off the main thread, so the share UI
                             // is built on the UI thread.
-                            activity.runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ShareEntity entity = new ShareEntity();
@@ -202,7 +202,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                                     shareInfo.content = col.share_description;
                                     shareInfo.picture = col.share_pic;
                                     shareInfo.id = col.id + "";
-                                    ShareHelper mShareBuilder = new ShareHelper(activity, entity, shareInfo);
+                                    ShareHelper mShareBuilder = new ShareHelper(mActivity, entity, shareInfo);
                                     mShareBuilder.share();
                                 }
                             });
@@ -224,7 +224,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                 // col.uid and col.id are parsed as ints; a non-numeric value throws
                 // NumberFormatException here. The helper is built only once, even if the info is
                 // shown again.
-                rewardHelper = new RewardHelper(activity, Integer.parseInt(col.uid), Integer.parseInt(col.id), this);
+                rewardHelper = new RewardHelper(mActivity, Integer.parseInt(col.uid), Integer.parseInt(col.id), this);
             }
             showRewardUsers(rewardUsers);
         }
@@ -242,7 +242,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
 
     @Override
     public void onFollowClick(FZSpecialCol col) {
-        presenter.updateFollow();
+        mPresenter.updateFollow();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     public void onCommentClick(View view, FZIComment comment) {
         if (comment != null) {
             if (commentPopup == null) {
-                commentPopup = new CommentPopup(activity, this);
+                commentPopup = new CommentPopup(mActivity, this);
             }
             commentPopup.show(view, comment);
         }
@@ -267,14 +267,14 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
         // Only the author of a comment can delete it. The selected comment is stored first because
         // delComment takes no argument.
         if (comment != null && LoginHelper.getInstance().getUser().uid == comment.getUid()) {
-            presenter.setCurSelectComment(comment);
+            mPresenter.setCurSelectComment(comment);
             if (deleteDialog == null) {
                 // The dialog is built once and reused, and its confirm action deletes whatever
                 // comment was selected last.
                 deleteDialog = new ConfirmDialog(getActivity(), new ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.delComment();
+                        mPresenter.delComment();
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
         if (comment != null) {
             // The count and flag change locally before any server reply, and nothing here rolls
             // them back if the request fails.
-            presenter.suportComment(comment.getId());
+            mPresenter.suportComment(comment.getId());
             ((FZCommentBase) comment).supports++;
             ((FZCommentBase) comment).isSupport = true;
             adapter.notifyDataSetChanged();
@@ -304,7 +304,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
         if (!LoginHelper.getInstance().checkGuest()) {
             // Storing the target comment makes the next send a reply to it. The hint shows the
             // name being replied to.
-            presenter.setCurSelectComment(item);
+            mPresenter.setCurSelectComment(item);
             inputPanel.setHint(getResources().getString(R.string.hint_reply) + item.getNickname() + ":");
             showCommentPanel();
         }
@@ -314,8 +314,8 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     public void onReportComment(FZIComment item) {
         // A report needs a signed-in user and a report_url from the server. The comment author's
         // uid is appended as an extra query parameter.
-        if (!LoginHelper.getInstance().checkGuest() && presenter.getSpecialCol().report_url != null) {
-            activity.startActivity(WebViewActivity.createIntent(activity, presenter.getSpecialCol().report_url + "&comment_uid=" + item.getUid(), getString(R.string.text_set_tip)));
+        if (!LoginHelper.getInstance().checkGuest() && mPresenter.getSpecialCol().report_url != null) {
+            mActivity.startActivity(WebViewActivity.createIntent(mActivity, mPresenter.getSpecialCol().report_url + "&comment_uid=" + item.getUid(), getString(R.string.text_set_tip)));
         }
     }
 
@@ -325,7 +325,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
             // The panel is hidden before the send, so the keyboard closes even while the request
             // is still running.
             hideCommentPanel();
-            presenter.addComment(commentText);
+            mPresenter.addComment(commentText);
         }
     }
 
@@ -384,7 +384,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
 
     @Override
     public void onRewardSuccess() {
-        presenter.refreshRewardUsers();
+        mPresenter.refreshRewardUsers();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
     }
 
     @Override
-    public BaseViewHolder createEmptyViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45735, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
             return (BaseViewHolder) result.result;

@@ -66,7 +66,7 @@ public class FZTalentEditActivity extends FZBaseFragmentActivity {
 
                 if (helpBean != null) {
                     YouMengEvent.trackSimpleEvent("me_talent_icon_verify_help");
-                    startActivity(WebViewActivity.createIntent(context, helpBean.talent_help_url, getString(R.string.str_talent_help_title)));
+                    startActivity(WebViewActivity.createIntent(activity, helpBean.talent_help_url, getString(R.string.str_talent_help_title)));
                 }
             }
         });

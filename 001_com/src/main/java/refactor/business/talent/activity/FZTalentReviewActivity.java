@@ -63,7 +63,7 @@ public class FZTalentReviewActivity extends FZBaseFragmentActivity{
             public void onClick(View v) {
 
                 if (helpBean != null) {
-                    startActivity(WebViewActivity.createIntent(context, helpBean.talent_help_url,getString(R.string.str_talent_help_title)));
+                    startActivity(WebViewActivity.createIntent(activity, helpBean.talent_help_url,getString(R.string.str_talent_help_title)));
                 }
             }
         });

@@ -55,7 +55,7 @@ public class FZTalentDialogPresenter extends FZBasePresenter implements FZTalent
         view.showProgress();
         // On failure only the progress is hidden, and talentCheckInfo keeps whatever value it had
         // before.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getCheckInfo(), new FZNetBaseSubscriber<FZResponse<FZTalentCheckInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCheckInfo(), new FZNetBaseSubscriber<FZResponse<FZTalentCheckInfo>>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
@@ -120,7 +120,7 @@ public class FZTalentDialogPresenter extends FZBasePresenter implements FZTalent
 
     public void reportShare() {
         // Longitude and latitude are converted to strings by concatenating them with "".
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.uploadLocation(locationInfo.getLongitude() + "", locationInfo.getLatitude() + ""), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.uploadLocation(locationInfo.getLongitude() + "", locationInfo.getLatitude() + ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 // A failure is only logged and not shown to the user. The shared flag stays unset,

@@ -65,7 +65,7 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
     @Override
     public void loadApplyReview() {
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getApplyReview(), new FZNetBaseSubscriber<FZResponse<FZTalentApplyReview>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getApplyReview(), new FZNetBaseSubscriber<FZResponse<FZTalentApplyReview>>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
@@ -129,7 +129,7 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
     public void sendAuthCode(String mobile) {
         view.showProgress();
         // Sends isreset 1, type 0 and c_type 0.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.requestAuthCode(mobile, 1, 0, 0), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.requestAuthCode(mobile, 1, 0, 0), new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
@@ -188,7 +188,7 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
         if (!TextUtils.isEmpty(buffer.toString())) {
             keys = buffer.substring(0, buffer.length() - 1).toString();
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.submitApply(realName, mobile, code, keys), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitApply(realName, mobile, code, keys), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);

@@ -76,7 +76,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         // The steps run in a fixed order: pay ways, then the device pay check, then the account,
         // then the packages. initPayWay and onSuccess depend on the fields that the earlier steps
         // set.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {
                 @Override
                 public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> payWayResponse) {
                     mPayWayList = payWayResponse.data;
@@ -174,7 +174,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         // 37400. If the result is zero or less, no countdown is started.
         long endTime = mLiveVipInfo.libu_vip_endtime + (mLiveVipInfo.expire_day * 24 * 3600) - FZTimeUtils.currentSeconds();
         if (endTime > 0) {
-            mSubscriptions.add(FZUtils.countDown((int) endTime)
+            subscriptions.add(FZUtils.countDown((int) endTime)
                     .b(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
@@ -237,7 +237,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
         } else {
             mView.showProgress();
         }
-        mSubscriptions.add(FZNetBaseSubscription
+        subscriptions.add(FZNetBaseSubscription
                 .subscribe(mModel.createPayOrder(price.id,
                         getDiscount(), price.days,
                         payWay.getPayType(), mSelectedCoupon != null ? mSelectedCoupon.user_coupon_id : "",

@@ -32,13 +32,13 @@ public class LiveTvBuyPriceVH<D extends LiveTvBuyPrice> extends FZBaseViewHolder
     TextView mTvOldPrice;
 
     @Override
-    public void updateView(D item, int position) {
+    public void bindData(D item, int position) {
         // Items are laid out in two columns. Even positions get 7dp of padding on the right and
         // odd positions 7dp on the left, which leaves a gap between the columns.
         if (position % 2 == 0) {
-            mItemView.setPadding(0, 0, FZScreenUtils.dp2px(mContext, 7), 0);
+            mItemView.setPadding(0, 0, FZScreenUtils.dp2px(context, 7), 0);
         } else {
-            mItemView.setPadding(FZScreenUtils.dp2px(mContext, 7), 0, 0, 0);
+            mItemView.setPadding(FZScreenUtils.dp2px(context, 7), 0, 0, 0);
         }
         mTvRecommend.setVisibility(item.choose == 1 ? View.VISIBLE : View.GONE);
         mLayoutPrice.setSelected(item.isSelected);
@@ -48,14 +48,14 @@ public class LiveTvBuyPriceVH<D extends LiveTvBuyPrice> extends FZBaseViewHolder
         mLayoutTip.setBackgroundResource(item.isSelected ? com.fz.lib.ui.R.color.transparent : R.drawable.bg_live_tv_bottom);
 
         mTvDay.setText(item.desc);
-        mTvPrice.setText(mContext.getString(R.string.string_yuan, String.valueOf(item.discount)));
+        mTvPrice.setText(context.getString(R.string.string_yuan, String.valueOf(item.discount)));
         Spannable span = new SpannableString(mTvPrice.getText());
         // This changes the text size of only the first character, the leading currency sign of the
         // formatted price string.
-        span.setSpan(new AbsoluteSizeSpan(mContext.getResources().getDimensionPixelSize(com.fz.lib.ui.R.dimen.f1))
+        span.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(com.fz.lib.ui.R.dimen.f1))
                 , 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvPrice.setText(span);
-        mTvOldPrice.setText(mContext.getString(R.string.old_price_f, item.amount));
+        mTvOldPrice.setText(context.getString(R.string.old_price_f, item.amount));
         mTvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         if (FZUtils.isNotEmpty(item.content)){
@@ -67,7 +67,7 @@ public class LiveTvBuyPriceVH<D extends LiveTvBuyPrice> extends FZBaseViewHolder
                 LiveTvBuyContentVH<String> vh = new LiveTvBuyContentVH<>();
                 // The content row is inflated with attachToRoot false, so the explicit addView
                 // attaches it exactly once.
-                vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutResId(), mLayoutTip, false));
+                vh.bindView(LayoutInflater.from(context).inflate(vh.getLayoutResId(), mLayoutTip, false));
                 vh.updateView(content, 0);
                 mLayoutTip.addView(vh.getItemView());
             }
@@ -80,7 +80,7 @@ public class LiveTvBuyPriceVH<D extends LiveTvBuyPrice> extends FZBaseViewHolder
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_live_tv_price;
     }
 }

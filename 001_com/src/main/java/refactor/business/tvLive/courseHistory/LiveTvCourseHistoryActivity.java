@@ -19,7 +19,7 @@ public class LiveTvCourseHistoryActivity extends FZBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_course_history);
-        titleView.setText(R.string.course_history);
+        mTvTitle.setText(R.string.course_history);
         if(getIntent() != null){
             isLiveVipEnd = getIntent().getBooleanExtra("is_live_vip_end", false);
         }

@@ -21,8 +21,8 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
     protected void loadData() {
         // A start of 0 means a fresh load, so older rows are dropped before the first page
         // arrives.
-        if (mStart == 0) mDataList.clear();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseHistory(String.valueOf(mStart), String.valueOf(mRows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
+        if (start == 0) dataList.clear();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseHistory(String.valueOf(start), String.valueOf(rows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<LiveTvCourseHistoryBean>> response) {
                 super.onSuccess(response);
@@ -31,15 +31,15 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
                     List<LiveTvCourseHistoryBean> data = response.data;
                     // Rows were added, so showList(true) reports there may be more pages.
                     if (data != null && data.size() > 0) {
-                        mDataList.addAll(response.data);
-                        mView.showList(true);
+                        dataList.addAll(response.data);
+                        view.showList(true);
                     } else {
                         // An empty first page shows the empty state; an empty later page ends
                         // paging with showList(false).
-                        if (mStart == 0) {
-                            mView.showEmpty();
+                        if (start == 0) {
+                            view.showEmpty();
                         } else {
-                            mView.showList(false);
+                            view.showList(false);
                         }
                     }
                 }
@@ -49,7 +49,7 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
             public void onFail(String msg) {
                 super.onFail(msg);
                 // Any failure shows the error state, on the first page or a later one.
-                mView.showError();
+                view.showError();
             }
         }));
     }

@@ -27,18 +27,18 @@ public class LiveTvRankActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.week_rank);
 
         //规则说明
-        mTvTitleRight.setVisibility(View.VISIBLE);
-        mTvTitleRight.setTextColor(ContextCompat.getColor(mActivity, com.fz.lib.ui.R.color.c11));
-        mTvTitleRight.setText(R.string.rule_description);
-        mTvTitleRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_icon_prompt, 0, 0, 0);
-        mTvTitleRight.setCompoundDrawablePadding(FZScreenUtils.dp2px(mActivity, 5));
-        mTvTitleRight.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setTextColor(ContextCompat.getColor(activity, com.fz.lib.ui.R.color.c11));
+        mTvRight.setText(R.string.rule_description);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_icon_prompt, 0, 0, 0);
+        mTvRight.setCompoundDrawablePadding(FZScreenUtils.dp2px(activity, 5));
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
                 // Not cancelable, so the rules dialog closes only through its own buttons. Gravity
                 // 3 is Gravity.LEFT, so multi-line rule text is left-aligned.
-                new FZMainDialog.Builder(mActivity).setCancelable(false).setTitle(R.string.rule_description).setMessage(R.string.live_rank_rule).setMessageGravity(3).create().show();
+                new FZMainDialog.Builder(activity).setCancelable(false).setTitle(R.string.rule_description).setMessage(R.string.live_rank_rule).setMessageGravity(3).create().show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -46,7 +46,7 @@ public class LiveTvRankActivity extends FZBaseFragmentActivity {
         // The presenter is built after super.onCreate, because mFragment only exists once the base
         // activity has created it from getFragment. The constructor result is dropped; the base
         // presenter is expected to attach itself to the view.
-        new LiveTvRankPresenter((LiveTvRankContract.View) mFragment, LiveTvModel.getInstance());
+        new LiveTvRankPresenter((LiveTvRankContract.View) fragment, LiveTvModel.getInstance());
     }
 
     /**

@@ -16,14 +16,14 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
     protected void loadData() {
         // Adding the request to mSubscriptions ties it to the presenter so it can be cancelled
         // together with the others.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getRank(mStart, mRows), new FZNetBaseSubscriber<FZResponse<LiveTvRank>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getRank(start, rows), new FZNetBaseSubscriber<FZResponse<LiveTvRank>>() {
             @Override
             public void onSuccess(FZResponse<LiveTvRank> rankFZResponse) {
                 super.onSuccess(rankFZResponse);
                 // success() must run before showRank so the list state is set first; a null data
                 // or list on a successful response would throw here.
                 success(rankFZResponse.data.list);
-                mView.showRank(rankFZResponse.data.ranking, rankFZResponse.data.tips);
+                view.showRank(rankFZResponse.data.ranking, rankFZResponse.data.tips);
             }
 
             @Override
@@ -31,7 +31,7 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
                 super.onFail(str);
                 // Any failure, on refresh or load-more, switches the whole view to the error
                 // state.
-                mView.showError();
+                view.showError();
             }
         }));
     }

@@ -34,12 +34,12 @@ public class LiveTvRankVH<D extends LiveTvRank.Rank> extends FZBaseViewHolder<D>
     private int[] rankIcons = {R.drawable.dubbing_icon_gold, R.drawable.dubbing_icon_silver, R.drawable.dubbing_icon_copper};
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_live_tv_rank;
     }
 
     @Override
-    public void updateView(D data, int position) {
+    public void bindData(D data, int position) {
         // The divider is hidden only above the first row.
         mViewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         // Medal icons only for the top three; others show the 1-based position, e.g. position 3
@@ -55,7 +55,7 @@ public class LiveTvRankVH<D extends LiveTvRank.Rank> extends FZBaseViewHolder<D>
         }
 
         // The default avatar is used both while loading and on failure.
-        FZImageLoadHelper.getInstance().loadCircleImage(mContext, mImgHead, data.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+        FZImageLoadHelper.getInstance().loadCircleImage(context, mImgHead, data.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         mTvName.setText(data.nickname);
         mTvStarCount.setText(data.total_stars);
         mTvSignCount.setText(data.sign_num);

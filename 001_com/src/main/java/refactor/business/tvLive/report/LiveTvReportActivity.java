@@ -29,13 +29,13 @@ public class LiveTvReportActivity extends FZBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AptIntent.bind(this);
-        titleView.setText(R.string.learn_report);
+        mTvTitle.setText(R.string.learn_report);
         // The presenter keeps this reference, so the lesson must already be set here. A later
         // assignment to the field would not reach it.
-        presenter = new LiveTvReportPresenter((LiveTvReportContract.View) mFragment,lessonInfo);
-        rightIconView.setImageResource(com.fz.module.dub.R.drawable.dubbing_icon_share);
-        rightIconView.setVisibility(View.VISIBLE);
-        rightIconView.setOnClickListener(new View.OnClickListener() {
+        presenter = new LiveTvReportPresenter((LiveTvReportContract.View) fragment,lessonInfo);
+        mImgRight.setImageResource(com.fz.module.dub.R.drawable.dubbing_icon_share);
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.share();

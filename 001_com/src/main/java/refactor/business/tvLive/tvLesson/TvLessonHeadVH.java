@@ -35,13 +35,13 @@ public class TvLessonHeadVH<D extends TvLessonHead> extends FZBaseViewHolder<D> 
 
     @Override
     public void bindData(final D head, int position) {
-        FZImageLoadHelper.getInstance().loadImage(mContext, mImgBanner, head.bannerUrl);
+        FZImageLoadHelper.getInstance().loadImage(context, mImgBanner, head.bannerUrl);
         mImgBanner.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(android.view.View v) {
                 // The empty string is passed as the page title.
-                mContext.startActivity(WebViewActivity.createIntent(mContext, head.linkUrl, ""));
+                context.startActivity(WebViewActivity.createIntent(context, head.linkUrl, ""));
 
                 // Tracking errors are swallowed so that analytics can never break navigation.
                 try {
@@ -62,13 +62,13 @@ public class TvLessonHeadVH<D extends TvLessonHead> extends FZBaseViewHolder<D> 
              */
             mTvTitle.setText(R.string.live_tv_formal);
             // expireTime is in seconds and is turned into milliseconds before it is formatted.
-            mTvExpireTime.setText(mContext.getString(R.string.formal_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
+            mTvExpireTime.setText(context.getString(R.string.formal_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
         } else {
             /**
              * 试听
              */
             mTvTitle.setText(R.string.live_tv_trail);
-            mTvExpireTime.setText(mContext.getString(R.string.trail_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
+            mTvExpireTime.setText(context.getString(R.string.trail_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
         }
     }
 

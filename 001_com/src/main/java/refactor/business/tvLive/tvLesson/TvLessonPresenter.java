@@ -45,23 +45,23 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                mModel.getLessons(mCategory),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                model.getLessons(mCategory),
                 new FZNetBaseSubscriber<FZResponse<List<TvLesson>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<TvLesson>> response) {
                         super.onSuccess(response);
                         // The old list is replaced only on success, so a failed refresh keeps the
                         // old rows while the error view shows.
-                        mDataList.clear();
-                        mDataList.addAll(response.data);
-                        mView.showList(false);
+                        dataList.clear();
+                        dataList.addAll(response.data);
+                        view.showList(false);
                     }
 
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
-                        mView.showError();
+                        view.showError();
                     }
                 }
         ));

@@ -97,8 +97,8 @@ public class RecordHelper {
         FZLog.debug("RecordHelper", "开始录音");
         dubService
                 .startRecord(16000, 16, 2)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class RecordHelper {
                             return;
                         }
 
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -164,8 +164,8 @@ public class RecordHelper {
         // 到达指定秒数后自动停止录音
         Single.b(1)
                 .a(seconds, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Integer>() {
 
                     @Override
@@ -245,8 +245,8 @@ public class RecordHelper {
                 + user.getStringUid() + ".aac";
         dubService
                 .encodeAac(pcmPath, aacPath, 16 * 1000, 64 * 1000, 1)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -254,7 +254,7 @@ public class RecordHelper {
                             return;
                         }
 
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

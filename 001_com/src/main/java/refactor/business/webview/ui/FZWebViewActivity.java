@@ -116,7 +116,7 @@ public class FZWebViewActivity extends FZBaseFragmentActivity {
         closeView.setVisibility(View.VISIBLE);
         backView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(title)) {
-            titleView.setText(title);
+            mTvTitle.setText(title);
         }
 
         // Uses the fragment created by the base class; "from" may be absent, in which case null is

@@ -67,6 +67,6 @@ public class FZFilterTagTipVH extends FZBaseViewHolder<ArrayList<String>> {
      */
     public void addToGroup(ViewGroup group) {
         attach(LayoutInflater.from(group.getContext()).inflate(getLayoutId(), group, false));
-        group.addView(getView2());
+        group.addView(getItemView());
     }
 }

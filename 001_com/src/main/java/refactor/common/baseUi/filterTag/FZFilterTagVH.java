@@ -225,7 +225,7 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
 
     public void addToGroup(ViewGroup group) {
         attach(LayoutInflater.from(group.getContext()).inflate(getLayoutId(), group, false));
-        group.addView(getView2());
+        group.addView(getItemView());
     }
 
     public interface FilterTagListener {

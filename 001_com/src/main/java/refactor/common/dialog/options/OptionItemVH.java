@@ -38,7 +38,7 @@ public class OptionItemVH extends FZBaseViewHolder<OptionItemImpl> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_options_dialog;
     }
 }

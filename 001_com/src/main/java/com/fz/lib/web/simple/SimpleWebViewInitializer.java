@@ -34,7 +34,7 @@ public class SimpleWebViewInitializer implements IWebViewInitializer<FZWebView> 
         settings.setAppCacheEnabled(true);
         settings.setCacheMode(isNetworkConnected(context) ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.requestFocus();
-        settings.setUserAgentString(settings.getUserAgentString() + ";APP-VERSION=" + FZWebSDK.getInstance().getAppVersion());
+        settings.setUserAgentString(settings.getUserAgentString() + ";APP-VERSION=" + FZWebSDK.getInstance().getVersionName());
     }
 
     @Override

@@ -121,11 +121,11 @@ public class FZWebView extends WebView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2293, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.headers.put("APP-VERSION", FZWebSDK.getInstance().getAppVersion());
+        this.headers.put("APP-VERSION", FZWebSDK.getInstance().getVersionName());
         setIWebViewInitializer(new SimpleWebViewInitializer());
         setDebug(FZWebSDK.debug);
-        if (FZWebSDK.getInstance().getWebViewHandler() != null) {
-            FZWebSDK.getInstance().getWebViewHandler().bindWebView(this);
+        if (FZWebSDK.getInstance().getWebViewListener() != null) {
+            FZWebSDK.getInstance().getWebViewListener().onWebViewCreated(this);
             setDownloadListener(new DownloadListener() { // from class: com.fz.lib.web.widget.FZWebView.1
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -134,7 +134,7 @@ public class FZWebView extends WebView {
                     if (PatchProxy.proxy(new Object[]{str, str2, str3, str4, new Long(j)}, this, changeQuickRedirect, false, 2305, new Class[]{String.class, String.class, String.class, String.class, Long.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    FZWebSDK.getInstance().getWebViewHandler().onDownloadStart(str, str2, str3, str4, j);
+                    FZWebSDK.getInstance().getWebViewListener().onDownloadStart(str, str2, str3, str4, j);
                 }
             });
         }
@@ -321,14 +321,14 @@ public class FZWebView extends WebView {
                 break;
             }
             IJavaScriptInterface iJavaScriptInterface2 = this.jsInterfaces.get(i);
-            if (iJavaScriptInterface2.getInterfaceName().equals(iJavaScriptInterface.getInterfaceName())) {
-                removeJavascriptInterface(iJavaScriptInterface2.getInterfaceName());
+            if (iJavaScriptInterface2.getName().equals(iJavaScriptInterface.getName())) {
+                removeJavascriptInterface(iJavaScriptInterface2.getName());
                 break;
             }
             i++;
         }
         this.jsInterfaces.add(iJavaScriptInterface);
-        addJavascriptInterface(iJavaScriptInterface.getInterfaceObject(), iJavaScriptInterface.getInterfaceName());
+        addJavascriptInterface(iJavaScriptInterface.getJavaScriptJump(), iJavaScriptInterface.getName());
     }
 
     @Deprecated

@@ -69,7 +69,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
         this.tvMeaning.setTag(null);
         this.imgNext.setTag(null);
         this.imgPlay.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -67,7 +67,7 @@ public class ModuleCustomlearnDialogWrongBindingImpl extends ModuleCustomlearnDi
         this.textSeventh.setTag(null);
         this.viewFirst.setTag(null);
         this.viewSecond.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

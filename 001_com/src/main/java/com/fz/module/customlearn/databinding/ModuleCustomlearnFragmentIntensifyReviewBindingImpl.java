@@ -45,7 +45,7 @@ public class ModuleCustomlearnFragmentIntensifyReviewBindingImpl extends ModuleC
             , (View) bindings[3]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

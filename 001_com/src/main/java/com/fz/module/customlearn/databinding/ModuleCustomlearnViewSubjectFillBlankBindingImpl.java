@@ -58,7 +58,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         this.tvText.setTag(null);
         // a and e are framework calls under short names; their effects follow the base class, not
         // this file.
-        a(root);
+        setRootTag(root);
         initDirtyFlags();
     }
 

@@ -66,7 +66,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         this.tvTwo.setTag(null);
         this.tvThree.setTag(null);
         this.tvTranslation.setTag(null);
-        a(root);
+        setRootTag(root);
         initDirtyFlags();
     }
 

@@ -89,7 +89,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         // Assumes response.data is non-null on success; a null data field would
                         // throw here after SHOW_CONTENT has already been posted.
                         TargetVocabularyData vocabularyData = new TargetVocabularyData(data.title, mRouteId, data.numHasLearn, data.purposePlanTotal, data.numNolearn, data.numLearning, data.numHand);
-                        targetData.b(vocabularyData);
+                        targetData.setValue(vocabularyData);
                     }
 
                     @Override
@@ -172,9 +172,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         if (FZUtils.isEmpty(response.data)) {//为空
                             //当请求数据 > 0 =>已无更多数据
                             if (rowstart > 0 && FZUtils.isNotEmpty(targetVocabularyListLiveData.getValue())) {
-                                pageLoadingStateLiveData.b(LoadingState.NO_MORE);
+                                pageLoadingStateLiveData.setValue(LoadingState.NO_MORE);
                             } else {//为空列表
-                                pageLoadingStateLiveData.b(LoadingState.EMPTY);
+                                pageLoadingStateLiveData.setValue(LoadingState.EMPTY);
                             }
                         } else {//不为空
                             // A new list is built instead of changing the current value, so
@@ -189,7 +189,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             }
                             targetVocabularyListLiveData.setValue(data);
                             //loading success
-                            pageLoadingStateLiveData.b(LoadingState.HAVE_MORE);
+                            pageLoadingStateLiveData.setValue(LoadingState.HAVE_MORE);
                         }
                     }
 
@@ -200,7 +200,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         //loading error
-                        pageLoadingStateLiveData.b(LoadingState.ERROR);
+                        pageLoadingStateLiveData.setValue(LoadingState.ERROR);
                     }
 
                     @Override

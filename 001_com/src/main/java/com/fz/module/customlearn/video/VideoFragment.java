@@ -178,7 +178,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     }
                 }
                 if (newSrt != null) {
-                    viewModel.srt.b(newSrt);
+                    viewModel.srt.setValue(newSrt);
                     viewModel.vocabulary.setValue(newSrt.vocabularies);
                 }
             }
@@ -512,7 +512,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         hostViewModel.clickFollowUp.observe(getViewLifecycleOwner(), clicked -> {
             if (clicked && isResumed()) {
                 if (FZUtils.isNotEmpty(viewModel.getSrtList()) && viewModel.srt.a() == null) {
-                    viewModel.srt.b(viewModel.getSrtList().get(0));
+                    viewModel.srt.setValue(viewModel.getSrtList().get(0));
                 }
                 if (viewModel.srt.a() != null) {
                     if (viewModel.playMode.getValue() == PlayMode.ALL) {
@@ -520,7 +520,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         // that sentence.
                         viewModel.playMode.setValue(PlayMode.STEP);
                         startSentenceMode();
-                        viewModel.srt.b(viewModel.getSrtList().get(srtIndex));
+                        viewModel.srt.setValue(viewModel.getSrtList().get(srtIndex));
                     }
                     // The video and the word clip are paused before the dialog opens.
                     player.setPlayWhenReady(false);

@@ -297,7 +297,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         VideoVH vh = new VideoVH(player, originalPlayer, 0, true);
         vh.attach(LayoutInflater.from(this).inflate(vh.getLayoutId(), binding.layoutContent, false));
         // Inserted at index 0 so the video sits beneath the views already in layoutContent.
-        binding.layoutContent.addView(vh.getView2(), 0);
+        binding.layoutContent.addView(vh.getItemView(), 0);
         vh.onAttach();
         getLifecycle().addObserver(vh);
         vh.updateView(new VideoData(showDetail.getCover(), showDetail.getVideo(), showDetail.getAudio(), showDetail.getTitle(), false), 0);

@@ -47,7 +47,7 @@ public class CourseIntroduceActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, 0, 0f);
         // The presenter is built for the fragment made by createFragment, so that fragment must
         // implement the View contract or this cast fails.
-        new CourseIntroducePresenter((CourseIntroduceContract$View) fragment, DataInjection.provideRepository(),
+        new CourseIntroducePresenter((CourseIntroduceContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), courseIntroduce);
     }
 

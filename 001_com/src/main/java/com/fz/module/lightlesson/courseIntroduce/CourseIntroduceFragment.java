@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
  * an entry opens it and unlocks the next one.
  */
 public class CourseIntroduceFragment
-        extends MvpFragment<CourseIntroduceContract$Presenter>
-        implements CourseIntroduceContract$View, View.OnClickListener {
+        extends MvpFragment<CourseIntroduceContract.Presenter>
+        implements CourseIntroduceContract.View, View.OnClickListener {
 
     private ImageView[] starViews = new ImageView[3];
     private CommonRecyclerAdapter<CourseIntroduceItem> adapter;

@@ -72,7 +72,7 @@ public class CourseDetailActivity extends SingleFragmentActivity {
         SoundHelper.getInstance().init(this);
         // The presenter is built here from the injected fields, and the fragment is cast to the
         // contract view, so createFragment must return a fragment that implements it.
-        new CourseDetailPresenter((CourseDetailContract$View) fragment, DataInjection.provideRepository(),
+        new CourseDetailPresenter((CourseDetailContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), courseId, lessonDetailId,
                 isTryListen, isTodayLesson, isLessonTimes, level, from);
     }

@@ -48,11 +48,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * completion and dub events posted on the EventBus. The static candy fields are shared by every
  * instance, so the most recently loaded page overwrites them.
  */
-public class CourseDetailPresenter implements CourseDetailContract$Presenter {
+public class CourseDetailPresenter implements CourseDetailContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final static String TAG = "CourseDetailPresenter";
 
-    private CourseDetailContract$View view;
+    private CourseDetailContract.View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
@@ -95,7 +95,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
     private CandyEntity candyEntity;
     public static int totalCandy;
 
-    CourseDetailPresenter(CourseDetailContract$View view, LightLessonRepository repository,
+    CourseDetailPresenter(CourseDetailContract.View view, LightLessonRepository repository,
                           BaseSchedulerProvider schedulerProvider, String courseId, String classId,
                           boolean preview, boolean canReview,
                           boolean teacher, int courseType, String pageFrom) {

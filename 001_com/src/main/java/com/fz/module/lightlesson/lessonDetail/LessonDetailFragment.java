@@ -93,7 +93,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
         super.onCreate(savedInstanceState);
         // Must run before any click or result handler uses the injected services.
         Router.getInstance().inject(this);
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.createDefaultOptions();
         audioPlayerHelper = new AudioPlayerHelper();
     }
 

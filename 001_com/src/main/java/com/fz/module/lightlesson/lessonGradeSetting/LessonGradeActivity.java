@@ -23,14 +23,14 @@ import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class LessonGradeActivity extends BaseActivity implements LessonGradeContact$View {
+public class LessonGradeActivity extends BaseActivity implements LessonGradeContact.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Extra key shared by newIntent and onCreate; both must use the same value.
      */
     public static String courseIdKey = "key_course_id";
     private String courseId;
-    private LessonGradeContact$Presenter presenter;
+    private LessonGradeContact.Presenter presenter;
 
     private ImageView backButton;
     private TextView titleView;
@@ -102,7 +102,7 @@ public class LessonGradeActivity extends BaseActivity implements LessonGradeCont
     }
 
     @Override
-    public void setPresenter(LessonGradeContact$Presenter presenter) {
+    public void setPresenter(LessonGradeContact.Presenter presenter) {
         // Left empty: the presenter field is assigned directly in onCreate.
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 10142, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;

@@ -11,15 +11,15 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class LessonGradePresenter implements LessonGradeContact$Presenter {
+public class LessonGradePresenter implements LessonGradeContact.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private LessonGradeContact$View view;
+    private LessonGradeContact.View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private String courseId;
     private CompositeDisposable disposables;
 
-    LessonGradePresenter(LessonGradeContact$View view
+    LessonGradePresenter(LessonGradeContact.View view
             , LightLessonRepository repository
             , BaseSchedulerProvider schedulerProvider
             , String courseId) {

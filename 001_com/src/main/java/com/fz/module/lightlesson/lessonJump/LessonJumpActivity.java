@@ -26,9 +26,9 @@ import com.meituan.robust.PatchProxy;
  * screen before finishing itself.
  */
 @Route(path = "/lightLesson/jump")
-public class LessonJumpActivity extends BaseActivity implements LessonJumpContact$View {
+public class LessonJumpActivity extends BaseActivity implements LessonJumpContact.View {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private LessonJumpContact$Presenter presenter;
+    private LessonJumpContact.Presenter presenter;
     private WaitDialog loadingDialog;
     @Autowired
     String lessonCourseId;
@@ -131,7 +131,7 @@ public class LessonJumpActivity extends BaseActivity implements LessonJumpContac
     }
 
     @Override
-    public void setPresenter(LessonJumpContact$Presenter presenter) {
+    public void setPresenter(LessonJumpContact.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 10225, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -141,6 +141,6 @@ public class LessonJumpActivity extends BaseActivity implements LessonJumpContac
     /**
      * Left empty; the presenter is kept in onCreate instead.
      */
-    public void bindPresenter(LessonJumpContact$Presenter presenter) {
+    public void bindPresenter(LessonJumpContact.Presenter presenter) {
     }
 }

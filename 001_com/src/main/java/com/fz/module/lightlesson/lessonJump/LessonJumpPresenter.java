@@ -14,16 +14,16 @@ import io.reactivex.disposables.Disposable;
 /**
  * Checks the purchase state of a course once and tells the view where to go.
  */
-public class LessonJumpPresenter implements LessonJumpContact$Presenter {
+public class LessonJumpPresenter implements LessonJumpContact.Presenter {
     private LightLessonRepository repository;
-    private LessonJumpContact$View view;
+    private LessonJumpContact.View view;
     private String courseId;
     private CompositeDisposable disposables;
     private BaseSchedulerProvider schedulerProvider;
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    LessonJumpPresenter(LessonJumpContact$View view, LightLessonRepository repository,
+    LessonJumpPresenter(LessonJumpContact.View view, LightLessonRepository repository,
                         BaseSchedulerProvider schedulerProvider, String courseId) {
         this.view = view;
         this.repository = repository;

@@ -108,7 +108,7 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
         // are only set by this injection.
         Router.getInstance().inject(this);
         hideTitleBar();
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.createDefaultOptions();
 
         nestedScrollView = (NestedScrollView) mRootView.findViewById(R.id.nested_scrollview);
         titleStudyLayout = (LinearLayout) mRootView.findViewById(R.id.title_study_layout);

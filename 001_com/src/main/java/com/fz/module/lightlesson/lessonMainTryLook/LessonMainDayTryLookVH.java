@@ -21,7 +21,7 @@ public class LessonMainDayTryLookVH extends BaseViewHolder<FZClassTaskEntity.FZD
     private TextView dayMarkView;
     private TextView contentView;
 
-    private LoaderOptions loaderOptions = Injection.provideLoaderOptions();
+    private LoaderOptions loaderOptions = Injection.createDefaultOptions();
 
     @Override
     public int getLayoutId() {

@@ -481,7 +481,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
                 return (Boolean) result.result;
             // Page objects are WarmUpVH holders, matched to their root view.
             if (object instanceof WarmUpVH) {
-                return view.equals(((WarmUpVH) object).getView2());
+                return view.equals(((WarmUpVH) object).getItemView());
             }
             return false;
         }
@@ -505,7 +505,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
             if (vh != null) {
                 vh.attach(LayoutInflater.from(activity).inflate(vh.getLayoutId(), container, false));
                 vh.bindData(item, position);
-                container.addView(vh.getView2());
+                container.addView(vh.getItemView());
                 viewHolders.put(position, vh);
                 // Only the first holder built after showWarmUpPages plays automatically. The flag
                 // is then cleared.
@@ -525,7 +525,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
             }
             if (object instanceof WarmUpVH) {
                 // The holder stays in viewHolders after its view is removed.
-                container.removeView(((WarmUpVH) object).getView2());
+                container.removeView(((WarmUpVH) object).getItemView());
             }
         }
     }

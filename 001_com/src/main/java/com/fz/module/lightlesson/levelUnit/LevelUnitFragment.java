@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * One level's unit list. Choosing an unlocked unit posts the choice and closes the screen.
  */
-public class LevelUnitFragment extends LazyFetchListDataFragment<LevelUnitContract$Presenter, LevelUnit> implements LevelUnitContract$View {
+public class LevelUnitFragment extends LazyFetchListDataFragment<LevelUnitContract.Presenter, LevelUnit> implements LevelUnitContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

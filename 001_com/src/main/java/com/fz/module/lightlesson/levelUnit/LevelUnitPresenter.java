@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for one level's unit list; loads units for a fixed courseId and levelId and fills the
  * inherited data list, with paging turned off after the single load.
  */
-public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View,LevelUnit> implements LevelUnitContract$Presenter{
+public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract.View,LevelUnit> implements LevelUnitContract.Presenter{
 
     private LightLessonRepository repository;
 
@@ -36,7 +36,7 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
 
     private CompositeDisposable disposables;
 
-    LevelUnitPresenter(LevelUnitContract$View view, LightLessonRepository repository,
+    LevelUnitPresenter(LevelUnitContract.View view, LightLessonRepository repository,
                        BaseSchedulerProvider schedulerProvider, String courseId, String levelId) {
         super(view);
         this.repository = repository;
@@ -50,6 +50,11 @@ public class LevelUnitPresenter extends ListDataPresenter<LevelUnitContract$View
     @Override
     public String getLevelName() {
         return levelName;
+    }
+
+    @Override
+    public String getCourseId() {
+        return courseId;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LightLessonModifyLevelActivity extends SingleFragmentActivity {
         SystemBarHelper.setStatusBarDarkMode(this);
         SystemBarHelper.tintStatusBar(this, -1, 0.0F);
         // the presenter is not stored here; it is created for the fragment's view
-        new LightLessonModifyLevelPresenter((LightLessonModifyLevelContact$View) fragment,
+        new LightLessonModifyLevelPresenter((LightLessonModifyLevelContact.View) fragment,
                 DataInjection.provideRepository(),DataInjection.provideSchedulerProvider(),
                 courseId);
     }

@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * Shows one tab per learning level, each page a ModifyLevelListFragment with its own presenter.
  */
-public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModifyLevelContact$Presenter>
-    implements LightLessonModifyLevelContact$View{
+public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModifyLevelContact.Presenter>
+    implements LightLessonModifyLevelContact.View{
 
     private TabLayout tabLayout;
     private ViewPager viewPager;

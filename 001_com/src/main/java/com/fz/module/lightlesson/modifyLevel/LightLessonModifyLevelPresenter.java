@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads the learnable levels for a course, marks the one the user last chose, then fetches that
  * level's units and hands both to the view.
  */
-public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelContact$Presenter {
+public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelContact.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
-    private LightLessonModifyLevelContact$View view;
+    private LightLessonModifyLevelContact.View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
@@ -44,7 +44,7 @@ public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelCo
     private List<LearnLevelEntity> learnLevels = new ArrayList<>();
     private List<LevelLessonEntity.UnitEntity> units;
 
-    LightLessonModifyLevelPresenter(LightLessonModifyLevelContact$View view, LightLessonRepository repository,
+    LightLessonModifyLevelPresenter(LightLessonModifyLevelContact.View view, LightLessonRepository repository,
                                     BaseSchedulerProvider schedulerProvider, String  courseId) {
         this.view = view;
         this.repository = repository;
@@ -66,7 +66,7 @@ public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelCo
         }
         // The level list is fetched first and its result picks which level's lessons to fetch
         // next, so the two calls run in sequence on the io scheduler.
-        repository.getLearnLevels(courseId,"2").a(new Function() {
+        repository.getLearnLevels(courseId,"2").flatMap(new Function() {
 
             public SingleSource<Response<LevelLessonEntity>> mapLearnLevels(Response<List<LearnLevelEntity>> response) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 10427, new Class[]{Response.class}, SingleSource.class);

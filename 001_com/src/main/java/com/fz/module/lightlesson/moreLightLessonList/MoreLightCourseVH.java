@@ -50,7 +50,7 @@ public class MoreLightCourseVH extends BaseViewHolder {
         collagePriceText = view.findViewById(R.id.tv_group_price);
         // Runs once per holder, so the cover height is fixed for the holder's lifetime.
         adjustCoverHeight();
-        imageOptions = Injection.provideLoaderOptions();
+        imageOptions = Injection.createDefaultOptions();
         // Zero means keep the layout's own background.
         if (backgroundColor != 0) {
             view.setBackgroundColor(backgroundColor);

@@ -60,7 +60,7 @@ public class MyCreationActivity extends SingleFragmentActivity{
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
         // The cast holds because createFragment returns a MyCreationFragment, which implements the
         // view contract; fragment must already be set by super.onCreate.
-        MyCreationContact$View mainInfoView = (MyCreationContact$View) fragment;
+        MyCreationContact.View mainInfoView = (MyCreationContact.View) fragment;
         //将界面层和业务处理层绑定
         new MyCreationPresenter(mainInfoView, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider());
     }

@@ -34,7 +34,7 @@ import java.util.Map;
  * Shows one MyCreationListFragment in a ViewPager, with a radio button toggling between list page
  * 0 and page 1.
  */
-public class MyCreationFragment extends MvpFragment<MyCreationContact$Presenter> implements MyCreationContact$View, View.OnClickListener {
+public class MyCreationFragment extends MvpFragment<MyCreationContact.Presenter> implements MyCreationContact.View, View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ViewPager viewPager;
     private String courseId;

@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Binds itself to the view on construction; repository and scheduler parameters are accepted but
  * not kept.
  */
-public class MyCreationPresenter implements MyCreationContact$Presenter {
+public class MyCreationPresenter implements MyCreationContact.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private MyCreationContact$View view;
+    private MyCreationContact.View view;
     private CompositeDisposable disposables;
 
-    MyCreationPresenter(@NonNull MyCreationContact$View view,
+    MyCreationPresenter(@NonNull MyCreationContact.View view,
                         @NonNull LightLessonRepository repository,
                         @NonNull BaseSchedulerProvider schedulerProvider) {
         new ArrayList<>();

@@ -16,13 +16,13 @@ import java.util.List;
  * Presenter for one page of purchased courses, filtered by the source type given at construction;
  * paging state comes from the base list presenter.
  */
-public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLightCourseContract$View, PurchasedLightCourse> implements PurchasedLightCourseContract$Presenter {
+public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLightCourseContract.View, PurchasedLightCourse> implements PurchasedLightCourseContract.Presenter {
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private String sourceType;
     private CompositeDisposable disposables;
 
-    public PurchasedLightCoursePresenter(PurchasedLightCourseContract$View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String sourceType) {
+    public PurchasedLightCoursePresenter(PurchasedLightCourseContract.View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String sourceType) {
         super(view);
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -36,7 +36,7 @@ public class CourseReviewActivity extends SingleFragmentActivity {
         // Both ids must be filled before this line, so this relies on the base onCreate having
         // called initViews. The presenter is not stored here; its constructor registers it with
         // the fragment.
-        new CourseReviewPresenter((CourseIntroduceContract$View) fragment,
+        new CourseReviewPresenter((CourseIntroduceContract.View) fragment,
                 DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 courseId,

@@ -15,15 +15,15 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads review content for one course and class and passes it to the view.
  */
-public class CourseReviewPresenter implements CourseIntroduceContract$Presenter{
-    private CourseIntroduceContract$View view;
+public class CourseReviewPresenter implements CourseIntroduceContract.Presenter{
+    private CourseIntroduceContract.View view;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private String courseId;
     private String classId;
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    CourseReviewPresenter(CourseIntroduceContract$View view,
+    CourseReviewPresenter(CourseIntroduceContract.View view,
                           LightLessonRepository repository,
                           BaseSchedulerProvider schedulerProvider,
                           String courseId,

@@ -56,10 +56,10 @@ public class AudioPlayerHelper {
             // Progress is polled every 50 ms while playing and delivered on the UI scheduler;
             // stop, completion and release dispose it.
             progressTimer = Flowable.interval(0, 50, TimeUnit.MILLISECONDS)
-                    .c()
+                    .onBackpressureDrop()
                     .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
                     .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
-                    .b(i -> {
+                    .doOnNext(i -> {
                         if (player != null && player.isPlaying()) {
                             int currentPosition = player.getCurrentPosition();
                             int duration = player.getDuration();
@@ -70,8 +70,8 @@ public class AudioPlayerHelper {
                             }
                         }
                     })
-                    .a(throwable -> FZLogger.error(throwable.getMessage()))
-                    .f();
+                    .doOnError(throwable -> FZLogger.error(throwable.getMessage()))
+                    .subscribe();
         });
         player.setOnCompletionListener(mp -> {
             // On completion listeners get 4 and then 5, so a stopped handler also resets the UI

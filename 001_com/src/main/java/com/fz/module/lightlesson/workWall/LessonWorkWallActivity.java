@@ -53,7 +53,7 @@ public class LessonWorkWallActivity extends SingleFragmentActivity {
 
         // Relies on the fragment from createFragment already existing and implementing the View
         // contract; the presenter is wired to it rather than stored here.
-        new LessonWorkWallPresenter((LessonWorkWallContact$View) fragment,
+        new LessonWorkWallPresenter((LessonWorkWallContact.View) fragment,
                 DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 mCourseId,mClassId,isTeacher);

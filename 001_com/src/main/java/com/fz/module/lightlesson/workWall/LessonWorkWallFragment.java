@@ -148,10 +148,10 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
             public void onClick(View v) {
                 // Reads the like state from the presenter's copy of the work, not from myWork. The
                 // second argument is 0 when the work is already liked and 1 when it is not.
-                if (mPresenter.getMyWork().getIsLike()){
-                    mPresenter.updateWork(mPresenter.getMyWork().works_id,0);
+                if (presenter.getMyWork().getIsLike()){
+                    presenter.updateWork(presenter.getMyWork().works_id,0);
                 }else {
-                    mPresenter.updateWork(mPresenter.getMyWork().works_id,1);
+                    presenter.updateWork(presenter.getMyWork().works_id,1);
                 }
             }
         });
@@ -163,9 +163,9 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
         // plus one. When it becomes false, both revert to what the presenter's current work holds.
         likeStatusImage.setSelected(isLoading);
         if (isLoading) {
-            likeNumText.setText(String.valueOf(mPresenter.getMyWork().supports + 1));
+            likeNumText.setText(String.valueOf(presenter.getMyWork().supports + 1));
         } else {
-            likeNumText.setText(String.valueOf(mPresenter.getMyWork().supports));
+            likeNumText.setText(String.valueOf(presenter.getMyWork().supports));
 
         }
     }
@@ -230,6 +230,11 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
     }
 
     @Override
+    public void showError() {
+
+    }
+
+    @Override
     public void showMyWork(LessonMyWorkEntity entity) {
         myWork = entity;
         myWorkCard.setOnClickListener(new View.OnClickListener() {
@@ -241,9 +246,9 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
                     LightLessonRouter.openShowOralDetail(courseId, myWork.class_id, false,
                             "");
                 } else if (String.valueOf(2).equals(entity.type)) {
-                    mDependence.openLesson(context, entity.works_id);
+                    mDependence.openLesson(activity, entity.works_id);
                 }
-                mPresenter.deleteWork(myWork.uid);
+                presenter.deleteWork(myWork.uid);
 
             }
         });

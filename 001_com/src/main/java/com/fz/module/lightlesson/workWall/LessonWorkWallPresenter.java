@@ -26,10 +26,10 @@ import java.util.Map;
  * Presenter for the work wall header: loads the course volumes and the user's own work, and
  * records browse and click events.
  */
-public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter {
+public class LessonWorkWallPresenter implements LessonWorkWallContact.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private LightLessonRepository repository;
-    private LessonWorkWallContact$View view;
+    private LessonWorkWallContact.View view;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
     /**
@@ -47,7 +47,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
     private LessonMyWorkEntity myWorkEntity;
     @Autowired(name = "/serviceTrack/track") TrackService mTrackService;
 
-    LessonWorkWallPresenter(LessonWorkWallContact$View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String classId, boolean shouldSelectFirst){
+    LessonWorkWallPresenter(LessonWorkWallContact.View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String classId, boolean shouldSelectFirst){
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
@@ -75,7 +75,7 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact$Presenter 
         if (PatchProxy.proxy(new Object[]{},this,changeQuickRedirect,false, 10946, new Class[]{}, Void.TYPE).isSupported);
         else {
             // collect the volumes first, then load the user's own work
-            repository.getVolumes(courseId).a(listResponse -> {
+            repository.getVolumes(courseId).flatMap(listResponse -> {
                 // The lambda itself is patchable; a supported result replaces the chained
                 // getMyWorks request.
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{listResponse},this,changeQuickRedirect,false, 10951, new Class[]{Response.class}, SingleSource.class);

@@ -24,7 +24,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Paged work wall list whose items can play audio through one shared player.
  */
-public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWallListContract$Presenter, LessonWorkWallEntity> implements LessonWallListContract$View {
+public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWallListContract.Presenter, LessonWorkWallEntity> implements LessonWallListContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private LessonWallSingleVH singleViewHolder;
     @Autowired(name = "/serviceLightLesson/lightLesson")LightLessonService mLightLessonService;

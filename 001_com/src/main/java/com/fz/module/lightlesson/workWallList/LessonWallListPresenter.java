@@ -18,7 +18,7 @@ import java.util.List;
  * Pages the work wall with a fixed sort and an optional keyword, and updates likes and read flags
  * in place.
  */
-public class LessonWallListPresenter extends ListDataPresenter<LessonWallListContract$View, LessonWorkWallEntity> implements LessonWallListContract$Presenter {
+public class LessonWallListPresenter extends ListDataPresenter<LessonWallListContract.View, LessonWorkWallEntity> implements LessonWallListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
@@ -32,7 +32,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
      */
     private boolean isLoaded;
 
-    public LessonWallListPresenter(LessonWallListContract$View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String classId, int sortType, String keyword) {
+    public LessonWallListPresenter(LessonWallListContract.View view, LightLessonRepository repository, BaseSchedulerProvider schedulerProvider, String courseId, String classId, int sortType, String keyword) {
         super(view);
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -810,14 +810,14 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         if (newVh != null) {
             if (currentVh != null) {
                 currentVh.destroy();
-                mLayoutRoot.removeView(currentVh.getView2());
+                mLayoutRoot.removeView(currentVh.getItemView());
             }
 
             currentVh = newVh;
             currentVh.setLastQuestion(isLastQuestion());
             currentVh.attach(inflater.inflate(currentVh.getLayoutId(), mLayoutRoot, false));
             // Index 0 puts the question beneath the placeholder and overlays added earlier.
-            mLayoutRoot.addView(currentVh.getView2(), 0);
+            mLayoutRoot.addView(currentVh.getItemView(), 0);
             currentVh.bind(current, 0);
         }
 

@@ -23,7 +23,7 @@ import com.fz.module.service.service.CompatService;
  * page and closes itself.
  */
 @Route(path = "/mainCourse/jump")
-public class MainCourseJumpActivity extends BaseActivity implements MainCourseJumpContact$View {
+public class MainCourseJumpActivity extends BaseActivity implements MainCourseJumpContact.View {
 
     @Autowired
     String lessonCourseId;
@@ -32,7 +32,7 @@ public class MainCourseJumpActivity extends BaseActivity implements MainCourseJu
     CompatService mCompatService;
 
     private WaitDialog waitDialog;
-    private MainCourseJumpContact$Presenter presenter;
+    private MainCourseJumpContact.Presenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class MainCourseJumpActivity extends BaseActivity implements MainCourseJu
     }
 
     @Override
-    public void setPresenter(MainCourseJumpContact$Presenter presenter) {
+    public void setPresenter(MainCourseJumpContact.Presenter presenter) {
 
     }
 

@@ -12,15 +12,15 @@ import io.reactivex.disposables.Disposable;
 /**
  * Runs one purchase check and maps the result to exactly one view call.
  */
-public class MainCourseJumpPresenter implements MainCourseJumpContact$Presenter{
+public class MainCourseJumpPresenter implements MainCourseJumpContact.Presenter{
 
-    private MainCourseJumpContact$View view;
+    private MainCourseJumpContact.View view;
     private MainCourseRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
     private String courseId;
 
-    MainCourseJumpPresenter(MainCourseJumpContact$View view,  MainCourseRepository repository, BaseSchedulerProvider schedulerProvider, String courseId){
+    MainCourseJumpPresenter(MainCourseJumpContact.View view,  MainCourseRepository repository, BaseSchedulerProvider schedulerProvider, String courseId){
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;

@@ -183,7 +183,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         this.tvRetry.setTag(null);
         this.tvEnd.setTag(null);
         this.waveform.setTag(null);
-        a(root);
+        setRootTag(root);
 
         l();
     }

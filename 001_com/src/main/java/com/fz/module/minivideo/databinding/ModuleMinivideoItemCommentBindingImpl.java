@@ -105,7 +105,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         this.timeText.setTag(null);
         // Attaching the binding to the root must happen before invalidateAll so the first
         // scheduled rebind can locate this binding.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
         this.dividerView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // The 0x8 bit forces every block in a() to run on the first bind, even though no variable
         // has been set yet.
         markAllDirty();

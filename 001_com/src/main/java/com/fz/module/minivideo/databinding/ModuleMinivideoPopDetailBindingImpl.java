@@ -60,7 +60,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         this.deleteText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
 

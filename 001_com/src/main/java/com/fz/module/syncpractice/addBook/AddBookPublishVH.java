@@ -91,7 +91,7 @@ public class AddBookPublishVH extends BaseViewHolder<AddBookPublishVH.AddBookPub
 			// indexOf returns the first equal item, so duplicate items in the list get the same
 			// position.
 			vh.bindItem(item, items.indexOf(item));
-			layout.addView(vh.getView2());
+			layout.addView(vh.getItemView());
 		}
 	}
 	

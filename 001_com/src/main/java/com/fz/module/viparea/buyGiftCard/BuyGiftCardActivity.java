@@ -29,7 +29,7 @@ public class BuyGiftCardActivity extends SingleFragmentActivity {
         SystemBarHelper.setStatusBarDarkMode(this);
         // fragment is created by the superclass inside super.onCreate through createFragment, so
         // it must already exist here. The presenter is expected to attach itself to the view.
-        new BuyGiftCardPresenter((BuyGiftCardContract$View) fragment);
+        new BuyGiftCardPresenter((BuyGiftCardContract.View) fragment);
     }
 
     /**

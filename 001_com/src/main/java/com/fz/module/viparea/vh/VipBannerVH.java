@@ -211,14 +211,14 @@ public class VipBannerVH extends MyBaseViewHolder {
             delegateItem.attach(LayoutInflater.from(context).inflate(delegateItem.getLayoutId(), container, false));
             delegateItem.bindItem(items.get(position % items.size()), position % items.size());
             itemHolders.put(position, delegateItem);
-            container.addView(delegateItem.getView2());
-            return delegateItem.getView2();
+            container.addView(delegateItem.getItemView());
+            return delegateItem.getItemView();
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             if (itemHolders.containsKey(position)) {
-                container.removeView(itemHolders.get(position).getView2());
+                container.removeView(itemHolders.get(position).getItemView());
                 itemHolders.remove(position);
             }
 

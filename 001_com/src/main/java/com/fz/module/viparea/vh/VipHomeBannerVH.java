@@ -210,7 +210,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             if (itemViews.containsKey(position)) {
-                container.removeView(itemViews.get(position).getView2());
+                container.removeView(itemViews.get(position).getItemView());
                 itemViews.remove(position);
             }
 
@@ -227,8 +227,8 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
             // positions.
             myViewHolder.setItem(items.get(position % items.size()), position % items.size());
             itemViews.put(position, myViewHolder);
-            container.addView(myViewHolder.getView2());
-            return myViewHolder.getView2();
+            container.addView(myViewHolder.getItemView());
+            return myViewHolder.getItemView();
         }
     }
 

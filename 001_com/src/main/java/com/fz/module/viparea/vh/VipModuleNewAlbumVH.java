@@ -153,13 +153,13 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder {
                 vh = new SimpleCourseVH(this);
                 vh.setFrom(jumpFrom + dataItem.getTitle());
                 vh.attach(LayoutInflater.from(context).inflate(vh.getLayoutId(), parent, false));
-                vh.getView2().setTag(vh);
+                vh.getItemView().setTag(vh);
             } else {
                 vh = (SimpleCourseVH) contentView.getTag();
             }
             vh.bindCourse(categories.get(position), position);
 
-            final View itemView = vh.getView2();
+            final View itemView = vh.getItemView();
             // Height is fitted only while the field is 0, i.e. at row position 0 and before the
             // first fit writes the height.
             if (VipModuleNewAlbumVH.this.position == 0) {

@@ -90,7 +90,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
         // All bits are set so nothing can be missed before markAllDirty narrows them to 4.
         this.dirtyFlags = -1;
         this.bookList.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
 

@@ -120,7 +120,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
         this.tvUnlearnCount.setTag(null);
         this.tvProgress.setTag(null);
         this.tvVocabularyCount.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
 

@@ -142,7 +142,7 @@ public class GroupInviteMemberSelectedAdapter extends BaseAdapter {
         }
         // With no user at this position the recycled row keeps whatever avatar it showed before.
         if (u != null) {
-            ImageLoadHelper.getImageLoader().displayImage(this.activity, holder.avatar, u.avatar);
+            ImageLoadHelper.getImageLoader().loadImage(this.activity, holder.avatar, u.avatar);
         }
 
         return convertView;

@@ -42,9 +42,9 @@ public class GroupMemberInviteSearchActivity extends BaseActivity {
         final FragmentManager fm = getSupportFragmentManager();
         // These single-letter calls on the fragment manager and transaction are used as they stand
         // here.
-        final FragmentTransaction ft = fm.b();
-        ft.b(R.id.scrollview, SearchGroupUserFragment.newInstance(groupId));
-        ft.a();
+        final FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.scrollview, SearchGroupUserFragment.newInstance(groupId));
+        ft.commit();
     }
 
 }

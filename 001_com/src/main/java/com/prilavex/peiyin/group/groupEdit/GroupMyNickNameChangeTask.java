@@ -39,7 +39,7 @@ public class GroupMyNickNameChangeTask extends ProgressTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void notifyListener(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24383, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }

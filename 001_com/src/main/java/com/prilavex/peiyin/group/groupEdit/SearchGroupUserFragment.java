@@ -193,10 +193,10 @@ public class SearchGroupUserFragment extends BaseFragment implements View.OnClic
         if (PatchProxy.proxy(new Object[]{keyWord}, this, changeQuickRedirect, false, 24389, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The keyword has to be set before refresh so the reload uses it.
+        // The keyword has to be set before reset so the reload uses it.
         this.listView.setVisibility(View.VISIBLE);
         this.listView.setSearchContent(keyWord);
-        this.listView.refresh();
+        this.listView.reset();
         AppUtils.hideKeyboard(this.context, this.searchEdit);
     }
 

@@ -106,7 +106,7 @@ public class SearchGroupUserListView extends LoadMoreListView implements OnLoadF
                 return convertView;
             }
         }
-        SimpleUserInfo userInfo = items.get(position);
+        SimpleUserInfo userInfo = (SimpleUserInfo) items.get(position);
         holder.userInfo = userInfo;
         holder.nicknameView.setText(userInfo.nickname);
 

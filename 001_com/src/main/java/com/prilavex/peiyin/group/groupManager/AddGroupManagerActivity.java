@@ -139,7 +139,7 @@ public class AddGroupManagerActivity extends BaseActivity implements OnLoadFinis
         }
 
         @Override
-        public void onPostExecute12(Object result) {
+        public void notifyListener(Object result) {
             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24412, new Class[]{Object.class}, void.class).isSupported) {
                 return;
             }
@@ -155,7 +155,7 @@ public class AddGroupManagerActivity extends BaseActivity implements OnLoadFinis
 
             // The group id comes from the conversation, and userIds is the trimmed list built in
             // the subtitle click handler.
-            Result result = NetInterface.getInstance().getShowByType(conversation.getId(), userIds);
+            Result result = NetInterface.getInstance().setGroupAdmin(conversation.getId(), userIds);
             return result;
         }
 

@@ -135,7 +135,7 @@ public class GroupManagerListAdapter extends BaseListAdapter<GroupMember> implem
 		}
 
 		@Override
-		public void onResult(Object data) {
+		public void notifyListener(Object data) {
 			handleResult((com.prilavex.peiyin.model.Result) data);
 		}
 

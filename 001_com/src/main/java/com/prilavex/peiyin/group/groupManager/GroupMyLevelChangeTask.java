@@ -32,7 +32,7 @@ public class GroupMyLevelChangeTask extends ProgressTask {
 	}
 
 	@Override
-	public void onResult(Object data) {
+	public void notifyListener(Object data) {
 		dispatchResult((com.prilavex.peiyin.model.Result) data);
 	}
 

@@ -49,7 +49,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
     private View headerView;
 
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24512, new Class[0], Void.TYPE).isSupported) {
             return;
         }

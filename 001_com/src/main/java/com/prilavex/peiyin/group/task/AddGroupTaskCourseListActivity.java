@@ -223,12 +223,12 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
         }
 
         @Override
-        public void onLoadSuccess(Object result) {
+        public void notifyListener(Object result) {
             notifyResult((List<GroupTaskCourseCategory>) result);
         }
 
         public List<GroupTaskCourseCategory> fetchCategories() throws Exception {
-            return NetInterface.getInstance().getGroupTaskCategories();
+            return NetInterface.getInstance().getGrouptaskCategories();
         }
 
         public void notifyResult(List<GroupTaskCourseCategory> result) {

@@ -50,7 +50,7 @@ public class GroupTaskCourseCategoryAdapter extends BaseListAdapter<GroupTaskCou
             } else if (course.type.equals("my_book")) {
                 holder.icon.setImageResource(2131234076);
             } else {
-                ImageLoadHelper.getImageLoader().displayImage(this.context, holder.icon, course.pic, 2131234071, 2131234071);
+                ImageLoadHelper.getImageLoader().loadImage(this.context, holder.icon, course.pic, 2131234071, 2131234071);
             }
             holder.title.setText(course.title);
         }

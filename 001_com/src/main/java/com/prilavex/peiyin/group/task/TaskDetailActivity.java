@@ -62,7 +62,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
         @Override
         public void onNegativeClick() {
             if (pendingCourse != null) {
-                adapter.removeItem(pendingCourse);
+                adapter.remove(pendingCourse);
                 courseList.remove(pendingCourse);
                 FZApplicationGlobalData.getInstance().removeSelectedVideo(pendingCourse);
             }
@@ -244,7 +244,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
         }
 
         @Override
-        public void onPostResult(Integer integer) {
+        public void notifyListener(Integer integer) {
             // A null result means the request gave no task id. The screen then stays open and the
             // global selection is kept.
             if (integer != null){

@@ -41,7 +41,7 @@ public class GroupPersonTopTask extends ProgressTask {
     }
 
     @Override
-    public void onPostExecute16(Object o) {
+    public void notifyListener(Object o) {
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 24642, new Class[]{Object.class},
                 void.class).isSupported) {
             return;

@@ -525,7 +525,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements OnCl
                             // list.
                             if (bean != null) {
                                 broadcastTaskSuccess(tag);
-                                removeItem(tag);
+                                remove(tag);
                             }
                         }
                     });

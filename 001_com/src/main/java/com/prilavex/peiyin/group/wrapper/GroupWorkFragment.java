@@ -656,7 +656,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
             // Requests one page of tasks; skip is a page number, so the offset sent is skip *
             // limit (page 2 with limit 10 starts at 20). Runs off the main thread, so view work is
             // posted back with runOnUiThread.
-            groupTask = NetInterface.getInstance().getGroupTasks(conversation.getId(), 0, skip * limit, limit);
+            groupTask = NetInterface.getInstance().getGroupTask(conversation.getId(), 0, skip * limit, limit);
             adapter.setTask(groupTask);
             // The adapter is refreshed on the UI thread whether or not a task came back, so a null
             // task also clears its header state.

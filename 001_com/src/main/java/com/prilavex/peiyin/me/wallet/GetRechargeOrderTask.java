@@ -49,9 +49,9 @@ public class GetRechargeOrderTask extends ProgressTask {
             return (RechargeOrder)proxyResult.result;
         }else {
             if (byOrderNo) {
-                return NetInterface.getInstance().getRechargeOrderByNo(orderNo);
+                return NetInterface.getInstance().getRechargeOrder(orderNo);
             } else {
-                return NetInterface.getInstance().getRechargeOrder(payType, orderNo, count);
+                return NetInterface.getInstance().createRechargeOrder(payType, orderNo, count);
             }
         }
     }

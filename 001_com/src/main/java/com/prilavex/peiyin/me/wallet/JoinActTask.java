@@ -53,7 +53,7 @@ public class JoinActTask extends ProgressTask {
 		if(proxyResult.isSupported){
 			return (Result)proxyResult.result;
 		}else {
-			return NetInterface.getInstance().joinAct(actId);
+			return NetInterface.getInstance().joinActivity(actId);
 		}
 	}
 

@@ -79,9 +79,9 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
         this.layoutType2.setOnClickListener(this);
         // Any dv_type other than 0 or 1 marks the third row. The other marks are never hidden
         // here, so they rely on the layout starting them hidden.
-        if (FZLoginManager.m().c().dv_type == 0) {
+        if (FZLoginManager.getInstance().getUser().dv_type == 0) {
             this.checkType0.setVisibility(0);
-        } else if (FZLoginManager.m().c().dv_type == 1) {
+        } else if (FZLoginManager.getInstance().getUser().dv_type == 1) {
             this.checkType1.setVisibility(0);
         } else {
             this.checkType2.setVisibility(0);

@@ -31,9 +31,9 @@ public class CourseCollectActivity extends BaseActivity implements BroadCastRece
             findViewById(R.id.fl_content).setBackgroundColor(getResources().getColor(R.color.gray_eeeff0));
             // b() begins a transaction and b(id, fragment, tag) replaces the container. The tag
             // "CourseCollectFragment" must match the lookup done by the edit click.
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.b(R.id.fl_content, CourseCollectFragment.newInstance(getIntent().getBooleanExtra("addGroupTask", false)), "CourseCollectFragment");
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_content, CourseCollectFragment.newInstance(getIntent().getBooleanExtra("addGroupTask", false)), "CourseCollectFragment");
+            transaction.commit();
         }
     }
 
@@ -51,7 +51,7 @@ public class CourseCollectActivity extends BaseActivity implements BroadCastRece
                     public void onClick(View view) {
                         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 26216, new Class[]{View.class}, Void.TYPE).isSupported) {
                             YouMengEvent.trackEventWithParam("me_my_collect", "click", "edit");
-                            ((CourseCollectFragment) CourseCollectActivity.this.getSupportFragmentManager().c("CourseCollectFragment")).toggleEditMode(CourseCollectActivity.this.subtitleView);
+                            ((CourseCollectFragment) CourseCollectActivity.this.getSupportFragmentManager().findFragmentByTag("CourseCollectFragment")).toggleEditMode(CourseCollectActivity.this.subtitleView);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

@@ -54,8 +54,8 @@ public class DubbingListChoiceActivity extends BaseActivity {
         }
         this.listFragment = DubbingListFragment.newInstance(this.uid, true, this.subtitleView, null, 1);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.fl_subscirbed_container, this.listFragment);
-        ft.a();
+        ft.replace(R.id.fl_subscirbed_container, this.listFragment);
+        ft.commit();
     }
 
 	private void initActionBar() {
@@ -89,7 +89,7 @@ public class DubbingListChoiceActivity extends BaseActivity {
                         Intent mIntent = GroupChatWrapperActivity.createArtIntent(DubbingListChoiceActivity.this.activity, artlist);
                         DubbingListChoiceActivity.this.setResult(Activity.RESULT_OK, mIntent);
                     } else if (2 == DubbingListChoiceActivity.this.initDataHolders()) {
-                        EventBus.getDefault().b(artlist);
+                        EventBus.getDefault().post(artlist);
                     }
                     // Any type other than 1 or 2 closes the screen without handing the work back.
                     DubbingListChoiceActivity.this.finish();

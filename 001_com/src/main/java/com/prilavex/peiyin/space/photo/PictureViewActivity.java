@@ -211,8 +211,8 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
                     super.onLoading(total, current, isUploading);
                 }
                 @Override
-                public void b() {
-                    super.b();
+                public void onStart() {
+                    super.onStart();
                 }
 
                 @Override

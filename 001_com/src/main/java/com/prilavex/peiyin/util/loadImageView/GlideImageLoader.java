@@ -3,6 +3,8 @@ package com.prilavex.peiyin.util.loadImageView;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fz.lib.imageloader.DrawableRequestListener;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
@@ -46,21 +48,18 @@ public class GlideImageLoader implements IImageLoader
     }
 
     /**
-     * Always applies the CIRCLE transformation, and radius is also set as the corner radius. A
-     * failed load reports null to finishListener, so listeners must treat a null drawable as
-     * failure.
+     * placeholder shows while loading, error when the load fails (0: none). A failed load reports
+     * null to finishListener, so listeners must treat a null drawable as failure.
      */
+    @Override
     public void loadImage(final Object context, final ImageView who, final String url,
-                          final int radius, final int height, final OnLoadImageFinishListener finishListener)
+                          final int placeholder, final int error, final OnLoadImageFinishListener finishListener)
     {
 
-        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(radius), new Integer(height), finishListener}, this, changeQuickRedirect, false, 26856, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE, OnLoadImageFinishListener.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{context, who, url, new Integer(placeholder), new Integer(error), finishListener}, this, changeQuickRedirect, false, 26856, new Class[]{Object.class, ImageView.class, String.class, Integer.TYPE, Integer.TYPE, OnLoadImageFinishListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setUrl(url);
-        loaderOptions.setCornerRadius(radius);
-        loaderOptions.setHeight(height);
+        LoaderOptions loaderOptions = options(who, url, placeholder, error);
         loaderOptions.setListener(new DrawableRequestListener() {
                     @Override
                     public boolean onSuccess(Drawable drawable) {
@@ -88,9 +87,49 @@ public class GlideImageLoader implements IImageLoader
                         return false;
                     }
                 });
-        loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
         ImageLoader.getInstance().load(who, loaderOptions);
 
+    }
+
+    private LoaderOptions options(ImageView who, String url, int placeholder, int error) {
+        LoaderOptions loaderOptions = new LoaderOptions();
+        loaderOptions.setUrl(url);
+        if (placeholder != 0) {
+            loaderOptions.setPlaceholder(ContextCompat.getDrawable(who.getContext(), placeholder));
+        }
+        if (error != 0) {
+            loaderOptions.setErrorPlaceholder(ContextCompat.getDrawable(who.getContext(), error));
+        }
+        if (this.width != 0 && this.height != 0) {
+            loaderOptions.setOverrideSize(this.width, this.height);
+        }
+        return loaderOptions;
+    }
+
+    @Override
+    public void loadImage(Object context, ImageView who, String url) {
+        loadImage(context, who, url, 0, 0);
+    }
+
+    @Override
+    public void loadImage(Object context, ImageView who, String url, int placeholder, int error) {
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error));
+    }
+
+    // The picture is scaled down to at most size pixels.
+    @Override
+    public void loadImage(Object context, ImageView who, String url, int size, int placeholder, int error) {
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setMaxSize(size));
+    }
+
+    @Override
+    public void loadImage(Object context, ImageView who, String url, OnLoadImageFinishListener finishListener) {
+        loadImage(context, who, url, 0, 0, finishListener);
+    }
+
+    @Override
+    public void loadCircleImage(Object context, ImageView who, String url) {
+        ImageLoader.getInstance().load(who, options(who, url, 0, 0).setTransformations(LoaderOptions.Transformation.CIRCLE));
     }
 
     /**

@@ -23,6 +23,18 @@ public interface IImageLoader {
 
     void loadWithSizeAndPlaceholder(Object context, ImageView imageView, String url, int width, int height, int placeholder);
 
+    void loadImage(Object context, ImageView imageView, String url);
+
+    void loadImage(Object context, ImageView imageView, String url, int placeholder, int error);
+
+    void loadImage(Object context, ImageView imageView, String url, int size, int placeholder, int error);
+
+    void loadImage(Object context, ImageView imageView, String url, OnLoadImageFinishListener listener);
+
+    void loadImage(Object context, ImageView imageView, String url, int placeholder, int error, OnLoadImageFinishListener listener);
+
+    void loadCircleImage(Object context, ImageView imageView, String url);
+
     IImageLoader setHeight(int height);
 
     IImageLoader setPlaceholder(int placeholder);

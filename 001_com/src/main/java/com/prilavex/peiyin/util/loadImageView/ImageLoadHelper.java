@@ -25,4 +25,8 @@ public class ImageLoadHelper {
         instance.setHeight(0);
         return instance;
     }
+
+    public static IImageLoader getInstance() {
+        return getImageLoader();
+    }
 }

@@ -3,7 +3,7 @@ package com.sylanix.businesslib.statistics.inhouse;
 import android.content.Context;
 
 import com.sylanix.businesslib.statistics.StatisticsSink;
-import com.sylanix.lib_common.log.writer.LogWriter;
+import com.sylanix.lib_common.log.core.LogWriter;
 import com.sylanix.lib_common.log.ComponentLog;
 import com.sylanix.lib_common.log.EventLog;
 import com.sylanix.lib_common.log.InfoLog;

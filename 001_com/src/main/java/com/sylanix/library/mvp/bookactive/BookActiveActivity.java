@@ -18,14 +18,14 @@ import com.sylanix.businesslib.router.ActivityRouter;
 import com.sylanix.businesslib.statistics.StatisticsDispatcher;
 import com.sylanix.lib.widget.toast.ToastUtils;
 import com.sylanix.lib_common.base.BaseDialog;
-import com.sylanix.lib_common.http.api.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.log.RecordLog;
 import com.sylanix.lib_common.utils.DownloadManager2;
 import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.lib_common.utils.Logger2;
 import com.sylanix.lib_common.utils.NetworkUtils2;
 import com.sylanix.lib_common.utils.TapDetector;
-import com.sylanix.lib_common.utils.density.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.lib_common.utils.zip.ZipUtils;
 import com.sylanix.library.R;
 import com.sylanix.library.mvp.ReadRecordManager;
@@ -81,7 +81,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
     }
 
     @Override
-    protected BookActivePresenter initDialog() {
+    protected BookActivePresenter createPresenter() {
         return new BookActivePresenter();
     }
 
@@ -297,7 +297,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                                 String sizeInfo = ((int) (length * 1.0f / (1024 * 1024))) + "MB";
                                 new DoubleButtonDialog()
                                         .setCancelable(false)
-                                        .build(activity, String.format("当前绘本大小为%s\n当前为非Wi-Fi环境，是否使用流量下载此绘本?", sizeInfo), "立即下载", new View.OnClickListener() {
+                                        .attach(activity, String.format("当前绘本大小为%s\n当前为非Wi-Fi环境，是否使用流量下载此绘本?", sizeInfo), "立即下载", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 startDownload();
@@ -333,8 +333,8 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
             // Opened with REQUEST_PREVIEW, so onActivityResult credits the stars to previewStars
             // and, with result 100, goes on to the preview.
             ActivityRouter.newBuilder(WordCardActivity.class)
-                    .putExtra("bookId", bookId)
-                    .putExtra("cid", cid)
+                    .putString("bookId", bookId)
+                    .putString("cid", cid)
                     .startForResult(this, REQUEST_PREVIEW);
         } catch (Exception e) {
             e.printStackTrace();
@@ -359,9 +359,9 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                 int star = bookData.goldStars;
                 boolean hasQuiz = bookData.quiz == 1;
                 ActivityRouter.newBuilder(BookPreviewActivity.class)
-                        .putExtra("bookId", bookId)
-                        .putExtra("goldStar", star)
-                        .putExtra("hasQuiz", hasQuiz)
+                        .putString("bookId", bookId)
+                        .putInt("goldStar", star)
+                        .putBoolean("hasQuiz", hasQuiz)
                         .startForResult(activity, REQUEST_READ);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -380,8 +380,8 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
         StatisticsDispatcher.onEvent("open_quiz", map);
         try {
             ActivityRouter.newBuilder(QuizActivity.class)
-                    .putExtra("bookId", bookId)
-                    .putExtra("bookCid", cid)
+                    .putString("bookId", bookId)
+                    .putString("bookCid", cid)
                     .startForResult(this, REQUEST_QUIZ);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import com.sylanix.businesslib.dialog.TextDialog;
 import com.sylanix.businesslib.router.ActivityRouter;
 import com.sylanix.businesslib.statistics.StatisticsDispatcher;
 import com.sylanix.lib.imageloader.ImageLoader2;
-import com.sylanix.lib_common.net.api.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.base.Presenter;
 import com.sylanix.lib_common.utils.TapDetector;
 import com.sylanix.lib_common.utils.typeface.TypefaceUtils;
@@ -193,9 +193,9 @@ public class BookPreviewActivity extends MvpActivity implements BookPreviewContr
             return;
         }
         ActivityRouter.newBuilder(BookReadFollowActivity.class)
-                .with("bookInfo", bookInfo)
-                .with("mode", "follow")
-                .with("hasQuiz", hasQuiz.booleanValue())
+                .putSerializable("bookInfo", bookInfo)
+                .putString("mode", "follow")
+                .putBoolean("hasQuiz", hasQuiz.booleanValue())
                 .startForResult(this, 1002);
 
         // The read record is added as soon as the follow page is started, not when reading

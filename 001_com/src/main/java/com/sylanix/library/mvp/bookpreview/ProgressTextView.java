@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.sylanix.lib.imageloader.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 
 /**
  * A text label inside a circular progress ring that starts at the top and fills clockwise.

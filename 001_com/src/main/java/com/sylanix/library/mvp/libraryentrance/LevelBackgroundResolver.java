@@ -51,7 +51,7 @@ public class LevelBackgroundResolver {
                     break;
                 }
             }
-            int resId = ResConfigManager.getInstance().getResId(key);
+            int resId = ResConfigManager.getInstance().get(key);
             //如果动态配置了阅读关背景图，则使用背景图
             if (resId != 0) {
                 levelImgResId = resId;

@@ -20,10 +20,10 @@ import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.businesslib.dialog.DoubleButtonDialog;
 import com.sylanix.businesslib.router.ActivityRouter;
 import com.sylanix.businesslib.statistics.StatisticsDispatcher;
-import com.sylanix.lib.widget.toast.ToastUtil;
-import com.sylanix.lib_common.net.api.exception.ApiException;
+import com.sylanix.lib.widget.toast.ToastUtils;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.base.Presenter;
-import com.sylanix.lib_common.utils.DiskCache;
+import com.sylanix.lib_common.utils.CacheManager;
 import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.lib_common.utils.GsonUtils;
 import com.sylanix.lib_common.utils.NetworkUtils2;
@@ -107,7 +107,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
         // Partial scores are saved on every pause under the per-user, per-book key, so a later
         // visit can restore them. Nothing is written when no card has been scored yet.
         if (null != wordScores && !noScoresCached()) {
-            DiskCache.get(this).put(cacheKey, new Gson().toJson(wordScores));
+            CacheManager.getInstance(this).put(cacheKey, new Gson().toJson(wordScores));
         }
     }
 
@@ -303,7 +303,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
                 // the press does nothing further.
                 if (((WordCardPresenter) presenter).isEngineBusy()) {
                     if (!NetworkUtils2.isNetworkAvailable()) {
-                        ToastUtil.show(activity, "网络开小差，请检查网络设置");
+                        ToastUtils.show(activity, "网络开小差，请检查网络设置");
                         return;
                     }
                 }
@@ -357,7 +357,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
                 if (pressMillis < leastRecordMillis) {
                     //录音时间太短
                     maskView.setVisibility(View.GONE);
-                    ToastUtil.show(activity, "录音时间过短");
+                    ToastUtils.show(activity, "录音时间过短");
                     if (null != presenter) {
                         ((WordCardPresenter) presenter).cancelRecord();
                     }
@@ -401,7 +401,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
     }
 
     private void loadCachedScores() {
-        JSONArray json = DiskCache.get(this).getJSONArray(cacheKey);
+        JSONArray json = CacheManager.getInstance(this).getJSONArray(cacheKey);
         if (null != json) {
             wordScores = GsonUtils.fromJsonType(json.toString(), new TypeToken<WordScoreData[]>() {
             });
@@ -586,7 +586,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
     @Override
     public void onUploadCancelled() {
         if (submitAnimLayout != null) submitAnimLayout.hide();
-        ToastUtil.showRes(activity, R.string.cancel_upload_report);
+        ToastUtils.show(activity, R.string.cancel_upload_report);
         super.finish();
     }
 
@@ -666,12 +666,12 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
         switch (requestType) {
             // 101 is the word-card list request and 100 is the recording-score request.
             case 101: {
-                ToastUtil.show(WordCardActivity.this, "单词卡请求失败");
+                ToastUtils.show(WordCardActivity.this, "单词卡请求失败");
                 break;
             }
             case 100: {
                 if (e != null) {
-                    ToastUtil.show(WordCardActivity.this, "跟读成绩获取失败");
+                    ToastUtils.show(WordCardActivity.this, "跟读成绩获取失败");
                 }
                 maskView.setVisibility(View.GONE);
                 // The speak button is enabled again even on failure. Otherwise onPressUp would
@@ -767,7 +767,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
         }
         if (TextUtils.equals(type, "2")) {
             //手动上传成功  清理缓存
-            DiskCache.get(activity).remove(cacheKey);
+            CacheManager.getInstance(activity).remove(cacheKey);
             // After a successful upload, the scores are reset to empty slots sized to the card
             // list.
             wordScores = new WordScoreData[wordCards != null ? wordCards.size() : 0];
@@ -792,7 +792,7 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.IV
     public void onUploadTick(CountDownTimer countDownTimer, long millisUntilfinished) {
         if (countDownTimer != null) {
             if (millisUntilfinished == 0) {
-                ToastUtil.showRes(activity, R.string.upload_time_out);
+                ToastUtils.show(activity, R.string.upload_time_out);
             }
         }
     }

@@ -376,7 +376,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                 dialogHelper.dismiss();
             }
         });
-        dialogHelper.setContent(vh.getView2(), lp);
+        dialogHelper.setContent(vh.getItemView(), lp);
         dialogHelper.show();
         // Tracking failures, such as a null group field, are swallowed so they never affect the
         // dialog already on screen.
@@ -410,7 +410,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                 dialog.dismiss();
             }
         });
-        dialog.setContent(vh.getView2(), lp);
+        dialog.setContent(vh.getItemView(), lp);
         dialog.show();
     }
 

@@ -147,7 +147,7 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_circle_group;
     }
 }

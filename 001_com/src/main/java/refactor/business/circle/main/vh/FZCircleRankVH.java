@@ -52,7 +52,7 @@ public class FZCircleRankVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_circle_rank;
     }
 

@@ -164,7 +164,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_hot_topic;
     }
 

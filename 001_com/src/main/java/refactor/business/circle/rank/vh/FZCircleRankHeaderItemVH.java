@@ -43,7 +43,7 @@ public class FZCircleRankHeaderItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_layout_circle_rank_item_header_vh;
     }
 
@@ -71,7 +71,7 @@ public class FZCircleRankHeaderItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindItem((LivenessItemInfo) item, position);
     }
 

@@ -27,12 +27,12 @@ public class FZCirlceRankHeaderVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_layout_circle_rank_item_header_layout_vh;
     }
 
     @Override
-    public void updateView(Object item, int position) {
+    public void bindData(Object item, int position) {
         bindTop3((LivenessItemInfo) item, position);
     }
 

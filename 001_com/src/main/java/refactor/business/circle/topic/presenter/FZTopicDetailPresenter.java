@@ -44,7 +44,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
         super.start();
         // start() may run more than once, so the check avoids a second EventBus registration.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -237,7 +237,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
     public void unsubscribe() {
         super.unsubscribe();
         // Unregisters what start() registered, so the presenter no longer receives events.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

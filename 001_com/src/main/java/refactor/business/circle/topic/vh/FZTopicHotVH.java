@@ -62,7 +62,7 @@ public class FZTopicHotVH extends FZBaseViewHolder {
         topicItemVH.attach(LayoutInflater.from(this.context).inflate(topicItemVH.getLayoutId(), this.layContent, false));
         topicItemVH.bindData(itemInfo, position);
         this.layContent.removeAllViews();
-        this.layContent.addView(topicItemVH.getView2());
+        this.layContent.addView(topicItemVH.getItemView());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                 fZDubScoreResult.fluency = this.fluency;
                 fZDubScoreResult.integrity = this.integrity;
                 DubPreview dubPreview = DubPreview.lightLessonDubPreview(this.videoId, this.videoUrl, this.audioUrl, "", "", fZDubScoreResult, this.lightLessonCourseId, this.lightLessonDetailId, this.lightLessonId, this.lightLessonHighestScore, 0, true, -1, "");
-                startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(this.mActivity, dubPreview));
+                startActivity(AptIntent.create(FZIntentCreator.class).lightLessonPreview(this.activity, dubPreview));
                 finish();
             }
         }
@@ -116,9 +116,9 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                         // setup runs only after permission is granted.
                         LightLessonVideoPreviewActivity.super.onCreate(bundle);
                         LightLessonVideoPreviewActivity.this.initView();
-                        FZSystemBarHelper.clearStatusBarLightMode(LightLessonVideoPreviewActivity.this.mActivity);
-                        FZSystemBarHelper.setStatusBarColor(LightLessonVideoPreviewActivity.this.mActivity, -16777216, 0.0F);
-                        Fragment fragment = LightLessonVideoPreviewActivity.this.mFragment;
+                        FZSystemBarHelper.clearStatusBarLightMode(LightLessonVideoPreviewActivity.this.activity);
+                        FZSystemBarHelper.setStatusBarColor(LightLessonVideoPreviewActivity.this.activity, -16777216, 0.0F);
+                        Fragment fragment = LightLessonVideoPreviewActivity.this.fragment;
                         // The presenter is attached only if a fragment was created. That fragment
                         // must implement VideoPreviewContract.View, or this cast fails. A null
                         // keyword means no highlighting.

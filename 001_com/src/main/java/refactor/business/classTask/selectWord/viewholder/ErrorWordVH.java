@@ -39,7 +39,7 @@ public class ErrorWordVH<D extends ErrorWord> extends FZBaseViewHolder<D> {
     }
 
     @Override
-    public void updateView(D item, int position) {
+    public void bindData(D item, int position) {
 
         // With no words the whole flow layout is hidden. It is not emptied, but hidden tags from a
         // recycled row stay invisible.

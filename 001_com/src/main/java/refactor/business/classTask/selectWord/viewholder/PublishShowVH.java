@@ -31,7 +31,7 @@ public class PublishShowVH<D extends PublishShow> extends FZBaseViewHolder<D> {
     }
 
     @Override
-    public void updateView(D item, int position) {
+    public void bindData(D item, int position) {
         StringBuilder sb = new StringBuilder();
         sb.append(item.getDescription());
 

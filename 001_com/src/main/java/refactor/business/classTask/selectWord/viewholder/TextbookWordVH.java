@@ -47,7 +47,7 @@ public class TextbookWordVH<D extends TextbookWord> extends FZBaseViewHolder<D> 
         // The flag is stored on the item, so the expanded state follows the data when the holder
         // is recycled.
         textbook.setExpand(!textbook.isExpand());
-        updateView(textbook, position);
+        bindData(textbook, position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TextbookWordVH<D extends TextbookWord> extends FZBaseViewHolder<D> 
     }
 
     @Override
-    public void updateView(D item, int position) {
+    public void bindData(D item, int position) {
         this.textbook = item;
         this.position = position;
         mTvTextbookTitle.setText(item.getUnit());

@@ -74,7 +74,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
         }
         // Only detaches the view; the holder stays cached so instantiateItem can reattach it
         // without rebinding.
-        container.removeView((viewHolders.get(position).getView2()));
+        container.removeView((viewHolders.get(position).getItemView()));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
         // after first creation do not show until the holder is removed.
         if (!FZListUtils.isEmpty(viewHolders) && viewHolders.size() > position && viewHolders.get(position) != null) {
             FZLog.logInfo("FZGroupingPagerAdapter", "return view form mVHList");
-            view = viewHolders.get(position).getView2();
+            view = viewHolders.get(position).getItemView();
             container.addView(view, 0);
 
         } else {
@@ -101,7 +101,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
             viewHolder.bindGroup(groups.get(position), position);
             viewHolder.setClickListener(clickListener);
             viewHolder.setCallback(callback);
-            view = viewHolder.getView2();
+            view = viewHolder.getItemView();
             viewHolders.add(viewHolder);
             container.addView(view, 0);
 

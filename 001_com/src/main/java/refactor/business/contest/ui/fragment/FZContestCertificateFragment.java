@@ -115,7 +115,7 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
             // Inflated against mLayoutContainer for correct layout params but attached manually on
             // the next line, so it is added exactly once.
             certificateVH.attach(LayoutInflater.from(getContext()).inflate(certificateVH.getLayoutId(), mLayoutContainer, false));
-            mLayoutContainer.addView(certificateVH.getView2());
+            mLayoutContainer.addView(certificateVH.getItemView());
 
             return root;
         }

@@ -172,7 +172,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
         // The holder is added to prizeViews before its view is attached, so getPrizes and
         // countSelected see it straight away.
         prizeViews.add(prizeVh);
-        View view = prizeVh.getView2();
+        View view = prizeVh.getItemView();
         prizeContainer.addView(view);
         if (hasTopMargin) {
             // The cast assumes prizeContainer is a LinearLayout; the params exist only after

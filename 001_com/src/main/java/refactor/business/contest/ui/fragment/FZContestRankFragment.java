@@ -45,7 +45,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
 
     @Override
     public void notifyDataChanged() {
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
 
     @Override
     public void onItemClick(View v, int position) {
-        FZContestRank contestRank = adapter.getItem(position);
+        FZContestRank contestRank = mAdapter.getItem(position);
         // getItem can return null for a position outside the data, so the click is ignored then.
         if (contestRank != null) {
             mActivity.startActivity(FZShowDubActivity.newIntent(contestRank.id));

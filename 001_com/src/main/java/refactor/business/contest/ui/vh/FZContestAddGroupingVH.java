@@ -97,11 +97,11 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder {
         mEtGroupName.clearFocus();
 
         // A rank of 3 shows as "前3名".
-        mTvCertificate.setText(group.certificate_rank == 0 ? mContext.getResources().getString(R.string.fz_contest_group_unset) : "前" + group.certificate_rank + "名");
-        mTvPrize.setText(TextUtils.isEmpty(group.prize_json) ? mContext.getResources().getString(R.string.fz_contest_group_unset) : "已设置");
+        mTvCertificate.setText(group.certificate_rank == 0 ? context.getResources().getString(R.string.fz_contest_group_unset) : "前" + group.certificate_rank + "名");
+        mTvPrize.setText(TextUtils.isEmpty(group.prize_json) ? context.getResources().getString(R.string.fz_contest_group_unset) : "已设置");
         // Shows count over the global limit, e.g. 2 videos with a limit of 5 gives "2/5".
         mTvVideo.setText(group.getCourseVideoCount() == 0
-                ? mContext.getResources().getString(R.string.fz_contest_group_unset)
+                ? context.getResources().getString(R.string.fz_contest_group_unset)
                 : group.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getLimit());
 
         // A new watcher is added on every bind and none is removed, so a recycled holder fires

@@ -40,7 +40,7 @@ public class FZContestCertificateVH extends FZBaseViewHolder {
         String name = String.format("\"%1$s\"", data.getNickname());
         String contestName = TextUtils.isEmpty(data.getContestTitle()) ? "" : String.format("\"%1$s\"", data.getContestTitle());
         String groupName = TextUtils.isEmpty(data.getGroupName()) ? "" : String.format("(%1$s)", data.getGroupName());
-        String rankStr = String.format(mContext.getResources().getString(R.string.fz_contest_certificate_rank), data.getRank());
+        String rankStr = String.format(context.getResources().getString(R.string.fz_contest_certificate_rank), data.getRank());
 
         String nameStr = String.format("亲爱的 %1$s 同学\n恭喜你在本次%2$s大赛中荣获", name, contestName);
         nameText.setText(nameStr);

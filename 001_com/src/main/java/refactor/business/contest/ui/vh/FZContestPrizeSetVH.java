@@ -130,7 +130,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
         prizeCountEdit.setText(String.valueOf(prize.getPrizeCount()));
         prizeDescribeEdit.setText(prize.getPrizeDescribe());
         if (!TextUtils.isEmpty(prize.getPrizeImageUrl()))
-            FZImageLoadHelper.create().loadImage(mContext, prizeImageView, prize.getPrizeImageUrl());
+            FZImageLoadHelper.create().loadImage(context, prizeImageView, prize.getPrizeImageUrl());
         updatePlusButton(prize.getPrizeCount());
         updateMinusButton(prize.getPrizeCount());
     }
@@ -176,7 +176,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
             // While an upload is running, a toast asks the user to retry and no image action
             // starts.
             if (imageUploading) {
-                FZToast.show(mContext, "图片上传中，稍后再试");
+                FZToast.show(context, "图片上传中，稍后再试");
             } else if (callback != null) {
                 callback.onImageAction(prizeImageView, this);
             }

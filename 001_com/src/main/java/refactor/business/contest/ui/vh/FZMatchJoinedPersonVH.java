@@ -48,7 +48,7 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
     public void bindData(FZContestJoinedUsers users, int position) {
         // Position is zero-based, so the first row reads "1" and row 9 reads "10".
         tvRanking.setText(position + 1 + "");
-        FZImageLoadHelper.create().loadAvatar(mContext,imgAvatar,users.avatar);
+        FZImageLoadHelper.create().loadAvatar(context,imgAvatar,users.avatar);
         tvNickname.setText(users.nickname);
         tvUserNumber.setText("ID"+users.user_number);
         // only the first row shows the top divider
@@ -60,9 +60,9 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
         // Both branches set the colour so a recycled VIP row does not leave its colour on a
         // non-VIP user.
         if (users.isVip()) {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext,R.color.color_contest_user_vip_nickname));
+            tvNickname.setTextColor(ContextCompat.getColor(context,R.color.color_contest_user_vip_nickname));
         } else {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext,R.color.color_fz_txt_6));
+            tvNickname.setTextColor(ContextCompat.getColor(context,R.color.color_fz_txt_6));
         }
         FZVipViewUtils.setVipIcon(imgVip,users.isGeneralVip(),users.isSVip(),"");
     }

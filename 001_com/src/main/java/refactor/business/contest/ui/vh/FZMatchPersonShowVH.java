@@ -49,7 +49,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
     public void bindData(FZContestShow show, int position) {
         // Kept so the click handler can reach the show bound last to this row.
         this.show = show;
-        FZImageLoadHelper.create().loadImage(mContext,imgCover,show.pic);
+        FZImageLoadHelper.create().loadImage(context,imgCover,show.pic);
         // The rank prefix and the "分" suffix below are literal text joined to the server values.
         tvranking.setText("排名 "+show.match_rank_num);
         tvHot.setText(show.match_score);
@@ -69,10 +69,10 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         switch (view.getId()) {
             case R.id.img_show_cover:
                 // Uses the show bound in bindData; a click before any bind would find show null.
-                mContext.startActivity(WebViewActivity.createIntent(mContext,show.show_url,show.course_title));
+                context.startActivity(WebViewActivity.createIntent(context,show.show_url,show.course_title));
                 break;
             case R.id.tv_show_reward:
-                FZOriginJump jump = FZContestCertificateActivity.createOriginJump(mContext);
+                FZOriginJump jump = FZContestCertificateActivity.createOriginJump(context);
                 // originId goes to the group id and originPage to the match id.
                 jump.setGroupId(originId);
                 jump.setMatchId(originPage);

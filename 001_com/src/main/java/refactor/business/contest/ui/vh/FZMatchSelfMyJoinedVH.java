@@ -42,7 +42,7 @@ public class FZMatchSelfMyJoinedVH  extends FZBaseViewHolder<FZContestMyJoined> 
     public void bindData(FZContestMyJoined joinedContest, int position) {
         // Stored for the click handler, which reads the contest bound last.
         this.joinedContest = joinedContest;
-        FZImageLoadHelper.create().loadImage(mContext,imgCover,joinedContest.pic_url);
+        FZImageLoadHelper.create().loadImage(context,imgCover,joinedContest.pic_url);
         contestTitle.setText(joinedContest.title);
         // The status line comes wholly from timeString on the bean.
         tvStatus.setText(joinedContest.timeString());
@@ -52,10 +52,10 @@ public class FZMatchSelfMyJoinedVH  extends FZBaseViewHolder<FZContestMyJoined> 
         switch (view.getId()) {
             case R.id.img_contest_cover:
                 // Opens the contest page by its html_url with the title as the page title.
-                mContext.startActivity(WebViewActivity.createIntent(mContext,joinedContest.html_url,joinedContest.title));
+                context.startActivity(WebViewActivity.createIntent(context,joinedContest.html_url,joinedContest.title));
                 break;
             case R.id.tv_match_art:
-                FZOriginJump jump = FZMatchShowListActivity.newJump(mContext);
+                FZOriginJump jump = FZMatchShowListActivity.newJump(context);
                 // Group, match id and match type are all passed so the list screen can load this
                 // contest's shows.
                 jump.setGroupId(joinedContest.group_id);

@@ -122,7 +122,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder implements View.OnCli
         contestDetail = detail;
         final String contestId = detail.id;
         contestTitle.setText(detail.title);
-        FZImageLoadHelper.create().loadImage(mContext, imgCover, detail.pic_url);
+        FZImageLoadHelper.create().loadImage(context, imgCover, detail.pic_url);
         personCount.setText(detail.join_nums + "人参赛");
         tvStatus.setText(detail.getStatus());
 
@@ -187,11 +187,11 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder implements View.OnCli
                 // Edit still checks isEditable here, even when the button is visible, before
                 // opening the create page.
                 if (contestDetail.isEditable()) {
-                    FZOriginJump fzOriginJump = FZContestCreateActivity.createJump(mContext);
+                    FZOriginJump fzOriginJump = FZContestCreateActivity.createJump(context);
                     fzOriginJump.setId(contestDetail.id);
                     // 8080 is the request code the host Activity receives in onActivityResult.
                     // This assumes mContext is an Activity.
-                    fzOriginJump.startForResult((Activity) mContext, 8080);
+                    fzOriginJump.startForResult((Activity) context, 8080);
                 }
                 break;
             case R.id.delete:
@@ -202,8 +202,8 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder implements View.OnCli
             case R.id.share:
                 // The share text carries the contest code. Share is shown only for status 1, but
                 // the code can still be null here.
-                String text = "复制这段文字[" + contestDetail.code + "],打开\"" + mContext.getResources().getString(R.string.app_name) + "\"即可参加" + contestDetail.title + "配音大赛";
-                ShareUtils.shareText(mContext, text);
+                String text = "复制这段文字[" + contestDetail.code + "],打开\"" + context.getResources().getString(R.string.app_name) + "\"即可参加" + contestDetail.title + "配音大赛";
+                ShareUtils.shareText(context, text);
                 break;
             case R.id.img_cover:
                 if (clickListener != null) {
@@ -219,14 +219,14 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder implements View.OnCli
                 // Group contests open the joined-person list with their groups, and others open it
                 // by id only.
                 if (contestDetail.isGroup()) {
-                    mContext.startActivity(FZJoinedPersonActivity.createGroupsIntent(mContext, contestDetail.groups, contestDetail.id));
+                    context.startActivity(FZJoinedPersonActivity.createGroupsIntent(context, contestDetail.groups, contestDetail.id));
                 } else {
-                    mContext.startActivity(FZJoinedPersonActivity.createIntent(mContext, contestDetail.id));
+                    context.startActivity(FZJoinedPersonActivity.createIntent(context, contestDetail.id));
                 }
                 break;
 
             case R.id.invite_code_help_icon:
-                FZToast.show(mContext, "创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛");
+                FZToast.show(context, "创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛");
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
      */
     @Override
     public void subscribe() {
-        mEmptyData = mView.getEmptyData();
+        mEmptyData = view.getEmptyData();
         super.subscribe();
     }
 
@@ -51,7 +51,7 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
         // With no cooperations recorded, no request is made and only the header and empty rows are
         // shown.
         if(0 < mCooperateCount){
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getCooperationHistory(mShowId, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<HistoryCooperation>>>() {
+            subscriptions.a(FZNetBaseSubscription.subscribe(model.getCooperationHistory(mShowId, start, rows), new FZNetBaseSubscriber<FZResponse<List<HistoryCooperation>>>() {
                 @Override
                 public void onSuccess(FZResponse<List<HistoryCooperation>> data) {
                     super.onSuccess(data);
@@ -61,17 +61,17 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
 
                     // Header is inserted after success so it stays at index 0 and is added once
                     // across pages.
-                    if(!mDataList.contains(mDubbingArt)){
-                        mDataList.add(0,mDubbingArt);
+                    if(!dataList.contains(mDubbingArt)){
+                        dataList.add(0,mDubbingArt);
                     }
 
                     // Empty marker goes at index 1 only on a refresh, then is removed again once
                     // any entries come back.
-                    if(isRefresh() && !mDataList.contains(mEmptyData)){
-                        mDataList.add(1,mEmptyData);
+                    if(isRefresh() && !dataList.contains(mEmptyData)){
+                        dataList.add(1,mEmptyData);
                     }
                     if(!datas.isEmpty()){
-                        mDataList.remove(mEmptyData);
+                        dataList.remove(mEmptyData);
                     }
 
                 }
@@ -79,19 +79,19 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
                 @Override
                 public void onFail(String s) {
                     super.onFail(s);
-                    mView.showList(false);
+                    view.showList(false);
                 }
             }));
         }else{
-            if(!mDataList.contains(mDubbingArt)){
-                mDataList.add(0,mDubbingArt);
+            if(!dataList.contains(mDubbingArt)){
+                dataList.add(0,mDubbingArt);
             }
 
-            if(isRefresh() && !mDataList.contains(mEmptyData)){
-                mDataList.add(1,mEmptyData);
+            if(isRefresh() && !dataList.contains(mEmptyData)){
+                dataList.add(1,mEmptyData);
             }
 
-            mView.refreshList();
+            view.refreshList();
 
         }
     }

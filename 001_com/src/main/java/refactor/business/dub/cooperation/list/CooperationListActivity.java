@@ -40,8 +40,8 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
     if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 30448, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
       super.onCreate(savedInstanceState);
       this.titleBar.setBackgroundResource(2131099804);
-      this.titleView.setText(2131820995);
-      this.titleView.setTextColor(-1);
+      this.mTvTitle.setText(2131820995);
+      this.mTvTitle.setTextColor(-1);
       this.titleRightView.setVisibility(8);
       this.backView.setColorFilter(-1);
       setDarkStatusBar(false);

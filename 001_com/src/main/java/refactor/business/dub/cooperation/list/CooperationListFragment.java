@@ -96,7 +96,7 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListC
   @Override
   public void onItemClick(View view, int position) {
     if (!PatchProxy.proxy(new Object[]{view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 30453, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
-      FZShowDubedRole fzShowDubedRole = this.adapter.getItem(position);
+      FZShowDubedRole fzShowDubedRole = this.mAdapter.getItem(position);
       if (fzShowDubedRole != null) {
         // Integer.parseInt throws NumberFormatException if the item id is not numeric.
         startActivity(FZShowDubActivity.newIntent(Integer.parseInt(fzShowDubedRole.id)));

@@ -21,7 +21,7 @@ public class FZCallForeignTeacherVH extends FZBaseViewHolder {
     CallForeignTeacherListener listener;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.view_dub_call_foreign_teacher;
     }
 
@@ -48,7 +48,7 @@ public class FZCallForeignTeacherVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
     }
 
     public interface CallForeignTeacherListener {

@@ -20,7 +20,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class FZChatBuyTipVH extends FZBaseViewHolder {
 
     @Override
-    public void updateView(Object o, int i) {
+    public void bindData(Object o, int i) {
 
     }
 
@@ -43,7 +43,7 @@ public class FZChatBuyTipVH extends FZBaseViewHolder {
         // Buying opens the pay screen and hides the tip; close and a tap on the root only hide it.
         switch (view.getId()) {
             case R.id.btnBuy:
-                ChatPayActivity.starter(mContext).start();
+                ChatPayActivity.starter(context).start();
                 hideTip();
                 break;
             case R.id.btnClose:
@@ -59,13 +59,13 @@ public class FZChatBuyTipVH extends FZBaseViewHolder {
     public void addToParent(ViewGroup viewGroup) {
         // Inflating with attachToRoot false keeps the parent's layout params while letting
         // bindView run before the view is added.
-        bindView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutResId(), viewGroup, false));
+        bindView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
 
         viewGroup.addView(getView());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_chat_buy;
     }
 }

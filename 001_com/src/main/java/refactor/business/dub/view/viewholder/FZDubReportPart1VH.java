@@ -30,12 +30,12 @@ public class FZDubReportPart1VH extends FZBaseViewHolder {
     TextView mTextIntegrity;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.view_dub_report_part_1;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 31813, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -54,9 +54,9 @@ public class FZDubReportPart1VH extends FZBaseViewHolder {
         mTextFluency.setText("" + dubReportHandle.fluencyScore);
         mTextIntegrity.setText("" + dubReportHandle.integrityScore);
 
-        FZScoreTextHelper.applyScoreColor(dubReportHandle.accuracyScore, mTextAccuracy, mContext);
-        FZScoreTextHelper.applyScoreColor(dubReportHandle.fluencyScore, mTextFluency, mContext);
-        FZScoreTextHelper.applyScoreColor(dubReportHandle.integrityScore, mTextIntegrity, mContext);
+        FZScoreTextHelper.applyScoreColor(dubReportHandle.accuracyScore, mTextAccuracy, context);
+        FZScoreTextHelper.applyScoreColor(dubReportHandle.fluencyScore, mTextFluency, context);
+        FZScoreTextHelper.applyScoreColor(dubReportHandle.integrityScore, mTextIntegrity, context);
     }
 
     public void inflateInto(ViewGroup viewGroup) {
@@ -65,7 +65,7 @@ public class FZDubReportPart1VH extends FZBaseViewHolder {
         }
         // Inflating with attachToRoot false and then adding the item view attaches it once.
         // Calling this twice on one holder would add a view that already has a parent.
-        bindView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutResId(), viewGroup, false));
+        bindView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
         viewGroup.addView(getItemView());
     }
 }

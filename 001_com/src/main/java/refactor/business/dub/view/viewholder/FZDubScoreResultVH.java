@@ -106,13 +106,13 @@ public class FZDubScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
             }
         } else if (result.totalScore >= 60 && result.totalScore < 80) {
             shouldObserveLayout = true;
-            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.dub_score_good));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(context, R.color.dub_score_good));
         } else if (result.totalScore >= 80 && result.totalScore < 90) {
             shouldObserveLayout = true;
-            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.dub_score_great));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(context, R.color.dub_score_great));
         } else {
             shouldObserveLayout = true;
-            mTvTotalScore.setTextColor(ContextCompat.getColor(mContext, R.color.maybe_new_c1));
+            mTvTotalScore.setTextColor(ContextCompat.getColor(context, R.color.maybe_new_c1));
         }
 
         // mLayoutContent's x position is known only after layout, so the image offset and
@@ -128,7 +128,7 @@ public class FZDubScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mImgScoreBg.getLayoutParams();
                             // Places the image 25dp to the left of the content block, for example
                             // content at x = 200px on a density of 2 gives a left margin of 150px.
-                            layoutParams.setMargins((int) (mLayoutContent.getX() - FZScreenUtils.dp2px(mContext, 25)), 0, 0, 0);
+                            layoutParams.setMargins((int) (mLayoutContent.getX() - FZScreenUtils.dp2px(context, 25)), 0, 0, 0);
                             mImgScoreBg.setLayoutParams(layoutParams);
 
                             // Spins about its own centre: one turn every 2000 ms, repeated 10000

@@ -146,6 +146,6 @@ public class FZNatureVH extends FZBaseViewHolder {
         }
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
         this.attach(view);
-        container.addView(this.getView2());
+        container.addView(this.getItemView());
     }
 }

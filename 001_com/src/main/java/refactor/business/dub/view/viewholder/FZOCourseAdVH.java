@@ -155,6 +155,6 @@ public class FZOCourseAdVH extends FZBaseViewHolder {
         }
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
         this.attach(view);
-        container.addView(this.getView2());
+        container.addView(this.getItemView());
     }
 }

@@ -34,7 +34,7 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_view_course_cooperation_item;
     }
 
@@ -55,7 +55,7 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
     }
 
     @Override
-    public void updateView(D data, int position) {
+    public void bindData(D data, int position) {
         // Kept so onClick reports the item this row shows now, since rows are rebound with new
         // data.
         this.data = data;
@@ -67,8 +67,8 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
             tvEmpty.setVisibility(View.GONE);
         }
 
-        tvCooperationCount.setText(mContext.getString(R.string.cooperate_count_s, FZUtils.formatCount(data.cooperates)));
-        tvPraiseCount.setText(mContext.getString(R.string.praise_count_s, FZUtils.formatCount(data.supports)));
+        tvCooperationCount.setText(context.getString(R.string.cooperate_count_s, FZUtils.formatCount(data.cooperates)));
+        tvPraiseCount.setText(context.getString(R.string.praise_count_s, FZUtils.formatCount(data.supports)));
 
 
         tvNickname.setText(data.nickname);
@@ -98,7 +98,7 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
                 break;
         }
 
-        ImageLoadHelper.getInstance().loadImage(mContext, imgAvatar, data.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+        ImageLoadHelper.getInstance().loadImage(context, imgAvatar, data.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         imgBirthday.setVisibility(data.isBirthday() ? View.VISIBLE : View.GONE);
 
         // Made visible first because a reused row may have been hidden by the last branch.

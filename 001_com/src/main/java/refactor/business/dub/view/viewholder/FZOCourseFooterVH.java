@@ -43,12 +43,12 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
     boolean loaded;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_view_course_original_footer;
     }
 
     @Override
-    public void updateView(List<FZOCourseRelated> t, int position) {
+    public void bindData(List<FZOCourseRelated> t, int position) {
         // A null list keeps the earlier one, so a later call can still fill the footer once views
         // are bound.
         if (t != null) {
@@ -67,7 +67,7 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
             } else {
                 recyclerViewRelated.setVisibility(View.GONE);
                 textNoData.setVisibility(View.VISIBLE);
-                textNoData.setText(mContext.getResources().getString(R.string.text_norelevant_video));
+                textNoData.setText(context.getResources().getString(R.string.text_norelevant_video));
             }
         }
     }
@@ -103,7 +103,7 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
                     // Ads go to their advert target; other items open only when is_unlock is 1 or
                     // more, otherwise a toast asks the user to learn first.
                     if (sentenceBeen != null && sentenceBeen.mIsAD && sentenceBeen.mAdvertBean != null) {
-                        AdJumpHelper.jump(mContext, sentenceBeen.mAdvertBean);
+                        AdJumpHelper.jump(context, sentenceBeen.mAdvertBean);
                     } else if (sentenceBeen != null && sentenceBeen.is_unlock >= 1) {
                         // Started from the application's current activity rather than mContext.
                         Intent intent = FZOCourseActivity.createIntent(IShowDubbingApplication.getInstance().getCurActivity(), sentenceBeen.id, sentenceBeen.album_id, sentenceBeen.level);
@@ -123,7 +123,7 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
             recyclerViewRelated.setLoadMoreEnable(false);
             recyclerViewRelated.setRefreshEnable(false);
             recyclerViewRelated.setAdapter(adapter);
-            LinearLayoutManager manager = new LinearLayoutManager(mContext);
+            LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewRelated.setLayoutManager(manager);
         }

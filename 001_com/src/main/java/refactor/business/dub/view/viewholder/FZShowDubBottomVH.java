@@ -78,7 +78,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
                 // "0" is never displayed.
                 mTextSupport.setText(dubbingArt.supports + "");
             } else {
-                mTextSupport.setText(mContext.getString(2131823536));
+                mTextSupport.setText(context.getString(2131823536));
             }
         }
     }
@@ -98,10 +98,10 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
             // The ViewModel is scoped to the host activity, so this holder shares praise state
             // with other views of the same activity; mContext must be a FragmentActivity or the
             // cast fails.
-            viewModel = new ViewModelProvider((FragmentActivity) mContext).get(ShowDubViewModel.class);
+            viewModel = new ViewModelProvider((FragmentActivity) context).get(ShowDubViewModel.class);
             // Observing with the activity as owner keeps the observer alive as long as the
             // activity, not the holder.
-            viewModel.isPraised.observe((FragmentActivity) mContext, praised -> {
+            viewModel.isPraised.observe((FragmentActivity) context, praised -> {
                 if (!PatchProxy.proxy(new Object[]{praised}, this, changeQuickRedirect, false, 31972, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                     updateSupportView();
                 }
@@ -150,7 +150,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
                     // tracked, and no unlike request is sent.
                     if (dubbingArt != null && dubbingArt.is_support != 1) {
                         listener.onPraise();
-                        Animation anim = AnimationUtils.loadAnimation(mContext, 2130772011);
+                        Animation anim = AnimationUtils.loadAnimation(context, 2130772011);
                         // The animation image is shown before the animation starts and is hidden
                         // again in onAnimationEnd.
                         mImgAnim.setVisibility(View.VISIBLE);
@@ -195,9 +195,9 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
             // The class group show always shows the same dub label, whether or not the item is a
             // cooperation.
             if (null != showType && showType.equals("type_class_group_show")) {
-                mTextDub.setText(mContext.getResources().getString(2131823727));
+                mTextDub.setText(context.getResources().getString(2131823727));
             } else {
-                mTextDub.setText(dubbingArt != null && dubbingArt.isCooperation() ? mContext.getString(2131820991) : mContext.getResources().getString(2131823713));
+                mTextDub.setText(dubbingArt != null && dubbingArt.isCooperation() ? context.getString(2131820991) : context.getResources().getString(2131823713));
             }
             // A null item keeps the previously bound dubbingArt and its like view, but the dub
             // label above has still been reset.
@@ -213,7 +213,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
             // True only relabels the button; false hides and disables it for good, because nothing
             // here makes it visible again.
             if (isDub) {
-                mTextDub.setText(mContext.getResources().getString(2131823727));
+                mTextDub.setText(context.getResources().getString(2131823727));
             } else {
                 hideDubButton();
             }

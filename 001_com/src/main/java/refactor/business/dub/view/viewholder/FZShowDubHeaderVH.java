@@ -138,12 +138,12 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
         ViewGroup.LayoutParams para = mImgBanner.getLayoutParams();
         // Integer math rounds down. For example, 1080 px minus 60 px of margin gives 1020 * 50 /
         // 355 = 143 px.
-        para.height = (FZUtils.getScreenHeight(mContext) - FZUtils.dpToPx(mContext, 20)) * 50 / 355;
+        para.height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 20)) * 50 / 355;
         mImgBanner.setLayoutParams(para);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.show_dub_detail_header2;
     }
 
@@ -168,7 +168,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
         }
 
         try {
-            time = FZUtils.formatRelativeTime(mContext,FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime());
+            time = FZUtils.formatRelativeTime(context,FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime());
         } catch (Exception e) {
         }
 
@@ -260,8 +260,8 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
             if (textViewWidth>0){
                 // The title may use what is left after the score text, the 47dp cooperation badge
                 // when shown, and 30dp of padding.
-                float tempWidth = FZUtils.getScreenHeight(mContext) - textViewWidth -
-                        (this.dubbingArt.isCooperation() ? FZUtils.dpToPx(mContext, 47) : 0) - FZUtils.dpToPx(mContext, 30);
+                float tempWidth = FZUtils.getScreenHeight(context) - textViewWidth -
+                        (this.dubbingArt.isCooperation() ? FZUtils.dpToPx(context, 47) : 0) - FZUtils.dpToPx(context, 30);
                 mTvCourseTitle.setMaxWidth((int) tempWidth);
             }
 
@@ -337,7 +337,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    AdJumpHelper.jumpByAdInfo((Context) mContext, (AdJumpService.AdJumpInterface) detailAd.course_recommend);
+                    AdJumpHelper.jumpByAdInfo((Context) context, (AdJumpService.AdJumpInterface) detailAd.course_recommend);
 
                     Map<String, Object> params = new HashMap<>();
                     params.put("ad_site", "个人作品页课程推荐");

@@ -263,7 +263,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         // Inflates with attachToRoot false and then adds the view by hand, so the holder owns the
         // view before it joins the parent.
         attach(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
-        parent.addView(getView2());
+        parent.addView(getItemView());
     }
 
     public void show(FZDubReportHandle data) {

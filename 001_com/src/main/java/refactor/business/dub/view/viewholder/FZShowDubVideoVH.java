@@ -79,11 +79,11 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
                     mVideoView.setOAudioUrl(dubbingArt.audio);
                     // Both URLs go through the application proxy, the same as the single video URL
                     // in the else branch.
-                    String video = IShowDubbingApplication.getProxy(mContext).getProxyUrl(dubbingArt.course_video);
-                    String audio = IShowDubbingApplication.getProxy(mContext).getProxyUrl(dubbingArt.audio);
+                    String video = IShowDubbingApplication.getProxy(context).getProxyUrl(dubbingArt.course_video);
+                    String audio = IShowDubbingApplication.getProxy(context).getProxyUrl(dubbingArt.audio);
                     mVideoView.setVideoAudio(video, audio, null);
                 } else {
-                    String video = IShowDubbingApplication.getProxy(mContext).getProxyUrl(dubbingArt.video);
+                    String video = IShowDubbingApplication.getProxy(context).getProxyUrl(dubbingArt.video);
                     mVideoView.setVideo(video, dubbingArt.pic);
                 }
                 // The audio switch is attached only once and the fragment is cleared, so a later
@@ -169,16 +169,16 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
     public void onActionClick(View child, int action) {
         // 101: back, 102: more
         if (action == 101) {
-            ((Activity) mContext).onBackPressed();
+            ((Activity) context).onBackPressed();
         } else if (action == 102) {
-            new FZPopupWindow(mContext, new FZPopupWindow.FZPopupWindowListener() {
+            new FZPopupWindow(context, new FZPopupWindow.FZPopupWindowListener() {
                 @Override
                 public void onItemClick(View v, int operationId) {
                     // 100: report
                     if (operationId == 100)
-                        mContext.startActivity(WebViewActivity.createIntent(mContext, dubbingArt.show_report_url, mContext.getResources().getString(R.string.report_dub)));
+                        context.startActivity(WebViewActivity.createIntent(context, dubbingArt.show_report_url, context.getResources().getString(R.string.report_dub)));
                     else
-                        mContext.startActivity(FZMainActivity.createIntent(mContext, 0));
+                        context.startActivity(FZMainActivity.createIntent(context, 0));
                 }
             }).show(child);
         }
@@ -198,7 +198,7 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
     public void showError(String errorMsg) {
         // The error toast shows first, then the player goes back to the cover image after the
         // reset delay.
-        FZToast.show(mContext, errorMsg);
+        FZToast.show(context, errorMsg);
         try {
             reset();
         } catch (Exception e) {

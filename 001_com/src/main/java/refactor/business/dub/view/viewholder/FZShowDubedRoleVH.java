@@ -162,7 +162,7 @@ public class FZShowDubedRoleVH extends FZBaseViewHolder {
     public void attachTo(ViewGroup viewGroup) {
         if (!PatchProxy.proxy(new Object[]{viewGroup}, this, changeQuickRedirect, false, 32062, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             attach(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
-            viewGroup.addView(getView2());
+            viewGroup.addView(getItemView());
         }
     }
 

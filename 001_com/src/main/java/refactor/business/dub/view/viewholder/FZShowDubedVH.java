@@ -53,7 +53,7 @@ public class FZShowDubedVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindUsers((List<FZShowDubedUser>) object, position);
     }
 

@@ -26,7 +26,7 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
     ImageView mImgTip;
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
     }
 
     /**

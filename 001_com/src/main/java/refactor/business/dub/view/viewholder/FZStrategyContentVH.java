@@ -37,7 +37,7 @@ public class FZStrategyContentVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindInfo((FZStrategyContentInfo) object, position);
     }
 

@@ -68,7 +68,7 @@ public class FZSvipChatBuyTipVH extends FZBaseViewHolder {
         switch (v.getId()) {
             case R.id.btnBuyChat:
                 // jumpFrom is passed as is and may be null if setJumpFrom() was never called.
-                ChatPayActivity.createIntent(mContext)
+                ChatPayActivity.createIntent(context)
                         .putExtra("jump_from", jumpFrom)
                         .start();
                 hide();
@@ -78,7 +78,7 @@ public class FZSvipChatBuyTipVH extends FZBaseViewHolder {
                 if (null != svipBuyListener) {
                     svipBuyListener.onBuyVipClick();
                 }
-                VipCenterActivity.createIntent(mContext, 1, "外教纠音").launch();
+                VipCenterActivity.createIntent(context, 1, "外教纠音").launch();
                 hide();
                 break;
             case R.id.btnClose:

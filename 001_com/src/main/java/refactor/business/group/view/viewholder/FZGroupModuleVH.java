@@ -105,13 +105,13 @@ public class FZGroupModuleVH extends FZBaseViewHolder {
             groupVH.bindGroup(item, 0);
             // Each row goes in at index 0, which reverses the order again: the reversed list
             // [C,B,A] displays as A,B,C.
-            mLlGroupList.addView(groupVH.getView2(), 0);
+            mLlGroupList.addView(groupVH.getItemView(), 0);
             // The first row added ends up at the bottom, and its divider is hidden.
             if (i == 0) {
                 groupVH.hideDivider();
             }
             i++;
-            FZViewUtils.bindClickListener(groupVH.getView2(), new View.OnClickListener() {
+            FZViewUtils.bindClickListener(groupVH.getItemView(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null)

@@ -36,7 +36,7 @@ public class FZCollationDetailActivity extends FZBaseFragmentActivity {
         setStatueBarWhiteColor(false);
         // mFragment comes from createFragment via the base class and must implement the contract
         // View, or this cast fails; the presenter wires itself to that view.
-        FZCollationDetailPresenter mPresenter = new FZCollationDetailPresenter((FZCollationDetailContract.View) mFragment, new FZLearnModel(), collationId, flag);
+        FZCollationDetailPresenter mPresenter = new FZCollationDetailPresenter((FZCollationDetailContract.View) fragment, new FZLearnModel(), collationId, flag);
         // type selects the initially shown page; it stays 0 when the Intent carries no "type"
         // extra.
         mPresenter.onPageSelected(type);

@@ -65,7 +65,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
             return;
         }
         this.view.showLoading();
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getCollationDetail(this.collationId).flatMap(new Func1() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getCollationDetail(this.collationId).flatMap(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Uses the cached data.json when present, otherwise loads the data from json_url.
@@ -220,7 +220,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
         this.view.showProgress();
         // Otherwise the book is added on the server first and the record is saved only after that
         // succeeds.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getBookById(this.collationId), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getBookById(this.collationId), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -42,7 +42,7 @@ public class FZCollationListActivity extends FZBaseFragmentActivity {
         // Must run before the fields are read below, or grade, publishId and publishName keep
         // their defaults of 0 and null.
         AptIntent.bind(this);
-        this.titleView.setText(R.string.collation_recommend_title);
+        this.mTvTitle.setText(R.string.collation_recommend_title);
         // The chosen grade and publisher are stored globally for Sensors analytics events that
         // fire later.
         FZSensorsConstant.collationGrade = this.grade;

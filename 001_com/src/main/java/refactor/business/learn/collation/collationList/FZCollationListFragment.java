@@ -83,7 +83,7 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
         if (PatchProxy.proxy(new Object[]{itemView, Integer.valueOf(position)}, this, changeQuickRedirect, false, 33294, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZMyCollation data = this.adapter.getItem(position);
+        FZMyCollation data = this.mAdapter.getItem(position);
         if (data != null) {
             // A book with no progress bar opens its detail page, with a flag of 1 for RenJiao
             // books and 0 otherwise. A book whose download is paused restarts the download
@@ -118,7 +118,7 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 33299, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.adapter.notifyItemChanged(position);
+        this.mAdapter.notifyItemChanged(position);
     }
 
     @Override

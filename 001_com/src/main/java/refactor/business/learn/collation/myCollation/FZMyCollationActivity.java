@@ -25,7 +25,7 @@ public class FZMyCollationActivity extends FZBaseFragmentActivity {
 
         // The presenter attaches itself to the view in its constructor, so the local is never
         // read; this relies on mFragment already being an FZMyCollationFragment.
-        FZMyCollationContract.View view = (FZMyCollationContract.View) mFragment;
+        FZMyCollationContract.View view = (FZMyCollationContract.View) fragment;
         FZMyCollationPresenter presenter = new FZMyCollationPresenter(view, new FZLearnModel());
     }
 

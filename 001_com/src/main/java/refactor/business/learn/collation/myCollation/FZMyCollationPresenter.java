@@ -58,8 +58,8 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 public void a(BaseDownloadTask baseDownloadTask, Throwable th) {
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask, th}, this, changeQuickRedirect, false, 33381, new Class[]{BaseDownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
                         fZMyCollation.isDownloading = false;
-                        FZMyCollationPresenter.this.mView.refreshItem(i);
-                        FZMyCollationPresenter.this.mView.onDownloadFailed();
+                        FZMyCollationPresenter.this.view.refreshItem(i);
+                        FZMyCollationPresenter.this.view.onDownloadFailed();
                     }
                 }
 
@@ -77,7 +77,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // The copy runs only after unzipFile emits, so data.json never appears for
                         // an archive that failed to extract. The subscription is added to
                         // mSubscriptions, so unsubscribe() cancels a pending unzip.
-                        FZMyCollationPresenter.this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) FZMyCollationPresenter.this.mModel).unzipFile(fZMyCollation.localPath, str).flatMap(new Func1() {
+                        FZMyCollationPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) FZMyCollationPresenter.this.model).unzipFile(fZMyCollation.localPath, str).flatMap(new Func1() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             // Copies the unzipped book.json to data.json next to the collation folder
@@ -87,7 +87,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                     return (Observable) result.result;
                                 }
                                 String str = FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data/book.json";
-                                return ((FZLearnModel) FZMyCollationPresenter.this.mModel).copyFile(str, FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data.json");
+                                return ((FZLearnModel) FZMyCollationPresenter.this.model).copyFile(str, FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data.json");
                             }
 
                             @Override
@@ -108,8 +108,8 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                     // Hiding the progress bar only here means the bar stays up
                                     // until both download and extraction have finished.
                                     fZMyCollation.isShowProgress = false;
-                                    FZMyCollationPresenter.this.mView.refreshItem(i);
-                                    FZMyCollationPresenter.this.mView.onUnzipSuccess();
+                                    FZMyCollationPresenter.this.view.refreshItem(i);
+                                    FZMyCollationPresenter.this.view.onUnzipSuccess();
                                 }
                             }
 
@@ -117,11 +117,11 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                             public void onError(Throwable th) {
                                 if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 33383, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                                     super.onError(th);
-                                    FZMyCollationPresenter.this.mView.onUnzipFailed();
+                                    FZMyCollationPresenter.this.view.onUnzipFailed();
                                     // A failed extraction clears isDownloading, so the next state
                                     // update treats the item as idle and starts it again.
                                     fZMyCollation.isDownloading = false;
-                                    FZMyCollationPresenter.this.mView.refreshItem(i);
+                                    FZMyCollationPresenter.this.view.refreshItem(i);
                                 }
                             }
                         }));
@@ -139,7 +139,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // item keeps its progress bar and can be started again from where it
                         // stands.
                         fZMyCollation.isDownloading = false;
-                        FZMyCollationPresenter.this.mView.refreshItem(i);
+                        FZMyCollationPresenter.this.view.refreshItem(i);
                     }
                 }
 
@@ -150,7 +150,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // float division gives NaN or infinity, which casts to 0 or
                         // Integer.MAX_VALUE.
                         fZMyCollation.progress = (int) (((float) j) / ((float) j2) * 100.0f);
-                        FZMyCollationPresenter.this.mView.refreshItem(i);
+                        FZMyCollationPresenter.this.view.refreshItem(i);
                     }
                 }
             }).start();
@@ -167,7 +167,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (!PatchProxy.proxy(new Object[]{fZMyCollation, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 33358, new Class[]{FZMyCollation.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             // indexOf returns -1 when the item is no longer in mDataList. That -1 is then passed
             // to refreshItem and startDownload.
-            int indexOf = this.mDataList.indexOf(fZMyCollation);
+            int indexOf = this.dataList.indexOf(fZMyCollation);
             if (fZMyCollation.isDownloaded()) {
                 fZMyCollation.isShowProgress = false;
             } else {
@@ -184,7 +184,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 }
             }
             if (z) {
-                this.mView.refreshItem(indexOf);
+                this.view.refreshItem(indexOf);
             }
         }
     }
@@ -196,7 +196,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
      */
     private void restorePendingState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33365, new Class[0], Void.TYPE).isSupported) {
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 // getId() is the receiver, so an item with a null id throws. A null
                 // pendingCollationId simply matches nothing.
                 if (fZMyCollation.getId().equals(this.pendingCollationId)) {
@@ -212,7 +212,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        for (FZMyCollation fZMyCollation : this.mDataList) {
+        for (FZMyCollation fZMyCollation : this.dataList) {
             if (!fZMyCollation.isDownloaded()) {
                 return true;
             }
@@ -227,7 +227,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
      */
     private void syncLocalDownloads() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33364, new Class[0], Void.TYPE).isSupported) {
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 if (!fZMyCollation.isRenJiao()) {
                     FZDownloadCollation findByCollationId = FZDownloadCollationDao.getInstance().findByCollationId(fZMyCollation.id);
                     if (findByCollationId != null) {
@@ -249,7 +249,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void loadCollations() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33353, new Class[0], Void.TYPE).isSupported) {
-            this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getMyCollations(this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.model).getMyCollations(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -265,7 +265,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         FZMyCollationPresenter.this.syncLocalDownloads();
                         // The view receives isFirstLoad before it is cleared, so only the first
                         // successful load reports true.
-                        FZMyCollationPresenter.this.mView.onCollationsLoaded(FZMyCollationPresenter.this.isFirstLoad, FZMyCollationPresenter.this.hasUndownloaded());
+                        FZMyCollationPresenter.this.view.onCollationsLoaded(FZMyCollationPresenter.this.isFirstLoad, FZMyCollationPresenter.this.hasUndownloaded());
                         if (FZMyCollationPresenter.this.isFirstLoad) {
                             FZMyCollationPresenter.this.isFirstLoad = false;
                         }
@@ -276,7 +276,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 public void showToast(String str) {
                     if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 33373, new Class[]{String.class}, Void.TYPE).isSupported) {
                         super.showToast(str);
-                        FZMyCollationPresenter.this.mView.showError();
+                        FZMyCollationPresenter.this.view.showError();
                     }
                 }
             }));
@@ -291,7 +291,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
             // empty, so no request is made and no progress is shown.
             final StringBuilder sb = new StringBuilder();
             final List arrayList = new ArrayList();
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 if (fZMyCollation.isSelected) {
                     sb.append(fZMyCollation.id);
                     sb.append(",");
@@ -299,12 +299,12 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 }
             }
             if (!FZStringUtils.isEmpty(sb.toString())) {
-                this.mView.showProgress();
+                this.view.showProgress();
                 sb.deleteCharAt(sb.length() - 1);
                 // Local files and records are removed inside the response mapping. They are only
                 // deleted once the getBooksByIds call succeeds, and a failed call leaves
                 // everything on disk.
-                this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.mModel).getBooksByIds(sb.toString()).map(new Func1() {
+                this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.model).getBooksByIds(sb.toString()).map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public FZResponse deleteLocalFiles(FZResponse fZResponse) {
@@ -339,8 +339,8 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     public void showMiniToastDialog(FZResponse fZResponse) {
                         if (!PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 33374, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             super.showMiniToastDialog(fZResponse);
-                            FZMyCollationPresenter.this.mView.hideProgress();
-                            FZMyCollationPresenter.this.mView.onDeleteSuccess();
+                            FZMyCollationPresenter.this.view.hideProgress();
+                            FZMyCollationPresenter.this.view.onDeleteSuccess();
                         }
                     }
 
@@ -348,7 +348,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     public void showToast(String str) {
                         if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 33375, new Class[]{String.class}, Void.TYPE).isSupported) {
                             super.showToast(str);
-                            FZMyCollationPresenter.this.mView.hideProgress();
+                            FZMyCollationPresenter.this.view.hideProgress();
                         }
                     }
                 }));
@@ -359,7 +359,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void setAllSelectable(boolean z) {
         if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 33355, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 fZMyCollation.isCanSelect = z;
                 // Switching selection mode always clears every selection, so delete() after
                 // toggling acts on nothing until items are chosen again.
@@ -384,7 +384,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void pauseAllDownloads() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33356, new Class[0], Void.TYPE).isSupported) {
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 if (fZMyCollation.isDownloaded()) {
                     fZMyCollation.isShowProgress = false;
                 } else {
@@ -399,7 +399,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     }
                 }
             }
-            this.mView.refreshList();
+            this.view.refreshList();
         }
     }
 
@@ -421,7 +421,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (result.isSupported) {
             return (FZMyCollation) result.result;
         }
-        for (FZMyCollation fZMyCollation : this.mDataList) {
+        for (FZMyCollation fZMyCollation : this.dataList) {
             if (fZMyCollation.getId().equals(str)) {
                 return fZMyCollation;
             }
@@ -478,10 +478,10 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void updateAllItems() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33359, new Class[0], Void.TYPE).isSupported) {
-            for (FZMyCollation fZMyCollation : this.mDataList) {
+            for (FZMyCollation fZMyCollation : this.dataList) {
                 updateCollationState(fZMyCollation, false);
             }
-            this.mView.refreshList();
+            this.view.refreshList();
         }
     }
 }

@@ -112,7 +112,7 @@ public class FZFmAudioHeaderVH extends FZBaseViewHolder<FZFmAudioHeader> {
                         suggestLoaded = true;
                         for (FZFmRecommendCourse course : header.recommendCourses) {
                             FZFmRecommendCourseVH holder = new FZFmRecommendCourseVH();
-                            holder.attachView(inflater.inflate(holder.getLayoutId(), mLayoutContent, false));
+                            holder.attach(inflater.inflate(holder.getLayoutId(), mLayoutContent, false));
                             // indexOf returns the first equal element, so a duplicated course gets
                             // the earlier course's position.
                             holder.bindData(course, header.recommendCourses.indexOf(course));

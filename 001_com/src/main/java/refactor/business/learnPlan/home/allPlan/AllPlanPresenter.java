@@ -50,7 +50,7 @@ public class AllPlanPresenter
                 PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34017,
                         new Class[0], Void.TYPE);
         if (!patchProxyResult.isSupported) {
-            mView.showLoading();
+            view.showLoading();
             loadHomeData();
         }
     }
@@ -104,7 +104,7 @@ public class AllPlanPresenter
                 }, this, changeQuickRedirect, false, 34022,
                         new Class[]{LearnPlanHomeData.class}, Void.TYPE);
         if (!proxyResult.isSupported) {
-            mDataList.clear();
+            dataList.clear();
             // payInfo is read but not used when building rows.
             LearnPlanHomeData.PayPrivatePlan payInfo = homeData.payPrivatePlan;
             for (LearnPlanWrapper wrapper : homeData.official_plan) {
@@ -113,7 +113,7 @@ public class AllPlanPresenter
                     // a copy.
                     wrapper.showPlanList = wrapper.plans.size() > 4 ? wrapper.plans.subList(0,
                             4) : wrapper.plans;
-                    mDataList.add(new LearnPlanTitle(wrapper));
+                    dataList.add(new LearnPlanTitle(wrapper));
                     int size = wrapper.showPlanList.size();
                     //控制双列平分
                     int planSize;
@@ -140,11 +140,11 @@ public class AllPlanPresenter
                         }
                         learnPlanWrapper = new LearnPlanWrapper();
                         learnPlanWrapper.showPlanList = planWrapperList;
-                        mDataList.add(learnPlanWrapper);
+                        dataList.add(learnPlanWrapper);
                     }
                 }
             }
-            mView.showList(false);
+            view.showList(false);
         }
     }
 
@@ -157,7 +157,7 @@ public class AllPlanPresenter
                 PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 34019,
                         new Class[]{}, Void.TYPE);
         if (!proxyResult.isSupported) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(
                     homeData).flatMap(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -175,7 +175,7 @@ public class AllPlanPresenter
                     // The field, not the argument, is checked, so its value at call time decides
                     // whether to fetch.
                     if (homeData == null) {
-                        return ((FZLearnPlanModel) mModel).getLearnPlanHome();
+                        return ((FZLearnPlanModel) model).getLearnPlanHome();
                     }
                     FZResponse<LearnPlanHomeData> response = new FZResponse<>();
                     // A synthetic response with status 1 stands for the cached data, so it flows
@@ -210,7 +210,7 @@ public class AllPlanPresenter
                     if (!patchProxyResult.isSupported) {
                         super.showToast(msg);
                         // Any failure message also switches the view to its error state.
-                        mView.showError();
+                        view.showError();
                     }
                 }
             }));
@@ -235,8 +235,8 @@ public class AllPlanPresenter
                 }, this, changeQuickRedirect, false, 34021, new Class[]{LearnPlan.class},
                         Void.TYPE);
         if (!proxyResult.isSupported) {
-            mView.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) mModel).submitPlanInterests(
+            view.showProgress();
+            subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) model).submitPlanInterests(
                     plan.plan_id, ""), new FZNetBaseSubscriber<FZResponse>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -252,8 +252,8 @@ public class AllPlanPresenter
                         // study_status is set to 1 locally before the view is told, so later
                         // clicks open the joined-plan detail.
                         plan.study_status = 1;
-                        mView.hideProgress();
-                        mView.onPlanAdded(
+                        view.hideProgress();
+                        view.onPlanAdded(
                                 plan);
                         //加入成功，刷新学习页
                         EventBus.getDefault().post(
@@ -269,7 +269,7 @@ public class AllPlanPresenter
                                     new Class[]{String.class}, Void.TYPE);
                     if (!patchProxyResult.isSupported) {
                         super.showToast(msg);
-                        mView.hideProgress();
+                        view.hideProgress();
                     }
                 }
             }));

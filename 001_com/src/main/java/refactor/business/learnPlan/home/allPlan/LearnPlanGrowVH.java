@@ -35,7 +35,7 @@ public class LearnPlanGrowVH<D extends LearnPlanGrowVH.LearnPlanGrow>
   @BindView(R.id.tv_description) TextView mTvDescription;
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.item_layout_of_learn_plan_grow;
   }
 

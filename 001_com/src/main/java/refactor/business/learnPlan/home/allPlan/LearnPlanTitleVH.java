@@ -26,7 +26,7 @@ public class LearnPlanTitleVH<D extends LearnPlanTitle>
   @BindView(R.id.tv_see_more) TextView mTvSeeMore;
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.item_of_learn_plan_title;
   }
 

@@ -60,7 +60,7 @@ public class LearnPlanVH<D extends LearnPlan>
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.item_layout_of_learn_plan;
   }
 

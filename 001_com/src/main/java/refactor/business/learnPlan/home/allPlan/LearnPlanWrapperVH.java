@@ -54,10 +54,10 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends FZBaseViewHo
             // Inflated with mLayoutRoot as parent but not attached, so the card gets
             // LinearLayout.LayoutParams that can be cast and reweighted before addView.
             vh.attach(LayoutInflater.from(context).inflate(vh.getLayoutId(), mLayoutRoot, false));
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vh.getView2().getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vh.getItemView().getLayoutParams();
             // Weight 1 on both cards splits the row width evenly between them.
             layoutParams.weight = 1.0f;
-            mLayoutRoot.addView(vh.getView2(), layoutParams);
+            mLayoutRoot.addView(vh.getItemView(), layoutParams);
             planViews.add(vh);
         }
     }
@@ -98,7 +98,7 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends FZBaseViewHo
             vh.bindData(plan, vhIndex);
             // The click listener captures this bind's plan, so it is replaced on each bind to
             // follow the current data.
-            vh.getView2().setOnClickListener(new View.OnClickListener() {
+            vh.getItemView().setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -38,7 +38,7 @@ public class MorePlanActivity extends FZBaseFragmentActivity {
         // Must run before the presenter is built, because it fills planList, title and extraFlag
         // from the intent.
         AptIntent.bind(this);
-        titleView.setText(title);
+        mTvTitle.setText(title);
         // The presenter is not kept here; it is handed the fragment as its view and uses extraFlag
         // as the deletable setting.
         new MorePlanPresenter((MorePlanContract.View) fragment, new FZLearnPlanModel(), planList, extraFlag);

@@ -54,7 +54,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract.Presen
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 34065, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        LearnPlan plan = adapter.getItem(position);
+        LearnPlan plan = mAdapter.getItem(position);
         // getItem may return null for a position that has no item; such clicks do nothing.
         if (plan != null) {
             // study_status 0 opens the detail page by plan_id; otherwise the plan has a

@@ -28,13 +28,13 @@ public class MyPlanFragment extends FZListDataFragment<MyPlanContract.Presenter,
     public void initRecyclerView(ViewGroup recyclerView) {
         super.initRecyclerView(recyclerView);
         // The whole list comes from one refresh, so paging is off.
-        refreshRecyclerView.setLoadMoreEnable(false);
-        refreshRecyclerView.getSwipeRefreshLayout().setBackgroundResource(R.color.color_common_background);
+        mRefreshView.setLoadMoreEnable(false);
+        mRefreshView.getSwipeRefreshLayout().setBackgroundResource(R.color.color_common_background);
     }
 
     @Override
     public void onItemClick(View view, int pos) {
-        Object object = adapter.getItem(pos);
+        Object object = mAdapter.getItem(pos);
 
         // Only JoinPlan rows react to item clicks here; clicks on other rows are ignored.
         if (object instanceof LearnPlanHomeData.JoinPlan) {
@@ -47,7 +47,7 @@ public class MyPlanFragment extends FZListDataFragment<MyPlanContract.Presenter,
     }
 
     @Override
-    public BaseViewHolder createEmptyViewHolder() {
+    public BaseViewHolder createViewHolder() {
         return createDefaultViewHolder();
     }
 

@@ -39,7 +39,7 @@ public class MyPlanProgressVH<D extends MyPlanProgress> extends FZBaseViewHolder
             percent = Math.round(progress.finishCount * 100.0f / progress.goalCount);
         }
         mProgress.setProgress(percent);
-        mTvCompleteProgress.setText(mContext.getString(R.string.format_my_plan_progress, percent));
+        mTvCompleteProgress.setText(context.getString(R.string.format_my_plan_progress, percent));
         // Raw counts are shown beside the percentage, for example "1/3".
         String progressCount = progress.finishCount + "/" + progress.goalCount;
         mTvCompleteCount.setText(progressCount);

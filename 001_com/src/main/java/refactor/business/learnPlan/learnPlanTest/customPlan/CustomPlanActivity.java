@@ -52,7 +52,7 @@ public class CustomPlanActivity extends FZBaseFragmentActivity {
         mTitleRightView.setVisibility(View.GONE);
         // The presenter is created but not stored here. This cast only succeeds while
         // createFragment returns a CustomPlanFragment.
-        new CustomPlanPresenter((CustomPlanContract.View) mFragment, new FZLearnPlanModel());
+        new CustomPlanPresenter((CustomPlanContract.View) fragment, new FZLearnPlanModel());
     }
 
     /**

@@ -38,7 +38,7 @@ public class CustomPlanPresenter extends FZBasePresenter implements CustomPlanCo
         view.showLoading();
         // The request is added to mSubscriptions so that unsubscribing the presenter drops a level
         // request still in flight.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getLevelData(), new FZNetBaseSubscriber<FZResponse<LevelData>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getLevelData(), new FZNetBaseSubscriber<FZResponse<LevelData>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -73,7 +73,7 @@ public class CustomPlanPresenter extends FZBasePresenter implements CustomPlanCo
         // The progress indicator shown here is hidden only on the failure path; on success the
         // view takes over through onUserPlanCreated.
         view.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.createUserPlan(levelNum, planDays), new FZNetBaseSubscriber<FZResponse<UserPlanId>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.createUserPlan(levelNum, planDays), new FZNetBaseSubscriber<FZResponse<UserPlanId>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

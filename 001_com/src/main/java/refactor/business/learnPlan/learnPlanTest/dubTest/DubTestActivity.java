@@ -78,7 +78,7 @@ public abstract class DubTestActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 34177, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        showFinishDialog(this.mActivity);
+        showFinishDialog(this.activity);
         this.videoView.pause();
     }
 
@@ -105,7 +105,7 @@ public abstract class DubTestActivity extends FZBaseActivity {
         if (testQuestionData != null) {
             this.dubService = DubService.Factory.getInstance().create();
             this.dubService.init();
-            this.gradeEngine = GradeEngineHelper.createEngineOfType(this.mActivity, FZPreferenceHelper.getInstance().getDubGradeType());
+            this.gradeEngine = GradeEngineHelper.createEngineOfType(this.activity, FZPreferenceHelper.getInstance().getDubGradeType());
             // Existing fragments are looked up first, so fragments restored by the system are
             // reused rather than added twice.
             DubTestVideoFragment dubTestVideoFragment = (DubTestVideoFragment) getSupportFragmentManager().findFragmentById(2131298756);

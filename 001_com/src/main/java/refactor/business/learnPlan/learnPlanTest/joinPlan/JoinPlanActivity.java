@@ -51,7 +51,7 @@ public class JoinPlanActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(bundle);
-        this.titleView.setText(2131823164);
+        this.mTvTitle.setText(2131823164);
         Intent intent = getIntent();
         // The cast relies on this.fragment being the JoinPlanFragment from onCreateFragment, which
         // implements the view contract. A level of 0 makes the presenter show the empty state.

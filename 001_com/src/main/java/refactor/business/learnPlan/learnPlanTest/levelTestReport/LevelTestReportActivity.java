@@ -66,7 +66,7 @@ public class LevelTestReportActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         // The content stays hidden, and the status bar is made immersive with a fully transparent
         // tint before the presenter is created.
-        hideContentView();
+        hideTitleBar();
         FZSystemBarHelper.immersiveStatusBar(this, 1.0f);
         FZSystemBarHelper.tintStatusBar(this, 0, 0.0f);
         setStatusBarTheme(false);

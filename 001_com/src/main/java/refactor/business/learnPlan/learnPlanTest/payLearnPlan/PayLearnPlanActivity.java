@@ -52,7 +52,7 @@ public class PayLearnPlanActivity extends FZBaseFragmentActivity {
 
         super.onCreate(savedInstanceState);
         // The title is set from a string resource id, so it follows the app's locale.
-        titleView.setText(2131820769);
+        mTvTitle.setText(2131820769);
         // The presenter is built after super.onCreate so the fragment made by createFragment
         // already exists; the cast requires that fragment to implement PayLearnPlanContract.View.
         new PayLearnPlanPresenter((PayLearnPlanContract.View) fragment, new FZLearnPlanModel());

@@ -56,7 +56,7 @@ public class DubTestReportActivity extends FZBaseFragmentActivity {
         // The presenter registers itself on the fragment through setPresenter; mFragment is
         // expected to be the fragment built by getContentFragment, which implements the view
         // contract.
-        new DubTestReportPresenter((DubTestReportContract.View) mFragment, new FZLearnModel(), testResult);
+        new DubTestReportPresenter((DubTestReportContract.View) fragment, new FZLearnModel(), testResult);
     }
 
     @Override

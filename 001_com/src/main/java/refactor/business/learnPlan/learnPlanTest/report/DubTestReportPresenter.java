@@ -44,7 +44,7 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
         view.showLoading();
         // Start time for the minimum loading delay measured in the mapping below.
         final long startTime = System.currentTimeMillis();
-        mSubscriptions.add(
+        subscriptions.add(
                 FZNetBaseSubscription.subscribe(learnModel.uploadDubTestResult(testResult).flatMap(new Func1<FZResponse<ReportDubTestResult>, Observable<FZResponse<ReportDubTestResult>>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -116,7 +116,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 34474, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        FinishTestDialog.create(mActivity);
+        FinishTestDialog.create(activity);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
         initWindowStyle();
 
         // The empty view is attached to mLayoutRoot, so it depends on the binding done above.
-        emptyView = new TestEmptyView(mActivity);
+        emptyView = new TestEmptyView(activity);
         emptyView.attachToContainer(mLayoutRoot);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -198,7 +198,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
         FZSensorsTrack.trackEventWithPairs("test_warmup_click");
         if (testQuestionData != null) {
             startActivity(AptIntent.create(FZIntentCreator.class).warmUpTestActivity(
-                    mActivity,
+                    activity,
                     testQuestionData
             ));
             finish();

@@ -69,7 +69,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 34484, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        finishDialog = FinishTestDialog.create(mActivity);
+        finishDialog = FinishTestDialog.create(activity);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
+                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
                 finish();
             }
 
@@ -150,7 +150,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
                 }
                 // A countdown error still moves on to the formal test, so the user is never stuck
                 // on this screen.
-                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(mActivity, testQuestion));
+                startActivity(AptIntent.create(FZIntentCreator.class).formalTestActivity(activity, testQuestion));
                 finish();
             }
 

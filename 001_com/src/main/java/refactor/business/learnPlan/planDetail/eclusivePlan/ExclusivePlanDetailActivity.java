@@ -39,10 +39,10 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         }
         // Shows the right-hand title text as a report link; the click needs the loaded detail, so
         // before loading it does nothing.
-        this.mTvTitleRight.setVisibility(0);
-        this.mTvTitleRight.setTextColor(ContextCompat.getColor(this.mActivity, 2131099733));
-        this.mTvTitleRight.setText(2131823163);
-        this.mTvTitleRight.setOnClickListener(new View.OnClickListener() {
+        this.mTvRight.setVisibility(0);
+        this.mTvRight.setTextColor(ContextCompat.getColor(this.activity, 2131099733));
+        this.mTvRight.setText(2131823163);
+        this.mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -57,7 +57,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
                 // nothing but is still tracked.
                 if (detail != null) {
                     ExclusivePlanDetailActivity exclusivePlanDetailActivity = ExclusivePlanDetailActivity.this;
-                    exclusivePlanDetailActivity.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanReportActivity(exclusivePlanDetailActivity.mActivity, detail.id, detail.title));
+                    exclusivePlanDetailActivity.startActivity(AptIntent.create(FZIntentCreator.class).exclusivePlanReportActivity(exclusivePlanDetailActivity.activity, detail.id, detail.title));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -85,7 +85,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         // presenter gets a null id.
         AptIntent.bind(this);
         this.mTvTitle.setText(2131822988);
-        this.presenter = new ExclusivePlanDetailPresenter((LearnPlanDetailContract.View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
+        this.presenter = new ExclusivePlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.planId);
         initReportButton();
     }
 
@@ -107,7 +107,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
             // The flag is saved before the dialog shows, so closing or a crash during display
             // still counts as shown.
             FZPreferenceHelper.getInstance().setExclusiveReportShown(learnPlanUserDetail.id);
-            new ExclusiveReportDialog(this.mActivity, learnPlanUserDetail, getString(2131820916)).show();
+            new ExclusiveReportDialog(this.activity, learnPlanUserDetail, getString(2131820916)).show();
         }
     }
 

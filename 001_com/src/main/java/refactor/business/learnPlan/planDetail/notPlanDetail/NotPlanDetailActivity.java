@@ -39,7 +39,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         }
         // Uses the shared menu layout but hides two of its entries, so only the two handled below
         // can be tapped.
-        View inflate = LayoutInflater.from(this.mActivity).inflate(2131493703, null);
+        View inflate = LayoutInflater.from(this.activity).inflate(2131493703, null);
         // Wrap-content size, and focusable so a tap outside or the back key closes it.
         final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
         inflate.findViewById(2131302152).setVisibility(8);
@@ -59,10 +59,10 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
                 int id = view.getId();
                 if (id == 2131301179) {
                     NotPlanDetailActivity notPlanDetailActivity = NotPlanDetailActivity.this;
-                    notPlanDetailActivity.startActivity(AllTollPlanActivity.createIntent(notPlanDetailActivity.mActivity));
+                    notPlanDetailActivity.startActivity(AllTollPlanActivity.createIntent(notPlanDetailActivity.activity));
                 } else if (id == 2131301680) {
                     NotPlanDetailActivity notPlanDetailActivity2 = NotPlanDetailActivity.this;
-                    ((NotPlanDetailFragment) notPlanDetailActivity2.mFragment).showWelcomeDialog(notPlanDetailActivity2.presenter.isFiveDayPlan(), false);
+                    ((NotPlanDetailFragment) notPlanDetailActivity2.fragment).showWelcomeDialog(notPlanDetailActivity2.presenter.isFiveDayPlan(), false);
                 }
                 popupWindow.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -81,7 +81,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         // Place the menu under the title button, its right edge at the button's center
         int x = (iArr[0] - measuredWidth) + (width / 2);
         // The menu sits 15dp below the button's bottom edge.
-        int y = iArr[1] + height + FZScreenUtils.dp2px(this.mActivity, 15);
+        int y = iArr[1] + height + FZScreenUtils.dp2px(this.activity, 15);
         // A popup needs a background drawable for outside touches to dismiss it on older Android
         // versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
@@ -120,7 +120,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         super.onCreate(bundle);
         // Fills planId from the "id" extra; it has to come before the presenter is constructed.
         AptIntent.bind(this);
-        this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract.View) this.mFragment, this, new FZLearnPlanModel(), this.planId);
+        this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.planId);
         this.mImgTitleRight.setImageResource(2131232290);
         this.mImgTitleRight.setColorFilter(Color.parseColor("#BEBEBE"));
         this.mImgTitleRight.setVisibility(0);

@@ -55,7 +55,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34657, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        View inflate = LayoutInflater.from(this.context).inflate(2131493703, null);
+        View inflate = LayoutInflater.from(this.activity).inflate(2131493703, null);
         // The -2 sizes wrap the content; focusable true lets a touch outside dismiss the popup.
         final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
         View.OnClickListener listener = new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                             LearnPlanUserDetail detail = TollLearnPlanDetailActivity.this.presenter.getUserDetail();
                             if (detail != null) {
                                 TollLearnPlanDetailActivity.this.startActivity(AptIntent.create(FZIntentCreator.class)
-                                        .tollPlanReportActivity(TollLearnPlanDetailActivity.this.context, detail.id,
+                                        .tollPlanReportActivity(TollLearnPlanDetailActivity.this.activity, detail.id,
                                         detail.title, detail.plan_level));
                             }
                         }
@@ -91,7 +91,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                     FZSensorsTrack.trackEvent("check_full_plan");
                     TollLearnPlanDetailActivity tollLearnPlanDetailActivity = TollLearnPlanDetailActivity.this;
                     // Request code 1; the chosen unit comes back in onActivityResult.
-                    tollLearnPlanDetailActivity.startActivityForResult(AllTollPlanActivity.newIntent(tollLearnPlanDetailActivity.context), 1);
+                    tollLearnPlanDetailActivity.startActivityForResult(AllTollPlanActivity.newIntent(tollLearnPlanDetailActivity.activity), 1);
                 }
                 popupWindow.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -107,7 +107,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         int measuredWidth = inflate.getMeasuredWidth();
         // Right edge of the menu lines up with the middle of the menu button, 15dp below it
         int width = iArr[0] - (measuredWidth - (this.titleRightImage.getWidth() / 2));
-        int height = iArr[1] + this.titleRightImage.getHeight() + FZScreenUtils.dp2px(this.context, 15);
+        int height = iArr[1] + this.titleRightImage.getHeight() + FZScreenUtils.dp2px(this.activity, 15);
         // A background drawable is set so that outside touches dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.showAtLocation(this.titleRightImage, 0, width, height);
@@ -121,7 +121,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34659, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZMainDialog.Builder builder = new FZMainDialog.Builder(this.context);
+        FZMainDialog.Builder builder = new FZMainDialog.Builder(this.activity);
         builder.setContentResId(2131821032);
         builder.setButtonsVisible(true);
         builder.setLeftButton(R.string.cancel, new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        builder.setLeftColor(ContextCompat.getColor(this.context, 2131099735));
+        builder.setLeftColor(ContextCompat.getColor(this.activity, 2131099735));
         builder.setRightButton(2131823868, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -154,7 +154,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                 TollLearnPlanDetailActivity tollLearnPlanDetailActivity = TollLearnPlanDetailActivity.this;
                 // The dialog is not dismissed here; if payment does not succeed, onActivityResult
                 // shows a new dialog.
-                tollLearnPlanDetailActivity.startActivityForResult(PayLearnPlanActivity.newIntent(tollLearnPlanDetailActivity.context), 2);
+                tollLearnPlanDetailActivity.startActivityForResult(PayLearnPlanActivity.newIntent(tollLearnPlanDetailActivity.activity), 2);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

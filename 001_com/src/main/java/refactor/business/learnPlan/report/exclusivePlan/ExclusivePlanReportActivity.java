@@ -52,7 +52,7 @@ public class ExclusivePlanReportActivity extends FZBaseFragmentActivity {
             mTvTitle.setText(title);
         // The presenter is not stored here. It is passed the fragment, which must implement
         // LearnPlanReportContract.View or this cast throws.
-        new LearnPlanReportPresenter((LearnPlanReportContract.View) mFragment, new FZLearnPlanModel(), reportId);
+        new LearnPlanReportPresenter((LearnPlanReportContract.View) fragment, new FZLearnPlanModel(), reportId);
         FZSensorsTrack.track("test_report_click");
     }
 

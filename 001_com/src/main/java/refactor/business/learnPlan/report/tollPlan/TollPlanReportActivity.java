@@ -54,7 +54,7 @@ public class TollPlanReportActivity extends FZBaseFragmentActivity {
             mTvTitle.setText(title);
         // The level overload of the presenter constructor is used here; the fragment cast has the
         // same requirement as in the exclusive activity.
-        new LearnPlanReportPresenter((LearnPlanReportContract.View) mFragment, new FZLearnPlanModel(), reportId, level);
+        new LearnPlanReportPresenter((LearnPlanReportContract.View) fragment, new FZLearnPlanModel(), reportId, level);
         FZSensorsTrack.track("test_report_click");
     }
 

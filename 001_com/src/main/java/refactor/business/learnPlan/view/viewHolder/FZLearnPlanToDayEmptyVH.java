@@ -59,7 +59,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
     public void inflateInto(ViewGroup parent) {
         if (!PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 34959, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             attach(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
-            parent.addView(getView2());
+            parent.addView(getItemView());
             hideContainer();
         }
     }

@@ -28,7 +28,7 @@ public class MyCourseVH extends FZBaseViewHolder{
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131494031;
     }
 
@@ -52,7 +52,7 @@ public class MyCourseVH extends FZBaseViewHolder{
     }
 
     @Override
-    public void updateView(Object obj, int postion) {
+    public void bindData(Object obj, int postion) {
         // The adapter must pass a MyCourseNetEntity, or this cast throws ClassCastException.
         bindEntity((MyCourseNetEntity) obj,postion);
     }

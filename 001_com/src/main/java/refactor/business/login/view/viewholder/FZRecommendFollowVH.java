@@ -94,7 +94,7 @@ public class FZRecommendFollowVH extends FZBaseViewHolder {
         } else {
             viewLine.setVisibility(View.VISIBLE);
         }
-        ImageLoadHelper.getImageLoader().loadImage(mContext, userHeadIcon, obj.avatar);
+        ImageLoadHelper.getImageLoader().loadImage(context, userHeadIcon, obj.avatar);
         // The shown name comes through FZRemarkDao.removeRemark for this uid and nickname, not the
         // raw nickname.
         userName.setText(FZRemarkDao.getInstance().removeRemark(obj.uid, obj.nickname));

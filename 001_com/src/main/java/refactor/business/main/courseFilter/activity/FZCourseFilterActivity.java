@@ -119,10 +119,6 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
         showNatureAll = getIntent().getBooleanExtra("show_nature_all", false);
     }
 
-    @Override
-    public Fragment getFragment() {
-        return createFragment();
-    }
 
     public FZCourseFilterFragment createFragment() {
         return FZCourseFilterFragment.newInstance(from);
@@ -144,7 +140,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
         super.onCreate(savedInstanceState);
         // Registered before the presenter is set up so a finish event aimed at this class is not
         // missed; onDestroy unregisters it.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         initView();
         // The fragment must implement the filter contract's view; the cast fails otherwise.
         presenter = new FZCourseFilterPresenter((FZCourseFilterContract.IView) fragment);
@@ -173,7 +169,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
         try {
             if (broadcastReceiver != null)
                 BroadCastReceiverUtil.unregisterReceiver(this, broadcastReceiver);
-            EventBus.b().e(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
 
         }
@@ -193,19 +189,19 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
             view.setBackgroundResource(R.color.color_title_0);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height = FZSystemBarHelper.getStatusBarHeight(context);
+            params.height = FZSystemBarHelper.getStatusBarHeight(activity);
             view.setLayoutParams(params);
             rootLayout.addView(view);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
             layoutParams.topMargin = params.height;
             titleBar.setLayoutParams(layoutParams);
         }
-        rightTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_gray, 0);
-        rightTextView.setCompoundDrawablePadding(FZUtils.dp2px(this, 4));
-        rightTextView.setText(getResources().getString(R.string.filter));
-        rightTextView.setTextColor(getResources().getColor(R.color.content_txt));
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_gray, 0);
+        mTvRight.setCompoundDrawablePadding(FZUtils.dp2px(this, 4));
+        mTvRight.setText(getResources().getString(R.string.filter));
+        mTvRight.setTextColor(getResources().getColor(R.color.content_txt));
 
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((FZCourseFilterFragment) fragment).showFilterTags();
@@ -217,18 +213,18 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FZSearchActivity.buildJumpIntent(context).jump();
+                FZSearchActivity.buildJumpIntent(activity).jump();
             }
         });
         // The album picker overrides any passed title.
         if (categoryType != null && categoryType.equals("my_album")) {
-            titleView.setText("选择教材");
+            mTvTitle.setText("选择教材");
         } else {
-            titleView.setText(title);
+            mTvTitle.setText(title);
         }
         // Daily recommendations hide the filter button.
         if ("daily_recom".equals(categoryType)) {
-            rightTextView.setVisibility(View.GONE);
+            mTvRight.setVisibility(View.GONE);
         }
 
     }

@@ -29,10 +29,6 @@ public class FZCourseNatureActivity extends FZBaseFragmentActivity {
         new FZCourseNaturePresenter((FZCourseNatureContract.IView) fragment);
     }
 
-    @Override
-    public Fragment getFragment() {
-        return createFragment();
-    }
 
     public FZCourseNatureFragment createFragment() {
         return new FZCourseNatureFragment();

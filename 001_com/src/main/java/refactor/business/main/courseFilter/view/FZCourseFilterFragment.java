@@ -295,7 +295,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         if (mPresenter.getType() != null && mPresenter.isGroupTask() && mPresenter.getType()
                 .equals("course")) {
             groupTaskView = FZGroupTaskNextView.create(IShowDubbingApplication.getInstance()
-                    .getCurrentActivity(), rootLayout, refreshRecyclerView);
+                    .getCurrentActivity(), rootLayout, mRefreshView);
         }
         // The initial state is the "newest" tab with sort type 1, and the first page is loaded.
         // Hottest uses 2, matching onClick.
@@ -323,7 +323,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
 
         contentContainer.addView(rootLayout);
 
-        recyclerView = refreshRecyclerView.getRecyclerView();
+        recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastDy;
@@ -467,8 +467,8 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             }
         });
 
-        refreshRecyclerView.setAdapter(courseAdapter);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setAdapter(courseAdapter);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.loadData(false);
@@ -481,8 +481,8 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         });
         // A two-column grid. This is set after the adapter, which the refresh view accepts in
         // either order.
-        refreshRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.loadData(false);
@@ -513,7 +513,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             };
 
             RecyclerViewCheckVisibleScrollListener exposeListener1 = new RecyclerViewCheckVisibleScrollListener(exposeListener);
-            refreshRecyclerView.getRecyclerView().addOnScrollListener(exposeListener1);
+            mRefreshView.getRecyclerView().addOnScrollListener(exposeListener1);
         }
 
         // Daily recommendations hide both the sort bar and the filter summary. Note that this

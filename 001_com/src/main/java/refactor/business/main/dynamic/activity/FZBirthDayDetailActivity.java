@@ -43,7 +43,7 @@ public class FZBirthDayDetailActivity extends FZBaseFragmentActivity {
         // Binds the Intent extras into uid; it must run before the presenter is built below, or
         // the presenter gets a null uid.
         AptIntent.bind(this);
-        titleView.setText("生日");
+        mTvTitle.setText("生日");
         // The fragment must already implement FZBirthDayDetailContract.IView, and uid is whatever
         // the binder put there, possibly null when the extra was absent.
         new FZBirthDayPresenter((FZBirthDayDetailContract.IView) fragment, uid);

@@ -59,15 +59,15 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         if(PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 36103, new Class[]{String.class}, Void.TYPE).isSupported){
             return;
         }
-        mView.showProgress();
+        view.showProgress();
         // Without a reply target, a null comment_id is sent, which makes this a top-level comment.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.postComment(replyTarget== null? null:replyTarget.getId(),memberId, comment), new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(model.postComment(replyTarget== null? null:replyTarget.getId(),memberId, comment), new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
             @Override
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 36112, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                mView.hideProgress();
+                view.hideProgress();
                 super.showToast(msg);
             }
 
@@ -76,7 +76,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 36111, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                mView.hideProgress();
+                view.hideProgress();
                 try {
                     // A new top-level comment goes to the head of the list. A reply is attached to
                     // the comment it belongs to.
@@ -108,7 +108,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                     FZLog.logError(getClass().getSimpleName(), "addComment: " + e.getMessage());
 
                 }
-                mView.onCommentAdded();
+                view.onCommentAdded();
             }
         }));
     }
@@ -123,7 +123,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         // not loaded yet.
         birthDayDetail.supports++;
         FZCommentLikeRecordDao.getInstance().addLikeRecord(memberId,"birthday");
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mModel.getMemberDynamics(memberId), new FZNetBaseSubscriber() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMemberDynamics(memberId), new FZNetBaseSubscriber() {
 
             @Override
             public void showToast(String msg) {
@@ -138,7 +138,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             return;
         }
         // On refresh, the birthday detail is loaded together with the first page of comments
-        Observable observable = isRefresh() ? Observable.a(mModel.getBirthDayDetail(memberId), mModel.getCommentList(memberId, mPage, mPageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
+        Observable observable = isRefresh() ? Observable.a(model.getBirthDayDetail(memberId), model.getCommentList(memberId, mPage, mPageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
             @Override
             public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZBirthDayDetail> fzResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> fzResponse2) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{fzResponse, fzResponse2}, this, changeQuickRedirect, false, 36108, new Class[]{Object.class, Object.class}, Object.class);
@@ -152,8 +152,8 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             private void BirthDayMethod(FZResponse<FZBirthDayDetail> fzResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> fzResponse2) {
                 birthDayDetail = fzResponse.data;
             }
-        }) : mModel.getCommentList(memberId, mPage, mPageSize);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
+        }) : model.getCommentList(memberId, mPage, mPageSize);
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 36110, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -179,10 +179,10 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                 if(isRefresh()&&(fzResponse.data == null||fzResponse.data.size() <= 0)){
                     // placeholder item when there are no comments yet
                     list.add(new FZCommentBase());
-                    mView.setHasComments(false);
+                    view.setHasComments(false);
                 }else {
                     if(fzResponse.data != null&&fzResponse.data.size() > 0){
-                        mView.setHasComments(true);
+                        view.setHasComments(true);
                     }
                     // On a non-refresh load, a null data makes addAll throw.
                     list.addAll(fzResponse.data);

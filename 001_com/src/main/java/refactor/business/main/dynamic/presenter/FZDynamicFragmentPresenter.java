@@ -66,7 +66,7 @@ public class FZDynamicFragmentPresenter extends FZBasePresenter implements Locat
         if (!loadMore) {
             start = 0;
         }
-        mSubscriptions.add(NetCallHelper.subscribe(
+        subscriptions.add(NetCallHelper.subscribe(
                 dynamicModel.getDynamics(iViewFragment.getTabType(), start, rows, lon, lat),
                 new LoadCallback(this, loadMore)
         ));
@@ -95,7 +95,7 @@ public class FZDynamicFragmentPresenter extends FZBasePresenter implements Locat
     public void clickFollow(int position) {
         FZDynamicBean bean = listViewAdapter.getBean(position);
         if (bean != null) {
-            mSubscriptions.add(NetCallHelper.subscribe(
+            subscriptions.add(NetCallHelper.subscribe(
                     dynamicModel.follow(!(bean.is_following == 1), bean.uid),
                     new FollowCallback(this, bean)
             ));

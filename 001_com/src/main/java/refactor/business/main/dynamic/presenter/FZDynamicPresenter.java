@@ -117,7 +117,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
             offset = 0;
         }
 
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getDynamicList(type, offset, pageSize, latitude, longitude), new FZNetBaseSubscriber<FZResponse<List<FZDynamicBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDynamicList(type, offset, pageSize, latitude, longitude), new FZNetBaseSubscriber<FZResponse<List<FZDynamicBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -224,7 +224,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
             return;
         }
         boolean isFollow = bean.is_following != 1;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getFansList(isFollow, bean.uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFansList(isFollow, bean.uid), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

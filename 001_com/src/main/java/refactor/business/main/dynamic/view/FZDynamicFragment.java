@@ -50,8 +50,8 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 36157, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (refreshRecyclerView != null) {
-            refreshRecyclerView.getEmptyView().showEmpty(message);
+        if (mRefreshView != null) {
+            mRefreshView.getEmptyView().showEmpty(message);
         }
     }
 
@@ -63,7 +63,7 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
         }
 
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        recyclerView = refreshRecyclerView.getRecyclerView();
+        recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         adapter = new CommonRecyclerAdapter<FZDynamicBean>() {
             @Override
@@ -98,8 +98,8 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
                 }
             }
         });
-        refreshRecyclerView.setAdapter(adapter);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setAdapter(adapter);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36161, new Class[0], Void.TYPE).isSupported) {
@@ -119,8 +119,8 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
             }
         });
         layoutManager = new LinearLayoutManager(mActivity);
-        refreshRecyclerView.setLayoutManager(layoutManager);
-        refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.setLayoutManager(layoutManager);
+        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -71,9 +71,9 @@ public class FZGuessLoveFullActivity extends FZBaseFragmentActivity {
         // Must run before the presenter is built, because it copies the intent extras into
         // listData, position and start.
         AptIntent.bind(this);
-        // Relies on mFragment already existing after super.onCreate, since the presenter is handed
+        // Relies on fragment already existing after super.onCreate, since the presenter is handed
         // the fragment as its view.
-        presenter = new FZGuessLoveFullPresenter((FZGuessLoveFullContract.View) mFragment, listData, position, start);
+        presenter = new FZGuessLoveFullPresenter((FZGuessLoveFullContract.View) fragment, listData, position, start);
 
         screenDirectionUtils = new FZScreenDirectionUtils();
 

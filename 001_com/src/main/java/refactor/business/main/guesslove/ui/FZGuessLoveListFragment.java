@@ -215,8 +215,8 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
 
     @Override
     public void notifyDataChanged() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -88,11 +88,11 @@ public class FZShareLandScapeVH extends FZBaseViewHolder {
         if (result.isSupported) {
             return (Drawable) result.result;
         }
-        Drawable drawable = this.mContext.getResources().getDrawable(i);
+        Drawable drawable = this.context.getResources().getDrawable(i);
         // Both sides use the same dp value, so on a 3x-density screen the bounds are 120 by 120
         // px. setCompoundDrawables draws with these bounds as given, which is why they are set
         // here.
-        drawable.setBounds(0, 0, FZScreenUtils.dp2px(this.mContext, 40), FZScreenUtils.dp2px(this.mContext, 40));
+        drawable.setBounds(0, 0, FZScreenUtils.dp2px(this.context, 40), FZScreenUtils.dp2px(this.context, 40));
         return drawable;
     }
 
@@ -123,8 +123,8 @@ public class FZShareLandScapeVH extends FZBaseViewHolder {
             ShareEntity shareEntity = new ShareEntity();
             shareEntity.imageUrl = this.courseDetail.pic;
             shareEntity.targetUrl = this.courseDetail.coure_url;
-            shareEntity.summary = this.mContext.getString(R.string.share_summary1, new Object[]{this.courseDetail.title});
-            shareEntity.title = this.mContext.getString(R.string.share_title1);
+            shareEntity.summary = this.context.getString(R.string.share_summary1, new Object[]{this.courseDetail.title});
+            shareEntity.title = this.context.getString(R.string.share_title1);
             ShareUtils shareUtils = new ShareUtils(this.activity, shareEntity);
             // Sentence courses are shared in restricted mode.
             if (this.courseDetail.isSentence()) {
@@ -139,14 +139,14 @@ public class FZShareLandScapeVH extends FZBaseViewHolder {
                     if (i != 5) {
                         if (i == 101) {
                             try {
-                                this.mContext.startActivity(FZShareCourseActivity.createIntent(this.mContext, this.courseDetail));
+                                this.context.startActivity(FZShareCourseActivity.createIntent(this.context, this.courseDetail));
                             } catch (Exception ignored) {
                             }
                         }
                     }
                 } else {
                     try {
-                        shareEntity.summary = this.mContext.getString(R.string.share_summary2, new Object[]{this.courseDetail.title});
+                        shareEntity.summary = this.context.getString(R.string.share_summary2, new Object[]{this.courseDetail.title});
                     } catch (Exception ignored) {
                     }
                 }

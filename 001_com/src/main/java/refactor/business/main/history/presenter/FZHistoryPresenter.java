@@ -123,7 +123,7 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.Vi
             }
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.requestDeleteHistory(deleteAll ? 1 : 0, ids, showByIds), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.requestDeleteHistory(deleteAll ? 1 : 0, ids, showByIds), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 view.onHistoryDeleted();

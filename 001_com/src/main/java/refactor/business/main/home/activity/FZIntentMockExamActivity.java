@@ -26,7 +26,7 @@ public class FZIntentMockExamActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36608, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showProgress();
+        showWaitDialog();
         FZNetBaseSubscription.subscribe(new FZLearnModel().getGalneRexInfo(), new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -36,7 +36,7 @@ public class FZIntentMockExamActivity extends FZBaseActivity {
                     return;
                 }
                 super.showToast(str);
-                FZIntentMockExamActivity.this.hideProgress();
+                FZIntentMockExamActivity.this.dismissWaitDialog();
                 FZIntentMockExamActivity.this.finish();
             }
 
@@ -56,7 +56,7 @@ public class FZIntentMockExamActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36610, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        hideProgress();
+        dismissWaitDialog();
         super.onBackPressed();
     }
 

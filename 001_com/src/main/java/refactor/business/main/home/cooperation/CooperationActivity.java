@@ -333,7 +333,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                                     });
                                 }
                             };
-                            CooperationActivity.this.filterList.setLayoutManager(new LinearLayoutManager(CooperationActivity.this.mContext));
+                            CooperationActivity.this.filterList.setLayoutManager(new LinearLayoutManager(CooperationActivity.this.activity));
                             CooperationActivity.this.filterList.setAdapter(adapter);
                             CooperationActivity.this.filterList.setVisibility(0);
                             CooperationActivity.this.filterMask.setVisibility(0);

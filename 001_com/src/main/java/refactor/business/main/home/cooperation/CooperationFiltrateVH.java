@@ -115,7 +115,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
                             }
                             // The redraw is delayed by 500 ms, so the checked state shows up half
                             // a second after the tap.
-                            CooperationFiltrateVH.this.rootView.postDelayed(new Runnable() {
+                            CooperationFiltrateVH.this.itemView.postDelayed(new Runnable() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override

@@ -49,7 +49,7 @@ public class HotViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36856, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mLoadingState.b(LoadingState.LOADING);
+        this.mLoadingState.setValue(LoadingState.LOADING);
         // Type 1 filters by grade only; any other type filters by difficulty only, leaving the
         // unused filter at -1.
         int selectType = FZPreferenceHelper.getInstance().getUserSelectType();
@@ -101,7 +101,7 @@ public class HotViewModel extends ViewModel {
                     return;
                 }
                 super.onFail(str);
-                HotViewModel.this.mLoadingState.b(LoadingState.ERROR);
+                HotViewModel.this.mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -113,11 +113,11 @@ public class HotViewModel extends ViewModel {
                 // An empty merged result reports EMPTY rather than HAVE_MORE, and the list value
                 // is left unchanged.
                 if (FZUtils.isNotEmpty((List<?>) fZResponse.data)) {
-                    HotViewModel.this.mDataList.b(fZResponse.data);
-                    HotViewModel.this.mLoadingState.b(LoadingState.HAVE_MORE);
+                    HotViewModel.this.mDataList.setValue(fZResponse.data);
+                    HotViewModel.this.mLoadingState.setValue(LoadingState.HAVE_MORE);
                     return;
                 }
-                HotViewModel.this.mLoadingState.b(LoadingState.EMPTY);
+                HotViewModel.this.mLoadingState.setValue(LoadingState.EMPTY);
             }
         }));
     }
@@ -153,7 +153,7 @@ public class HotViewModel extends ViewModel {
                 super.onFail(str);
                 // A failed page is shown as NO_MORE, not ERROR, so the list stops paging instead
                 // of offering a retry.
-                HotViewModel.this.mLoadingState.b(LoadingState.NO_MORE);
+                HotViewModel.this.mLoadingState.setValue(LoadingState.NO_MORE);
             }
 
             @Override
@@ -175,11 +175,11 @@ public class HotViewModel extends ViewModel {
                     }
                     // The same list object is mutated and re-posted, so observers see an identical
                     // reference.
-                    HotViewModel.this.mDataList.b(value);
-                    HotViewModel.this.mLoadingState.b(LoadingState.HAVE_MORE);
+                    HotViewModel.this.mDataList.setValue(value);
+                    HotViewModel.this.mLoadingState.setValue(LoadingState.HAVE_MORE);
                     return;
                 }
-                HotViewModel.this.mLoadingState.b(LoadingState.NO_MORE);
+                HotViewModel.this.mLoadingState.setValue(LoadingState.NO_MORE);
             }
         }));
     }

@@ -55,7 +55,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
 
     @Override
     public void loadDataFrist() {
-        mView.showLoading();
+        view.showLoading();
         refresh();
     }
 
@@ -63,7 +63,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
     public void refresh() {
         // Resetting mStart to 0 is what makes isRefresh() true, so the next load also fetches
         // friends and adverts.
-        mStart = 0;
+        start = 0;
         mHasMore = true;
         loadData();
     }
@@ -89,7 +89,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
     }
 
     private void getAD() {
-        getAd(mDataList, new AdListener() {
+        getAd(dataList, new AdListener() {
             @Override
             public void onAdLoaded(FZResponse<List<FZHomeHotBean>> data) {
                 // The ad callback may arrive off the main thread, so the list is redrawn on the UI
@@ -98,7 +98,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                     @Override
                     public void run() {
                         Logger.log(FZHomeHotPresenter.this.getClass().getSimpleName(), "getAD-success..........................");
-                        mView.showList(mHasMore);
+                        view.showList(mHasMore);
                     }
                 });
             }
@@ -119,7 +119,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
             observable = c_2.a(
                     //load friends
                     new FZHomeModel().getTopFriends(9, 1),
-                    ((FZHomeModel) mModel).getHotShows(mStart, mRows),
+                    ((FZHomeModel) model).getHotShows(start, rows),
                     new h<FZResponse<List<FZFriendInfo>>,
                             FZResponse<List<FZHomeHotBean>>,
                             FZResponse<List<FZHomeHotBean>>>() {
@@ -137,16 +137,16 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                             IShowDubbingApplication.getInstance().getCurActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showFriends(friends.data);
+                                    view.showFriends(friends.data);
                                 }
                             });
                             return fzHomeHotBeanFZResponse;
                         }
                     });
         } else {
-            observable = ((FZHomeModel) mModel).getHotShows(mStart, mRows);
+            observable = ((FZHomeModel) model).getHotShows(start, rows);
         }
-        mSubscriptions.a(RequestHelper.subscribe(observable, new ResponseCallback<FZResponse<List<FZHomeHotBean>>>() {
+        subscriptions.a(RequestHelper.subscribe(observable, new ResponseCallback<FZResponse<List<FZHomeHotBean>>>() {
             @Override
             public void onFailure(String errMsg) {
                 fail(errMsg);
@@ -159,7 +159,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                 success(response);
                 if (isRefresh) {
                     if (getDataList().size() > 0) {
-                        mView.showFirstItem(getDataList().get(0));
+                        view.showFirstItem(getDataList().get(0));
                     }
                     // After a refresh the advert list is reloaded, and getAD runs once it arrives;
                     // later pages reuse that list.
@@ -173,7 +173,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
 
     private void getAd(List<FZHomeHotBean> dataList, AdListener listener) {
         // Page index from the paging offset, e.g. mStart 20 with mRows 10 gives advert index 2.
-        final int curRequestIndex = mStart / mRows;
+        final int curRequestIndex = start / rows;
         // No advert list or no entry for this page means no advert is inserted.
         if (mAdvertBeanList == null || mAdvertBeanList.size() <= curRequestIndex) {
             listener.onNoAd();
@@ -239,7 +239,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                                     FZHomeHotBean bean = new FZHomeHotBean();
                                     // place is 1-based within the page, e.g. mStart 20 and place 3
                                     // give list index 22.
-                                    final int pos = mStart + advert.place - 1;
+                                    final int pos = start + advert.place - 1;
                                     // When the index is 0 or not yet inside the list, the advert
                                     // is appended at the end instead.
                                     if (pos > 0 && dataList.size() > pos) {
@@ -260,7 +260,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                                         if (finalDelegate.getType() == 4) {
                                             newAdvert.video_url = nativeAd.mp4Url;
                                             //inmobi have video change the ui
-                                            AdVideoManager.getInstance().setVideoPosition(pos + 1 + mStart);
+                                            AdVideoManager.getInstance().setVideoPosition(pos + 1 + start);
                                         }
                                         bean.adv = newAdvert;
                                     }
@@ -289,7 +289,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         // A null bean is ignored; bean.shows is still expected to be non-null.
         if (bean == null) return;
         String uid = bean.shows.uid + "";
-        mSubscriptions.a(RequestHelper.subscribe(((FZHomeModel) mModel).follow(true, uid), new ResponseCallback() {
+        subscriptions.a(RequestHelper.subscribe(((FZHomeModel) model).follow(true, uid), new ResponseCallback() {
         }));
     }
 
@@ -298,7 +298,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         try {
             // Any exception, such as a missing adv, is swallowed so that reporting an advert view
             // never breaks the caller.
-            mSubscriptions.a(RequestHelper.subscribe(new FZAdvertModel()
+            subscriptions.a(RequestHelper.subscribe(new FZAdvertModel()
                     .seeAdvert(advert.adv.id + ""), new ResponseCallback() {
             }));
         } catch (Exception e) {

@@ -61,7 +61,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
         super(view, new FZHomeModel());
         this.channel = channel;
         this.from = from;
-        this.mRows = 20;
+        this.rows = 20;
     }
 
     /**
@@ -98,7 +98,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
         selectedShows.clear();
         // Runs once per page. onLoadSuccess receives only this page's rows, and the base list
         // presenter decides whether they replace or extend the rows already shown.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getShowModuleWrappers(channel.key, channel.id, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getShowModuleWrappers(channel.key, channel.id, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -173,7 +173,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 if (FZUtils.isNotEmpty(wrapper.show)) {
                                     // The "Guess you like" header is added only on the first page.
                                     // Later pages append more cells under the same header.
-                                    if (FZHomeShowModulePresenter.this.mStart == 0) {
+                                    if (FZHomeShowModulePresenter.this.start == 0) {
                                         list.add(new FZHomeTitleWrapper(wrapper.title, wrapper.module, "", wrapper.icon, false));
                                     }
                                     if (wrapper.show.size() % 2 != 0) {
@@ -359,7 +359,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
         }
         // Reports an ad event and ignores the result. Errors are swallowed on purpose, and no
         // success callback is overridden.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(id, title), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(id, title), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

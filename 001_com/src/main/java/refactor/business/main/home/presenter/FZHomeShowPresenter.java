@@ -43,7 +43,7 @@ public class FZHomeShowPresenter extends FZBasePresenter implements FZHomeShowCo
         this.view.showLoading();
         // The null key and null id ask for the default module set. The first 10 modules are
         // fetched only to find the channel module.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.model.getShowModuleWrappers((String) null, (String) null, 0, 10), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getShowModuleWrappers((String) null, (String) null, 0, 10), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

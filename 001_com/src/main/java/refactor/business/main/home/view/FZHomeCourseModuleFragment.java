@@ -381,7 +381,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZHomeWrapper.SchoolAlbumEntity schoolAlbum = module.school_album;
                         AppRouter.openSchoolAlbum(schoolAlbum.school, schoolAlbum.study_stage_grade, module.title);
                         break;
-                    case "activity":
+                    case "mActivity":
                         FZHomeCourseModuleFragment.this.startActivity(FZActivitiesActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity));
                         break;
                     case "series":
@@ -826,7 +826,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         /* Note: start:通知栏消息调用 */
         notifyTimerDisposable = Flowable.intervalRange(0, messageBeans.size(), 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .b(counter -> {
                     if (PatchProxy.proxy(new Object[]{messageBeans, counter}, this, changeQuickRedirect, false, 37147, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
@@ -909,7 +909,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         // Added to the shared container so onDestroyView disposes the timer together with the
         // view.
-        disposables.b(notifyTimerDisposable);
+        disposables.add(notifyTimerDisposable);
 
     }
 
@@ -983,8 +983,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         if (getUserVisibleHint()) {
             // The guide is opened only once: the flag is cleared before jumping, and it requires
             // the page to be both selected and visible.
-            if (viewModel != null && viewModel.isShowHomeGuide.a() != null && viewModel.isShowHomeGuide.a() && viewModel.isHomeVisible()) {
-                viewModel.isShowHomeGuide.b(false);
+            if (viewModel != null && viewModel.isShowHomeGuide.getValue() != null && viewModel.isShowHomeGuide.getValue() && viewModel.isHomeVisible()) {
+                viewModel.isShowHomeGuide.setValue(false);
                 FirstHomeGuideSelectActivity.jump(mActivity, "首页").start();
             }
         }
@@ -1005,7 +1005,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         // Registers for the event-bus events handled below. It is unregistered in onDestroyView,
         // so events that arrive after the view is gone are not delivered.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         Router.getInstance().inject(this);
 
         /* Note: start:ViewModel 相关初始化 */
@@ -1302,7 +1302,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     // The hint event is posted once the total scroll passes one screen height. It
                     // can be posted again on every later scroll until the preference flips.
                     if (FZHomeCourseModuleFragment.this.scrollY > FZHomeCourseModuleFragment.this.screenHeight && !FZPreferenceHelper.getInstance().isDoubleHintShown()) {
-                        EventBus.getDefault().b(new FZShowDoubleHintEvent());
+                        EventBus.getDefault().post(new FZShowDoubleHintEvent());
 
                     }
                 }
@@ -1379,8 +1379,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             // getTop() == 0 means the list is scrolled exactly to the top, not
                             // just with row 0 partly visible.
                             if (topView != null && topView.getTop() == 0) {
-                                if (FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.a() == null || !FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.a()) {
-                                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.b(true);
+                                if (FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.getValue() == null || !FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.getValue()) {
+                                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.setValue(true);
                                 }
                             }
                         }
@@ -1411,7 +1411,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     map.put("nterbehavior", "上滑");
                     FZSensorsTrack.trackEventMap("home_page_nterbehavior", map);
                 }
-                FZHomeCourseModuleFragment.this.viewModel.isHideGoDubLayout.b(Boolean.TRUE);
+                FZHomeCourseModuleFragment.this.viewModel.isHideGoDubLayout.setValue(Boolean.TRUE);
 
                 // Scrolling down by more than 30 dp hides the float dub button and the float ad,
                 // and scrolling up by more than 30 dp shows the dub button again. The counter
@@ -1420,20 +1420,20 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 int minHideDistance = FZUtils.dp2px(FZHomeCourseModuleFragment.this.mActivity, 30);
 
                 if (FZHomeCourseModuleFragment.this.scrollDistance > minHideDistance) {
-                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatDub.b(Boolean.FALSE);
-                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.b(Boolean.FALSE);
+                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatDub.setValue(Boolean.FALSE);
+                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatAd.setValue(Boolean.FALSE);
                     FZHomeCourseModuleFragment.this.scrollDistance = 0;
                 }
 
                 if (FZHomeCourseModuleFragment.this.scrollDistance < -minHideDistance) {
-                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatDub.b(Boolean.TRUE);
+                    FZHomeCourseModuleFragment.this.viewModel.isShowFloatDub.setValue(Boolean.TRUE);
                     FZHomeCourseModuleFragment.this.scrollDistance = 0;
                 }
             }
         });
 
         //跳转至list的顶部
-        viewModel.isScrollToTop.a(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.isScrollToTop.observe(getViewLifecycleOwner(), aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 37153, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -1458,7 +1458,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         // Event-bus and Rx subscriptions end with the view, even though registration happened in
         // onCreate.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -1541,7 +1541,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         // Sets the guide flag first. showHomeGuide opens it only if the page is currently visible,
         // and otherwise it waits for setUserVisibleHint.
-        viewModel.isShowHomeGuide.b(true);
+        viewModel.isShowHomeGuide.setValue(true);
         FZLogger.debug(TAG, "isShowGuide--------------------->true");
         showHomeGuide();
     }
@@ -1735,7 +1735,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             // The delay is 0 s when the overlay permission is already granted and 1 s otherwise.
             // The permission is checked again when the timer fires.
             notifyDisposable = Flowable.b(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 0 : 1, TimeUnit.SECONDS)
-                    .b(Schedulers.a())
+                    .b(Schedulers.computation())
                     .a(AndroidSchedulers.mainThread())
                     .a(() -> {
                         if (PatchProxy.proxy(new Object[]{cacheTemp}, this, changeQuickRedirect, false, 37148, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -1759,7 +1759,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
                         scheduleNotifyMessages(cacheTemp);
                     }).f();
-            disposables.b(notifyDisposable);
+            disposables.add(notifyDisposable);
         }
 
     }

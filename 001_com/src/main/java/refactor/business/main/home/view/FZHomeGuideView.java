@@ -163,7 +163,7 @@ public class FZHomeGuideView extends RelativeLayout {
                 }, 500);
             }
         } catch (Exception e) {
-            FZLog.error(FZHomeGuideView.class.getSimpleName(),"showStepThridGuide-error: " + e.getMessage());
+            FZLog.logError(FZHomeGuideView.class.getSimpleName(),"showStepThridGuide-error: " + e.getMessage());
         }
     }
 

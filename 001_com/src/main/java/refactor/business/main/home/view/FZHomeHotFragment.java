@@ -83,7 +83,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
         // From API 19 on, the status bar height is added to the top padding. Below 19, only the
         // toolbar height is used.
         if (Build.VERSION.SDK_INT >= 19) {
-            int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(mActivity);
             topOffset = statusBarHeight + getResources().getDimensionPixelOffset(R.dimen.height_toolbar);
         } else {
             topOffset = getResources().getDimensionPixelOffset(R.dimen.height_toolbar);
@@ -93,9 +93,9 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
         // measured once.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         rootView.setPadding(0, topOffset, 0, 0);
-        View line = new View(activity);
+        View line = new View(mActivity);
         line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        line.setBackgroundColor(ContextCompat.getColor(activity, R.color.line_public));
+        line.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.line_public));
         // A one-pixel divider added at the end of the root view.
         rootView.addView(line);
 
@@ -155,7 +155,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
 
     @Override
     protected com.e.a.c<FZHomeHotBean> createAdapter() {
-        adapter2 = new com.e.a.c<FZHomeHotBean>(presenter.getDataList()) {
+        adapter2 = new com.e.a.c<FZHomeHotBean>(mPresenter.getDataList()) {
             @Override
             public int getItemViewType(int position) {
                 if (adapter2.c(position) != null) {
@@ -189,9 +189,9 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
     }
 
     private void addVideoView(ViewGroup recyclerView) {
-        videoView = new FZVideoView(activity);
+        videoView = new FZVideoView(mActivity);
         videoView.setCallBack(this);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(activity) * 2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(mActivity) * 2);
         videoView.setLayoutParams(layoutParams);
         videoView.setVisibleHeight(FZVideoView.VISIBLE_HEIGHT);
         videoView.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
             // Data is loaded only the first time the page becomes visible to the user, never again
             // on later visibility changes.
             if (firstLoad) {
-                presenter.loadDataFrist();
+                mPresenter.loadDataFrist();
                 firstLoad = false;
             }
         }
@@ -288,7 +288,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
             // of 72 gives 216, and a root height of 1920 then gives a visibleHeight of 1704. Both
             // values stay 0 until the first layout pass.
             toolbarOffset = getResources().getDimensionPixelOffset(R.dimen.height_toolbar)
-                    + StatusBarUtils.getStatusBarHeight(activity);
+                    + StatusBarUtils.getStatusBarHeight(mActivity);
             visibleHeight = rootView.getHeight() - toolbarOffset;
             if (Build.VERSION.SDK_INT >= 16) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -335,7 +335,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
             // playingBean stays null for dubbing videos, so notifyAdState reports events only for
             // ads.
             playingBean = null;
-            videoView.play(IShowDubbingApplication.getProxy(activity).getProxyUrl(bean.shows.video, false),
+            videoView.play(IShowDubbingApplication.getProxy(mActivity).getProxyUrl(bean.shows.video, false),
                     null, loc[1] - toolbarOffset, bean.shows.pic);
             Logger.log(getClass().getSimpleName(), "url:" + bean.shows.video);
             videoView.setVip(bean.shows.isVipCourse());
@@ -358,7 +358,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
             playingBean = bean;
             notifyAdState("start");
             videoView.play(bean.adv.video_url, null, loc[1] - toolbarOffset, bean.adv.pic);
-            presenter.seeAdvertInfo(bean);
+            mPresenter.seeAdvertInfo(bean);
             Logger.log(getClass().getSimpleName(), "url:" + bean.adv.video_url);
             videoView.setVip(false);
         }
@@ -369,11 +369,11 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
         if (bean.shows != null) {
             // Tapping your own avatar does nothing.
             if (getCurrentUser().uid != bean.shows.uid) {
-                startActivity(b.a.a_2.a(FZIntentCreator.class).personHomeActivity(activity, bean.shows.uid + ""));
+                startActivity(b.a.a_2.a(FZIntentCreator.class).personHomeActivity(mActivity, bean.shows.uid + ""));
                 Analytics.onEvent("home_hot_dubbing_avatar");
             }
         } else {
-            startActivity(WebViewActivity.createIntent(activity, bean.adv.url, bean.adv.title));
+            startActivity(WebViewActivity.createIntent(mActivity, bean.adv.url, bean.adv.title));
         }
     }
 
@@ -401,7 +401,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
     public void onDetailsClick(FZHomeHotBean bean) {
         if (bean.shows != null) {
             if (bean.shows.isCooperation()) {
-                startActivity(b.a.a_2.a(FZIntentCreator.class).cooperationActivity(activity, String.valueOf(bean.shows.id), "other_show"));
+                startActivity(b.a.a_2.a(FZIntentCreator.class).cooperationActivity(mActivity, String.valueOf(bean.shows.id), "other_show"));
             } else {
                 startActivity(FZShowDubActivity.createIntent(bean.shows.id));
             }
@@ -410,7 +410,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
                     bean.shows.id + "", "show");
             SensorsTracker.track("热门");
         } else {
-            startActivity(WebViewActivity.createIntent(activity, bean.adv.url, bean.adv.title));
+            startActivity(WebViewActivity.createIntent(mActivity, bean.adv.url, bean.adv.title));
         }
     }
 
@@ -430,7 +430,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
         item.shows.is_following = 1;
         item.shows.showFollowed = true;
         adapter2.notifyDataSetChanged();
-        presenter.onFollowClick(item);
+        mPresenter.onFollowClick(item);
         FZHomeHotBean.FZhomeHotShowBean shows = item.shows;
         if (shows != null) {
             String followedType = "";
@@ -460,7 +460,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
      */
     public void scheduleAdvertShow(final FZHomeHotBean bean, final View itemView, final int position) {
         //中间还有半秒
-        if (videoAdEnabled && ThirdPartyAppChecker.getInstance(activity).isAvailable()) {
+        if (videoAdEnabled && ThirdPartyAppChecker.getInstance(mActivity).isAvailable()) {
             videoView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -494,7 +494,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
     @Override
     public void reportAdEvent(String show_id) {
         // Shows the id as a toast and then stops playback.
-        FZToast.show(activity, show_id);
+        FZToast.show(mActivity, show_id);
         initJoinPoints();
     }
 
@@ -545,7 +545,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
      */
     public boolean handleBackPressed() {
         if (videoView != null && videoView.getScreenType() == FZVideoView.SCREEN_TYPE_FULL) {
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return false;
         } else {
             return true;
@@ -567,7 +567,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
                     + '《' + bean.shows.course_title
                     + getResources().getString(R.string.text_prodouct_left);
             shareEntity.webUrl = bean.shows.share_url;
-            shareDialog = new ShareDialog(activity, shareEntity,
+            shareDialog = new ShareDialog(mActivity, shareEntity,
                     DubbingArt.newDubbingArtByFZHomeHotBean(bean));
             shareDialog.setShareEnabled(true);
             String pageName = "user_interface_share";
@@ -605,7 +605,7 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
             shareEntity.webUrl = bean.adv.url;
             shareEntity.text = bean.adv.title;
             shareEntity.title = bean.adv.sub_title;
-            ShareDialog adShareDialog = new ShareDialog(activity, shareEntity);
+            ShareDialog adShareDialog = new ShareDialog(mActivity, shareEntity);
             adShareDialog.setShareEnabled(true);
             adShareDialog.show();
         }

@@ -217,9 +217,9 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                } else {
                   // The item is fetched before the null check on adapter, so a null adapter would
                   // fail on this line before the check is reached.
-                  FZHomeDataWrapper item = (FZHomeDataWrapper)FZHomeShowModuleFragment.this.adapter.getItem(i);
+                  FZHomeDataWrapper item = (FZHomeDataWrapper)FZHomeShowModuleFragment.this.mAdapter.getItem(i);
                   // When a footer exists, the last position is the footer and spans both columns.
-                  if (FZHomeShowModuleFragment.this.adapter != null && (FZHomeShowModuleFragment.this.adapter).getFooterCount() != 0 && i == FZHomeShowModuleFragment.this.adapter.getItemCount() - 1) {
+                  if (FZHomeShowModuleFragment.this.mAdapter != null && (FZHomeShowModuleFragment.this.mAdapter).getFooterCount() != 0 && i == FZHomeShowModuleFragment.this.mAdapter.getItemCount() - 1) {
                      spanSize = 2;
                   } else if (item == null) {
                      // A null item gets span 0.
@@ -325,7 +325,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{z ? (byte) 1 : (byte)0}, this, changeQuickRedirect, false, 37298, new Class[]{boolean.class}, Void.TYPE).isSupported) {
          // The base class is only notified once the list layout and adapter exist, because
          // visibility can change before the views are created.
-         if (this.listLayout != null && this.adapter != null) {
+         if (this.listLayout != null && this.mAdapter != null) {
             super.onUserVisibilityChanged(z);
          }
 

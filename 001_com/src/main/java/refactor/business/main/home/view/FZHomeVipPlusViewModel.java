@@ -88,7 +88,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
             return;
         }
         isFetching = true;
-        loadingStateLiveData.a(LoadingState.LOADING);
+        loadingStateLiveData.postValue(LoadingState.LOADING);
 
         // combine the module list with the user's grow data
         Observable o = Observable.a(FZNetManager.getInstance().getRequestApi().getHomeModules("vip_plus"), FZNetManager.getInstance().getRequestApi().getUserGrowInfo(),
@@ -102,7 +102,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                         return moduleResponse;
                     }
                 });
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<VipPlusModule>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<VipPlusModule>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<VipPlusModule>> subListDataResponse) {
                 super.showMiniToastDialog(subListDataResponse);
@@ -162,18 +162,18 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                 }
                 // Loading state is published before the data signal, so observers see SHOW_CONTENT
                 // by the time the list arrives.
-                loadingStateLiveData.a(LoadingState.SHOW_CONTENT);
-                listDataResponseLiveData.a(subListDataResponse);
+                loadingStateLiveData.postValue(LoadingState.SHOW_CONTENT);
+                listDataResponseLiveData.postValue(subListDataResponse);
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
                 isFetching = false;
-                loadingStateLiveData.a(LoadingState.ERROR.setMsg(msg));
+                loadingStateLiveData.postValue(LoadingState.ERROR.setMsg(msg));
                 // The failure response still goes to the list observers, so they can react without
                 // watching the loading state.
-                listDataResponseLiveData.a(FZResponseFactory.createFailResponse(msg));
+                listDataResponseLiveData.postValue(FZResponseFactory.createFailResponse(msg));
             }
         }));
     }
@@ -274,7 +274,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         // Always asks for the first page, starting at 0, with 10 items. Errors are ignored, so a
         // failed request leaves the module's current data as it is.
         NetRequestProvider.getNetApi().getVipAlbums(cls, nature_id,
-                String.valueOf(0), String.valueOf(10)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipNewAlbum>>>() {
+                String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -297,7 +297,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             listData.set(j, module);
                             FZResponse dataResponse = new FZResponse();
                             dataResponse.status = 1;
-                            listDataResponseLiveData.a(dataResponse);
+                            listDataResponseLiveData.postValue(dataResponse);
                             return;
                         }
                     }
@@ -315,7 +315,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * audio_strate entry is updated.
      */
     public void requestAudioStrate(String module, String class_id) {
-        NetRequestProvider.getNetApi().getAudioStrates(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
+        NetRequestProvider.getNetApi().getAudioStrates(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -335,7 +335,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             listData.set(j, tmpData);
                             FZResponse dataResponse = new FZResponse();
                             dataResponse.status = 1;
-                            listDataResponseLiveData.a(dataResponse);
+                            listDataResponseLiveData.postValue(dataResponse);
                             return;
                         }
                     }
@@ -353,7 +353,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * observer reads it.
      */
     public void requestPayAlbum(final String module, String class_id) {
-        NetRequestProvider.getNetApi().getDiscountAlbums(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
+        NetRequestProvider.getNetApi().getDiscountAlbums(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -373,7 +373,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             listData.set(j, tmpData);
                             FZResponse dataResponse = new FZResponse();
                             dataResponse.status = 1;
-                            listDataResponseLiveData.a(dataResponse);
+                            listDataResponseLiveData.postValue(dataResponse);
                             return;
                         }
                     }
@@ -426,7 +426,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         try {
             if (!isFetching) // 不在fetch过程中才能操作数据
             listData.remove(module);
-            listDataResponseLiveData.a(FZResponseFactory.createSucResponse(null));
+            listDataResponseLiveData.postValue(FZResponseFactory.createSucResponse(null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -448,7 +448,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Errors are swallowed without a toast.
      */
     public void seeAdvertInfo(String code, String real_url) {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(code, real_url), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdEvent(code, real_url), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 // don't toast error
@@ -461,7 +461,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * class_id are.
      */
     public void vipRefreshOnlyAlbum(String type, String class_id) {
-        NetRequestProvider.getNetApi().getVipOnlyAlbums(type, class_id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+        NetRequestProvider.getNetApi().getVipOnlyAlbums(type, class_id).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -488,7 +488,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             listData.set(j, module);
                             FZResponse dataResponse = new FZResponse();
                             dataResponse.status = 1;
-                            listDataResponseLiveData.a(dataResponse);
+                            listDataResponseLiveData.postValue(dataResponse);
                             return;
                         }
                     }
@@ -506,7 +506,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * ignored.
      */
     public void refreshNewAlbum() {
-        NetRequestProvider.getNetApi().getNewAlbums().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+        NetRequestProvider.getNetApi().getNewAlbums().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -526,7 +526,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             listData.set(j, module);
                             FZResponse dataResponse = new FZResponse();
                             dataResponse.status = 1;
-                            listDataResponseLiveData.a(dataResponse);
+                            listDataResponseLiveData.postValue(dataResponse);
                             return;
                         }
                     }

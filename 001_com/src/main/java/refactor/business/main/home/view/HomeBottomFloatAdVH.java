@@ -36,14 +36,14 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int pos) {
+    public void bindData(Object data, int pos) {
         // The data passed in must be an FZAdvertBean, or the cast throws.
         bindAd((FZAdvertBean) data, pos);
     }
 
     @Override
-    public void bindViews(View root) {
-        super.bindViews(root);
+    public void initView(View root) {
+        super.initView(root);
         binding = VhHomeBottomFloatAdBinding.bind(root);
     }
 

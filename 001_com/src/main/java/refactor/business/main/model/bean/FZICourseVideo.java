@@ -54,9 +54,13 @@ public interface FZICourseVideo extends FZHeadIconHelper.IGetType, Serializable,
     void setTag(String tag);
     void setTagColorResId(int colorResId);
     int getDuration();
-    boolean isSvip();
+    default boolean isSvip() {
+        return false;
+    }
     int getDateFrom();//首页推荐内容来源
-    String getKnowledgePointDesc();
+    default String getKnowledgePointDesc() {
+        return "";
+    }
     int getMiddleImg();//精品秀场/专辑 中间标签图片
     FZAdInterface getFZAdInterface();
     boolean isVip();

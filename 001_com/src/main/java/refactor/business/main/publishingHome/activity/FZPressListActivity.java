@@ -69,15 +69,15 @@ public class FZPressListActivity extends FZBaseFragmentActivity {
         }
         // Back presses go to the press list fragment when one exists, so that fragment decides
         // whether to close.
-        if (mFragment != null) {
-            ((FZPressListFragment) mFragment).onBackPressed();
+        if (fragment != null) {
+            ((FZPressListFragment) fragment).onBackPressed();
         } else {
             finish();
         }
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38329, new Class[0], Fragment.class);
         if (proxyResult.isSupported) {
             return (Fragment) proxyResult.result;

@@ -41,7 +41,7 @@ public class FZPressTextbookActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38334, new Class[0], Fragment.class);
         if (proxyResult.isSupported) {
             return (Fragment) proxyResult.result;
@@ -90,8 +90,8 @@ public class FZPressTextbookActivity extends FZBaseFragmentActivity {
         Router.getInstance().inject(this);
         mTitleText.setText("精选教材");
         int grade = FZPreferenceHelper.getInstance().getGrade();
-        // The presenter receives mFragment cast to FZPressTextbookFragment; mFragment must already
+        // The presenter receives fragment cast to FZPressTextbookFragment; fragment must already
         // exist and be of that type.
-        new FZPressTextbookPresenter((FZPressTextbookFragment) mFragment, new FZMainModel(), grade,  mPublisherId, mPublisherVolumes,fromSource, getIntent().getStringExtra(publisherNameKey));
+        new FZPressTextbookPresenter((FZPressTextbookFragment) fragment, new FZMainModel(), grade,  mPublisherId, mPublisherVolumes,fromSource, getIntent().getStringExtra(publisherNameKey));
     }
 }

@@ -77,7 +77,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         if(!isPreview) {
             // The "has more" flag is true only when the last load filled the requested page size.
             // For example, with mRows 10 and 10 albums loaded, more are offered.
-            mView.showCourseVideos(courseList, !(courseList.size() < mRows));
+            view.showCourseVideos(courseList, !(courseList.size() < rows));
         } else {
             if (courseList == null || courseList.isEmpty()) return;
             // preview shows at most the first 4 albums
@@ -91,12 +91,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     i++;
                 }
                 if (courseList.size() > 4) {
-                    mView.showCourseVideos(list, true);
+                    view.showCourseVideos(list, true);
                 } else {
-                    mView.showCourseVideos(list, false);
+                    view.showCourseVideos(list, false);
                 }
             } else {
-                mView.showCourseVideos(courseList, false);
+                view.showCourseVideos(courseList, false);
             }
         }
     }
@@ -106,7 +106,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         // mRows grows by the current album count and loadAlbums refetches from mStart, so the
         // whole list is requested again. For example, 10 loaded albums make the next request ask
         // for 20 rows.
-        mRows += courseList.size();
+        rows += courseList.size();
         loadAlbums();
     }
 
@@ -121,7 +121,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     @Override
     public boolean isLearningSelected() {
         for (FZICourseVideo item : courseList) {
-            if(item.isSelected() && item.getTag() != null && item.getTag().equals(mView.getEmptyText())) {
+            if(item.isSelected() && item.getTag() != null && item.getTag().equals(view.getEmptyText())) {
                 return true;
             }
         }
@@ -135,13 +135,13 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
 
     @Override
     public void loadAlbums() {
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchCourseAlbums(mStart, mRows),
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchCourseAlbums(start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZCourseAlbum>> r) {
                         super.showMiniToastDialog(r);
-                        mView.hideProgress();
+                        view.hideProgress();
                         // The list is replaced on every successful load, not appended to. This
                         // matches loadMore refetching everything.
                         courseList = new ArrayList<>();
@@ -153,9 +153,9 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                                     // is filled in the same order, so learnSelectedAlbum can use
                                     // the index directly.
                                     learningIndex = list.indexOf(album);
-                                    album.setTag(mView.getEmptyText()); //正在学习
+                                    album.setTag(view.getEmptyText()); //正在学习
                                 } else if (album.status == -2) {
-                                    album.setTag(mView.getTitleText());
+                                    album.setTag(view.getTitleText());
                                 }
                                 trackAlbum(album.id, album.album_title);
                             }
@@ -165,14 +165,14 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             setPreviewMode(showPreview);
                         } else {
                             courseList.addAll(r.data);
-                            mView.showCourseVideos(courseList, false);
+                            view.showCourseVideos(courseList, false);
                         }
                     }
 
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
-                        mView.hideProgress();
+                        view.hideProgress();
                     }
                 }));
     }
@@ -180,7 +180,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     @Override
     public void loadPublishers(int subjectId) {
         this.subjectId = subjectId;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchPublisherList(subjectId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchPublisherList(subjectId),
                 new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZChoosePublisher>> r) {
@@ -188,7 +188,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         // Publishers are cleared only on refresh. Otherwise new results are
                         // appended to mDataList.
                         if (isRefresh()) {
-                            mDataList.clear();
+                            dataList.clear();
                         }
                         List<FZChoosePublisher> list = r.data;
                         if (list != null) {
@@ -196,8 +196,8 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                                 trackPress(publisher.id, publisher.name);
                             }
                         }
-                        mDataList.addAll(r.data);
-                        mView.refreshPublishers(mHasMore);
+                        dataList.addAll(r.data);
+                        view.refreshPublishers(mHasMore);
                     }
 
                     @Override
@@ -225,8 +225,8 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         }
 
         String ids = FZStringUtils.join(listId, ",");
-        mView.showProgress();
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchAlbumDetail(ids),
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchAlbumDetail(ids),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse r) {
@@ -237,19 +237,19 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         // posted instead.
                         if(hasLearningAlbum && !courseList.isEmpty()) {
                             FZCourseAlbum album = (FZCourseAlbum) courseList.get(0);
-                            album.setTag(mView.getEmptyText());
+                            album.setTag(view.getEmptyText());
                             album.setIsLearning(true);
                             hasLearningAlbum = false;
                             EventBus.getDefault().post(new FZEventLearning(album));
                         }
-                        mView.exitEditMode();
-                        mView.hideProgress();
-                        mView.showToast(r.msg);
+                        view.exitEditMode();
+                        view.hideProgress();
+                        view.showToast(r.msg);
                         if (courseList.isEmpty()) {
-                            mView.onDataLoadFailed();
+                            view.onDataLoadFailed();
                             EventBus.getDefault().post(new FZEventLearning(null));
                         }
-                        mView.showCourseVideos(courseList,false);
+                        view.showCourseVideos(courseList,false);
                         // The learn module is re-initialised after the album set changes. It is
                         // also re-initialised after the learning album changes.
                         mModuleLearnService.init2();
@@ -258,7 +258,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
-                        mView.hideProgress();
+                        view.hideProgress();
                     }
                 }));
     }
@@ -276,8 +276,8 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
             }
         }
         if(id != null) {
-            mView.showProgress();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchAlbumStatus(id),
+            view.showProgress();
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchAlbumStatus(id),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showMiniToastDialog(FZResponse r) {
@@ -287,7 +287,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             FZCourseAlbum lastAlbum = (FZCourseAlbum)courseList.get(learningIndex);
                             lastAlbum.setIsLearning(false);
                             if(lastAlbum.status == -2) {
-                                lastAlbum.setTag(mView.getTitleText());
+                                lastAlbum.setTag(view.getTitleText());
                             } else {
                                 lastAlbum.setTag("");
                             }
@@ -296,13 +296,13 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             // becomes 0 to keep pointing at it.
                             FZCourseAlbum selectedAlbum = (FZCourseAlbum)courseList.remove(selectedIndex);
                             selectedAlbum.setIsLearning(true);
-                            selectedAlbum.setTag(mView.getEmptyText());
+                            selectedAlbum.setTag(view.getEmptyText());
                             courseList.add(0, selectedAlbum);
                             learningIndex = 0;
 
-                            mView.showToast(r.msg);
-                            mView.exitEditMode();
-                            mView.hideProgress();
+                            view.showToast(r.msg);
+                            view.exitEditMode();
+                            view.hideProgress();
                             EventBus.getDefault().post(new FZEventLearning(selectedAlbum));
                             mModuleLearnService.init2();
                         }
@@ -310,14 +310,14 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         @Override
                         public void showToast(String msg) {
                             super.showToast(msg);
-                            mView.hideProgress();
+                            view.hideProgress();
                         }
                     }));
         }
     }
 
     private void loadAdvert() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.fetchSelectedAlbums(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSelectedAlbums(),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> response) {
@@ -325,18 +325,18 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         List<FZAdvertBean> data = response.data;
                         if(FZUtils.isEmpty(data)) {
                             FZAdvertBean bean = data.get(0);
-                            mView.showAdvert(bean);
+                            view.showAdvert(bean);
                             // Impression tracking uses the first advert only, with -1 as the
                             // position argument.
                             AdTrack.trackAdImpression("精选教材资源位", bean.title, bean.id, -1);
                         } else {
-                            mView.showAdvert(null);
+                            view.showAdvert(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showAdvert(null);
+                        view.showAdvert(null);
                     }
                 }));
     }
@@ -344,7 +344,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     private void loadPracticeBooks() {
         FZPressListModel model = new FZPressListModel();
         // This requests up to 50 practice books starting from offset 0.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.fetchBooks(0, 50),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchBooks(0, 50),
                 new FZNetBaseSubscriber<FZResponse<List<MySyncPracticeBookEntity>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<MySyncPracticeBookEntity>> r) {
@@ -358,7 +358,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             }
                         }
                         // The view is always updated, even with an empty list.
-                        mView.showSyncPractice(new SyncPracticeData(list));
+                        view.showSyncPractice(new SyncPracticeData(list));
                     }
 
                     @Override

@@ -32,7 +32,7 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
         this.press = press;
         // Registers this presenter with the view as soon as the view is set, before gradeIds is
         // assigned.
-        mView.setPresenter(this);
+        view.setPresenter(this);
         this.gradeIds = gradeIds;
     }
 
@@ -70,7 +70,7 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
         this.grade = grade;
         // Resetting the start offset makes the next response count as the first page, so it
         // replaces the list instead of appending.
-        mStart = 0;
+        start = 0;
         loadData();
     }
 
@@ -89,15 +89,15 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMainModel) mModel).fetchHomeAlbums(grade, press, mStart, mRows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZMainModel) model).fetchHomeAlbums(grade, press, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
                     public void showToast(String message) {
                         super.showToast(message);
                         // A request error ends in the no-data state, even when earlier pages are
                         // already shown.
-                        mView.onNoData();
+                        view.onNoData();
                     }
 
                     @Override
@@ -114,9 +114,9 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
                             // With nothing loaded at all, only the refresh spinner stops;
                             // otherwise the view is told there is no more data.
                             if (mData.isEmpty()) {
-                                mView.stopRefresh();
+                                view.stopRefresh();
                             } else {
-                                mView.onDataLoaded(false);
+                                view.onDataLoaded(false);
                             }
                             return;
                         }
@@ -129,7 +129,7 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
                                 processAlbum((FZHomeWrapper.Album)o);
                             }
                         }
-                        mView.onDataLoaded(true);
+                        view.onDataLoaded(true);
                     }
                 })
         );

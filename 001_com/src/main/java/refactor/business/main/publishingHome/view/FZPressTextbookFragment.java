@@ -100,7 +100,7 @@ public class FZPressTextbookFragment extends
         grade = mActivity.getIntent().getIntExtra("mGrade", 0);
         courseVideoAdapter = new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getDataList()) {
             @Override
-            public BaseViewHolder<FZICourseVideo> d(int viewType) {
+            public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 return new FZCourseVideoVH();
             }
         };
@@ -123,7 +123,7 @@ public class FZPressTextbookFragment extends
         });
         courseVideoAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View v, int pos) {
+            public void onItemClick(View v, int pos) {
                 FZICourseVideo videoItem = courseVideoAdapter.f(pos);
                 // Only album items open a screen; any other item type ignores the click.
                 if (videoItem instanceof FZHomeWrapper.Album) {
@@ -166,7 +166,7 @@ public class FZPressTextbookFragment extends
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Sent for any request code that returns RESULT_OK.
-            EventBus.b().b(new FZEventLearning(null));
+            EventBus.getDefault().post(new FZEventLearning(null));
         }
     }
 
@@ -210,13 +210,13 @@ public class FZPressTextbookFragment extends
 
         gradeAdapter = new CommonRecyclerAdapter<FZGradeSelct>(gradeSelects) {
             @Override
-            public BaseViewHolder d(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new FZGradeSelectVH();
             }
         };
         gradeAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View v, int pos) {
+            public void onItemClick(View v, int pos) {
                 // The stored preference and the presenter both get the index mapped from the row's
                 // name, not the row position.
                 FZPreferenceHelper.getInstance().setPressGrade(mPresenter.getGradeIndex(gradeAdapter.f(pos).GradeName));

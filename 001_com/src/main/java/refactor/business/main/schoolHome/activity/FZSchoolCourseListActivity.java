@@ -21,7 +21,7 @@ import refactor.common.base.FZBaseFragmentActivity;
 public class FZSchoolCourseListActivity extends FZBaseFragmentActivity {
 
     @Override protected Fragment createFragment() {
-        // The base activity keeps the fragment created here in mFragment, which onCreate later
+        // The base activity keeps the fragment created here in fragment, which onCreate later
         // casts to the list view.
         return createListFragment();
     }
@@ -49,6 +49,6 @@ public class FZSchoolCourseListActivity extends FZBaseFragmentActivity {
         setTitleText(courseModule.name != null ? courseModule.name : "课程列表");
         // The presenter is created only for its side effect, since the base list presenter is
         // expected to attach itself to the view.
-        new FZSchoolCourseListPresenter((FZSchoolCourseListContract.IView) mFragment, courseModule.org_id, courseModule.module_id);
+        new FZSchoolCourseListPresenter((FZSchoolCourseListContract.IView) fragment, courseModule.org_id, courseModule.module_id);
     }
 }

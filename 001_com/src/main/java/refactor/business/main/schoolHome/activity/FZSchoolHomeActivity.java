@@ -40,14 +40,14 @@ public class FZSchoolHomeActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The fragment draws its own header, so the activity toolbar is hidden.
         hideToolbar();
-        ((FZSchoolHomeFragment)(mFragment)).mOrgId = getIntent().getIntExtra("orgId", 0);
-        ((FZSchoolHomeFragment)(mFragment)).mGradeId = getIntent().getIntExtra("gradeId", 0);
+        ((FZSchoolHomeFragment)(fragment)).mOrgId = getIntent().getIntExtra("orgId", 0);
+        ((FZSchoolHomeFragment)(fragment)).mGradeId = getIntent().getIntExtra("gradeId", 0);
     }
 
     @Override
     public void onBackPressed() {
         // the fragment decides whether the activity may close
-        if (!((FZSchoolHomeFragment) mFragment).canGoBack()) {
+        if (!((FZSchoolHomeFragment) fragment).canGoBack()) {
             return;
         }
         super.onBackPressed();

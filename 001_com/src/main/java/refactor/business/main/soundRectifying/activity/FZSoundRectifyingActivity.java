@@ -51,7 +51,7 @@ public class FZSoundRectifyingActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        this.titleView.setText("专属纠音老师特权");
+        this.mTvTitle.setText("专属纠音老师特权");
         // The presenter is created only for its side effects on the fragment; this assumes the
         // base class has already set fragment to an FZSoundRectifyingContract$View.
         new FZSoundRectifyingPresenter((FZSoundRectifyingContract$View) this.fragment, new FZSoundRectifyingModel());
@@ -74,15 +74,6 @@ public class FZSoundRectifyingActivity extends FZBaseFragmentActivity {
         }
     }
 
-    @Override
-    public Fragment getFragment() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38593, new Class[0], Fragment.class);
-        if (result.isSupported) {
-            return (Fragment) result.result;
-        }
-        // Each call returns a new fragment instance.
-        return createFragment();
-    }
 
     public FZSoundRectifyingFragment createFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38592, new Class[0], FZSoundRectifyingFragment.class);

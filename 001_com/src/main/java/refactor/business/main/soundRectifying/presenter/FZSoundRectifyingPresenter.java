@@ -218,7 +218,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             return;
         }
         super.loadPhonetics();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchPhoneticExplains(), new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchPhoneticExplains(), new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Rebuilds leftBeans from scratch on each response, so keys from an earlier load never

@@ -103,7 +103,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
     }
 
     @Override
-    public BaseViewHolder createEmptyViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39439, new Class[0], BaseViewHolder.class);
         return proxy.isSupported ? (BaseViewHolder) proxy.result : createItemViewHolder();
     }
@@ -122,13 +122,13 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Pins the empty view to the top of its parent at 200dp high. The rule value 10 is
         // RelativeLayout.ALIGN_PARENT_TOP.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.refreshRecyclerView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.mRefreshView.getEmptyView().getView().getLayoutParams();
         layoutParams.height = FZScreenUtils.dp2px(this.mActivity, 200);
         layoutParams.addRule(10);
-        this.refreshRecyclerView.getEmptyView().getView().setLayoutParams(layoutParams);
+        this.mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
         // Retry clears the loading state and reloads. The click is tracked on both paths,
         // including when the patch proxy handles it.
-        this.refreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        this.mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
@@ -143,11 +143,11 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        this.refreshRecyclerView.getEmptyView().setBackgroundRes(2131100167);
+        this.mRefreshView.getEmptyView().setBackgroundRes(2131100167);
         // The empty state shows no message.
-        this.refreshRecyclerView.getEmptyView().setEmptyText("");
+        this.mRefreshView.getEmptyView().setEmptyText("");
         // Pass touches on the empty view through to the list
-        this.refreshRecyclerView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
+        this.mRefreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnTouchListener
@@ -158,11 +158,11 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
                 }
                 // Returning false leaves the event unconsumed by the empty view after the list has
                 // received it.
-                FZCategoryListFragment.this.refreshRecyclerView.getRecyclerView().onTouchEvent(motionEvent);
+                FZCategoryListFragment.this.mRefreshView.getRecyclerView().onTouchEvent(motionEvent);
                 return false;
             }
         });
-        this.adapter.setOnItemClickListener((itemView, position) -> {
+        this.mAdapter.setOnItemClickListener((itemView, position) -> {
             // Clicks are ignored while the presenter's list is empty. position indexes both the
             // presenter's list and the adapter, so the two must hold the same items in the same
             // order.
@@ -183,7 +183,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
                 if (this.type == 1) {
                     FZCourseRank rank = (FZCourseRank) ((FZCategoryListContract.Presenter) this.mPresenter).getDataList().get(position);
                     FZLoveReportManager.getInstance().putThirdData(new FZThirdData(rank.request_id, rank.exp_id, rank.strategy_id, rank.retrieve_id, rank.data_from), String.valueOf(rank.id), "course");
-                    FZCourseRank item = this.adapter.getItem(position);
+                    FZCourseRank item = this.mAdapter.getItem(position);
                     FZSensorsTrack.trackEventWithPairs("video_Recommend", "type", "\u731c\u4f60\u559c\u6b22", "video_title", item.title, "guess_from", FZSensorsTrack.getTrackSource(), "guess_type", FZSensorsConstant.getRecommendTypeName(item.data_from), "guess_behavior", "\u70b9\u51fb");
                 }
             } catch (Exception ignored) {
@@ -194,7 +194,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         if (FZListUtils.isEmpty(this.rankList)) {
             this.mPresenter.loadData();
         } else {
-            this.adapter.setItems(this.rankList);
+            this.mAdapter.setItems(this.rankList);
             this.mPresenter.setDataLoaded(true);
             ((FZCategoryListContract.Presenter) this.mPresenter).setData(1, this.rankList);
             setLoadMoreEnabled(true);
@@ -223,7 +223,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 39437, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZCourseRank courseRank = (FZCourseRank) this.adapter.getItem(i);
+        FZCourseRank courseRank = (FZCourseRank) this.mAdapter.getItem(i);
         if (courseRank == null) {
         }
     }

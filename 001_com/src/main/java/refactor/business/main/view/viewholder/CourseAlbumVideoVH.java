@@ -27,7 +27,7 @@ public class CourseAlbumVideoVH extends FZCourseVideoVH {
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39510, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -50,7 +50,7 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39520, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -59,7 +59,7 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39516, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -91,8 +91,8 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
                 onVideoClick(albums.get(index));
             });
             vh.setSelectableBackground(context);
-            View itemView = LayoutInflater.from(context).inflate(vh.getLayoutResId(), mLayoutRoot, false);
-            vh.attachView(itemView);
+            View itemView = LayoutInflater.from(context).inflate(vh.getLayoutId(), mLayoutRoot, false);
+            vh.attach(itemView);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A single cell gets weight 0.5 and fills only part of the row instead of the whole
             // width.
@@ -101,13 +101,13 @@ public class FZAlbumResultHeadVH<D extends FZAlbumHead> extends FZBaseViewHolder
             } else {
                 params.weight = 1;
             }
-            mLayoutRoot.addView(vh.getView(), params);
+            mLayoutRoot.addView(vh.getItemView(), params);
             itemViewHolders.add(vh);
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493846;
     }
 

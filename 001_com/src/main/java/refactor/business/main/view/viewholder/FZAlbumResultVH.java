@@ -101,7 +101,7 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
 
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39528, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -109,7 +109,7 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39523, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -134,7 +134,7 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493587;
     }
 
@@ -245,9 +245,9 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
         // Even positions pad on the right and odd on the left, each by half the spacing, making a
         // full gap between the two.
         if (position % columns == 0) {
-            rootView.setPadding(0, 0, itemSpacing / 2, 0);
+            itemView.setPadding(0, 0, itemSpacing / 2, 0);
         } else {
-            rootView.setPadding(itemSpacing / 2, 0, 0, 0);
+            itemView.setPadding(itemSpacing / 2, 0, 0, 0);
         }
     }
 

@@ -160,7 +160,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutCover.getLayoutParams();
         // Cover height is one column's width scaled by 34/64. With a 1080 px screen, 2 columns and
         // 36 px spacing: (1080 - 36) / 2 = 522, and 522 * 34 / 64 = 277 in integer math.
-        layoutParams.height = (((FZScreenUtils.getScreenWidth(mContext)
+        layoutParams.height = (((FZScreenUtils.getScreenWidth(context)
                 - (itemSpacing * (columnCount - 1))) / columnCount) * 34) / 64;
         mLayoutCover.setLayoutParams(layoutParams);
     }
@@ -183,17 +183,17 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
 
         // Spacing has to be set before updateCoverSize, because the cover height is computed from
         // it.
-        itemSpacing = FZScreenUtils.dp2px(mContext, 12);
+        itemSpacing = FZScreenUtils.dp2px(context, 12);
 
         updateCoverSize();
 
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(FZUtils.dpToPx(mContext, 6))
-                .setSolidColor(ContextCompat.getColor(mContext, R.color.color_f5f5f5))
+                .setCornersRadius(FZUtils.dpToPx(context, 6))
+                .setSolidColor(ContextCompat.getColor(context, R.color.color_f5f5f5))
                 .build();
         LoaderOptions options = new LoaderOptions();
         // The 6 dp value passed as max size matches the corner radius of the placeholder below.
-        options.setMaxSize(FZUtils.dpToPx(mContext, 6));
+        options.setMaxSize(FZUtils.dpToPx(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         options.setPlaceholder(drawable);
         options.setErrorPlaceholder(drawable);
@@ -205,7 +205,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
     }
 
     @Override
-    public void bindItem(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 39541, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -219,7 +219,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
         }
         // Null items still go through the base class bind. The card is then hidden with INVISIBLE,
         // not GONE, so its grid cell keeps its space.
-        super.bindItem(t, realPosition);
+        super.bindData(t, realPosition);
 
         if (t != null) {
             mView.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
             } else {
                 mImgHead.setVisibility(View.VISIBLE);
                 mLayoutHead.setVisibility(View.VISIBLE);
-                FZImageLoadHelper.create().loadImage(mContext, mImgHead, t.getHead());
+                FZImageLoadHelper.create().loadImage(context, mImgHead, t.getHead());
                 mImgIcon.setImageResource(R.drawable.shape_ffffff_circle);
                 FZHeadIconHelper.showHeadIcon(mImgHeadIcon, t);
                 mImgHead.setOnClickListener(new View.OnClickListener() {
@@ -289,8 +289,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
                         }
                         // The listener captures t, the item bound at creation time. Each bind sets
                         // a new listener, which keeps it current.
-                        mContext.startActivity(AptIntent.create(FZIntentCreator.class)
-                                .personHomeActivity(mContext, t.getUid()));
+                        context.startActivity(AptIntent.create(FZIntentCreator.class)
+                                .personHomeActivity(context, t.getUid()));
                         if (headListener != null) {
                             headListener.onHeadClick(t.getUid());
                         }
@@ -421,7 +421,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
         if (t instanceof FZCourse) {
             if (((FZCourse) t).isLastView) {
                 Drawable drawable = new DrawableCreator.Builder()
-                        .setCornersRadius(FZUtils.dpToPx(mContext, 6))
+                        .setCornersRadius(FZUtils.dpToPx(context, 6))
                         .setSolidColor(Color.parseColor("#b3000000"))
                         .build();
                 mLayoutCenter.setBackground(drawable);

@@ -49,21 +49,21 @@ public class FZCourseHotHeaderVH extends FZBaseViewHolder {
 	    tvWeek.setBackground(null);
 		tvMonth.setBackground(null);
 		tvTotal.setBackground(null);
-		tvWeek.setTextColor(mContext.getResources().getColor(R.color.black_5));
-		tvMonth.setTextColor(mContext.getResources().getColor(R.color.black_5));
-		tvTotal.setTextColor(mContext.getResources().getColor(R.color.black_5));
+		tvWeek.setTextColor(context.getResources().getColor(R.color.black_5));
+		tvMonth.setTextColor(context.getResources().getColor(R.color.black_5));
+		tvTotal.setTextColor(context.getResources().getColor(R.color.black_5));
 
 		// Views are compared by identity; only the three bound tabs trigger a callback.
 		if (v == tvWeek){
-			tvWeek.setTextColor(mContext.getResources().getColor(R.color.white_1));
+			tvWeek.setTextColor(context.getResources().getColor(R.color.white_1));
 			tvWeek.setBackgroundResource(R.drawable.shape_bg_game_type);
 			listener.onWeekClicked();
 		}else if (v == tvMonth){
-            tvMonth.setTextColor(mContext.getResources().getColor(R.color.white_1));
+            tvMonth.setTextColor(context.getResources().getColor(R.color.white_1));
             tvMonth.setBackgroundResource(R.drawable.shape_bg_game_type);
 			listener.onMonthClicked();
 		}else if (v == tvTotal){
-            tvTotal.setTextColor(mContext.getResources().getColor(R.color.white_1));
+            tvTotal.setTextColor(context.getResources().getColor(R.color.white_1));
             tvTotal.setBackgroundResource(R.drawable.shape_bg_game_type);
 			listener.onTotalClicked();
         }

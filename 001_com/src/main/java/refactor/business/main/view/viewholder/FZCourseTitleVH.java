@@ -47,7 +47,7 @@ public class FZCourseTitleVH extends FZBaseViewHolder {
                 // "cat" colours characters 6 to 9.
                 int start = title.title.toLowerCase().indexOf(keyword.toLowerCase());
                 if (start >= 0) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.blue_2)), start, start + keyword.length(),
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.blue_2)), start, start + keyword.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -138,7 +138,7 @@ public class FZHistorySearchVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 39599, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -60,7 +60,7 @@ public class FZHomeBookVH2 extends FZBaseViewHolder<Object> {
         // mixed list data.
         if (o instanceof FZHomeBookWrapper) {
             final FZHomeBookWrapper wrapper = (FZHomeBookWrapper) o;
-            rootView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             mTvTitle.setText(wrapper.title);
 
             FZIImageLoader loader = FZImageLoadHelper.create();
@@ -115,7 +115,7 @@ public class FZHomeBookVH2 extends FZBaseViewHolder<Object> {
                 }
             });
         } else {
-            rootView.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
         }
     }
 

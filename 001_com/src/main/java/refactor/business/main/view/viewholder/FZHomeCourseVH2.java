@@ -48,7 +48,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // With equal weights, the two cards share the row space evenly.
             params.weight = 1;
-            mLayoutRoot.addView(vh.getView2(), params);
+            mLayoutRoot.addView(vh.getItemView(), params);
             trackViews.add(vh);
         }
     }
@@ -66,7 +66,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
             // throws an index error.
             final int index = trackViews.indexOf(vh);
             final FZICourseVideo data = wrapper.courses.get(index);
-            vh.getView2().setOnClickListener(view -> {
+            vh.getItemView().setOnClickListener(view -> {
                 // Held courses ignore taps.
                 if (data.isHold()) {
                     return;

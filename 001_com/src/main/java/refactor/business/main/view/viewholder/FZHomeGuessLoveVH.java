@@ -84,10 +84,10 @@ public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeVH {
         List<FZGuessLove> loves = data.loves;
         // A null or empty list hides the whole item and skips super.bindData.
         if (loves == null || loves.size() < 1) {
-            mRootView.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
             return;
         }
-        mRootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         for (FZTrackCourseVideoVH holder : videoHolders) {
             // Each holder was added once, so indexOf gives its slot, 0 or 1, which also picks its
             // entry from loves.

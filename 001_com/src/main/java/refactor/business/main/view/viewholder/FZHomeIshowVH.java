@@ -41,7 +41,7 @@ public class FZHomeIshowVH extends FZBaseViewHolder<Object> {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mImgIshow.getLayoutParams();
         // Keeps the cover at a 375:220 width-to-height ratio of the screen width; multiplying
         // first keeps precision, e.g. 1080 px gives 237600 / 375 = 633 px.
-        params.height = 220 * FZScreenUtils.getScreenWidth(mContext) / 375;
+        params.height = 220 * FZScreenUtils.getScreenWidth(context) / 375;
         mImgIshow.setLayoutParams(params);
     }
 
@@ -55,8 +55,8 @@ public class FZHomeIshowVH extends FZBaseViewHolder<Object> {
             mTvTitle.setText(ishow.title);
             FZIImageLoader imageLoader = FZImageLoadHelper.create();
             imageLoader.setScaleType(1);
-            imageLoader.loadWithSize(this.mContext, mImgIcon, ishow.icon, 2131100167, 2131100167);
-            FZImageLoadHelper.create().loadWithSize(this.mContext, mImgIshow, ishow.cover, 2131231147, 2131231147);
+            imageLoader.loadWithSize(this.context, mImgIcon, ishow.icon, 2131100167, 2131100167);
+            FZImageLoadHelper.create().loadWithSize(this.context, mImgIshow, ishow.cover, 2131231147, 2131231147);
         } else {
             mImgIshow.setImageResource(2131231147);
         }
@@ -68,7 +68,7 @@ public class FZHomeIshowVH extends FZBaseViewHolder<Object> {
             return;
         }
         // Opens IShowMainActivity on any tap on cl_root_container, whatever data was bound.
-        mContext.startActivity(IShowMainActivity.createIntent(mContext));
+        context.startActivity(IShowMainActivity.createIntent(context));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class FZHomeMoreRefreshVH extends FZBaseViewHolder<Object> {
             if (!FZUtils.isNullOrEmpty(moreRefresh.moreMsg)) {
                 mTextMore.setText(moreRefresh.moreMsg);
             } else {
-                mTextMore.setText(FZUtils.getString(mContext, 2131821222));
+                mTextMore.setText(FZUtils.getString(context, 2131821222));
             }
             // needShowRefresh toggles the divider line and the refresh entry together.
             mViewLine.setVisibility(moreRefresh.needShowRefresh ? View.VISIBLE : View.GONE);

@@ -194,7 +194,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
      * 3 groups, 2 courses. Any other value leaves the views as the last bind left them.
      */
     @Override
-    public void bind(FZSearch data, int position) {
+    public void bindData(FZSearch data, int position) {
         if (data != null) {
             // Each bind resets the refresh button from its loading state. A refresh result that
             // arrives through a rebind therefore ends the spinner.

@@ -42,7 +42,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
     }
 
     @Override
-    public void bind(FZSearch data, int position) {
+    public void bindData(FZSearch data, int position) {
         if(data != null){
             mGvWord.setAdapter(wordAdapter);
 

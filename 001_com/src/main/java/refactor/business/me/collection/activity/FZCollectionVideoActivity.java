@@ -105,7 +105,7 @@ public class FZCollectionVideoActivity extends FZCollectionActivity implements B
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (PatchProxy.proxy(new Object[]{context, intent}, this, changeQuickRedirect, false, 40091, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported) {
             return;
         }

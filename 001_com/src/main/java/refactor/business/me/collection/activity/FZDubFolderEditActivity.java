@@ -64,7 +64,7 @@ public class FZDubFolderEditActivity extends FZBaseFragmentActivity {
         // super.onCreate creates the fragment, which the click listener and the presenter both
         // cast.
         super.onCreate(savedState);
-        setTitle("修改配音单信息");
+        setTitleText("修改配音单信息");
         // The save button is shown straight away, unlike the collection screens, which show it
         // only in edit mode.
         rightButton.setVisibility(View.VISIBLE);

@@ -154,4 +154,8 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
     public FZDubFolderInfoFragment createDubFolderInfoFragment() {
         return new FZDubFolderInfoFragment();
     }
+
+    public void setFolderTitle(String title) {
+        setTitleText(title);
+    }
 }

@@ -78,7 +78,7 @@ public class FZTabCollectionActivity extends FZBaseFragmentActivity implements F
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleView.setText("赞过的作品/收藏的内容");
+        mTvTitle.setText("赞过的作品/收藏的内容");
     }
 
     public FZCollectionPraiseFragment createPraiseFragment() {

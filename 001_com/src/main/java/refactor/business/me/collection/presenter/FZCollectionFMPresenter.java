@@ -63,15 +63,15 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZFmCourse>> fzResponse) {
-                view.showRecommend();
+                view.hideLoading();
                 setCourseTags(fzResponse.data);
-                view.showItems(fzResponse.data);
+                view.showRecommend(fzResponse.data);
             }
         }));
     }
 
     @Override
-    public void delete() {
+    public void removeSelected() {
         // Progress is hidden on both error and success. Only success removes the selected items
         // locally.
         view.showProgress();

@@ -55,7 +55,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         // Toggling also clears selectedItems again and resets every row's selection state.
         toggleEditMode();
 
-        mView.onDeleteSuccess();
+        view.refreshCollection();
 
         // When the last row is removed the list switches to its empty state.
         if (getDataList().size() <= 0) {
@@ -108,7 +108,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         editMode = !editMode;
         updateItemStates();
 
-        mView.setEditMode(editMode);
+        view.setEditMode(editMode);
         selectedItems.clear();
     }
 
@@ -125,27 +125,27 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     public void setKeyword(String keyword) {
         this.keyword = keyword;
         // Remembers the current offset so an empty search result can restore it in handleData.
-        savedOffset = mStart;
+        savedOffset = start;
 
         refresh();
     }
 
     @Override
     public void addAudioToPlan(final FZFmCourse course) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan
                 ("audio", course.id), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
                 ToastUtils.show("学习计划添加成功~");
                 // identity match against the items currently in the list
-                for (Object item : mDataList) {
+                for (Object item : dataList) {
                     // Reference equality: the flag is set only if this exact object is still in
                     // the list, so a refresh that replaced the rows skips the update.
                     if (item == course) {
                         course.is_planed = "1";
-                        mView.showList(false);
-                        EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
+                        view.showList(false);
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                         break;
                     }
                 }
@@ -161,7 +161,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
 
     @Override
     public void addAlbumToPlan(final FZBaseCourseVideo album) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addPlan
                 ("album", album.getId()), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showToast(String msg) {
@@ -173,11 +173,11 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
                 super.showMiniToastDialog(response);
                 ToastUtils.show("学习计划添加成功~");
                 // identity match against the items currently in the list
-                for (Object item : mDataList) {
+                for (Object item : dataList) {
                     if (item == album) {
                         album.is_planed = "1";
-                        EventBus.getDefault().b(new TabPlanFragmentRefreshEvent());
-                        mView.showList(false);
+                        EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
+                        view.showList(false);
                         break;
                     }
                 }
@@ -215,14 +215,14 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         // offset saved before the search.
         if (hasKeyword() && isFirstPage()) {
             if (response.data == null || response.data.size() <= 0) {
-                mView.showSearchEmpty(true);
-                mView.showList(true);
-                mStart = savedOffset;
+                view.showSearchEmpty(true);
+                view.showList(true);
+                start = savedOffset;
                 return;
             }
         }
 
-        mView.showSearchEmpty(false);
+        view.showSearchEmpty(false);
 
         // Reapplies earlier selections to new rows while editing, before the base class appends
         // them.

@@ -33,8 +33,8 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZSpecialCol>> res) {
-                mView.showRecommendView();
-                mView.showRecommendList(res.data);
+                mView.hideLoading();
+                mView.showRecommend(res.data);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     }
 
     @Override
-    public void deleteSelectedOnServer() {
+    public void removeSelected() {
         mView.showProgress();
         // The local list changes only in the success callback, so a failed delete leaves rows and
         // selection as they were.
@@ -65,7 +65,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     }
 
     @Override
-    public void loadPage() {
+    public void loadData() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCollectSpecialCols(keyword, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZSpecialCol>> res) {
@@ -80,7 +80,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     }
 
     @Override
-    public void toggleItem(boolean isSelected, int position) {
+    public void setItemSelected(boolean isSelected, int position) {
         FZSpecialCol column = getDataList().get(position);
         // Key must match the one displayItems and selectedIds use, since the server delete sends
         // these keys.

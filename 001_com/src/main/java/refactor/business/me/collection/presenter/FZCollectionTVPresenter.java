@@ -34,10 +34,10 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZTV>> res) {
-                mView.showRecommendView();
+                mView.hideLoading();
 
                 applyPurchaseTags(res.data);
-                mView.showRecommendList(res.data);
+                mView.showRecommend(res.data);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     }
 
     @Override
-    public void deleteSelectedOnServer() {
+    public void removeSelected() {
         mView.showProgress();
         // The local list changes only in the success callback, so a failed delete leaves rows and
         // selection as they were.
@@ -68,7 +68,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     }
 
     @Override
-    public void loadPage() {
+    public void loadData() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCollectTvs(keyword, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZTV>> res) {
@@ -99,7 +99,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     }
 
     @Override
-    public void toggleItem(boolean isSelected, int position) {
+    public void setItemSelected(boolean isSelected, int position) {
         FZTV column = getDataList().get(position);
         // Key must match the one displayItems and selectedIds use, since the server delete sends
         // these keys.

@@ -65,7 +65,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                             view.hideLoading();
                             // The raw cast hands the FZHomeWrapper.Course list to a view that
                             // takes plain objects.
-                            view.displayItems((List) response.data);
+                            view.showRecommend((List) response.data);
                         }
                     }));
         }else{
@@ -78,7 +78,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> response){
                             view.hideLoading();
-                            view.displayItems((List) response.data);
+                            view.showRecommend((List) response.data);
                         }
                     }));
         }

@@ -137,7 +137,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     }
 
     @Override
-    public void deleteFolder() {
+    public void removeSelected() {
         // Progress is hidden on both the error and the success path, so it cannot stay on screen.
         view.showProgress();
 
@@ -180,7 +180,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     }
 
     @Override
-    public void setItemChecked(boolean checked, int pos) {
+    public void setItemSelected(boolean checked, int pos) {
         Object object = getDataList().get(pos);
         // The selection key is the collect id as a string, matching the key that displayItems
         // checks with isCollected.

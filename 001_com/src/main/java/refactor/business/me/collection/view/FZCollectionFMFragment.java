@@ -61,7 +61,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
         return new FZPurchasedFMVH(this, new FZPurchasedFMVH.Callback() {
             @Override
             public void onAddToPlan(FZFmCourse fzFmCourse) {
-                ((FZCollectionContract.IPrepsenter) mPresenter).addToPlan(fzFmCourse);
+                ((FZCollectionContract.IPrepsenter) mPresenter).addAudioToPlan(fzFmCourse);
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");
                 map.put("page", "点赞/收藏");

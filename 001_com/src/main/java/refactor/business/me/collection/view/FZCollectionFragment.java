@@ -46,13 +46,13 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     SimpleAlertDialog alertDialog;
 
     @Override
-    public void search(String text) {
-        mPresenter.search(text);
+    public void onSearch(String text) {
+        mPresenter.setKeyword(text);
     }
 
     @Override
     public void showSearchEmpty(boolean isEmpty) {
-        // The empty holder is built here only; resetSearchEmpty and onBackPressed rely on it
+        // The empty holder is built here only; onCancel and onBackPressed rely on it
         // existing after this branch.
         if (isEmpty) {
             if (searchEmptyHolder == null) {
@@ -80,7 +80,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             alertDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                 @Override
                 public void onPositiveClick() {
-                    mPresenter.deleteSelected();
+                    mPresenter.removeSelected();
                 }
 
                 @Override
@@ -93,7 +93,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     }
 
     @Override
-    public void resetSearchEmpty() {
+    public void onCancel() {
         // Only valid after showSearchEmpty(true) has created the holder.
         searchEmptyHolder.hide();
     }
@@ -179,7 +179,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
      */
     public boolean onBackPressed() {
         if (searchEmptyHolder != null && searchEmptyHolder.isShowing()) {
-            searchHolder.exitSearch();
+            searchHolder.resetSearch();
             return false;
         }
         return true;
@@ -210,9 +210,9 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
 
     @Override
     public void onCheck(boolean isChecked, int pos) {
-        mPresenter.selectItem(isChecked, pos);
+        mPresenter.setItemSelected(isChecked, pos);
         if (deleteHolder != null) {
-            deleteHolder.updateCount(mPresenter.getSelectedCount());
+            deleteHolder.updateCount(mPresenter.countSelected());
         }
     }
 }

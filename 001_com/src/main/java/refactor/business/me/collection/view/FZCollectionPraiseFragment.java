@@ -138,7 +138,7 @@ public class FZCollectionPraiseFragment extends FZBaseFragment implements ViewPa
     }
 
     @Override
-    public void onTopTabChanged(int index) {
+    public void onTabChanged(int index) {
         viewPager.setCurrentItem(index);
     }
 

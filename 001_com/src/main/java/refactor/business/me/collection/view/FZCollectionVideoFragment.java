@@ -56,7 +56,7 @@ public class FZCollectionVideoFragment
                     return;
                 }
 
-                ((FZCollectionContract.IPrepsenter) mPresenter).addToStudy(video);
+                ((FZCollectionContract.IPrepsenter) mPresenter).addAlbumToPlan(video);
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");
@@ -107,7 +107,7 @@ public class FZCollectionVideoFragment
             // routed service.
             if (video.isAlbum()) {
                 startActivity(AptIntent
-                        .a(FZIntentCreator.class)
+                        .create(FZIntentCreator.class)
                         .courseAlbumActivity(mActivity, video.getId()));
 
             } else {

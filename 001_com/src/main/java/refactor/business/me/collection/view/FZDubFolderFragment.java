@@ -103,7 +103,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         // Guarded by the check so that a repeated onCreate on the same instance does not subscribe
         // this fragment twice.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -219,7 +219,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         super.onDestroy();
         // Paired with the subscription done in onCreate, so this instance stops receiving events
         // once destroyed.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -140,7 +140,7 @@ public class FZBaseUser implements FZBean, FZHeadIconHelper.IGetType {
         // Precedence runs: dv_type 2 gives 5, then a dav gives 4, otherwise is_talent is returned
         // as the icon type.
         if (dv_type == 2) return 5;
-        if (!FZHeadIconHelper.hasDav(dav)) {
+        if (!FZHeadIconHelper.isDav(dav)) {
             // is_talent is passed through unchanged, so its values share the icon type space with
             // 4 and 5.
             return is_talent;

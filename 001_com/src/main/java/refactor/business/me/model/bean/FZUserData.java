@@ -87,7 +87,7 @@ public class FZUserData implements FZHeadIconHelper.IGetType {
         } else if (dv_type == 2) {
             return 5;
         } else {
-            return FZHeadIconHelper.b(dav) ? 4 : is_talent;
+            return FZHeadIconHelper.isDav(dav) ? 4 : is_talent;
         }
     }
 }

@@ -61,7 +61,7 @@ public class FZVisitor implements FZBean, FZHeadIconHelper.IGetType {
         } else if (dv_type == 2) {
             return 5;
         } else {
-            return FZHeadIconHelper.b(dav) ? 4 : is_talent;
+            return FZHeadIconHelper.isDav(dav) ? 4 : is_talent;
         }
     }
 }

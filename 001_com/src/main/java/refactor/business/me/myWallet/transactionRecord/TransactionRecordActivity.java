@@ -36,7 +36,7 @@ public class TransactionRecordActivity extends FZBaseFragmentActivity {
         this.mTvTitle.setText(2131824165);
         // The presenter is not kept here; its constructor is expected to attach itself to the
         // fragment, which therefore must implement the view contract.
-        new TransactionRecordPresenter((TransactionRecordContracyt.View)this.mFragment, new FZMeModel());
+        new TransactionRecordPresenter((TransactionRecordContracyt.View)this.fragment, new FZMeModel());
     }
 
     /**

@@ -22,8 +22,8 @@ public class FZPurchaseCoursedPresenter extends FZListDataPresenter<FZPurchasedC
 
     @Override
     protected void loadData() {
-        mSubscriptions.add(NetSubscriber.subscribe(
-                mModel.getPurchasedCourses(mStart, mRows), new NetCallback<FZResponse<List<FZTeacherCourse>>>() {
+        subscriptions.add(NetSubscriber.subscribe(
+                model.getPurchasedCourses(start, rows), new NetCallback<FZResponse<List<FZTeacherCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZTeacherCourse>> response) {
                         // nothing purchased on a refresh: show recommended courses instead
@@ -48,14 +48,14 @@ public class FZPurchaseCoursedPresenter extends FZListDataPresenter<FZPurchasedC
     }
 
     void loadRecommends(){
-        mSubscriptions.add(NetSubscriber.subscribe(
-                mModel.getRecommendCourses(0,6), new NetCallback<FZResponse<List<FZTeacherCourse>>>() {
+        subscriptions.add(NetSubscriber.subscribe(
+                model.getRecommendCourses(0,6), new NetCallback<FZResponse<List<FZTeacherCourse>>>() {
                     @Override
                     public void onSuccess(FZResponse<List<FZTeacherCourse>> response) {
                         // This path never calls success(). The empty state comes first, then the
                         // list, which is passed on even when null.
-                        mView.showEmptyPurchased();
-                        mView.showRecommends(response.data);
+                        view.showEmptyPurchased();
+                        view.showRecommends(response.data);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
         }
         // The subscription goes into mSubscriptions so the base presenter can manage its lifetime
         // together with the others.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.mModel).getPurchasedFmCourses(this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedFmCourses(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -74,7 +74,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
             return;
         }
         // The plan type is the literal "audio". Only the id of the course is sent.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addStudyPlan("audio", course.id), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addStudyPlan("audio", course.id), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -87,13 +87,13 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 // The list is searched by identity, not equality. If the list was reloaded while
                 // the request was in flight, the course is no longer in it, so is_planed stays
                 // unchanged and nothing is redrawn.
-                Iterator it = FZPurchasedFMPresenter.this.mDataList.iterator();
+                Iterator it = FZPurchasedFMPresenter.this.dataList.iterator();
                 while (it.hasNext()) {
                     if (it.next() == course) {
                         // is_planed is set locally to "1" so the row shows as planned without
                         // reloading the list.
                         course.is_planed = "1";
-                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).refreshList(false);
+                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).refreshList(false);
                         return;
                     }
                 }
@@ -119,7 +119,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
             return;
         }
         // This slice comes from getPurchasedCourses, not from getPurchasedFmCourses.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.mModel).getPurchasedCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -127,11 +127,11 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41216, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).showRecommendHeader();
+                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommendHeader();
                 // Tags are set before the list goes to the view, so that the rows are drawn with
                 // them.
                 FZPurchasedFMPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.mView).showRecommendList(listFZResponse.data);
+                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommendList(listFZResponse.data);
             }
 
             @Override

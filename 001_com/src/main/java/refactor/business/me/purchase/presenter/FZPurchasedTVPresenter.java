@@ -35,7 +35,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
         }
         // The first argument is passed as an empty string, and paging comes from the base list
         // state.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.mModel).getPurchasedTvs("", this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedTvs("", this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -71,7 +71,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41221, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.mModel).getPurchasedTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -79,10 +79,10 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41228, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.mView).showRecommendHeader();
+                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommendHeader();
                 // Tags are applied before showRecommendList, so that the view draws them.
                 FZPurchasedTVPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.mView).showRecommendList(listFZResponse.data);
+                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommendList(listFZResponse.data);
             }
 
             @Override

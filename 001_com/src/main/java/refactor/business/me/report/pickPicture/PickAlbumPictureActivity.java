@@ -31,7 +31,7 @@ public class PickAlbumPictureActivity extends FZBaseFragmentActivity {
         String uid = getIntent().getStringExtra("uid");
         // The presenter registers itself on the fragment in its constructor, so this is created
         // only for that side effect.
-        new PickAlbumPicturePresenter((PickAlbumPictureContract.View) mFragment, new FZMeModel(), max, uid);
+        new PickAlbumPicturePresenter((PickAlbumPictureContract.View) fragment, new FZMeModel(), max, uid);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
     private void loadPictures() {
         // Stores the offset so a later picker can resume paging from here.
         pictureManager.setLimit(offset);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, offset, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, offset, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZPhotoAlbum> response) {
                 super.showMiniToastDialog(response);

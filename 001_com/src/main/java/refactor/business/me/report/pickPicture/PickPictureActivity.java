@@ -77,7 +77,7 @@ public class PickPictureActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_picture);
         ButterKnife.bind(this);
-        titleView.setText(R.string.pick_picture);
+        mTvTitle.setText(R.string.pick_picture);
         // Falls back to 9 when the caller passes no "max" extra.
         maxCount = getIntent().getIntExtra("max", 9);
 
@@ -129,7 +129,7 @@ public class PickPictureActivity extends FZBaseActivity {
                 selectedAdapter.notifyItemRemoved(position);
             }
         });
-        mRvSelectPicture.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mRvSelectPicture.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mRvSelectPicture.setAdapter(selectedAdapter);
 
         pictureAdapter = new CommonAdapter<FZPicture>(pictures) {
@@ -149,10 +149,10 @@ public class PickPictureActivity extends FZBaseActivity {
                     // Before M, the camera permission is granted at install, so only later
                     // versions need a runtime request. If the user denies it, nothing happens.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        FZPermissionUtils.getInstance().requestPermission(context, new FZPermissionItem(Manifest.permission.CAMERA, FZPermissionConstant.getPermissionName(Manifest.permission.CAMERA), "相机权限，允许后用于拍照/录像"), new FZSimplePermissionListener() {
+                        FZPermissionUtils.getInstance().requestPermission(activity, new FZPermissionItem(Manifest.permission.CAMERA, FZPermissionConstant.getPermissionName(Manifest.permission.CAMERA), "相机权限，允许后用于拍照/录像"), new FZSimplePermissionListener() {
                             @Override
                             public void onGranted() {
-                                startActivityForResult(CameraProtectActivity.newIntent(context), 1);
+                                startActivityForResult(CameraProtectActivity.newIntent(activity), 1);
                             }
 
                             @Override
@@ -161,7 +161,7 @@ public class PickPictureActivity extends FZBaseActivity {
                             }
                         });
                     } else {
-                        startActivityForResult(CameraProtectActivity.newIntent(context), 1);
+                        startActivityForResult(CameraProtectActivity.newIntent(activity), 1);
                     }
                 }
             } else {
@@ -171,12 +171,12 @@ public class PickPictureActivity extends FZBaseActivity {
                 viewer.setCurrentIndex(position - 1);
                 viewer.setSaveEnabled(false);
                 viewer.setIndicatorVisible(true);
-                viewer.show(context);
+                viewer.show(activity);
             }
         });
         Bundle args = new Bundle();
         args.putBoolean("is_show_gif", false);
-        FZMediaStoreHelper.loadAlbums((FragmentActivity) context, args, new FZMediaStoreHelper.AlbumsResultCallback() {
+        FZMediaStoreHelper.loadAlbums((FragmentActivity) activity, args, new FZMediaStoreHelper.AlbumsResultCallback() {
             @Override
             public void onResult(List<FZAlbum> albumList) {
                 // With no albums the grid stays empty, without even the camera cell.

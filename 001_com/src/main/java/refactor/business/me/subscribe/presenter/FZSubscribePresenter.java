@@ -56,8 +56,8 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
             // Zips the subscription page with the first 6 recommended courses; the combiner
             // returns the subscription response unchanged, so downstream code sees only that list.
             observable = mediaType == 1 ? Observable.a(
-                    ((FZSubscribeModel) this.mModel).getSubscribeList(mediaType, this.mStart, this.mRows),
-                    ((FZSubscribeModel) this.mModel).getFmCourses(0, 6),
+                    ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
+                    ((FZSubscribeModel) this.model).getFmCourses(0, 6),
                     new Func2() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -90,8 +90,8 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                             return combine((FZResponse<List<FZSubscribe>>) obj, (FZResponse<List<FZFmCourse>>) obj2);
                         }
                     }) : Observable.a(
-                    ((FZSubscribeModel) this.mModel).getSubscribeList(mediaType, this.mStart, this.mRows),
-                    ((FZSubscribeModel) this.mModel).getTvs(0, 6),
+                    ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
+                    ((FZSubscribeModel) this.model).getTvs(0, 6),
                     new Func2() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -123,10 +123,10 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                         }
                     });
         } else {
-            observable = ((FZSubscribeModel) this.mModel).getSubscribeList(mediaType, this.mStart, this.mRows);
+            observable = ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows);
         }
 
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZSubscribe>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZSubscribe>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -145,31 +145,31 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                 }
 
                 // 加载更多
-                if (!FZSubscribePresenter.this.mDataList.isEmpty() && listFZResponse.data != null
+                if (!FZSubscribePresenter.this.dataList.isEmpty() && listFZResponse.data != null
                         && listFZResponse.data.size() > 0) {
-                    FZSubscribePresenter.this.mDataList.get(FZSubscribePresenter.this.mDataList.size() - 1)
+                    FZSubscribePresenter.this.dataList.get(FZSubscribePresenter.this.dataList.size() - 1)
                             .setShowBottomLine(true);
                 }
 
                 FZSubscribePresenter.this.onLoadSuccess(listFZResponse);
 
                 // An empty first page shows the full recommendation block instead of the list.
-                if (isRefresh() && FZSubscribePresenter.this.mDataList.isEmpty()) {
-                    FZSubscribePresenter.this.mView.showRecommend(courseVideos);
+                if (isRefresh() && FZSubscribePresenter.this.dataList.isEmpty()) {
+                    FZSubscribePresenter.this.view.showRecommend(courseVideos);
                 } else {
-                    if (FZSubscribePresenter.this.mDataList.isEmpty()) {
+                    if (FZSubscribePresenter.this.dataList.isEmpty()) {
                         return;
                     }
                     // A short page (for example 3 items with mRows 10) or an empty page means the
                     // end of the list, so paging stops and recommendations appear in the footer.
                     if (listFZResponse.data != null
                             && listFZResponse.data.size() > 0
-                            && listFZResponse.data.size() < FZSubscribePresenter.this.mRows) {
-                        FZSubscribePresenter.this.mView.showList(false);
-                        FZSubscribePresenter.this.mView.showCourseVideos(courseVideos);
+                            && listFZResponse.data.size() < FZSubscribePresenter.this.rows) {
+                        FZSubscribePresenter.this.view.showList(false);
+                        FZSubscribePresenter.this.view.showCourseVideos(courseVideos);
                     } else if (listFZResponse.data == null || listFZResponse.data.size() <= 0) {
-                        FZSubscribePresenter.this.mView.showList(false);
-                        FZSubscribePresenter.this.mView.showCourseVideos(courseVideos);
+                        FZSubscribePresenter.this.view.showList(false);
+                        FZSubscribePresenter.this.view.showCourseVideos(courseVideos);
                     }
                 }
             }

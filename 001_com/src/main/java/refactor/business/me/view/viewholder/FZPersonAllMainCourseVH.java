@@ -76,8 +76,8 @@ public class FZPersonAllMainCourseVH<D extends FZPersonAllMainCourseVH.PersonAll
         mTvSubTitle.setText(item.getSubTitle());
         // Both counts are formatted through string resources, so the number's wording comes from
         // the resource.
-        mTvPurchaseCount.setText(mContext.getString(2131823623, item.getPurchaseCount()));
-        mTvLessonCount.setText(mContext.getString(2131821453, item.getLessonCount()));
+        mTvPurchaseCount.setText(context.getString(2131823623, item.getPurchaseCount()));
+        mTvLessonCount.setText(context.getString(2131821453, item.getLessonCount()));
         mTvTagBuy.setVisibility(item.isBuy() ? View.VISIBLE : View.GONE);
 
         ImageLoader imgLoader = ImageLoader.getInstance();

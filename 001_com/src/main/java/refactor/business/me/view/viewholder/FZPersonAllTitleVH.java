@@ -70,10 +70,10 @@ public class FZPersonAllTitleVH<D extends FZPersonAllTitleVH.PersonAllTitle> ext
                 title = "听力";
                 break;
             case 2:
-                title = mContext.getString(2131823234);
+                title = context.getString(2131823234);
                 break;
             case 3:
-                title = mContext.getString(2131821125);
+                title = context.getString(2131821125);
                 break;
         }
         mTvAllTitle.setText(title);

@@ -81,12 +81,12 @@ public class FZPersonCourseVH extends FZBaseViewHolder<Object> {
                     }
                 }
             });
-            mTvTitle.setText(mContext.getString(com.prilavex.peiyin.R.string.course_buy, fzPersonCourse.lesson_num));
+            mTvTitle.setText(context.getString(com.prilavex.peiyin.R.string.course_buy, fzPersonCourse.lesson_num));
             // Positions count down because the list was reversed: with 3 items they get 2, 1, 0.
             int i = fzPersonCourse.lists.size() - 1;
             for (final FZPersonCourse.FZPersonCourseItem item : fzPersonCourse.lists) {
                 refactor.business.teacher.view.viewholder.FZPersonCourseVH courseVH = new refactor.business.teacher.view.viewholder.FZPersonCourseVH();
-                courseVH.setItemView(LayoutInflater.from(mContext).inflate(courseVH.getLayoutId(), mContainer, false));
+                courseVH.setItemView(LayoutInflater.from(context).inflate(courseVH.getLayoutId(), mContainer, false));
                 courseVH.bindData(item, i);
                 --i;
                 // index 1 keeps the header view first

@@ -104,7 +104,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
             }
         });
 
-        mTvTitle.setText(mContext.getString(2131821284, personGroup.group_num));
+        mTvTitle.setText(context.getString(2131821284, personGroup.group_num));
 
         // Positions count down from the last index, because the list was reversed and each row is
         // inserted at index 1.
@@ -113,7 +113,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
 
             refactor.business.group.view.viewholder.FZPersonGroupVH vh = new refactor.business.group.view.viewholder.FZPersonGroupVH();
 
-            View itemView = LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false);
+            View itemView = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
 
             vh.setItemView(itemView);
             vh.bindData(item, i);

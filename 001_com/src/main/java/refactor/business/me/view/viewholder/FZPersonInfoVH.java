@@ -109,7 +109,7 @@ public class FZPersonInfoVH extends FZBaseViewHolder<Object> {
                         // An empty or missing credit url opens nothing, but the request is still
                         // cancelled below.
                         if (!FZUtils.isNullOrEmpty(urlBean.credit_url)) {
-                            FZWebViewActivity.intentForUrl(mContext, urlBean.credit_url).start();
+                            FZWebViewActivity.intentForUrl(context, urlBean.credit_url).start();
                         }
                         // Cancelling after every result keeps a finished request from being reused
                         // by the next tap.

@@ -53,7 +53,7 @@ public class FZPersonMedalDetailVH extends FZBaseViewHolder {
             return;
         }
         // The image is loaded through the shared loader and may show up after the text.
-        FZImageLoadHelper.create().loadImage(mContext, imgMedal, medal.pic);
+        FZImageLoadHelper.create().loadImage(context, imgMedal, medal.pic);
         medalTitle.setText(medal.title);
         medalDesc.setText(medal.db_description);
     }

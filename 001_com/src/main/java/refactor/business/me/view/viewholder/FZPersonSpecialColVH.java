@@ -57,12 +57,12 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
      * The root view is cast to ViewGroup, so the layout root must be a ViewGroup or this throws.
      */
     @Override
-    public void attachView(View itemView) {
+    public void attach(View itemView) {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{itemView}, this, changeQuickRedirect, false, 41973, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{itemView}, this, changeQuickRedirect, false, 41973, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        super.attachView(itemView);
+        super.attach(itemView);
         container = (ViewGroup) itemView;
     }
 
@@ -109,13 +109,13 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
                 }
             });
             // The title is built from the column count through a format string.
-            mTvTitle.setText(mContext.getString(2131823463, specialCol.num));
+            mTvTitle.setText(context.getString(2131823463, specialCol.num));
             for (FZSpecialCol col : specialCol.lists) {
                 FZSpecialColListItemVH vh = new FZSpecialColListItemVH<FZSpecialCol>(true, false, this);
                 // The view is inflated with the container as parent for layout params but not
                 // attached, since addView attaches it.
-                View view = LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false);
-                vh.attachView(view);
+                View view = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
+                vh.attach(view);
                 vh.bindItem(col, 0);
                 // Index 1 keeps each new item after the first child, which is taken to be the
                 // title row.
@@ -136,6 +136,6 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
             return;
         }
         // Tapping a column opens its detail page by id.
-        mContext.startActivity(FZSpeColDetailActivity.getSpecialColIntent(mContext, item.id));
+        context.startActivity(FZSpeColDetailActivity.getSpecialColIntent(context, item.id));
     }
 }

@@ -50,12 +50,12 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void attachView(View itemView) {
+    public void attach(View itemView) {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{itemView}, this, changeQuickRedirect, false, 41978, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{itemView}, this, changeQuickRedirect, false, 41978, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        super.attachView(itemView);
+        super.attach(itemView);
         // The root view is cast to ViewGroup, so the layout root must be a ViewGroup or this
         // throws.
         container = (ViewGroup) itemView;
@@ -89,10 +89,10 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
             // another string.
             if (strategyModel.type == 0) {
                 seeMoreType = 3;
-                mTvTitle.setText(mContext.getString(2131820670, strategyModel.num));
+                mTvTitle.setText(context.getString(2131820670, strategyModel.num));
             } else {
                 seeMoreType = 2;
-                mTvTitle.setText(mContext.getString(2131821530, strategyModel.num));
+                mTvTitle.setText(context.getString(2131821530, strategyModel.num));
             }
 
             FZViewUtils.bindClickListener(mTvSeeMore, new View.OnClickListener() {
@@ -116,8 +116,8 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
             // b, c appear as c, b, a under the title.
             for (final FZStrategyList list : strategyModel.lists) {
                 FZStrategyListVH vh = new FZStrategyListVH();
-                View itemView = LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false);
-                vh.attachView(itemView);
+                View itemView = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
+                vh.attach(itemView);
                 vh.bindStrategyList(list, 0);
                 // Index 1 keeps each new item after the first child, which is taken to be the
                 // title row.

@@ -39,12 +39,12 @@ public class FZPhotoVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493602;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         // When the patch redirect reports the call as handled, the original body is skipped
         // entirely.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 41984, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -24,12 +24,12 @@ public class FZPointVH extends FZBaseViewHolder {
     ImageView mImgPoint;// 点
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493606;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 41987, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

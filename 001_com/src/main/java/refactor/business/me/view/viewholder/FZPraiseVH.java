@@ -109,12 +109,12 @@ public class FZPraiseVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493704;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 41991, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -158,12 +158,12 @@ public class FZPurchasedAlbumVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493612;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 41998, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -33,7 +33,7 @@ public class FZStrategyListVH extends FZBaseViewHolder {
     View mViewLine;
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 42005, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -42,7 +42,7 @@ public class FZStrategyListVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_strategy_list;
     }
 
@@ -60,7 +60,7 @@ public class FZStrategyListVH extends FZBaseViewHolder {
             // carry GONE from row 0.
             this.mViewLine.setVisibility(0);
         }
-        FZImageLoadHelper.create().loadImage(this.mContext, this.mImgHead, strategyList.getCover());
+        FZImageLoadHelper.create().loadImage(this.context, this.mImgHead, strategyList.getCover());
         this.mTvName.setText(strategyList.getName());
         this.mTvIntroduce.setText(strategyList.getIntroduce());
         // The count is shown through the formatter rather than as a raw number.

@@ -20,12 +20,12 @@ public class FZTextMoreVH extends FZBaseViewHolder<Object> {
     TextView mTvText;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_text_more;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 42007, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -20,12 +20,12 @@ public class FZTextTitleVH extends FZBaseViewHolder<Object> {
     TextView mTvTitle;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_text_title;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 42009, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

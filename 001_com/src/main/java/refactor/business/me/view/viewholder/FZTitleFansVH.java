@@ -21,7 +21,7 @@ public class FZTitleFansVH<T extends FZTextTitle> extends FZBaseViewHolder {
     TextView mTvTitle;
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 42012, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -30,7 +30,7 @@ public class FZTitleFansVH<T extends FZTextTitle> extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_me_following_fans_title;
     }
 

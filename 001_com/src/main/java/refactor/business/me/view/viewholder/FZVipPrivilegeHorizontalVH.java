@@ -24,12 +24,12 @@ public class FZVipPrivilegeHorizontalVH extends FZBaseViewHolder<Object> {
     TextView mTvTitle;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_vip_privilege_horizontal;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 42020, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -37,7 +37,7 @@ public class FZVipPrivilegeHorizontalVH extends FZBaseViewHolder<Object> {
         // line.
         FZVipPrivilegeHorizontal horizontal = (FZVipPrivilegeHorizontal) obj;
         // The icon goes through the shared image loader using the holder's context.
-        FZImageLoadHelper.create().loadImage(this.mContext, this.mImgIcon, horizontal.privilege.icon);
+        FZImageLoadHelper.create().loadImage(this.context, this.mImgIcon, horizontal.privilege.icon);
         this.mTvTitle.setText(horizontal.privilege.desc);
     }
 }

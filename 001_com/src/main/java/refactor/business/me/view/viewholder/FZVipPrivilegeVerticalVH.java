@@ -44,8 +44,8 @@ public class FZVipPrivilegeVerticalVH extends FZBaseViewHolder<Object> {
         ViewGroup.LayoutParams params = this.mImgImage.getLayoutParams();
         // The same dp value for width and height keeps the icon square; FIT_XY then stretches any
         // source image to fill it.
-        params.width = FZScreenUtils.dp2px(this.mContext, 50);
-        params.height = FZScreenUtils.dp2px(this.mContext, 50);
+        params.width = FZScreenUtils.dp2px(this.context, 50);
+        params.height = FZScreenUtils.dp2px(this.context, 50);
         this.mImgImage.setLayoutParams(params);
         this.mImgImage.setScaleType(ImageView.ScaleType.FIT_XY);
     }
@@ -58,7 +58,7 @@ public class FZVipPrivilegeVerticalVH extends FZBaseViewHolder<Object> {
         // Assumes privilege is non-null; a missing privilege throws NullPointerException before
         // anything is shown.
         FZVipPrivilegeVertical privilegeVertical = (FZVipPrivilegeVertical) object;
-        FZImageLoadHelper.create().displayImage(this.mContext, this.mImgImage, privilegeVertical.privilege.icon);
+        FZImageLoadHelper.create().displayImage(this.context, this.mImgImage, privilegeVertical.privilege.icon);
         this.mTvTitle.setText(privilegeVertical.privilege.desc);
     }
 }

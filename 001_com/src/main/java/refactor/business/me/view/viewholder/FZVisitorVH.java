@@ -82,10 +82,10 @@ public class FZVisitorVH extends FZBaseViewHolder {
             }
             // Highlights info inside the combined string; with nickname "Ann" and info " liked"
             // the text is "Ann liked" and only " liked" is coloured.
-            FZTextShowUtils.highlightText(visitor.nickname + visitor.info, visitor.info, this.mTvDetail, this.mContext.getResources().getColor(2131099735));
+            FZTextShowUtils.highlightText(visitor.nickname + visitor.info, visitor.info, this.mTvDetail, this.context.getResources().getColor(2131099735));
             this.mTvFansCount.setText("粉丝：" + visitor.fans);
             this.mTvShowsCount.setText("作品：" + visitor.shows);
-            ImageLoadHelper.getImageLoader().loadImage(this.mContext, this.mImgHead, visitor.avatar);
+            ImageLoadHelper.getImageLoader().loadImage(this.context, this.mImgHead, visitor.avatar);
             this.mTvTime.setText(visitor.update_time);
             // Listeners are replaced on every bind so each captures the visitor of the current
             // position, not a recycled one.

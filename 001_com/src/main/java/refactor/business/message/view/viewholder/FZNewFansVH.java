@@ -40,12 +40,12 @@ public class FZNewFansVH  extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_new_fan;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 42372, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -75,12 +75,12 @@ public class FZPrivateMessageVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_message_v2;
     }
 
     @Override
-    public void updateView(Object obj, int p) {
+    public void bindData(Object obj, int p) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(p)}, this, changeQuickRedirect, false, 42379, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -114,10 +114,10 @@ public class FZPrivateMessageVH extends FZBaseViewHolder {
             mLine.setVisibility(View.VISIBLE);
         }
         if (conversation instanceof FZSystemConversation) {
-            mTvName.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_primary_dark));
+            mTvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_primary_dark));
             mTvSystemTitle.setVisibility(View.VISIBLE);
         } else {
-            mTvName.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color_primary_dark));
+            mTvName.setTextColor(ContextCompat.getColor(context, R.color.theme_color_primary_dark));
             mTvSystemTitle.setVisibility(View.GONE);
         }
         OtherUtils.setTextOrHide(mTvName, FZRemarkDao.getInstance().getConversationRemarkName(conversation.getId(), conversation.getName()));

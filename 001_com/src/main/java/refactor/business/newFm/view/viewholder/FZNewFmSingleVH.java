@@ -91,7 +91,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
             binding.extraText.setVisibility(View.GONE);
         }
         //增加神策埋点
-        getView2().setOnClickListener(new View.OnClickListener() {
+        getItemView().setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

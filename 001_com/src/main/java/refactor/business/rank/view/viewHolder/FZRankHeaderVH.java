@@ -103,17 +103,17 @@ public class FZRankHeaderVH extends FZBaseViewHolder {
         if (secondItemVH == null && layoutInfo != null) {
             secondItemVH = new FZRankHeaderItemVH(rankType, 2, rankSupportListener);
             secondItemVH.attach(LayoutInflater.from(context).inflate(secondItemVH.getLayoutId(), layoutInfo, false));
-            layoutInfo.addView(secondItemVH.getView2());
+            layoutInfo.addView(secondItemVH.getItemView());
         }
         if (firstItemVH == null && layoutInfo != null) {
             firstItemVH = new FZRankHeaderItemVH(rankType, 1, rankSupportListener);
             firstItemVH.attach(LayoutInflater.from(context).inflate(firstItemVH.getLayoutId(), layoutInfo, false));
-            layoutInfo.addView(firstItemVH.getView2());
+            layoutInfo.addView(firstItemVH.getItemView());
         }
         if (thirdItemVH == null && layoutInfo != null) {
             thirdItemVH = new FZRankHeaderItemVH(rankType, 3, rankSupportListener);
             thirdItemVH.attach(LayoutInflater.from(context).inflate(thirdItemVH.getLayoutId(), layoutInfo, false));
-            layoutInfo.addView(thirdItemVH.getView2());
+            layoutInfo.addView(thirdItemVH.getItemView());
         }
         // Fewer than three entries still shows the header; missing places are bound with null,
         // e.g. a list of two gives third = null.

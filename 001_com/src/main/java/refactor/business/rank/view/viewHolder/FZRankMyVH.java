@@ -275,7 +275,7 @@ public class FZRankMyVH extends FZBaseViewHolder {
         // Inflated without a parent so the RelativeLayout params below apply instead of XML root
         // params.
         View view = LayoutInflater.from(layout.getContext()).inflate(getLayoutId(), null);
-        attachView(view);
+        attach(view);
         // -1 is MATCH_PARENT width. The height is fixed at 60dp.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, FZScreenUtils.dp2px(layout.getContext(), 60));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -46,12 +46,12 @@ public class FZRankSupportItemVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_rank_support;
     }
 
     @Override
-    public void updateView(Object t, int position) {
+    public void bindData(Object t, int position) {
         // If a Robust patch is loaded and handles this method, it replaces the body entirely and
         // the rest is skipped.
         if (PatchProxy.proxy(new Object[]{t, new Integer(position)}, this, changeQuickRedirect, false, 43583, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -74,7 +74,7 @@ public class FZTVDetailSelectionsVH extends FZBaseViewHolder {
             return;
         }
         attach(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
-        parent.addView(getView2());
+        parent.addView(getItemView());
     }
 
     public void selectVideo(List<FZTVVideo> courseVideo, FZTVVideo video) {

@@ -48,7 +48,7 @@ public class FZClassMsgFragment extends FZListDataFragment<FZClassMsgContract.Pr
         if (PatchProxy.proxy(new Object[]{itemView, new Integer(position)}, this, changeQuickRedirect, false, 44591, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZMessageRemindInfo messageRemindInfo = adapter.getItem(position);
+        FZMessageRemindInfo messageRemindInfo = mAdapter.getItem(position);
         // Marks the tapped message locally with status 1 before navigating; only the in-memory
         // item changes here.
         messageRemindInfo.status = 1;

@@ -301,7 +301,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     public void postJoinClassChanged() {
         // Another screen listens for this event, which is sent when the student has no classes
         // left.
-        EventBus.getDefault().b(new FZEventChangeJoinClass());
+        EventBus.getDefault().post(new FZEventChangeJoinClass());
     }
 
 
@@ -313,7 +313,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         // presenter is set. After that adapters and listeners are created, because listeners use
         // the adapters, and reloadData needs both the presenter and the adapters.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         setPresenter(new FZClassStudentClientPresenter(this));
         initAdapters();
         bindListeners();
@@ -327,7 +327,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         unbinder.unbind();
         // Unregistered here to match the registration in onCreateView. Otherwise events would
         // reach a fragment whose views are unbound.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events reach the fragment only
         // while its view exists.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         initInputs();
         return view;
     }
@@ -254,7 +254,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
             return;
         }
         super.onDestroyView();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         // Cancels pending create requests so their callbacks do not touch views that have been
         // unbound.
         subscriptions.unsubscribe();
@@ -371,7 +371,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                                     // The grade sent to the server is kept on the bean because the
                                     // response is not relied on to carry it.
                                     classBean.grade = grade;
-                                    EventBus.getDefault().b(new FZEventCreateClass(classBean));
+                                    EventBus.getDefault().post(new FZEventCreateClass(classBean));
                                     startActivity(FZCreateClassResultActivity.start(mActivity, classBean));
                                     finish();
                                 }
@@ -411,7 +411,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                             FZClassBean classBean = fzResponse.data;
                             if (classBean != null) {
                                 classBean.grade = grade;
-                                EventBus.getDefault().b(new FZEventCreateClass(classBean));
+                                EventBus.getDefault().post(new FZEventCreateClass(classBean));
                                 startActivity(FZCreateClassResultActivity.start(mActivity, classBean));
                                 finish();
 

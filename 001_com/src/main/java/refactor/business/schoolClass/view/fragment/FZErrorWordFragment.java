@@ -518,8 +518,8 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
             // 到达指定时长后暂停播放
             progressSubscription = Observable.just(1)
                     .delay(duration, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
 
                         @Override

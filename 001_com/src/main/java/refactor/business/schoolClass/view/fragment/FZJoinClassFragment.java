@@ -181,7 +181,7 @@ public class FZJoinClassFragment extends FZBaseFragment {
                                 // The name is read again when the response arrives, so an edit
                                 // made while the request was pending is what gets posted.
                                 data.user_nick_name = FZJoinClassFragment.this.mEdtName.getText().toString().trim();
-                                EventBus.getDefault().b(new FZEventJoinClass(data));
+                                EventBus.getDefault().post(new FZEventJoinClass(data));
                             }
                         }
                     }

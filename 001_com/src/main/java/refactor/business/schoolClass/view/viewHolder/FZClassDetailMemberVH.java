@@ -39,12 +39,12 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493756;
     }
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 44877, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -59,11 +59,11 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder {
         // Only the first item gets left padding of 15dp, so the row starts indented while the gap
         // between items comes from the 15dp right padding alone.
         if (position == 0) {
-            paddingLeft = FZUtils.dpToPx(mContext, 15);
+            paddingLeft = FZUtils.dpToPx(context, 15);
         } else {
             paddingLeft = 0;
         }
-        mItemView.setPadding(paddingLeft, 0, FZUtils.dpToPx(mContext, 15), FZUtils.dpToPx(mContext, 10));
+        mItemView.setPadding(paddingLeft, 0, FZUtils.dpToPx(context, 15), FZUtils.dpToPx(context, 10));
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageView imageView = imgMemberAvatar;

@@ -38,12 +38,12 @@ public class FZClassMsgVH extends FZBaseViewHolder {
     TextView tvCountSystem;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493757;
     }
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 44880, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -60,7 +60,7 @@ public class FZClassMsgVH extends FZBaseViewHolder {
         } else {
             mViewLine.setVisibility(View.VISIBLE);
         }
-        FZImageLoadHelper.create().loadImage(mContext, mImgHead, item.avatar, 2131234080, 2131234080);
+        FZImageLoadHelper.create().loadImage(context, mImgHead, item.avatar, 2131234080, 2131234080);
         // Shows the stored remark for the sender if there is one, with the nickname passed as the
         // fallback.
         mTvName.setText(FZRemarkDao.getInstance().getRemarkNameById(item.from_uid, item.nickname));

@@ -75,7 +75,7 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493999;
     }
 
@@ -86,13 +86,13 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
     }
 
     @Override
-    public void updateView(FZTask task, int pos) {
+    public void bindData(FZTask task, int pos) {
         // A null task leaves every view as it was from the previous bind, so a recycled row keeps
         // stale content.
         if (task == null) {
             return;
         }
-        FZImageLoadHelper.create().loadRoundImage(mContext, mImgCover, task.getCover(), FZScreenUtils.dpToPx(mContext, 6));
+        FZImageLoadHelper.create().loadRoundImage(context, mImgCover, task.getCover(), FZScreenUtils.dpToPx(context, 6));
         // The date header shows only on rows flagged isShowTime; the spacer above it is hidden on
         // the first row so the list has no leading gap.
         if (task.isShowTime()) {
@@ -134,7 +134,7 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
         mTvName.setText(task.getName());
         if (progressType == 2) {
             mTvProgress.setTextColor(Color.parseColor("#1b1b1b"));
-            mTvProgress.setText(mContext.getString(2131823202,
+            mTvProgress.setText(context.getString(2131823202,
                     task.getCompletedCount(),
                     task.getMaxStudent()));
             mCircleProgress.setMax(task.getMaxStudent());
@@ -164,7 +164,7 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
             mTvProgress.setTextColor(Color.parseColor("#1b1b1b"));
             // course_finish_num is parsed as text, so a null or non-numeric value throws
             // NumberFormatException here.
-            mTvProgress.setText(mContext.getString(2131823202
+            mTvProgress.setText(context.getString(2131823202
                     , Integer.parseInt(task.course_finish_num),
                     task.course_member_list.size()));
             mCircleProgress.setMax(task.course_member_list.size());

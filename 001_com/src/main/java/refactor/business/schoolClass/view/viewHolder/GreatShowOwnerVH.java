@@ -34,24 +34,24 @@ public class GreatShowOwnerVH extends FZBaseViewHolder<GreatShowOwnerVH.GreatSho
     private String colors[] = {"#FFD95555", "#FFEEBD4A", "#FF4A86EE", "#FFBEBEBE"};
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493477;
     }
 
     @Override
-    public void updateView(GreatShowOwner owner, int position) {
+    public void bindData(GreatShowOwner owner, int position) {
         // Position 0 is the header row with fixed title texts and no owner data, so owner is not
         // read there and may be null; rank numbers therefore equal the adapter position.
         if (position == 0) {
             mTvName.setText(2131823520);
-            mTvName.setTextColor(ContextCompat.getColor(mContext, 2131099948));
+            mTvName.setTextColor(ContextCompat.getColor(context, 2131099948));
             mTvScore.setText(2131823354);
-            mTvScore.setTextColor(ContextCompat.getColor(mContext, 2131099948));
+            mTvScore.setTextColor(ContextCompat.getColor(context, 2131099948));
             mImgArrow.setVisibility(View.INVISIBLE);
             mTvRank.setVisibility(View.GONE);
         } else {
-            mTvName.setTextColor(ContextCompat.getColor(mContext, 2131099735));
-            mTvScore.setTextColor(ContextCompat.getColor(mContext, 2131099735));
+            mTvName.setTextColor(ContextCompat.getColor(context, 2131099735));
+            mTvScore.setTextColor(ContextCompat.getColor(context, 2131099735));
             mImgArrow.setVisibility(View.VISIBLE);
             mTvRank.setVisibility(View.VISIBLE);
             mTvRank.setText(String.valueOf(position));

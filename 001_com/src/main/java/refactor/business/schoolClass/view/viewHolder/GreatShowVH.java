@@ -30,7 +30,7 @@ public class GreatShowVH extends FZBaseViewHolder<GreatShowVH.GreatShow> {
     View mImgMask;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493476;
     }
 
@@ -39,7 +39,7 @@ public class GreatShowVH extends FZBaseViewHolder<GreatShowVH.GreatShow> {
      * exactly one of the two is visible.
      */
     @Override
-    public void updateView(GreatShow show, int position) {
+    public void bindData(GreatShow show, int position) {
         mViewSelect.setVisibility(show.isSelected() ? View.VISIBLE : View.GONE);
         mImgMask.setVisibility(show.isSelected() ? View.GONE : View.VISIBLE);
         mTvCourseTitle.setText(show.getTitle());

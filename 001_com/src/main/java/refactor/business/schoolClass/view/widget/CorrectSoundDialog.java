@@ -193,8 +193,8 @@ public class CorrectSoundDialog extends Dialog {
         mediaPlayer.seekTo(soundStart);
         mediaPlayer.start();
         if (soundTime > 0) {
-            playSubscription = Observable.just(1).b(soundTime, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Observer<Integer>() {
+            playSubscription = Observable.just(1).delay(soundTime, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Observer<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -151,7 +151,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
         if (duration > 0) {
             // The timer emits once after the delay on a background scheduler, and then delivers on
             // the main thread, where the MediaPlayer is touched.
-            progressSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            progressSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 @Override
                 public void onCompleted() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45009, new Class[0], Void.TYPE).isSupported) {

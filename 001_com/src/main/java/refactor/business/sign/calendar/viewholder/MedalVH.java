@@ -29,7 +29,7 @@ public class MedalVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, Integer.valueOf(position)}, this, changeQuickRedirect, false, 45458, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -46,7 +46,7 @@ public class MedalVH extends FZBaseViewHolder {
         }
         FZIImageLoader fZIImageLoader = FZImageLoadHelper.create();
         fZIImageLoader.setScaleType(1);
-        fZIImageLoader.loadWithSize(this.mContext, this.mImgMedal, item.pic, 2131099742, 2131099742);
+        fZIImageLoader.loadWithSize(this.context, this.mImgMedal, item.pic, 2131099742, 2131099742);
         this.mTvMedal.setText(item.title);
     }
 }

@@ -112,7 +112,7 @@ public class SingleShareActionHandler extends ActionHandler {
                 shareEntity.bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
             }
             emitter.onSuccess(true);
-        }).b(Schedulers.b())
+        }).b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -174,7 +174,7 @@ public class SingleShareActionHandler extends ActionHandler {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 46106, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class SingleShareActionHandler extends ActionHandler {
                         }
                         FZUtils.saveBitmapToPath(entity.bitmap, FZAppConstants.SHARE_PICTURE_PATH);
                         emitter.onSuccess(true);
-                    }).b(Schedulers.b())
+                    }).b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .a(new SingleObserver() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -315,7 +315,7 @@ public class SingleShareActionHandler extends ActionHandler {
                                     if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 46112, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    disposables.b(disposable);
+                                    disposables.add(disposable);
                                 }
 
                                 @Override

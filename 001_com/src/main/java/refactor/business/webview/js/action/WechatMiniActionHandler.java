@@ -85,7 +85,7 @@ public class WechatMiniActionHandler extends ActionHandler {
         }
         // open WeChat itself once the mini program launch has had time to start
         Single.timer(1500, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver() {
                     @Override

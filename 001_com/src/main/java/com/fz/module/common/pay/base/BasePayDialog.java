@@ -71,7 +71,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         float waitPrice = payDetail.getPrice();
 
         boolean usePay = false;
-        if (discountTicket.getType() > 0) {
+        if (discountTicket.getCount() > 0) {
             if (discountTicket.isApplied()) {
                 binding.tvDiscountTicket.setTextColor(Color.parseColor("#F94427"));
                 setPriceText(-discountTicket.getDiscount(), binding.tvDiscountTicket);
@@ -133,7 +133,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         }
         // The remaining amount is stored even when the balance covered it, so it holds the
         // pre-balance figure in that case.
-        payDetail.setPayableAmount(waitPrice);
+        payDetail.setRoundedAmount(waitPrice);
         binding.tvPayAction.setVisibility( View.VISIBLE );
         // The divider only shows when a coupon or balance row sits above it.
         if (binding.groupDiscount.getVisibility() == View.GONE && binding.groupBalance.getVisibility() == View.GONE) {

@@ -228,9 +228,9 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         contentLayout.setVisibility(View.VISIBLE);
         payGroup.setVisibility(View.VISIBLE);
 
-        payName.setText(payDetail.getName());
-        payDesc.setText(payDetail.getDesc());
-        validity.setText(payDetail.getValidity());
+        payName.setText(payDetail.getTitle());
+        payDesc.setText(payDetail.getDescription());
+        validity.setText(payDetail.getNote());
         setPriceText(payDetail.getPrice(), price);
 
         PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
@@ -243,15 +243,15 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         float subtotalPrice = payDetail.getPrice();
 
         if (discountVip != null) {
-            if (discountVip.isChecked()) {
+            if (discountVip.isSelected()) {
                 discountVipGroup.setVisibility(View.VISIBLE);
                 // Discount type 1 allows the member discount. Without it, the discount is shown
                 // struck through and not subtracted.
-                if (discountType.contains(1)) {
-                    setPriceText(-discountVip.getDiscount(), this.discountVip);
-                    subtotalPrice -= discountVip.getDiscount();
+                if (discountType.hasFlag(1)) {
+                    setPriceText(-discountVip.getDeduction(), this.discountVip);
+                    subtotalPrice -= discountVip.getDeduction();
                 } else {
-                    SpannableString spannableString = new SpannableString(getString(R.string.module_common_pay_discount_conflict, CommonPayUtils.formatPrice(-discountVip.getDiscount())));
+                    SpannableString spannableString = new SpannableString(getString(R.string.module_common_pay_discount_conflict, CommonPayUtils.formatPrice(-discountVip.getDeduction())));
                     // The strikethrough starts at character 18 of the formatted conflict text. The
                     // resource's prefix must keep that length for only the amount to be struck.
                     spannableString.setSpan(new StrikethroughSpan(), 18, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -262,11 +262,11 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
                 discountVipGroup.setVisibility(View.GONE);
             }
 
-            if (discountVip.isVisible()) {
+            if (discountVip.isFirstTime()) {
                 vipBg.setVisibility(View.VISIBLE);
-                vipTitle.setText(discountVip.getTitle());
-                vipDiscountDesc.setText(getString(R.string.module_common_pay_discount_vip_desc, discountVip.getName(), CommonPayUtils.formatPrice(discountVip.getDiscount())));
-                vipPrice.setText(getString(R.string.module_common_pay_yuan_s, discountVip.getPriceText()));
+                vipTitle.setText(discountVip.getDesc());
+                vipDiscountDesc.setText(getString(R.string.module_common_pay_discount_vip_desc, discountVip.getName(), CommonPayUtils.formatPrice(discountVip.getDeduction())));
+                vipPrice.setText(getString(R.string.module_common_pay_yuan_s, discountVip.getButtonText()));
 
                 if (discountVip.isNeedOpenVip()) {
                     openVip.setVisibility(View.VISIBLE);
@@ -286,12 +286,12 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
 
         // Discount type 2 allows the coupon. Otherwise the coupon amount is shown struck through,
         // the same way as the member discount.
-        if (discountType.contains(2)) {
-            if (discountTicket.isUsable()) {
+        if (discountType.hasFlag(2)) {
+            if (discountTicket.isEnabled()) {
                 // With no coupons, the row's click listener is removed. initView is the only place
                 // in this class that sets it.
                 if (discountTicket.getCount() > 0) {
-                    if (discountTicket.isUsed()) {
+                    if (discountTicket.isApplied()) {
                         setPriceText(-discountTicket.getDiscount(), this.discountTicket);
                         subtotalPrice -= discountTicket.getDiscount();
                     } else {
@@ -320,14 +320,14 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         // The member purchase price is charged only when the option is both checked and shown. For
         // example, a price of 30 minus a member discount of 5, plus a member price of 15, gives a
         // total of 40 and a subtotal of 25.
-        if (discountVip != null && discountVip.isChecked() && discountVip.isVisible()) {
+        if (discountVip != null && discountVip.isSelected() && discountVip.isFirstTime()) {
             subtotalPrice += discountVip.getPrice();
         }
 
         showTotalPrice(subtotalPrice);
         // Stored before selectPayWay, which reads the total to decide whether the balance is
         // sufficient.
-        payDetail.setTotalPrice(subtotalPrice);
+        payDetail.setRoundedAmount(subtotalPrice);
         // Every rebuild resets the pay way to WeChat Pay (2), dropping any earlier balance or
         // Alipay choice.
         selectPayWay(2);
@@ -386,7 +386,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
                 }
             });
         }
-        couponDialog.setDoNotUseChecked(payDetail.getDiscountTicket().isUsed());
+        couponDialog.setDoNotUseChecked(payDetail.getDiscountTicket().isApplied());
         couponDialog.setAmount(amount);
         couponDialog.show();
     }
@@ -411,7 +411,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
                 // Recharges through request code 1, which onActivityResult turns into
                 // presenter.onPayClick once the result is OK. A non-zero remainingPrice takes
                 // priority over the full total.
-                dependentService.showPayFragment(this, 1, remainingPrice != 0 ? remainingPrice : payDetail.getTotalPrice());
+                dependentService.showPayFragment(this, 1, remainingPrice != 0 ? remainingPrice : payDetail.getRoundedAmount());
             } else {
                 presenter.submitOrder();
             }
@@ -421,7 +421,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
             List<Coupon> coupons = presenter.getCoupons();
             // The amount offered to coupons is the price after the member discount, but only when
             // that discount is checked and allowed by type 1. For example, 30 minus 5 gives 25.
-            float amount = (discountVip.isChecked() && payDetail.getDiscountType().contains(1)) ? payDetail.getPrice() - discountVip.getDiscount() : payDetail.getPrice();
+            float amount = (discountVip.isSelected() && payDetail.getDiscountType().hasFlag(1)) ? payDetail.getPrice() - discountVip.getDeduction() : payDetail.getPrice();
             showCouponDialog(coupons, amount);
         } else if (question == v) {
             onQuestionClick();
@@ -465,7 +465,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
             // Otherwise the member option is toggled locally. Coupons are refreshed because their
             // usable amount depends on whether the member discount applies.
             openVipCheck.setSelected(!openVipCheck.isSelected());
-            payDetail.getDiscountVip().setChecked(openVipCheck.isSelected());
+            payDetail.getDiscountVip().setSelected(openVipCheck.isSelected());
             presenter.refreshCoupons();
             showPayDetail(payDetail);
         }
@@ -479,23 +479,23 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
 
         // Only the balance pay way can be insufficient. WeChat Pay and Alipay always clear
         // recharging and show the full total.
-        if (payWay == 1 && isInsufficientBalance(payDetail.getBalance(), payDetail.getTotalPrice())) {
+        if (payWay == 1 && isInsufficientBalance(payDetail.getBalance(), payDetail.getRoundedAmount())) {
             payButton.setText(R.string.module_common_pay_insufficient_balance);
             recharging = true;
             if (payDetail.getBalance() > 0) {
                 // This is the shortfall to recharge. For example, a total of 30 with a balance of
                 // 12.5 gives 17.5. It is kept so the pay button can request exactly that amount.
-                remainingPrice = payDetail.getTotalPrice() - payDetail.getBalance();
+                remainingPrice = payDetail.getRoundedAmount() - payDetail.getBalance();
                 showTotalPrice(remainingPrice);
             } else {
                 // With no balance at all, the whole total must be recharged and remainingPrice is
                 // left as it was.
-                showTotalPrice(payDetail.getTotalPrice());
+                showTotalPrice(payDetail.getRoundedAmount());
             }
         } else {
             payButton.setText(R.string.module_common_pay_right);
             recharging = false;
-            showTotalPrice(payDetail.getTotalPrice());
+            showTotalPrice(payDetail.getRoundedAmount());
         }
 
         // Exactly one check mark is selected, matching the stored pay way.

@@ -278,7 +278,7 @@ public abstract class BasePayPresenter implements BasePayContract.Presenter {
 
                         // Requires payDetail to be loaded by subscribe() first. A null data value
                         // would throw when it is unboxed to float.
-                        payDetail.setPayableAmount(floatResponse.data);
+                        payDetail.setBalance(floatResponse.data);
 
                         view.showPayDetail(payDetail);
                     }

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Pay screen state. Price and DiscountVip are fixed at construction; the payable amount, ticket
+ * Pay screen state. Price and DiscountVip are fixed at construction; the balance, ticket
  * and discount-type fields are changed by the presenter.
  */
 public class PayDetail {
@@ -20,22 +20,24 @@ public class PayDetail {
      */
     private int payType;
     private float price;
-    private float payableAmount;
+    /**
+     * The user's available account balance.
+     */
+    private float balance;
     private float discount;
     private float roundedAmount;
     private boolean free;
     private boolean hasLimit;
     /**
-     * Account balance offered for this payment, the part of it used, and whether the user chose
-     * to pay with it.
+     * The part of the balance used, and whether the user chose to pay with the balance.
      */
-    private float balance;
     private float usedBalance;
     private boolean useBalance;
     /**
      * Chosen way to pay: 1 balance, 2 WeChat Pay, 3 Alipay; 0 while none is chosen.
      */
     private int payWay;
+    private boolean canOpenPayPage;
 
     public PayDetail(String title,
                      String description,
@@ -44,7 +46,7 @@ public class PayDetail {
                      DiscountVip discountVip,
                      DiscountTicket discountTicket,
                      float price,
-                     float payableAmount) {
+                     float balance) {
         this.title = title;
         this.description = description;
         this.note = note;
@@ -52,11 +54,11 @@ public class PayDetail {
         this.discountVip = discountVip;
         this.discountTicket = discountTicket;
         this.price = price;
-        this.payableAmount = payableAmount;
+        this.balance = balance;
     }
 
-    public float getPayableAmount() {
-        return payableAmount;
+    public float getBalance() {
+        return balance;
     }
 
     public float getDiscount() {
@@ -107,8 +109,8 @@ public class PayDetail {
         return free;
     }
 
-    public void setPayableAmount(float payableAmount) {
-        this.payableAmount = payableAmount;
+    public void setBalance(float balance) {
+        this.balance = balance;
     }
 
     public void setDiscount(float discount) {
@@ -139,16 +141,19 @@ public class PayDetail {
         this.hasLimit = hasLimit;
     }
 
-    public float getBalance() {
-        return balance;
-    }
-
     public void setUsedBalance(float usedBalance) {
         this.usedBalance = usedBalance;
     }
 
     public void setUseBalance(boolean useBalance) {
         this.useBalance = useBalance;
+    }
+
+    /**
+     * Whether the membership can be bought on the pay page (else on the VIP page).
+     */
+    public boolean canOpenPayPage() {
+        return canOpenPayPage;
     }
 
     public int getPayWay() {
@@ -174,6 +179,7 @@ public class PayDetail {
 
         private boolean selected;
         private boolean enabled;
+        private boolean needOpenVip;
 
         public DiscountVip() {}
 
@@ -238,10 +244,31 @@ public class PayDetail {
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
         }
+
+        /**
+         * The membership's price; buttonText holds it as text.
+         */
+        public float getPrice() {
+            try {
+                return Float.parseFloat(buttonText);
+            } catch (RuntimeException e) {
+                return 0;
+            }
+        }
+
+        /**
+         * Whether the membership must be bought on its own page before this payment.
+         */
+        public boolean isNeedOpenVip() {
+            return needOpenVip;
+        }
     }
 
     public static class DiscountTicket {
-        private int type;
+        /**
+         * Number of coupons the user can choose from.
+         */
+        private int count;
         private float discount;
         private boolean enabled;
         private boolean applied;
@@ -250,14 +277,14 @@ public class PayDetail {
          * A new ticket starts both applied and enabled until refreshCoupons() sets these from the
          * checked coupon.
          */
-        public DiscountTicket(int type) {
-            this.type = type;
+        public DiscountTicket(int count) {
+            this.count = count;
             applied = true;
             enabled = true;
         }
 
-        public int getType() {
-            return type;
+        public int getCount() {
+            return count;
         }
 
         public float getDiscount() {

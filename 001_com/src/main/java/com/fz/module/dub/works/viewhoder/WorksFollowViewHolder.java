@@ -607,7 +607,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (result.isSupported) {
             return (Bitmap) result.result;
         }
-        return createBitmapFromView(miniProgramShareVH.getView2());
+        return createBitmapFromView(miniProgramShareVH.getItemView());
     }
 
     private Bitmap createBitmapFromView(View view) {
@@ -831,8 +831,8 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         miniProgramShareVH.bindData(shareMiniEntity, 0);
         // The card is added to the layout but kept invisible, so it can be drawn to a bitmap
         // without being shown; each share adds another copy.
-        miniProgramShareVH.getView2().setVisibility(View.INVISIBLE);
-        rootLayout.addView(miniProgramShareVH.getView2());
+        miniProgramShareVH.getItemView().setVisibility(View.INVISIBLE);
+        rootLayout.addView(miniProgramShareVH.getItemView());
     }
 
     private void trackShareEvent(String shareClassify, String videoId, String shareId, String shareManner) {

@@ -31,7 +31,7 @@ public class WordFollowUpExerciseVH extends FollowUpExerciseVH<WordFollowUpExerc
     private LoaderOptions loaderOptions;
 
     {
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.createDefaultOptions();
     }
 
     public WordFollowUpExerciseVH(ExerciseHost host, DubService dubService,

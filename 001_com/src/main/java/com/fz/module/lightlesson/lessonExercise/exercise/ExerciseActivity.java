@@ -63,8 +63,8 @@ public class ExerciseActivity extends SingleFragmentActivity {
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);
         // The presenter is built after super.onCreate so that the fragment already exists; the
-        // fragment must implement ExerciseContract$View or this cast fails.
-        new ExercisePresenter((ExerciseContract$View) fragment
+        // fragment must implement ExerciseContract.View or this cast fails.
+        new ExercisePresenter((ExerciseContract.View) fragment
                 , DataInjection.provideRepository()
                 , DataInjection.provideSchedulerProvider()
                 , courseId, lessonId, lessonDetailId, isTryListen);

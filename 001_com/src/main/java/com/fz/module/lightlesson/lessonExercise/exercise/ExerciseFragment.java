@@ -11,7 +11,7 @@ import com.fz.module.lightlesson.lessonExercise.BaseLessonExerciseFragment;
  * Practice variant of the lesson exercise screen; it differs from the explanation screen only in
  * its transition assets and follow-up view holders.
  */
-public class ExerciseFragment extends BaseLessonExerciseFragment implements ExerciseContract$View {
+public class ExerciseFragment extends BaseLessonExerciseFragment implements ExerciseContract.View {
 
     @Override
     public void setupViews() {

@@ -11,8 +11,8 @@ import com.fz.module.lightlesson.lessonExercise.BaseLessonExercisePresenter;
  * columns and the lesson type.
  */
 public class ExercisePresenter extends BaseLessonExercisePresenter
-        implements ExerciseContract$Presenter {
-    ExercisePresenter(ExerciseContract$View view,
+        implements ExerciseContract.Presenter {
+    ExercisePresenter(ExerciseContract.View view,
                       LightLessonRepository repository,
                       BaseSchedulerProvider schedulerProvider, String courseId, String lessonId, String detailId,
                       boolean isTryListen) {

@@ -43,9 +43,9 @@ public class ShowOralActivity extends SingleFragmentActivity {
         SystemBarHelper.immersiveStatusBar(this);
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
 
-        // The fragment must implement ShowOralContract$View or this cast throws. The last two
+        // The fragment must implement ShowOralContract.View or this cast throws. The last two
         // arguments are passed as fixed values for this screen.
-        new ShowOralPresenter((ShowOralContract$View) fragment, DataInjection.provideRepository(),
+        new ShowOralPresenter((ShowOralContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(), courseId, lessonId, lessonDetailId, isTryListen, true, "");
 
         // Request code 100 must match the case handled in onRequestPermissionsResult. Otherwise

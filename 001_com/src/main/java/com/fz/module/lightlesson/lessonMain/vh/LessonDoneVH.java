@@ -48,7 +48,7 @@ public class LessonDoneVH extends BaseViewHolder {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // The source tag passed at construction is forwarded as-is to openWeb.
-                mCompatService.openWeb(mContext, sourceTag);
+                mCompatService.openWeb(context, sourceTag);
                 mTrackService.track("CourseList_GraduationClick");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -87,7 +87,7 @@ public class LessonUnitVH extends BaseViewHolder {
                     // learned. Every other value, null included, falls into the opening-date
                     // toast.
                     if ("0".equals(dayInfo.lock)){
-                        LightLessonRouter.openLesson(courseId, dayInfo.id, false,"1".equals(dayInfo.is_today), true, dayIndex, "");
+                        LightLessonRouter.openLessonDetail(courseId, dayInfo.id, false,"1".equals(dayInfo.is_today), true, dayIndex, "");
                         LightLessonSp.getInstance().setLastTimeLearn(courseId,dayInfo.id);
                     }else {
                         // Multiply by 1000 because create_time is in seconds and Date needs

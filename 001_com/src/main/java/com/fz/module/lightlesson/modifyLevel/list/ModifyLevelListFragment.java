@@ -26,8 +26,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Lazily loaded page listing the units of one level; courseId and level come from the arguments
  * bundle.
  */
-public class ModifyLevelListFragment extends LazyFetchListDataFragment<ModifyLevelListContract$Presenter, LevelLessonEntity.UnitEntity>
-        implements ModifyLevelListContract$View{
+public class ModifyLevelListFragment extends LazyFetchListDataFragment<ModifyLevelListContract.Presenter, LevelLessonEntity.UnitEntity>
+        implements ModifyLevelListContract.View{
     public static ChangeQuickRedirect changeQuickRedirect;
     private String  courseId;
     private int level;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pages the units of one level; offset counts the units already delivered and 20 is the page size.
  */
-public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListContract$View, LevelLessonEntity.UnitEntity> implements ModifyLevelListContract$Presenter {
+public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListContract.View, LevelLessonEntity.UnitEntity> implements ModifyLevelListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
@@ -28,7 +28,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
     private boolean noMoreData;
     private int offset=0;
 
-    public ModifyLevelListPresenter(ModifyLevelListContract$View view,
+    public ModifyLevelListPresenter(ModifyLevelListContract.View view,
                                     LightLessonRepository repository,
                                     BaseSchedulerProvider schedulerProvider,
                                     String courseId, String levelId) {

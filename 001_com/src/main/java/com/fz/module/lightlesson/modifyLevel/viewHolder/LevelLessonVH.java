@@ -85,7 +85,7 @@ public class LevelLessonVH extends BaseViewHolder {
                     LightLessonSp.getInstance().setLessonLevel(mUserService.getUid(), lessonId, dayInfo.level_id);
                     // A day counts as today only when is_today is exactly "1". Locked days never
                     // open.
-                    LightLessonRouter.openLessonClass(lessonId,
+                    LightLessonRouter.openLessonDetail(lessonId,
                             dayInfo.class_id, false,
                             "1".equals(dayInfo.is_today), true, fromType, "");
                     // 记录最后一次学习的课程

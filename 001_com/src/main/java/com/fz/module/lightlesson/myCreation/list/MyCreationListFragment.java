@@ -26,8 +26,8 @@ import java.util.Map;
 /**
  * Describe: 我的作品列表
  */
-public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreationListContract$Presenter, LessonWorkWallEntity> implements
-        MyCreationListContract$View {
+public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreationListContract.Presenter, LessonWorkWallEntity> implements
+        MyCreationListContract.View {
     /**
      * Mirrors the page last requested through setPage; the presenter keeps its own copy to decide
      * whether paging restarts.
@@ -104,7 +104,7 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
         if (isOral) {
             LightLessonRouter.openShowOralDetail(presenter.getCourseId(), selectedEntity.class_id, false, "");
         } else if (String.valueOf(2).equals(selectedEntity.type)) {
-            mDependence.openLesson(context, selectedEntity.works_id);
+            mDependence.openLesson(activity, selectedEntity.works_id);
         }
         //标记改作品评论为已读
         fetchData();

@@ -16,14 +16,14 @@ import java.util.List;
  *
  * Describe: 我的作品列表
  */
-public class MyCreationListPresenter extends ListDataPresenter<MyCreationListContract$View, LessonWorkWallEntity> implements MyCreationListContract$Presenter {
+public class MyCreationListPresenter extends ListDataPresenter<MyCreationListContract.View, LessonWorkWallEntity> implements MyCreationListContract.Presenter {
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable compositeDisposable;
     private int page = 0;
     private String courseId;
 
-    public MyCreationListPresenter(MyCreationListContract$View view, LightLessonRepository repository,
+    public MyCreationListPresenter(MyCreationListContract.View view, LightLessonRepository repository,
                                    BaseSchedulerProvider schedulerProvider, String courseId) {
         super(view);
         this.repository = repository;

@@ -42,10 +42,10 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
     private TextView lessonNumber; //课时序号
     private LoaderOptions loaderOptions;
     private View newMessageBadge;
-    private MyCreationListContract$Presenter presenter;
+    private MyCreationListContract.Presenter presenter;
     private AudioPlayerHelper audioPlayerHelper;
 
-    public MyCreationSingleVH(MyCreationListContract$Presenter presenter, AudioPlayerHelper audioPlayerHelper) {
+    public MyCreationSingleVH(MyCreationListContract.Presenter presenter, AudioPlayerHelper audioPlayerHelper) {
         this.presenter = presenter;
         this.audioPlayerHelper = audioPlayerHelper;
         // Registered once per holder and never removed here, so the helper keeps a reference to

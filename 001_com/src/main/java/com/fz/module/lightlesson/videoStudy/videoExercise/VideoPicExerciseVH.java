@@ -100,7 +100,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
             if(videoPicHolder == null && videoCardLayout != null){
                 videoPicHolder = new SingleVideoViewPicVH();
                 videoPicHolder.attach(LayoutInflater.from(context).inflate(videoPicHolder.getLayoutId(), videoCardLayout, false));
-                videoCardLayout.addView(videoPicHolder.getView2());
+                videoCardLayout.addView(videoPicHolder.getItemView());
                 VideoPicEntity entity = new VideoPicEntity();
                 entity.videoUrl = data.video;
                 entity.imageUrl = data.pic;

@@ -17,8 +17,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * User list page for choosing gift card recipients; selection logic lives in the presenter.
  */
-public class BaseGiveUserFragment extends LazyFetchListDataFragment<GiveUserContract$Presenter, GiveUserVH.GiveUser> implements
-        GiveUserContract$View<GiveUserContract$Presenter> {
+public class BaseGiveUserFragment extends LazyFetchListDataFragment<GiveUserContract.Presenter, GiveUserVH.GiveUser> implements
+        GiveUserContract.View<GiveUserContract.Presenter> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

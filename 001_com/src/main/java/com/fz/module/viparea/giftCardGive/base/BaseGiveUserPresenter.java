@@ -21,13 +21,13 @@ import java.util.List;
  * Keeps each user's selected flag in step with the shared ChooseHelper selection and reports
  * changes to the listener.
  */
-public abstract class BaseGiveUserPresenter extends ListDataPresenter<GiveUserContract$View, GiveUserVH.GiveUser> implements GiveUserContract$Presenter {
+public abstract class BaseGiveUserPresenter extends ListDataPresenter<GiveUserContract.View, GiveUserVH.GiveUser> implements GiveUserContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected CompositeDisposable disposables = new CompositeDisposable();
     protected INetApi netApi;
     protected GiveUserListener listener;
 
-    public BaseGiveUserPresenter(GiveUserContract$View view, GiveUserListener listener) {
+    public BaseGiveUserPresenter(GiveUserContract.View view, GiveUserListener listener) {
         super(view);
         this.netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
         this.listener = listener;

@@ -9,7 +9,7 @@ import com.fz.module.viparea.data.javabean.GiveUserEntity;
 import com.fz.module.viparea.giftCardGive.GiveUserListener;
 import com.fz.module.viparea.giftCardGive.GiveUserVH;
 import com.fz.module.viparea.giftCardGive.base.BaseGiveUserPresenter;
-import com.fz.module.viparea.giftCardGive.base.GiveUserContract$View;
+import com.fz.module.viparea.giftCardGive.base.GiveUserContract;
 import com.fz.module.viparea.net.Response;
 import com.fz.module.viparea.net.SingleResponseObserver;
 
@@ -32,7 +32,7 @@ public class FansListPresenter extends BaseGiveUserPresenter {
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    public FansListPresenter(GiveUserContract$View view, GiveUserListener giveUserListener) {
+    public FansListPresenter(GiveUserContract.View view, GiveUserListener giveUserListener) {
         super(view, giveUserListener);
         // This has to run before any loadData call, because loading reads the uid from
         // mUserService.

@@ -21,7 +21,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  * Search page for picking users to give a gift card to. Results and selection state are held by
  * the presenter.
  */
-public class FindFragment extends MvpFragment<FindContract$Presenter> implements FindContract$View,
+public class FindFragment extends MvpFragment<FindContract.Presenter> implements FindContract.View,
         View.OnClickListener {
     private EditText searchInput;
     private TextView searchButton;

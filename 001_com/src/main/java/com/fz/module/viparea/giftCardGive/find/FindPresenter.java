@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Searches users by keyword and shows the results as selectable gift recipients.
  */
-public class FindPresenter extends BaseGiveUserPresenter implements FindContract$Presenter {
+public class FindPresenter extends BaseGiveUserPresenter implements FindContract.Presenter {
 
     private String keyword;
     /**
      * The search view is kept here as its narrower type so that showEmptyView can be called on it.
      */
-    private FindContract$View findView;
-    public FindPresenter(FindContract$View view, GiveUserListener giveUserListener) {
+    private FindContract.View findView;
+    public FindPresenter(FindContract.View view, GiveUserListener giveUserListener) {
         super(view, giveUserListener);
         this.findView = view;
     }

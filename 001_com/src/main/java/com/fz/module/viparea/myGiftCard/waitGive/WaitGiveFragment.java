@@ -9,7 +9,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Tab listing gift cards waiting to be given; each row offers giving inside or outside the app.
  */
-public class WaitGiveFragment extends BaseGiftCardListFragment<WaitGiveContract$Presenter, WaitGiveCard> implements WaitGiveContract$View {
+public class WaitGiveFragment extends BaseGiftCardListFragment<WaitGiveContract.Presenter, WaitGiveCard> implements WaitGiveContract.View {
     @Override
     public BaseViewHolder<WaitGiveCard> createViewHolder() {
         return new WaitGiveCardVH(new WaitGiveCardVH.WaitGiveCardListener() {

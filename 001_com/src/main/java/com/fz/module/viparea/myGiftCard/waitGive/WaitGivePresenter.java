@@ -22,8 +22,8 @@ import java.util.List;
  * Presenter for the waiting-to-give gift card list. It maps server entities to WaitGiveCard items
  * and hands them to the base list logic.
  */
-public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContract$View,
-        WaitGiveCard> implements WaitGiveContract$Presenter {
+public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContract.View,
+        WaitGiveCard> implements WaitGiveContract.Presenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -34,7 +34,7 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    public WaitGivePresenter(WaitGiveContract$View view) {
+    public WaitGivePresenter(WaitGiveContract.View view) {
         super(view);
         // Injection runs after super(view), so code reached from the base constructor must not
         // read mUserService.

@@ -23,8 +23,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Fragment for the waiting-to-receive gift card list. Receiving a card needs a confirmation step
  * first.
  */
-public class WaitReceiveFragment extends BaseGiftCardListFragment<WaitReceiveContract$Presenter, WaitReceiveCard>
-        implements WaitReceiveContract$View {
+public class WaitReceiveFragment extends BaseGiftCardListFragment<WaitReceiveContract.Presenter, WaitReceiveCard>
+        implements WaitReceiveContract.View {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

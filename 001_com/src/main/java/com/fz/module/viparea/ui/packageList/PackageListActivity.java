@@ -71,9 +71,9 @@ public class PackageListActivity extends SingleFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so that this.fragment already exists; the presenter is built
-        // with that fragment as its view, so the fragment must implement PackageListContract$View.
+        // with that fragment as its view, so the fragment must implement PackageListContract.View.
         // mNetService must already be injected by initViews, or this line throws.
-        new PackageListPresenter((PackageListContract$View) this.fragment, this.mNetService.getService(INetApi.class), getIntent().getStringExtra(KEY_COUPON_ID));
+        new PackageListPresenter((PackageListContract.View) this.fragment, this.mNetService.getService(INetApi.class), getIntent().getStringExtra(KEY_COUPON_ID));
 
     }
 

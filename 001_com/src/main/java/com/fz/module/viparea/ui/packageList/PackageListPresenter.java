@@ -21,7 +21,7 @@ import java.util.List;
  * Loads the whole package list in one request; there is no paging, so setHasMore(false) follows
  * every good load.
  */
-public class PackageListPresenter extends ListDataPresenter<PackageListContract$View, VipPackage> implements PackageListContract$Presenter {
+public class PackageListPresenter extends ListDataPresenter<PackageListContract.View, VipPackage> implements PackageListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private INetApi netApi;
@@ -34,7 +34,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract$
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    public PackageListPresenter(PackageListContract$View view, INetApi netApi, String couponId) {
+    public PackageListPresenter(PackageListContract.View view, INetApi netApi, String couponId) {
         super(view);
         this.netApi = netApi;
         this.couponId = couponId;
@@ -79,7 +79,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract$
                 if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 16478, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((PackageListContract$View) PackageListPresenter.this.view).showError();
+                ((PackageListContract.View) PackageListPresenter.this.view).showError();
             }
 
             public void handleResponse(Response<List<VipPackageEntity>> response) {
@@ -103,13 +103,13 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract$
                             packages.add(vpkg);
                         }
                         PackageListPresenter.this.data.addAll(packages);
-                        ((PackageListContract$View) PackageListPresenter.this.view).setHasMore(false);
+                        ((PackageListContract.View) PackageListPresenter.this.view).setHasMore(false);
                         return;
                     }
-                    ((PackageListContract$View) PackageListPresenter.this.view).showEmpty();
+                    ((PackageListContract.View) PackageListPresenter.this.view).showEmpty();
                     return;
                 }
-                ((PackageListContract$View) PackageListPresenter.this.view).showError();
+                ((PackageListContract.View) PackageListPresenter.this.view).showError();
             }
 
             @Override

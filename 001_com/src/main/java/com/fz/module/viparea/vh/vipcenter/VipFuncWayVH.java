@@ -48,10 +48,10 @@ public class VipFuncWayVH extends BaseViewHolder {
                 return new VipFuncSingleWayVH(moduleData.vip_modules.size());
             }
         };
-        wayAdapter.a(new CommonRecyclerAdapter.OnItemClickListener(){
+        wayAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener(){
 
             @Override
-            public void b(View itemView, int pos) {
+            public void onItemClick(View itemView, int pos) {
                 // The list is checked again at tap time because moduleData can be replaced by a
                 // later bind.
                 if (moduleData.vip_modules != null && moduleData.vip_modules.size() != 0 && moduleData.vip_modules.get(pos) != null) {

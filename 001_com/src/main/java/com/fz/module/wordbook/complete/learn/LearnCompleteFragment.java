@@ -74,9 +74,9 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
             WordBookRouter.openCompleteShare(new CompleteShareData(
                     viewModel.getBookTitle(),
                     getString(R.string.module_wordbook_share_clock_in),
-                    learnData.getUserAvatar(),
-                    learnData.getUserName(),
-                    learnData.getLearnDate(),
+                    learnData.getShareEn(),
+                    learnData.getShareCn(),
+                    learnData.getSharePic(),
                     learnData.getNewWordCount(),
                     learnData.getReviewWordCount(),
                     learnData.getLearnDays()

@@ -46,7 +46,7 @@ public class LearnCompleteViewModel extends BaseViewModel {
                         // Set before the data so the content layout is visible when the summary
                         // fills in.
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
-                        learnCompleteData.b(LearnCompleteData.fromReport(value.data));
+                        learnCompleteData.setValue(LearnCompleteData.fromReport(value.data));
                         List<CompleteVocabulary> completeVocabularies = new ArrayList<>();
                         // A null word_list throws here after the summary and loading state are
                         // already posted.

@@ -53,7 +53,7 @@ public class ReviewCompleteViewModel extends BaseViewModel {
                         final CompleteReportEntity data = response.data;
                         // Argument order is review count, today's new count, learned new count,
                         // matching ReviewCompleteData's constructor.
-                        reviewCompleteData.b(new ReviewCompleteData(
+                        reviewCompleteData.setValue(new ReviewCompleteData(
                                 data.learn_review_num, data.today_new_num, data.learn_new_num));
 
                         List<CompleteVocabulary> list = new ArrayList<>();

@@ -809,7 +809,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             if (!isWord) {
                 this.viewModel.currentVideo.getValue().setShowCn(true);
             }
-            recording.b(true);
+            recording.setValue(true);
             // The recording runs at 16000 Hz, 16-bit, mono, matching the playback settings used in
             // playRecording.
             this.viewModel.getDubService().startRecord(16000, 16, 2).map(audioData -> {
@@ -864,7 +864,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     } catch (IOException ioe) {
                         FZLogger.error(FZLogger.createTag(VocabularyLearnFragment.TAG), Log.getStackTraceString(e));
                     }
-                    recording.b(false);
+                    recording.setValue(false);
                     if (!isWord) {
                         VocabularyLearnFragment.this.viewModel.currentVideo.getValue().setShowCn(false);
                     }
@@ -875,7 +875,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18279, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    recording.b(false);
+                    recording.setValue(false);
                     try {
                         VocabularyLearnFragment.this.recordOutputStream.close();
                     } catch (IOException e) {

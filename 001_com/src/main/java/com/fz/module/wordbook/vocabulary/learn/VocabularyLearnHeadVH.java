@@ -108,7 +108,7 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
             // When the hint check fails, a fixed placeholder score in the "good" style is shown
             // instead of the real result, and the mastery text is made visible.
             if (!shouldShowScoreHint()) {
-                binding.translateText.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_good));
+                binding.translateText.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_good));
                 binding.translateText.setBackgroundResource(R.drawable.module_common_img_score_good);
                 binding.translateText.setText("?8");
 
@@ -125,13 +125,13 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
                     binding.translateText.setText("");
                     binding.translateText.setBackgroundResource(R.drawable.module_common_img_score_fighting);
                 } else if (score <= 70) {
-                    binding.translateText.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_good));
+                    binding.translateText.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_good));
                     binding.translateText.setBackgroundResource(R.drawable.module_common_img_score_good);
                 } else if (score <= 84) {
-                    binding.translateText.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_great));
+                    binding.translateText.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_great));
                     binding.translateText.setBackgroundResource(R.drawable.module_common_img_score_great);
                 } else {
-                    binding.translateText.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_excellent));
+                    binding.translateText.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_excellent));
                     binding.translateText.setBackgroundResource(R.drawable.module_common_img_score_excellent);
                 }
             }

@@ -107,7 +107,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                                         // The list size before adding becomes the new item's
                                         // position, so positions stay in step with the adapter's
                                         // index, counting the header at 0.
-                                        VocabularyLearnVideo video = VocabularyLearnVideo.create(entity, mVocabulary.getWord(), mRootPath, list.size());
+                                        VocabularyLearnVideo video = VocabularyLearnVideo.createFromEntity(entity, mVocabulary.getWord(), mRootPath, list.size());
                                         list.add(video);
                                         downloadSrt(video);
                                     }

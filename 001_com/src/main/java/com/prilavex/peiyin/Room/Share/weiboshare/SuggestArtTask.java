@@ -45,7 +45,7 @@ public class SuggestArtTask extends ProgressTask {
      * another type would fail here.
      */
     @Override
-    public void onTaskResult(Object result) {
+    public void notifyListener(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 18517, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -80,7 +80,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
      * The first page load is started here, through the helper's loadIfNeeded, not in initData.
      */
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         // listHelper is created in initView, so this must run after initView.
         listHelper.loadIfNeeded();
     }

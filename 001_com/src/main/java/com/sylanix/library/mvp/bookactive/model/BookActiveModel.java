@@ -15,14 +15,14 @@ public class BookActiveModel extends HttpClientHolder {
      * each request.
      */
     public Flowable<ApiResponse<String>> submitActivity(String bookId, String active) {
-        return client.a(BookApi.class)
+        return client.create(BookApi.class)
                 .addLook(bookId, active)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<ApiResponse<BookActiveData>> fetchActive(String bookId) {
-        return client.a(BookApi.class)
+        return client.create(BookApi.class)
                 .getBookActivity(bookId)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

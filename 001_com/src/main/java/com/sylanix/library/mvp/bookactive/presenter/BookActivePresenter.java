@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.sylanix.businesslib.base.BasePresenter2;
 import com.sylanix.businesslib.data.ApiResponse;
 import com.sylanix.businesslib.qiniu.EndPointManager;
-import com.sylanix.lib_common.log.writer.LogWriter;
+import com.sylanix.lib_common.log.core.LogWriter;
 import com.sylanix.lib_common.net.rx.ApiSubscriber;
 import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.utils.FileUtils2;
@@ -28,11 +28,11 @@ public class BookActivePresenter extends BasePresenter2<BookActiveContract.View2
     private EndPointManager uploader;
 
     /**
-     * A new loading indicator releases the uploader still held from an earlier log upload.
+     * Detaching releases the uploader still held from an earlier log upload.
      */
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void detachView() {
+        super.detachView();
         if (null != uploader) {
             uploader.release();
         }
@@ -112,7 +112,7 @@ public class BookActivePresenter extends BasePresenter2<BookActiveContract.View2
     public void submitActivity(String bookId, String id) {
         Flowable<ApiResponse<String>> apply = model.submitActivity(bookId, id);
         ApiSubscriber<ApiResponse<String>> sub = new ApiSubscriber<>(view);
-        apply.b(sub);
+        apply.subscribe(sub);
         // Registering the subscriber lets the base presenter dispose the request when the view
         // goes away.
         addDisposable((Disposable) sub);
@@ -122,20 +122,20 @@ public class BookActivePresenter extends BasePresenter2<BookActiveContract.View2
         Flowable<ApiResponse<BookActiveData>> apply = model.fetchActive(bookId);
         ApiSubscriber<ApiResponse<BookActiveData>> sub = new ApiSubscriber<ApiResponse<BookActiveData>>(view) {
             @Override
-            public void onResult(ApiResponse<BookActiveData> data) {
-                super.onResult(data);
+            public void onSuccess(ApiResponse<BookActiveData> data) {
+                super.onSuccess(data);
                 // 10102 tags this result so the view can tell the activity fetch apart from other
                 // data callbacks; view is not null-checked here.
                 view.onSuccess(10102, data.data);
             }
 
             @Override
-            public void onApiError(ApiException e) {
-                super.onApiError(e);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
                 view.onError(10102, e);
             }
         };
-        apply.b(sub);
+        apply.subscribe(sub);
         addDisposable((Disposable) sub);
     }
 }

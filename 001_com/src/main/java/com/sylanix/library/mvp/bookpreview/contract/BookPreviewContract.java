@@ -9,7 +9,7 @@ import com.sylanix.lib_common.base.Presenter;
  */
 public interface BookPreviewContract {
 
-    interface BookPreviewView extends Presenter {
+    interface BookPreviewView extends Presenter<BookPreviewPresenter> {
 
     }
 

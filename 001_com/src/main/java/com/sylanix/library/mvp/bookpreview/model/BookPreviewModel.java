@@ -15,6 +15,6 @@ public class BookPreviewModel extends HttpClientHolder {
      * scheduler transformer is applied on every call.
      */
     public Flowable<ApiResponse<BookInfo>> fetchBookInfo(String bookId) {
-        return client.create(BookApi.class).getBookInfo(bookId).a(RxSchedulers.applySchedulers());
+        return client.create(BookApi.class).getBookInfo(bookId).compose(RxSchedulers.applySchedulers());
     }
 }

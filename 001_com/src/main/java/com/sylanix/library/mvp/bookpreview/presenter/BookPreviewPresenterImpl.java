@@ -28,8 +28,8 @@ public class BookPreviewPresenterImpl extends BasePresenter2<BookPreviewContract
         Flowable<ApiResponse<BookInfo>> call = model.fetchBookInfo(bookId);
         ApiSubscriber<ApiResponse<BookInfo>> subscriber = new ApiSubscriber<ApiResponse<BookInfo>>(view, new ApiSubscriber.Options(true, 1)) {
             @Override
-            public void onResponse(ApiResponse<BookInfo> response) {
-                super.onResponse(response);
+            public void onSuccess(ApiResponse<BookInfo> response) {
+                super.onSuccess(response);
                 // A successful response with null data is dropped silently; the view gets neither
                 // onSuccess nor onError.
                 if (response.isSuccess() && response.data != null) {
@@ -47,7 +47,7 @@ public class BookPreviewPresenterImpl extends BasePresenter2<BookPreviewContract
         };
         // Subscribe before registering so the same subscriber instance is the one disposed with
         // the presenter.
-        call.b(subscriber);
+        call.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

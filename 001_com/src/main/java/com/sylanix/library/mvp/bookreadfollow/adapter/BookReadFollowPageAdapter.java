@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.sylanix.lib.imageloader.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.library.R;
 import com.sylanix.library.mvp.bookpreview.data.BookInfo;
 import com.sylanix.library.mvp.bookreadfollow.customview.ReadFollowView;

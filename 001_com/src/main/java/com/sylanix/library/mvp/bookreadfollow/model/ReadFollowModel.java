@@ -3,8 +3,8 @@ package com.sylanix.library.mvp.bookreadfollow.model;
 import android.content.Context;
 
 import com.sylanix.businesslib.data.ApiResponse;
-import com.sylanix.lib_common.network.http.HttpClient2;
-import com.sylanix.lib_common.network.http.RxSchedulers;
+import com.sylanix.lib_common.data.net.HttpClient2;
+import com.sylanix.lib_common.net.rx.RxSchedulers;
 import com.sylanix.lib_common.base.HttpClientHolder;
 import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.library.mvp.BookApi;
@@ -44,11 +44,11 @@ public class ReadFollowModel extends HttpClientHolder {
         // throws StringIndexOutOfBoundsException.
         sb1.deleteCharAt(sb1.length() - 1);
         sb2.deleteCharAt(sb2.length() - 1);
-        return getClient().create(BookApi.class).addScore(bookId, chapterId, taskId, sb1.toString(), sb2.toString(), "2").compose(RxSchedulers.transformer());
+        return getClient().create(BookApi.class).addScore(bookId, chapterId, taskId, sb1.toString(), sb2.toString(), "2").compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<ApiResponse<Map<String, String>>> submitResult(String bookId, String chapterId, String taskId, String model) {
-        return getClient().create(BookApi.class).submitPass(bookId, chapterId, taskId, model).compose(RxSchedulers.transformer());
+        return getClient().create(BookApi.class).submitPass(bookId, chapterId, taskId, model).compose(RxSchedulers.applySchedulers());
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.sylanix.api.VoiceEvalEngineManager;
 import com.sylanix.businesslib.base.BasePresenter2;
 import com.sylanix.businesslib.data.ApiResponse;
 import com.sylanix.businesslib.qiniu.EndPointManager;
-import com.sylanix.lib_common.network.http.ApiSubscriber;
-import com.sylanix.lib_common.network.http.RxSchedulers;
-import com.sylanix.lib_common.network.http.exception.ApiException;
+import com.sylanix.lib_common.net.rx.ApiSubscriber;
+import com.sylanix.lib_common.net.rx.RxSchedulers;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.utils.AppContext;
 import com.sylanix.lib_common.utils.GsonUtils;
 import com.sylanix.library.mvp.bookreadfollow.PageScore;
@@ -135,8 +135,8 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void detachView() {
+        super.detachView();
         if (voiceEvalEngine != null) {
             // The engine is dropped here, so later recording calls do nothing until the view is
             // attached again.
@@ -185,7 +185,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
                 // event.
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).compose(RxSchedulers.transformer());
+        }, BackpressureStrategy.BUFFER).compose(RxSchedulers.applySchedulers());
         ResourceSubscriber subscriber = new ResourceSubscriber() {
 
             public void showInfo(FollowUpBookInfo data) {

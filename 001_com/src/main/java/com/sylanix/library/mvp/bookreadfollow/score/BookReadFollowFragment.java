@@ -23,9 +23,9 @@ import com.sylanix.businesslib.dialog.DoubleButtonDialog;
 import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.businesslib.statistics.StatisticsDispatcher;
 import com.sylanix.lib.widget.toast.ToastUtils;
-import com.sylanix.lib_common.network.api.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.base.baseadapter.MultiItemTypeAdapter;
-import com.sylanix.lib_common.utils.DataCache;
+import com.sylanix.lib_common.utils.CacheManager;
 import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.lib_common.utils.GsonUtils;
 import com.sylanix.lib_common.utils.NetworkUtils2;
@@ -189,7 +189,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
      * so those pages must be recorded again.
      */
     private void restoreScores() {
-        JSONArray element = DataCache.get(activity).getAsJSONArray(readCacheKey);
+        JSONArray element = CacheManager.getInstance(activity).getJSONArray(readCacheKey);
         if (null != element) {
             pageScores = GsonUtils.fromJsonType(element.toString(),
                     new TypeToken<PageScore[]>() {
@@ -237,7 +237,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
      */
     private void restoreDuration() {
         try {
-            Long duration = (Long) DataCache.get(activity).getAsObject(durationCacheKey);
+            Long duration = (Long) CacheManager.getInstance(activity).getObject(durationCacheKey);
             if (duration > 0) {
                 startTime -= duration;
             }
@@ -685,8 +685,8 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
     public void onPause() {
         super.onPause();
         if (null != pageScores && !noScores()) {
-            DataCache.get(activity).put(readCacheKey, new Gson().toJson(pageScores));
-            DataCache.get(activity).put(durationCacheKey, System.currentTimeMillis() - startTime);
+            CacheManager.getInstance(activity).put(readCacheKey, new Gson().toJson(pageScores));
+            CacheManager.getInstance(activity).put(durationCacheKey, System.currentTimeMillis() - startTime);
         }
     }
 
@@ -827,7 +827,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
             public boolean shouldIgnoreTouch() {
                 // Touches are refused only when the controller is busy and there is no network.
                 if (controller.isBusy() && !NetworkUtils2.isNetworkAvailable()) {
-                    ToastUtils.showText(activity, "网络开小差，请检查网络设置");
+                    ToastUtils.show(activity, "网络开小差，请检查网络设置");
                     return true;
                 }
                 requestRecordPermission();
@@ -856,7 +856,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
                     if (null != controller) {
                         controller.cancelRecording();
                     }
-                    ToastUtils.showText(activity, "录音时间过短");
+                    ToastUtils.show(activity, "录音时间过短");
                     recAudioImage.setEnabled(false);
                     mHandler.postDelayed(new Runnable() {
                         @Override
@@ -981,7 +981,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
                 if (null != err && TextUtils.equals(err.getMessage(), "none")) {
                     onDataLoaded(buildFollowUpInfo(null));
                 } else {
-                    ToastUtils.showText(activity, "数据读取失败");
+                    ToastUtils.show(activity, "数据读取失败");
                 }
                 break;
             case 111:
@@ -997,7 +997,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
                 hideLoading();
                 hideMask();
                 if (null != e) {
-                    ToastUtils.showText(activity, "跟读成绩获取失败");
+                    ToastUtils.show(activity, "跟读成绩获取失败");
                 }
                 break;
         }
@@ -1058,8 +1058,8 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
         submitAnimLayout.stopAnim();
         showResult(star, score);
         //上传成功后清除掉缓存的文件
-        DataCache.get(activity).remove(readCacheKey);
-        DataCache.get(activity).remove(durationCacheKey);
+        CacheManager.getInstance(activity).remove(readCacheKey);
+        CacheManager.getInstance(activity).remove(durationCacheKey);
         // The new array is sized from the adapter's count minus one, the same count - 1 that
         // onPageSelected passes to updatePageIndicator as the total.
         pageScores = new PageScore[pageAdapter.getCount() - 1];

@@ -3,7 +3,7 @@ package com.sylanix.library.mvp.bookreadfollow.score;
 import android.os.Bundle;
 
 import com.sylanix.businesslib.base.MvpActivity;
-import com.sylanix.lib_common.net.http.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.library.mvp.bookpreview.data.BookInfo;
 
 import java.util.Map;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sylanix.businesslib.base.MvpActivity;
-import com.sylanix.lib.imageloader.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.lib_common.utils.audio.AudioPlayer;
 import com.sylanix.lib_common.utils.audio.PlayerPool;
 import com.sylanix.library.R;

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylanix.businesslib.dialog.NetworkErrorDialog;
 import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.businesslib.router.ActivityRouter;
-import com.sylanix.lib.imageloader.DensityUtils;
+import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.lib_common.base.BaseDialog;
 import com.sylanix.lib_common.base.baseadapter.MultiItemTypeAdapter;
 import com.sylanix.lib_common.base.baseadapter.base.ViewHolder;
-import com.sylanix.lib_common.base.baseadapter.base.a_2;
+import com.sylanix.lib_common.base.baseadapter.base.ItemViewDelegate;
 import com.sylanix.lib_common.utils.NetworkUtils2;
 import com.sylanix.lib_common.utils.TapDetector;
 import com.sylanix.lib_common.utils.typeface.TypefaceUtils;
@@ -49,43 +49,43 @@ public class LibraryMainAdapter extends MultiItemTypeAdapter<BookSection> {
         // set view pool size
         recycledPool.setMaxRecycledViews(0, 9);
 
-        gridMargin = DensityUtils.dp2px(d_3, 30.0F);
-        shelfMarginTop = DensityUtils.dp2px(d_3, 22.0F);
-        sectionMarginTop = DensityUtils.dp2px(d_3, 10.0F);
+        gridMargin = DensityUtils.dp2px(mContext, 30.0F);
+        shelfMarginTop = DensityUtils.dp2px(mContext, 22.0F);
+        sectionMarginTop = DensityUtils.dp2px(mContext, 10.0F);
 
         // section delegate
-        a(1, new a_2<BookSection>() {
+        addItemViewDelegate(1, new ItemViewDelegate<BookSection>() {
 
             @Override
-            public int a() {
+            public int getItemViewLayoutId() {
                 return sectionId;
             }
 
             @Override
-            public boolean a(BookSection item, int position) {
+            public boolean isForViewType(BookSection item, int position) {
                 return item.expanded;
             }
 
             @Override
-            public void a(ViewHolder holder, BookSection data, int position) {
+            public void convert(ViewHolder holder, BookSection data, int position) {
                 bindSection(holder, data);
             }
         });
 
         // shelf delegate
-        a(0, new a_2<BookSection>() {
+        addItemViewDelegate(0, new ItemViewDelegate<BookSection>() {
             @Override
-            public int a() {
+            public int getItemViewLayoutId() {
                 return shelfId;
             }
 
             @Override
-            public boolean a(BookSection item, int position) {
+            public boolean isForViewType(BookSection item, int position) {
                 return !item.expanded;
             }
 
             @Override
-            public void a(ViewHolder holder, BookSection data, int position) {
+            public void convert(ViewHolder holder, BookSection data, int position) {
                 bindShelf(holder, data, position);
             }
         });
@@ -94,8 +94,8 @@ public class LibraryMainAdapter extends MultiItemTypeAdapter<BookSection> {
     private void bindSection(ViewHolder holder, BookSection data) {
         if (data == null) return;
 
-        final ImageView iconIV = (ImageView) holder.a(R.id.iv_section_avatar);
-        final TextView nameTV = (TextView) holder.a(R.id.tv_section_name);
+        final ImageView iconIV = (ImageView) holder.getView(R.id.iv_section_avatar);
+        final TextView nameTV = (TextView) holder.getView(R.id.tv_section_name);
 
         Map<String, String> info = AppPrefs.getThemeIdMap();
         String levelId = null;
@@ -114,9 +114,9 @@ public class LibraryMainAdapter extends MultiItemTypeAdapter<BookSection> {
     private void bindShelf(ViewHolder holder, BookSection data, int position) {
         if (data == null) return;
 
-        final RecyclerView recyclerView = (RecyclerView) holder.a(R.id.recycler_view);
-        final ImageView bgShelfIV = (ImageView) holder.a(R.id.iv_shelf_bg);
-        final View spaceView = holder.a(R.id.view_space);
+        final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        final ImageView bgShelfIV = (ImageView) holder.getView(R.id.iv_shelf_bg);
+        final View spaceView = holder.getView(R.id.view_space);
         spaceView.setVisibility(View.GONE);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -141,24 +141,24 @@ public class LibraryMainAdapter extends MultiItemTypeAdapter<BookSection> {
 
         recyclerView.setLayoutParams(params);
         recyclerView.setRecycledViewPool(recycledPool);
-        final MultiItemTypeAdapter<BookData> adapter = new NestingHorAdapter(d_3, data.books, presenter);
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(d_3, 3);
+        final MultiItemTypeAdapter<BookData> adapter = new NestingHorAdapter(mContext, data.books, presenter);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
 
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
     }
 
-    private MultiItemTypeAdapter.b itemClickListener = new MultiItemTypeAdapter.b() {
+    private MultiItemTypeAdapter.OnItemClickListener itemClickListener = new MultiItemTypeAdapter.OnItemClickListener() {
         @Override
-        public void a(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+        public void onItemClick(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
 
             if (TapDetector.isDoubleTap()) return;
 
             if (adapter == null) return;
 
             NestingHorAdapter horAdapter = (NestingHorAdapter) adapter;
-            BookData data = horAdapter.a().get(position);
+            BookData data = horAdapter.getDataList().get(position);
 
             if (data == null) return;
 
@@ -174,15 +174,15 @@ public class LibraryMainAdapter extends MultiItemTypeAdapter<BookSection> {
 
     private void openBook(BookData data) {
         if (!NetworkUtils2.isNetworkAvailable()) {
-            BaseDialog.showDialog(NetworkErrorDialog.class.getName(), d_3);
+            BaseDialog.showDialog(NetworkErrorDialog.class.getName(), mContext);
             return;
         }
 
         ActivityRouter.newBuilder(BookActiveActivity.class)
-                .putExtra("bookId", data.id)
-                .putExtra("", data.cid)
-                .putExtra("", data.sid)
-                .start(d_3);
+                .putString("bookId", data.id)
+                .putString("cid", data.cid)
+                .putString("sid", data.sid)
+                .start(mContext);
     }
 
     public void setListener(BookListView.BookClickListener listener) {

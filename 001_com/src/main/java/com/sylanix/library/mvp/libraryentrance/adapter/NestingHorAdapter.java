@@ -26,25 +26,25 @@ public class NestingHorAdapter extends CommonAdapter<BookData> {
     }
 
     @Override
-    protected void a(ViewHolder holder, BookData data, int position) {
+    protected void convert(ViewHolder holder, BookData data, int position) {
         if (data == null) {
-            holder.a().setVisibility(View.GONE);
+            holder.getConvertView().setVisibility(View.GONE);
         } else {
-            holder.a().setVisibility(View.VISIBLE);
+            holder.getConvertView().setVisibility(View.VISIBLE);
 
-            final TextView tvBookName = (TextView) holder.a(R.id.tv_book_name);
+            final TextView tvBookName = (TextView) holder.getView(R.id.tv_book_name);
             TypefaceUtils.applyTypeface(tvBookName, "");
 
-            holder.a(R.id.tv_book_name, data.book_name)
-                    .a(R.id.iv_bg_book, ReadingDrawableCache.getInstance().getBorderDrawable(
+            holder.setText(R.id.tv_book_name, data.book_name)
+                    .setImageDrawable(R.id.iv_bg_book, ReadingDrawableCache.getInstance().getBorderDrawable(
                             presenter.isReadRecord(data.id) ? 1 : 0))
-                    .a(R.id.iv_name_bg, ReadingDrawableCache.getInstance().getShadeDrawable(
+                    .setImageDrawable(R.id.iv_name_bg, ReadingDrawableCache.getInstance().getShadeDrawable(
                             presenter.isReadRecord(data.id) ? 1 : 0))
-                    .a(R.id.iv_book_lock_state, presenter.isLevelLocked(data.cid, data.posInLevel))
-                    .a(R.id.iv_tag_new, data.isNew(a));
+                    .setVisible(R.id.iv_book_lock_state, presenter.isLevelLocked(data.cid, data.posInLevel))
+                    .setVisible(R.id.iv_tag_new, data.isNew(mContext));
 
             ImageLoader2.getInstance().loadImage(data.pic, R.mipmap.abc_reading_bg_image_default,
-                    (ImageView) holder.a(R.id.iv_book_img));
+                    (ImageView) holder.getView(R.id.iv_book_img));
         }
     }
 

@@ -4,7 +4,7 @@ import com.sylanix.lib_common.base.DataView;
 
 public interface LibraryEntranceContract {
 
-    interface View2 extends com.sylanix.lib_common.base.Presenter{
+    interface View2 extends com.sylanix.lib_common.base.Presenter<Presenter>{
 
     }
 

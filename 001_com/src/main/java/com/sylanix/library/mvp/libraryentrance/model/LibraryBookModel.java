@@ -8,7 +8,7 @@ import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.businesslib.data.UserEntity;
 import com.sylanix.lib_common.base.HttpClientHolder;
 import com.sylanix.lib_common.log.RecordLog;
-import com.sylanix.lib_common.network.rx.RxSchedulers;
+import com.sylanix.lib_common.net.rx.RxSchedulers;
 import com.sylanix.lib_common.utils.AppContext;
 import com.sylanix.library.mvp.BookDataParser;
 import com.sylanix.library.mvp.libraryentrance.data.BookData;
@@ -32,7 +32,7 @@ public class LibraryBookModel extends HttpClientHolder {
                                                    String ioChildEmail, String emailVerify) {
         return client.create(ApiService.class)
                 .login(account, teacherId, ioCId, childDid, did, ioChildEmail, emailVerify)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<Map<String, Map<String, List<BookData>>>> createClient() {
@@ -50,7 +50,7 @@ public class LibraryBookModel extends HttpClientHolder {
                     level = "assets File";
                     books = AppPrefs.loadBookData(AppContext.getContext());
                 }
-                new RecordLog("--> Library book all from : " + level).d();
+                new RecordLog("--> Library book all from : " + level).submit2();
                 List<BookDataWrapper> bookList = BookDataParser.parseBookList(books);
 
                 // grouped by cid, then by sid
@@ -140,12 +140,12 @@ public class LibraryBookModel extends HttpClientHolder {
 
                 AppPrefs.saveThemeIdMap(sceneMap);
                 AppPrefs.saveLevelIdMap(tmpLevelMap);
-                new RecordLog(builder.toString()).d();
+                new RecordLog(builder.toString()).submit2();
                 emitter.onNext(bookMap);
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

@@ -5,7 +5,7 @@ import com.sylanix.businesslib.data.ApiService;
 import com.sylanix.businesslib.data.ConfigResponse;
 import com.sylanix.businesslib.data.UserEntity;
 import com.sylanix.lib_common.base.HttpClientHolder;
-import com.sylanix.lib_common.network.rx.RxSchedulers;
+import com.sylanix.lib_common.net.rx.RxSchedulers;
 import com.sylanix.library.mvp.libraryentrance.data.AllBookData;
 
 import io.reactivex.Flowable;
@@ -19,20 +19,20 @@ public class LibraryEntranceModel extends HttpClientHolder {
 
         return client.create(ApiService.class)
                 .login(account, teacherId, ioCId, child_did, did, ioChildEmail, emailVerify)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
     public Flowable<ApiResponse<ConfigResponse>> createClient() {
         return client.create(ApiService.class)
                 .getConfig()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<ApiResponse<AllBookData>> getAllBooks() {
         return client.create(ApiService.class)
                 .getAllBooks()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

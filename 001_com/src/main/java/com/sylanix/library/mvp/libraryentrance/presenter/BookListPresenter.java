@@ -58,7 +58,7 @@ public class BookListPresenter extends BasePresenter2<LibraryEntranceContract.Pr
                 view.hideLoading();
             }
         };
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -78,7 +78,7 @@ public class BookListPresenter extends BasePresenter2<LibraryEntranceContract.Pr
                 view.onError(1001, exception);
             }
         };
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

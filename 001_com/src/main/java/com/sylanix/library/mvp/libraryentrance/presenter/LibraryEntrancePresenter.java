@@ -50,8 +50,8 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                             }
                             final boolean haveNewData = config.isHaveNewData();
                             Logger2.logInfoForce("getConfig onResponse haveNewData is " + haveNewData);
-                            new RecordLog("--> local library book all version " + AppPrefs.getLibraryVersion()).submit();
-                            new RecordLog("--> haveNewData is " + haveNewData).submit();
+                            new RecordLog("--> local library book all version " + AppPrefs.getLibraryVersion()).submit2();
+                            new RecordLog("--> haveNewData is " + haveNewData).submit2();
                             if (haveNewData) {
                                 loadAllBooks(config);
                             } else {
@@ -72,7 +72,7 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                 };
         // The subscriber is also tracked as a disposable so the base presenter can cancel it
         // together with the others it holds.
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -91,7 +91,7 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                 view.onError(1001, exception);
             }
         };
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -119,7 +119,7 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                             if (bookDataStr != null) {
                                 AppPrefs.saveLibraryData(bookDataStr);
                                 AppPrefs.saveConfig(config);
-                                new RecordLog("--> save library all book success").submit();
+                                new RecordLog("--> save library all book success").submit2();
                                 Logger2.logInfoForce("getAllBook onResponse saveLibraryData");
                             }
                         }
@@ -138,7 +138,7 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                         Logger2.logInfoForce("getAllBook onFailed");
                     }
                 };
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

@@ -77,9 +77,9 @@ public class LibraryEntranceActivity extends MvpActivity implements LibraryMainC
     public void initDialog() {
         loading = false;
         // Replaces the loading fragment added in initData in the same container.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.container, LibraryEntranceSimpleFragment.initDialog());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, LibraryEntranceSimpleFragment.initDialog());
+        transaction.commitAllowingStateLoss();
     }
 
     private void showToast(int state) {
@@ -99,7 +99,7 @@ public class LibraryEntranceActivity extends MvpActivity implements LibraryMainC
      */
     private void showRetryDialog(final int retryType) {
         new DoubleButtonDialog().setCancelable(false)
-                .setContent(activity, "啊哦～加载失败，再试一次吧～", "继续重试", new View.OnClickListener() {
+                .attach(activity, "啊哦～加载失败，再试一次吧～", "继续重试", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 1: retry the user request, 2: retry the config request
@@ -122,9 +122,9 @@ public class LibraryEntranceActivity extends MvpActivity implements LibraryMainC
         Bundle bundle = getIntent().getExtras();
         // The loading fragment gets the same extras, which may be null.
         loading = true;
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.container, LibraryLoadingFragment.newInstance(bundle));
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, LibraryLoadingFragment.newInstance(bundle));
+        transaction.commit();
 
         if (bundle != null) {
             userData = bundle.getParcelable("userData");

@@ -27,7 +27,7 @@ import com.sylanix.businesslib.dialog.VipPromptDialog;
 import com.sylanix.businesslib.statistics.StatisticsDispatcher;
 import com.sylanix.lib.widget.toast.ToastUtils;
 import com.sylanix.lib_common.base.baseadapter.MultiItemTypeAdapter;
-import com.sylanix.lib_common.net.http.exception.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.utils.display.DensityUtils;
 import com.sylanix.lib_common.utils.typeface.TypefaceUtils;
 import com.sylanix.library.R;
@@ -344,7 +344,7 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
         String useDays = String.format("剩余 %s 天", days);
         SpannableString spanString = new SpannableString(useDays);
         int paId = days.length() + 3;
-        spanString.setSpan(new ForegroundColorSpan(ContextCompat.a(context, R.color.clr_fffdca)), 3, paId, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.clr_fffdca)), 3, paId, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // 16 is in dp, because the second argument is true.
         spanString.setSpan(new AbsoluteSizeSpan(16, true), 3, paId, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spanString;
@@ -379,9 +379,9 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 // key.
                 levelFragment = NestingNineFragment.newInstance(levelList.get(selectedIndex).get(0), selectedIndex);
                 FragmentManager fragmentManager = getChildFragmentManager();
-                FragmentTransaction transaction = fragmentManager.b();
-                transaction.a(R.id.fragment_library, (Fragment) levelFragment);
-                transaction.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment_library, (Fragment) levelFragment);
+                transaction.commitAllowingStateLoss();
 
                 // The listener is set after the commit. The child only passes it to the adapter in
                 // initViews, so it must be in place before the views are created.
@@ -501,14 +501,14 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
             switch (config.buy_type) {
                 case 0: {
                     //都不可以
-                    new OptionDialog().build(context,
+                    new OptionDialog().attach(context,
                             "即将开售，敬请期待～",
                             R.mipmap.abc_reading_ic_btn_confirm, null).show();
                     break;
                 }
                 case 1: {
                     //支付
-                    new VipPromptDialog().build(context, bookData.cat_name, "立即购买", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即购买", view -> {
                         params.put("clickType", "buy");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startPayment(bookData.cid, bookData.cat_name);
@@ -517,7 +517,7 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 }
                 case 2: {
                     //兑换
-                    new VipPromptDialog().build(context, bookData.cat_name, "立即兑换", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", view -> {
                         params.put("clickType", "exchange");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startExchange(bookData.cid, bookData.cat_name);
@@ -527,7 +527,7 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 // Type 3 offers both buttons, exchange first and buy second.
                 case 3: {
                     //都可以
-                    new VipPromptDialog().build(context, bookData.cat_name, "立即兑换", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", view -> {
                         params.put("clickType", "exchange");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startExchange(bookData.cid, bookData.cat_name);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylanix.businesslib.data.UserEntity;
 import com.sylanix.lib_common.base.BaseFragment;
-import com.sylanix.lib_common.utils.DiskCache;
+import com.sylanix.lib_common.utils.CacheManager;
 import com.sylanix.library.R;
 import com.sylanix.library.mvp.libraryentrance.BookDataSource;
 import com.sylanix.library.mvp.libraryentrance.LevelCatalog;
@@ -87,7 +87,7 @@ public class NestingNineFragment extends BaseFragment implements BookListView {
         this.recyclerView = (RecyclerView) findView(R.id.nesting_recycler);
         RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
         // Allows up to 4 recycled views of view type 0.
-        pool.a(0, 4);
+        pool.setMaxRecycledViews(0, 4);
         layoutManager = new ScrollLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         int basePadding = context.getResources().getDimensionPixelSize(R.dimen.dp_40);
@@ -108,7 +108,7 @@ public class NestingNineFragment extends BaseFragment implements BookListView {
         // and the map must be Serializable.
         outState.putBoolean("saveTag" + levelId, true);
         if (bookMap != null){
-            DiskCache.get(context).put("saveTag" + levelId, (Serializable) bookMap);
+            CacheManager.getInstance(context).put("saveTag" + levelId, (Serializable) bookMap);
         }
     }
 

@@ -19,7 +19,7 @@ import com.sylanix.businesslib.base.MvpActivity;
 import com.sylanix.businesslib.data.AppPrefs;
 import com.sylanix.businesslib.dialog.DoubleButtonDialog;
 import com.sylanix.businesslib.router.ActivityRouter;
-import com.sylanix.lib_common.net.http.error.ApiException;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.base.Presenter;
 import com.sylanix.lib_common.base.baseadapter.CommonAdapter;
 import com.sylanix.lib_common.base.baseadapter.base.ViewHolder;
@@ -78,7 +78,7 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
         DoubleButtonDialog buttonDialog = new DoubleButtonDialog();
         if (activity != null) {
             buttonDialog.setCancelable(false);
-            buttonDialog.setup(activity, getString(R.string.dilog_upload_content)
+            buttonDialog.attach(activity, getString(R.string.dilog_upload_content)
                     , getString(R.string.dilog_upload_try), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -99,7 +99,7 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
         DoubleButtonDialog buttonDialog = new DoubleButtonDialog();
         if (activity != null) {
             buttonDialog.setCancelable(false);
-            buttonDialog.setup(activity, getString(R.string.dilog_net_error_submit_content)
+            buttonDialog.attach(activity, getString(R.string.dilog_net_error_submit_content)
                     , getString(R.string.dilog_upload_try), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -8,7 +8,7 @@ public interface StarCallbacks {
     /**
      * Presenter side of the star data exchange; it adds no methods.
      */
-    interface BaseStarCallback extends Presenter {
+    interface BaseStarCallback extends Presenter<StarCallback> {
 
     }
 

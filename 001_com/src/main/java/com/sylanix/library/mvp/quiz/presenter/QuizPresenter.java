@@ -2,8 +2,8 @@ package com.sylanix.library.mvp.quiz.presenter;
 
 import com.sylanix.businesslib.base.BasePresenter2;
 import com.sylanix.businesslib.data.ApiResponse;
-import com.sylanix.lib_common.http.rx.ApiSubscriber;
-import com.sylanix.lib_common.http.rx.exception.ApiException;
+import com.sylanix.lib_common.net.rx.ApiSubscriber;
+import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.library.mvp.quiz.StarDataBean;
 import com.sylanix.library.mvp.quiz.callback.StarCallbacks.BaseStarCallback;
 import com.sylanix.library.mvp.quiz.callback.StarCallbacks.StarCallback;
@@ -33,12 +33,12 @@ public class QuizPresenter extends BasePresenter2<StarCallback> implements BaseS
             }
 
             @Override
-            public void onError(ApiException e) {
-                super.onError(e);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
         };
 
-        observable.b(subscriber);
+        observable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 
@@ -53,7 +53,7 @@ public class QuizPresenter extends BasePresenter2<StarCallback> implements BaseS
                 }
             }
         };
-        observable.b(subscriber);
+        observable.subscribe(subscriber);
         addDisposable((Disposable) subscriber);
     }
 }

@@ -211,7 +211,7 @@ public class TabStarGroup extends HorizontalScrollView {
             scoreText = new TextView(context);
             scoreText.setGravity(Gravity.CENTER);
             scoreText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-            scoreText.setTextColor(ContextCompat.a(context, R.color.clr_ffffff));
+            scoreText.setTextColor(ContextCompat.getColor(context, R.color.clr_ffffff));
             scoreText.setPadding(0, 3, 0, 0);
             scoreText.setTypeface(Typeface.DEFAULT_BOLD);
             scoreText.setBackgroundResource(R.mipmap.abc_reading_ic_word_card_star_normal);

@@ -19,7 +19,7 @@ public class WordCardModel extends HttpClientHolder {
     public Flowable<ApiResponse<ArrayList<WordCardData>>> fetchWordCards(String bookId) {
         return client.create(BookApi.class)
                 .getPreviewWords(bookId)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -29,6 +29,6 @@ public class WordCardModel extends HttpClientHolder {
     public Flowable<ApiResponse<StarData>> fetchStarData(String bookId, String unitId, String lessonId, String lessonItemId, String viewType) {
         return client.create(BookApi.class)
                 .submitWordsScore(bookId, unitId, lessonId, lessonItemId, viewType)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

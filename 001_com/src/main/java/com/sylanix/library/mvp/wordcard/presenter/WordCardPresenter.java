@@ -111,7 +111,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                 view.onDataResult(101, e);
             }
         };
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         // Registered so the request is disposed along with the presenter.
         addDisposable(subscriber);
     }
@@ -198,7 +198,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                     view.onSubmitFailed(type);
                 }
             };
-            flowable.b(subscriber);
+            flowable.subscribe(subscriber);
             addDisposable(subscriber);
             return;
         }
@@ -265,7 +265,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                         view.onSubmitFailed(type);
                     }
                 };
-                flowable.b(subscriber);
+                flowable.subscribe(subscriber);
                 addDisposable(subscriber);
             }
 

@@ -127,7 +127,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
                 subscriber.onCompleted();
             }
         });
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(observable, new Subscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(observable, new Subscriber() {
             @Override
             public void onCompleted() {
 

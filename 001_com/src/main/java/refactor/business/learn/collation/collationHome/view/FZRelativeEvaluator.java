@@ -32,13 +32,13 @@ public class FZRelativeEvaluator implements TypeEvaluator {
         if (proxy.isSupported) {
             return (FZAnimaRelative) proxy.result;
         }
-        float top = start.getTop() + ((end.getTop() - start.getTop()) * fraction);
-        float left = start.getLeft() + ((end.getLeft() - start.getLeft()) * fraction);
+        float top = start.getTopMargin() + ((end.getTopMargin() - start.getTopMargin()) * fraction);
+        float left = start.getLeftMargin() + ((end.getLeftMargin() - start.getLeftMargin()) * fraction);
         float width = start.getWidth() + ((end.getWidth() - start.getWidth()) * fraction);
         float startHeight = start.getHeight();
         // Height is blended with the same formula as the other three fields; the argument order is
-        // left, top, width, height.
-        return new FZAnimaRelative((int) left, (int) top, (int) width, (int) (startHeight + (fraction * (end.getHeight() - start.getHeight()))));
+        // top, left, width, height.
+        return new FZAnimaRelative((int) top, (int) left, (int) width, (int) (startHeight + (fraction * (end.getHeight() - start.getHeight()))));
     }
 
     @Override // android.animation.TypeEvaluator

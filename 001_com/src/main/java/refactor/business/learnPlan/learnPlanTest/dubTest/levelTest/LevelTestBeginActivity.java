@@ -112,7 +112,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                     return;
                 }
                 LevelTestBeginActivity levelTestBeginActivity = LevelTestBeginActivity.this;
-                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
+                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.activity, LevelTestBeginActivity.this.questionData), 1);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                 }
                 // A countdown error still opens the test, so a broken timer never blocks the user.
                 LevelTestBeginActivity levelTestBeginActivity = LevelTestBeginActivity.this;
-                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.mContext, LevelTestBeginActivity.this.questionData), 1);
+                levelTestBeginActivity.startActivityForResult(AptIntent.create(FZIntentCreator.class).levelTestActivity(levelTestBeginActivity.activity, LevelTestBeginActivity.this.questionData), 1);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         hideToolbar();
         // If the caller gives no level, level 1 is used.
         this.level = getIntent().getIntExtra("level", 1);
-        this.emptyView = new TestEmptyView(this.mContext);
+        this.emptyView = new TestEmptyView(this.activity);
         this.emptyView.attachToContainer(this.mLayoutRoot);
         // Retry reloads the questions; the click is tracked whether or not a patch handles it.
         this.emptyView.setOnRetryListener(new View.OnClickListener() {

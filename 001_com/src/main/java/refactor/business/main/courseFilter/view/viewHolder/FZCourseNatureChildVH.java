@@ -29,7 +29,7 @@ public class FZCourseNatureChildVH extends FZBaseViewHolder {
 
     @Override
 
-    public void updateView(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         // If the patch hook reports the call as handled, its replacement has already run, so the
         // local body is skipped.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(pos)}, this, changeQuickRedirect, false, 36023, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -51,7 +51,7 @@ public class FZCourseNatureChildVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493791;
     }
 }

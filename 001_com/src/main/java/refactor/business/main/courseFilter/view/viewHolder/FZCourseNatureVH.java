@@ -22,7 +22,7 @@ public class FZCourseNatureVH extends FZBaseViewHolder {
 
     @Override
 
-    public void updateView(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(pos)}, this, changeQuickRedirect, false, 36026, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -54,7 +54,7 @@ public class FZCourseNatureVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493792;
     }
 }

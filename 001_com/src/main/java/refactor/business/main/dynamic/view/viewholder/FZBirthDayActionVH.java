@@ -152,6 +152,6 @@ public class FZBirthDayActionVH extends FZBaseViewHolder<FZBirthDayDetail> {
         // view must be added explicitly after it is bound.
         View v = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         attach(v);
-        parent.addView(getView());
+        parent.addView(getItemView());
     }
 }

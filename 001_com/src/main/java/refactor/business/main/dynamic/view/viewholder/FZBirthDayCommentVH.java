@@ -154,6 +154,6 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
         // explicitly after it is bound.
         View v = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         attach(v);
-        parent.addView(getView());
+        parent.addView(getItemView());
     }
 }

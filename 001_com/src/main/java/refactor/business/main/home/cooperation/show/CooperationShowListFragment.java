@@ -35,7 +35,7 @@ public class CooperationShowListFragment extends FZListDataFragment<Object, Coop
 
     @Override
     public void onItemClick(View view, int position) {
-        CooperationShow show = adapter.getItem(position);
+        CooperationShow show = mAdapter.getItem(position);
         if (show == null) return;
         // Integer.parseInt throws NumberFormatException on a null or non-numeric show id. It runs
         // before tracking, so such a click is never recorded.
@@ -61,8 +61,8 @@ public class CooperationShowListFragment extends FZListDataFragment<Object, Coop
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (this.adapter != null) {
-            this.adapter.notifyDataSetChanged();
+        if (this.mAdapter != null) {
+            this.mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -30,7 +30,7 @@ public class CooperationShowVH<D extends CooperationShow> extends FZBaseViewHold
     private TextView titleText;
 
     @Override
-    public void bindItem(Object o, int position) {
+    public void bindData(Object o, int position) {
         // Unchecked cast: the adapter must only hold D items, or this throws ClassCastException.
         bindShow((D) o, position);
     }

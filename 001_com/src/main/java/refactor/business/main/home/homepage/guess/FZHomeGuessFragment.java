@@ -71,7 +71,7 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
         contentView.setBackgroundColor(getResources().getColor(2131100200));
         ((LinearLayout) rootView.findViewById(R.id.fl_container)).addView(contentView);
 
-        final RecyclerView recyclerView = refreshRecyclerView.getRecyclerView();
+        final RecyclerView recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
 
         OnItemExposeListener onItemExposeListener = new OnItemExposeListener() {
@@ -126,10 +126,10 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
         });
 
         scrollListener = new RecyclerViewCheckVisibleScrollListener(onItemExposeListener);
-        refreshRecyclerView.getRecyclerView().addOnScrollListener(scrollListener);
-        refreshRecyclerView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
-        refreshRecyclerView.setAdapter(adapter);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.getRecyclerView().addOnScrollListener(scrollListener);
+        mRefreshView.getSwipeRefreshLayout().setColorSchemeResources(2131099714);
+        mRefreshView.setAdapter(adapter);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.refresh();
@@ -143,8 +143,8 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
                 mPresenter.loadPage(true);
             }
         });
-        refreshRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        refreshRecyclerView.getEmptyView().setRetryListener(v -> mPresenter.loadPage(false));
+        mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        mRefreshView.getEmptyView().setRetryListener(v -> mPresenter.loadPage(false));
         recyclerView.setBackgroundResource(2131099743);
 
         viewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
@@ -152,7 +152,7 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
             // Only the visible tab scrolls; the shared activity ViewModel signals every tab
             // observing it.
             if (aBoolean && isVisible() && getUserVisibleHint()) {
-                refreshRecyclerView.getRecyclerView().smoothScrollToPosition(0);
+                mRefreshView.getRecyclerView().smoothScrollToPosition(0);
             }
         });
         return rootView;
@@ -190,28 +190,28 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
 
     @Override
     public void showEmpty() {
-        refreshRecyclerView.showEmpty();
+        mRefreshView.showEmpty();
     }
 
     @Override
     public void showLoading() {
-        refreshRecyclerView.showLoading();
+        mRefreshView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        refreshRecyclerView.hideLoading();
+        mRefreshView.hideLoading();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        refreshRecyclerView.setLoadMoreEnabled(enabled);
+        mRefreshView.setLoadMoreEnabled(enabled);
 
         // After a refresh the list content changes without a scroll, so an idle scroll state is
         // fed to the listener to recheck which items are visible and report exposures.
         if (refreshing) {
             refreshing = false;
-            scrollListener.onScrollStateChanged(refreshRecyclerView.getRecyclerView(), RecyclerView.SCROLL_STATE_IDLE);
+            scrollListener.onScrollStateChanged(mRefreshView.getRecyclerView(), RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 

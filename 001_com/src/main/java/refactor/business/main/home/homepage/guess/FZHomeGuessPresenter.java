@@ -34,7 +34,7 @@ public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuess
     public void loadPage(final boolean isLoadMore) {
         // A non-load-more call restarts from offset 0, but the existing list is not cleared here.
         if (!isLoadMore) pageOffset = 0;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model
+        subscriptions.add(FZNetBaseSubscription.subscribe(model
                         .fetchGuessLove(pageOffset, 20),
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
                     @Override
@@ -75,7 +75,7 @@ public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuess
     public void refresh() {
         // Unlike loadPage, a refresh replaces the whole list when the first page arrives.
         pageOffset = 0;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(model
+        subscriptions.add(FZNetBaseSubscription.subscribe(model
                         .fetchGuessLove(0, 20),
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
                     @Override

@@ -29,9 +29,9 @@ public class ChooseSchoolVH<D extends ChooseSchoolVH.ChooseSchool> extends BaseV
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private ItemHomeChooseSchoolBinding binding;
 
-	@Override public int i() { return R.layout.item_home_choose_school; }
+	@Override public int getLayoutId() { return R.layout.item_home_choose_school; }
 
-	@Override public void b(View rootView) {
+	@Override public void initView(View rootView) {
 		if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 37399, new Class[]{View.class},
 				void.class).isSupported) {
 			return;
@@ -40,7 +40,7 @@ public class ChooseSchoolVH<D extends ChooseSchoolVH.ChooseSchool> extends BaseV
 	}
 
 	// Adapter entry point: forwards the untyped item to the typed binder.
-	@Override public void a(Object o, int i) {
+	@Override public void bindData(Object o, int i) {
 		if (PatchProxy.proxy(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 37403,
 				new Class[]{Object.class, int.class}, void.class).isSupported) {
 			return;

@@ -45,7 +45,7 @@ public class FZBagModuleSmallTitleVH extends FZBaseViewHolder<Object> {
         // Data of any other type is ignored, so the views and currentTitle keep whatever they
         // showed before.
         if (data instanceof FZHomeBagSmallTitle) {
-            mRootView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             currentTitle = (FZHomeBagSmallTitle) data;
             mTvTitle.setText(currentTitle.title);
         }

@@ -67,7 +67,7 @@ public class FZBagModuleTitleVH extends FZBaseViewHolder<Object> {
         // Data that is not an FZHomeBagTitle is ignored, and the previous views and listeners stay
         // as they were.
         if (data instanceof FZHomeBagTitle) {
-            mRootView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             currentTitle = (FZHomeBagTitle) data;
             mTvTitle.setText(currentTitle.title);
 

@@ -112,9 +112,9 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
 
         if (position % 2 == 0) {
             // spacing stays 0 until initView sets it, so the halves are 0 before that.
-            mRootView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(mContext, 7));
+            itemView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(context, 7));
         } else {
-            mRootView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(mContext, 7));
+            itemView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
         }
     }
 
@@ -150,10 +150,10 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
         super.initView(v);
 
         // two items per row; the cover keeps a 64:34 aspect ratio
-        spacing = FZScreenUtils.dp2px(mContext, 3);
+        spacing = FZScreenUtils.dp2px(context, 3);
         // Example: for a dimension of 1920 px and spacing of 9 px, width is 955 and height is
         // 955*34/64 = 507.
-        int width = (FZUtils.getScreenHeight(mContext) - spacing) / 2;
+        int width = (FZUtils.getScreenHeight(context) - spacing) / 2;
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         layoutParams.height = width * 34 / 64;

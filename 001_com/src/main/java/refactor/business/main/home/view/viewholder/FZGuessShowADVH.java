@@ -95,12 +95,12 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493741;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         // Casts straight to FZAdvertBean, so the adapter must only route ad beans to this holder.
         if (PatchProxy.proxy(new Object[]{obj, position}, this, changeQuickRedirect, false, 37446, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -115,10 +115,10 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         }
         super.initView(view);
         // Must be set before updatePadding runs, or both columns get zero side padding.
-        spacing = FZScreenUtils.dpToPx(mContext, 3);
+        spacing = FZScreenUtils.dpToPx(context, 3);
         // Two items per row, less one spacing. For example, a value of 1080 with spacing 9 gives
         // (1080 - 9) / 2 = 535.
-        int itemWidth = (FZUtils.getScreenHeight(mContext) - spacing) / 2;
+        int itemWidth = (FZUtils.getScreenHeight(context) - spacing) / 2;
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         // Keeps a 64:34 card ratio using integer math, so 535 * 34 / 64 = 284.
         linearParams.height = itemWidth * 34 / 64;
@@ -140,7 +140,7 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         }
         switch (v.getId()) {
             case R.id.layout_bg:
-                AdJumpHelper.jumpByAdInfo(mContext, advert);
+                AdJumpHelper.jumpByAdInfo(context, advert);
                 // Click is tracked after the jump, with the position saved at bind time.
                 AdTrack.trackAdClick("作品猜你喜欢", advert.title, advert.id, position);
                 break;
@@ -173,9 +173,9 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         // the spacing, so the two halves together make one spacing gap, and each item gets 7dp
         // below it.
         if (position % 2 == 0) {
-            mItemView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(mContext, 7));
+            itemView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(context, 7));
         } else {
-            mItemView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(mContext, 7));
+            itemView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
         }
     }
 

@@ -35,7 +35,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
     FZHomeActivityWrapper activityWrapper;
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 37450, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -50,7 +50,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493838;
     }
 
@@ -63,7 +63,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mImgBg.getLayoutParams();
         // The banner height scales with the screen value. For example, 1080 / 3.5714285 = 302.4,
         // which is truncated to 302.
-        linearParams.height = (int) (FZUtils.getScreenHeight(mContext) / 3.5714285f);
+        linearParams.height = (int) (FZUtils.getScreenHeight(context) / 3.5714285f);
         mImgBg.setLayoutParams(linearParams);
     }
 
@@ -85,7 +85,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    mContext.startActivity(WebViewActivity.createShareIntent(mContext, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).title, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).desc, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).url, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).is_share, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).share_pic));
+                    context.startActivity(WebViewActivity.createShareIntent(context, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).title, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).desc, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).url, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).is_share, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).share_pic));
                     // Errors from the analytics call are swallowed so the page navigation is
                     // unaffected.
                     try {
@@ -93,7 +93,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
                     } catch (Exception e) {
                     }
                 } else {
-                    mContext.startActivity(FZActivitiesActivity.newIntent(mContext));
+                    context.startActivity(FZActivitiesActivity.newIntent(context));
                 }
                 break;
         }

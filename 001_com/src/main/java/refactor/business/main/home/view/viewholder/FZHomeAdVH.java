@@ -61,12 +61,12 @@ public class FZHomeAdVH extends FZBaseViewHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493740;
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 37461, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -82,7 +82,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
         }
         super.initView(view);
         // Half of the row less 4dp. For example, 1080 - 8 gives 1072 / 2 = 536 px wide.
-        int itemWidth = (FZUtils.getScreenHeight(mContext) - FZUtils.dpToPx(mContext, 4)) / 2;
+        int itemWidth = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 4)) / 2;
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         // The width-to-height ratio is about 1.95, so 536 / 1.9473684 = 275.2, which is truncated
         // to 275.
@@ -105,7 +105,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             return;
         }
         mTextTitle.setText("加载失败");
-        FZImageLoadHelper.create().loadImage(mContext, mImgBg, null, 2131232559, 2131232559);
+        FZImageLoadHelper.create().loadImage(context, mImgBg, null, 2131232559, 2131232559);
     }
 
     /**
@@ -117,9 +117,9 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             return;
         }
         if (adWrapper.isLeft) {
-            mItemView.setPadding(FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 0), FZUtils.dpToPx(context, 10), FZUtils.dpToPx(context, 2), FZUtils.dpToPx(context, 10));
         } else {
-            mItemView.setPadding(FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 2), FZUtils.dpToPx(context, 10), FZUtils.dpToPx(context, 0), FZUtils.dpToPx(context, 10));
         }
     }
 
@@ -179,7 +179,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             } else {
                 mTextAd.setVisibility(View.VISIBLE);
                 mTextTitle.setText(this.adWrapper.data.getTitle());
-                FZImageLoadHelper.create().loadImageNoPlaceholder(mContext, mImgBg, slider.pic);
+                FZImageLoadHelper.create().loadImageNoPlaceholder(context, mImgBg, slider.pic);
             }
             // Runs for regular ads and for third-party ads that have a son_type.
             if (listener != null) {
@@ -189,7 +189,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             FZSensorsTrack.trackEventWithPairs("AD_impression", "Ad_name", slider.title,//广告名称
                     "Ad_site", "首页插屏",
                     "Ad_device", "安卓",
-                    "Ad_channel", FZChannelUtils.getChannel(mContext),//渠道
+                    "Ad_channel", FZChannelUtils.getChannel(context),//渠道
                     "Ad_phonebrand", Build.MANUFACTURER,//手机品牌
                     "Ad_city", LocationUtil.getCityNameByCode(FZApplicationGlobalData.getInstance().getUserId())
                     , "ad_type", slider.getClickNature());
@@ -209,7 +209,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
         }
         try {
             if (!((FZHomeShowModuleWrapper.Slider) adWrapper.data).type.equals("third_advert")) {
-                AdJumpHelper.jumpByAdInfo(mContext, adWrapper.data);
+                AdJumpHelper.jumpByAdInfo(context, adWrapper.data);
             }
             if (listener != null) {
                 listener.onAdClicked(((FZHomeShowModuleWrapper.Slider) adWrapper.data).id);
@@ -218,7 +218,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             FZSensorsTrack.trackEventWithPairs("AD_click", "Ad_name", ((FZHomeShowModuleWrapper.Slider) adWrapper.data).title,//广告名称
                     "Ad_site", "首页插屏",
                     "Ad_device", "安卓",
-                    "Ad_channel", FZChannelUtils.getChannel(mContext),//渠道
+                    "Ad_channel", FZChannelUtils.getChannel(context),//渠道
                     "Ad_phonebrand", Build.MANUFACTURER,//手机品牌
                     "Ad_city", LocationUtil.getCityNameByCode(FZApplicationGlobalData.getInstance().getUserId()),
                     "ad_type", adWrapper.data.getClickNature());

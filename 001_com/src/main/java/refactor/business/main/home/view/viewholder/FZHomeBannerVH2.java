@@ -90,11 +90,11 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
         ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
         // Height keeps a 120:375 ratio to width; a 375 px wide screen gives 120 px, a 1080 px one
         // gives 345 px.
-        int height = FZScreenUtils.getScreenWidth(mContext) * 120 / 375;
+        int height = FZScreenUtils.getScreenWidth(context) * 120 / 375;
         // In landscape the shorter side is used instead so the banner does not take over the
         // screen.
-        if (FZScreenUtils.getScreenWidth(mContext) > FZScreenUtils.getScreenHeight(mContext)) {
-            height = FZScreenUtils.getScreenHeight(mContext) * 120 / 375;
+        if (FZScreenUtils.getScreenWidth(context) > FZScreenUtils.getScreenHeight(context)) {
+            height = FZScreenUtils.getScreenHeight(context) * 120 / 375;
         }
         layoutParams.height = height;
         mBanner.setLayoutParams(layoutParams);
@@ -106,7 +106,7 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
             return;
         }
         if (data instanceof FZHomeBannerWrapper) {
-            mItemView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             FZHomeBannerWrapper wrapper = (FZHomeBannerWrapper) data;
             // On a rebind only the contents change; listeners, indicator and autoplay set up below
             // are kept from the first bind.
@@ -118,7 +118,7 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
             } else {
                 slides = new ArrayList<>();
                 slides.addAll(wrapper.banner);
-                mItemView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
                 mBanner.setPages(() -> {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37469, new Class[0], ImageHolderView.class);
                     if (proxy.isSupported) return (ImageHolderView) proxy.result;
@@ -176,11 +176,11 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
         //曝光埋点
         if (viewModel.isHomeVisible()) {
             Rect rect = new Rect();
-            mItemView.getGlobalVisibleRect(rect);
+            itemView.getGlobalVisibleRect(rect);
             // Only counts as exposed when the whole item is on screen; a partly scrolled-off
             // banner is skipped.
-            boolean totalHeight = (rect.height() == mItemView.getMeasuredHeight());
-            boolean totalWidth = (rect.width() == mItemView.getMeasuredWidth());
+            boolean totalHeight = (rect.height() == itemView.getMeasuredHeight());
+            boolean totalWidth = (rect.width() == itemView.getMeasuredWidth());
             boolean totalView = totalHeight && totalWidth;
             if (totalView) {
                 FZHomeWrapper.Slider advert = this.slides.get(position);

@@ -41,8 +41,8 @@ public class FZHomeBestShowItemVH extends FZBaseShowVideoVH {
         // The cast requires the background's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         // Fixed 130 x 67 dp card, about a 16:9 thumbnail.
-        layoutParams.height = FZUtils.dpToPx(mContext, 67);
-        layoutParams.width = FZUtils.dpToPx(mContext, 130);
+        layoutParams.height = FZUtils.dpToPx(context, 67);
+        layoutParams.width = FZUtils.dpToPx(context, 130);
         mLayoutBg.setLayoutParams(layoutParams);
     }
 
@@ -77,11 +77,11 @@ public class FZHomeBestShowItemVH extends FZBaseShowVideoVH {
             return;
         }
         if (position == 0) {
-            mItemView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(0, 0, spacing / 2, FZUtils.dpToPx(context, 10));
         } else if (position >= itemCount - 1) {
-            mItemView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(spacing / 2, 0, 0, FZUtils.dpToPx(context, 10));
         } else {
-            mItemView.setPadding(spacing / 2, 0, spacing / 2, FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(spacing / 2, 0, spacing / 2, FZUtils.dpToPx(context, 10));
         }
     }
 }

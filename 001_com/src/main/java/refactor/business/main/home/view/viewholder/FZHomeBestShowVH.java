@@ -95,7 +95,7 @@ public class FZHomeBestShowVH extends FZBaseViewHolder {
                     }
                 });
                 mRecyclerView.setAdapter(adapter);
-                mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             }
             // A copy is passed so the adapter does not share the wrapper's list.
             adapter.setItems(new ArrayList<>(wrapper.datas));

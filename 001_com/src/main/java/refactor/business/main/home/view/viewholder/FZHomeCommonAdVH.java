@@ -32,7 +32,7 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493840;
     }
 
@@ -48,7 +48,7 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void updateView(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 37488, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -64,7 +64,7 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
                 options.setHeight(2131099740);
                 options.setUrl(commonAd.adList.get(0).pic);
                 // Max size is 8dp converted to pixels for the current screen density.
-                options.setMaxSize(FZUtils.dpToPx(mContext, 8));
+                options.setMaxSize(FZUtils.dpToPx(context, 8));
                 options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
                 loader.load(binding.ad, options);
 
@@ -86,7 +86,7 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
                         }
                         // Jumping does not depend on the callback; it runs even when no callback
                         // was given.
-                        AdJumpHelper.jumpByAdInfo(mContext, (AdJumpService.AdJumpInterface) commonAd.adList.get(0));
+                        AdJumpHelper.jumpByAdInfo(context, (AdJumpService.AdJumpInterface) commonAd.adList.get(0));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

@@ -12,7 +12,7 @@ public class FZHomeDivisionVH<D> extends FZBaseViewHolder<D> {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493841;
     }
 
@@ -21,6 +21,6 @@ public class FZHomeDivisionVH<D> extends FZBaseViewHolder<D> {
      * A divider has no data, so binding is a no-op for any entity.
      */
     @Override
-    public void updateView(D entity, int position) {
+    public void bindData(D entity, int position) {
     }
 }

@@ -45,7 +45,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
     OnBackTopClickListener backTopListener;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493843;
     }
 
@@ -75,7 +75,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                     }
                 } catch (Exception ignored) {
                 }
-                AdJumpHelper.jumpByAdInfo(mContext, ad);
+                AdJumpHelper.jumpByAdInfo(context, ad);
                 break;
             case 2131300480:
                 if (backTopListener != null) {
@@ -89,7 +89,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void updateView(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 37505, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -132,7 +132,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                             // Blocks until the file is ready, so this must run off the main
                             // thread, as the scheduler chain below ensures; the 200 by 200 size
                             // applies to the downloaded file.
-                            subscriber.onNext((File) Glide.with((Context) FZHomeFloatAdVH.this.mContext).a(FZHomeFloatAdVH.this.ad.pic).c(200, 200).get());
+                            subscriber.onNext((File) Glide.with((Context) FZHomeFloatAdVH.this.context).a(FZHomeFloatAdVH.this.ad.pic).c(200, 200).get());
                         } catch (InterruptedException e) {
                             subscriber.onError(e);
                         } catch (ExecutionException e) {

@@ -50,7 +50,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493517;
     }
 
@@ -70,7 +70,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void updateView(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 37514, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -102,7 +102,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
             mImgAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FZIImageLoader imageLoader = FZImageLoadHelper.create();
             imageLoader.setScaleType(0);
-            imageLoader.loadDefault(this.mContext, mImgAd, advert.pic);
+            imageLoader.loadDefault(this.context, mImgAd, advert.pic);
             mItemView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -126,7 +126,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
         } else if (o instanceof ViewGroup) {
             ViewGroup adView = (ViewGroup) o;
             mIvhead.setVisibility(View.VISIBLE);
-            mIvhead.setBackgroundDrawable(mContext.getResources().getDrawable(2131232557));
+            mIvhead.setBackgroundDrawable(context.getResources().getDrawable(2131232557));
             // A view can have only one parent, so it must be detached before it is added below;
             // this empties the whole old parent.
             ViewGroup parent = (ViewGroup) adView.getParent();

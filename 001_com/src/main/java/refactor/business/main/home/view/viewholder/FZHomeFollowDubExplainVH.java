@@ -206,7 +206,7 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
         }
         // Depends on data being set by a prior bind; a click before the first bind hits a null
         // data field.
-        this.mContext.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mContext, this.data.getUid()));
+        this.context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.context, this.data.getUid()));
     }
 
     public void bindData(D item, int position) {

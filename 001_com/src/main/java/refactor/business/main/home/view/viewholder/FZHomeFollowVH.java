@@ -127,7 +127,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                     // Zero or negative counts show a placeholder label instead of a number,
                     // keeping the same icon.
                     if (supportInfo.supports <= 0) {
-                        this.textSuportNum.setText(mContext.getString(2131823536));
+                        this.textSuportNum.setText(context.getString(2131823536));
                         this.textSuportNum.setCompoundDrawablesWithIntrinsicBounds(2131232020, 0, 0, 0);
                     } else {
                         this.textSuportNum.setText(supportInfo.getSupportsString());
@@ -135,7 +135,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                     }
                     FZDynamicInfoBean commentInfo = homeFollow.feeds.info;
                     if (commentInfo.comments <= 0) {
-                        this.textCommentNum.setText(mContext.getString(2131823660));
+                        this.textCommentNum.setText(context.getString(2131823660));
                         this.textCommentNum.setCompoundDrawablesWithIntrinsicBounds(2131232018, 0, 0, 0);
                     } else {
                         this.textCommentNum.setText(commentInfo.getCommentsString());

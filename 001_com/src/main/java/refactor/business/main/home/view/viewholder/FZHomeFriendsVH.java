@@ -52,7 +52,7 @@ public class FZHomeFriendsVH extends FZBaseViewHolder {
     boolean pendingRefresh = false;
 
     @Override
-    public void updateView(Object o, int i) {
+    public void bindData(Object o, int i) {
         showFriends((List<FZFriendInfo>) o, i);
     }
 
@@ -130,7 +130,7 @@ public class FZHomeFriendsVH extends FZBaseViewHolder {
         }
 
         @Override
-        public void updateView(Object o, int i) {
+        public void bindData(Object o, int i) {
             bindFriend((FZFriendInfo) o, i);
         }
 

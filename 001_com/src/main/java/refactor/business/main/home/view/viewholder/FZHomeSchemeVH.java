@@ -46,9 +46,9 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
             String host = nativeModule.parseHost(scheme.url);
             // The empty check comes first so a null host never reaches equals.
             if (!FZUtils.isNullOrEmpty(host) && host.equals("module_test")) {
-                mContext.startActivity(FZIntentMockExamActivity.createIntent(mContext));
+                context.startActivity(FZIntentMockExamActivity.createIntent(context));
             } else {
-                FZWebViewActivity.intentForUrl(mContext, scheme.url).start();
+                FZWebViewActivity.intentForUrl(context, scheme.url).start();
             }
         } catch (Exception e) {
 
@@ -65,9 +65,9 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
         // Left and right cells get 0dp on the outer edge and 2dp toward the centre, so two columns
         // sit 4dp apart.
         if (wrapper.isLeft) {
-            mRootView.setPadding(FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 0), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10));
         } else {
-            mRootView.setPadding(FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 2), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10));
         }
         mTextAd.setVisibility(View.GONE);
         if (!FZUtils.isNullOrEmpty(scheme.getSubTitle())) {

@@ -42,7 +42,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        FZViewUtils.setElevationSafely(btnSign, FZUtils.dpToPx(mContext, 6));
+        FZViewUtils.setElevationSafely(btnSign, FZUtils.dpToPx(context, 6));
     }
 
     @OnClick({R.id.btn_sign, R.id.click_view})
@@ -59,7 +59,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
                     FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
                     extra.courseId = signWrapper.data.course.id;
                     extra.from = "打卡";
-                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).dubbingActivity(mContext, extra));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).dubbingActivity(context, extra));
                 }
                 // Tracking failures are swallowed so they never undo the navigation that already
                 // started.
@@ -73,7 +73,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
             case R.id.click_view:
                 // The card opens the sign-in screen only when no listener is set.
                 if (listener == null) {
-                    mContext.startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(mContext));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).signInActivity(context));
                 }
 
                 break;
@@ -100,7 +100,7 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         if (signWrapper != null && btnSign != null) {
             // Writes the signed flag back to the model so a later rebind keeps the signed state.
             signWrapper.data.is_sign = 1;
-            btnSign.setText(mContext.getString(R.string.str_signed));
+            btnSign.setText(context.getString(R.string.str_signed));
             btnSign.setBackgroundResource(R.drawable.btn_signed);
         }
         // This runs outside the null check, so a null btnSign throws here.

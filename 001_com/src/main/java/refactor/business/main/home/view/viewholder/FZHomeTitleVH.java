@@ -60,10 +60,10 @@ public class FZHomeTitleVH extends FZBaseViewHolder<FZHomeDataWrapper> {
     public void bindData(FZHomeDataWrapper wrapper, int pos) {
         // Unsupported data hides the whole row instead of showing stale text.
         if (wrapper == null || !(wrapper instanceof FZHomeTitleWrapper)) {
-            mRootView.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
             return;
         }
-        mRootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         mViewLine.setVisibility(View.VISIBLE);
         titleWrapper = ((FZHomeTitleWrapper) wrapper);
         mTvTitle.setText(titleWrapper.title);
@@ -73,7 +73,7 @@ public class FZHomeTitleVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         if (!FZUtils.isNullOrEmpty(wrapper.subTitle)) {
             mSubtitle.setText(wrapper.subTitle);
         }else{
-            mSubtitle.setText(mContext.getString(R.string.more));
+            mSubtitle.setText(context.getString(R.string.more));
         }
         FZImageLoadHelper.create().loadImage(this, mImgIcon, titleWrapper.icon,
                 R.color.bg_gray, R.color.bg_gray);

@@ -183,12 +183,12 @@ public class VipPlusNewAlbumVH extends BaseViewHolder {
                 // the label from that time.
                 simpleCourseVH.setFrom(jumpFrom + module.title);
                 simpleCourseVH.attach(LayoutInflater.from(context).inflate(simpleCourseVH.getLayoutId(), parent, false));
-                simpleCourseVH.getView().setTag(simpleCourseVH);
+                simpleCourseVH.getItemView().setTag(simpleCourseVH);
             } else {
                 simpleCourseVH = (SimpleCourseVH) convertView.getTag();
             }
             simpleCourseVH.bindCourse(albums.get(position), position);
-            final View row = simpleCourseVH.getView();
+            final View row = simpleCourseVH.getItemView();
             // gridHeight stays zero until the posted task runs, so several rows bound before then
             // each post the same resize.
             if (gridHeight == 0) {

@@ -69,7 +69,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
     }
 
     @Override
-    public void bindItem(VipPlusModule data, int pos) {
+    public void bindData(VipPlusModule data, int pos) {
         VipPlusModule module = data;
         modulePosition = pos;
         // A module with exactly one album collapses the holder and binds nothing else, as the
@@ -215,12 +215,12 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                 simpleCourseVH.setFrom(jumpFrom + module.title);
                 convertView = LayoutInflater.from(context).inflate(simpleCourseVH.getLayoutId(), parent, false);
                 simpleCourseVH.attach(convertView);
-                simpleCourseVH.getView2().setTag(simpleCourseVH);
+                simpleCourseVH.getItemView().setTag(simpleCourseVH);
             } else {
                 simpleCourseVH = (SimpleCourseVH) convertView.getTag();
             }
             simpleCourseVH.bindCourse(albums.get(position), position);
-            final View itemView = simpleCourseVH.getView2();
+            final View itemView = simpleCourseVH.getItemView();
             // gridHeight is measured only once for the lifetime of this holder, so a later module
             // with a different row count keeps the first height.
             if (gridHeight == 0) {

@@ -24,12 +24,12 @@ public class FZGradeSelectVH extends FZBaseViewHolder {
     TextView tvGradeName;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_grade_select;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // If a hot patch handles this call, the original body is skipped. obj must be an
         // FZGradeSelct, or the cast throws ClassCastException.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38490, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

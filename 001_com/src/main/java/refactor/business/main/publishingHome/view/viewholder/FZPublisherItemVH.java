@@ -36,12 +36,12 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
     LinearLayout mLayoutCover;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_publisher;
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38497, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -60,7 +60,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
             view.setBackgroundDrawable(this.mBackgroundDrawable);
         }
         // The result of this call is discarded, so it has no effect on layout.
-        FZScreenUtils.dp2px(this.mContext, 3);
+        FZScreenUtils.dp2px(this.context, 3);
         adjustCoverSize();
     }
 
@@ -73,7 +73,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
             return;
         }
         // three covers per row, height from the cover aspect ratio
-        float coverWidth = (FZUtils.getScreenWidth(this.mContext) - FZUtils.dp2px(this.mContext, 6)) / 3.0f;
+        float coverWidth = (FZUtils.getScreenWidth(this.context) - FZUtils.dp2px(this.context, 6)) / 3.0f;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.mLayoutCover.getLayoutParams();
         layoutParams.height = (int) (coverWidth / 0.68715084f);
         layoutParams.width = (int) coverWidth;
@@ -92,7 +92,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
         if (publisher != null) {
             this.mItemView.setVisibility(0);
             applyPadding(i);
-            FZImageLoadHelper.getInstance().loadImage(this.mContext, this.imgCover, publisher.pic);
+            FZImageLoadHelper.getInstance().loadImage(this.context, this.imgCover, publisher.pic);
             this.publisherTitle.setText(publisher.name);
             return;
         }
@@ -119,13 +119,13 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
             return;
         }
         if (i % this.mSpanCount < 1) {
-            this.mItemView.setPadding(0, 0, FZUtils.dp2px(this.mContext, 2), 0);
+            this.mItemView.setPadding(0, 0, FZUtils.dp2px(this.context, 2), 0);
         }
         if (i % this.mSpanCount == 1) {
-            this.mItemView.setPadding(FZUtils.dp2px(this.mContext, 1), 0, FZUtils.dp2px(this.mContext, 1), 0);
+            this.mItemView.setPadding(FZUtils.dp2px(this.context, 1), 0, FZUtils.dp2px(this.context, 1), 0);
         }
         if (i % this.mSpanCount > 1) {
-            this.mItemView.setPadding(FZUtils.dp2px(this.mContext, 2), 0, 0, 0);
+            this.mItemView.setPadding(FZUtils.dp2px(this.context, 2), 0, 0, 0);
         }
     }
 }

@@ -23,7 +23,7 @@ public class MyTextbookCourseVH extends FZBaseCourseVideoVH {
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38501, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

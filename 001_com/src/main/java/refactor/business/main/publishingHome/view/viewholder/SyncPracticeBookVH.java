@@ -31,7 +31,7 @@ public class SyncPracticeBookVH<D extends SyncPracticeBookVH.Book> extends FZBas
     TextView mTvLearnRightNow;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_sync_practice_book;
     }
 
@@ -98,7 +98,7 @@ public class SyncPracticeBookVH<D extends SyncPracticeBookVH.Book> extends FZBas
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38503, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

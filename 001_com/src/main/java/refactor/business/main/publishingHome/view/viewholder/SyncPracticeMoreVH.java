@@ -27,7 +27,7 @@ public class SyncPracticeMoreVH<D extends SyncPracticeMoreVH.More> extends FZBas
     ImageView mImgArrowPutAway;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fz_item_sync_practice_more;
     }
 
@@ -60,7 +60,7 @@ public class SyncPracticeMoreVH<D extends SyncPracticeMoreVH.More> extends FZBas
     }
 
     @Override
-    public void updateView(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 38506, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

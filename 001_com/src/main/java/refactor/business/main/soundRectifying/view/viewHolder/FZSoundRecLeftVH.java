@@ -80,7 +80,7 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493929;
     }
 
@@ -89,7 +89,7 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
      * they were.
      */
     @Override
-    public void updateView(Object baseBean, int position) {
+    public void bindData(Object baseBean, int position) {
         if (PatchProxy.proxy(new Object[]{baseBean, new Integer(position)}, this, changeQuickRedirect, false, 38671, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -114,17 +114,17 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
             // content "cat" gives "cat。请跟读哦:" coloured, then the phonetic.
             if (!TextUtils.isEmpty(leftBean.mPhoneTic)) {
                 FZTextShowUtils.setColoredText(leftBean.content + "。请跟读哦:" + leftBean.mPhoneTic,
-                        leftBean.content + "。请跟读哦:", tvWorkTitle, mContext.getResources().getColor(2131099730));
+                        leftBean.content + "。请跟读哦:", tvWorkTitle, context.getResources().getColor(2131099730));
             } else {
                 FZTextShowUtils.setColoredText(leftBean.content + "。请跟读哦:" + fallbackTic,
-                        leftBean.content + "。请跟读哦:", tvWorkTitle, mContext.getResources().getColor(2131099730));
+                        leftBean.content + "。请跟读哦:", tvWorkTitle, context.getResources().getColor(2131099730));
             }
 
             // Once finished, the title is replaced by the bare content, all coloured, and the
             // audio bubble is shown.
             if (leftBean.isFinish) {
                 FZTextShowUtils.setColoredText(leftBean.content, leftBean.content,
-                        tvWorkTitle, mContext.getResources().getColor(2131099730));
+                        tvWorkTitle, context.getResources().getColor(2131099730));
                 // Only ever set to VISIBLE here; a recycled holder keeps it visible for unfinished
                 // items.
                 layoutAudio.setVisibility(View.VISIBLE);
@@ -154,14 +154,14 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
                         FZPictureViewer viewer = FZPictureViewer.getInstance();
                         viewer.setPictures(list);
                         // Requires the holder's context to be an Activity, or the cast throws.
-                        viewer.show((Activity) mContext);
+                        viewer.show((Activity) context);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
 
-            FZImageLoadHelper.getInstance().loadImage(mContext, imgWorkCover, leftBean.pronun_pic);
-            FZImageLoadHelper.getInstance().loadImage(mContext, imgPic, leftBean.pronun_pic);
+            FZImageLoadHelper.getInstance().loadImage(context, imgWorkCover, leftBean.pronun_pic);
+            FZImageLoadHelper.getInstance().loadImage(context, imgPic, leftBean.pronun_pic);
 
 
             layoutWorkCover.setVisibility(leftBean.isShowPronunPic ? View.VISIBLE : View.GONE); //是否显示封面

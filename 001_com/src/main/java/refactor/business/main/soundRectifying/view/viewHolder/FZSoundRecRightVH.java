@@ -48,19 +48,19 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493930;
     }
 
     @Override
-    public void updateView(Object baseBean, int position) {
+    public void bindData(Object baseBean, int position) {
         if (PatchProxy.proxy(new Object[]{baseBean, new Integer(position)}, this, changeQuickRedirect, false, 38677, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Assumes a logged-in user; getUser() returning null would throw here.
         String avatar = FZLoginManager.getInstance().getUser().avatar;
         // The same resource is passed for both the placeholder and the error image.
-        FZImageLoadHelper.getInstance().loadImageWithDefault(mContext, imgHead, avatar, 2131232557, 2131232557);
+        FZImageLoadHelper.create().loadImage(context, imgHead, avatar, 2131232557, 2131232557);
         if (baseBean instanceof FZSoundRecRightBean) {
             rightBean = (FZSoundRecRightBean) baseBean;
             // An empty time means the length is read from the recording itself, asynchronously.

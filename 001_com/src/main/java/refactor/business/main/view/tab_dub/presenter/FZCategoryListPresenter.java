@@ -27,7 +27,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
     public FZCategoryListPresenter(FZCategoryListContract.View view, int listType) {
         super(view, new FZTabDubModel());
         this.listType = listType;
-        mRows = 10;
+        rows = 10;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
 
     @Override
     public void refresh() {
-        mView.showLoading();
+        view.showLoading();
         super.refresh();
     }
 
@@ -57,17 +57,17 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
         switch (listType) {
             case 1:
                 // Page size is fixed at 10 here, matching mRows set in the constructor.
-                ob = mModel.loadRanks(mStart, 10, false);
+                ob = model.loadRanks(start, 10, false);
                 break;
             case 2:
-                ob = mModel.loadSortedRanks(2, mStart, 10);
+                ob = model.loadSortedRanks(2, start, 10);
                 break;
             case 3:
-                ob = mModel.loadSortedRanks(3, mStart, 10);
+                ob = model.loadSortedRanks(3, start, 10);
                 break;
         }
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<ArrayList<FZCourseRank>>>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<ArrayList<FZCourseRank>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<ArrayList<FZCourseRank>> response) {
@@ -120,7 +120,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
     @Override
     public void setData(int start, ArrayList<FZCourseRank> dataList) {
         // Restores paging position and items together so the next load continues from start.
-        this.mStart = start;
-        this.mDataList = dataList;
+        this.start = start;
+        this.dataList = dataList;
     }
 }

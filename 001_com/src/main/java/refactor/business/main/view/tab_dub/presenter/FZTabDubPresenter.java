@@ -53,7 +53,7 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
             }
         });
 
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZBasicCategory>>>() {
+        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZBasicCategory>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZBasicCategory>> response) {

@@ -44,7 +44,7 @@ public class FZCollectionDelVH extends FZBaseViewHolder {
                 false);
         // attach has to run before addView, since the view added is the one that attach stores.
         this.attach(view);
-        parent.addView(getView2());
+        parent.addView(getItemView());
     }
 
     /**

@@ -91,7 +91,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder implements CommonRecycle
      */
     public void createItemView(ViewGroup rootView) {
         attach(LayoutInflater.from(rootView.getContext()).inflate(getLayoutId(), rootView, false));
-        rootView.addView(getView2());
+        rootView.addView(getItemView());
     }
 
     @Override

@@ -227,7 +227,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
         if (delayMills > 0) {
             Disposable disposable = Single.timer(delayMills, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
-                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler()).a(aLong -> {
+                    .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler()).subscribe(aLong -> {
                         if (PatchProxy.proxy(new Object[]{runnable, aLong}, null, changeQuickRedirect, true, 10117, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
                             return;
                         }

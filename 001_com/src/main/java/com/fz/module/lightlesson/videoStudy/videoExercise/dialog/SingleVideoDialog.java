@@ -353,7 +353,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
                     // The view is inflated against videoCardLayout but not attached. The caller
                     // adds it to the chosen container itself.
                     playerHolder.attach(LayoutInflater.from(context).inflate(playerHolder.getLayoutId(), videoCardLayout, false));
-                    verticalVideoLayout.addView(playerHolder.getView2());
+                    verticalVideoLayout.addView(playerHolder.getItemView());
                     VideoPicEntity videoPicEntity=new VideoPicEntity();
                     videoPicEntity.videoUrl=entity.video;
                     videoPicEntity.imageUrl=entity.pic;
@@ -373,7 +373,7 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
                     videoCardLayout.setVisibility(View.VISIBLE);
                     playerHolder=new SingleExoPlayerVH(audioPlayer);
                     playerHolder.attach(LayoutInflater.from(context).inflate(playerHolder.getLayoutId(), videoCardLayout, false));
-                    videoCardLayout.addView(playerHolder.getView2());
+                    videoCardLayout.addView(playerHolder.getItemView());
                     VideoPicEntity videoPicEntity=new VideoPicEntity();
                     videoPicEntity.videoUrl=entity.video;
                     videoPicEntity.imageUrl=entity.pic;

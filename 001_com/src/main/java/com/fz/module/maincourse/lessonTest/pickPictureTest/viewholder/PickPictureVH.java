@@ -63,7 +63,7 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
     public void bindData(D item, int index) {
         // A downloaded local copy is used when it exists; otherwise the image loads from the
         // content value itself.
-        String imgPath = mAppConstantsService.getDownloadDir() + MainCourseUtils.getLocalFileName(item.getContent());
+        String imgPath = mAppConstantsService.getDownloadDir() + MainCourseUtils.getFileName(item.getContent());
         if (new File(imgPath).exists()) {
             loadImage(imgPath);
         } else {

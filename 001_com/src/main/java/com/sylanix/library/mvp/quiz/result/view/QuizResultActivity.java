@@ -179,28 +179,28 @@ public class QuizResultActivity extends MvpActivity {
             public void run() {
                 MultiItemTypeAdapter<BookTest> mAdapter = new CommonAdapter<BookTest>(getContext(), R.layout.abc_reading_quiz_result_item, tests) {
                     @Override
-                    protected void a(ViewHolder holder, final BookTest bookTest, int position) {
-                        holder.a(TypefaceUtils.createTypeface(a, ""), R.id.quiz_select_option_item_index);
-                        holder.a(R.id.quiz_select_option_item_index, String.valueOf(position + 1));
+                    protected void convert(ViewHolder holder, final BookTest bookTest, int position) {
+                        holder.setTypeface(TypefaceUtils.createTypeface(mContext, ""), R.id.quiz_select_option_item_index);
+                        holder.setText(R.id.quiz_select_option_item_index, String.valueOf(position + 1));
 
                         if (!bookTest.isRight) {
-                            holder.b(R.id.quiz_select_option_item_index, R.mipmap.abc_reading_quiz_result_wrong);
+                            holder.setBackgroundRes(R.id.quiz_select_option_item_index, R.mipmap.abc_reading_quiz_result_wrong);
 
                         }
                     }
 
                     @Override
-                    public void a(ViewHolder vh, View v) {
-                        super.a(vh, v);
+                    public void onViewHolderCreated(ViewHolder vh, View v) {
+                        super.onViewHolderCreated(vh, v);
                         int width = optionRecyclerView.getWidth() / 5;
                         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                         layoutParams.width = width;
                         v.setLayoutParams(layoutParams);
                     }
                 };
-                mAdapter.a(new MultiItemTypeAdapter.b() {
+                mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
-                    public void a(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+                    public void onItemClick(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
                         if (tests != null && position < tests.size()) {
                             showTestDialog(tests.get(position), position);
                         }

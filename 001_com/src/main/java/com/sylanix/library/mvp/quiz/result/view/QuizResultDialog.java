@@ -91,25 +91,25 @@ public class QuizResultDialog extends BaseDialog {
         optionList.setLayoutManager(new LinearLayoutManager(context));
         CommonAdapter adapter = new CommonAdapter<BookTest.TdataBean>(getContext(), R.layout.abc_reading_quiz_resultoption_item, options) {
             @Override
-            protected void a(ViewHolder holder, BookTest.TdataBean bookTestBean, int position) {
-                holder.a(TypefaceUtils.createTypeface(a, ""), R.id.quiz_resultoption_item_content, R.id.quiz_resultoption_item_option);
-                holder.a(R.id.quiz_resultoption_item_content, bookTestBean.title);
-                holder.a(R.id.quiz_resultoption_item_option, options_sign[position]);
-                holder.a(R.id.quiz_resultoption_item_content_flag, true);
+            protected void convert(ViewHolder holder, BookTest.TdataBean bookTestBean, int position) {
+                holder.setTypeface(TypefaceUtils.createTypeface(mContext, ""), R.id.quiz_resultoption_item_content, R.id.quiz_resultoption_item_option);
+                holder.setText(R.id.quiz_resultoption_item_content, bookTestBean.title);
+                holder.setText(R.id.quiz_resultoption_item_option, options_sign[position]);
+                holder.setVisible(R.id.quiz_resultoption_item_content_flag, true);
 
-                View content = holder.a(R.id.quiz_resultoption_item_content);
+                View content = holder.getView(R.id.quiz_resultoption_item_content);
                 content.setSelected(false);
                 content.setEnabled(true);
 
                 if (options.get(position).is_answer) {
-                    holder.c(R.id.quiz_resultoption_item_content, ContextCompat.a(a, R.color.clr_64b02b));
-                    holder.b(R.id.quiz_resultoption_item_content_flag, R.mipmap.abc_reading_right_result);
+                    holder.setTextColor(R.id.quiz_resultoption_item_content, ContextCompat.getColor(mContext, R.color.clr_64b02b));
+                    holder.setBackgroundRes(R.id.quiz_resultoption_item_content_flag, R.mipmap.abc_reading_right_result);
                 } else if (options.get(position).state == 2) {
-                    holder.c(R.id.quiz_resultoption_item_content, ContextCompat.a(a, R.color.clr_dc5338));
-                    holder.b(R.id.quiz_resultoption_item_content_flag, R.mipmap.abc_reading_wrong_result);
+                    holder.setTextColor(R.id.quiz_resultoption_item_content, ContextCompat.getColor(mContext, R.color.clr_dc5338));
+                    holder.setBackgroundRes(R.id.quiz_resultoption_item_content_flag, R.mipmap.abc_reading_wrong_result);
                 } else {
-                    holder.a(R.id.quiz_resultoption_item_content_flag, false);
-                    holder.c(R.id.quiz_resultoption_item_content, ContextCompat.a(a, R.color.clr_a74e10));
+                    holder.setVisible(R.id.quiz_resultoption_item_content_flag, false);
+                    holder.setTextColor(R.id.quiz_resultoption_item_content, ContextCompat.getColor(mContext, R.color.clr_a74e10));
                 }
             }
         };

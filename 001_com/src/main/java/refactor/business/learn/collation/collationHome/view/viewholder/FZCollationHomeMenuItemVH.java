@@ -75,7 +75,7 @@ public class FZCollationHomeMenuItemVH extends FZBaseViewHolder {
             }
             this.mTvLesson.setText(lesson.title);
             // The page number is formatted into a string resource that takes it as an argument.
-            this.mTvPage.setText(mContext.getString(2131820869, Integer.valueOf(lesson.page)));
+            this.mTvPage.setText(context.getString(2131820869, Integer.valueOf(lesson.page)));
             // Selected rows colour title and page alike; unselected rows use two other colours.
             // Every branch sets the colours, so a reused row keeps no old highlight.
             if (lesson.isSel) {

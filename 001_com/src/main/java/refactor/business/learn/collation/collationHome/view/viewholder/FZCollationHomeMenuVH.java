@@ -168,7 +168,7 @@ public class FZCollationHomeMenuVH extends FZBaseViewHolder {
         }
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
         this.attach(view);
-        container.addView(getView2());
+        container.addView(getItemView());
         showLessons(items, 0);
     }
 

@@ -89,7 +89,7 @@ public class FZCollationHomeSpeedVH extends FZBaseViewHolder {
         }
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
         this.attach(view);
-        container.addView(getView2());
+        container.addView(getItemView());
         // There is no data to bind, so this call only wires the progress listener; the views must
         // already be bound through attach.
         bindData(null,0);

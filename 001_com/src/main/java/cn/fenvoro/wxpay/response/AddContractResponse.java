@@ -1,0 +1,7 @@
+package cn.fenvoro.wxpay.response;
+
+/**
+ * Reply of the add-contract endpoint.
+ */
+public class AddContractResponse extends ApiResponse {
+}

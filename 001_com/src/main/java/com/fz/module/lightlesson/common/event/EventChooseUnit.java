@@ -1,0 +1,28 @@
+package com.fz.module.lightlesson.common.event;
+
+/**
+ * Posted when a unit is chosen in the unit list.
+ */
+public class EventChooseUnit {
+    private String courseId;
+    private String levelId;
+    private String unitId;
+
+    public EventChooseUnit(String courseId, String levelId, String unitId) {
+        this.courseId = courseId;
+        this.levelId = levelId;
+        this.unitId = unitId;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getLevelId() {
+        return levelId;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+}
