@@ -44,6 +44,7 @@ import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.business.schoolClass.activity.FZCreateClassActivity;
 import refactor.business.schoolClass.model.bean.FZTeacherAuthStatus;
 import refactor.business.schoolClass.view.widget.FZTeacherAuthDialogHelper;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.FZH5ActivityUtils;
 import refactor.service.ProtectEyesModeService;
 import refactor.service.net.FZNetManager;
@@ -186,6 +187,11 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
+    public void openWeb(Context context, String url) {
+        FZWebViewActivity.intentForUrl(context, url).start();
+    }
+
+    @Override
     public void launchDetailWithFlags(Activity context, String real_name, String school, String status, String school_name, String groupId, String groupName, int freeCheck, boolean isCreateOrUpdate) {
         // The status argument goes to the feedback field, and freeCheck becomes the status field.
         FZTeacherAuthStatus authStatus = new FZTeacherAuthStatus();
@@ -230,7 +236,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void openWebPageWithType(Context context, String name, String albumId, String isbnId, int tabPosition) {
-        Intent intent = FZPressTextbookActivity.buildIntent(context, name, albumId, isbnId, FZPreferenceHelper.getInstance().getPressTextbookExtra());
+        Intent intent = FZPressTextbookActivity.buildIntent(context, name, albumId, isbnId, FZPreferenceHelper.getInstance().getPressGradeSelected());
         // The "from" extra labels the entry point for the opened page.
         intent.putExtra("from","出版社列表");
         context.startActivity(intent);
@@ -282,7 +288,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openGroupTaskDubbingPage(Context context, String courseId, String albumId, String videoUrl, String playProgress, String groupId, String groupName, int groupLevel, String taskId) {
+    public void openCoursePageWithType(Context context, String courseId, String albumId, String videoUrl, String playProgress, String groupId, String groupName, int groupLevel, String taskId) {
         FZDubbingActivityExtra extra = buildDubbingExtra(courseId, albumId, videoUrl, playProgress);
         extra.groupId = groupId;
         extra.groupName = groupName;

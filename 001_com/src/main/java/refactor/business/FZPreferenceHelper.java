@@ -2463,6 +2463,18 @@ public class FZPreferenceHelper {
         commonPrefs.edit().putString("use_app_time" + uid, days + "_" + time).apply();
     }
 
+    public long getDailyTipTime(String uid) {
+        return commonPrefs.getLong("daily_tip_time" + uid, 0);
+    }
+
+    public void setDailyTipTime(String uid, long time) {
+        commonPrefs.edit().putLong("daily_tip_time" + uid, time).apply();
+    }
+
+    public void setDailyTipCount(String uid, int count) {
+        commonPrefs.edit().putInt("daily_tip_count" + uid, count).apply();
+    }
+
     public void setUseAppTimeReport(String uid, boolean report) {
         if (PatchProxy.proxy(new Object[]{uid, new Byte(report ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 27644, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -2511,6 +2523,14 @@ public class FZPreferenceHelper {
         }
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
         return commonPrefs.getInt("key_user_select_grade" + uid, -1);
+    }
+
+    /**
+     * 1: 按年级筛选, 其他: 按难度筛选
+     */
+    public int getUserSelectType() {
+        String uid = FZLoginManager.getInstance().getUser().getStringUid();
+        return commonPrefs.getInt("key_user_select_type" + uid, 0);
     }
 
     public void setUserSelectEvaluation(int evaluation) {
@@ -2565,5 +2585,191 @@ public class FZPreferenceHelper {
 
     public void setMainTab(int tab) {
         settingPrefs.edit().putInt("key_main_tab", tab).apply();
+    }
+
+    public int getGrade() {
+        return settingPrefs.getInt("key_grade_level", 0);
+    }
+
+    public void setGradeLevel(int level) {
+        settingPrefs.edit().putInt("key_grade_level", level).apply();
+    }
+
+    public int getDifLevel() {
+        return settingPrefs.getInt("key_difficulty_level", 0);
+    }
+
+    public void setDifficultyLevel(int level) {
+        settingPrefs.edit().putInt("key_difficulty_level", level).apply();
+    }
+
+    public int getLevelMode() {
+        return settingPrefs.getInt("key_level_type", 0);
+    }
+
+    public void setLevelType(int type) {
+        settingPrefs.edit().putInt("key_level_type", type).apply();
+    }
+
+    public int getGradeIndex() {
+        return settingPrefs.getInt("key_grade_index", 0);
+    }
+
+    public void setGradeIndex(int index) {
+        settingPrefs.edit().putInt("key_grade_index", index).apply();
+    }
+
+    public int getAdTriggerCount(String adId) {
+        return homeDataPrefs.getInt("ad_trigger_count_" + adId, 0);
+    }
+
+    public void increaseAdTriggerCount(String adId) {
+        homeDataPrefs.edit().putInt("ad_trigger_count_" + adId, getAdTriggerCount(adId) + 1).apply();
+    }
+
+    /**
+     * Shows of the ad today; a count stored on an earlier day reads as 0.
+     */
+    public int getAdTodayCount(String adId) {
+        if (!FZUtils.isSameDay(homeDataPrefs.getLong("ad_today_time_" + adId, 0), System.currentTimeMillis())) {
+            return 0;
+        }
+        return homeDataPrefs.getInt("ad_today_count_" + adId, 0);
+    }
+
+    public void increaseAdTodayCount(String adId) {
+        homeDataPrefs.edit().putInt("ad_today_count_" + adId, getAdTodayCount(adId) + 1)
+                .putLong("ad_today_time_" + adId, System.currentTimeMillis()).apply();
+    }
+
+    public void setProtectEyesEnabled(boolean enabled) {
+        settingPrefs.edit().putBoolean("key_protect_eyes_enabled", enabled).apply();
+    }
+
+    public boolean isDoubleHintShown() {
+        return homeDataPrefs.getBoolean("key_double_hint_shown", false);
+    }
+
+    public boolean hasShownExclusiveReport(String id) {
+        return learnPlanPrefs.getBoolean("exclusive_report_shown_" + id, false);
+    }
+
+    public void setExclusiveReportShown(String id) {
+        learnPlanPrefs.edit().putBoolean("exclusive_report_shown_" + id, true).apply();
+    }
+
+    public boolean isNewWordsDividerHidden() {
+        return commonPrefs.getBoolean("key_new_words_divider_hidden", false);
+    }
+
+    public boolean isOCourseGuideShown() {
+        return commonPrefs.getBoolean("key_o_course_guide_shown", false);
+    }
+
+    public long getFirstDubTime(String uid) {
+        return dubPrefs.getLong("first_dub_time_" + uid, 0);
+    }
+
+    public int getDayFreeGradeTimes(String uid) {
+        return dubPrefs.getInt("day_free_grade_times_" + uid, 0);
+    }
+
+    public void setDownGradeNoRemind(String uid) {
+        dubPrefs.edit().putBoolean("down_grade_no_remind_" + uid, true).apply();
+    }
+
+    public boolean isDownGradeNoRemind(String uid) {
+        return dubPrefs.getBoolean("down_grade_no_remind_" + uid, false);
+    }
+
+    public String getLoginToken() {
+        return commonPrefs.getString("key_login_token", "");
+    }
+
+    public void setUserValue(String uid, String value) {
+        commonPrefs.edit().putString("user_value_" + uid, value).apply();
+    }
+
+    public void setUserCache(String uid, String cache) {
+        commonPrefs.edit().putString("user_cache_" + uid, cache).apply();
+    }
+
+    public boolean isLearnReportFirstLoad(String uid) {
+        return learnPlanPrefs.getBoolean("learn_report_first_load_" + uid, true);
+    }
+
+    public void setLearnReportFirstLoad(String uid, boolean firstLoad) {
+        learnPlanPrefs.edit().putBoolean("learn_report_first_load_" + uid, firstLoad).apply();
+    }
+
+    public void setLearnReportScore(int score) {
+        learnPlanPrefs.edit().putInt("learn_report_score", score).apply();
+    }
+
+    public int getMsgGuideState() {
+        return groupPrefs.getInt("key_msg_guide_state", 0);
+    }
+
+    public void setMsgGuideState(int state) {
+        groupPrefs.edit().putInt("key_msg_guide_state", state).apply();
+    }
+
+    public boolean isBirthdayShown() {
+        return commonPrefs.getBoolean("key_birthday_shown", false);
+    }
+
+    public boolean isHomeGuideShown() {
+        return homeDataPrefs.getBoolean("key_home_guide_shown", false);
+    }
+
+    public void setHomeGuideShown(boolean shown) {
+        homeDataPrefs.edit().putBoolean("key_home_guide_shown", shown).apply();
+    }
+
+    public int getHomeVersion() {
+        return homeDataPrefs.getInt("key_home_version", 0);
+    }
+
+    public void setUserCount(int count) {
+        commonPrefs.edit().putInt("key_user_count", count).apply();
+    }
+
+    public boolean canLoadMore(String uid) {
+        return commonPrefs.getBoolean("can_load_more_" + uid, true);
+    }
+
+    public int getLessonIndex() {
+        return learnPlanPrefs.getInt("key_lesson_index", 0);
+    }
+
+    public boolean isTeenagerMode() {
+        return settingPrefs.getBoolean("key_teenager_mode", false);
+    }
+
+    public String getUserLevel(int uid) {
+        return settingPrefs.getString("user_level_" + uid, "");
+    }
+
+    public void setUserLevel(int uid, String level) {
+        settingPrefs.edit().putString("user_level_" + uid, level).apply();
+    }
+
+    public int getStage() {
+        return settingPrefs.getInt("key_stage", 0);
+    }
+
+    public void setGuideSelected(boolean selected) {
+        settingPrefs.edit().putBoolean("key_guide_selected", selected).apply();
+    }
+
+    public boolean isWordBookEnabled() {
+        return settingPrefs.getBoolean("key_word_book_enabled", false);
+    }
+
+    /**
+     * True when setIsEvaluate stored 1 for the current user.
+     */
+    public boolean isEvaluateEnabled() {
+        return commonPrefs.getInt("key_is_evaluate" + FZLoginManager.getInstance().getUser().uid, 0) == 1;
     }
 }

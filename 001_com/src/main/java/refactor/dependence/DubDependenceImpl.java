@@ -8,6 +8,7 @@ import aptintent.lib.AptIntent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.dub.DubConfig;
 import com.fz.module.dub.DubDependence;
 import com.fz.ugc.manager.VideoManagerActivity;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
@@ -298,6 +299,42 @@ public class DubDependenceImpl implements DubDependence {
         show.cooperate_id = actorId;
         show.cooperate_uid = actorUid;
         activity.startActivity(GroupListShareActivity.newIntent(activity, show));
+    }
+
+    @Override
+    public boolean isSignedIn() {
+        return !FZLoginManager.getInstance().isGuest();
+    }
+
+    @Override
+    public boolean isAgreed() {
+        return FZPreferenceHelper.getInstance().isAgreePrivacy();
+    }
+
+    @Override
+    public void showHelp(Activity activity, String helpUrl) {
+        // The works page passes its bestshow_url here.
+        FZWebViewActivity.intentForUrl(activity, helpUrl).start();
+    }
+
+    @Override
+    public boolean isMiniProgramShare() {
+        return DubConfig.SHARE_MINI_PROGRAM;
+    }
+
+    @Override
+    public boolean isWechatMiniProgramShare() {
+        return DubConfig.SHARE_MINI_PROGRAM;
+    }
+
+    @Override
+    public void openPage(Activity activity) {
+        activity.startActivity(FZMainActivity.createIntent(activity, 0));
+    }
+
+    @Override
+    public void openUploadPage(Context context) {
+        context.startActivity(VideoManagerActivity.newIntent(context, "视频详情页"));
     }
 
     private FZDubbingActivityExtra createDubbingExtra(String courseId, String albumId, String source,

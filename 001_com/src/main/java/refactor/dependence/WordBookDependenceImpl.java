@@ -84,4 +84,9 @@ public class WordBookDependenceImpl implements WordBookDependence {
         // The count is posted unchanged, so zero or negative values reach subscribers as is.
         EventBus.getDefault().post(new EventShowUnLearnCount(count));
     }
+
+    @Override
+    public String getUid() {
+        return FZLoginManager.getInstance().getUser().getStringUid();
+    }
 }

@@ -66,7 +66,7 @@ public class FZDownloadService extends Service {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                            intent.addFlags(Intent.FLAG_GRANT_PERSIST_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                         }
                         Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "com.prilavex.peiyin.fileProvider", new File(filePath));
                         intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

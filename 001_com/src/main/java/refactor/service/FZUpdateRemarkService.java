@@ -52,7 +52,7 @@ public class FZUpdateRemarkService extends Service {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        FZRemarkDao.getInstance().deleteAll();
+                        FZRemarkDao.getInstance().clearTable();
                         for (FZRemark remark : response.data) {
                             remark.userId = FZLoginManager.getInstance().getUser().uid + "";
                             FZRemarkDao.getInstance().saveOrUpdate(remark);

@@ -82,7 +82,7 @@ public class FZUpdateUserInfoService extends Service {
                 //模考单独的逻辑
                 if (user != null && user.isMockExamVip()) { //模考vip是否过期
                     long endTimes = user.modelvip_endtime;
-                    if (endTimes - FZTimeUtils.getServerTimeSeconds() < FZTimeUtils.getServerTimeSeconds()) {
+                    if (endTimes < FZTimeUtils.getServerTimeSeconds()) {
                         isVipExpired = true;
                     }
                 }
@@ -142,7 +142,7 @@ public class FZUpdateUserInfoService extends Service {
                                     if (!FZUtils.isNullOrEmpty(userInfo.applog_time)) {
                                         uploadLog(userInfo.applog_time);
                                     }
-                                    FZLoginManager.getInstance().updateUser(userInfo);
+                                    FZLoginManager.getInstance().setUser(userInfo);
                                     if (preferences != null) {
                                         preferences.edit().putLong("last_update_time", timeMillis).apply();
                                     }

@@ -36,8 +36,8 @@ public class NetWorkCheckService extends Service {
             String url = intent.getStringExtra("url");
             if (!FZUtils.isNullOrEmpty(url)) {
                 Ping ping = Ping.onAddress(Uri.parse(url).getHost());
-                ping.a(5000);
-                ping.b(10);
+                ping.setTimeOutMillis(5000);
+                ping.setTimes(10);
                 ping.doPing(new Ping.PingListener() {
                     @Override
                     public void onResult(PingResult pingResult) {

@@ -30,6 +30,10 @@ public class FZLog implements HttpLogInterceptor.Logger {
         FZLogger.debug(msg);
     }
 
+    public static void logDebug(String tag, String msg) {
+        FZLogger.debug(tag, msg + "");
+    }
+
     public static void logError(String msg) {
         FZLogger.error(msg);
     }

@@ -73,13 +73,13 @@ public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListC
         // any request is sent.
         subscriptions.add(FZNetBaseSubscription.subscribe(homeModel.getHomeWrappers(Integer.valueOf(moduleId), start, rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper>>>() {
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void showToast(String msg) {
+                super.showToast(msg);
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZHomeWrapper>> data) {
-                super.onSuccess(data);
+            public void showMiniToastDialog(FZResponse<List<FZHomeWrapper>> data) {
+                super.showMiniToastDialog(data);
                 // Only a refresh rebuilds from scratch, and it puts back the leading spacer that
                 // the constructor added. A load-more keeps the old rows and appends.
                 if (isRefresh()) {

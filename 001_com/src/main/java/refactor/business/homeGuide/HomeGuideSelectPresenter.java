@@ -274,7 +274,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                 // The local user's birthday is updated only after the server accepts it.
                 FZUser user = FZLoginManager.getInstance().getUser();
                 user.birthday = birthday;
-                FZLoginManager.getInstance().updateUser(user);
+                FZLoginManager.getInstance().setUser(user);
             }
 
             @Override
@@ -328,7 +328,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
                 super.showMiniToastDialog(data);
                 // Both flags are set only after the server confirms the save. A failed request
                 // leaves the guide still pending.
-                FZPreferenceHelper.getInstance().setNatureSelected(true);
+                FZPreferenceHelper.getInstance().setSelectNature(true);
                 FZPreferenceHelper.getInstance().setGuideSelected(true);
                 EventBus.getDefault().post(new FZHomeLevelRefreshEvent());
                 if (isGuide() || isCenter()) {

@@ -89,7 +89,7 @@ public class FZUpdateVipService extends Service {
                                 fZUser.svip_endtime = fZPersonSpace.svip_endtime;
                                 // Saves the updated VIP flag and both end times through the login
                                 // manager so the new state is kept.
-                                FZLoginManager.getInstance().updateUser(user);
+                                FZLoginManager.getInstance().setUser(user);
                             }
                             FZUpdateVipService.this.stopSelf();
                         }

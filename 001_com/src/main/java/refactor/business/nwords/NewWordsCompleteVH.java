@@ -45,6 +45,6 @@ public class NewWordsCompleteVH extends BaseViewHolder {
         }
         this.binding.setWordItem(bean);
         // The item is set on the binding before b() runs.
-        this.binding.b();
+        this.binding.executePendingBindings();
     }
 }

@@ -193,7 +193,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
         params.height = FZUtils.dp2px(mActivity, 400);
         listView.getEmptyView().getView().setLayoutParams(params);
         listView.getEmptyView().setEmptyIcon(R.drawable.ic_empty_words);
-        listView.getEmptyView().setEmptyText("空空如也");
+        listView.getEmptyView().setEmptyDescription("空空如也");
         // One dialog is built per view and reused for every long press. Only its message changes
         // each time.
         dialog = new SimpleDialog(mActivity);

@@ -233,8 +233,8 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         }
         emptyView = new FZEmptyView(this);
         emptyView.getView().setBackgroundColor(getResources().getColor(R.color.white));
-        emptyView.attachTo(pay_root);
-        emptyView.setOnRetryClickListener(new View.OnClickListener() {
+        emptyView.attachToContainer(pay_root);
+        emptyView.setOnRetryListener(new View.OnClickListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

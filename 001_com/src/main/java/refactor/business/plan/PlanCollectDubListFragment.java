@@ -170,7 +170,7 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
             public void onChildClick(GroupedRecyclerViewAdapter groupedRecyclerViewAdapter, BaseViewHolder baseViewHolder, int groupPosition, int childPosition) {
                 // The last child of each group is the status row the presenter appends, not a
                 // folder.
-                int footerPosition = groupedRecyclerViewAdapter.f(groupPosition) - 1;
+                int footerPosition = groupedRecyclerViewAdapter.getChildrenCount(groupPosition) - 1;
                 // For group 0 loadDubList fetches the next page of created items; for group 1
                 // refresh() fetches the next page of collected ones.
                 if (childPosition == footerPosition) {

@@ -43,10 +43,10 @@ public class PlanCollectFMListFragment extends FZCollectionFMFragment {
             return;
         }
         super.onCreate(bundle);
-        // The presenter is built after super.onCreate and is given planMode = true before any list
+        // The presenter is built after super.onCreate and is given onlyFree = true before any list
         // work starts.
         FZCollectionFMPresenter presenter = new FZCollectionFMPresenter(this);
-        presenter.planMode = true;
+        presenter.onlyFree = true;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragme
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The inflated root must be a ViewGroup, and the grid view is added to it at full size.
         parent.addView((View) refreshGridView, params);
-        refreshGridView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        refreshGridView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reload();

@@ -48,7 +48,7 @@ public class FZBaseListFragment<T extends FZIBasePresenter> extends FZBaseFragme
         // The cast requires the FZIRefreshListView implementation to also be a View.
         baseContentVew.addView((View) refreshListView, params);
 
-        refreshListView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        refreshListView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

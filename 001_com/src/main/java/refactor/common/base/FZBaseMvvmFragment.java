@@ -19,6 +19,12 @@ public abstract class FZBaseMvvmFragment<VM extends FZBaseMvvmViewModel> extends
     }
 
     /**
+     * Runs in onViewCreated, before observeListData.
+     */
+    public void onViewReady(View view) {
+    }
+
+    /**
      * Runs in onViewCreated, so observers can use getViewLifecycleOwner().
      */
     public void observeListData() {
@@ -33,6 +39,7 @@ public abstract class FZBaseMvvmFragment<VM extends FZBaseMvvmViewModel> extends
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        onViewReady(view);
         observeListData();
     }
 }

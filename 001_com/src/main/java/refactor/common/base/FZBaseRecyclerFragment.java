@@ -97,7 +97,7 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         // children.
         baseContentView.addView(mRefreshView, params);
 
-        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -41,7 +41,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         return new CommonRecyclerAdapter<D>(mPresenter.getDataList()) {
             @Override
             public BaseViewHolder<D> createItemViewHolder(int viewType) {
-                return createViewHolder();
+                return FZListDataFragment.this.createViewHolder();
             }
         };
     }

@@ -24,7 +24,7 @@ import refactor.common.baseUi.RefreshView;
 public abstract class FZListDateFragment<P extends FZListDataContract.Presenter<D> ,D>
         extends FZBaseRecyclerFragment<P> implements FZListDataContract.IView<P> {
 
-    protected CommonRecyclerAdapter<D> adapter;
+    protected CommonRecyclerAdapter<D> mAdapter;
 
     @Override
     @Nullable
@@ -54,13 +54,13 @@ public abstract class FZListDateFragment<P extends FZListDataContract.Presenter<
     };
 
     protected void initList() {
-        adapter = createAdapter();
+        mAdapter = createAdapter();
         RecyclerView.LayoutManager layoutManager = createLayoutManager();
 
         // The adapter and layout manager are built first, then attached to the refresh view.
         mRefreshView.getSwipeRefreshLayout().setColorSchemeResources(R.color.refresh_scheme);
         mRefreshView.setLayoutManager(layoutManager);
-        mRefreshView.setAdapter(adapter);
+        mRefreshView.setAdapter(mAdapter);
         // Pull-to-refresh and load-more go straight to the presenter.
         mRefreshView.setRefreshListener(new RefreshView.RefreshListener() {
 
@@ -74,7 +74,7 @@ public abstract class FZListDateFragment<P extends FZListDataContract.Presenter<
                 mPresenter.loadMore();
             }
         });
-        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions come from the adapter and are handed to the subclass unchanged.

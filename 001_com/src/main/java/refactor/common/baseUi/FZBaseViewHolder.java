@@ -27,10 +27,6 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
         ButterKnife.bind(this, view);
     }
 
-    /**
-     * Holds the view last passed to a(View); it is null until a layout has been inflated.
-     */
-    protected View itemView2;
     protected String className = getClass().getSimpleName();
 
     // 使用已有的context加载布局
@@ -44,42 +40,30 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
         }
     }
 
-    // 保存itemView
-    @Override
-    public void attach(View itemView) {
-        itemView2 = itemView;
-        super.attach(itemView);
-    }
-
     /**
      * parentView must be a ViewGroup. A view that already has a parent cannot be added again.
      */
     public void attachItemView(View parentView) {
-        if (itemView2 != null) {
-            ((ViewGroup) parentView).addView(itemView2);
+        if (itemView != null) {
+            ((ViewGroup) parentView).addView(itemView);
         }
-    }
-
-    @Override
-    public View getItemView() {
-        return itemView2;
     }
 
     // 设置文本值
     public void setTextById(int viewId, String text) {
-        ((TextView) itemView2.findViewById(viewId)).setText(text);
+        ((TextView) itemView.findViewById(viewId)).setText(text);
     }
 
     // 加载图片
     public void loadImageWithPlaceholder(int viewId, String url, int placeHolder) {
-        // itemView2 must be set and the id must point to an ImageView, otherwise the cast or the
+        // itemView must be set and the id must point to an ImageView, otherwise the cast or the
         // lookup fails.
-        FZImageLoadHelper.create().loadImage(context, (ImageView) itemView2.findViewById(viewId), url, placeHolder, placeHolder);
+        FZImageLoadHelper.create().loadImage(context, (ImageView) itemView.findViewById(viewId), url, placeHolder, placeHolder);
     }
 
     // 不带占位加载图片
     public void loadImage(int viewId, String url) {
-        FZImageLoadHelper.create().load(context, (ImageView) itemView2.findViewById(viewId), url);
+        FZImageLoadHelper.create().load(context, (ImageView) itemView.findViewById(viewId), url);
     }
 
     /**

@@ -68,7 +68,7 @@ public class FZMainDialog extends AlertDialog {
     setContentView(2131493318);
     ButterKnife.bind(this);
     if (getWindow() != null) {
-      FZScreenUtils.initDialogWindow(getContext(), getWindow());
+      FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
     }
     // A nonzero image id replaces the whole title and content block with the image.
     if (builder.imageResId != 0) {

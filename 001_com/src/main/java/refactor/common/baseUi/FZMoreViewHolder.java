@@ -43,10 +43,10 @@ public abstract class FZMoreViewHolder extends FZBaseViewHolder<Object> {
             return;
         }
         // mItemView may not exist yet if bindData is called before the view is created.
-        if (mItemView == null) {
+        if (itemView == null) {
             return;
         }
-        mItemView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         switch (loadMore.state) {
             case 2:
                 mProgressBar.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public abstract class FZMoreViewHolder extends FZBaseViewHolder<Object> {
                 mTvNoMore.setVisibility(View.GONE);
                 break;
             default:
-                mItemView.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
         }
     }
 

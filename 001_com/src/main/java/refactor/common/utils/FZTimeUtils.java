@@ -95,6 +95,12 @@ public class FZTimeUtils {
         return date1.equals(date2);
     }
 
+    // 同一天的同一小时
+    public static boolean isSameHour(long timestamp1, long timestamp2) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH", Locale.CHINA);
+        return format.format(new Date(timestamp1)).equals(format.format(new Date(timestamp2)));
+    }
+
     /**
      * 返回的数组长度为3 <br>
      * 第一个是相差的天数  <br>

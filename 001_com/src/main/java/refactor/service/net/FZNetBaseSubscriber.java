@@ -106,5 +106,7 @@ public class FZNetBaseSubscriber<T extends FZResponse> extends Subscriber<T> {
         }
     }
 
-    public static String defaultErrorMessage = "网络异常,请重新尝试";
+    public static final String NET_ERROR_MSG = "网络异常,请重新尝试";
+
+    public static String defaultErrorMessage = NET_ERROR_MSG;
 }

@@ -157,6 +157,14 @@ public class FZNetManager {
         return requestApi;
     }
 
+    public FZRequestApi getApi() {
+        return getRequestApi();
+    }
+
+    public FZRequestApi getApiService() {
+        return getRequestApi();
+    }
+
     public FZRequestApi createDefaultRequestApi(String url) {
         return createRequestApi(url, true);
     }
@@ -305,6 +313,10 @@ public class FZNetManager {
                 }
             }
         }, options);
+    }
+
+    public void uploadFile(String filepath, String token, String fileKey, UploadCallback cb) {
+        upload(filepath, token, fileKey, cb);
     }
 
     /**

@@ -3299,6 +3299,9 @@ public interface FZRequestApi {
     Observable<FZResponse<HomeGuideNature>> getHomeGuideNature();
 
     @GET("/basic/levelList")
+    Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels(@Query("type") String type);
+
+    @GET("/basic/levelList")
     Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevelList();
 
     @GET("/evaluate/getLatestReport")
@@ -3699,6 +3702,20 @@ public interface FZRequestApi {
 
     @GET("plan/recommendIndex")
     Observable<FZResponse<List<PlanRecommendEntity>>> getPlanRecommendList(@Query("grade") String title);
+
+    @FormUrlEncoded
+    @POST("activity/popInfo")
+    Observable<FZResponse<DialogAdData>> getDialogAd(@Field("_from") int from, @Field("pop_page") String popPage);
+
+    @GET("basic/html5")
+    Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url();
+
+    @GET("basic/hotUpdateInfo")
+    Observable<FZResponse<HotPatchInfo>> getHotPatchInfo(@Query("versionCode") String versionCode,
+            @Query("hashCode") String apkHash);
+
+    @GET("/basic/levelList")
+    Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels();
 
     // The paths of the methods below are derived from the names their callers use (controller/action
     // from the camel-case words of the name); the app's server is not in the tree to say otherwise.
@@ -4317,9 +4334,6 @@ public interface FZRequestApi {
             @Query("start") int start,
             @Query("rows") int rows);
 
-    @GET("evaluation/getLevels")
-    Observable<FZResponse<List<EvaluationLevelEntity>>> getEvaluationLevels(@Query("scene") String scene);
-
     @FormUrlEncoded
     @POST("user/saveArchives")
     Observable<FZResponse> saveUserArchives(@FieldMap Map<String, String> params);
@@ -4881,4 +4895,10 @@ public interface FZRequestApi {
 
     @GET("plan/getWordList")
     Observable<FZResponse<List<PlanWordData>>> getPlanWordList(@Query("plan_type") String planType);
+
+    @GET("chat/checkAvailability")
+    Observable<FZResponse> checkChatAvailability(@QueryMap Map<String, String> params);
+
+    @POST("use/reportAppTime")
+    Observable<FZResponse> reportUseAppTime();
 }

@@ -36,7 +36,7 @@ public class GeTuiPushMsgNotifyManager {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context,
                             pushMsg.getTyid(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
                     NotifyManager.postNotification(pushMsg, pendingIntent);
-                    FZSensorsTrack.trackEvent("receive_push", "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
+                    FZSensorsTrack.trackEventWithPairs("receive_push", "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
                             "msg_title", pushMsg.title, "msg_id", messageId);
                 }
             } catch (Exception e) {

@@ -46,7 +46,7 @@ public class GeTuiSDK {
                         intent.getStringExtra("ge_tui_task_id"),
                         intent.getStringExtra("ge_tui_msg_id"), 90002);
                 Log.d("GeTuiSDK", "reportOpenMsg = " + (result ? "success" : "failed"));
-                FZSensorsTrack.trackEvent("click_push", "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
+                FZSensorsTrack.trackEventWithPairs("click_push", "Receive_Time", FZTimeUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"),
                         "msg_title", intent.getStringExtra("ge_tui_msg_title"),
                         "msg_id", intent.getStringExtra("ge_tui_msg_id"));
             }

@@ -121,6 +121,28 @@ public class FZGlideImageLoader implements FZIImageLoader {
         ImageLoader.getInstance().load(imageView, options);
     }
 
+    /** 不带占位图和出错图加载。 */
+    @Override
+    public void loadImage(Object context, ImageView imageView, String url) {
+        loadImage(context, imageView, url, 0, 0);
+    }
+
+    /** 圆形加载（无监听）。 */
+    @Override
+    public void loadCircleImage(Object context, ImageView imageView, String url) {
+        loadCircle(context, imageView, tryGetReplacement(url), 0, 0, null);
+    }
+
+    /** 圆角加载（无监听）。 */
+    @Override
+    public void loadRoundImage(Object context, ImageView imageView, String url, int cornerRadius) {
+        LoaderOptions options = new LoaderOptions();
+        options.setUrl(tryGetReplacement(url));
+        options.setCornerRadius(cornerRadius);
+        options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.ROUND});
+        ImageLoader.getInstance().load(imageView, options);
+    }
+
     /**
      * 带尺寸和监听加载：先取 FZImageBridge 中的替换地址，再按 scaleType 与 override 尺寸配置请求。
      */

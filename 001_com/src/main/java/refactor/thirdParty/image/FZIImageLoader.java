@@ -41,5 +41,11 @@ public interface FZIImageLoader {
 
     void loadImage(Object context, ImageView imageView, String uri, int placeholderResId, int errorResId);
 
+    void loadImage(Object context, ImageView imageView, String uri);
+
+    void loadCircleImage(Object context, ImageView imageView, String uri);
+
+    void loadRoundImage(Object context, ImageView imageView, String uri, int cornerRadius);
+
 
 }

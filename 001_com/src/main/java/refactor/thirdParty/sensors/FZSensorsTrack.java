@@ -556,7 +556,7 @@ public class FZSensorsTrack {
 
     //会员状态
     public static String getMembershipLabel() {
-        boolean showDiscount = FZLoginManager.getInstance().isGuestUser();
+        boolean showDiscount = FZLoginManager.getInstance().isGuest();
         // Both branches give the same label, so a guest user is always reported as a non-member.
         String userVip = showDiscount ? "非会员" : "非会员";
 

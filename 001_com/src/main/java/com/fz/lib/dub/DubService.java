@@ -43,6 +43,28 @@ public interface DubService {
         return startRecording(audioRate, audioChannel, audioFormat);
     }
 
+    default Observable<AudioData> startRecord(int audioRate, int audioChannel, int audioFormat) {
+        return startRecording(audioRate, audioChannel, audioFormat);
+    }
+
+    default void stopRecord() {
+        stopRecording();
+    }
+
+    /**
+     * Plays a recorded PCM file, like play.
+     */
+    default Observable<AudioData> startDub(String audioPath, int audioRate, int channel, int audioFormat) {
+        return play(audioPath, audioRate, channel, audioFormat);
+    }
+
+    /**
+     * Stops the playback started by startDub.
+     */
+    default void cancel() {
+        stop();
+    }
+
     /**
      * Plays a PCM file: sample rate, AudioFormat.CHANNEL_OUT_* and AudioFormat.ENCODING_PCM_*.
      */

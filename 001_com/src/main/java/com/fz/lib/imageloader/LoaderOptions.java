@@ -262,6 +262,14 @@ public class LoaderOptions {
         return setCornerRadius(placeholderRes);
     }
 
+    public LoaderOptions setPlaceholder(int placeholderRes) {
+        return placeholder(placeholderRes);
+    }
+
+    public LoaderOptions setErrorPlaceholder(int errorRes) {
+        return error(errorRes);
+    }
+
     public LoaderOptions errorPlaceholder(Drawable errorPlaceholder) {
         return setErrorPlaceholder(errorPlaceholder);
     }

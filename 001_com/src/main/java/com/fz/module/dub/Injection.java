@@ -38,11 +38,11 @@ public class Injection {
      */
     public static PlaceHolderView createEmptyViewWithRetry(Context context, IBasePresenter presenter) {
         PlaceHolderView view = new PlaceHolderView(context);
-        view.setEmptyIcon(R.drawable.img_empty)
-            .setErrorIcon(R.drawable.img_empty)
-            .setRetryListener(v -> {
+        view.setEmptyImage(R.drawable.img_empty)
+            .setErrorImage(R.drawable.img_empty)
+            .setOnRetryListener(v -> {
                 if (presenter != null) {
-                    presenter.retry();
+                    presenter.subscribe();
                 }
             });
         return view;
@@ -53,16 +53,16 @@ public class Injection {
      */
     public static PlaceHolderView createEmptyView(Context context) {
         PlaceHolderView view = new PlaceHolderView(context);
-        view.setEmptyIcon(R.drawable.img_empty)
-                .setErrorIcon(R.drawable.img_empty);
+        view.setEmptyImage(R.drawable.img_empty)
+                .setErrorImage(R.drawable.img_empty);
         return view;
     }
 
     public static PlaceHolderView createEmptyViewWithListener(Context context, View.OnClickListener listener) {
         PlaceHolderView view = new PlaceHolderView(context);
-        view.setEmptyIcon(R.drawable.img_empty)
-                .setErrorIcon(R.drawable.img_empty)
-                .setRetryListener(listener);
+        view.setEmptyImage(R.drawable.img_empty)
+                .setErrorImage(R.drawable.img_empty)
+                .setOnRetryListener(listener);
         return view;
     }
 }

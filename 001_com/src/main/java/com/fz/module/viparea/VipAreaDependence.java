@@ -50,4 +50,6 @@ public interface VipAreaDependence extends IProvider {
   void reportEvent(String eventKey, String eventValue);
 
   void openHome(Context context);
+
+  void startVipCenter(Context context, String url, String title);
 }

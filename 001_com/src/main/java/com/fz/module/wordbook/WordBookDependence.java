@@ -25,4 +25,6 @@ public interface WordBookDependence extends IProvider {
     void onLoginStateChanged();
 
     void setTodayTaskCount(int num);
+
+    String getUid();
 }

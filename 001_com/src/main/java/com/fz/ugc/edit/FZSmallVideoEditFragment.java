@@ -1029,7 +1029,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mInflater = LayoutInflater.from(mActivity);
+        mInflater = LayoutInflater.from(activity);
         mPlayer.setDataSource(mVideoPath);
         mPlayer.getDuration();
         mPlayer.setTextureView(mTvVideoShow);

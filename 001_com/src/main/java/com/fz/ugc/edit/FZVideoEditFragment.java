@@ -576,7 +576,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
             @Override
             public void onSuccess() {
                 FZLogger.log(FZLogger.buildTag(tag), "video success clip st:" + player.clipStart + " et:" + player.clipEnd);
-                Intent intent = new Intent(mActivity, FZVideoEditSubtitleActivity.class);
+                Intent intent = new Intent(activity, FZVideoEditSubtitleActivity.class);
                 intent.putExtra("path", outputPath);
                 startActivity(intent);
                 // This screen finishes once the subtitle screen has been started with the output

@@ -190,7 +190,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
 
                 @Override
                 public void onSuccess() {
-                    mPresenter.loadSubtitles(audioPath);
+                    presenter.loadSubtitles(audioPath);
                 }
             });
         }else{
@@ -409,7 +409,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
             e.printStackTrace();
         }
 
-        mPresenter.saveSubtitle(videoPath, thumbnail, UGCSrtUtil.toSrt(srtList), boxId, sourceFrom);
+        presenter.saveSubtitle(videoPath, thumbnail, UGCSrtUtil.toSrt(srtList), boxId, sourceFrom);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
 
         new UGCSubtitleEditPresenter(this, new UGCModel());
 
-        srtList = mPresenter.getSubtitles();
+        srtList = presenter.getSubtitles();
 
         if (sourceFrom == 2){
             pageFrom = "未通过";

@@ -281,7 +281,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
             mUGCDependence.openAgreement(getContext());
         }else if (v == natureTagLayout) {
             hideKeyboard(natureTagLayout);
-            mPresenter.loadNatureList();
+            presenter.loadNatureList();
         } else if (v == videoTagLayout || v == videoTagsLayout) {
             Intent intent = new Intent(getContext(), VideoTagActivity.class);
             intent.putExtra("tags", tags);
@@ -314,7 +314,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
 
     public void submitVideo() {
         prepareUploadData();
-        mPresenter.saveDraft(videoPath, coverPath, videoTitle, null, null, tags, null, null, null, null, null, draftId, unpassedId, null, activityId);
+        presenter.saveDraft(videoPath, coverPath, videoTitle, null, null, tags, null, null, null, null, null, draftId, unpassedId, null, activityId);
     }
 
     public void checkAndConfirm() {
@@ -450,7 +450,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
             if (sourceId != null) {
                 // Existing items load their saved detail; new uploads take the activity chosen in
                 // UGCJoinActivity's static fields.
-                mPresenter.loadDetail(Integer.parseInt(sourceId), fromType);
+                presenter.loadDetail(Integer.parseInt(sourceId), fromType);
             } else {
                 setActivity(UGCJoinActivity.resultCode, UGCJoinActivity.resultMessage);
             }
@@ -537,7 +537,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
     @Override
     public void onConfirm(View v) {
         saveCoverImage();
-        mPresenter.submit(videoPath, coverPath, videoTitle, tags, null,
+        presenter.submit(videoPath, coverPath, videoTitle, tags, null,
                 draftId, unpassedId, activityId, natureId, childNatureId);
     }
 

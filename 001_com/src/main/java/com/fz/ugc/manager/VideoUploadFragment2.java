@@ -258,7 +258,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
         // uploadId must be numeric here; an existing record restores its own activity in
         // showDetail, otherwise the activity chosen in UGCJoinActivity is used.
         if (uploadId != null) {
-            mPresenter.loadDetail(Integer.parseInt(uploadId), from);
+            presenter.loadDetail(Integer.parseInt(uploadId), from);
         } else {
             setActivity(UGCJoinActivity.resultCode, UGCJoinActivity.resultMessage);
         }
@@ -270,7 +270,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
         if (v == agreementText) {
             mUGCDependence.openAgreement(getContext());
         } else if (v == attributeLayout) {
-            mPresenter.loadNatureList();
+            presenter.loadNatureList();
         } else if (v == tagLayout || v == tagsLayout) {
             Intent intent = new Intent(getContext(), VideoTagActivity.class);
             intent.putExtra("tags", tags);
@@ -413,7 +413,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
 
     public void saveDraft() {
         collectFormInput();
-        mPresenter.saveDraft(videoPath, coverFilePath, title, subTitle, brief, tags, natureId, childNatureId, copyright, null, crowd, draftId, rejectedId, srt, activityId);
+        presenter.saveDraft(videoPath, coverFilePath, title, subTitle, brief, tags, natureId, childNatureId, copyright, null, crowd, draftId, rejectedId, srt, activityId);
     }
 
     /**
@@ -471,7 +471,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
         // Submit relies on the fields captured by checkAndSubmit; only the cover is written again
         // here.
         saveCoverImage();
-        mPresenter.submit(videoPath, coverFilePath, title, subTitle, brief, tags, natureId, childNatureId, copyright, null, crowd, draftId, rejectedId, srt, activityId);
+        presenter.submit(videoPath, coverFilePath, title, subTitle, brief, tags, natureId, childNatureId, copyright, null, crowd, draftId, rejectedId, srt, activityId);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.main.home.mustRank.MustRankViewModel;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Base binding for the must-rank screen. The view references are fixed at construction; the

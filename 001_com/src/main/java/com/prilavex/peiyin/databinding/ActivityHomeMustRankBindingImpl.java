@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import refactor.business.main.home.mustRank.MustRankViewModel;
 import refactor.common.LoadingState;
 import refactor.common.LoadingStateBindingAdapter;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Binding for the must-rank screen; each setter marks one dirty bit, and a() pushes only the views

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.main.home.hot.HotViewModel;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Data-binding variant: the layout is built by the data binding runtime, and subclasses provide

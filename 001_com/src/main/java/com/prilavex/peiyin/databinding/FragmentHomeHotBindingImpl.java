@@ -20,7 +20,7 @@ import refactor.business.main.home.hot.HotViewModel;
 import refactor.business.me.myCenter.MyCenterBindingAdapter;
 import refactor.common.LoadingState;
 import refactor.common.LoadingStateBindingAdapter;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Data binding for the hot home tab: watches two LiveData fields of the view model and pushes

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.me.myCenter.MyCenterViewModel;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Binding for the my-center fragment layout; each public final field is a view taken from the

@@ -24,7 +24,7 @@ import refactor.business.me.model.bean.FZPersonSpace;
 import refactor.business.me.myCenter.LoadingState;
 import refactor.business.me.myCenter.MyCenterBindingAdapter;
 import refactor.business.me.myCenter.MyCenterViewModel;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Generated binding that keeps dirty bits in a long and pushes LiveData values from the view model

@@ -18,7 +18,7 @@ import refactor.business.me.myCenter.MyCenterBindingAdapter;
 import refactor.business.newFm.model.NewFmViewModel;
 import refactor.common.LoadingState;
 import refactor.common.LoadingStateBindingAdapter;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 /**
  * Generated binding that feeds loading state and data list LiveData from the view model into one

@@ -26,7 +26,7 @@ import refactor.business.me.recycle.RecycleDubBingingAdapter;
 import refactor.business.me.recycle.RecycleDubViewModel;
 import refactor.common.LoadingState;
 import refactor.common.LoadingStateBindingAdapter;
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 import refactor.common.baseUi.widget.FZAdjustSizeTextView;
 
 /**

@@ -37,7 +37,7 @@ public class FZGroup2ClassDescActivity extends BaseActivity {
         // set.
         if (classModel == null) classModel = new FZSchoolClassModel();
         if (subscriptions == null) subscriptions = new CompositeSubscription();
-        subscriptions.a(FZNetBaseSubscription.subscribe(classModel.getHtml5Urls(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(classModel.getHtml5Urls(),
                 new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZHtml5UrlBean> response) {
@@ -66,7 +66,7 @@ public class FZGroup2ClassDescActivity extends BaseActivity {
                     final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // The temporary height is 500 passed through FZScreenUtils.a, relative to this
                     // activity.
-                    layoutParams.height = FZScreenUtils.a(FZGroup2ClassDescActivity.this, 500);
+                    layoutParams.height = FZScreenUtils.dp2px(FZGroup2ClassDescActivity.this, 500);
                     view.setLayoutParams(layoutParams);
                     // After 1000 ms the same params object is set back to WRAP_CONTENT, so the
                     // view can size itself to the loaded content.

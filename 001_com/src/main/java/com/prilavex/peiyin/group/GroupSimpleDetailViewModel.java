@@ -55,7 +55,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
 
         // The subscription is kept so onCleared can cancel it if the ViewModel goes away before
         // the request ends.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(groupModel.getGroupInfo(groupId), new
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(groupModel.getGroupInfo(groupId), new
                 FZNetBaseSubscriber<FZResponse<GroupImConversation>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -68,7 +68,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 super.showToast(msg);
                 // Failures are posted as a fail response so observers learn of the error instead
                 // of waiting forever.
-                groupDetailLiveData.a(FZResponseFactory.createFailResponse(msg));
+                groupDetailLiveData.setValue(FZResponseFactory.createFailResponse(msg));
             }
 
             @Override
@@ -81,14 +81,14 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 // A response with this exact message is turned into a fail response and the member
                 // list is not fetched; any other message counts as a valid group.
                 if ("\u5c0f\u7ec4\u4e0d\u5b58\u5728\u6216\u5df2\u7981\u7528".equals(response.msg)) {
-                    groupDetailLiveData.a(FZResponseFactory.createFailResponse(
+                    groupDetailLiveData.setValue(FZResponseFactory.createFailResponse(
                             "\u5c0f\u7ec4\u4e0d\u5b58\u5728\u6216\u5df2\u7981\u7528"));
                     return;
                 }
                 // Members are only fetched after the detail has arrived, so the member list never
                 // loads for a group whose detail failed.
                 fetchMemberList(groupId);
-                groupDetailLiveData.a(response);
+                groupDetailLiveData.setValue(response);
             }
         }));
     }
@@ -98,7 +98,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(groupModel.getGroupMembers(groupId), new
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(groupModel.getGroupMembers(groupId), new
                 FZNetBaseSubscriber<FZResponse<ArrayList<GroupMember>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -109,7 +109,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(msg);
-                memberListLiveData.a(FZResponseFactory.createFailResponse(msg));
+                memberListLiveData.setValue(FZResponseFactory.createFailResponse(msg));
             }
 
             @Override
@@ -119,7 +119,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                memberListLiveData.a(response);
+                memberListLiveData.setValue(response);
             }
         }));
     }
@@ -139,7 +139,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 taskEntityObservable = (taskStatusEntity != null) ?
                 Observable.just(FZResponseFactory.createSucResponse(taskStatusEntity)) :
                 shengjiObbservable;
-        Subscription subscription = taskEntityObservable.b(new Func1<FZResponse<TaskNetEntity
+        Subscription subscription = taskEntityObservable.flatMap(new Func1<FZResponse<TaskNetEntity
                 .TaskEntity.TaskStatusEntity>, Observable<FZResponse>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -177,7 +177,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
             }
 
 
-        }).b(Schedulers.d()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<FZResponse>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FZResponse>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -186,7 +186,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                         24172, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                joinGorupLiveData.a(response);
+                joinGorupLiveData.setValue(response);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
                 }
                 // Errors from either request end up here and are posted as a fail response
                 // carrying the throwable's message, which may be null.
-                joinGorupLiveData.a(FZResponseFactory.createFailResponse(e.getMessage()));
+                joinGorupLiveData.setValue(FZResponseFactory.createFailResponse(e.getMessage()));
             }
 
             @Override
@@ -217,7 +217,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
 
         });
         // Added to the composite so a pending join is cancelled along with the other requests.
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class GroupSimpleDetailViewModel extends ViewModel {
         }
         // Unsubscribes all pending requests before the ViewModel is destroyed, so no callback
         // posts to LiveData afterwards.
-        mSubscriptions.a();
+        mSubscriptions.unsubscribe();
         super.onCleared();
     }
 }

@@ -53,12 +53,12 @@ public class RefuseApplyOrInviteTask extends ProgressTask {
         if (proxyResult.isSupported) {
             return (com.prilavex.peiyin.model.Result) proxyResult.result;
         }
-        // Type 1 goes through setGroupAdmin with the group and sender ids; every other type calls
-        // getRechargeOrder with only the group id. matter must not be null.
+        // Type 1 refuses the sender's request to join; every other type refuses an invitation to
+        // the group. matter must not be null.
         if(matter.type==1){
-            return NetInterface.getInstance().setGroupAdmin(matter.group_id, matter.from_uid);
+            return NetInterface.getInstance().refuseApply(matter.group_id, matter.from_uid);
         }else{
-            return NetInterface.getInstance().getRechargeOrder(matter.group_id);
+            return NetInterface.getInstance().refuseInvite(matter.group_id);
         }
 
     }

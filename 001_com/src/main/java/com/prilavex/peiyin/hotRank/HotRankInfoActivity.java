@@ -437,7 +437,7 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
 
         // A user cannot pay their own work from their own wallet. The wallet row is hidden and
         // Alipay is forced, overriding any remembered rewardType.
-        if (getUser().uid == dubbingArt.uid) {
+        if (getCurrentUser().uid == dubbingArt.uid) {
             // 自己作品
             rewardType = 1;
             walletLayout.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public interface InterfaceIm {
     /**
      * The result arrives through the callback rather than as a return value.
      */
-    void sendMessage2(ImMessage msg, ResultCallback<ImMessage> callback);
+    void sendMessage(ImMessage msg, ResultCallback<ImMessage> callback);
 
     void clearMessages2(String targetId);
 

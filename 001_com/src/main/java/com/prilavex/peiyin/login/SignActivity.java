@@ -205,7 +205,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
             // Any exception from the analytics call is ignored so that tracking cannot stop the
             // listeners below from being bound.
             try {
-                FZSensorsTrack.trackEvent("login_page", "login_page_type", "注册页");
+                FZSensorsTrack.trackEventWithPairs("login_page", "login_page_type", "注册页");
             } catch (Exception e) {
                 //ignore
             }

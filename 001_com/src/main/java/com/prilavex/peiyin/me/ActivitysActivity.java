@@ -228,7 +228,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView, V
     @Override
     public void onClick(View v) {
         // Rapid repeat taps are dropped so a task or screen is not started twice.
-        if(ViewUtils.isFastDoubleClick()){
+        if(ViewUtils.isFastClick()){
             return;
         }
         switch (v.getId()){

@@ -1496,4 +1496,21 @@ public class NetInterface {
         return (Result) httpHelper.requestWithType(Server.DELETE_COMMENT, params, new TypeToken<Result>() {
         }.getType());
     }
+
+    // Turns down a user's request to join the group.
+    public Result refuseApply(int groupId, int applyUid) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", groupId + "");
+        params.put("apply_uid", applyUid + "");
+        return (Result) httpHelper.requestWithType(Server.GROUP_REFUSE_APPLY, params, new TypeToken<Result>() {
+        }.getType());
+    }
+
+    // Turns down an invitation to join the group.
+    public Result refuseInvite(int groupId) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("group_id", groupId + "");
+        return (Result) httpHelper.requestWithType(Server.GROUP_REFUSE_INVITE, params, new TypeToken<Result>() {
+        }.getType());
+    }
 }

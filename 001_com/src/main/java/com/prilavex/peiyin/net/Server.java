@@ -97,4 +97,6 @@ public class Server {
     public static final String GROUP_INVITE_USERS = BASE_URL + "/groupMember/invite_list";
     public static final String GROUP_EDIT_NICKNAME = BASE_URL + "/groupMember/edit_nickname";
     public static final String GROUP_TASK_ADD = BASE_URL + "/groupTask/add";
+    public static final String GROUP_REFUSE_APPLY = BASE_URL + "/group/refuse_apply";
+    public static final String GROUP_REFUSE_INVITE = BASE_URL + "/group/refuse_invite";
 }

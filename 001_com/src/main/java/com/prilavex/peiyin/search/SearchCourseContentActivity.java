@@ -102,11 +102,11 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
     private OnButtonClick clearHistoryListener = new OnButtonClick() {
         @Override
         public void onNegativeClick() {
-            if (getUser() != null) {
+            if (getCurrentUser() != null) {
                 if (addGroupTask) {
-                    DataBaseHelper.getInstance().cleanGroupTaskSearchCourseHistoryTable(getUser().uid + "");
+                    DataBaseHelper.getInstance().cleanGroupTaskSearchCourseHistoryTable(getCurrentUser().uid + "");
                 } else {
-                    DataBaseHelper.getInstance().cleanSearchCourseHistoryTable(getUser().uid + "");
+                    DataBaseHelper.getInstance().cleanSearchCourseHistoryTable(getCurrentUser().uid + "");
                 }
                 // Clearing the shared list in place lets the adapter, which holds the same list,
                 // show zero rows; its getCount then hides the history block.
@@ -235,11 +235,11 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
                     linearLayout.setVisibility(View.VISIBLE);
                     autoList.setVisibility(View.GONE);
                     if (addGroupTask) {
-                        // getUser() is not null-checked here; clearObservers finishes the activity
+                        // getCurrentUser() is not null-checked here; clearObservers finishes the activity
                         // when there is no user before this watcher can be used.
-                        historyData = DataBaseHelper.getInstance().findAllGroupTaskSearchCourseHistoryListByIdDescTime(getUser().uid + "");
+                        historyData = DataBaseHelper.getInstance().findAllGroupTaskSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
                     } else {
-                        historyData = DataBaseHelper.getInstance().findAllSearchCourseHistoryListByIdDescTime(getUser().uid + "");
+                        historyData = DataBaseHelper.getInstance().findAllSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
                     }
 
                     // An empty or missing history hides the whole history block, including the
@@ -344,15 +344,15 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
      * history is stored per uid.
      */
     @Override
-    public void clearObservers() {
-        if (getUser() == null) {
+    public void onInitComplete() {
+        if (getCurrentUser() == null) {
             finish();
             return;
         }
         if (addGroupTask) {
-            historyData = DataBaseHelper.getInstance().findAllGroupTaskSearchCourseHistoryListByIdDescTime(getUser().uid + "");
+            historyData = DataBaseHelper.getInstance().findAllGroupTaskSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
         } else {
-            historyData = DataBaseHelper.getInstance().findAllSearchCourseHistoryListByIdDescTime(getUser().uid + "");
+            historyData = DataBaseHelper.getInstance().findAllSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
         }
 
 
@@ -370,7 +370,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
 
         // Starts the title sync that fills the local table used for suggestions.
         new GetCourseSearchTask(this).execute();
-        super.clearObservers();
+        super.onInitComplete();
     }
 
     @Override
@@ -452,9 +452,9 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         if ((keyword == null) || (keyword.trim().length() < 1)) {
             ToastUtils.show(self, R.string.warring_keyword_null);
         } else {
-            if (getUser() != null) {
+            if (getCurrentUser() != null) {
                 SearchCourseHistory searchHistory = new SearchCourseHistory();
-                searchHistory.set_uid(getUser().uid);
+                searchHistory.set_uid(getCurrentUser().uid);
                 searchHistory.set_name(keyword);
                 if (addGroupTask) {
                     searchHistory.setIsAddGroupTask(1);

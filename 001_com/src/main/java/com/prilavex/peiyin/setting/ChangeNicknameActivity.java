@@ -101,7 +101,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 
                 } else {
                     // 同盾敏感词检测
-                    if (TextFilter.a_5 && TextFilter.check(newName)) {
+                    if (TextFilter.initialized && TextFilter.check(newName)) {
                         // Only here does saving wait for the network. updateNickname is called
                         // from the response handler, never directly.
                         FZNetBaseSubscription.subscribe(

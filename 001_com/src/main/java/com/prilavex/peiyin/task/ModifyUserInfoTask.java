@@ -64,7 +64,7 @@ public class ModifyUserInfoTask extends ProgressTask {
         }
         if (result != null) {
             // The server's copy replaces the local user, not the object that was sent.
-            FZLoginManager.getInstance().updateUser(result);
+            FZLoginManager.getInstance().setUser(result);
             ToastUtils.show(this.context, 2131824096);
             if (this.successCallback != null) {
                 this.successCallback.onSuccess();

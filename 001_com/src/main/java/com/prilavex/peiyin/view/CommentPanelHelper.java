@@ -411,7 +411,7 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
     }
 
     public void resetAudioRecorder() {
-        audioRecorderView.clearCallbacks();
+        audioRecorderView.releaseCallbacks();
     }
 
     public void show2() {

@@ -115,7 +115,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
             if (resp.getType() == 19) {
                 WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
                 String extMsg = launchMiniProResp.extMsg;
-                Intent intent = FZWebViewActivity.intentForUrl(baseActivity, extMsg).createIntent();
+                Intent intent = FZWebViewActivity.intentForUrl(baseActivity, extMsg).getIntent();
                 if (intent != null) {
                     baseActivity.startActivity(intent);
                 }
@@ -136,7 +136,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                         result = 1;
                         msg = R.string.auth_bind_succeed;
                         if (callback != null)
-                            callback.onSuccess();
+                            callback.onShareSuccess();
                         if (resp instanceof SendAuth.Resp) {
                             SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                             String code = sendResp.code;

@@ -39,10 +39,10 @@ public class DownloadManager2 {
      */
     private OkHttpClient buildClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(300, TimeUnit.SECONDS);
-        builder.b(300, TimeUnit.SECONDS);
-        builder.a(new RequestInterceptor());
-        return builder.a();
+        builder.connectTimeout(300, TimeUnit.SECONDS);
+        builder.readTimeout(300, TimeUnit.SECONDS);
+        builder.addInterceptor(new RequestInterceptor());
+        return builder.build();
     }
 
 

@@ -75,7 +75,7 @@ import com.velvalix.booksdk.tool.RJUtils;
 import com.velvalix.booksdk.tool.StatisticsUtils;
 import com.velvalix.booksdk.view.ClickReadView;
 import com.velvalix.booksdk.view.DividerItemDecoration;
-import com.velvalix.booksdk.view.HackyViewPager;
+import com.prilavex.peiyin.localaImageManager.view.HackyViewPager;
 import com.velvalix.booksdk.view.PageIndicator;
 import com.velvalix.booksdk.view.RoundProgressBar;
 import com.velvalix.frame.bigdata.ums.UmsAgent;

@@ -74,7 +74,7 @@ public class FZCircleRankFragment extends FZListDataFragment<FZRankContract.IPre
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         listView.getRecyclerView().setBackgroundColor(getResources().getColor(R.color.c21));
         // Retry on the empty view reloads through the presenter with its current date type.
-        listView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+        listView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.refresh();

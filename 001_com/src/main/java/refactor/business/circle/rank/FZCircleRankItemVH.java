@@ -20,11 +20,11 @@ public class FZCircleRankItemVH extends FZBaseViewHolder {
 
     public void bindItem(LivenessItemInfo value, int position) {
         // the top 3 are shown in the header, so list ranks start after them
-        setText(R.id.tv_rank_num, position + 3 + "");
+        setTextById(R.id.tv_rank_num, position + 3 + "");
         // Icon corners use an 8dp radius, converted to pixels for this screen.
         loadImage(R.id.iv_circle_icon, value.image, FZScreenUtils.dp2px(context, 8));
-        setText(R.id.tv_circle_name, value.name);
-        setText(R.id.tv_circle_liveness, value.liveness + "");
+        setTextById(R.id.tv_circle_name, value.name);
+        setTextById(R.id.tv_circle_liveness, value.liveness + "");
     }
 
 }

@@ -338,7 +338,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     public void initViews(View view) {
         mRefreshView = (FZSwipeRefreshRecyclerView) view.findViewById(2131300409);
         // The empty view's retry button calls the base class's retryLoad.
-        mRefreshView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 retryLoad();

@@ -80,7 +80,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mListView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mListView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying does nothing until the presenter has a request id, so an empty-view tap

@@ -84,7 +84,7 @@ public abstract class FZGuidePopWin extends PopupWindow {
                 }
                 // Marked on every dismissal, however it happened, so the guide is not offered
                 // again.
-                FZPreferenceHelper.getInstance().markKeyTrue(FZGuidePopWin.this.getGuideKey());
+                FZPreferenceHelper.getInstance().setFlag(FZGuidePopWin.this.getGuideKey());
                 if (FZGuidePopWin.this.nextGuideListener != null) {
                     FZGuidePopWin.this.nextGuideListener.onNextGuide();
                 }
@@ -107,7 +107,7 @@ public abstract class FZGuidePopWin extends PopupWindow {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key, new Integer(layoutResId), guideListener}, null, changeQuickRedirect, true, 28607, new Class[]{Context.class, String.class, Integer.TYPE, OnNextGuideListener.class}, FZGuidePopWin.class);
         if (result.isSupported) {
             return (FZGuidePopWin) result.result;
-        } else if (FZPreferenceHelper.getInstance().isShownKey(key)) {
+        } else if (FZPreferenceHelper.getInstance().isFlagSet(key)) {
             return null;
         } else {
             FZGuidePopWin ret = new FZGuidePopWin(context, layoutResId) {

@@ -53,7 +53,7 @@ public class TaskAddVH<D extends TaskAdd> extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{d, new Integer(i)}, this, changeQuickRedirect, false, 28724, new Class[]{TaskAdd.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        View view = this.itemView2;
+        View view = this.itemView;
         // Even positions get 5dp padding on the right and odd positions 5dp on the left. That
         // leaves a 10dp gap between columns and none at the outer edges.
         int column = i % 2;

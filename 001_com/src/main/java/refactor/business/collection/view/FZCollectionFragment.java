@@ -91,7 +91,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
             // bars on the root.
             searchVH = new FZSearchVH(null, this);
             searchVH.attachTo(rootView);
-            searchVH.updateView(null, 0);
+            searchVH.bindData(null, 0);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCo
             recommendVH =  new FZRecommendVH<>(getCollectionType());
             recommendVH.attachTo(rootView);
         }
-        recommendVH.updateView(list, 0);
+        recommendVH.bindData(list, 0);
         recommendVH.show();
     }
 

@@ -99,13 +99,12 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
     private TrackService trackService;
     private PayDetail payDetail;
 
-    @Override
     public Activity getHostActivity() {
         return mActivity;
     }
 
     @Override
-    public void startNoPasswordLogin() {
+    public void showLogin() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29214, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -155,7 +154,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
      * presenter's intent is passed back if it gives one, otherwise only RESULT_OK.
      */
     @Override
-    public void onPaySuccess() {
+    public void showPaySuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29220, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -165,8 +164,8 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
         showToast(R.string.pay_success);
         progressDialog.dismiss();
         FZUpdateUserInfoService.start(mActivity, true);
-        if (mPresenter.getResultIntent() != null) {
-            mActivity.setResult(Activity.RESULT_OK, mPresenter.getResultIntent());
+        if (mPresenter.getIntent() != null) {
+            mActivity.setResult(Activity.RESULT_OK, mPresenter.getIntent());
         } else {
             mActivity.setResult(Activity.RESULT_OK);
         }
@@ -176,7 +175,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
     }
 
     @Override
-    public void onPayFailed(String errorMsg) {
+    public void showPayError(String errorMsg) {
         if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 29222, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -185,7 +184,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
     }
 
     @Override
-    public void onPayCancelled() {
+    public void showPayCancel() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29221, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -194,7 +193,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
     }
 
     @Override
-    public void showSubmitting() {
+    public void showBalancePayProgress() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29223, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -218,8 +217,8 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
         View inflate = inflater.inflate(R.layout.fragment_base_pay, container, false);
         unbinder = ButterKnife.bind(this, inflate);
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo(mLayoutRoot);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.attachToContainer(mLayoutRoot);
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -250,7 +249,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
                         }
                         // Uses the pay way saved by the last pay click, not the one currently
                         // selected.
-                        mPresenter.pay(selectedPayWay);// 交给presenter支付
+                        mPresenter.selectPayWay(selectedPayWay);// 交给presenter支付
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 }).create();
@@ -296,10 +295,10 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
                 // then pays with the pay way saved here.
                 if (payWayType == 0) {
                     // 余额支付先弹框确认
-                    confirmDialog.a(getString(R.string.balance_pay, mPresenter.getPayAmount()));
+                    confirmDialog.setMessage(getString(R.string.balance_pay, mPresenter.getPayAmount()));
                     confirmDialog.show();
                 } else {
-                    mPresenter.pay(selectedPayWay);
+                    mPresenter.selectPayWay(selectedPayWay);
                 }
 
                 // The click is tracked even when the balance dialog is later cancelled.
@@ -377,7 +376,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
         refreshPayButton();
         mPayWayLayout.setBalance(balance);
         mPayWayLayout.setPayWayItemList(payWayList);
-        mPayWayLayout.setBalanceEnable(mPresenter.isBalanceEnable());
+        mPayWayLayout.setBalanceEnable(mPresenter.isBalanceEnough());
     }
 
     @Override
@@ -398,7 +397,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
                     }
                     // The selection is written into the presenter's coupon, not into the coupon
                     // passed here, so pay amount and balance rules read the presenter's copy.
-                    mPresenter.getCouponInfo().getCoupon().isSelected = isSelected;
+                    mPresenter.getPayDetail().getCoupon().isSelected = isSelected;
                     refreshPayButton();
                 }
             });
@@ -406,7 +405,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
             couponPayVh.bindCoupon(coupon, 0);
             // 默认选中优惠券
             couponPayVh.setSelected(true);
-            mPresenter.getCouponInfo().getCoupon().isSelected = true;
+            mPresenter.getPayDetail().getCoupon().isSelected = true;
             refreshPayButton();
         }
     }
@@ -505,6 +504,6 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
         }
         // 支付
         mTvPay.setText(getString(R.string.go_to_pay, mPresenter.getPayAmount()));
-        mPayWayLayout.setBalanceEnable(mPresenter.isBalanceEnable());
+        mPayWayLayout.setBalanceEnable(mPresenter.isBalanceEnough());
     }
 }

@@ -46,7 +46,7 @@ public class CommonPayFragment extends BasePayFragment {
     }
 
     @Override
-    public void onPaySuccess() {
+    public void showPaySuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29290, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -54,7 +54,7 @@ public class CommonPayFragment extends BasePayFragment {
         if (!FZUtils.isEmpty(redirectUrl)) {
             FZWebViewActivity.intentForUrl(mActivity, redirectUrl).start();
         }
-        super.onPaySuccess();
+        super.showPaySuccess();
     }
 
     @Override

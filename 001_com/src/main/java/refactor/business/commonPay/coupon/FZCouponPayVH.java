@@ -48,9 +48,9 @@ public class FZCouponPayVH extends FZBaseViewHolder {
         // The top spacing is either 10dp or a 1px gap, presumably used as a divider line between
         // rows.
         if (showTopSpacing) {
-            mItemView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
+            itemView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
         } else {
-            mItemView.setPadding(0, 1, 0, 0);
+            itemView.setPadding(0, 1, 0, 0);
         }
         // showInfoPadding is read in findView, so changing it afterwards has no effect on the info
         // row.

@@ -85,7 +85,7 @@ public class FZMatchPersonDetailFragment extends FZBaseFragment<FZMatchPersonDet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so refreshView is already bound here.
-        refreshView.getEmptyView().setEmptyText("还没有作品～");
+        refreshView.getEmptyView().setEmptyDescription("还没有作品～");
     }
 
     @Override

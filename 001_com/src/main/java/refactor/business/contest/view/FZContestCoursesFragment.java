@@ -75,7 +75,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
             // once and pull-to-refresh is off.
             refreshGridView.getLoadMoreView().setNoMoreText("");
             refreshGridView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
-            refreshGridView.getEmptyView().setEmptyText(getString(R.string.contest_course_empty));
+            refreshGridView.getEmptyView().setEmptyDescription(getString(R.string.contest_course_empty));
             GridView gridView = refreshGridView.getGridView();
             gridView.setNumColumns(2);
             gridView.setVerticalSpacing(getResources().getDimensionPixelSize(R.dimen.space_video_vertical));

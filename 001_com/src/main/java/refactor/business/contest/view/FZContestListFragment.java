@@ -51,7 +51,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
         // has to come after this call.
         View view = fragment.callSuperOnCreateView(inflater, container, savedInstanceState);
         if (fragment.mPresenter.getType() != 1) {
-            fragment.mRefreshView.getEmptyView().setEmptyText("你还没有创建和参加大赛");
+            fragment.mRefreshView.getEmptyView().setEmptyDescription("你还没有创建和参加大赛");
             // Entered from an activity, the button browses contests. Otherwise it starts creating
             // one through the presenter.
             if (fragment.mPresenter.isFromActivity()) {

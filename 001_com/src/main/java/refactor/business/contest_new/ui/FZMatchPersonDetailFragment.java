@@ -76,7 +76,7 @@ public class FZMatchPersonDetailFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshView.getEmptyView().setEmptyText("还没有作品～");
+        refreshView.getEmptyView().setEmptyDescription("还没有作品～");
     }
 
     @Override

@@ -81,10 +81,10 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
         // The base class builds the list view first, so listView exists before its empty view is
         // changed below.
         View view = fragment.superOnCreateView(inflater, container, savedInstanceState);
-        fragment.listView.getEmptyView().setEmptyText("你还没有创建大赛");
+        fragment.listView.getEmptyView().setEmptyDescription("你还没有创建大赛");
         // From an activity entry the empty button opens the contest home page; otherwise it asks
         // the hosting activity to create a contest.
-        if (fragment.presenter.isFromActivity()) {
+        if (fragment.mPresenter.isFromActivity()) {
             fragment.listView.getEmptyView().setButton(new FZMatchSelfListFragment$1(fragment), "去看看");
         } else {
             fragment.listView.getEmptyView().setButton(new FZMatchSelfListFragment$2(fragment), "去创建");

@@ -96,8 +96,8 @@ public class FZShareCourseActivity extends FZBaseActivity {
         setTitleText("分享海报");
 
         emptyView = new FZEmptyView(this);
-        emptyView.attachTo(layoutRoot);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.attachToContainer(layoutRoot);
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadCourseData();

@@ -91,7 +91,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLikeCourse> extends
             binding.infoText.setVisibility(item.getAdJump() != null && item.isAd() ? View.VISIBLE : View.GONE);
             binding.durationText.setVisibility(item.getAdJump() != null && item.isAd() ? View.GONE : View.VISIBLE);
             binding.setCourse(item);
-            binding.b();
+            binding.executePendingBindings();
             ImageLoader loader = ImageLoader.getInstance();
             ImageView cover = binding.cover;
             // The shared options object is mutated per bind, so its URL always reflects the last

@@ -154,7 +154,7 @@ public class ReduceLevelDialog extends DialogFragment {
                         // The cached user is changed only after the server accepts, keeping the
                         // local level in step with the server.
                         activeUser.dif_level = Integer.valueOf(finalAfterLevel);
-                        FZLoginManager.getInstance().updateUser(activeUser);
+                        FZLoginManager.getInstance().setUser(activeUser);
                         // Dismissed before the generate dialog is shown; the fragment manager is
                         // still read afterwards, and the null check below skips showing when it is
                         // gone.

@@ -65,7 +65,7 @@ public class DubActivity extends AppCompatActivity implements View.OnClickListen
         }
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        mGradeEngine = GradeEngineFactory.createGradeEngine(FZPreferenceHelper.getInstance().getGradeEngineType());
+        mGradeEngine = GradeEngineFactory.createGradeEngine(FZPreferenceHelper.getInstance().getDubGradeType());
         presenter = new ViewModelProvider(this).get(DubViewModel.class);
         presenter.setExtra(mExtra);
         presenter.setSerializationService(mSerializationService);

@@ -1734,7 +1734,7 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 }
                 ToastUtils.show("打分失败(" + code + ")");
-                ExceptionLogHelper.getInstance().uploadLog(ExceptionType.GRADE.ordinal(), "配音页打分失败：" + code + msg + FZPreferenceHelper.getInstance().getGradeEngineType());
+                ExceptionLogHelper.getInstance().uploadLog(ExceptionType.GRADE.ordinal(), "配音页打分失败：" + code + msg + FZPreferenceHelper.getInstance().getDubGradeType());
             }
 
             @Override
@@ -1902,7 +1902,7 @@ public class DubViewModel extends ViewModel {
                     createDubScoreResult(), mExtra.lightLessonCourseId,
                     mExtra.lightLessonDetailId, mExtra.lightLessonId,
                     mExtra.lightLessonHighestScore, (int) mDubDuration + mLastDubDuration, false,
-                    FZPreferenceHelper.getInstance().getGradeEngineType(), gradeResult);
+                    FZPreferenceHelper.getInstance().getDubGradeType(), gradeResult);
         } else {
             preview = new DubPreview();
             preview.mixPcmPath = mOneDubOutPath;

@@ -296,7 +296,7 @@ public class Srt extends BaseObservable {
                 // an empty state.
                 FZPreferenceHelper.getInstance().setShowExplainSrt("", uid);
                 FZPreferenceHelper.getInstance().setShowExplainCount(0, uid);
-                FZPreferenceHelper.getInstance().setShowExplainTime(0, uid);
+                FZPreferenceHelper.getInstance().setExplainTime(0, uid);
             }
         }
         String showExplainSrt = FZPreferenceHelper.getInstance().getShowExplainSrt(uid);
@@ -318,7 +318,7 @@ public class Srt extends BaseObservable {
             FZPreferenceHelper.getInstance().setShowExplainSrt(showExplainSrt + ";" + unlockKey, uid);
             // Recording the time of the latest unlock is what lets the day check above reset the
             // count once the day changes.
-            FZPreferenceHelper.getInstance().setShowExplainTime(System.currentTimeMillis(), uid);
+            FZPreferenceHelper.getInstance().setExplainTime(System.currentTimeMillis(), uid);
             return true;
         }
         return false;

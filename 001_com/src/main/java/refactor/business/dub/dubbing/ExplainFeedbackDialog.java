@@ -77,7 +77,7 @@ public class ExplainFeedbackDialog extends Dialog implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(2131493107);
         if (getWindow() != null) {
-            FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+            FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
         }
 
         closeView = findViewById(R.id.img_close);

@@ -576,7 +576,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 }
             }, 300);
             FZCourseDetail courseDetail = (FZCourseDetail) mPresenter.getCourseInfo();
-            FZSensorsTrack.trackEvent("check_word", "word", word,
+            FZSensorsTrack.trackEventWithPairs("check_word", "word", word,
                     "is_album", courseDetail.isalbum > 0,
                     "album_title", "" + courseDetail.album_title,
                     "video_title", "" + courseDetail.title,

@@ -332,7 +332,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         String logName = "sdk." + new Date().getTime() + ".log";
         File sdcard = FZFileManager.getRootDir(mView.getContext());
         String logFilePath = sdcard.getPath() + "/" + logName;
-        mGradeEngineType = FZPreferenceHelper.getInstance().getGradeEngineType();
+        mGradeEngineType = FZPreferenceHelper.getInstance().getDubGradeType();
         mGradeEngine = GradeEngineFactory.createGradeEngine(mGradeEngineType);
         GradeConfig config = new GradeConfig.Builder()
                 .setAppKey(mGradeEngineType == 1 ? "YOUR_APP_KEY_1" : "YOUR_APP_KEY_2")
@@ -758,7 +758,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
             return;
         }
         //点击录音
-        FZSensorsTrack.trackEvent("record", new HashMap<>(mTrackParams));
+        FZSensorsTrack.trackEventWithPairs("record", new HashMap<>(mTrackParams));
 
         stopPlayRecord();
         if (mIsRecording) {
@@ -1463,14 +1463,14 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
     @Override
     public void checkGrade() {
         mTrackParams.put("from", "" + FZSensorsTrack.getFrom());
-        FZSensorsTrack.trackEvent("check_grade", mTrackParams);
+        FZSensorsTrack.trackEventWithPairs("check_grade", mTrackParams);
     }
 
     @Override
     public void checkWord(String word) {
         Map<String, Object> params = new HashMap<>(mTrackParams);
         params.put("word", word);
-        FZSensorsTrack.trackEvent("check_word", params);
+        FZSensorsTrack.trackEventWithPairs("check_word", params);
     }
 
     @Override

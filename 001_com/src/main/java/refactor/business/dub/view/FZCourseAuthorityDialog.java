@@ -41,7 +41,7 @@ public class FZCourseAuthorityDialog extends AlertDialog {
         ButterKnife.bind(this);
         // Window setup runs after the content is set, so the sizing applies to the inflated
         // layout.
-        FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+        FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
     }
 
     @OnClick(R.id.img_btn_close)

@@ -129,8 +129,8 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         this.emptyView = new FZEmptyView(this.mActivity);
         // The empty view is attached last so it layers over the report sections inside the
         // container.
-        this.emptyView.attachTo(this.container);
-        this.emptyView.setOnRetryClickListener(new View.OnClickListener() {
+        this.emptyView.attachToContainer(this.container);
+        this.emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener

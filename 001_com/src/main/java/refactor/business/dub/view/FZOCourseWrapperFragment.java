@@ -263,7 +263,7 @@ public class FZOCourseWrapperFragment extends FZBaseFragment<FZOCouresWrapperCon
 
         emptyView = new FZEmptyView(mActivity);
         emptyView.attach(v);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {

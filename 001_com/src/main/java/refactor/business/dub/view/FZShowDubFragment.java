@@ -721,7 +721,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
 
     @Override
     public void showEmpty(String errorStr) {
-        commentListView.getEmptyView().setEmptyText(errorStr);
+        commentListView.getEmptyView().setEmptyDescription(errorStr);
         commentListView.showEmpty();
     }
 

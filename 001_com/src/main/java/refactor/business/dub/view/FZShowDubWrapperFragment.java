@@ -174,7 +174,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         initViewPagers();
         emptyView = new FZEmptyView(mActivity);
         emptyView.attach(rootLayout);
-        emptyView.setRetryListener(v -> {
+        emptyView.setOnRetryListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 31717, new Class[]{View.class}, Void.TYPE).isSupported) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -149,7 +149,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                 }
             }
         });
-        mRefreshView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

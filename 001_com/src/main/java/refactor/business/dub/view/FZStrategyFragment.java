@@ -339,7 +339,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         // The empty view covers the root view. Retry asks the presenter to reload everything.
         emptyView.getView().setBackgroundColor(getResources().getColor(2131099743));
         emptyView.attach(rootView);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

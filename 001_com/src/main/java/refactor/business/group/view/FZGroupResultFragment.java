@@ -79,7 +79,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
             }
         };
         refreshListView.getEmptyView().setIcon(2131624391);
-        refreshListView.getEmptyView().setEmptyText(getString(2131823361));
+        refreshListView.getEmptyView().setEmptyDescription(getString(2131823361));
         refreshListView.getListView().setBackgroundResource(2131100200);
         refreshListView.getListView().setAdapter(adapter);
         // Pull-to-refresh is off, so onRefresh stays empty; only load-more asks the presenter for
@@ -128,7 +128,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 // other value opens the older screen with the level as an extra.
                 if (item.gtype == 1) {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-                    jump.putId(item.id);
+                    jump.setGroupId(item.id);
                     jump.putArgument(mPresenter.getJumpArgument());
                     jump.start();
                 } else {
@@ -137,7 +137,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }
         });
-        refreshListView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        refreshListView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -24,7 +24,7 @@ import refactor.business.group.contract.FZGroupTagEditContract;
 import refactor.business.group.model.bean.FZGroupTag;
 import refactor.business.group.view.viewholder.FZGroupTagVH;
 import refactor.common.base.FZBaseFragment;
-import refactor.common.baseUi.widget.FZNoScrollGridView;
+import refactor.common.baseUi.filterTag.view.FZNoScrollGridView;
 
 /**
  * Description 博群标签编辑页面

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import refactor.common.baseUi.widget.FZNoScrollGridView;
+import refactor.common.baseUi.filterTag.view.FZNoScrollGridView;
 
 public class FZGroupTagEditFragment_ViewBinding implements Unbinder {
     public static ChangeQuickRedirect changeQuickRedirect;

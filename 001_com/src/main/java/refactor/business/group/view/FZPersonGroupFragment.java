@@ -47,7 +47,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<FZPersonGroupContr
             jump.start();
         } else {
             FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-            jump.putId(item.id);
+            jump.setGroupId(item.id);
             jump.start();
         }
     }

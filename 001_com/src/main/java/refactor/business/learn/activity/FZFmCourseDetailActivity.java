@@ -112,7 +112,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         FZFmCourseEvaluatePresenter evaluatePresenter = new FZFmCourseEvaluatePresenter(evaluateFragment, model, courseId);
         new FZFmCourseDetailPresenter((FZFmCourseDetailContract.View) fragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
         // The first content load starts here, before the activity is resumed.
-        contentPresenter.loadContent(null);
+        contentPresenter.loadContents();
 
     }
 

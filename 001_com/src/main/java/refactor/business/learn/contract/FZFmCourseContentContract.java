@@ -1,5 +1,7 @@
 package refactor.business.learn.contract;
 
+import java.util.List;
+
 import refactor.business.learn.model.bean.FZFmCourseContent;
 import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.business.learn.presenter.FZFmCourseContentPresenter;
@@ -11,29 +13,28 @@ import refactor.common.base.FZListDataContract;
  */
 public interface FZFmCourseContentContract {
     interface Presenter extends FZListDataContract.Presenter<FZFmCourseContent> {
-        void play(int position);
 
-        void setFmCourseDetail(FZFmCourseDetail detail);
+        void playAudio(int position);
+
+        void setCourseDetail(FZFmCourseDetail detail);
 
         FZFmCourseDetail getFmCourseDetail();
 
-        boolean isBuy();
+        void unlockAllIfBought();
 
-        void updateBuyStatus();
+        void restoreProgress();
 
-        void updateList();
+        void loadContents();
 
-        /**
-         * The listener is the type nested in FZFmCourseContentPresenter, so this contract depends
-         * on that class.
-         */
+        void reloadPage(int page);
+
         void setAudioCountListener(FZFmCourseContentPresenter.AudioCountListener onAudioCountListener);
     }
 
     interface View extends FZListDataContract.View<Presenter> {
-        /**
-         * Refreshes only the audio row at position.
-         */
-        void notifyAudioChanged(int position);
+
+        void showContentList(List<FZFmCourseContent> data);
+
+        void refreshItem(int index);
     }
 }

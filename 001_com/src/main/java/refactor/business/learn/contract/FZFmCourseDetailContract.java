@@ -13,46 +13,44 @@ import refactor.common.base.FZIBaseView;
 public interface FZFmCourseDetailContract {
     interface View extends FZIBaseView<Presenter> {
 
-        void updateProgress(int position, int duration);
+        void bindDetail(FZFmCourseDetail fmCourseDetail);
 
-        void showCourseDetail(FZFmCourseDetail fmCourseDetail);
+        void trackPageView(FZFmCourseDetail fmCourseDetail);
 
-        void setCollectState(boolean is_collect);
+        void updateCollectState(FZFmCourseDetail fmCourseDetail);
 
-        void setSubscribeState(boolean isSubscribe);
+        void updateSubscribeState(FZFmCourseDetail fmCourseDetail);
 
-        void showSubscribeDetail(FZFmCourseDetail fmCourseDetail);
+        void updateLearnPlanState(FZFmCourseDetail fmCourseDetail);
 
-        /**
-         * The can_play value sets the buy state shown.
-         */
-        void setBuyState(boolean can_play);
+        void updateAudioCount(int subscribeCount, int allCount);
 
-        void showShareDetail(FZFmCourseDetail fmCourseDetail);
+        void showCollectResult(boolean isSuccess);
 
-        void showPriceDetail(FZFmCourseDetail fmCourseDetail);
+        void showSubscribeResult(boolean isSuccess);
 
-        void setLoadingState(boolean isLoading);
+        void showOperationResult(boolean isSuccess);
+
+        void showAddResult(boolean isSuccess);
     }
 
     interface Presenter extends FZIBasePresenter {
 
-        FZFmCourseDetail getFmCourseDetail();
+        FZFmCourseDetail getCourseDetail();
 
         void collect();
 
-        void subscribeFm();
+        void subscribeCourse();
 
-        void setIsBuy(boolean isBuy);
+        void addLearnPlan();
 
-        List<FZFmCourseContent> getFmCourseContentList();
+        List<FZFmCourseContent> getContentList();
+
+        FZFmCourseContentContract.Presenter getContentFragment();
     }
 
-    /**
-     * Separate view for the course introduction text, with no presenter binding.
-     */
     interface IntroduceView {
-        void showIntroduce(String introduce);
+        void showIntroduce(String url, FZFmCourseDetail.User editUser, FZFmCourseDetail.User checkUser);
     }
 
 }

@@ -10,15 +10,16 @@ import refactor.common.base.FZListDataContract;
  */
 public interface FZFmCourseEvaluateContract {
     interface View extends FZListDataContract.View<Presenter> {
-        /**
-         * Updates the vote state of the evaluation at position.
-         */
-        void setEvaluateState(int position, boolean is_vote);
+
+        void showEvaluateClosed();
+
+        void showTitle(int count, boolean evaluateHidden);
     }
 
     interface Presenter extends FZListDataContract.Presenter<FZFmCourseEvaluate> {
-        void setFmCourseDetail(FZFmCourseDetail detail);
 
-        String getFmCourseId();
+        void setCourseDetail(FZFmCourseDetail detail);
+
+        String getCourseId();
     }
 }

@@ -148,7 +148,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
 
     @Override
-    public FZFmCourseDetail getCourseDetail() {
+    public FZFmCourseDetail getFmCourseDetail() {
         return courseDetail;
     }
 
@@ -251,7 +251,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         // loaded, since the callbacks index into dataList.
                         FZAudioPlayManager.getInstance().addListener(FZFmCourseContentPresenter.this);
 
-                        ((FZFmCourseContentContract.View) view).showAudioContents(dataList);
+                        ((FZFmCourseContentContract.View) view).showContentList(dataList);
                     }
 
                     @Override

@@ -58,7 +58,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
             @Override
             public void onCountChanged(int allAudioCount) {
                 if (courseDetail != null) {
-                    view.showAudioCount(courseDetail.estimate_eps, allAudioCount);
+                    view.updateAudioCount(courseDetail.estimate_eps, allAudioCount);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
 
                         introduceView.showIntroduce(courseDetail.audio_html_url, courseDetail.edit_user, courseDetail.check_user);
 
-                        view.showDetail(courseDetail);
+                        view.bindDetail(courseDetail);
                     }
 
                     @Override
@@ -100,12 +100,12 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     }
 
     @Override
-    public FZFmCourseDetail getDetail() {
+    public FZFmCourseDetail getCourseDetail() {
         return courseDetail;
     }
 
     @Override
-    public void addToPlan() {
+    public void addLearnPlan() {
         view.showProgress();
 
         // The id is passed as a string, built by concatenation with an empty string.
@@ -120,7 +120,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                 // is_planed is set locally only after the server accepts, so the view never shows
                 // a plan that failed to add.
                 courseDetail.is_planed = 1;
-                view.onPlanAdded(courseDetail);
+                view.updateLearnPlanState(courseDetail);
 
                 // Tells the plan tab to reload, since it holds its own copy of the plan list.
                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
@@ -135,7 +135,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     }
 
     @Override
-    public FZFmCourseContentContract.Presenter getContentPresenter() {
+    public FZFmCourseContentContract.Presenter getContentFragment() {
         return contentPresenter;
     }
 
@@ -146,21 +146,21 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
         courseDetail.setIsBuy(true);
         contentPresenter.setCourseDetail(courseDetail);
         evaluatePresenter.setCourseDetail(courseDetail);
-        view.refreshBuyState(courseDetail);
+        view.bindDetail(courseDetail);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVipPaySuccess(FZEventVipPaySuccess event) {
-        view.showDetail(courseDetail);
+        view.bindDetail(courseDetail);
     }
 
     @Override
-    public List<FZFmCourseContent> getContents() {
-        return contentPresenter.getContentList();
+    public List<FZFmCourseContent> getContentList() {
+        return contentPresenter.getDataList();
     }
 
     @Override
-    public void toggleCollect() {
+    public void collect() {
         view.showProgress();
 
         final Observable observable;
@@ -181,14 +181,14 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                     // stored so a later cancel can name it.
                     FZCollection data = (FZCollection) response.data;
                     courseDetail.collect_id = data.collect_id;
-                    view.onCollectResult(true);
+                    view.showCollectResult(true);
                 } else {
                     // Setting collect_id to "0" is what makes isCollected report false on the next
                     // toggle.
                     courseDetail.collect_id = "0";
-                    view.onCancelCollectResult(true);
+                    view.showOperationResult(true);
                 }
-                view.refreshCollectState(courseDetail);
+                view.updateCollectState(courseDetail);
 
                 // Tracked on both collect and cancel under the same event name.
                 Map<String, Object> map = new HashMap<>();
@@ -204,9 +204,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                 // The state is not changed on failure, so this branch tells the view which of the
                 // two actions failed.
                 if (!courseDetail.isCollected()) {
-                    view.onCollectResult(false);
+                    view.showCollectResult(false);
                 } else {
-                    view.onCancelCollectResult(false);
+                    view.showOperationResult(false);
                 }
             }
         }));
@@ -219,7 +219,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     }
 
     @Override
-    public void toggleSubscribe() {
+    public void subscribeCourse() {
         // Nothing is done when the course cannot be subscribed to and is not subscribed yet;
         // cancelling is still allowed.
         if (!courseDetail.isCanSubscribe() && !courseDetail.isSubscribed()) {
@@ -244,7 +244,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                     // The returned numeric subscribe_id is kept as a string, then parsed back for
                     // the local record.
                     courseDetail.subscribe_id = String.valueOf(data.subscribe_id);
-                    view.onSubscribeResult(true);
+                    view.showSubscribeResult(true);
 
                     FZSubscribe.addSubcribe(Integer.valueOf(courseDetail.subscribe_id), courseDetail.estimate_eps);
                 } else {
@@ -253,10 +253,10 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                     // Setting subscribe_id to "0" is what makes isSubscribed report false on the
                     // next toggle.
                     courseDetail.subscribe_id = "0";
-                    view.onCancelSubscribeResult(true);
+                    view.showOperationResult(true);
                 }
 
-                view.refreshSubscribeState(courseDetail);
+                view.updateSubscribeState(courseDetail);
             }
 
             @Override
@@ -264,9 +264,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                 super.showToast(s);
                 view.hideProgress();
                 if (!courseDetail.isSubscribed()) {
-                    view.onSubscribeResult(false);
+                    view.showSubscribeResult(false);
                 } else {
-                    view.onCancelSubscribeResult(false);
+                    view.showOperationResult(false);
                 }
             }
         }));
@@ -279,7 +279,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     @Subscribe
     public void onEvent(FZEventFmSubscribe event) {
         courseDetail.subscribe_id = event.fmId;
-        view.refreshSubscribeState(courseDetail);
+        view.updateSubscribeState(courseDetail);
     }
 
     /**
@@ -289,7 +289,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     @Subscribe
     public void onEvent(FZEventFmCollect event) {
         courseDetail.collect_id = event.fmId;
-        view.refreshCollectState(courseDetail);
+        view.updateCollectState(courseDetail);
     }
 
 }

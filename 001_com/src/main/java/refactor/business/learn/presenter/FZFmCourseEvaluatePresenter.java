@@ -40,7 +40,7 @@ public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseE
     public void loadData() {
         // When comments are forbidden no request is made and the list is left as it is.
         if (courseDetail.isForbiddenComment()) {
-            view.showCommentForbidden();
+            view.showEvaluateClosed();
             return;
         }
 
@@ -52,7 +52,7 @@ public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseE
                         FZFmCourseEvaluateWrapper data = response.data;
                         // The second argument is true when the user has already evaluated, the
                         // course is sold out, or it is not bought.
-                        view.showEvaluateInfo(data.total_evaluate, data.isEvaluated() || courseDetail.isSoldOut() || !courseDetail.isBuy());
+                        view.showTitle(data.total_evaluate, data.isEvaluated() || courseDetail.isSoldOut() || !courseDetail.isBuy());
                         onDataLoaded(data.list);
                     }
 

@@ -201,7 +201,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
             return;
         }
         super.onResume();
-        ((FZFmCourseContentContract.Presenter) this.mPresenter).refreshPlayState();
+        ((FZFmCourseContentContract.Presenter) this.mPresenter).restoreProgress();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
         }
         // The adapter position is mapped to dataPosition, and every getDataList lookup below uses
         // that mapped index.
-        int dataPosition = mAdapter.e(position);
+        int dataPosition = mAdapter.toDataPosition(position);
 
         // Tracking failures are swallowed so they cannot stop playback or navigation below.
         try {

@@ -52,7 +52,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
         // The empty view is reused to show the "comments closed" state, which replaces any normal
         // empty message.
         mListView.getEmptyView().setEmptyImage(2131232579);
-        mListView.getEmptyView().setEmptyText("\u8bc4\u8bba\u533a\u5df2\u5173\u95ed");
+        mListView.getEmptyView().setEmptyDescription("\u8bc4\u8bba\u533a\u5df2\u5173\u95ed");
         mListView.showEmpty();
     }
 

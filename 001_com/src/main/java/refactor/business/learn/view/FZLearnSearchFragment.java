@@ -114,7 +114,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             mSrrResult.setBackgroundColor(-1);
         }
         mSrrResult.getEmptyView().setEmptyIcon(R.drawable.ic_no_search_result);
-        mSrrResult.getEmptyView().setEmptyText(getString(R.string.no_search_result));
+        mSrrResult.getEmptyView().setEmptyDescription(getString(R.string.no_search_result));
         return mParentView;
     }
 

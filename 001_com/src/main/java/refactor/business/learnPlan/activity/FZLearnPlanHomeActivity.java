@@ -283,8 +283,8 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
             // emptyView is created by hand after binding because it attaches to layoutRoot. Its
             // retry button runs loadHome again.
             this.emptyView = new FZEmptyView(this.activity);
-            this.emptyView.attachTo(this.layoutRoot);
-            this.emptyView.setRetryListener(new View.OnClickListener() {
+            this.emptyView.attachToContainer(this.layoutRoot);
+            this.emptyView.setOnRetryListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @SensorsDataInstrumented

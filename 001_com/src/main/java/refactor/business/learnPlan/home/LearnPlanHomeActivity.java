@@ -76,7 +76,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
         hideTitleBar();
         emptyView = new FZEmptyView(activity);
         emptyView.attach(mLayoutRoot);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.loadData();

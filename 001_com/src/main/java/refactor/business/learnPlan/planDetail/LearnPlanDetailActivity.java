@@ -112,10 +112,10 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
             }
         });
         // The report dialog is shown only once per plan
-        if (!FZPreferenceHelper.getInstance().isTipShown(userDetail.id)) {
+        if (!FZPreferenceHelper.getInstance().isFlagSet(userDetail.id)) {
             // The flag is saved before the dialog shows, so the dialog is attempted only once even
             // if showing fails.
-            FZPreferenceHelper.getInstance().markTipShown(userDetail.id);
+            FZPreferenceHelper.getInstance().setFlag(userDetail.id);
             new ReportDialog(this.activity, userDetail).show();
         }
     }

@@ -182,7 +182,7 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
         mRvPlan.setLoadMoreEnable(false);
         mRvPlan.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvPlan.setAdapter(adapter);
-        mRvPlan.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRvPlan.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

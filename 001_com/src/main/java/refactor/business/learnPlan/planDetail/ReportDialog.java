@@ -63,7 +63,7 @@ public class ReportDialog extends AlertDialog {
         ButterKnife.bind(this);
         // Window setup is skipped when the dialog has no window.
         if (getWindow() != null) {
-            FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+            FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
         }
 
         if (content != null) {

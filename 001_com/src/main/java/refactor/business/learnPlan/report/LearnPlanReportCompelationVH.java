@@ -34,10 +34,10 @@ public class LearnPlanReportCompelationVH extends FZBaseViewHolder {
         // A day of 0 marks a padding cell. It is hidden with INVISIBLE rather than GONE so the
         // grid keeps its spacing.
         if (dailyCompletion.day == 0) {
-            mItemView.setVisibility(View.INVISIBLE);
+            itemView.setVisibility(View.INVISIBLE);
 
         } else {
-            mItemView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
 
             // The progress value is read as a percentage by CompletionProgressView.
             mViewProgress.setProgress(dailyCompletion.progress);

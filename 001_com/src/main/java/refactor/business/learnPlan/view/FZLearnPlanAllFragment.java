@@ -46,7 +46,7 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
         mRefreshView.setLoadMoreEnable(false);
 
         mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
-        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -105,7 +105,7 @@ public class FZLearnPlanToDayFragment
         emptyVH = new FZLearnPlanToDayEmptyVH();
         // The empty view is added to the fragment's root view, so that root must be a ViewGroup.
         emptyVH.inflateInto((ViewGroup) view);
-        listView.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        listView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.refresh();

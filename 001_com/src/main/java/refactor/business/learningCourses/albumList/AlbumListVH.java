@@ -63,7 +63,7 @@ public class AlbumListVH extends BaseViewHolder implements View.OnClickListener 
         binding.setClickListener(this);
         // Applies the pending binding changes now, so a recycled row is up to date before it is
         // drawn.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                             view.hideProgress();
 
                             // Binding returns a full user, which replaces the stored one.
-                            FZLoginManager.getInstance().updateUser(data.data);
+                            FZLoginManager.getInstance().setUser(data.data);
                             view.onBindSuccess(phoneNum, code);
                         }
                     }));

@@ -51,7 +51,7 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
                 super.showMiniToastDialog(result);
                 view.hideProgress();
                 // result.data is passed on as given, with no null check.
-                FZLoginManager.getInstance().updateUser(result.data);
+                FZLoginManager.getInstance().setUser(result.data);
                 view.onBindSuccess(phone, veriCode);
             }
 

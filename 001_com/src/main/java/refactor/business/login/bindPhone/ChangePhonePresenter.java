@@ -59,7 +59,7 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
                 // Both full-number fields get the unmasked number, while mobile keeps the masked
                 // one for display.
                 fzUser.auth_mobile = fzUser.mobile_total = phone;
-                FZLoginManager.getInstance().updateUser(fzUser);
+                FZLoginManager.getInstance().setUser(fzUser);
                 view.hideProgress();
                 view.onChangeSuccess();
             }

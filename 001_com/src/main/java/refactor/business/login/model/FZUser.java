@@ -121,6 +121,8 @@ public class FZUser extends FZDBBaseModel implements FZBean {
     @DatabaseField
     public int is_modelvip;// 是否是模考vip,1是，0不是
     @DatabaseField
+    public long modelvip_endtime;// 模考vip过期时间，10位时间戳
+    @DatabaseField
     public String libu_level;
     @DatabaseField
     public int dif_level;

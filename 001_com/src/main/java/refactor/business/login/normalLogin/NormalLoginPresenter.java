@@ -52,8 +52,8 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                 5, false),
                 new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                     @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
+                    public void showToast(String msg) {
+                        super.showToast(msg);
                         view.hideProgress();
 
                         // Failures are reported as exceptions as well as ending the progress
@@ -62,8 +62,8 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<FZAuthCodeInfo> fzAuthCodeInfoFZResponse) {
-                        super.onSuccess(fzAuthCodeInfoFZResponse);
+                    public void showMiniToastDialog(FZResponse<FZAuthCodeInfo> fzAuthCodeInfoFZResponse) {
+                        super.showMiniToastDialog(fzAuthCodeInfoFZResponse);
                         view.hideProgress();
                         view.onAuthCodeSent();
                     }
@@ -135,16 +135,16 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                 , view.getLoginExtra()),
                 new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
+                    public void showToast(String msg) {
+                        super.showToast(msg);
                         view.hideProgress();
 
                         Bugtags.sendException(new AppException(msg));
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<FZUser> fzUserFZResponse) {
-                        super.onSuccess(fzUserFZResponse);
+                    public void showMiniToastDialog(FZResponse<FZUser> fzUserFZResponse) {
+                        super.showMiniToastDialog(fzUserFZResponse);
                         // A success response without user data is routed to onFailure, so the user
                         // is saved and success reported only when data is present.
                         if (fzUserFZResponse.data != null) {

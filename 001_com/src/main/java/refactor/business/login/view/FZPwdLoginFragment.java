@@ -134,19 +134,19 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
         fragment.phoneNum.addTextChangedListener(fragment.textWatcher);
         fragment.password.addTextChangedListener(fragment.textWatcher);
         fragment.phoneNum.setText(FZLoginManager.getInstance().getLastMobile());
-        fragment.waitDialog = new WaitDialog(fragment.activity, android.R.style.Theme_Translucent_NoTitleBar);
-        fragment.needBack = fragment.activity.getIntent().getBooleanExtra("isNeedBack", false);
-        fragment.forceLoginOut = fragment.activity.getIntent().getBooleanExtra("isForceLoginOut", false);
-        fragment.mobileNumber = fragment.activity.getIntent().getStringExtra("mobile_number");
+        fragment.waitDialog = new WaitDialog(fragment.mActivity, android.R.style.Theme_Translucent_NoTitleBar);
+        fragment.needBack = fragment.mActivity.getIntent().getBooleanExtra("isNeedBack", false);
+        fragment.forceLoginOut = fragment.mActivity.getIntent().getBooleanExtra("isForceLoginOut", false);
+        fragment.mobileNumber = fragment.mActivity.getIntent().getStringExtra("mobile_number");
         fragment.phoneNum.setText(fragment.mobileNumber);
         try {
-            fragment.wechatAuthHelper = new WeChatThirdAuthHelper(fragment.activity);
+            fragment.wechatAuthHelper = new WeChatThirdAuthHelper(fragment.mActivity);
         } catch (Exception e) {
             fragment.wechatAuthHelper = null;
         }
         String[] filters = new String[]{"com.prilavex.peiyin.intent.action.GET_WECHAT_USER_INFO",
                 "com.prilavex.peiyin.intent.action.CANCEL_WECHAT_AUTHOR"};//需要注册的广播
-        fragment.receiver = BroadCastReceiverUtil.registerReceiver(fragment.activity, filters, fragment);
+        fragment.receiver = BroadCastReceiverUtil.registerReceiver(fragment.mActivity, filters, fragment);
         fragment.showLastLoginType();
         return view;
     }
@@ -258,7 +258,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
     }
 
     private void showLastLoginType() {
-        String lastLoginTypeString = FZPreferenceHelper.getInstance().getLastLoginType();
+        String lastLoginTypeString = FZPreferenceHelper.getInstance().getLoginType();
         int lastLoginType = -1;
         if (lastLoginTypeString.length() > 1) {
             lastLoginTypeString = lastLoginTypeString.substring(1, 2);
@@ -357,7 +357,7 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
             FZLoginManager.getInstance().saveAccount(phoneNum.getText().toString(), password.getText().toString());
         }
         FZSensorsTrack.onLogin();
-        FZPreferenceHelper.getInstance().saveLoginType(user.type);
+        FZPreferenceHelper.getInstance().setLoginType(user.type);
         FZLoginManager.getInstance().afterLogin(mActivity);
         FZABTestRequest.getInstance().request(mActivity);//登录成功时更新ABTest值
 

@@ -660,7 +660,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             closeAdButton.setVisibility(fragments.get(selectedIndex) instanceof FZHomeCourseModuleFragment ? View.VISIBLE : View.GONE);
             mPresenter.loadAdvert(homeWrapper.ad.id + "", "shows");
 
-            FZUtils.makeDirs(FZAppConstants.ROOT_PATH + "https:/");
+            FZUtils.makeDirs(FZAppConstants.ROOT_DIR + "https:/");
             // The GIF is cached at a path derived from its URL; an existing file is decoded
             // directly, else it is downloaded first.
             File gifFile = new File(FileFactory.INSTANCE.getFilePath(homeWrapper.ad.pic));

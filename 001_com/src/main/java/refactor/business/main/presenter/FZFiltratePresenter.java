@@ -269,7 +269,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     otherModules.clear();
                     otherModules.addAll(items.get(2).modules);
                     FZLoginManager.getInstance().getUser().dif_level = currentLevel;
-                    FZLoginManager.getInstance().updateUser();
+                    FZLoginManager.getInstance().saveCurrentUser();
                     view.onModulesSaved();
                     // This notifies other screens that the home modules changed.
                     EventBus.getDefault().b(new FZEventFiltrate(true));//数据发生了更改

@@ -83,8 +83,8 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
         // flag either way.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(address_uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse response) {
-                super.onSuccess(response);
+            public void showMiniToastDialog(FZResponse response) {
+                super.showMiniToastDialog(response);
                 updateFollowState(address_uid);
             }
         }));
@@ -109,8 +109,8 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
         subscriptions.add(FZNetBaseSubscription.subscribe(model.searchPersons(query, offset+"", "20"),
                 new FZNetBaseSubscriber<FZResponse<List<FZPersonSearch>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<FZPersonSearch>> response) {
-                        super.onSuccess(response);
+                    public void showMiniToastDialog(FZResponse<List<FZPersonSearch>> response) {
+                        super.showMiniToastDialog(response);
                         List<FZPersonSearch> data = response.data;
                         boolean result = true;
                         // An empty page after earlier pages keeps the list shown but stops further

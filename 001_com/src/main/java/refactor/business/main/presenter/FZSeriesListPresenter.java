@@ -65,8 +65,8 @@ public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesLi
     private void loadList(boolean isLoadMore){
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSeriesDetail(seriesId, offset, pageSize,""), new FZNetBaseSubscriber<FZResponse<FZSeriesListDetail>>() {
             @Override
-            public void onSuccess(FZResponse<FZSeriesListDetail> response) {
-                super.onSuccess(response);
+            public void showMiniToastDialog(FZResponse<FZSeriesListDetail> response) {
+                super.showMiniToastDialog(response);
                 FZSeriesListDetail listBean = new FZSeriesListDetail();
                 // Null lists or null data in the response throw here, before any state changes.
                 for(FZSeriesListDetail.ListsBean.CourseBean bean:response.data.lists){

@@ -196,7 +196,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
         super.onViewCreated(view, savedInstanceState);
         initPlayer();
         mRefreshView.getEmptyView().setEmptyIcon(R.mipmap.empty_icon);
-        mRefreshView.getEmptyView().setEmptyText(getString(R.string.dub_null));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.dub_null));
         mRootView.setBackgroundColor(Color.parseColor("#F8F8F8"));
         mRefreshView.getRecyclerView().setBackgroundColor(Color.parseColor("#F8F8F8"));
         mRefreshView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {

@@ -87,7 +87,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
     mRefreshView.setBackgroundResource(R.color.bg_f5);
     // Empty state gets an audio-specific image and text, shown by showEmpty.
     mRefreshView.getEmptyView().setEmptyImage(R.drawable.course_no_audio);
-    mRefreshView.getEmptyView().setEmptyText(getString(R.string.N_fail_1));
+    mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.N_fail_1));
     mRefreshView.setRefreshEnable(false);
     mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
     mRefreshView.setAdapter(adapter);

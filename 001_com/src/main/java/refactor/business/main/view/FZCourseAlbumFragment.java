@@ -994,7 +994,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         paramss.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRefreshViewCourse.getEmptyView().getView().setLayoutParams(paramss);
 
-        mRefreshViewCourse.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        mRefreshViewCourse.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {

@@ -107,7 +107,7 @@ public class FZHomeModuleFragment extends FZBaseFragment<FZHomeModuleContract.Pr
         emptyView.attach(mLayoutContent);
         // Retry from the error page shows the loading state first, so the user gets feedback
         // before the reload.
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showLoading();

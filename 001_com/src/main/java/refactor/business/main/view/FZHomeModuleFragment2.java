@@ -310,7 +310,7 @@ public class FZHomeModuleFragment2 extends FZBaseFragment<FZHomeModuleContract.P
 
         // Retry from the empty or error view calls subscribe, not refreshAll, so the first full
         // load runs again.
-        mSwipeRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mSwipeRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.subscribe();

@@ -395,10 +395,10 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         String uid = FZLoginManager.getInstance().getUser().getStringUid();
         mActivity.stopService(RunningTimeService.createIntent(mActivity, false));
         if (FZLoginManager.getInstance().isGuest()) return;
-        if (FZPreferenceHelper.getInstance().isRunningTimeDisabled(uid)) {
+        if (FZPreferenceHelper.getInstance().isUseAppTimeReport(uid)) {
             return;
         }
-        long lastRecordTime = FZPreferenceHelper.getInstance().getRunningTimeRecordTime(uid);
+        long lastRecordTime = FZPreferenceHelper.getInstance().getUseAppTimeTotal(uid);
         long currentMills = System.currentTimeMillis();
         //同一天
         if (FZUtils.isSameDay(lastRecordTime, currentMills)) {
@@ -462,7 +462,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         }
         String todayTenKey = FZTimeUtils.getCurrentDateText() + FZLoginManager.getInstance().getUser().getStringUid();
         boolean isDone =
-                FZPreferenceHelper.getInstance().isTenDubRemindShown(todayTenKey);
+                FZPreferenceHelper.getInstance().isTenDubDone(todayTenKey);
         boolean isRelease = FZLoginManager.getInstance().isRelease();
         if (!FZLoginManager.getInstance().isGuest() && !isDone && isRelease) {
             startPeriodicCheck();
@@ -501,7 +501,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 if (FZSystemBarHelper.isStatusBarLightModeSupported()) {
                     FZSystemBarHelper.applyStatusBarColor(mActivity, 0, 0f);
                 }
-                ((FZBaseActivity) mActivity).setStatusBarDark(true);
+                ((FZBaseActivity) mActivity).setStatusBarTheme(true);
                 break;
             }
             case 1: {
@@ -509,7 +509,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 if (FZSystemBarHelper.isStatusBarLightModeSupported()) {
                     FZSystemBarHelper.applyStatusBarColor(mActivity, 0, 0.0f);
                 }
-                ((FZBaseActivity) mActivity).setStatusBarDark(true);
+                ((FZBaseActivity) mActivity).setStatusBarTheme(true);
                 break;
             }
             case 2: {
@@ -517,7 +517,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
                 if (FZSystemBarHelper.isStatusBarLightModeSupported()) {
                     FZSystemBarHelper.applyStatusBarColor(mActivity, 0, 0f);
                 }
-                ((FZBaseActivity) mActivity).setStatusBarDark(true);
+                ((FZBaseActivity) mActivity).setStatusBarTheme(true);
                 break;
             }
             case 3: {
@@ -752,9 +752,9 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
             String error_tip = "psOdhYgQ8109R45RFS829pxU6w4HzwxXS+vlCNGXYdQJgdUx9Wz1ooUpdUU6XDwT";
             // Both values are written to the "common" preference process. A failure is only
             // logged.
-            PreferProcessFactory.getProcess("common").putString("error_tip", error_tip);
+            PreferProcessFactory.getProcess("common").put("error_tip", error_tip);
             String app_sign = "9Xj0bbX07YLxwzGlHjXW+GkshLbGUxJnGimlUGhcpFz/Oa2FO0EEgMeHCQC6e+4V";
-            PreferProcessFactory.getProcess("common").putString("app_sign", app_sign);
+            PreferProcessFactory.getProcess("common").put("app_sign", app_sign);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -813,7 +813,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         // Runs after selectTab(0). The status bar is then set to light content, overriding what
         // selectTab set.
         initWithUserInfo();
-        ((FZBaseActivity) mActivity).setStatusBarDark(false);
+        ((FZBaseActivity) mActivity).setStatusBarTheme(false);
         //刷新一句话的数据
         refreshDailyTipRecord();
         //初始化水印

@@ -232,7 +232,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
         });
         // Two-column grid.
         mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        mRefreshView.getEmptyView().setRetryListener(v -> {
+        mRefreshView.getEmptyView().setOnRetryListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 39274, new Class[]{View.class}, Void.TYPE).isSupported) {
                 // The auto-track call runs on both paths so the click is always recorded, even
                 // when the patched path handles it.

@@ -89,7 +89,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
         adapterAttached = false;
 
         refreshRecyclerView.getEmptyView().setEmptyIcon(2131624391);
-        refreshRecyclerView.getEmptyView().setEmptyText(getString(2131823359));
+        refreshRecyclerView.getEmptyView().setEmptyDescription(getString(2131823359));
         gridView = refreshRecyclerView.getGridView();
         gridView.setBackgroundColor(Color.WHITE);
         gridView.setNumColumns(2);

@@ -50,7 +50,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
     private void initEmptyView(){
         emptyView = new FZEmptyView(activity);
         emptyView.attach(layoutRoot);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry shows the loading state again before reloading, so the user sees the same

@@ -180,7 +180,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
         FZToast.show(this.activity, R.string.edit_success);
         user.study_stage = studyStage;
         user.study_stage_grade = studyStageGrade;
-        FZLoginManager.getInstance().updateUser(user);
+        FZLoginManager.getInstance().setUser(user);
         this.activity.setResult(RESULT_OK);
         this.activity.finish();
     }

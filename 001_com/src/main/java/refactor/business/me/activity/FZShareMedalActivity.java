@@ -145,8 +145,8 @@ public class FZShareMedalActivity extends FZBaseActivity {
                 showShareDialog();
                 // Tracking failures are swallowed so they cannot block the share dialog.
                 try {
-                    FZSensorsTrack.trackEvent("playbill_click", "playbill_click_type", "分享");
-                    FZSensorsTrack.trackEvent("Medal_Wall", "ShareTime_IsInstant", medalTitle);
+                    FZSensorsTrack.trackEventWithPairs("playbill_click", "playbill_click_type", "分享");
+                    FZSensorsTrack.trackEventWithPairs("Medal_Wall", "ShareTime_IsInstant", medalTitle);
                 } catch (Exception e) {
                 }
                 break;

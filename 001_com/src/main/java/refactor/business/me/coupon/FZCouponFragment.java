@@ -73,7 +73,7 @@ public class FZCouponFragment extends FZBaseFragment {
         initViewPager();
 
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo((ViewGroup) rootView);
+        emptyView.attachToContainer((ViewGroup) rootView);
         emptyView.showLoading();
         return rootView;
     }

@@ -18,7 +18,7 @@ public class RechargeActivityVH extends FZBaseViewHolder {
     TextView mTvPrice;
 
     @Override
-    public void bind(Object vo, int viewType) {
+    public void bindData(Object vo, int viewType) {
         if (PatchProxy.proxy(new Object[]{vo, new Integer(viewType)}, this, changeQuickRedirect, false, 40902, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -30,7 +30,7 @@ public class RechargeActivityVH extends FZBaseViewHolder {
             return;
         }
         mTvPrice.setText(activity.getTitle());
-        mItemView.setSelected(activity.isSelected());
+        itemView.setSelected(activity.isSelected());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RechargePriceVH extends FZBaseViewHolder {
     TextView mTvPrice;
 
     @Override
-    public void bind(Object vo, int viewType) {
+    public void bindData(Object vo, int viewType) {
         if (PatchProxy.proxy(new Object[]{vo, new Integer(viewType)}, this, changeQuickRedirect, false, 40906, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -29,7 +29,7 @@ public class RechargePriceVH extends FZBaseViewHolder {
             return;
         }
         mTvPrice.setText(price.getPrice() + context.getString(R.string.yuan));
-        mItemView.setSelected(price.isSelected());
+        itemView.setSelected(price.isSelected());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.util.List;
 
-import refactor.common.baseUi.MySwipeRefreshRecyclerView;
+import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 
 public class RecycleDubBingingAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;

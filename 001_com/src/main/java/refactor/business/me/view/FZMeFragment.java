@@ -61,7 +61,7 @@ import refactor.common.utils.ResUtils;
 import refactor.common.utils.StatusBarUtils;
 import refactor.common.utils.TimeUtils;
 import refactor.thirdParty.analytics.Analytics;
-import refactor.thirdParty.image.ImageCallbacks;
+import refactor.thirdParty.image.IImageLoader;
 import refactor.thirdParty.image.ImageLoader;
 import refactor.thirdParty.service.CustomerService;
 import aptintent.lib.AptIntent;
@@ -540,7 +540,7 @@ public class FZMeFragment extends FZBaseFragment<FZMeContract.Presenter> impleme
         // null, because equals is called on it.
         if (!personSpace.cover.equals(cover)) {
             cover = personSpace.cover;
-            ImageLoader.getInstance().loadImage(this, mImgCover, personSpace.cover, R.drawable.img_default_cover, R.drawable.img_default_cover,new ImageCallbacks.DrawableCallback() {
+            ImageLoader.getInstance().loadImage(this, mImgCover, personSpace.cover, R.drawable.img_default_cover, R.drawable.img_default_cover,new IImageLoader.DrawableCallback() {
                 @Override
                 public void onLoaded(@Nullable Drawable drawable) {
                     if (drawable != null) {

@@ -180,7 +180,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         progressDialog = new ProgressDialog(mActivity);
         this.emptyView = new FZEmptyView(mActivity);
         emptyView.attach((ViewGroup) view);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View view) {

@@ -94,7 +94,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
         // Runs after the listener is set and before the empty view and adapter are set up.
         refreshListView.initRefresh();
 
-        refreshListView.getEmptyView().setEmptyText(mActivity.getString(R.string.no_new_fans_remind));
+        refreshListView.getEmptyView().setEmptyDescription(mActivity.getString(R.string.no_new_fans_remind));
         refreshListView.getEmptyView().setEmptyImage(R.drawable.bg_message_empty);
 
         FZNewFansVH.FollowListener followListener = new FZNewFansVH.FollowListener() {

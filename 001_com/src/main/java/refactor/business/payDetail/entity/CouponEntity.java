@@ -1,6 +1,6 @@
 package refactor.business.payDetail.entity;
 
-import com.fz.module.common.pay.data.IKeep;
+import com.fz.module.common.data.IKeep;
 
 import java.util.List;
 

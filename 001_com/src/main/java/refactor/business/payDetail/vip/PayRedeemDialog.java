@@ -84,7 +84,7 @@ public class PayRedeemDialog extends AlertDialog {
         hashMap.put("popup_state", this.isSvip ? "svip" : "vip");
         hashMap.put("popup_type", "会员弹窗");
         hashMap.put("elements_content", str);
-        FZSensorsTrack.trackEvent("app_popup_click", hashMap);
+        FZSensorsTrack.trackEventWithPairs("app_popup_click", hashMap);
     }
 
     private void trackImpression() {
@@ -97,7 +97,7 @@ public class PayRedeemDialog extends AlertDialog {
         hashMap.put("page", "会员中心");
         hashMap.put("popup_state", this.isSvip ? "svip" : "vip");
         hashMap.put("popup_type", "会员弹窗");
-        FZSensorsTrack.trackEvent("app_popup_impression", hashMap);
+        FZSensorsTrack.trackEventWithPairs("app_popup_impression", hashMap);
     }
 
     @Override

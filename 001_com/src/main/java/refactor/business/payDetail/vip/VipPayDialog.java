@@ -85,7 +85,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
             user.setIsVip(true);
         }
 
-        FZLoginManager.getInstance().updateUser(user);
+        FZLoginManager.getInstance().setUser(user);
         FZABTestRequest.getInstance().request(activity);
         Intent sendIntent = new Intent();
         sendIntent.setAction("ACTION_VIP_PAY_SUC");

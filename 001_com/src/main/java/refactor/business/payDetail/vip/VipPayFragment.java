@@ -125,7 +125,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
             user.setIsVip(true);
         }
 
-        FZLoginManager.getInstance().updateUser(user);
+        FZLoginManager.getInstance().setUser(user);
         FZABTestRequest.getInstance().request(activity);
         Intent intent = new Intent();
         intent.setAction("ACTION_VIP_PAY_SUC");

@@ -88,7 +88,7 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
         radius = radius * (cropHeight / (float) outHeight); //实时更新圆角
         // Reuses a pooled bitmap where one is available and allocates only when the pool returns
         // null.
-        Bitmap outBitmap = bitmapPool.a(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = bitmapPool.get(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
         if (outBitmap == null) {
             outBitmap = Bitmap.createBitmap(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
         }

@@ -58,7 +58,7 @@ public class FZPurchasedAlbumFragment extends FZListDateFragment<FZPurchasedAlbu
             recommendVH.attachTo(container);
         }
         // Updated with the new albums starting at position 0, then made visible.
-        recommendVH.updateView(courses, 0);
+        recommendVH.bindData(courses, 0);
         recommendVH.show();
     }
 }

@@ -100,7 +100,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         layoutParams.height = FZScreenUtils.dp2px(this.mActivity, 200);
         layoutParams.addRule(10);
         this.mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
-        this.mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        this.mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -118,7 +118,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
             }
         });
         this.mRefreshView.getEmptyView().setBackgroundColorRes(2131100167);
-        this.mRefreshView.getEmptyView().setEmptyText("");
+        this.mRefreshView.getEmptyView().setEmptyDescription("");
         this.mRefreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -22,7 +22,7 @@ import refactor.business.recordCourse.model.bean.FZRecordCourseVideo;
 import refactor.business.recordCourse.presenter.FZRecordCoursesPresenter;
 import refactor.business.recordCourse.view.FZRecordCoursesFragment;
 import refactor.common.base.FZBaseFragmentActivity;
-import refactor.thirdParty.image.ImageCallback;
+import refactor.thirdParty.image.IImageLoader;
 import refactor.thirdParty.image.ImageLoader;
 
 /**
@@ -66,7 +66,7 @@ public class FZRecordCoursesActivity extends FZBaseFragmentActivity {
             public void onClick(View v) {
                 // The share image loads asynchronously; the callback may come off the main thread,
                 // so the share dialog is built inside runOnUiThread.
-                ImageLoader.getInstance().loadBitmap(this, course.share_pic, new ImageCallback.BitmapCallback() {
+                ImageLoader.getInstance().loadBitmap(this, course.share_pic, new IImageLoader.BitmapCallback() {
                     @Override
                     public void onBitmapLoaded(@Nullable final Bitmap bitmap) {
                         activity.runOnUiThread(new Runnable() {

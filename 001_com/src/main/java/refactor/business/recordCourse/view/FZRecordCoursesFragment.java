@@ -32,7 +32,7 @@ public class FZRecordCoursesFragment extends FZListDateFragment<FZRecordCoursesC
             mRefreshView.setLoadMoreEnable(false);
         }
         mRefreshView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);
-        mRefreshView.getEmptyView().setEmptyText(getString(R.string.empty_teacher_course));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.empty_teacher_course));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class FZRecordCoursesHomeFragment extends FZBaseFragment<FZRecordCoursesH
         // Needs the fragment's context, so this only works once the fragment is attached.
         emptyView = new FZEmptyView(mActivity);
         emptyView.attach(rootLayout);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry shows the loading state at once, before the presenter responds.

@@ -70,7 +70,7 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
             mRefreshView.setLoadMoreEnable(false);
         }
         mRefreshView.getEmptyView().setEmptyIcon(2131232016);
-        mRefreshView.getEmptyView().setEmptyText(getString(2131821140));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131821140));
     }
 
     @Override

@@ -56,8 +56,8 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
             return;
         }
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo(rootLayout);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.attachToContainer(rootLayout);
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

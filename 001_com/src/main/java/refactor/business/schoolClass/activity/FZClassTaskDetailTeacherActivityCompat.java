@@ -27,7 +27,7 @@ public class FZClassTaskDetailTeacherActivityCompat extends FZBaseActivity {
 
         // Forwards to the task detail screen with an empty FZTask and the routed ids, then closes
         // so this screen never stays on the back stack.
-        FZClassTaskDetailActivity.start(this, 1, new FZTask(), taskId, classId);
+        FZClassTaskDetailActivity.startWithTask(this, 1, new FZTask(), taskId, classId);
         finish();
     }
 }

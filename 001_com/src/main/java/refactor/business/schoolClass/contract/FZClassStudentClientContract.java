@@ -12,41 +12,32 @@ import refactor.common.base.FZIBaseView;
  */
 public interface FZClassStudentClientContract {
     interface IView extends FZIBaseView<IPresenter> {
-        void showLoading();
 
-        void showClassList(List<FZClassBean> classBeanList);
+        void finishRefresh();
 
-        void showRefreshState(boolean isRefresh);
+        void showTasksEmpty();
 
-        void showEmpty();
+        void hideTasksEmpty();
 
-        void showTaskList(List<FZTask> list);
+        void setTasksRefreshEnabled(boolean enabled);
 
-        void showLoadMoreState(boolean isLoad);
+        void showTasks(List<FZTask> tasks);
 
-        void showNoMore();
+        void showClasses(List<FZClassBean> classes);
+
+        void setLoadMoreVisible(boolean visible);
     }
 
     interface IPresenter extends FZIBasePresenter {
-        void getClassList();
 
-        /**
-         * The mode argument selects the kind of load, such as a refresh or a next page, matched by
-         * the refresh and load-more view states.
-         */
-        void getTaskList(int mode);
+        void loadClasses();
 
-        /**
-         * Returns the tasks collected so far, with no request made.
-         */
-        List<FZTask> getTaskList();
+        void loadTasks(int whichClass);
 
-        void clearTaskList();
+        List<FZTask> getTasks();
 
-        /**
-         * Resets the paging start so the next load begins from the first page.
-         */
-        void initStartIndex();
+        void resetTasks();
 
+        void resetPaging();
     }
 }

@@ -15,47 +15,42 @@ import refactor.common.base.FZIBaseView;
  */
 public interface FZClassTeacherClientContract {
     interface IView extends FZIBaseView<IPresenter> {
-        void showLoading();
 
-        void showBanners(List<FZAdvertBean> adverts);
+        void hideLoading();
 
-        void showAuthStatus(FZTeacherAuthStatus responseBean);
+        void showBanners(List<FZAdvertBean> banners);
 
-        void showRefreshState(boolean isRefresh);
+        void setAuthStatus(FZTeacherAuthStatus authStatus);
 
-        void showEmpty();
+        void showTasks(List<FZTask> tasks);
 
-        void showTaskList(List<FZTask> list);
+        void showTasksEmpty();
 
-        void showLoadMoreState(boolean isLoad);
+        void hideTasksEmpty();
 
-        void hideRefresh();
+        void showClasses(List<FZClassBean> classes);
 
-        void showNoMoreTasks();
+        void updateClassesEmptyState();
 
-        void showClassList(List<FZClassBean> classList);
+        void onLoadMoreFinished(boolean enableRefresh);
+
+        void setRefreshEnabled(boolean enabled);
     }
 
     interface IPresenter extends FZIBasePresenter {
-        void getBannerData();
 
-        void getTeacherAuthStatus();
+        void loadAdverts();
 
-        /**
-         * Mode selects refresh or next page; showNoMoreTasks marks the end of paging.
-         */
-        void getTaskList(int mode);
+        void loadTeacherAuth();
 
-        List<FZTask> getTaskList();
+        void loadTasks(int type);
 
-        /**
-         * Empties the held task list; initStartIndex resets the paging offset separately, so both
-         * are needed for a clean reload.
-         */
-        void resetTaskList();  //重置taskList为空
+        List<FZTask> getTasks();
 
-        void getClassList();
+        void clearTasks();
 
-        void initStartIndex();
+        void loadClasses();
+
+        void resetPaging();
     }
 }

@@ -11,39 +11,32 @@ import refactor.common.base.FZIBaseView;
 
 public interface FZTaskDetailStudentContract {
     interface IView extends FZIBaseView<IPresenter> {
-        /**
-         * startStudy and spokenNum come with the list so the screen can update header and list in
-         * one call.
-         */
-        void showTaskDetails(List<FZStudentTaskDetail.TaskDetail> list, boolean startStudy, String spokenNum);
 
-        void showPhoneticExplains(List<FZPhoneticExplains.ExplainsBean> bean);
+        void setTaskType(String taskType);
 
-        void showCourses(List<ClassCourse> classCourseList);
+        void setClassLevel(String classLevel);
 
-        void showErrorMessage(String errorMessage);
+        void showPhoneticExplains(List<FZPhoneticExplains.ExplainsBean> explainsBeans);
 
-        void showTaskDetailInfo(FZStudentTaskDetailBean bean);
+        void showErrorEmpty(boolean show);
 
-        void showLoadingState(boolean isLoading);
+        void showTasks(List<FZStudentTaskDetail.TaskDetail> tasks, boolean shareEnabled, String taskDesc);
 
-        void showSoundDictUrl(String soundUrl);
+        void showReport(FZStudentTaskDetailBean bean);
+
+        void showCourses(List<ClassCourse> courseList);
     }
 
     interface IPresenter extends FZIBasePresenter {
 
-        /**
-         * Both arguments are strings, including isWorked, and are sent on as given.
-         */
-        void getTaskDetail(String type, String isWorked);
+        void loadClassCourses(String grade);
 
-        void getCorrectSoundDict();
+        void syncVoicePractice();
 
-        /**
-         * Loads the courses for one type id and delivers them through showCourses.
-         */
-        void getCourses(String typeId);
+        void loadPhoneticExplains();
 
-        void uploadVoicePractice();
+        void loadTaskDetail(String classId, String taskId);
+
+        void loadTaskDetailBean(String classId, String taskId);
     }
 }

@@ -111,7 +111,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(whichClass)}, this, changeQuickRedirect, false, 44232, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.view.setInteractionEnabled(false);
+        this.view.setTasksRefreshEnabled(false);
         // The first page shows full loading; later pages only show the load-more indicator.
         if (this.taskOffset == 0) {
             this.view.showLoading();
@@ -150,13 +150,13 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                     }
                     FZClassStudentClientPresenter.this.view.showTasks(FZClassStudentClientPresenter.this.tasks);
                     if (FZClassStudentClientPresenter.this.tasks.size() == 0) {
-                        FZClassStudentClientPresenter.this.view.showEmpty();
+                        FZClassStudentClientPresenter.this.view.showTasksEmpty();
                     } else {
-                        FZClassStudentClientPresenter.this.view.showContent();
+                        FZClassStudentClientPresenter.this.view.hideTasksEmpty();
                     }
                 }
                 // Interaction is re-enabled on any non-toast response, whatever the status.
-                FZClassStudentClientPresenter.this.view.setInteractionEnabled(true);
+                FZClassStudentClientPresenter.this.view.setTasksRefreshEnabled(true);
             }
         }));
     }

@@ -75,7 +75,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                                 // example, after two pages of 20 the offset is 40.
                                 pageOffset = pageOffset + pageSize;
                             } else if (response.data.size() == 0) {//数据为空时
-                                view.showNoClasses();
+                                view.updateClassesEmptyState();
                             }
                         }
                     }
@@ -103,9 +103,9 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
         // An offset of 0 means the first page, so any loading state is closed. Later pages keep
         // load-more switched on.
         if (task_offset == 0) {//第一次加载数据
-            view.finishLoading();
+            view.hideLoading();
         } else {//加载更多
-            view.setLoadMoreEnabled(true);
+            view.onLoadMoreFinished(true);
         }
         // A type of -1 means no filter and is sent as an empty string. Any other type is sent as
         // its decimal text, so 3 becomes "3".
@@ -124,7 +124,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                             return;
                         }
                         super.showMiniToastDialog(response);
-                        view.finishLoading();//接口获取完成
+                        view.hideLoading();//接口获取完成
                         if (response.status == 1) {//接口获取成功
                             if (response.data != null && response.data.size() > 0) {//数据大于0时
                                 // Flags are marked before the page is appended. lastDate carries
@@ -133,20 +133,20 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                                 markTimeItems(response.data);
                                 tasks.addAll(response.data);
                                 view.showTasks(tasks);//刷新老师端班级任务数据
-                                view.setLoadMoreEnabled(true);//接口获取到数据为是否开启上拉加载功能
+                                view.onLoadMoreFinished(true);//接口获取到数据为是否开启上拉加载功能
                                 // The offset moves forward only after a page with data. An empty
                                 // page turns off load-more and leaves the offset as it was.
                                 task_offset = task_offset + taskPageSize;
                             } else if (response.data.size() == 0) {//数据为空时
-                                view.setLoadMoreEnabled(false);
+                                view.onLoadMoreFinished(false);
                             }
                             // Empty or content is decided from the whole collected list, not this
                             // page. An empty later page therefore keeps the earlier tasks on
                             // screen.
                             if (tasks.size() == 0) {//列表无数据时
-                                view.showEmpty();
+                                view.showTasksEmpty();
                             } else {//列表有数据时
-                                view.showContent();
+                                view.hideTasksEmpty();
                             }
                         }
                         // This runs whatever the status is, so a response with status other than 1
@@ -190,7 +190,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                         }
                         super.showMiniToastDialog(response);
                         if (response.status == 1) {//接口获取成功
-                            view.showTeacherAuthStatus(response.data);//是否开通老师身份判断
+                            view.setAuthStatus(response.data);//是否开通老师身份判断
                         }
                     }
 
@@ -238,7 +238,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                         }
                         super.showMiniToastDialog(response);
                         if (response.status == 1) {//接口获取成功
-                            view.showAdverts(response.data);
+                            view.showBanners(response.data);
                         }
                     }
 

@@ -63,7 +63,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                 super.showMiniToastDialog(response);
                 // Passes response.data through unchecked, so the view may receive null when the
                 // server sends no courses.
-                view.showClassCourses(response.data);
+                view.showCourses(response.data);
             }
         }));
     }
@@ -145,8 +145,8 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                         // A non-success status or a null list leaves progress showing, because
                         // neither hideProgress nor the bean load runs.
                         if (response.status == 1 && response.data.list != null) {
-                            view.setGroupId(response.data.group_id);
-                            view.showTaskDetails(response.data.list, response.data.isTaskFreeGrade(), response.data.remark);
+                            view.setTaskType(response.data.group_id);
+                            view.showTasks(response.data.list, response.data.isTaskFreeGrade(), response.data.remark);
                             view.setStar(response.data.is_star);
                             List<FZStudentTaskDetail.TaskDetail> list = response.data.list;
 
@@ -167,7 +167,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                                 }else {
                                     // Clears any previously shown bean, since the bean only
                                     // applies when every item has a show.
-                                    view.showTaskDetailBean(null);
+                                    view.showReport(null);
                                     view.hideProgress();
                                 }
                             }
@@ -207,9 +207,9 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                         // On a non-success status progress is already hidden and the view is left
                         // unchanged.
                         if (response.status == 1) {
-                            view.showEmpty(false);
+                            view.showErrorEmpty(false);
                             FZStudentTaskDetailBean bean = response.data;
-                            view.showTaskDetailBean(bean);
+                            view.showReport(bean);
                             // Chains the course load using the grade from the bean; response.data
                             // is assumed non-null once status is 1.
                             loadClassCourses(response.data.grade);

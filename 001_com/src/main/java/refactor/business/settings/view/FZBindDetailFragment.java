@@ -309,7 +309,7 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
 		if (!PatchProxy.proxy(new Object[]{user}, this, changeQuickRedirect, false, 45238, new Class[]{FZUser.class},
 				Void.TYPE).isSupported) {
 			ToastUtils.show((Context) this.mActivity, R.string.change_success);
-			FZLoginManager.getInstance().updateUser(user);
+			FZLoginManager.getInstance().setUser(user);
 			finish();
 		}
 	}
@@ -326,7 +326,7 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
 	public void onUnbindSuccess(FZUser user) {
 		if (!PatchProxy.proxy(new Object[]{user}, this, changeQuickRedirect, false, 45239, new Class[]{FZUser.class}, Void.TYPE).isSupported) {
 			ToastUtils.show((Context) this.mActivity, R.string.change_success);
-			FZLoginManager.getInstance().updateUser(user);
+			FZLoginManager.getInstance().setUser(user);
 			finish();
 		}
 	}

@@ -152,7 +152,7 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
                 // Concatenating with "" makes setText receive a String.
                 this.toolbarTitle.setText("" + this.title);
             } else {
-                this.toolbarTitle.setText(FZResourceUtils.getString(2131820881));
+                this.toolbarTitle.setText(FZResourceUtils.getString3(2131820881));
             }
         }
     }

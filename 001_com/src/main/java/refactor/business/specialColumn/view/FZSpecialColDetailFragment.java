@@ -175,7 +175,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                 // Nothing is shared until the column info has loaded.
                 if (mPresenter.getSpecialCol() != null) {
                     final FZSpecialCol col = mPresenter.getSpecialCol();
-                    ImageLoader.getInstance().loadBitmap(FZSpecialColDetailFragment.this, col.pic, new IImageLoader.BitmapListener() {
+                    ImageLoader.getInstance().loadBitmap(FZSpecialColDetailFragment.this, col.pic, new IImageLoader.BitmapCallback() {
                         @Override
                         public void onBitmapLoaded(@Nullable final Bitmap bitmap) {
                             // The bitmap callback may arrive off the main thread, so the share UI

@@ -30,6 +30,7 @@ import refactor.thirdParty.FZLog;
  */
 public class FZTalentDialogPresenter extends FZBasePresenter implements FZTalentDialogContract.Presenter, FZOnLocationListener{
 
+    private static final String TAG = "FZTalentDialogPresenter";
     private FZTalentDialogContract.View view;
     private FZTalentModel model;
 

@@ -36,9 +36,9 @@ public class LiveTvBuyPriceVH<D extends LiveTvBuyPrice> extends FZBaseViewHolder
         // Items are laid out in two columns. Even positions get 7dp of padding on the right and
         // odd positions 7dp on the left, which leaves a gap between the columns.
         if (position % 2 == 0) {
-            mItemView.setPadding(0, 0, FZScreenUtils.dp2px(context, 7), 0);
+            itemView.setPadding(0, 0, FZScreenUtils.dp2px(context, 7), 0);
         } else {
-            mItemView.setPadding(FZScreenUtils.dp2px(context, 7), 0, 0, 0);
+            itemView.setPadding(FZScreenUtils.dp2px(context, 7), 0, 0, 0);
         }
         mTvRecommend.setVisibility(item.choose == 1 ? View.VISIBLE : View.GONE);
         mLayoutPrice.setSelected(item.isSelected);

@@ -21,7 +21,7 @@ public class SelectedAlbumIntercept implements INativeIntercept {
         if (TextUtils.isEmpty(pressId)) {
             FZPressListActivity.buildJumpFrom(context, from).start();
         } else {
-            context.startActivity(FZPressTextbookActivity.buildIntent(context, pressId, "", "", FZPreferenceHelper.getInstance().getTextbookGrade()));
+            context.startActivity(FZPressTextbookActivity.buildIntent(context, pressId, "", "", FZPreferenceHelper.getInstance().getPressGradeSelected()));
         }
         return true;
     }

@@ -90,11 +90,11 @@ public class RecordHelper {
         try {
             outputStream = new FileOutputStream(pcmPath);
         } catch (FileNotFoundException e) {
-            FZLog.error(e.getMessage());
+            FZLog.logError(e.getMessage());
             return;
         }
 
-        FZLog.debug("RecordHelper", "开始录音");
+        FZLog.logDebug("RecordHelper", "开始录音");
         dubService
                 .startRecord(16000, 16, 2)
                 .subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ public class RecordHelper {
                         }
 
                         try {
-                            FZLog.debug("size = " + audioData.getSize());
+                            FZLog.logDebug("size = " + audioData.getSize());
                             outputStream.write(audioData.getData());
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -151,7 +151,7 @@ public class RecordHelper {
                             return;
                         }
 
-                        FZLog.debug("RecordHelper", "录音结束");
+                        FZLog.logDebug("RecordHelper", "录音结束");
                         try {
                             outputStream.close();
                             encodeAndUpload();
@@ -162,7 +162,7 @@ public class RecordHelper {
                 });
 
         // 到达指定秒数后自动停止录音
-        Single.b(1)
+        Single.just(1)
                 .a(seconds, TimeUnit.SECONDS)
                 .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ public class RecordHelper {
             return;
         }
 
-        FZLog.debug("RecordHelper", "停止录音");
+        FZLog.logDebug("RecordHelper", "停止录音");
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
@@ -239,7 +239,7 @@ public class RecordHelper {
             return;
         }
 
-        FZLog.debug("RecordHelper", "开始编码aac");
+        FZLog.logDebug("RecordHelper", "开始编码aac");
         FZUser user = FZLoginManager.getInstance().getUser();
         String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis()
                 + user.getStringUid() + ".aac";
@@ -284,7 +284,7 @@ public class RecordHelper {
                             return;
                         }
 
-                        FZLog.debug("RecordHelper", "开始上传");
+                        FZLog.logDebug("RecordHelper", "开始上传");
                         FZNetManager.getInstance().upload(aacPath, user.upload_token, fileName, new FZNetManager.UploadCallback() {
                             @Override
                             public void onError(String error) {
@@ -305,7 +305,7 @@ public class RecordHelper {
                                     return;
                                 }
 
-                                FZLog.debug("RecordHelper", "上传成功");
+                                FZLog.logDebug("RecordHelper", "上传成功");
                                 callback.onSuccess(fileName);
                             }
                         });

@@ -89,7 +89,7 @@ public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewCont
                 FZLog.info(TAG, "mINativeInterceptList为空");
             }
         } catch (Exception e) {
-            FZLog.error(TAG, "scheme错误");
+            FZLog.logError(TAG, "scheme错误");
         }
         return false;
     }

@@ -82,7 +82,7 @@ public class FZOriginJump extends FZAbsJump<FZOriginJump> {
     public void startForResultWithCallback(AppCompatActivity from, int requestCode, ActivityOnResult.Callback callback) {
         if (!FZViewUtils.isFastDoubleClick()) {
             ActivityOnResult activityOnResult = new ActivityOnResult(from);
-            activityOnResult.a(intent, requestCode, callback);
+            activityOnResult.startForResult(intent, requestCode, callback);
         }
     }
 

@@ -32,8 +32,8 @@ public class FZFilterTagTipVH extends FZBaseViewHolder<ArrayList<String>> {
     }
 
     public void setBgColor(int color) {
-        if (itemView2 != null)
-            itemView2.setBackgroundColor(color);
+        if (itemView != null)
+            itemView.setBackgroundColor(color);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FZFilterTagTipVH extends FZBaseViewHolder<ArrayList<String>> {
             tags = o;
         // The row is hidden when there are no tags or the list view is not bound.
         if (tags != null && tags.size() > 0 && recyclerView != null) {
-            itemView2.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             // The adapter and horizontal layout are set up once per holder; later binds only
             // replace the items.
             if (adapter == null) {
@@ -59,7 +59,7 @@ public class FZFilterTagTipVH extends FZBaseViewHolder<ArrayList<String>> {
             }
             adapter.setItems(tags);
         } else
-            itemView2.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
     }
 
     /**

@@ -65,16 +65,16 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
     }
 
     public int getVisibility() {
-        return itemView2.getVisibility();
+        return itemView.getVisibility();
     }
 
     public void hide() {
-        itemView2.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
     }
 
     public void show() {
 
-        itemView2.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
     }
 
 

@@ -46,7 +46,7 @@ public class FZDatePicker extends DatePicker {
 
         a(true);
         g(15);
-        d(FZScreenUtils.dpToPx(IShowDubbingApplication.getInstance(),10));
+        d(FZScreenUtils.dp2px(IShowDubbingApplication.getInstance(),10));
         b(false);
         e(FZResourceUtils.getColor2(2131099738));
         c(FZResourceUtils.getColor2(2131099738));

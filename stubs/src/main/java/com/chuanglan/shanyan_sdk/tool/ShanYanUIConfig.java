@@ -42,6 +42,31 @@ public class ShanYanUIConfig {
             return this;
         }
 
+        // Layout setters the app calls by their obfuscated names (the real names can't be read from the tree).
+        public Builder a(boolean value) {
+            return this;
+        }
+
+        public Builder a(int value) {
+            return this;
+        }
+
+        public Builder b(int value) {
+            return this;
+        }
+
+        public Builder c(int value) {
+            return this;
+        }
+
+        public Builder e(int value) {
+            return this;
+        }
+
+        public Builder a(float value) {
+            return this;
+        }
+
         public ShanYanUIConfig build() {
             return new ShanYanUIConfig();
         }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.prilavex.peiyin.util.AdJumpServiceImpl;
 import refactor.CompatServiceImpl;
+import refactor.business.AppServiceImpl;
 import refactor.business.UserServiceImpl;
 import refactor.dependence.CommonPayDependenceImpl;
 import refactor.dependence.CustomLearnDependenceImpl;
@@ -36,6 +37,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.fz.module.maincourse.MainCourseDependence", RouteMeta.build(RouteType.PROVIDER, MainCourseDependenceImpl.class, "/dependenceMainCourse/mainCourse", "dependenceMainCourse", null, -1, -2147483648));
     providers.put("com.fz.module.minivideo.MiniVideoDependence", RouteMeta.build(RouteType.PROVIDER, MiniVideoDependenceImpl.class, "/dependenceMiniVideo/minivideo", "dependenceMiniVideo", null, -1, -2147483648));
     providers.put("com.fz.module.service.service.AdJumpService", RouteMeta.build(RouteType.PROVIDER, AdJumpServiceImpl.class, "/serviceAdJump/adJump", "serviceAdJump", null, -1, -2147483648));
+    providers.put("com.fz.module.service.service.AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class, "/serviceApp/app", "serviceApp", null, -1, -2147483648));
     providers.put("com.fz.module.service.service.CompatService", RouteMeta.build(RouteType.PROVIDER, CompatServiceImpl.class, "/serviceCompat/compat", "serviceCompat", null, -1, -2147483648));
     providers.put("com.fz.module.service.service.LocationService", RouteMeta.build(RouteType.PROVIDER, LocationServiceImpl.class, "/serviceLocation/location", "serviceLocation", null, -1, -2147483648));
     providers.put("com.fz.module.service.service.MiniProgramService", RouteMeta.build(RouteType.PROVIDER, MiniProgramServiceImpl.class, "/serviceMiniProgram/miniProgram", "serviceMiniProgram", null, -1, -2147483648));

@@ -154,7 +154,7 @@ public class ModuleCustomlearnViewSubjectWordBindingImpl extends ModuleCustomlea
                     subjectShowTranslation = Subject.isShowTranslation();
                     subjectTranslation = Subject.getTranslation();
                     subjectPhonetic = Subject.getPhonetic();
-                    subjectAudio = Subject.getAudio();
+                    subjectAudio = Subject.getAudioUrl();
                 }
                 // the higher bits record which visibility branch was taken
                 if ((dirtyFlags & 0x5L) != 0) {

@@ -124,7 +124,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         properties.put("page", "练习模式");
         properties.put("page_status", "");
         properties.put("page_title", "练习模式");
-        trackService.a("app_page_browse", properties);
+        trackService.track("app_page_browse", properties);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance())
                 .get(PracticeViewModel.class);
 
-        dubService = DubService.Factory.b().a();
-        dubService.a();
+        dubService = DubService.Factory.getInstance().create();
+        dubService.init();
         gradeEngine = mCustomLearnDependence.getGradeEngine();
         soundHelper = new SoundHelper(this);
 
@@ -353,7 +353,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dubService.c();
+        dubService.release();
         gradeEngine.destroy();
         player.release();
         waitDialog.dismiss();

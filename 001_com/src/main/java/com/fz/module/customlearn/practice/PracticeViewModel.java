@@ -205,7 +205,7 @@ public class PracticeViewModel extends BaseViewModel {
                         }
                         question = new FillBlankQuestion(wordOptions, words);
                         subject = new FillBlankSubject(SrtMode.EN, data.content.chinese, data.content.course_audio,
-                                data.content.english, CustomLearnUtils.parseTime(data.content.start_time), CustomLearnUtils.parseTime(data.content.end_time), data.content.word);
+                                data.content.english, CustomLearnUtils.parseTimeToMillis(data.content.start_time), CustomLearnUtils.parseTimeToMillis(data.content.end_time), data.content.word);
                         subject.setWordInfo(new WordInfo(data.content.word, data.content.audio, data.content.phonetic, data.content.translate, data.content.example_en,
                                 data.content.example_cn, data.content.example_audio, 0, 0));
                         question.setSubject(subject);
@@ -214,9 +214,9 @@ public class PracticeViewModel extends BaseViewModel {
                 case 9:
                     // Sentence follow-up uses the course clip between the parsed start and end
                     // times, with type 1 and limit 30.
-                    question = new FollowUpQuestion(data.content.english, 1, 30, "", data.content.course_audio, CustomLearnUtils.parseTime(data.content.start_time), CustomLearnUtils.parseTime(data.content.end_time));
+                    question = new FollowUpQuestion(data.content.english, 1, 30, "", data.content.course_audio, CustomLearnUtils.parseTimeToMillis(data.content.start_time), CustomLearnUtils.parseTimeToMillis(data.content.end_time));
                     subject = new SentenceSubject(data.content.english, data.content.chinese, data.content.course_audio,
-                            CustomLearnUtils.parseTime(data.content.start_time), CustomLearnUtils.parseTime(data.content.end_time), SrtMode.ALL, Difficulty.SIMPLE);
+                            CustomLearnUtils.parseTimeToMillis(data.content.start_time), CustomLearnUtils.parseTimeToMillis(data.content.end_time), SrtMode.ALL, Difficulty.SIMPLE);
                     question.setSubject(subject);
                     break;
                 case 10:
@@ -274,7 +274,7 @@ public class PracticeViewModel extends BaseViewModel {
                     default:
                         break;
                 }
-                question.setDescription(desc);
+                question.setHint(desc);
                 question.setContent(data.word_id);
                 question.setExerciseType(data.exercise_type);
                 questions.add(question);

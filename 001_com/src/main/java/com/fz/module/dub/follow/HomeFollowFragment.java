@@ -805,7 +805,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
 
     @Override
     public void showError() {
-        refreshRecyclerView.finishLoad(true);
+        refreshRecyclerView.showList(true);
         Toast.makeText(mActivity, "网络错误，请重试", Toast.LENGTH_SHORT).show();
     }
 
@@ -863,7 +863,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     @Override
     public void setHasMore(boolean hasMore) {
         placeHolderView.hide();
-        refreshRecyclerView.finishLoad(hasMore);
+        refreshRecyclerView.showList(hasMore);
         // The first load after a reset autoplays row 0 once. It is posted so the rows are laid out
         // before findViewByPosition is called; it scrolls to the top only when an other-dub show
         // id is saved.
@@ -925,7 +925,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             record.put("stay_time", (System.currentTimeMillis() - browseStartTime) / 1000);
             browseStartTime = 0;
         }
-        record.put("page_from", TrackData.sTrackText);
+        record.put("page_from", TrackData.trackText);
         trackService.track("app_page_browse", record);
     }
 

@@ -249,7 +249,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                 map.put("ad_id",uri.getQueryParameter("ad_id"));
                 map.put("Ad_number",uri.getQueryParameter("ad_number"));
             }
-            mTrackService.a("AD_click",map);
+            mTrackService.track("AD_click",map);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -388,7 +388,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                     map.put("ad_id",uri.getQueryParameter("ad_id"));
                     map.put("Ad_number",uri.getQueryParameter("ad_number"));
                 }
-                mTrackService.a("AD_impression",map);
+                mTrackService.track("AD_impression",map);
             }
         } else {
             formalClassImage.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                         map.put("ad_id",uri.getQueryParameter("ad_id"));
                         map.put("Ad_number",uri.getQueryParameter("ad_number"));
                     }
-                    mTrackService.a("AD_click",map);
+                    mTrackService.track("AD_click",map);
                 }
             }
         });

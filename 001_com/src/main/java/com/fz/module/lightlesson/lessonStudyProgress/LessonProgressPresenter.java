@@ -98,7 +98,7 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
         params.put("light_course_id", courseId);
         // Sends event "light_course_learn_statistic_click" with two keys, for example
         // {click_location: "back", light_course_id: "12"}.
-        mTrackService.a("light_course_learn_statistic_click", params);
+        mTrackService.track("light_course_learn_statistic_click", params);
     }
 
     @Override

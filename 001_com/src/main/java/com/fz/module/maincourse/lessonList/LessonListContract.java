@@ -19,19 +19,18 @@ public interface LessonListContract {
 
         List<LessonListItem> getItems();
 
-        String getTitle();
+        void loadLessons();
 
-        String getSubtitle();
+        String getMainCourseId();
 
-        void loadData();
+        String getUnitId();
 
-        /**
-         * Checked together with isLoading so the next page is not requested twice.
-         */
-        boolean hasMore();
+        boolean isReportHidden();
 
-        boolean isLoading();
+        boolean isExerciseEnabled();
 
-        void refresh();
+        void reportSchedule();
+
+        void refreshLessonStatus();
     }
 }

@@ -17,6 +17,7 @@ public class LessonTest {
   protected String cover;
   private boolean paid;
   protected String audioUrl;
+  protected int recordDuration;
 
   /**
    * Null for a top-level test.
@@ -93,5 +94,12 @@ public class LessonTest {
 
   public void setParentTest(LessonTest parentTest) {
     this.parentTest = parentTest;
+  }
+
+  /**
+   * Seconds the user may record for this test.
+   */
+  public void setRecordDuration(int recordDuration) {
+    this.recordDuration = recordDuration;
   }
 }

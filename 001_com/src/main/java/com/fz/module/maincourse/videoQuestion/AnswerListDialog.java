@@ -186,7 +186,7 @@ public class AnswerListDialog extends Dialog {
                 if (result.isSupported) {
                     return (Integer) result.result;
                 }
-                Object item = f(position);
+                Object item = getItem(position);
                 if (item instanceof VideoQuestionAnswer) {
                     return 2;
                 } else if (item instanceof VideoQuestionAnswerTitle) {
@@ -273,9 +273,9 @@ public class AnswerListDialog extends Dialog {
         }
         BaseSchedulerProvider provider = DataInjection.provideSchedulerProvider();
         progressDisposable = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
-                .b(provider.computation())
-                .a(provider.mainThread())
-                .b(new Consumer<Long>() {
+                .subscribeOn(provider.computation())
+                .observeOn(provider.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -289,6 +289,6 @@ public class AnswerListDialog extends Dialog {
                         adapter.notifyItemChanged(position);
                     }
                 })
-                .f();
+                .subscribe();
     }
 }

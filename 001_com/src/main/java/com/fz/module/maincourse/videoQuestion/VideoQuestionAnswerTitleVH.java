@@ -48,7 +48,7 @@ public class VideoQuestionAnswerTitleVH<D extends VideoQuestionAnswerTitle> exte
         }
         // Visibility is reset to visible first because recycled holders may have been hidden by an
         // earlier default case.
-        b.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         // Only index 1 (mine) and 2 (others) have a heading. Any other index hides the row.
         switch (item.getIndex()) {
             case 1:
@@ -62,7 +62,7 @@ public class VideoQuestionAnswerTitleVH<D extends VideoQuestionAnswerTitle> exte
                 break;
 
             default:
-                b.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
             nickname.setVisibility(View.GONE);
             avatar.setVisibility(View.GONE);
 
-            voiceProgress.setProgressDrawable(a.getResources().getDrawable(R.drawable.module_maincourse_progress_my_voice));
+            voiceProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.module_maincourse_progress_my_voice));
             if (answer.isPlaying()) {
                 playPause.setImageResource(R.drawable.ic_answer_other_pause);
                 // Progress is only taken from the answer while it plays. Otherwise it is forced
@@ -111,7 +111,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
             nickname.setVisibility(View.VISIBLE);
             avatar.setVisibility(View.VISIBLE);
 
-            voiceProgress.setProgressDrawable(a.getResources().getDrawable(R.drawable.module_maincourse_progress_other_voice));
+            voiceProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.module_maincourse_progress_other_voice));
             if (answer.isPlaying()) {
                 voiceProgress.setProgress(answer.getProgress());
                 playPause.setImageResource(R.drawable.ic_answer_other_pause);

@@ -127,7 +127,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                 // includes 0x20, so this single bit refreshes all groups.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.loaderOptions);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setComment(com.fz.module.minivideo.detail.comment.MiniVideoComment Comment) {
@@ -168,7 +168,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.comment);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -182,7 +182,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

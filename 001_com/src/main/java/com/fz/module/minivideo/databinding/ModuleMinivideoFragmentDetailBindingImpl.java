@@ -189,7 +189,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // When the patch redirect handles the call, the reset and the scheduling below are skipped
         // completely.
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,13021,new Class[0],Void.TYPE).isSupported) {
@@ -200,11 +200,11 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 // evaluation mask includes, so one bit forces a full rebind.
                 mDirtyFlags = 0x10000L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any bit is still set, including bits set by a setter
             // before the pass has run.
@@ -215,7 +215,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         return false;
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 13027, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -363,7 +363,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.hostViewModel);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setDetailFragment(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailFragment DetailFragment) {
@@ -375,7 +375,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.detailFragment);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setDetail(@Nullable com.fz.module.minivideo.detail.MiniVideoDetail Detail) {
@@ -390,7 +390,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.detail);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.fz.module.minivideo.detail.MiniVideoDetailViewModel ViewModel) {
@@ -402,11 +402,11 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,13028,new Class[0],Void.TYPE).isSupported) {
             return;
         }

@@ -118,11 +118,11 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                 // 0x12 or 0x1d, so a full invalidate rebinds everything.
                 mDirtyFlags = 16L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, including the branch bits that survive only inside a pass, counts
             // as pending work.
@@ -134,7 +134,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), variable, new Integer(fieldId)}, this, changeQuickRedirect, false, 13065, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
@@ -184,7 +184,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.comment);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -196,11 +196,11 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13066, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -104,7 +104,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
                 // includes, so each branch runs.
                 dirtyFlags = 0x8L;
             }
-            e();
+            requestRebind();
         }
     }
 
@@ -128,7 +128,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(BR.loaderOptions);
-            super.e();
+            super.requestRebind();
         }
     }
 
@@ -144,7 +144,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(BR.reply);
-            super.e();
+            super.requestRebind();
         }
 
     }
@@ -158,7 +158,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(BR.clickListener);
-            super.e();
+            super.requestRebind();
         }
     }
 
@@ -191,7 +191,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
     // Flags: 0x1 reply, 0x2 image options, 0x4 click listener, 0x8 full rebind;
     // 0x10/0x20 record whether the audio is present, 0x40/0x80 whether a time is set.
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13077,
                 new Class[0], Void.TYPE).isSupported) {
             return;

@@ -83,7 +83,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
                 // and the listener.
                 dirtyFlags = 0x4L;
             }
-            e();
+            requestRebind();
         }
     }
 
@@ -109,7 +109,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(BR.reply);
-            super.e();
+            super.requestRebind();
         }
 
     }
@@ -125,7 +125,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
             // The change is reported under BR.commentClickListener, not BR.clickListener, so
             // observers must listen for that id.
             notifyPropertyChanged(BR.commentClickListener);
-            super.e();
+            super.requestRebind();
         }
     }
 
@@ -156,7 +156,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
 
     // Flags: 0x1 reply, 0x2 click listener, 0x4 full rebind; 0x8/0x10 record whether the audio is present.
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13087,
                 new Class[0], Void.TYPE).isSupported) {
             return;

@@ -55,7 +55,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
             synchronized (this) {
                 dirtyFlags = 0x2L;
             }
-            e();
+            requestRebind();
         }
     }
 
@@ -79,7 +79,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(BR.commentTitle);
-            super.e();
+            super.requestRebind();
         }
     }
 
@@ -90,7 +90,7 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13095,
                 new Class[0], Void.TYPE).isSupported) {
             return;

@@ -59,7 +59,7 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public void setSelected(Boolean Selected) {
@@ -71,7 +71,7 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.selected);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -84,11 +84,11 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.highlighted);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,16 +104,16 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // This defaults to 0 (VISIBLE) and only becomes 8 when neither flag holds and a relevant
         // bit is dirty.
         int replyTextVisibility = 0;

@@ -77,11 +77,11 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.detail);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -110,11 +110,11 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{localFieldId, object, fieldId}, this, changeQuickRedirect, false, 13144, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -150,7 +150,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13145, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -160,7 +160,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
                 if (position == 0) reportBrowse(position);
             }
         });
-        viewModel.isNext.a(this, next -> {
+        viewModel.isNext.observe(this, next -> {
             if (PatchProxy.proxy(new Object[]{next}, this, changeQuickRedirect, false, 13183, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -44,7 +44,7 @@ public class MiniVideoListItemVH extends BaseViewHolder implements View.OnClickL
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 13649, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding = ModuleMinivideoItemMiniVideoListBinding.bind(itemView);
+        binding = ModuleMinivideoItemMiniVideoListBinding.bindDefault(itemView);
 
         LoaderOptions options = Injection.getDefaultLoaderOptions();
         // The cover is center-cropped and then rounded, so the rounded corners follow the cropped
@@ -83,7 +83,7 @@ public class MiniVideoListItemVH extends BaseViewHolder implements View.OnClickL
             // The dependence may be absent when no route is registered for the path, so the
             // profile is simply not opened.
             if (dependence != null) {
-                dependence.openUserHome(context, this.binding.getItem().getUid());
+                dependence.openWebPage(context, this.binding.getItem().getUid());
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -98,7 +98,7 @@ public class MiniVideoListItemVH extends BaseViewHolder implements View.OnClickL
             this.binding.setClickListener(this);
             // The pending binding is run here so the new item is applied before countView's
             // visibility is set directly below.
-            this.binding.b();
+            this.binding.executePendingBindings();
             // The view count is shown only while the global current position is 1; in every other
             // position it is hidden.
             this.binding.countView.setVisibility(MiniVideoGlobalData.currentPosition == 1 ? View.VISIBLE : View.GONE);

@@ -26,6 +26,8 @@ public interface CompatService extends IProvider{
 
     void openUrl(Context context, String url);
 
+    void openWeb(Context context, String url);
+
     void openWebPage(Context context, String url, String title, String share_url);
 
     void openWebPageWithType(Context context, String url, String title, String share_url, int type);

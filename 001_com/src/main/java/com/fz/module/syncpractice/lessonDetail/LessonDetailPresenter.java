@@ -196,6 +196,6 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
         properties.put("album_title", albumTitle);
         properties.put("unit_title", unitTitle);
         properties.put("lesson_title", lessonTitle);
-        mTrackService.a("exercise_lesson_course", properties);
+        mTrackService.track("exercise_lesson_course", properties);
     }
 }

@@ -233,7 +233,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
         }
         Map<String, Object> map = new HashMap<>();
         map.put("page_from", pageFrom);
-        mTrackService.a("exercise_browse", map);
+        mTrackService.track("exercise_browse", map);
     }
 
     private void trackClick(String s) {
@@ -242,7 +242,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
         }
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", s);
-        mTrackService.a("exercise_click", map);
+        mTrackService.track("exercise_click", map);
     }
 
     private void trackUnitClick(String exerciseTitle, String unitTitle, boolean isFree) {
@@ -254,7 +254,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
         map.put("exercise_title", exerciseTitle);
         map.put("unit_title", unitTitle);
         map.put("unit_is_free", isFree);
-        mTrackService.a("exercise_click", map);
+        mTrackService.track("exercise_click", map);
     }
 
     public void handleExit() {

@@ -58,15 +58,15 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
 
     // Shrinks the item view to a height of 1px so it takes no visible space
     public void collapse(){
-        ViewGroup.LayoutParams layoutParams = h().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
         // Height 1 rather than 0 keeps the item with a real size while taking no visible space.
         layoutParams.height = 1;
-        h().setLayoutParams(layoutParams);
+        getItemView().setLayoutParams(layoutParams);
     }
 
     public void hideView(View view){
         // The item view is collapsed rather than set GONE so it keeps its slot in the list.
-        if(view == h()){
+        if(view == getItemView()){
             collapse();
         }else{
             view.setVisibility(View.GONE);

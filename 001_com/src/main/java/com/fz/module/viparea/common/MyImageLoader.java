@@ -106,8 +106,8 @@ public class MyImageLoader extends ImageLoader {
         BitmapRequestBuilder<String, Bitmap> request = Glide.with(context)
                 .load(url)
                 .asBitmap();
-        request.b_4(R.drawable.module_viparea_ic_default_simple);
-        request.a_9(R.drawable.module_viparea_ic_default_simple);
+        request.placeholder(R.drawable.module_viparea_ic_default_simple);
+        request.error(R.drawable.module_viparea_ic_default_simple);
         // Neither memory nor disk caching is used, so every call refetches the image.
         request.skipMemoryCache(true);
         request.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -122,8 +122,8 @@ public class MyImageLoader extends ImageLoader {
         // Caches the source data on disk, so gifs are reused across loads while rounded bitmaps
         // above are not.
         request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        request.b_4(R.drawable.module_viparea_ic_default_simple);
-        request.a_9(R.drawable.module_viparea_ic_default_simple);
+        request.placeholder(R.drawable.module_viparea_ic_default_simple);
+        request.error(R.drawable.module_viparea_ic_default_simple);
         request.into(iv);
     }
 

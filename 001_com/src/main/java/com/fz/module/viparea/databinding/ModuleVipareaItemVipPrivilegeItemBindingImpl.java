@@ -62,7 +62,7 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
             this.mDirtyFlags = 4L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     public boolean d() {

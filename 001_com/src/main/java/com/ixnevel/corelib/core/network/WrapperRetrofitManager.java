@@ -39,7 +39,7 @@ public class WrapperRetrofitManager {
     private Retrofit getRetrofitForString(String baseUrl) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.a(buildHttpLoggingInterceptor());
+        okHttpBuilder.addInterceptor(buildHttpLoggingInterceptor());
         setBuilder(okHttpBuilder);
         // Each call builds a new client and Retrofit and overwrites the stored fields; earlier
         // instances are not reused.
@@ -47,7 +47,7 @@ public class WrapperRetrofitManager {
         mRetrofit = retrofitBuilder.client(mOkHttpClient)
                 .baseUrl(baseUrl)
                 .addConverterFactory(com.ixnevel.corelib.core.network.covert.StringConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         return mRetrofit;
@@ -56,14 +56,14 @@ public class WrapperRetrofitManager {
     private Retrofit getRetrofit(String baseUrl) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.a(buildHttpLoggingInterceptor());
+        okHttpBuilder.addInterceptor(buildHttpLoggingInterceptor());
         setBuilder(okHttpBuilder);
         mOkHttpClient = okHttpBuilder.build();
         mRetrofit = retrofitBuilder.client(mOkHttpClient)
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(com.ixnevel.corelib.core.network.covert.StringConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         return mRetrofit;
@@ -90,7 +90,7 @@ public class WrapperRetrofitManager {
      * before this interceptor runs.
      */
     public void setBuilder(OkHttpClient.Builder builder) {
-        builder.a(buildGeneralHeader());
+        builder.addInterceptor(buildGeneralHeader());
     }
 
     /**
@@ -111,7 +111,7 @@ public class WrapperRetrofitManager {
      * Subscribes on a background scheduler and delivers results on the Android main thread.
      */
     protected <T> Observable<T> transformation(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.b())
+        return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

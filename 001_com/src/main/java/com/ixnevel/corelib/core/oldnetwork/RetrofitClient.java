@@ -1,7 +1,7 @@
 package com.ixnevel.corelib.core.oldnetwork;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.ixnevel.corelib.core.oldnetwork.covert.StringConverterFactory;
+import com.ixnevel.corelib.core.network.covert.StringConverterFactory;
 import com.ixnevel.corelib.utils.LogUtils;
 import com.galnerex.mrouter.core.BuildConfigs;
 
@@ -38,13 +38,13 @@ public class RetrofitClient {
 
 		OkHttpClient okHttp = new OkHttpClient();
 		OkHttpClient.Builder builder = okHttp.newBuilder();    //获取Builder
-		builder.a(buildHttpLoggingInterceptor());
+		builder.addInterceptor(buildHttpLoggingInterceptor());
 		// Both timeouts are set to 10 seconds.
-		builder.b(10, TimeUnit.SECONDS);   // 超时时间
-		builder.a(10, TimeUnit.SECONDS);   // 超时时间
+		builder.readTimeout(10, TimeUnit.SECONDS);   // 超时时间
+		builder.connectTimeout(10, TimeUnit.SECONDS);   // 超时时间
 
 		// The logging interceptor is added a second time, so each request is logged twice.
-		builder.a(buildHttpLoggingInterceptor());
+		builder.addInterceptor(buildHttpLoggingInterceptor());
 
 		// Both services share the same interceptors and timeouts and differ only in base URL; each
 		// build() call creates its own client.
@@ -52,12 +52,12 @@ public class RetrofitClient {
 				.baseUrl(BuildConfigs.getInstance().getNativeUrl())
 				.client(builder.build())
 				.addConverterFactory(StringConverterFactory.create())
-				.addCallAdapterFactory(RxJava2CallAdapterFactory.a()); //rx适配器
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create()); //rx适配器
 		Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder()
 				.baseUrl(BuildConfigs.getInstance().getNativeUrl2())
 				.client(builder.build())
 				.addConverterFactory(StringConverterFactory.create())
-				.addCallAdapterFactory(RxJava2CallAdapterFactory.a()); //rx适配器
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create()); //rx适配器
 		Retrofit retrofit = retrofitBuilder.build();
 		Retrofit retrofit2 = retrofitBuilder2.build();
 

@@ -409,7 +409,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         ImMessage transMsg = new GroupMsg();
         // The notice text is sent to every member as a group message, wrapped in the notice format
         // string and carrying the sender's nickname and level.
-        MessageCreator.setImageMessage(transMsg, notice, group, getUser(), "ALL");
+        MessageCreator.setImageMessage(transMsg, notice, group, getCurrentUser(), "ALL");
         transMsg.msgTime = System.currentTimeMillis();
         transMsg.msgContent.content = getString(R.string.group_notice_format, transMsg.msgContent.content);
         transMsg.msgContent.senderUserName = group.getNickName();
@@ -568,7 +568,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         // This runs on every exit, whether or not anything was saved.
-        UnprogressedMatter.createUnprogressMatterFromGroup(getApplicationContext(), group, getUser().uid);
+        UnprogressedMatter.createUnprogressMatterFromGroup(getApplicationContext(), group, getCurrentUser().uid);
         if (editTask != null) {
             // Stops a pending edit request so its result does not reach a destroyed activity.
             editTask.cancel(true);
@@ -584,7 +584,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         // upload.
         if (TaskUtils.isNotRunning(uploadTask)) {
             String imagePath = imageFile.getPath();
-            com.prilavex.peiyin.util.AppUtils.uploadFile(activity, imagePath, getUser().upload_pictoken, new CallBack() {
+            com.prilavex.peiyin.util.AppUtils.uploadFile(activity, imagePath, getCurrentUser().upload_pictoken, new CallBack() {
                 @Override
                 public void onProcess(long current, long total) {
 

@@ -158,7 +158,7 @@ public class IShowTopRankFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void OnLoadFinished(String fromWhere, Object result) {
+    public void onLoadFinished(String fromWhere, Object result) {
         // A null result leaves the previous list and empty-view state untouched.
         if (result != null) {
             dubbingArtsByType = (SparseArray<List<DubbingArt>>) result;

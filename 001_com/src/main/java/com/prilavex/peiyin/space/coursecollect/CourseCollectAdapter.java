@@ -65,7 +65,7 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
         this.current = (CourseCollectBean) this.items.get(position);
         ImageLoadHelper.getImageLoader().loadImage(this.context, this.holder.cover, this.current.getPic());
         this.holder.title.setText(this.current.getTitle());
-        this.holder.time.setText(DateFormatUtil.formatTime(this.current.create_time));
+        this.holder.time.setText(DateFormatUtil.toRelativeTimeFromString(this.current.create_time));
         if (this.useGlobalSelection) {
             // With global selection, albums cannot be checked; only single courses show a
             // checkbox.
@@ -150,7 +150,7 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
                         course.pic = courseCollectBean.getPic();
                         course.title = courseCollectBean.getTitle();
                         course.views = courseCollectBean.getViews() + "";
-                        FZApplicationGlobalData.getInstance().addCourse(course);
+                        FZApplicationGlobalData.getInstance().addSelectedVideo(course);
                     }
                     if (this.listener != null) {
                         // Global mode always reports 0, because its count lives in

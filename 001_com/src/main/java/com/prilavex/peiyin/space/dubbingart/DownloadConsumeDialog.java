@@ -53,7 +53,7 @@ public class DownloadConsumeDialog extends AlertDialog implements View.OnClickLi
         super.onCreate(savedInstanceState);
         binding = DialogDownloadConsumeBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
-        FZScreenUtils.initDialogWindow(getContext(), getWindow());
+        FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
         binding.setClickListener(this);
 
         // Points take precedence over coupons: with points 30 and couponCount 2 the text shows

@@ -76,7 +76,7 @@ public class DubbingListChoiceActivity extends BaseActivity {
                 // double click and the empty list.
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 26311, new Class[]{View.class}, void.class).isSupported) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                } else if (ViewUtils.isFastDoubleClick()) {
+                } else if (ViewUtils.isFastClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } else {
                     DubbingArt artlist = DubbingListChoiceActivity.this.listFragment.getFirstItem();

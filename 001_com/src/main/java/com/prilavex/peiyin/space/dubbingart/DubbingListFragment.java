@@ -203,9 +203,9 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
         if (selectMode) {
             adapter.setLocalEditMode(true);
         }
-        adapter.setListener(new DubbingListAdapter.ISortChange() {
+        adapter.setDubbingListListener(new DubbingListAdapter.DubbingListListener() {
             @Override
-            public void onChange(SortEnum sort) {
+            public void onSortChanged(SortEnum sort) {
                 if (PatchProxy.proxy(new Object[]{sort}, this, changeQuickRedirect, false, 26334, new Class[]{SortEnum.class}, void.class).isSupported) {
                     return;
                 }

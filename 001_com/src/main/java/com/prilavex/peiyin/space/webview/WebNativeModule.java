@@ -427,7 +427,7 @@ public class WebNativeModule implements ITrackResource {
                 if (TextUtils.isEmpty(publishId)) {
                     intent = FZPressListActivity.buildJump(context).buildIntent();
                 } else {
-                    intent = FZPressTextbookActivity.buildIntent(context, publishId, "", "", FZPreferenceHelper.getInstance().getTextbookSetting());
+                    intent = FZPressTextbookActivity.buildIntent(context, publishId, "", "", FZPreferenceHelper.getInstance().getPressGradeSelected());
                 }
             } else if ("sylanix_buy".equals(action)) {
                 intent = BasePayActivity.createCouponIntent(id + "", "-1", 6);

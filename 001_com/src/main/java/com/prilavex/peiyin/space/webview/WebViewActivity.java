@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseActivity {
             intent.putExtra(key, url);
             return intent;
         } else {
-            return FZWebViewActivity.intentForUrlAndTitle(context, url, title).build();
+            return FZWebViewActivity.intentForUrlAndTitle(context, url, title).getIntent();
         }
     }
 
@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity {
             intent.putExtra("join_sharepic", shareimg);
             return intent;
         } else {
-            return FZWebViewActivity.intentForUrlAndTitle(context, url, title).build();
+            return FZWebViewActivity.intentForUrlAndTitle(context, url, title).getIntent();
         }
     }
 }

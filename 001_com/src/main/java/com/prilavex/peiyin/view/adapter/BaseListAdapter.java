@@ -76,6 +76,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void removeAll(List<T> list) {
+        items.removeAll(list);
+        notifyDataSetChanged();
+    }
+
     public void removeAt(int position) {
         items.remove(position);
         notifyDataSetChanged();

@@ -39,7 +39,7 @@ public class FZCircleRankVH extends FZBaseViewHolder<Object> {
         }
         tabInfo = (FZCircleTabInfo) item;
         // Unlike the group holder, tabInfo is not null checked, so a null item throws here.
-        setText(R.id.tv_title, tabInfo.title);
+        setTextById(R.id.tv_title, tabInfo.title);
         showImages(tabInfo.list);
     }
 

@@ -52,7 +52,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
 
         // No null check, so a null item fails on the next line.
         tabInfo = (FZCircleTabInfo) item;
-        setText(R.id.tv_title, tabInfo.title);
+        setTextById(R.id.tv_title, tabInfo.title);
         // The create-topic entry is shown only to topic admins.
         layCreateTopic.setVisibility(tabInfo.isTopicAdmin() ? View.VISIBLE : View.GONE);
 
@@ -176,7 +176,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
 
         // Guests are sent to login instead of the publish screen.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().gotoLogin();
+            FZLoginManager.getInstance().checkGuestLogin();
         } else {
             context.startActivity(AptIntent.create(FZIntentCreator.class).publishTopicActivity(context));
         }

@@ -53,7 +53,7 @@ public class FZMyGroupVH extends FZBaseViewHolder<Object> {
         // The cast assumes the adapter only hands this holder FZCircleTabInfo; any other type
         // throws ClassCastException.
         tabInfo = (FZCircleTabInfo) o;
-        setText(R.id.tv_label, tabInfo.title);
+        setTextById(R.id.tv_label, tabInfo.title);
         // An empty or null list swaps the list and its header for the create-group prompt; the
         // inner adapter is not refreshed on this path.
         if (FZListUtils.isEmpty(tabInfo.list)) {
@@ -80,7 +80,7 @@ public class FZMyGroupVH extends FZBaseViewHolder<Object> {
         // Guests are sent to login before either create path, so type makes no difference for
         // them.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().gotoLogin();
+            FZLoginManager.getInstance().checkGuestLogin();
             return;
         }
         // type 0 only shows a toast; any other value opens the create-group screen.

@@ -37,7 +37,7 @@ public class FZSquareVH extends FZBaseViewHolder<Object> {
         }
         // Assumes the bound item is an FZCircleTabInfo; any other type throws ClassCastException.
         tabInfo = (FZCircleTabInfo) o;
-        setText(R.id.tv_section_header_title, tabInfo.title);
+        setTextById(R.id.tv_section_header_title, tabInfo.title);
 
         // Relies on initView having run first; otherwise adapter is null here.
         mGridView.setAdapter(adapter);

@@ -274,7 +274,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         mRefreshView.setRefreshEnable(false);
         mRefreshView.getLoadMoreView().setText("");
         mRefreshView.getEmptyView().setEmptyImage(2131232016);
-        mRefreshView.getEmptyView().setEmptyText(getString(2131820923));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131820923));
 
         FZGridViewWithHeadFoot gridView = mRefreshView.getGridView();
         gridView.setNumColumns(2);

@@ -179,7 +179,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
         mRefreshView.setRefreshEnable(false);
         mRefreshView.getLoadMoreView().setLoadMoreText("");
         mRefreshView.getEmptyView().setEmptyIcon(2131232016);
-        mRefreshView.getEmptyView().setEmptyText(getString(2131820923));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131820923));
 
         FZGridViewWithHeadFoot grid = mRefreshView.getGridView();
         grid.setNumColumns(2);

@@ -416,7 +416,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         emptyView.getView().setBackgroundColor(getResources().getColor(R.color.white_ffffffff));
 
         emptyView.attach(viewGroup);
-        emptyView.setOnRetryClickListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

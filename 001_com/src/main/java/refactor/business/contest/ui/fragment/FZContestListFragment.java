@@ -54,7 +54,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
         // Type 1 keeps the parent's default empty view; every other type gets the empty text and a
         // button.
         if (mPresenter.getType()!=1){
-            mRefreshView.getEmptyView().setEmptyText("你还没有创建和参加大赛");
+            mRefreshView.getEmptyView().setEmptyDescription("你还没有创建和参加大赛");
             // Users who joined are sent to the contest home to browse; the rest are offered
             // contest creation through the presenter.
             if (mPresenter.isJoined()){

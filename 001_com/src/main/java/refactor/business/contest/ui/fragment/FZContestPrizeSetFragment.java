@@ -69,7 +69,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
         scrollView = (ScrollView) view.findViewById(R.id.sv_content);
         emptyContainer = (ViewGroup) view.findViewById(R.id.view_empty);
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo(emptyContainer);
+        emptyView.attachToContainer(emptyContainer);
         emptyView.hide();
         addButton = (Button) view.findViewById(R.id.btn_add_prize);
         addButton.setOnClickListener(this);

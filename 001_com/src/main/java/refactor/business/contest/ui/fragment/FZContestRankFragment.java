@@ -73,7 +73,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         refreshView.getEmptyView().getView().setLayoutParams(params);
         refreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);
-        refreshView.getEmptyView().setEmptyText(FZResourceUtils.getString3(R.string.contest_no_rank));
+        refreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.contest_no_rank));
         refreshView.getEmptyView().setErrorImage(R.mipmap.bg_default36);
         return v;
     }

@@ -54,7 +54,7 @@ public class FZContestVH extends FZBaseViewHolder<FZContest> {
   }
 
   @Override
-  public void bindContest(FZContest data, int showStatus) {
+  public void bindData(FZContest data, int showStatus) {
     if (PatchProxy.proxy(new Object[]{data, new Integer(showStatus)}, this, changeQuickRedirect, false, 30138, new Class[]{FZContest.class, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }

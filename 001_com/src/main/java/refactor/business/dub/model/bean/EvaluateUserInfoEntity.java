@@ -47,7 +47,7 @@ public class EvaluateUserInfoEntity implements IKeep {
         }
         // A non-numeric level throws NumberFormatException here, because the value goes to
         // Integer.parseInt unguarded.
-        return FZUtils.isEmpty(this.level) ? -1 : Integer.parseInt(this.level);
+        return FZUtils.isStringEmpty(this.level) ? -1 : Integer.parseInt(this.level);
     }
 
     public int getMonthTimes() {

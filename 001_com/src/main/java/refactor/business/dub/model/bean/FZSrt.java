@@ -127,7 +127,7 @@ public class FZSrt implements FZBean {
         if(lastShowTime > 0 &&  !FZTimeUtils.isSameDay(lastShowTime,System.currentTimeMillis())){//不是同一天
             FZPreferenceHelper.getInstance().setShowExplainSrt("", uid);
             FZPreferenceHelper.getInstance().setShowExplainCount(0, uid);
-            FZPreferenceHelper.getInstance().setShowExplainTime(0, uid);
+            FZPreferenceHelper.getInstance().setExplainTime(0, uid);
         }
 
         String srtIds = FZPreferenceHelper.getInstance().getShowExplainSrt(uid);
@@ -141,7 +141,7 @@ public class FZSrt implements FZBean {
             // With an empty stored list, this produces a leading ";", which the contains check
             // tolerates.
             FZPreferenceHelper.getInstance().setShowExplainSrt(srtIds + ";" + getSrtId(), uid);
-            FZPreferenceHelper.getInstance().setShowExplainTime(System.currentTimeMillis(), uid);
+            FZPreferenceHelper.getInstance().setExplainTime(System.currentTimeMillis(), uid);
             return true;
         }
         return false;

@@ -38,10 +38,10 @@ public class FZSvipBuyTipVH extends FZBaseViewHolder {
 
     public void hide() {
         // Hiding is skipped when itemView2 has not been set.
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32104, new Class[0], Void.TYPE).isSupported || itemView2 == null) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32104, new Class[0], Void.TYPE).isSupported || itemView == null) {
             return;
         }
-        itemView2.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
     }
 
     @OnClick({2131296500, 2131296503, 2131298294})

@@ -37,14 +37,14 @@ public class FZSvipChatBuyTipVH extends FZBaseViewHolder {
 
     public void show() {
         // show() and hide() do nothing before inflateView() has set the item view.
-        if (mItemView != null) {
-            mItemView.setVisibility(View.VISIBLE);
+        if (itemView != null) {
+            itemView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hide() {
-        if (mItemView != null) {
-            mItemView.setVisibility(View.GONE);
+        if (itemView != null) {
+            itemView.setVisibility(View.GONE);
         }
     }
 

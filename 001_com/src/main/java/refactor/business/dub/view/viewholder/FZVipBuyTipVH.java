@@ -36,10 +36,10 @@ public class FZVipBuyTipVH extends FZBaseViewHolder implements ITrackResource {
 
     public void hide() {
         // Hiding is skipped when itemView2 has not been set.
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32112, new Class[0], Void.TYPE).isSupported || itemView2 == null) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32112, new Class[0], Void.TYPE).isSupported || itemView == null) {
             return;
         }
-        itemView2.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
     }
 
     @OnClick({2131296500, 2131296503, 2131298294})

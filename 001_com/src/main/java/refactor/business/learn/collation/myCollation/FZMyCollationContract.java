@@ -9,39 +9,31 @@ public interface FZMyCollationContract {
 
     interface View extends FZListDataContract.View<Presenter> {
 
-        /**
-         * hasSelectAll and allSelected are passed separately so the view can show select-all state
-         * apart from whether selection is possible.
-         */
-        void updateSelectState(boolean hasSelectAll, boolean allSelected);
+        void refreshList();
 
-        void showDeleteMode();
+        void refreshItem(int position);
 
-        /**
-         * Refreshes the download progress of the item at pos only.
-         */
-        void notifyProgress(int pos);
+        void checkNetworkAndUpdate(boolean isQuickUpdate, boolean isFirst);
 
-        void hideDownloadButton();
+        void showNetworkError();
 
-        void showEmptyView();
+        void showEndTip();
 
-        void showDownloadDone();
+        void showDeleteSuccess();
 
-        void showDownloadError();
-
+        void onDeleteFinished();
     }
 
     interface Presenter extends FZListDataContract.Presenter<FZMyCollation> {
+
         void resumeDownload(FZMyCollation collation);
 
-        void setSelectAble(boolean selectAble);
+        void setAllSelectable(boolean selectable);
 
         void delete();
 
-        void startDownload();
+        void pauseAllDownloads();
 
-        void allPause();
+        void updateAllItems();
     }
-
 }

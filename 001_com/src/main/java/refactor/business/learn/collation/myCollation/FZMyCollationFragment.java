@@ -196,7 +196,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
         if (collation.isShowProgress && !collation.isDownloading) {
             if (FZAndroidUtils.isNetworkAvailable(mActivity)) {
                 if (FZAndroidUtils.isWifi(mActivity)) {
-                    mPresenter.download(collation);
+                    mPresenter.resumeDownload(collation);
                 } else {
                     // not on wifi: ask before downloading
                     final FZCollationDialog dialog = new FZCollationDialog(mActivity);
@@ -205,7 +205,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
                         @Override
                         public void onRightClick() {
                             dialog.dismiss();
-                            mPresenter.download(collation);
+                            mPresenter.resumeDownload(collation);
                         }
 
                         @Override

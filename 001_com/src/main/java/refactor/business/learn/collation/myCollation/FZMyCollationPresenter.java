@@ -51,11 +51,11 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
      */
     private void startDownload(final FZMyCollation fZMyCollation, final int i) {
         if (!PatchProxy.proxy(new Object[]{fZMyCollation, new Integer(i)}, this, changeQuickRedirect, false, 33367, new Class[]{FZMyCollation.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            FileDownloader.g().a(fZMyCollation.getZipUrl()).b(fZMyCollation.localPath).b(100).a(new FileDownloadLargeFileListener() {
+            FileDownloader.getImpl().create(fZMyCollation.getZipUrl()).setPath(fZMyCollation.localPath).setCallbackProgressTimes(100).setListener(new FileDownloadLargeFileListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(BaseDownloadTask baseDownloadTask, Throwable th) {
+                public void error(BaseDownloadTask baseDownloadTask, Throwable th) {
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask, th}, this, changeQuickRedirect, false, 33381, new Class[]{BaseDownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
                         fZMyCollation.isDownloading = false;
                         FZMyCollationPresenter.this.view.refreshItem(i);
@@ -64,11 +64,11 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 }
 
                 @Override
-                public void b(BaseDownloadTask baseDownloadTask, long j, long j2) {
+                public void pending(BaseDownloadTask baseDownloadTask, long j, long j2) {
                 }
 
                 @Override
-                public void b(BaseDownloadTask baseDownloadTask) {
+                public void completed(BaseDownloadTask baseDownloadTask) {
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask}, this, changeQuickRedirect, false, 33380, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                         // Extraction target is COLLATION_DIR + id + "/data/". The copy step below
                         // reads book.json from this same folder, so both paths must change
@@ -129,11 +129,11 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 }
 
                 @Override
-                public void d(BaseDownloadTask baseDownloadTask) {
+                public void warn(BaseDownloadTask baseDownloadTask) {
                 }
 
                 @Override
-                public void a(BaseDownloadTask baseDownloadTask, long j, long j2) {
+                public void paused(BaseDownloadTask baseDownloadTask, long j, long j2) {
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask, new Long(j), new Long(j2)}, this, changeQuickRedirect, false, 33379, new Class[]{BaseDownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                         // isDownloading is cleared here without touching isShowProgress, so the
                         // item keeps its progress bar and can be started again from where it
@@ -144,7 +144,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 }
 
                 @Override
-                public void c(BaseDownloadTask baseDownloadTask, long j, long j2) {
+                public void progress(BaseDownloadTask baseDownloadTask, long j, long j2) {
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask, new Long(j), new Long(j2)}, this, changeQuickRedirect, false, 33378, new Class[]{BaseDownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                         // Percent as an int, for example 30 of 120 bytes gives 25. If j2 is 0,
                         // float division gives NaN or infinity, which casts to 0 or
@@ -235,7 +235,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         fZMyCollation.downloadId = findByCollationId.downloadId;
                     } else {
                         String str = FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data.zip";
-                        fZMyCollation.downloadId = FileDownloadUtils.c(fZMyCollation.getZipUrl(), str);
+                        fZMyCollation.downloadId = FileDownloadUtils.generateId(fZMyCollation.getZipUrl(), str);
                         fZMyCollation.localPath = str;
                         // update_time is stored with the record, but nothing shown here compares
                         // it on later loads.
@@ -247,7 +247,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     }
 
     @Override
-    public void loadCollations() {
+    public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33353, new Class[0], Void.TYPE).isSupported) {
             this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.model).getMyCollations(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -314,7 +314,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         }
                         for (FZMyCollation fZMyCollation : (List<FZMyCollation>) arrayList) {
                             if (!fZMyCollation.isRenJiao()) {
-                                FileDownloader.g().a(fZMyCollation.downloadId, fZMyCollation.localPath);
+                                FileDownloader.getImpl().clear(fZMyCollation.downloadId, fZMyCollation.localPath);
                                 // This removes the whole per-collation folder, which holds the
                                 // zip, the extracted data and data.json.
                                 FZFileManager.deleteFile(FZAppConstants.COLLATION_DIR + fZMyCollation.id);
@@ -394,8 +394,8 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // Progress is recomputed from the downloader's byte counts before the
                         // transfer is stopped. A zero total gives the same NaN or infinity cast as
                         // in the progress callback.
-                        fZMyCollation.progress = (int) ((((float) FileDownloader.g().a(fZMyCollation.downloadId)) / ((float) FileDownloader.g().b(fZMyCollation.downloadId))) * 100.0f);
-                        FileDownloader.g().c(fZMyCollation.downloadId);
+                        fZMyCollation.progress = (int) ((((float) FileDownloader.getImpl().getSoFar(fZMyCollation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(fZMyCollation.downloadId))) * 100.0f);
+                        FileDownloader.getImpl().pause(fZMyCollation.downloadId);
                     }
                 }
             }
@@ -468,7 +468,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33352, new Class[0], Void.TYPE).isSupported) {
             super.unsubscribe();
             EventBus.getDefault().unregister(this);
-            FileDownloader.g().f();
+            FileDownloader.getImpl().pauseAll();
         }
     }
 

@@ -96,9 +96,9 @@ public class FZMyCollationVH extends FZBaseViewHolder {
         // share one full gap. Both branches set all four sides, which overwrites padding left over
         // from a recycled holder.
         if (position % spanCount == 0) {
-            itemView2.setPadding(0, 0, gap / 2, 0);
+            itemView.setPadding(0, 0, gap / 2, 0);
         } else {
-            itemView2.setPadding(gap / 2, 0, 0, 0);
+            itemView.setPadding(gap / 2, 0, 0, 0);
         }
         mTvTitle.setText(collation.name);
         FZImageLoadHelper.create().loadImage(context, mImgCover, collation.pic);

@@ -38,7 +38,7 @@ public class TollLearnPlanWelcomeDialog extends AlertDialog {
         // are touched.
         setContentView(2131493332);
         ButterKnife.bind(this);
-        if (getWindow() != null) FZScreenUtils.setupDialogWindow(getContext(), getWindow());
+        if (getWindow() != null) FZScreenUtils.adjustDialogWindow(getContext(), getWindow());
         mTvContent.setText(content);
         // INVISIBLE keeps the view's space, so the layout does not shift when the option is
         // hidden.

@@ -88,13 +88,13 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
             // adapter is left untouched.
             if (list == null || list.size() <= 0) {
                 this.layoutInfo.setVisibility(8);
-                this.emptyView.setEmptyText("您已完成所有学习计划");
+                this.emptyView.setEmptyDescription("您已完成所有学习计划");
                 return;
             }
             this.layoutInfo.setVisibility(0);
             // With plans present the empty view still shows a not-yet-joined message above the
             // list.
-            this.emptyView.setEmptyText("您暂未加入学习计划");
+            this.emptyView.setEmptyDescription("您暂未加入学习计划");
             // The adapter, layout manager and click listener are created once on first non-empty
             // bind; later binds only replace the data.
             if (this.adapter == null) {
@@ -156,7 +156,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 34956, new Class[]{View.class}, Void.TYPE).isSupported) {
             super.initView(view);
             this.emptyView = new FZEmptyView(this.context);
-            this.emptyView.attachTo(this.layoutHeader);
+            this.emptyView.attachToContainer(this.layoutHeader);
         }
     }
 }

@@ -177,7 +177,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         // Grade mode 1 filters by grade and sends dif_level -1. Any other mode sends grade -1 and
         // uses the stored difficulty, falling back to the user's own dif_level when the stored
         // value is -1.
-        int selectGrade = FZPreferenceHelper.getInstance().getGradeMode();
+        int selectGrade = FZPreferenceHelper.getInstance().getSelectGrade();
         if (selectGrade == 1) {
             grade = FZPreferenceHelper.getInstance().getGrade();
             difLevel = -1;

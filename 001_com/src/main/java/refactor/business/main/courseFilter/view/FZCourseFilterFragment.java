@@ -154,7 +154,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // These static fields are shared by every FZVideoFilterVH. They are refreshed on each
         // panel toggle so the holders report the current title. They are set before the empty
         // check, so they are updated even when there are no tags.
-        FZVideoFilterVH.sourceName = getCourseFilterActivity().titleView.getText().toString();
+        FZVideoFilterVH.sourceName = getCourseFilterActivity().mTvTitle.getText().toString();
         FZVideoFilterVH.sourceTitleKey = getCourseFilterActivity().titleKey;
         if (FZUtils.isEmpty(mPresenter.getFilterTags())) return;
 
@@ -482,7 +482,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // A two-column grid. This is set after the adapter, which the refresh view accepts in
         // either order.
         mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.loadData(false);

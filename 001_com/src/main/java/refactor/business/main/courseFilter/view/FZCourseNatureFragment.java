@@ -302,8 +302,8 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         this.emptyStateView = new FZEmptyView(this.mActivity);
         // Retrying reruns the presenter's start, which shows loading and requests the natures
         // again.
-        this.emptyStateView.setRetryListener(this::onRetryClick);
-        this.emptyStateView.attachTo(viewGroup);
+        this.emptyStateView.setOnRetryListener(this::onRetryClick);
+        this.emptyStateView.attachToContainer(viewGroup);
         this.natureAdapter = new CommonRecyclerAdapter<FZCourseNature>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -61,7 +61,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         }
         view.showProgress();
         // Without a reply target, a null comment_id is sent, which makes this a top-level comment.
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.postComment(replyTarget== null? null:replyTarget.getId(),memberId, comment), new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.postComment(replyTarget== null? null:replyTarget.getId(),memberId, comment), new FZNetBaseSubscriber<FZResponse<FZCommentBase>>() {
             @Override
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 36112, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -123,7 +123,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         // not loaded yet.
         birthDayDetail.supports++;
         FZCommentLikeRecordDao.getInstance().addLikeRecord(memberId,"birthday");
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getMemberDynamics(memberId), new FZNetBaseSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMemberDynamics(memberId), new FZNetBaseSubscriber() {
 
             @Override
             public void showToast(String msg) {

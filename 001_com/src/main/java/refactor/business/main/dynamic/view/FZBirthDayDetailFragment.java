@@ -97,7 +97,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         if (actionHolder == null) {
             actionHolder = new FZBirthDayActionVH(this);//加底操作栏
             actionHolder.attachTo(container);
-            actionHolder.updateView(mPresenter.getDetail(), 0);
+            actionHolder.bindData(mPresenter.getDetail(), 0);
             // Bottom padding of 50dp keeps the last list rows clear of the action bar attached
             // over the list.
             mRefreshView.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 50));
@@ -108,7 +108,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             commentHolder.attachTo(container);
             commentHolder.hide();
 
-            headerHolder.updateView(mPresenter.getDetail(), 0);
+            headerHolder.bindData(mPresenter.getDetail(), 0);
         }
 
     }
@@ -221,7 +221,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         }
         // Requires onDataLoaded to have created commentHolder already. There is no null check
         // here, unlike refreshCommentList.
-        commentHolder.updateView(mPresenter.getDetail(), 0);
+        commentHolder.bindData(mPresenter.getDetail(), 0);
         commentHolder.show();
     }
 

@@ -120,7 +120,7 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
         });
         layoutManager = new LinearLayoutManager(mActivity);
         mRefreshView.setLayoutManager(layoutManager);
-        mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

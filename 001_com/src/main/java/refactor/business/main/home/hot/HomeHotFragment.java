@@ -271,6 +271,13 @@ public class HomeHotFragment extends BaseFragment {
 
     private boolean refreshing;
 
+    /**
+     * 记录条目当前是否可见
+     */
+    private void updateExposeItem(OnItemExposeListener.ExposeItem item, boolean visible, int position) {
+        item.setVisible(visible);
+    }
+
     private void trackExpose(HomeHotCourse course) {
         if (PatchProxy.proxy(new Object[]{course}, this, changeQuickRedirect, false, 36830, new Class[]{HomeHotCourse.class}, Void.TYPE).isSupported) {
             return;

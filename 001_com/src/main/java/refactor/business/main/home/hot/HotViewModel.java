@@ -67,7 +67,7 @@ public class HotViewModel extends ViewModel {
             grade = -1;
         }
         // The hot list header and the first page of courses are merged into one response
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(this.mApi.getHotCourseList(this.mStart, this.mRows, diff, grade), this.mApi.getHotList(), (response, response1) -> {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(this.mApi.getHotCourseList(this.mStart, this.mRows, diff, grade), this.mApi.getHotList(), (response, response1) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{response, response1}, null, changeQuickRedirect, true, 36858, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);
             if (result.isSupported) {
                 return (FZResponse) result.result;
@@ -96,20 +96,20 @@ public class HotViewModel extends ViewModel {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 36860, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onFail(str);
+                super.showToast(str);
                 HotViewModel.this.mLoadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
-            public void onSuccess(FZResponse<List<Object>> fZResponse) {
+            public void showMiniToastDialog(FZResponse<List<Object>> fZResponse) {
                 if (PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 36859, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(fZResponse);
+                super.showMiniToastDialog(fZResponse);
                 // An empty merged result reports EMPTY rather than HAVE_MORE, and the list value
                 // is left unchanged.
                 if (FZUtils.isNotEmpty((List<?>) fZResponse.data)) {
@@ -142,26 +142,26 @@ public class HotViewModel extends ViewModel {
         // is skipped; with 20 rows, starts go 0, 20, 40.
         int i = this.mStart + this.mRows;
         this.mStart = i;
-        this.mSubscriptions.a(FZNetBaseSubscription.subscribe(this.mApi.getGuessLoveList(i, this.mRows, FZLoginManager.getInstance().getUser().study_stage), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mApi.getGuessLoveList(i, this.mRows, FZLoginManager.getInstance().getUser().study_stage), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 36862, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onFail(str);
+                super.showToast(str);
                 // A failed page is shown as NO_MORE, not ERROR, so the list stops paging instead
                 // of offering a retry.
                 HotViewModel.this.mLoadingState.setValue(LoadingState.NO_MORE);
             }
 
             @Override
-            public void onSuccess(FZResponse<ArrayList<FZGuessLove>> fZResponse) {
+            public void showMiniToastDialog(FZResponse<ArrayList<FZGuessLove>> fZResponse) {
                 if (PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 36861, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(fZResponse);
+                super.showMiniToastDialog(fZResponse);
                 if (FZUtils.isNotEmpty(fZResponse.data)) {
                     List<Object> value = HotViewModel.this.mDataList.getValue();
                     // Paging before the first load succeeded starts a fresh list without the

@@ -191,7 +191,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
 
 
     @Override
-    public void loadHomeData() {
+    public void refresh() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36979, new Class[0], Void.TYPE).isSupported)
             return;
         // A full reload restarts guess-love paging at offset 0 and clears the pages gathered so
@@ -238,7 +238,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
         // The loading state is shown before the requests start. The guide is fetched without a
         // click, so it is skipped once it has been marked shown.
         view.showLoading();
-        loadHomeData();
+        refresh();
         loadHomeGuide(false);
         // hasLoaded is never reset, so the popup request runs only the first time this presenter
         // subscribes.
@@ -379,15 +379,15 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                                     int showTimes;
                                     // The popup count is per user and per day. A stored time from
                                     // an earlier day resets the count to 0 before it is compared.
-                                    if (com.fz.lib.utils.FZUtils.isSameDay(FZPreferenceHelper.getInstance().getPopupAdTime(uidAsString), System.currentTimeMillis())) {
-                                        showTimes = FZPreferenceHelper.getInstance().getPopupAdCount(uidAsString);
+                                    if (com.fz.lib.utils.FZUtils.isSameDay(FZPreferenceHelper.getInstance().getHomeAdShowTime(uidAsString), System.currentTimeMillis())) {
+                                        showTimes = FZPreferenceHelper.getInstance().getHomeAdShowNumber(uidAsString);
                                     } else {
-                                        FZPreferenceHelper.getInstance().resetPopupAdCount(uidAsString);
+                                        FZPreferenceHelper.getInstance().resetHomeAdShowNumber(uidAsString);
                                         showTimes = 0;
                                     }
                                     // The daily popup limit does not apply to the birthday ad,
                                     // show_type 3.
-                                    if (showTimes < FZPreferenceHelper.getInstance().getPopupAdLimit(uidAsString) || scheduleBean.show_type == 3) {
+                                    if (showTimes < FZPreferenceHelper.getInstance().getHomeAdShowCount(uidAsString) || scheduleBean.show_type == 3) {
                                         return scheduleBean;
                                     }
                                 }
@@ -416,7 +416,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                                         FZPreferenceHelper.getInstance().increaseAdTodayCount(scheduleBean.id);
                                     }
 
-                                    view.showPopupAd(scheduleBean);
+                                    view.showAdDialog(scheduleBean);
 
                                     AdTrack.trackAdImpression("首页弹窗", scheduleBean.title, scheduleBean.id, scheduleBean.place);
                                 } else {
@@ -459,7 +459,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
     private int guessLoveOffset = 0;
 
     @Override
-    public void loadGuessLoves() {
+    public void loadMore() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36980, new Class[0], Void.TYPE).isSupported)
             return;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchGuessLove(guessLoveOffset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
@@ -596,7 +596,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                     }
                 }
                 //用更新后的数据展示
-                view.showIntegralNumbers(numberEntities);
+                view.onIntegralUpdated(numberEntities);
             }
         }));
     }
@@ -652,7 +652,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                             // The shown flag is stored before the view displays the guide, so only
                             // a click can show it again later.
                             setGuideShown(true);
-                            view.showHomeGuide();
+                            view.onShowGuide();
                         }
                     }
                 }
@@ -744,7 +744,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
         if (event != null) {
             if (event.isSuccess) {
                 view.showLoading();
-                loadHomeData();
+                refresh();
             }
         }
     }
@@ -1039,7 +1039,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                         moduleTitle.isShowSubTitle = true;
                         items.add(moduleTitle);
 
-                        List<OnItemExposeListener.BaseExposeItem> objects = new ArrayList<>();
+                        List<RecentSeeAlbum> objects = new ArrayList<>();
                         List<Integer> indexList = new ArrayList<>();
                         long currentTime = FZTimeUtils.getServerTimeSeconds();
                         for (FZHomeWrapper.RecentSeeAlbumEntity en : fzHomeWrapper.guess_album) {
@@ -1083,7 +1083,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
             // A school module is replaced by the choose-school prompt while a choice is still
             // needed and either the school is "0" or the grade is "-1". A single prompt instance
             // is reused across reloads.
-            if ("school_album".equals(fzHomeWrapper.module) && FZPreferenceHelper.getInstance().isChooseSchoolNeeded(FZLoginManager.getInstance().getUser().getStringUid())
+            if ("school_album".equals(fzHomeWrapper.module) && FZPreferenceHelper.getInstance().isShowChooseSchool(FZLoginManager.getInstance().getUser().getStringUid())
                     && ("0".equals(fzHomeWrapper.school_album.school) || "-1".equals(fzHomeWrapper.school_album.study_stage_grade))) {
                 if (chooseSchool == null) {
                     chooseSchool = new ChooseSchoolVH.ChooseSchool();
@@ -1317,7 +1317,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                 break;
             }
             view.notifyDataChanged();
-            loadHomeData();
+            refresh();
 
         }
     }

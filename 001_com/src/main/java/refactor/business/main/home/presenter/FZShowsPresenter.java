@@ -56,7 +56,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(FZResponse<List<FZHomeShowModuleWrapper.Show>> response) {
+            public void showMiniToastDialog(FZResponse<List<FZHomeShowModuleWrapper.Show>> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 37079, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -71,7 +71,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
             }
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 37080, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }

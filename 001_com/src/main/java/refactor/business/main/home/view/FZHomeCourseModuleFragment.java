@@ -225,7 +225,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // Logging in reloads the modules and user data. Logging out reloads the modules and resets
         // the stored user count to 0.
         mPresenter.refresh();
-        mPresenter.loadUserData();
+        mPresenter.loadIntegralNumbers();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37152, new Class[]{HomeRecentSeeAlbumWrapper.class}, Void.TYPE).isSupported) {
                 return;
             }
-            ((FZHomeModuleContract.Presenter) mPresenter).refreshRecentSeeAlbum(recentSeeAlbum);
+            ((FZHomeModuleContract.Presenter) mPresenter).removeRecentSeeAlbum(recentSeeAlbum);
         };
 
         recentSeeAlbumListener = new RecentSeeAlbumVH.RecentSeeAlbumListener() {
@@ -257,7 +257,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37185, new Class[]{RecentSeeAlbum.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).dislikeAlbum(recentSeeAlbum.getId());
+                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).submitContent(recentSeeAlbum.getId());
                 FZHomeCourseModuleFragment.this.trackAlbumLike(recentSeeAlbum, "不喜欢");
             }
 
@@ -541,7 +541,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     AdJumpHelper.jump(FZHomeCourseModuleFragment.this.mActivity, slider);
                 }
 
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAd(slider.id, "views");
+                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAdShow(slider.id, "views");
 
                 // Sensors landing-page events are sent for advert slides and for slides whose
                 // son_type is "Iflytek".
@@ -560,7 +560,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{bannerId}, this, changeQuickRedirect, false, 37193, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAd(bannerId, "shows");
+                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAdShow(bannerId, "shows");
             }
         };
 
@@ -1012,7 +1012,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         viewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         viewModel.setHomeVisible(getUserVisibleHint());
         // The presenter needs the view model before any load that might read it.
-        mPresenter.setViewModel(viewModel);
+        mPresenter.setHomeViewModel(viewModel);
         /* Note: end:ViewModel 相关初始化 */
     }
 
@@ -1025,7 +1025,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         rootView = inflater.inflate(R.layout.fragment_home_course_module, container, false);
         ButterKnife.bind(this, rootView);
         // User data is requested as soon as the view is bound, before the list is set up.
-        mPresenter.loadUserData();
+        mPresenter.loadIntegralNumbers();
         itemExposeListener = new OnItemExposeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1092,7 +1092,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     }
                 } else {
                     if (homeWrapper instanceof HomeRecentSeeAlbumWrapper) {
-                        for (RecentSeeAlbum album : ((HomeRecentSeeAlbumWrapper) homeWrapper).getAlbums()) {
+                        for (RecentSeeAlbum album : ((HomeRecentSeeAlbumWrapper) homeWrapper).getRecentSeeAlbums()) {
                             album.setVisible(false);
                         }
                     } else if (homeWrapper instanceof FZHomeBagCourseWrapper) {
@@ -1110,7 +1110,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         // The adapter wraps the presenter's list directly, so changes the presenter makes appear
         // after a notify call.
-        this.adapter = new CommonRecyclerAdapter<Object>(((FZHomeModuleContract.Presenter) this.mPresenter).getDataList()) {
+        this.adapter = new CommonRecyclerAdapter<Object>(((FZHomeModuleContract.Presenter) this.mPresenter).getItems()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1202,7 +1202,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                         FZHomeCourseModuleFragment.this.onAdClick(advertBean);
                                         // The ad position goes into the tracking label, and -1 is
                                         // passed because this banner ad has no list index.
-                                        AdTrack.trackAdClick(String.format("通栏广告%s", new Object[]{((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getAdPosition(advertBean)}), advertBean.title, advertBean.id, -1);
+                                        AdTrack.trackAdClick(String.format("通栏广告%s", new Object[]{((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getCommonAdPosition(advertBean)}), advertBean.title, advertBean.id, -1);
                                     }
                                 }
 
@@ -1211,7 +1211,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                     if (!PatchProxy.proxy(new Object[]{commonAD, advertBean}, this, changeQuickRedirect, false, 37179, new Class[]{FZHomeCommonAD.class, FZAdvertBean.class}, Void.TYPE).isSupported) {
                                         // Saving the closed ad id before removing the row keeps
                                         // the same ad from coming back after a refresh.
-                                        FZPreferenceHelper.getInstance().saveClosedAd("0", advertBean.id);
+                                        FZPreferenceHelper.getInstance().setAdClosed("0", advertBean.id);
                                         ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).removeCommonAd(commonAD);
                                     }
                                 }
@@ -1355,7 +1355,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (FZPreferenceHelper.getInstance().canLoadMore(FZLoginManager.getInstance().getUser().getStringUid())) {
                     ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).loadMore();
                 } else {
-                    FZHomeCourseModuleFragment.this.setRefreshing(false);
+                    FZHomeCourseModuleFragment.this.showList(false);
                 }
             }
         });
@@ -1499,7 +1499,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         // A login event from elsewhere only refreshes user state. onLoginSuccess does the full
         // reload.
-        mPresenter.refreshUserState(true);
+        mPresenter.loadHomeGuide(true);
     }
 
     @Override
@@ -1615,7 +1615,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showErrorView() {
+    public void showError() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37123, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -1623,7 +1623,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37124, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -1631,15 +1631,15 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void hideLoadingView() {
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37125, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mSwipeRefreshView.hideLoading();
+        this.mSwipeRefreshView.showEmpty();
     }
 
     @Override
-    public void refreshList() {
+    public void notifyDataChanged() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37110, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -1682,7 +1682,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // Reporting and tracking errors are swallowed so that a bad ad item still reaches the
         // dialog queue.
         try {
-            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAd("" + item.id, "shows");
+            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAdShow("" + item.id, "shows");
             FZSensorsTrack.trackEventValues("popup", "popup_behavior", "曝光", "popup_title", item.getTitle());
         } catch (Exception ignored) {
         }
@@ -1694,7 +1694,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showFloatAd(FZHomeWrapper item, String tittle, int type) {
+    public void showFloatingAd(FZHomeWrapper item, String tittle, int type) {
         if (PatchProxy.proxy(new Object[]{item, tittle, new Integer(type)}, this, changeQuickRedirect, false, 37109, new Class[]{FZHomeWrapper.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -1705,7 +1705,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             FZTabHomeFragment fragment = (FZTabHomeFragment) this.getParentFragment();
             // The preference switch decides between hiding and showing. The item is passed on only
             // when showing.
-            if (!FZPreferenceHelper.getInstance().isShowFloatAd()) {
+            if (!FZPreferenceHelper.getInstance().isHomeFloatAdAvailable()) {
                 fragment.hideFloatAd();
             } else {
                 fragment.showFloatAd(item);
@@ -1769,7 +1769,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void onBannerAdClick(FZAdvertBean advertBean) {
+    public void showBottomWindowAd(FZAdvertBean advertBean) {
         if (PatchProxy.proxy(new Object[]{advertBean}, this, changeQuickRedirect, false, 37113, new Class[]{FZAdvertBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1782,7 +1782,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void showList(boolean refreshing) {
         if (PatchProxy.proxy(new Object[]{new Byte(refreshing ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 37122, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -1845,13 +1845,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             return;
         }
         try {
-            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAd(item.id, "views");
+            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAdShow(item.id, "views");
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void showQueuedDialog() {
+    public void showNoPopupAd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37112, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -173,7 +173,7 @@ public class FZHomeFollowFragment extends
                 needRefresh = true;
                 FZEmptyView emptyView = (FZEmptyView) mRefreshRecyclerView.getEmptyView();
                 emptyView.setEmptyIcon(2131232001);
-                emptyView.setEmptyText("关注你的好友,让这里都是你想看的");
+                emptyView.setEmptyDescription("关注你的好友,让这里都是你想看的");
                 emptyView.setButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -322,7 +322,7 @@ public class FZHomeFollowFragment extends
         rootView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
         mPresenter.setActivity(mActivity);
         mRefreshRecyclerView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
-        mRefreshRecyclerView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        mRefreshRecyclerView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guests are stopped at retry, so they never trigger a data request.

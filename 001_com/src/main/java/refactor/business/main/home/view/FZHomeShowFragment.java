@@ -64,7 +64,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
         mViewPager.addOnPageChangeListener(this);
         //空布局
         emptyView = new FZEmptyView(mActivity);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented

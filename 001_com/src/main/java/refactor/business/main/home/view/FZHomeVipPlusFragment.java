@@ -267,8 +267,8 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
                                 if (courseVideo.isAlbum()) {
                                     // 专辑课程
                                     FZOriginJump jump = FZCourseAlbumActivity.createJump(requireContext());
-                                    jump.putExtra("album_id", courseVideo.getId());
-                                    jump.putExtra("from", "首页" + courseVideo.getTitle());
+                                    jump.putString("album_id", courseVideo.getId());
+                                    jump.putString("from", "首页" + courseVideo.getTitle());
                                     jump.start();
                                 } else {
                                     // 单个课程
@@ -370,7 +370,6 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
         binding.recycleView.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 
-    @Override
     public void observeData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37320, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -94,7 +94,7 @@ public class FZPressTextbookFragment extends
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_press_textbook, container, false);
         unbinder = ButterKnife.bind(this, view);
-        FZPreferenceHelper.getInstance().getPressGrade();
+        FZPreferenceHelper.getInstance().getPressGradeSelected();
         // The first read of "mGrade" is always overwritten at line 149 by the "grade" extra, so
         // the value used for the selector comes from gradeKey.
         grade = mActivity.getIntent().getIntExtra("mGrade", 0);
@@ -270,9 +270,9 @@ public class FZPressTextbookFragment extends
         textBookList.setRefreshEnable(false);
         textBookList.getEmptyView().setEmptyImage(R.drawable.cover_concept_default);
         mActivity.getIntent().getStringExtra("publisherName");
-        FZPreferenceHelper.getInstance().getPressGrade();
+        FZPreferenceHelper.getInstance().getPressGradeSelected();
 
-        textBookList.getEmptyView().setEmptyText(getString(R.string.no_course_video_empty));
+        textBookList.getEmptyView().setEmptyDescription(getString(R.string.no_course_video_empty));
         textBookList.getEmptyView().setEmptySubText(getString(R.string.no_course_video));
         textBookList.getEmptyView().setEmptyButton(new View.OnClickListener() {
             @Override

@@ -128,7 +128,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         this.mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
         // Retry clears the loading state and reloads. The click is tracked on both paths,
         // including when the patch proxy handles it.
-        this.mRefreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
+        this.mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
@@ -145,7 +145,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         });
         this.mRefreshView.getEmptyView().setBackgroundRes(2131100167);
         // The empty state shows no message.
-        this.mRefreshView.getEmptyView().setEmptyText("");
+        this.mRefreshView.getEmptyView().setEmptyDescription("");
         // Pass touches on the empty view through to the list
         this.mRefreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -225,7 +225,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         layEmpty.addView(emptyView.getView());
         // The loading state shows until the presenter calls showCategories or showError.
         emptyView.showLoading();
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -77,13 +77,13 @@ public class FZHomeBannerVH extends FZBaseViewHolder {
         }
         // A missing or empty slider list hides the whole row and leaves slides as it was.
         if (wrapper.slider == null || wrapper.slider.isEmpty()) {
-            this.itemView2.setVisibility(View.GONE);
+            this.itemView.setVisibility(View.GONE);
             return;
         }
         // slides is shared with every ImageHolderView, which reads it on click and may remove
         // entries from it.
         this.slides = wrapper.slider;
-        this.itemView2.setVisibility(View.VISIBLE);
+        this.itemView.setVisibility(View.VISIBLE);
         ConvenientBanner<FZHomeWrapper.Slider> convenientBanner = this.mBanner;
         convenientBanner.setPages(new CBViewHolderCreator() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -14,7 +14,7 @@ import com.pelbelor.commonadapter.CommonAdapter;
 import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.model.bean.FZSearch;
 import refactor.common.baseUi.FZBaseViewHolder;
-import refactor.common.baseUi.widget.FZNoScrollGridView;
+import refactor.common.baseUi.filterTag.view.FZNoScrollGridView;
 import refactor.common.utils.FZUtils;
 
 /**

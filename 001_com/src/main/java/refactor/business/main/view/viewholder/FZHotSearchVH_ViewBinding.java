@@ -10,7 +10,7 @@ import com.prilavex.peiyin.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import refactor.common.baseUi.widget.FZNoScrollGridView;
+import refactor.common.baseUi.filterTag.view.FZNoScrollGridView;
 
 /**
  * Binds the hot-search holder's views by id and clears them on unbind; each lookup throws if the

@@ -70,7 +70,7 @@ public class FZMyDubFolderPresenter extends
                 List<FZDubCateBean> models = response.data;
                 if (models == null || models.isEmpty()) {
                     if (dataList.isEmpty()) {
-                        view.showNoData();
+                        view.showEmpty();
                     } else {
                         view.showList(false);
                     }

@@ -44,13 +44,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int e() {
+    public int getGroupCount() {
         // A null group list shows as zero groups instead of throwing.
         return groups != null ? groups.size() : 0;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so this count is also the number of visible
         // rows. c() depends on that.
         if (!isGroupExpanded(groupPosition)) return 0;
@@ -59,51 +59,51 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean m(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean n(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int e(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         // The first group uses a different value from every later group.
         return groupPosition == 0? 2131493341 : 2131493342;
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return 2131493340;
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     // the last child of a group is shown as the status row
     @Override
-    public int c(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         // For example, if f gives 3, child 2 gets type 1 and children 0 and 1 get type 0. A
         // collapsed group gives 0, so no child there is type 1.
-        return childPosition == f(groupPosition) - 1 ? 1 : 0;
+        return childPosition == getChildrenCount(groupPosition) - 1 ? 1 : 0;
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         // do nothing
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         // Raw type, so each child has to be cast to FZDubCateBean where it is used.
         ExpandableGroupEntity group = groups.get(groupPosition);
-        holder.b(R.id.tv_title, group.getTitle());
-        holder.b(R.id.tv_sub_title, group.subtitle);
-        ImageView icon = holder.b(R.id.iv_expand_icon);
+        holder.setText(R.id.tv_title, group.getTitle());
+        holder.setText(R.id.tv_sub_title, group.subtitle);
+        ImageView icon = holder.get(R.id.iv_expand_icon);
         // Both branches set the rotation because holders are reused. 180 means expanded and 0
         // means collapsed.
         if (group.isExpanded()) {
@@ -111,7 +111,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         } else {
             icon.setRotation(0);
         }
-        TextView actionTv = holder.b(R.id.tv_ask);
+        TextView actionTv = holder.get(R.id.tv_ask);
         // Visibility is set in both cases so a reused holder does not keep the previous group's
         // state.
         actionTv.setVisibility(group.isShowAction() ? View.VISIBLE : View.GONE);
@@ -124,7 +124,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
                 @Override
                 public void onResult(FZHtml5UrlBean bean, String errMsg) {
-                    FZWebViewActivity.intentForUrl(d, bean.createDubFolderHelpUrl()).start();
+                    FZWebViewActivity.intentForUrl(mContext, bean.createDubFolderHelpUrl()).start();
                 }
             });
         });
@@ -139,24 +139,24 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
-        // The type is worked out again from the position so this binding always matches what c()
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        // The type is worked out again from the position so this binding always matches what getChildViewType()
         // reported.
-        int viewType = c(groupPosition, childPosition);
+        int viewType = getChildViewType(groupPosition, childPosition);
         ExpandableGroupEntity group = groups.get(groupPosition);
         FZDubCateBean cateBean = (FZDubCateBean) group.getChildren().get(childPosition);
         if (viewType == 0) {
-            FZImageLoadHelper.create().loadRoundImage(d, holder.b(R.id.sriv_cate_cover), cateBean.pic,
-                    FZUtils.dpToPx(d, 6));
-            holder.b(R.id.tv_title, cateBean.name);
+            FZImageLoadHelper.create().loadRoundImage(mContext, holder.get(R.id.sriv_cate_cover), cateBean.pic,
+                    FZUtils.dpToPx(mContext, 6));
+            holder.setText(R.id.tv_title, cateBean.name);
             // For example, num 5 with is_open 1 gives "5个内容 · 公开". Any is_open other than 1 shows
             // as 私密.
-            holder.b(R.id.tv_sub_title, String.format("%d个内容 · %s",
+            holder.setText(R.id.tv_sub_title, String.format("%d个内容 · %s",
                             cateBean.num, (cateBean.is_open == 1 ? "公开" : "私密")));
             // showPlanButton picks one of two add controls. The other control's visibility is not
             // reset here.
             if (showPlanButton) {
-                TextView addPlan = (TextView) holder.b(R.id.tv_add_plan);
+                TextView addPlan = (TextView) holder.get(R.id.tv_add_plan);
                 addPlan.setVisibility(View.VISIBLE);
                 addPlan.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -167,10 +167,10 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                         }
                     }
                 });
-                PlanHelper.applyAddState(d, addPlan, cateBean.hasAddPlan());
+                PlanHelper.applyAddState(mContext, addPlan, cateBean.hasAddPlan());
             } else {
-                LinearLayout addLy = (LinearLayout) holder.b(R.id.ly_add);
-                TextView addTv = (TextView) holder.b(R.id.tv_add);
+                LinearLayout addLy = (LinearLayout) holder.get(R.id.ly_add);
+                TextView addTv = (TextView) holder.get(R.id.tv_add);
                 addLy.setVisibility(View.VISIBLE);
                 addLy.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -205,10 +205,10 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                 addTv.setSelected(cateBean.hasAddPlan());
                 if (cateBean.hasAddPlan()) {
                     addTv.setText("已添加");
-                    addTv.setTextColor(d.getResources().getColor(2131099740));
+                    addTv.setTextColor(mContext.getResources().getColor(2131099740));
                 } else {
                     addTv.setText("添加学习");
-                    addTv.setTextColor(d.getResources().getColor(2131099714));
+                    addTv.setTextColor(mContext.getResources().getColor(2131099714));
                 }
             }
         } else {
@@ -217,13 +217,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
             switch (cateBean.status) {
                 case -1:
                 case 1:
-                    holder.e(R.id.ck_select, View.GONE);
-                    holder.e(R.id.tv_status_info, View.VISIBLE);
-                    holder.b(R.id.tv_status_info, cateBean.description);
+                    holder.setVisible(R.id.ck_select, View.GONE);
+                    holder.setVisible(R.id.tv_status_info, View.VISIBLE);
+                    holder.setText(R.id.tv_status_info, cateBean.description);
                     break;
                 case 2:
-                    holder.e(R.id.tv_status_info, View.GONE);
-                    holder.e(R.id.ck_select, View.VISIBLE);
+                    holder.setVisible(R.id.tv_status_info, View.GONE);
+                    holder.setVisible(R.id.ck_select, View.VISIBLE);
                     break;
             }
         }
@@ -240,9 +240,9 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         // The state changes before the refresh, so the counts read afterwards already reflect it.
         groups.get(groupPosition).setExpanded(true);
         if (animate) {
-            q(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            f();
+            notifyDataChanged();
         }
     }
 
@@ -253,14 +253,14 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     public void collapseGroup(int groupPosition, boolean animate) {
         groups.get(groupPosition).setExpanded(false);
         if (animate) {
-            r(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            f();
+            notifyDataChanged();
         }
     }
 
     public boolean isGroupExpanded(int groupPosition) {
-        // An out-of-range position throws. A null list also throws here, unlike e().
+        // An out-of-range position throws. A null list also throws here, unlike getGroupCount().
         return groups.get(groupPosition).isExpanded();
     }
 }

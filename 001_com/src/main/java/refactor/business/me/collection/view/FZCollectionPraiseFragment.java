@@ -166,7 +166,7 @@ public class FZCollectionPraiseFragment extends FZBaseFragment implements ViewPa
         // Tracking failures are swallowed so they never break tab switching.
         try {
             trackPageBrowse();
-            FZSensorsTrack.trackEvent("LikeAndFav", "Tab_Swicth", tabTitles.get(position));
+            FZSensorsTrack.trackEventWithPairs("LikeAndFav", "Tab_Swicth", tabTitles.get(position));
         }catch (Exception e){
         }
     }

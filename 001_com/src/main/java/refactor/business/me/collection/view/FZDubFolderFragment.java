@@ -78,7 +78,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         if (PatchProxy.proxy(new Object[]{new Byte(editMode ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 40375, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         if (PatchProxy.proxy(new Object[]{new Byte(isLoading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 40373, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
                     return;
                 }
                 // the last child of each group is handled by the presenter instead of opening a folder
-                if (childPosition == adapter.f(groupPosition) - 1) {
+                if (childPosition == adapter.getChildrenCount(groupPosition) - 1) {
                     // Group 0 reloads its folders, and the other group refreshes instead.
                     if (groupPosition == 0) {
                         mPresenter.loadFolders();
@@ -252,7 +252,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40374, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40376, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     @Override
@@ -286,6 +286,6 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         // throws IndexOutOfBoundsException.
         groups.get(0).subtitle = mySubtitle;
         groups.get(1).subtitle = collectSubtitle;
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 }

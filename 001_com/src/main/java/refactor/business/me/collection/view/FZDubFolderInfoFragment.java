@@ -439,8 +439,8 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
             // click, so retrying does not reload.
             if (tips != null) {
                 ((FZCollectionContract.IPrepsenter) mPresenter).getDataList().clear();
-                mRefreshView.getEmptyView().setEmptyText(tips);
-                mRefreshView.getEmptyView().setRetryClickListener(new View.OnClickListener() {
+                mRefreshView.getEmptyView().setEmptyDescription(tips);
+                mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {

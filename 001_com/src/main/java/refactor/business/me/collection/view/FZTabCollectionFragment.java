@@ -50,8 +50,8 @@ public class FZTabCollectionFragment extends FZBaseFragment {
         View inflate = layoutInflater.inflate(2131493408, viewGroup, false);
         this.mUnbinder = ButterKnife.bind(this, inflate);
         this.mEmptyView = new FZEmptyView(this.mActivity);
-        this.mEmptyView.attachTo((ViewGroup) inflate);
-        this.mEmptyView.setRetryListener(new View.OnClickListener() {
+        this.mEmptyView.attachToContainer((ViewGroup) inflate);
+        this.mEmptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FZTabCollectionFragment.this.loadCollectNum();
@@ -135,7 +135,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
                         break;
                 }
                 // The tracked value is the tab label string shown to the user.
-                FZSensorsTrack.trackEvent("collection_click", "collection_click_type", string);
+                FZSensorsTrack.trackEventWithPairs("collection_click", "collection_click_type", string);
             }
         });
     }

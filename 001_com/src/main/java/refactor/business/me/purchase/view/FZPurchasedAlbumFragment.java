@@ -126,7 +126,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
         FZHomeWrapper.Album item = this.mAdapter.getItem(position);
         if (item != null) {
             this.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(this.mActivity, item.id));
-            FZSensorsTrack.trackEvent("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
+            FZSensorsTrack.trackEventWithPairs("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
         }
     }
 

@@ -78,7 +78,7 @@ public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZ
             this.startActivity(AptIntent.create(FZIntentCreator.class).collationDetailActivity(this.mActivity, item.id, item.isRenJiao() ? 1 : 0, true));
             // Tracking is sent only after the activity start has been requested, and only for a
             // non-null item.
-            FZSensorsTrack.trackEvent("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
+            FZSensorsTrack.trackEventWithPairs("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
         }
     }
 

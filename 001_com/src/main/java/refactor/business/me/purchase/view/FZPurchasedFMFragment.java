@@ -126,7 +126,7 @@ public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<FZPurchas
         FZICourseVideo item = this.mAdapter.getItem(position);
         if (item != null) {
             this.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, item.getId()));
-            FZSensorsTrack.trackEvent("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
+            FZSensorsTrack.trackEventWithPairs("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
         }
     }
 

@@ -91,7 +91,7 @@ public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZPurchas
             // Opens the detail screen through the activity's own intent factory rather than the
             // generated intent creator.
             this.startActivity(FZTVDetailActivity.createIntent(this.mActivity, item.getId()));
-            FZSensorsTrack.trackEvent("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
+            FZSensorsTrack.trackEventWithPairs("pay_course_learn", "course_type", this.courseType, "is_from", this.fromSource);
         }
     }
 

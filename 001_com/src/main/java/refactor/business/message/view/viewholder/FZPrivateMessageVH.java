@@ -95,7 +95,7 @@ public class FZPrivateMessageVH extends FZBaseViewHolder {
         if (conversation == null)
             return;
         if (longClickListener != null) {
-            mItemView.setOnLongClickListener(new View.OnLongClickListener() {
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 42380, new Class[]{View.class}, Boolean.TYPE);

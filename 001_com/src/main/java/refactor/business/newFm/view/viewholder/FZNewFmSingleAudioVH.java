@@ -45,7 +45,7 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
         options.setRadius(FZUtils.dpToPx(this.context, 5));
         this.options = options;
         // three square pictures per row, 48dp of horizontal spacing in total
-        int marginHorizontal = FZScreenUtils.dpToPx(this.context, 48);
+        int marginHorizontal = FZScreenUtils.dp2px(this.context, 48);
         // Example: a 1080px wide screen at density 3 gives (1080 - 144) / 3 = 312px per side.
         // Width and height take the same value to keep the picture square.
         int height = (FZUtils.getScreenWidth(this.context) - marginHorizontal) / 3;
@@ -73,7 +73,7 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
         binding.setLoaderOptions(options);
         // The bound values are pushed into the views right away, so the badge below acts on views
         // that are already filled in.
-        binding.b();
+        binding.executePendingBindings();
         //显示是否付费、VIP专享、SVIP专享
         if (audioBean.isNeedBuy()) {
             binding.countView.setVisibility(View.VISIBLE);

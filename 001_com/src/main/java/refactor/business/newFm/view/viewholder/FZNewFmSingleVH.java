@@ -53,7 +53,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
         options.setRadius(FZUtils.dpToPx(this.context, 5));
         this.options = options;
         // three square pictures per row, 48dp of horizontal spacing in total
-        int marginHorizontal = FZScreenUtils.dpToPx(this.context, 48);
+        int marginHorizontal = FZScreenUtils.dp2px(this.context, 48);
         // Example: a 1080px wide screen at density 3 gives (1080 - 144) / 3 = 312px per side.
         int height = (FZUtils.getScreenWidth(this.context) - marginHorizontal) / 3;
         ViewGroup.LayoutParams layoutParams = binding.picture.getLayoutParams();
@@ -77,7 +77,7 @@ public class FZNewFmSingleVH<D extends FZSingleFmWrapper> extends BaseViewHolder
         }
         binding.setWrapper(wrapper);
         binding.setOptions(options);
-        binding.b();
+        binding.executePendingBindings();
         //显示是否付费、VIP专享、SVIP专享
         if (wrapper.isNeedBuy()) {
             binding.extraText.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class FZNewFmTopRankRvVH<D extends FZTopRankFmWrapper> extends BaseViewHo
         this.trackView = view.findViewById(R.id.progress_track);
         this.thumbView = view.findViewById(R.id.progress_thumb);
         // 16dp of bottom padding leaves room under the cards for the progress track.
-        view.setPadding(0, 0, 0, FZScreenUtils.dpToPx(context, 16));
+        view.setPadding(0, 0, 0, FZScreenUtils.dp2px(context, 16));
         adapter = new CommonRecyclerAdapter<FZTopRankFmItemWrapper>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

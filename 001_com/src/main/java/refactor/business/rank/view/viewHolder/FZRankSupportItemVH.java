@@ -103,10 +103,10 @@ public class FZRankSupportItemVH extends FZBaseViewHolder<Object> {
             // A negative id marks a placeholder entry; the whole row is hidden rather than removed
             // so list positions stay unchanged.
             if (item.id < 0) {
-                mItemView.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
                 return;
             } else {
-                mItemView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
 
             }
             // Adds 4 because the top three are shown elsewhere; position 0 displays "4", position

@@ -57,7 +57,7 @@ public class FZClassMsgFragment extends FZListDataFragment<FZClassMsgContract.Pr
         // Only identities "2" and "1" navigate; any other value leaves the tap with no effect, and
         // a null identity throws here.
         if (school_identity.equals("2")) {
-            FZClassTaskDetailActivity.start(mActivity, 2, "" + messageRemindInfo.tyid, "", messageRemindInfo.nickname);
+            FZClassTaskDetailActivity.startWithStudent(mActivity, 2, "" + messageRemindInfo.tyid, "", messageRemindInfo.nickname);
         } else if (school_identity.equals("1")) {
             // Role "1" passes an empty FZTask together with the message's tyid, while role "2"
             // passes the sender's nickname instead.
@@ -83,7 +83,7 @@ public class FZClassMsgFragment extends FZListDataFragment<FZClassMsgContract.Pr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44593, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        dataView.getEmptyView().setEmptyText("\u8fd8\u6ca1\u6709\u6d88\u606f\uff5e");
+        dataView.getEmptyView().setEmptyDescription("\u8fd8\u6ca1\u6709\u6d88\u606f\uff5e");
         dataView.showEmpty();
     }
 

@@ -232,12 +232,12 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
             public void onItemClick(View view, int position) {
                 // The task list is read from the presenter, not from the adapter. Both must stay
                 // in the same order for the clicked position to match the task.
-                FZClassTaskDetailActivity.start(mActivity, 2, mPresenter.getTasks().get(position).task_id,
+                FZClassTaskDetailActivity.startWithGradeInfo(mActivity, 2, mPresenter.getTasks().get(position).task_id,
                         mPresenter.getTasks().get(position).group_id, getUser().nickname, mPresenter.getTasks().get(position).grade,
                         mPresenter.getTasks().get(position).join_word);
             }
         });
-        mRecyclerViewTasks.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        mRecyclerViewTasks.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 reloadData();

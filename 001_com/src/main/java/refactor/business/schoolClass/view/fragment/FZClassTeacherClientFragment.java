@@ -392,10 +392,10 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 // position indexes the presenter's task list directly. That list must be the same
                 // one the task adapter is showing, or the wrong task or an out-of-range read
                 // results.
-                FZClassTaskDetailActivity.a(FZClassTeacherClientFragment.this.mActivity, 1, (FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position), ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).task_id, ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).group_id);
+                FZClassTaskDetailActivity.startWithTask(FZClassTeacherClientFragment.this.mActivity, 1, (FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position), ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).task_id, ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).group_id);
             }
         });
-        this.mRecyclerViewTasks.getEmptyView().setOnRetryClickListener(new View.OnClickListener() {
+        this.mRecyclerViewTasks.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener

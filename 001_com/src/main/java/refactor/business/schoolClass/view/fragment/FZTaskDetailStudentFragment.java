@@ -554,11 +554,11 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                             mRecyclerUnMaster.draw(canvas);
                             canvas.drawBitmap(bitmap, 0, cutHeight, new Paint());
                             //毛玻璃
-                            Blurry.Composer composer = Blurry.a(mActivity);
-                            composer.a(20);
-                            composer.b(1);
-                            composer.a();
-                            composer.a(bitmap).a(mBlurLayout);
+                            Blurry.Composer composer = Blurry.with(mActivity);
+                            composer.radius(20);
+                            composer.sampling(1);
+                            composer.async();
+                            composer.from(bitmap).into(mBlurLayout);
                             mBlurLayout.setVisibility(View.VISIBLE);
                         }
                     }

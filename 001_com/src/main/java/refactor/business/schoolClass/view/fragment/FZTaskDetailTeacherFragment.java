@@ -249,7 +249,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         }
         // The event is tracked before the share goes out, so it is recorded even if the download
         // or the send later fails.
-        FZSensorsTrack.trackEvent("send_class_report", this.reportParams);
+        FZSensorsTrack.trackEventWithPairs("send_class_report", this.reportParams);
         WXMiniProgramObject object = new WXMiniProgramObject();
         object.webpageUrl = "http://www.qq.com";
         object.userName = this.taskDetail.share_username;
@@ -330,7 +330,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public BaseViewHolder<GreatShowVH.GreatShow> d(int position) {
+                public BaseViewHolder<GreatShowVH.GreatShow> createItemViewHolder(int position) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 44841, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                     return result.isSupported ? (BaseViewHolder) result.result : new GreatShowVH();
                 }
@@ -339,11 +339,11 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
             // Orientation 0 is horizontal, giving a sideways strip of works.
             this.mRvGreatShow.setLayoutManager(new LinearLayoutManager(this.mActivity, 0, false));
             this.mRvGreatShow.setAdapter(this.greatShowAdapter);
-            this.greatShowAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+            this.greatShowAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // com.pelbelor.commonadapter.CommonRecyclerAdapter.OnItemClickListener
-                public void b(View v, int position) {
+                public void onItemClick(View v, int position) {
                     if (PatchProxy.proxy(new Object[]{v, new Integer(position)}, this, changeQuickRedirect, false, 44842, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -353,7 +353,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                         ((GreatShowVH.GreatShow) greatShows.get(i)).setSelected(i == position);
                     }
                     FZTaskDetailTeacherFragment.this.greatShowAdapter.notifyDataSetChanged();
-                    GreatShowVH.GreatShow item = (GreatShowVH.GreatShow) FZTaskDetailTeacherFragment.this.greatShowAdapter.f(position);
+                    GreatShowVH.GreatShow item = (GreatShowVH.GreatShow) FZTaskDetailTeacherFragment.this.greatShowAdapter.getItem(position);
                     if (item != null) {
                         FZTaskDetailTeacherFragment.this.showGreatShowOwners(item.getList());
                         // is_browse false marks a category tap. Opening an individual work reports
@@ -363,7 +363,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                 }
             });
         } else {
-            this.greatShowAdapter.a(greatShows);
+            this.greatShowAdapter.setItems(greatShows);
         }
     }
 
@@ -388,7 +388,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.a(owners);
+                    FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.setItems(owners);
                     FZTaskDetailTeacherFragment.this.mTvGreatShowMore.setVisibility(8);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -403,22 +403,22 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public BaseViewHolder<GreatShowOwnerVH.GreatShowOwner> d(int position) {
+                public BaseViewHolder<GreatShowOwnerVH.GreatShowOwner> createItemViewHolder(int position) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 44833, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                     return result.isSupported ? (BaseViewHolder) result.result : new GreatShowOwnerVH();
                 }
             };
-            this.greatShowOwnerAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+            this.greatShowOwnerAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // com.pelbelor.commonadapter.CommonRecyclerAdapter.OnItemClickListener
-                public void b(View v, int position) {
+                public void onItemClick(View v, int position) {
                     if (PatchProxy.proxy(new Object[]{v, new Integer(position)}, this, changeQuickRedirect, false, 44834, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
                     // Position 0 never opens a work; only positions from 1 upward do.
                     if (position > 0) {
-                        GreatShowOwnerVH.GreatShowOwner owner = (GreatShowOwnerVH.GreatShowOwner) FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.f(position);
+                        GreatShowOwnerVH.GreatShowOwner owner = (GreatShowOwnerVH.GreatShowOwner) FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.getItem(position);
                         if (owner != null) {
                             // The show id is parsed as an int, so a non-numeric id throws
                             // NumberFormatException here.
@@ -434,7 +434,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         }
         // Later calls pass the whole list with no six-item cut. The "more" button state set above
         // still follows the size.
-        this.greatShowOwnerAdapter.a(greatShowOwners);
+        this.greatShowOwnerAdapter.setItems(greatShowOwners);
     }
 
     /**

@@ -63,7 +63,7 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder {
         } else {
             paddingLeft = 0;
         }
-        mItemView.setPadding(paddingLeft, 0, FZUtils.dpToPx(context, 15), FZUtils.dpToPx(context, 10));
+        itemView.setPadding(paddingLeft, 0, FZUtils.dpToPx(context, 15), FZUtils.dpToPx(context, 10));
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageView imageView = imgMemberAvatar;

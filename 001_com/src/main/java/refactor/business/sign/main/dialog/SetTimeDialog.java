@@ -71,8 +71,8 @@ public class SetTimeDialog extends AlertDialog {
         // Saved reminder times are stored per user, keyed by the uid as a string.
         String uid = FZLoginManager.getInstance().getUser().uid + "";
 
-        int hour = FZPreferenceHelper.getInstance().getSignRemindHour(uid);
-        int minute = FZPreferenceHelper.getInstance().getSignRemindMinute(uid);
+        int hour = FZPreferenceHelper.getInstance().getSignInNotifyTime(uid);
+        int minute = FZPreferenceHelper.getInstance().getKeySignInNotifyMinute(uid);
 
         // Each wheel needs its adapter before its data, style and selection are set.
         hourWheel.setWheelAdapter(new ArrayWheelAdapter(context));

@@ -62,7 +62,7 @@ public class PrivateMsgHandler extends ActionHandler {
                         return;
                     }
 
-                    FZLog.debug("私信发送成功");
+                    FZLog.logDebug("私信发送成功");
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class PrivateMsgHandler extends ActionHandler {
                         return;
                     }
 
-                    FZLog.error("私信发送失败");
+                    FZLog.logError("私信发送失败");
                 }
             });
         }

@@ -95,8 +95,8 @@ public class CommentLongPressPopupWindow implements View.OnClickListener {
         this.comment = comment;
         // Fixed 140x38 dp popup size used only for positioning. It must match the real layout
         // size, or the centering and edge clamping will be off.
-        int width = FZScreenUtils.dpToPx(context, 140);
-        int height = FZScreenUtils.dpToPx(context, 38);
+        int width = FZScreenUtils.dp2px(context, 140);
+        int height = FZScreenUtils.dp2px(context, 38);
         int[] anchorLocation = new int[2];
         int[] location = new int[2];
         anchorView.getLocationOnScreen(anchorLocation);

@@ -119,7 +119,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
                 mPresenter.loadMore(); //加载更多
             }
         });
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(R.color.common_bg));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(R.color.common_bg));
         return contentView;
     }
 
@@ -199,18 +199,18 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         if (mPresenter.getCommentParam().isSubscribable()) {
             if (sub) {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_not_sub_small);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
             }
         } else {
             if (sub && !forbidden) {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_forbidden_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_press_yellow));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_press_yellow));
             }
         }
         // setCompoundDrawables uses no intrinsic size, so explicit bounds are needed or the icon
@@ -218,9 +218,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         bottomVH.textSub.setCompoundDrawables(drawable, null, null, null);
         if (sub) {
-            bottomVH.textSub.setText(FZResourceUtils.getString(R.string.comment_subscribed));
+            bottomVH.textSub.setText(FZResourceUtils.getString3(R.string.comment_subscribed));
         } else {
-            bottomVH.textSub.setText(FZResourceUtils.getString(R.string.comment_sub));
+            bottomVH.textSub.setText(FZResourceUtils.getString3(R.string.comment_sub));
         }
     }
 
@@ -592,7 +592,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     protected void initBottomBar(boolean sub, boolean collect, boolean share) {
         // The bar starts hidden. setCollectState or hideCommentPanel shows it later.
         bottomVH = new FZCommentBottomVH(this);
-        addBottomHolder(bottomVH, FZScreenUtils.dpToPx(mActivity, 60));
+        addBottomHolder(bottomVH, FZScreenUtils.dp2px(mActivity, 60));
         bottomVH.setSubVisible(sub);
         bottomVH.setCollectVisible(collect);
         bottomVH.setShareVisible(share);
@@ -605,9 +605,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
             bottomVH.showRootView();
             bottomVH.textCollect.setSelected(isCollect);
             if (isCollect) {
-                bottomVH.textCollect.setText(FZResourceUtils.getString(R.string.comment_collected));
+                bottomVH.textCollect.setText(FZResourceUtils.getString3(R.string.comment_collected));
             } else {
-                bottomVH.textCollect.setText(FZResourceUtils.getString(R.string.comment_collect_not));
+                bottomVH.textCollect.setText(FZResourceUtils.getString3(R.string.comment_collect_not));
             }
         }
     }

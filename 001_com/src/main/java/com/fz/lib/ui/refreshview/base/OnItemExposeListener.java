@@ -71,6 +71,13 @@ public interface OnItemExposeListener {
         a(visible, position);
     }
 
+    /**
+     * Records on a tracked item whether it is in view now.
+     */
+    default void onExposeItemVisible(ExposeItem item, boolean visible, int position) {
+        item.setVisible(visible);
+    }
+
     default void onItemVisibleChanged(boolean visible, int position) {
     }
 

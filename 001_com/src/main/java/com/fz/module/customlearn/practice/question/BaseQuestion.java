@@ -15,6 +15,7 @@ public class BaseQuestion {
 	private String content;
 	private String hint;
 	private BaseSubject subject;
+	private int exerciseType;
 
 	public BaseQuestion() { }
 
@@ -85,5 +86,9 @@ public class BaseQuestion {
 
 	public void setMarked(boolean marked) {
 		this.marked = marked;
+	}
+
+	public void setExerciseType(int exerciseType) {
+		this.exerciseType = exerciseType;
 	}
 }

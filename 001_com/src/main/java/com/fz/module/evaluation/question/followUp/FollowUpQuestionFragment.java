@@ -106,8 +106,8 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
 
-        dubService = DubService.Factory.b().a();
-        dubService.a();
+        dubService = DubService.Factory.getInstance().create();
+        dubService.init();
 
         // The engine is shared through the router dependency, and its listener is replaced here
         // for this fragment's lifetime.
@@ -122,7 +122,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
             @Override
             public void onError(int index, String errorMsg, int errorCode) {
-                trackService.a(new EvaluationException(errorMsg));
+                trackService.reportError(new EvaluationException(errorMsg));
             }
         });
         disposables = new CompositeDisposable();
@@ -131,7 +131,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        dubService.c();
+        dubService.release();
         disposables.dispose();
         gradeEngine.destroy();
         if (timeoutDisposable != null) {
@@ -239,7 +239,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         try {
             outputStream = new FileOutputStream(recordPath);
         } catch (FileNotFoundException e) {
-            trackService.a(e);
+            trackService.reportError(e);
             // Without an output file the recording never starts, and the engine session is left
             // open.
             return;
@@ -273,7 +273,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         try {
                             outputStream.write(audioData.a());
                         } catch (IOException e) {
-                            trackService.a(e);
+                            trackService.reportError(e);
                         }
                     }
 
@@ -283,7 +283,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
-                            trackService.a(e);
+                            trackService.reportError(e);
                         }
                     }
 
@@ -292,7 +292,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
-                            trackService.a(e1);
+                            trackService.reportError(e1);
                         }
                         // Triggers the final file write and stop through the recordingState
                         // observer.

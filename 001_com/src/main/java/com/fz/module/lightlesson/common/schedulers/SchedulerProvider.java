@@ -41,21 +41,21 @@ public class SchedulerProvider implements BaseSchedulerProvider {
         // The redirect result, when supported, takes precedence over the Android main-thread
         // scheduler.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7514, new Class[0], Scheduler.class);
-        return proxy.isSupported ? (Scheduler) proxy.result : AndroidSchedulers.getMainScheduler();
+        return proxy.isSupported ? (Scheduler) proxy.result : AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler getIoScheduler() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7513, new Class[0], Scheduler.class);
         // Falls back to Schedulers.b() unless a redirect supplies the scheduler.
-        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.getIoScheduler();
+        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.io();
     }
 
     @Override
     public Scheduler getComputationScheduler() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7512, new Class[0], Scheduler.class);
         // Falls back to Schedulers.a() unless a redirect supplies the scheduler.
-        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.getComputationScheduler();
+        return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.computation();
     }
 
 }

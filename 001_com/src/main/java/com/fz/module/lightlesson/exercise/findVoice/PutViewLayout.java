@@ -105,19 +105,19 @@ public class PutViewLayout extends LinearLayout {
                             playListener.onPutCorrect(false);
                         } else {
                             if (releasedChild == leftView) {
-                                dragHelper.d(leftOrigin.x, leftOrigin.y);
+                                dragHelper.settleCapturedViewAt(leftOrigin.x, leftOrigin.y);
                             } else {
-                                dragHelper.d(rightOrigin.x, rightOrigin.y);
+                                dragHelper.settleCapturedViewAt(rightOrigin.x, rightOrigin.y);
                             }
                             playListener.onPutWrong();
                         }
                     } else {
                         if (releasedChild == leftView) {
                             playListener.onPlayAudio(true);
-                            dragHelper.d(leftOrigin.x, leftOrigin.y);
+                            dragHelper.settleCapturedViewAt(leftOrigin.x, leftOrigin.y);
                         } else {
                             playListener.onPlayAudio(false);
-                            dragHelper.d(rightOrigin.x, rightOrigin.y);
+                            dragHelper.settleCapturedViewAt(rightOrigin.x, rightOrigin.y);
                         }
                     }
                     // Redraws so that computeScroll keeps driving any settling started above.

@@ -191,13 +191,13 @@ public class PuzzleLayout extends LinearLayout {
                     final int rectWidth = targetRect1[2] - targetRect1[0];
                     final int rectHeight = targetRect1[3] - targetRect1[1];
                     if (border == 0 ) {
-                        dragHelper.d(originX, originY);
+                        dragHelper.settleCapturedViewAt(originX, originY);
                     } else if (border == 1 ) {
-                        dragHelper.d(originX + rectWidth, originY);
+                        dragHelper.settleCapturedViewAt(originX + rectWidth, originY);
                     } else if (border == 2 ) {
-                        dragHelper.d(originX, originY + rectHeight);
+                        dragHelper.settleCapturedViewAt(originX, originY + rectHeight);
                     } else {
-                        dragHelper.d(originX + rectWidth, originY + rectHeight);
+                        dragHelper.settleCapturedViewAt(originX + rectWidth, originY + rectHeight);
                     }
                     // The scale pivots at the view's top-left, so the piece shrinks or grows
                     // toward the slot corner it was moved to.
@@ -254,19 +254,19 @@ public class PuzzleLayout extends LinearLayout {
                     if (releasedChild == borderView1) {
                         borderView1.setShowBorder(1);
                         borderView1.refresh();
-                        dragHelper.d(homePoint1.x, homePoint1.y);
+                        dragHelper.settleCapturedViewAt(homePoint1.x, homePoint1.y);
                     } else if (releasedChild == borderView2) {
                         borderView2.setShowBorder(1);
                         borderView2.refresh();
-                        dragHelper.d(homePoint2.x, homePoint2.y);
+                        dragHelper.settleCapturedViewAt(homePoint2.x, homePoint2.y);
                     } else if (releasedChild == borderView3) {
                         borderView3.setShowBorder(1);
                         borderView3.refresh();
-                        dragHelper.d(homePoint3.x, homePoint3.y);
+                        dragHelper.settleCapturedViewAt(homePoint3.x, homePoint3.y);
                     } else if (releasedChild == borderView4) {
                         borderView4.setShowBorder(1);
                         borderView4.refresh();
-                        dragHelper.d(homePoint4.x, homePoint4.y);
+                        dragHelper.settleCapturedViewAt(homePoint4.x, homePoint4.y);
                     }
                 }
                 // Starts the frame loop that computeScroll continues.
@@ -295,12 +295,12 @@ public class PuzzleLayout extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Touch interception is decided by the drag helper.
-        return dragHelper.b(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.a(event);
+        dragHelper.processTouchEvent(event);
         // Always consumes the event so that the rest of the gesture keeps arriving here.
         return true;
     }

@@ -114,7 +114,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH implements View.OnClic
     }
 
     public void bindExercise(SortExercise exercise, int position) {
-        super.bind(exercise, position);
+        super.bindData(exercise, position);
         this.exercise = exercise;
         adapter.setItems(exercise.getSentences());
         if (LightLessonSp.getInstance().isShowSortGuide()) {

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Adapter for a grouped list in which every group has a header and a list of child rows; the
  * groups list is held by reference, not copied.
  */
-public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
+public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected List<GroupEntity> groups;
     /**
@@ -46,7 +46,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int e() {
+    public int getGroupCount() {
         // When a patch is installed for this method its result wins; otherwise the fallback below
         // runs. The same pattern is repeated in the other methods.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10209, new Class[0], Integer.TYPE);
@@ -58,12 +58,12 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean n(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(groupPosition)}, this, changeQuickRedirect, false, 10210, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
@@ -77,7 +77,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
      * Header view type of a group: 3 for a "format" group, 4 otherwise.
      */
     @Override
-    public int k(int groupPosition) {
+    public int getHeaderViewType(int groupPosition) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(groupPosition)}, this, changeQuickRedirect, false, 10213, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
@@ -86,29 +86,29 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.module_lightlesson_item_lesson_home;
     }
 
     @Override
-    public int j(int viewType) {
+    public int getHeaderLayout(int viewType) {
         // Type 3 comes from a "format" header in k(); every other value gets the plain header
         // layout.
         return viewType == 3 ? R.layout.module_lightlesson_item_lesson_format : R.layout.module_lightlesson_adapter_header;
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(groupPosition)}, this, changeQuickRedirect, false, 10214, new Class[]{BaseViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         GroupEntity data = groups.get(groupPosition);
-        if (k(groupPosition) == 3) {
+        if (getHeaderViewType(groupPosition) == 3) {
             // Width is the screen height minus 15dp of margin on each side. The height keeps a
             // 690:194 aspect, so a width of 690 gives a height of 194.
-            int width = FZUtils.getScreenHeight(d) - FZUtils.dpToPx(d, 15) * 2;
+            int width = FZUtils.getScreenHeight(mContext) - FZUtils.dpToPx(mContext, 15) * 2;
             int height = width * 194 / 690;
-            ImageView imageView = holder.b(R.id.formal_class);
+            ImageView imageView = holder.get(R.id.formal_class);
             imageView.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = width;
@@ -121,28 +121,28 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             options.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            options.setMaxSize(FZUtils.dpToPx(Objects.requireNonNull(d), 10));
+            options.setMaxSize(FZUtils.dpToPx(Objects.requireNonNull(mContext), 10));
             // The image URL is read from the group's type field, not from the header.
             options.setUrl(data.getType());
             loader.load(imageView, options);
 
         } else {
             // Plain headers show the header string as text.
-            holder.b(R.id.tv_header, data.getHeader());
+            holder.setText(R.id.tv_header, data.getHeader());
         }
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(groupPosition), new Integer(childPosition)}, this, changeQuickRedirect, false, 10216, new Class[]{BaseViewHolder.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The child is dispatched by its runtime class. The two nested lesson types are checked
         // before LessonHomeLesson, so the order of these branches matters if they are subclasses.
         Object entity = groups.get(groupPosition).getItems().get(childPosition);
-        ImageView imgStar0 = holder.b(R.id.img_star_1);
-        ImageView imgStar1 = holder.b(R.id.img_star_2);
-        ImageView imgStar2 = holder.b(R.id.img_star_3);
+        ImageView imgStar0 = holder.get(R.id.img_star_1);
+        ImageView imgStar1 = holder.get(R.id.img_star_2);
+        ImageView imgStar2 = holder.get(R.id.img_star_3);
         starViews[0] = imgStar0;
         starViews[1] = imgStar1;
         starViews[2] = imgStar2;
@@ -151,38 +151,38 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             LessonHomeLesson.LessonHomeIntroduce entity1 = (LessonHomeLesson.LessonHomeIntroduce) entity;
             // Introduce and add-teacher rows hide the date label but keep its space, so the layout
             // does not shift.
-            holder.b(R.id.tv_today_course).setVisibility(View.INVISIBLE);
-            ((ImageView) holder.b(R.id.img_course_cover)).setImageResource(R.drawable.img_light_lesson_course_introduce);
-            holder.d(R.id.tv_course_title, R.string.module_lightlesson_course_introduce_title);
-            holder.d(R.id.tv_lesson_number, R.string.module_lightlesson_course_introduce);
+            holder.get(R.id.tv_today_course).setVisibility(View.INVISIBLE);
+            ((ImageView) holder.get(R.id.img_course_cover)).setImageResource(R.drawable.img_light_lesson_course_introduce);
+            holder.setText(R.id.tv_course_title, R.string.module_lightlesson_course_introduce_title);
+            holder.setText(R.id.tv_lesson_number, R.string.module_lightlesson_course_introduce);
             updateStars(entity1.getStars());
-            holder.e(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
         } else if (entity instanceof LessonHomeLesson.LessonAddTeacher) {
             LessonHomeLesson.LessonAddTeacher entity1 = (LessonHomeLesson.LessonAddTeacher) entity;
-            holder.b(R.id.tv_today_course).setVisibility(View.INVISIBLE);
-            ((ImageView) holder.b(R.id.img_course_cover)).setImageResource(R.drawable.module_lightlesson_bg_add_teacher);
-            holder.d(R.id.tv_course_title, R.string.module_lightlesson_course_add_teacher);
-            holder.d(R.id.tv_lesson_number, R.string.module_lightlesson_tag_add_taercher);
+            holder.get(R.id.tv_today_course).setVisibility(View.INVISIBLE);
+            ((ImageView) holder.get(R.id.img_course_cover)).setImageResource(R.drawable.module_lightlesson_bg_add_teacher);
+            holder.setText(R.id.tv_course_title, R.string.module_lightlesson_course_add_teacher);
+            holder.setText(R.id.tv_lesson_number, R.string.module_lightlesson_tag_add_taercher);
             updateStars(entity1.getStars());
-            holder.e(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
         } else if (entity instanceof LessonHomeLesson) {
             LessonHomeLesson entity1 = (LessonHomeLesson) entity;
-            holder.b(R.id.tv_lesson_number, entity1.getLessonNumber());
-            holder.b(R.id.tv_course_title, entity1.getTitle());
+            holder.setText(R.id.tv_lesson_number, entity1.getLessonNumber());
+            holder.setText(R.id.tv_course_title, entity1.getTitle());
             // Rows are recycled, so the date label is shown again here after another row type may
             // have hidden it.
-            holder.b(R.id.tv_today_course, true);
-            holder.b(R.id.tv_today_course, formatDate(entity1.getTime()));
-            ImageView imageView = holder.b(R.id.img_course_cover);
+            holder.setVisible(R.id.tv_today_course, View.VISIBLE);
+            holder.setText(R.id.tv_today_course, formatDate(entity1.getTime()));
+            ImageView imageView = holder.get(R.id.img_course_cover);
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(entity1.getImageUrl());
-            options.setMaxSize(FZUtils.dpToPx(d, 5));
+            options.setMaxSize(FZUtils.dpToPx(mContext, 5));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             loader.load(imageView, options);
             updateStars(entity1.getStars());
-            holder.e(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.group_lock, entity1.isLocked() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -196,7 +196,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         }
         for (int i = 0; i < starViews.length; i++) {
             if (i >= size) {
-                starViews[i].setColorFilter(ContextCompat.getColor(d, R.color.c8));
+                starViews[i].setColorFilter(ContextCompat.getColor(mContext, R.color.c8));
             } else {
                 starViews[i].clearColorFilter();
             }
@@ -226,15 +226,15 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         calendar.setTimeInMillis(System.currentTimeMillis());
         int curDay = calendar.get(Calendar.DAY_OF_YEAR);
         if (day == curDay) {
-            return d.getString(R.string.module_lightlesson_today_course);
+            return mContext.getString(R.string.module_lightlesson_today_course);
         } else if (day - curDay == 1) {
-            return d.getString(R.string.module_lightlesson_tomorrow_course);
+            return mContext.getString(R.string.module_lightlesson_tomorrow_course);
         } else if (day - curDay == -1) {
-            return d.getString(R.string.module_lightlesson_yesterday_course);
+            return mContext.getString(R.string.module_lightlesson_yesterday_course);
         } else {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the weeks array needs seven entries
             // starting at Sunday.
-            return sdf.format(new Date(t)) + ' ' + d.getResources().getStringArray(R.array.module_lightlesson_weeks)[weekDay - 1];
+            return sdf.format(new Date(t)) + ' ' + mContext.getResources().getStringArray(R.array.module_lightlesson_weeks)[weekDay - 1];
         }
     }
 }

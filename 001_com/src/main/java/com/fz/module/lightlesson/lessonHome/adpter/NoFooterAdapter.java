@@ -19,18 +19,18 @@ public class NoFooterAdapter extends GroupedListAdapter {
     }
 
     @Override
-    public boolean m(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         //nothing to do
     }
 
     @Override
-    public int g(int groupPosition) {
-        // The footer layout id is never used, because m() reports that no group has a footer.
+    public int getFooterLayout(int groupPosition) {
+        // The footer layout id is never used, because hasFooter() reports that no group has a footer.
         return 0;
     }
 }

@@ -136,7 +136,7 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
 
     @Override
     public void bindData(D data, int position) {
-        super.bind(data, position);
+        super.bindData(data, position);
         // Each bind resets visibility: the answer and result buttons are hidden until a grade
         // arrives.
         answerView.setVisibility(View.GONE);

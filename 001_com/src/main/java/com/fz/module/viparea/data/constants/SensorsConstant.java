@@ -42,4 +42,7 @@ public final class SensorsConstant {
 
     public static String subscribeMoonEvent = "subscribe_moon";
 
+    public static final String VIP_CLICK_EVENT = "member_center_click";
+    public static final String BUTTON_NAME = "click_location";
+
 }

@@ -110,7 +110,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        String requestStartMessage = request.b() + ' ' + request.a();
+        String requestStartMessage = request.method() + ' ' + request.url();
         // The body size goes on the start line only when headers are not logged, i.e. at BASIC.
         if (!logHeaders && hasRequestBody) {
             requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
@@ -120,9 +120,9 @@ public class HttpLoggingInterceptor implements Interceptor {
         if (logHeaders) {
             // At HEADERS level, or when there is no body, only the END line is logged.
             if (!logBody || !hasRequestBody) {
-                logger.log("--> END " + request.b());
+                logger.log("--> END " + request.method());
             } else if (bodyEncoded(request.headers())) {
-                logger.log("--> END " + request.b() + " (encoded body omitted)");
+                logger.log("--> END " + request.method() + " (encoded body omitted)");
             } else if (request.body() instanceof MultipartBody) {      //如果是多类型数据
                 //多类型不打印
             } else {
@@ -154,7 +154,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         // Time covers only the rest of the chain for the new request, not the logging above.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        logger.log(response.c() + " " + response.e() + " (" + tookMs + "ms" + ')');
+        logger.log(response.code() + " " + response.message() + " (" + tookMs + "ms" + ')');
 
         return response;
     }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 import refactor.business.group.model.bean.FZMyGroupAndMsgItem;
-import refactor.common.utils.FZAppUtils;
+import com.prilavex.peiyin.util.TimeUtil;
 
 /**
  * Group chat conversation, filled from JSON through the SerializedName fields and also used as a
@@ -116,7 +116,7 @@ public class GroupImConversation implements IConversation, Serializable, Compara
         }
         // time holds create_time as received and is turned into milliseconds by FZAppUtils before
         // use.
-        return FZAppUtils.toMillis(this.time);
+        return TimeUtil.toMillis(this.time);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
     }
 
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         // Starts loading the finished and unfinished member lists. The result comes back through
         // onLoadFinished under the name "GetFinishTaskInfoList".
         new GetFinishTaskInfoList(this, this, conversation.getId(), work.task_id,work.course_id).execute();

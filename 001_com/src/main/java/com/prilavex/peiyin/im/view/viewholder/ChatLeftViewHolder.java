@@ -27,7 +27,7 @@ public class ChatLeftViewHolder extends BaseChatViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bind(Object object, int position) {
         bindMessage((ImMessage) object, position);
     }
 

@@ -14,7 +14,7 @@ public class ChatNotifyViewHolder extends BaseViewHolder {
     private TextView contentView;
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bind(Object object, int position) {
         bindMessage((ImMessage) object, position);
     }
 

@@ -19,7 +19,7 @@ public class ChatRightViewHolder extends BaseChatViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bind(Object object, int position) {
         bindMessage((ImMessage) object, position);
     }
 

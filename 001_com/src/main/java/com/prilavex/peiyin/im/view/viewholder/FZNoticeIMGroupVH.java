@@ -30,7 +30,7 @@ public class FZNoticeIMGroupVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindContent((String) object, position);
     }
 

@@ -19,7 +19,7 @@ public class FZNoticeIMPrivateVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindContent((String) object, position);
     }
 

@@ -21,7 +21,7 @@ public class GroupLeftViewHolder extends ChatLeftViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bind(Object object, int position) {
         bindMessage((ImMessage) object, position);
     }
 
@@ -36,7 +36,7 @@ public class GroupLeftViewHolder extends ChatLeftViewHolder {
         super.bindContext(root);
         // The extra view is created once per holder and added to the container, not on each bind.
         groupViewHolder = new GroupViewHolder(context, true);
-        containerLayout.addView(groupViewHolder.getView());
+        containerLayout.addView(groupViewHolder.getRootView());
     }
 
     @Override
@@ -44,7 +44,7 @@ public class GroupLeftViewHolder extends ChatLeftViewHolder {
         super.updateVisibility(type);
         // Any type other than 4 hides the group section, so reused holders do not show stale group
         // content.
-        groupViewHolder.getView().setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        groupViewHolder.getRootView().setVisibility(type == 4 ? View.VISIBLE : View.GONE);
     }
 
     @Override

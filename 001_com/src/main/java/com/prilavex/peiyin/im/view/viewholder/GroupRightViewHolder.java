@@ -20,7 +20,7 @@ public class GroupRightViewHolder extends ChatRightViewHolder {
     }
 
     @Override
-    public void bindItem(Object object, int position) {
+    public void bind(Object object, int position) {
         bindMessage((ImMessage) object, position);
     }
 
@@ -29,14 +29,14 @@ public class GroupRightViewHolder extends ChatRightViewHolder {
         super.bindContext(root);
         // Created once per holder in bindContext and added to the container.
         groupViewHolder = new GroupViewHolder(context, false);
-        containerLayout.addView(groupViewHolder.getView());
+        containerLayout.addView(groupViewHolder.getRootView());
     }
 
     @Override
     public void updateVisibility(int type) {
         super.updateVisibility(type);
         // Types other than 4 hide the group section after reuse.
-        groupViewHolder.getView().setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        groupViewHolder.getRootView().setVisibility(type == 4 ? View.VISIBLE : View.GONE);
     }
 
     @Override

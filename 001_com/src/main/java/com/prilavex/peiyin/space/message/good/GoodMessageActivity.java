@@ -61,11 +61,11 @@ public class GoodMessageActivity extends BaseInitActivity implements
     private int selectedPosition;
 
     @Override
-    public void clearObservers() {
+    public void onInitComplete() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26436, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Observers are cleared by asking the list helper to load, if it needs to.
+        // The first page loads through the list helper, if it needs to.
         listHelper.loadIfNeeded();
     }
 

@@ -10,7 +10,7 @@ public interface BookActiveContract {
     interface Presenter extends DataView {
     }
 
-    interface View2 extends com.sylanix.lib_common.base.Presenter {
+    interface View2 extends com.sylanix.lib_common.base.Presenter<Presenter> {
 
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-public class BookActivePresenter extends BasePresenter2<BookActiveContract.View2> implements BookActiveContract.Presenter {
+public class BookActivePresenter extends BasePresenter2<BookActiveContract.Presenter> implements BookActiveContract.View2 {
 
     private final BookActiveModel model = new BookActiveModel();
     private EndPointManager uploader;

@@ -154,7 +154,7 @@ public abstract class ReadFollowPresenter implements ReadFollowContract, Observe
             player.release();
         }
         if (null != controller) {
-            controller.showLoading();
+            controller.detachView();
             controller = null;
         }
         // Unregisters from the shared singleton so it does not keep notifying a destroyed

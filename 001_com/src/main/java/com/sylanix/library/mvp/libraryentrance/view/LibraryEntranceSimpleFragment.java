@@ -508,7 +508,7 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 }
                 case 1: {
                     //支付
-                    new VipPromptDialog().attach(context, bookData.cat_name, "立即购买", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即购买", (View.OnClickListener) view -> {
                         params.put("clickType", "buy");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startPayment(bookData.cid, bookData.cat_name);
@@ -517,7 +517,7 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 }
                 case 2: {
                     //兑换
-                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", (View.OnClickListener) view -> {
                         params.put("clickType", "exchange");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startExchange(bookData.cid, bookData.cat_name);
@@ -527,11 +527,11 @@ public class LibraryEntranceSimpleFragment extends MvpFragment
                 // Type 3 offers both buttons, exchange first and buy second.
                 case 3: {
                     //都可以
-                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", view -> {
+                    new VipPromptDialog().attach(context, bookData.cat_name, "立即兑换", (View.OnClickListener) view -> {
                         params.put("clickType", "exchange");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startExchange(bookData.cid, bookData.cat_name);
-                    }, "立即购买", view -> {
+                    }, "立即购买", (View.OnClickListener) view -> {
                         params.put("clickType", "buy");
                         StatisticsDispatcher.onEvent("home_alert_click", params);
                         startPayment(bookData.cid, bookData.cat_name);

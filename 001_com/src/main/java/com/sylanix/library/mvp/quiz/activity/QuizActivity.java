@@ -393,7 +393,7 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
                 holder.setText(R.id.quiz_option_item_content, data.title);
 
                 holder.setText(R.id.quiz_option_item_option, optionTexts[position]);
-                holder.setTypeface(TypefaceUtils.createTypeface(context, ""),
+                holder.setTypeface(TypefaceUtils.createTypeface(mContext, ""),
                         R.id.quiz_option_item_content,
                         R.id.quiz_option_item_option);
 
@@ -538,7 +538,7 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
     public void onStarData(int eCode, StarDataBean eObj) {
         if (eObj != null && bookTests != null && answeredCount == bookTests.size()) {
             ActivityRouter.newBuilder(QuizResultActivity.class)
-                    .withList("quizInfo", bookTests)
+                    .putParcelableArrayList("quizInfo", bookTests)
                     .withString("bookId", bookId)
                     .withString("", extraId)
                     .withExtra("star", eObj.star)

@@ -388,8 +388,8 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
         updateToggleButtons();
 
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo(layoutRoot);
-        emptyView.setRetryListener(new View.OnClickListener() {
+        emptyView.attachToContainer(layoutRoot);
+        emptyView.setOnRetryListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

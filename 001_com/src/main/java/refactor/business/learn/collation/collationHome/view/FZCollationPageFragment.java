@@ -372,7 +372,7 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
         imgBg.setLayoutParams(lp);
         preference = new FZCollationPreference(mActivity);
         emptyView = new FZEmptyView(mActivity);
-        emptyView.attachTo(layoutRoot);
+        emptyView.attachToContainer(layoutRoot);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -64,13 +64,13 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
                             // This button leaves for the warm-up end screen and closes this one,
                             // despite its retest id.
                             openWarmUpEnd();
-                            FZSensorsTrack.trackEvent("test_formal_click", new Object[0]);
+                            FZSensorsTrack.trackEventWithPairs("test_formal_click", new Object[0]);
                         } else if (id == R.id.btn_warm_up_continue) {
                             // Hides the panel before moving on, so it does not cover the next
                             // course.
                             warmUpLayout.setVisibility(View.GONE);
                             ((DubTestContract.Presenter) mPresenter).nextCourse();
-                            FZSensorsTrack.trackEvent("test_warmup_continue_click", new Object[0]);
+                            FZSensorsTrack.trackEventWithPairs("test_warmup_continue_click", new Object[0]);
                         }
                         // The tracking call also runs on the patched path, so each click is
                         // recorded once whichever path runs.
@@ -138,7 +138,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
 
             return;
         }
-        FZSensorsTrack.trackEvent("test_problem_toast", new Object[0]);
+        FZSensorsTrack.trackEventWithPairs("test_problem_toast", new Object[0]);
         // The dialog is built once and reused, so repeated errors do not stack new dialogs.
         if (dialog == null) {
             FZMainDialog.Builder builder = new FZMainDialog.Builder(mActivity);

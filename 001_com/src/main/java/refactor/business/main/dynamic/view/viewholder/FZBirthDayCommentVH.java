@@ -68,8 +68,8 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
     public void hideCommentPanel() {
         // Does nothing until itemView2 has been set. The title is changed only when the current
         // activity is an FZBaseActivity.
-        if (itemView2 != null) {
-            itemView2.setVisibility(View.GONE);
+        if (itemView != null) {
+            itemView.setVisibility(View.GONE);
 
             if (IShowDubbingApplication.getInstance().getCurrentActivity()
                     instanceof FZBaseActivity) {
@@ -86,7 +86,7 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
      */
     public boolean isPanelShowing() {
         // Returns false when itemView2 is unset or when the panel is GONE or INVISIBLE.
-        return itemView2 != null && itemView2.getVisibility() == View.VISIBLE;
+        return itemView != null && itemView.getVisibility() == View.VISIBLE;
 
     }
 
@@ -108,8 +108,8 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
     public void showCommentPanel() {
         // Does the reverse of hideCommentPanel. The view is made visible and, if possible, the
         // title is switched to the greeting prompt.
-        if (itemView2 != null) {
-            itemView2.setVisibility(View.VISIBLE);
+        if (itemView != null) {
+            itemView.setVisibility(View.VISIBLE);
 
             if (IShowDubbingApplication.getInstance().getCurrentActivity()
                     instanceof FZBaseActivity) {

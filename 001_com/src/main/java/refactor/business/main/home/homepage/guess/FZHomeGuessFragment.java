@@ -144,7 +144,7 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
             }
         });
         mRefreshView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        mRefreshView.getEmptyView().setRetryListener(v -> mPresenter.loadPage(false));
+        mRefreshView.getEmptyView().setOnRetryListener(v -> mPresenter.loadPage(false));
         recyclerView.setBackgroundResource(2131099743);
 
         viewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);

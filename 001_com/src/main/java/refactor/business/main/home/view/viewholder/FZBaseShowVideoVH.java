@@ -192,10 +192,10 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
                         // A start of -1 makes the show's own current list the source. Otherwise
                         // the callback's list is used.
                         if (callback.getStart() == -1) {
-                            jump.putList(currentShow.mCurrentList);
+                            jump.putArrayList(currentShow.mCurrentList);
                             jump.putInt("KEY_POSITION", currentShow.getPosition(currentShow.mCurrentList));
                         } else {
-                            jump.putList(callback.getShowList());
+                            jump.putArrayList(callback.getShowList());
                             jump.putInt("KEY_POSITION", currentShow.getPosition(callback.getShowList()));
                         }
                         jump.putInt("KEY_START", callback.getStart());

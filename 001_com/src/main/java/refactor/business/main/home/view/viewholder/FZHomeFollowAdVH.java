@@ -103,7 +103,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
             FZIImageLoader imageLoader = FZImageLoadHelper.create();
             imageLoader.setScaleType(0);
             imageLoader.loadDefault(this.context, mImgAd, advert.pic);
-            mItemView.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -89,7 +89,7 @@ public class FZHomePressVH extends FZBaseViewHolder {
                     }
                     try {
                         FZHomeWrapper.Press press = FZHomePressVH.this.pressList.get(position);
-                        Intent intent = FZPressTextbookActivity.buildIntent(FZHomePressVH.this.context, press.id, press.name, press.volume, FZPreferenceHelper.getInstance().getCurrentGrade());
+                        Intent intent = FZPressTextbookActivity.buildIntent(FZHomePressVH.this.context, press.id, press.name, press.volume, FZPreferenceHelper.getInstance().getPressGradeSelected());
                         intent.putExtra("from", "首页推荐");
                         FZHomePressVH.this.context.startActivity(intent);
                     } catch (Exception e) {

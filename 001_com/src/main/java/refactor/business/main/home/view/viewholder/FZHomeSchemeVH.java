@@ -56,7 +56,7 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
     }
 
     @Override
-    public void bindData(FZHomeDataWrapper wrapper, int pos) {
+    public void bindWrapper(FZHomeDataWrapper wrapper, int pos) {
         // Wrappers of any other type leave the holder showing its previous binding.
         if (wrapper == null || !(wrapper instanceof FZHomeSchemeWrapper)) {
             return;
@@ -65,9 +65,9 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
         // Left and right cells get 0dp on the outer edge and 2dp toward the centre, so two columns
         // sit 4dp apart.
         if (wrapper.isLeft) {
-            itemView.setPadding(FZUtils.dpToPx(context, 0), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 2), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 0), FZUtils.dpToPx(context, 10), FZUtils.dpToPx(context, 2), FZUtils.dpToPx(context, 10));
         } else {
-            itemView.setPadding(FZUtils.dpToPx(context, 2), FZUtils.dpToPx(mContext, 10), FZUtils.dpToPx(mContext, 0), FZUtils.dpToPx(mContext, 10));
+            itemView.setPadding(FZUtils.dpToPx(context, 2), FZUtils.dpToPx(context, 10), FZUtils.dpToPx(context, 0), FZUtils.dpToPx(context, 10));
         }
         mTextAd.setVisibility(View.GONE);
         if (!FZUtils.isNullOrEmpty(scheme.getSubTitle())) {

@@ -292,7 +292,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
                 // Records the time the user chose to play over mobile data, then retries playback.
                 // startPlayback consults that preference, and it decides whether the warning
                 // appears again.
-                FZPreferenceHelper.getInstance().setMobileNetworkPlayTime(System.currentTimeMillis());
+                FZPreferenceHelper.getInstance().setUseMobileNetTip(System.currentTimeMillis());
                 startPlayback();
                 break;
         }
@@ -315,7 +315,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
         // Without Wi-Fi, while the preference still asks for a tip, only the mobile-data warning
         // is shown and no playback starts. The button handler in onClick retries after the user
         // agrees.
-        if (FZPreferenceHelper.getInstance().shouldShowMobileNetworkTip() && !FZUtils.isWifiConnected(context)) {
+        if (FZPreferenceHelper.getInstance().isMobileNetTipExpired() && !FZUtils.isWifiConnected(context)) {
             mLayoutUseMobileNetwork.setVisibility(View.VISIBLE);
         } else {
             mLayoutUseMobileNetwork.setVisibility(View.GONE);

@@ -90,13 +90,13 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
         }
         // A null publisher hides the whole cell (8 is GONE), so grid slots can be left empty.
         if (publisher != null) {
-            this.mItemView.setVisibility(0);
+            this.itemView.setVisibility(0);
             applyPadding(i);
             FZImageLoadHelper.getInstance().loadImage(this.context, this.imgCover, publisher.pic);
             this.publisherTitle.setText(publisher.name);
             return;
         }
-        this.mItemView.setVisibility(8);
+        this.itemView.setVisibility(8);
     }
 
     public void loadSelectableBackground(Context context) {
@@ -119,13 +119,13 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
             return;
         }
         if (i % this.mSpanCount < 1) {
-            this.mItemView.setPadding(0, 0, FZUtils.dp2px(this.context, 2), 0);
+            this.itemView.setPadding(0, 0, FZUtils.dp2px(this.context, 2), 0);
         }
         if (i % this.mSpanCount == 1) {
-            this.mItemView.setPadding(FZUtils.dp2px(this.context, 1), 0, FZUtils.dp2px(this.context, 1), 0);
+            this.itemView.setPadding(FZUtils.dp2px(this.context, 1), 0, FZUtils.dp2px(this.context, 1), 0);
         }
         if (i % this.mSpanCount > 1) {
-            this.mItemView.setPadding(FZUtils.dp2px(this.context, 2), 0, 0, 0);
+            this.itemView.setPadding(FZUtils.dp2px(this.context, 2), 0, 0, 0);
         }
     }
 }

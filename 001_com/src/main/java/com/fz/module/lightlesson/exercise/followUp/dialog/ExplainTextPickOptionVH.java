@@ -62,7 +62,7 @@ public class ExplainTextPickOptionVH<D extends TextPickOption> extends PickOptio
 
     @Override
     public void bindData(D option, int type) {
-        super.bind(option, type);
+        super.bindData(option, type);
         tvOption.setText(option.getText());
         // The paint must carry the view's current text size, or the measured width will not match
         // what is drawn.

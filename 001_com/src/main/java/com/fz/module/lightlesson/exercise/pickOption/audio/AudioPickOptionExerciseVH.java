@@ -142,7 +142,7 @@ public class AudioPickOptionExerciseVH extends PickOptionExerciseVH {
 
     public void bindAudioExercise(AudioPickOptionExercise exercise, int position) {
         // The base bind runs first so the description set below is not overwritten.
-        super.bind(exercise, position);
+        super.bindData(exercise, position);
 
         audioExercise = exercise;
 

@@ -96,12 +96,12 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     }
 
     public void bind(D data, int position) {
-        super.bind(data, position);
+        super.bindData(data, position);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         // The same loaderOptions instance is reused across binds, so every setting is written
         // again each time.
-        loaderOptions.setErrorPlaceholder(data.getPicture());
+        loaderOptions.setUrl(data.getPicture());
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         loaderOptions.setMaxSize(FZUtils.dip2px(context, 5));

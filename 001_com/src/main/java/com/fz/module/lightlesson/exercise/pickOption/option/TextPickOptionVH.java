@@ -63,7 +63,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH {
     }
 
     public void bind(D data, int position) {
-        super.bind(data, position);
+        super.bindData(data, position);
 
         optionText.setText(data.getText());
 

@@ -121,7 +121,7 @@ public class PickSentenceTestVH<D extends PickSentenceTest> extends BasePickTest
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11766, new Class[]{PickSentenceTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(test, position);
+        super.bindData(test, position);
         // An empty sentence uses INVISIBLE rather than GONE, so the line still reserves its space
         // and the layout does not shift.
         if (FZUtils.isNullOrEmpty(test.getSentence())) {

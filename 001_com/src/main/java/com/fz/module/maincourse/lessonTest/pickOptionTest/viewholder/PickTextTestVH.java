@@ -101,7 +101,7 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11777, new Class[]{PickTextTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(test, position);
+        super.bindData(test, position);
         // This runs on every bind, so each rebind adds another 10dp transparent gap and the
         // spacing grows. That differs from PickSentenceTestVH, which adds its gap once in
         // initView.

@@ -106,7 +106,7 @@ public class PickTextWithDescTestVH<D extends PickTextWithDescTest> extends Base
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11787, new Class[]{PickTextWithDescTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bind(test, position);
+        super.bindData(test, position);
         // getText holds the picture URL. An empty value hides the picture with GONE, but a
         // non-empty one never sets it back to VISIBLE, so a recycled holder can keep it hidden.
         if (FZUtils.isNullOrEmpty(test.getText())) {

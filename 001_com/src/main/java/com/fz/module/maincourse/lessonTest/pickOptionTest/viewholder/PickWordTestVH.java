@@ -91,7 +91,7 @@ public class PickWordTestVH<D extends PickWordTest> extends BasePickTestVH<D> {
 
     @Override
     public void bindData(D pickWordTest, int position) {
-        super.bind(pickWordTest, position);
+        super.bindData(pickWordTest, position);
 
         // An empty word hides the description but keeps its space, so the picture does not move.
         if (FZUtils.isNullOrEmpty(pickWordTest.getWord())) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylanix.businesslib.base.MvpActivity;
 import com.sylanix.businesslib.data.AppPrefs;
-import com.sylanix.lib.widget.toast.ToastHelper;
+import com.sylanix.lib.widget.toast.ToastUtils;
 import com.sylanix.lib_common.base.Presenter;
 import com.sylanix.lib_common.base.baseadapter.CommonAdapter;
 import com.sylanix.lib_common.base.baseadapter.MultiItemTypeAdapter;
@@ -90,7 +90,7 @@ public class QuizResultActivity extends MvpActivity {
         }
         QuizResultPresenter resultPresenter = (QuizResultPresenter) presenter;
         if (null != resultPresenter) {
-            resultPresenter.hideLoading();
+            resultPresenter.detachView();
         }
     }
 
@@ -114,7 +114,7 @@ public class QuizResultActivity extends MvpActivity {
             e.printStackTrace();
         }
         if (tests == null) {
-            ToastHelper.showToast(this, "");
+            ToastUtils.show(this, "");
             return;
         }
         ImageView backImageView = findViewById(R.id.btn_nav_bar_back_button);

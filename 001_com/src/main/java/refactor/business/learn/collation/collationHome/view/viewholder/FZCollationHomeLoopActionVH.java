@@ -99,7 +99,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
             return ((Boolean) proxy.result).booleanValue();
         }
         // Only VISIBLE counts as shown; INVISIBLE and GONE both return false.
-        if (mItemView.getVisibility() == 0) {
+        if (itemView.getVisibility() == 0) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
 
     public void show() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33256, new Class[0], Void.TYPE).isSupported) {
-            mItemView.setVisibility(0);
+            itemView.setVisibility(0);
             // Showing flips the play state, so a show after hide (which clears playing) starts
             // playback.
             togglePlay();
@@ -200,7 +200,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33257, new Class[0], Void.TYPE).isSupported) {
             // Play state is reset without calling onPause; the listener gets only onHide.
             this.playing = false;
-            mItemView.setVisibility(8);
+            itemView.setVisibility(8);
             this.listener.onHide();
         }
     }
