@@ -28,7 +28,7 @@ public class FZH5ActivityUtils {
         boolean isOvertimeCard = FZPreferenceHelper.getInstance().isVipOvertimeCard();
         FZRequestApi mFzRequestApi = FZNetManager.getInstance().getRequestApi();
 
-        boolean isLogin = FZLoginManager.getInstance().isLogin();
+        boolean isLogin = !FZLoginManager.getInstance().isGuest();
         if (isOvertimeCard && !isLogin) {
             mSubscription.add(FZNetBaseSubscription.subscribe(mFzRequestApi.getSingleUrl(uri), new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
                 @Override

@@ -163,15 +163,15 @@ public class AppManager {
             return;
         }
         if (AppUtils.isSdCardAvailable()) {
-            File file = new File(FZAppConstants.cacheFilesDir);
+            File file = new File(FZAppConstants.FILE_DIR);
             if (!file.exists()) {
                 file.mkdir();
             }
-            File file2 = new File(FZAppConstants.downloadDir);
+            File file2 = new File(FZAppConstants.DOWNLOAD_DIR);
             if (!file2.exists()) {
                 file2.mkdir();
             }
-            File file3 = new File(FZAppConstants.imageDir);
+            File file3 = new File(FZAppConstants.PICTURE_SAVE_DIR);
             if (!file3.exists()) {
                 file3.mkdir();
             }
@@ -181,7 +181,7 @@ public class AppManager {
                 file4.mkdir();
             }
             // Made as a directory, not a file, named .nomedia under the root directory.
-            File file5 = new File(FZAppConstants.rootDir + ".nomedia");
+            File file5 = new File(FZAppConstants.ROOT_DIR + ".nomedia");
             if (!file5.exists()) {
                 file5.mkdir();
             }

@@ -25,7 +25,7 @@ public class TopItemDecoration extends RecyclerView.ItemDecoration {
 
     public TopItemDecoration(Context context) {
         ShapeDrawable shapeDrawable = new ShapeDrawable();
-        shapeDrawable.setIntrinsicHeight(FZScreenUtils.dpToPx(context, 10));
+        shapeDrawable.setIntrinsicHeight(FZScreenUtils.dp2px(context, 10));
         // The width here is only intrinsic; onDraw sets the real bounds from the RecyclerView.
         shapeDrawable.setIntrinsicWidth(FZScreenUtils.getScreenWidth(context));
         // -1 is 0xFFFFFFFF, which is opaque white.

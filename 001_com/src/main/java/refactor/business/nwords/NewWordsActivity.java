@@ -38,7 +38,7 @@ public class NewWordsActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         setImmersive(true);
-        hideToolbar();
+        hideTitleBar();
         // This must run after super.onCreate so that mFragment is available. The cast requires the
         // fragment to implement FZNewWordsContract.View, which the fragment returned by
         // createFragment must do.

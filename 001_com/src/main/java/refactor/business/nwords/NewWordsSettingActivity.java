@@ -53,7 +53,7 @@ public class NewWordsSettingActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setTitleBarVisible(true);
+        showTitleBar();
         setTitleText("生词本设置");
         // mFragment is cast to the contract's View, so the settings fragment must implement
         // FZNewWordsContract.View or a ClassCastException follows. The presenter object is not

@@ -200,7 +200,7 @@ public class PlanCollectListWrapperFragment extends FZBaseFragment {
             }
         };
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

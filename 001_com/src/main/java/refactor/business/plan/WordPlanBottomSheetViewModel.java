@@ -116,8 +116,8 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
         // A modal loading state blocks the sheet while the new daily count is sent for mBookId.
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mRepository.changeDayNum(mBookId, dailyCount)
-                .b(mSchedulerProvider.io())
-                .a(new ResponseObserver<Response<Object>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .subscribe(new ResponseObserver<Response<Object>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -183,9 +183,9 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
         }
         // Loads plan info for mBookId and publishes it as homeData on the main thread.
         mRepository.getPlanInfo(mBookId)
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<PlanInfoEntity>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<PlanInfoEntity>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false,
@@ -227,7 +227,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
         // before the task list is requested.
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanInfo(mBookId)
-                .a(response -> {
+                .flatMap(response -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this,
                             changeQuickRedirect, false, 43268, new Class[]{Response.class},
                             SingleSource.class);
@@ -236,12 +236,12 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
                     }
                     // onSuccessResponse later reads learnPlan to find the selected day, so this
                     // value must be set first.
-                    learnPlan.a(LearnPlan.mapper(response.data));
+                    learnPlan.postValue(LearnPlan.mapper(response.data));
                     return mRepository.getDailyTasks(mBookId);
                 })
-                .b(mSchedulerProvider.io())
-                .a(mSchedulerProvider.mainThread())
-                .a(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response<List<DailyTaskEntity>>>(true) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false,

@@ -38,7 +38,7 @@ public class FZTalentDialogHelper implements FZTalentDialogContract.View{
     }
 
     /**
-     * Results arrive through showTalentDialog and the progress callbacks below, not as a return
+     * Results arrive through showTalentCheckInfo and the progress callbacks below, not as a return
      * value.
      */
     public void requestData(){
@@ -46,7 +46,7 @@ public class FZTalentDialogHelper implements FZTalentDialogContract.View{
     }
 
     @Override
-    public void showTalentDialog(final FZTalentCheckInfo checkInfo) {
+    public void showTalentCheckInfo(final FZTalentCheckInfo checkInfo) {
 
         // Each call builds a fresh dialog and replaces the field, so later dismiss calls reach
         // only the newest one.

@@ -107,7 +107,7 @@ public class LiveTvActivity extends FZBaseActivity {
                     model.getVipInfo(),
                     new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
                         @Override
-                        public void onSuccess(FZResponse<LiveVipInfo> stringFZResponse) {
+                        public void showMiniToastDialog(FZResponse<LiveVipInfo> stringFZResponse) {
                             super.onSuccess(stringFZResponse);
                             vipInfo = stringFZResponse.data;
                             setupViewPager(vipInfo);
@@ -131,7 +131,7 @@ public class LiveTvActivity extends FZBaseActivity {
                     model.getLoginInfo(),
                     new FZNetBaseSubscriber<FZResponse<LiveTvLoginResponse>>() {
                         @Override
-                        public void onSuccess(FZResponse<LiveTvLoginResponse> liveTvLoginResponseFZResponse) {
+                        public void showMiniToastDialog(FZResponse<LiveTvLoginResponse> liveTvLoginResponseFZResponse) {
                             super.onSuccess(liveTvLoginResponseFZResponse);
                             LiveTvManager.getInstance().setLoginResponse(liveTvLoginResponseFZResponse.data);
                         }
@@ -159,7 +159,7 @@ public class LiveTvActivity extends FZBaseActivity {
                 model.getVipInfo(),
                 new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
                     @Override
-                    public void onSuccess(FZResponse<LiveVipInfo> stringFZResponse) {
+                    public void showMiniToastDialog(FZResponse<LiveVipInfo> stringFZResponse) {
                         super.onSuccess(stringFZResponse);
                         vipInfo = stringFZResponse.data;
                         // The presenters are created only in setupViewPager, so a payment event

@@ -20,7 +20,7 @@ public abstract class QiyuBaseActivity extends BaseActivity {
     /** 标题栏 */
     private ViewGroup titleBar;
 
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new Handler();
     }

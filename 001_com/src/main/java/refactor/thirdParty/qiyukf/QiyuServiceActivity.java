@@ -54,7 +54,7 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
      * fragment, and user info is sent before the chat opens.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item_qiyu_service_activity);
         setUserInfo();
@@ -62,7 +62,7 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -1,5 +1,7 @@
 package refactor.thirdParty.sensors;
 
+import android.text.TextUtils;
+
 /**
  * The recommendation ids of a course, sent along with its love reports.
  */
@@ -16,6 +18,13 @@ public class FZThirdData {
         this.strategyId = strategyId;
         this.retrieveId = retrieveId;
         this.dateFrom = dateFrom;
+    }
+
+    /**
+     * Data counts only when the recommendation request that produced it is known.
+     */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(requestId);
     }
 
     public String getSource() {

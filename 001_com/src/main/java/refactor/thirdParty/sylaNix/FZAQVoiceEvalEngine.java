@@ -99,7 +99,7 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
                     String overall = jsonResult.optString("overall");
                     String tokenId = result.optString("tokenId");
                     int systime = jsonResult.optInt("systime", 1000);
-                    FZLog.debug(FZAQVoiceEvalEngine.class.getSimpleName(), "onResult: " + overall + " : " + systime);
+                    FZLog.logDebug(FZAQVoiceEvalEngine.class.getSimpleName(), "onResult: " + overall + " : " + systime);
 
                     try {
                         if (Integer.valueOf(overall) <= 0 && systime < 1000) {
@@ -111,7 +111,7 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
                     }
 
                     String wavFilePath = wavDir + "/" + tokenId + ".wav";
-                    FZLog.debug(FZAQVoiceEvalEngine.class.getSimpleName(), "onResult-wavFilePath: " + wavFilePath);
+                    FZLog.logDebug(FZAQVoiceEvalEngine.class.getSimpleName(), "onResult-wavFilePath: " + wavFilePath);
                     if (Integer.valueOf(overall) <= 0) {
                         overall = "1";
                     }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -29,7 +30,7 @@ public class SylaNixPayChoosePresenter extends FZBasePresenter implements SylaNi
     super.subscribe();
     mView.showLoading();
 
-    this.subscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.getSylaNixInfo(), new FZNetBaseSubscriber<FZResponse<FZSylaNixInfo>>() {
+    this.subscriptions.add(FZNetBaseSubscription.subscribe(this.mModel.getSylaNixInfo(), new ResponseCallback<FZResponse<FZSylaNixInfo>>() {
       @Override public void onSuccess(FZResponse<FZSylaNixInfo> fzResponse) {
         super.onSuccess(fzResponse);
         mSylaNixInfo = fzResponse.data;

@@ -29,7 +29,7 @@ public interface VipAreaDependence extends IProvider {
 
   void openWeb(Context context, String title, String url);
 
-  void openPage(Context context, String pageKey, String extra);
+  void openPage(Context context, String url);
 
   void openByType(Context context, int type, String from);
 
@@ -52,4 +52,10 @@ public interface VipAreaDependence extends IProvider {
   void openHome(Context context);
 
   void startVipCenter(Context context, String url, String title);
+
+  void startShare(Context context, int price, String entity, String id, String title, String extra);
+
+  void startPayDialog(Context context, String title, boolean isSale, String type, String id);
+
+  void startVipPage(Context context, int type, String albumId);
 }

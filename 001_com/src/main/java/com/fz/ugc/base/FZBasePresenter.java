@@ -7,7 +7,9 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class FZBasePresenter {
 
-    protected CompositeSubscription subscriptions = new CompositeSubscription();
+    public String tag = getClass().getSimpleName();
+
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void subscribe() {
     }

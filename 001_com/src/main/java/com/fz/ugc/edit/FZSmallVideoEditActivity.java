@@ -22,7 +22,7 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
     FZSmallVideoEditFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.setStatusBarColor(this, Color.parseColor("#101010"), 0);
         SystemBarHelper.applyStatusBarStyle(this);
@@ -79,7 +79,7 @@ public class FZSmallVideoEditActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
             showExitDialog();
-            fragment.trackClickLocation("关闭");
+            fragment.trackClick("关闭");
         } else if (v.getId() == R.id.tv_next) {
             // Duration is tracked before startClip so it records the value the user chose.
             fragment.trackClipDuration("下一步", fragment.getDurationSeconds());

@@ -281,7 +281,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
             if (mIvPlay.isSelected()) {
                 mPlayer.pause();
             } else {
-                mPlayer.start();
+                mPlayer.play();
             }
         }else if (mIvOptionBack == view) {
             //功能长条返回:当前按钮
@@ -571,7 +571,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         //截取提示框
         mDialog = new SimpleDialog(getContext());
         mDialog.setMessage("确认要删除该片段吗？");
-        mDialog.setOnDialogClickListener(new SimpleDialog.OnDialogClickListener() {
+        mDialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {
             @Override
             public void onConfirm(View view) {
                 int duration = mDuration;
@@ -751,7 +751,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
 
         mRvVideoFrameList.setAdapter(mVideoFrameListAdapter);
 
-        mVideoFrameListAdapter.addHeaderHolder(new BaseViewHolder() {
+        mVideoFrameListAdapter.addHeader(new BaseViewHolder() {
 
             @Override
             public void bindData(Object data, int position) {
@@ -768,7 +768,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
             }
         });
 
-        mVideoFrameListAdapter.addFooterHolder(new BaseViewHolder() {
+        mVideoFrameListAdapter.addFooter(new BaseViewHolder() {
 
             @Override
             public void bindData(Object data, int position) {
@@ -799,7 +799,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         mHsvVideoThumbnailList.setOnScrollListener(new SliderHorizontalScrollView.OnScrollListener() {
 
             @Override
-            public void onScroll(int scrollX) {
+            public void onScrolled(int scrollX) {
 
                 // The thumbnail recycler is not touchable and follows the scroll view by the
                 // scroll delta.
@@ -828,7 +828,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         mHsvVideoThumbnailList.setOnScaleListener(new SliderHorizontalScrollView.OnNextScaleListener(){
 
             @Override
-            public void onScale(float scale) {
+            public void onScaleChanged(float scale) {
                 if(scale < 0 && mScaleIndex > 0){
                     //缩小
                     mScaleIndex -= 1;
@@ -888,13 +888,13 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         mAlTextTime.editFragment = this;
         mAlTextTime.timeSlideListener = new TimeSelect.OnTimeSlide() {
             @Override
-            public void onStartTimeChanged() {
+            public void onStartSlide() {
                 AbsoluteLayout.LayoutParams layout = (AbsoluteLayout.LayoutParams)mDrawText.editContainer.getLayoutParams();
                 mDrawText.width = (int)(mDuration * (layout.x / (float)mTimeLineWidth));
             }
 
             @Override
-            public void onEndTimeChanged() {
+            public void onEndSlide() {
                 AbsoluteLayout.LayoutParams layout = (AbsoluteLayout.LayoutParams)mDrawText.editContainer.getLayoutParams();
                 mDrawText.height = (int)(mDuration * ((layout.x + layout.width) / (float)mTimeLineWidth));
             }
@@ -1029,7 +1029,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mInflater = LayoutInflater.from(activity);
+        mInflater = LayoutInflater.from(mActivity);
         mPlayer.setDataSource(mVideoPath);
         mPlayer.getDuration();
         mPlayer.setTextureView(mTvVideoShow);
@@ -1044,7 +1044,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
     {
         // Read before scrollTo(0, 0), because scrolling can seek the player and change the
         // position.
-        long progress = mPlayer.getCurrentPosition();
+        long progress = mPlayer.getPosition();
         mHsvVideoThumbnailList.scrollTo(0, 0);
         mScrollX = 0;
         mLastSeekPosition = 0;

@@ -22,7 +22,7 @@ public class FZVideoEditActivity extends BaseActivity implements View.OnClickLis
     FZVideoEditFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.setStatusBarColor(this, Color.parseColor("#101010"), 0);
         SystemBarHelper.applyStatusBarStyle(this);

@@ -129,7 +129,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
                 new LoaderThumbnail(sourcePath, thumbnailWidth)
         };
         videoHelper = new VideoHelper();
-        outputPath = com.fz.ugc.util.FZUtils.getOutputPath(getContext());
+        outputPath = com.fz.ugc.util.FZUtils.getOutputVideoPath(getContext());
         deleteDialog = new SimpleDialog(getContext());
         deleteDialog.setMessage("确认要删除该片段吗？");
         deleteDialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {
@@ -576,7 +576,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
             @Override
             public void onSuccess() {
                 FZLogger.log(FZLogger.buildTag(tag), "video success clip st:" + player.clipStart + " et:" + player.clipEnd);
-                Intent intent = new Intent(activity, FZVideoEditSubtitleActivity.class);
+                Intent intent = new Intent(mActivity, FZVideoEditSubtitleActivity.class);
                 intent.putExtra("path", outputPath);
                 startActivity(intent);
                 // This screen finishes once the subtitle screen has been started with the output
@@ -586,7 +586,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 FZLogger.log(FZLogger.buildTag(tag), "video fail clip st:" + player.clipStart + " et:" + player.clipEnd);
                 hideProgress();
             }

@@ -39,7 +39,7 @@ public class FZVideoEditSubtitleActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.tintStatusBar(this, Color.parseColor("#101010"), 0);
         SystemBarHelper.applyStatusBarStyle(this);

@@ -184,7 +184,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
                 }
 
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                     cancelWaitingDialog();
                 }
 

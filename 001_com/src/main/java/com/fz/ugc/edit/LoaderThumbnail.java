@@ -48,7 +48,11 @@ public class LoaderThumbnail {
         cache = null;
         executor.shutdownNow();
         executor = null;
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            //ignored
+        }
     }
 
     public int getDuration(){

@@ -84,7 +84,7 @@ public class TimeSelect extends AbsoluteLayout {
                     int width = drawText.editContainer.getMeasuredWidth() + curr;
                     // The end may not pass the fragment's timelineWidth, and the width may not go
                     // below drawText.index.
-                    if (width >= drawText.index && lp.x + width <= editFragment.timelineWidth) {
+                    if (width >= drawText.index && lp.x + width <= editFragment.mTimeLineWidth) {
                         lp.width = width;
                         drawText.editContainer.setLayoutParams(lp);
                         if (timeSlideListener != null) {

@@ -39,7 +39,7 @@ public class SmallVideoUploadActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Dark status bar tint to match the dark title bar; dark mode is set right after so the

@@ -28,7 +28,7 @@ public class UGCActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // White bar, so light mode switches the status bar icons to dark.
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0F);

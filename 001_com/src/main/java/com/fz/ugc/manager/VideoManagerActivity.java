@@ -101,7 +101,7 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before trackPageBrowse and the click handlers, which use the
         // injected services.
@@ -117,7 +117,7 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         fragment = new VideoManagerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.container, fragment, VideoManagerFragment.class.getSimpleName());
+        transaction.add(R.id.container, fragment, VideoManagerFragment.class.getSimpleName());
 
         transaction.commitAllowingStateLoss();
         trackPageBrowse(getIntent().getStringExtra("from"));

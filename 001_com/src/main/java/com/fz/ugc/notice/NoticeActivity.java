@@ -46,7 +46,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     private NoticeViewModel viewModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before anything reads noticeId or mUGCDependence, since both are filled in by
         // this call.

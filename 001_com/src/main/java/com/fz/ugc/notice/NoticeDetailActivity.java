@@ -33,7 +33,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
     private ModuleUgcActivityNoticeDetailBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before setTitle below, or the title would read a null noticeId.
         Router.getInstance().inject(this);

@@ -211,7 +211,11 @@ public class UGCPlayer {
             clipEnd = Integer.parseInt(metaDuration);
         }
 
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            //ignored
+        }
 
         MediaSource mediaSource = ExoMediaSourceHelper.getInstance(context).getMediaSource(dataSource);
         player.prepare(mediaSource);
@@ -235,6 +239,13 @@ public class UGCPlayer {
     public void setTextureView(TextureView textureView) {
         this.textureView = textureView;
         player.setVideoTextureView(textureView);
+    }
+
+    /**
+     * Milliseconds of the whole video, as the player knows it once the source is prepared.
+     */
+    public int getDuration() {
+        return (int) player.getDuration();
     }
 
     public long getPosition() {

@@ -48,7 +48,7 @@ public class UGCSubtitleEditPresenter$5 implements FZNetManager.UploadCallback {
         final String key = date + separator + sb.toString();
         final UGCSubtitleEditPresenter presenter = this.this$0;
         // The key is handed on so the submit step can send the exact key that was uploaded.
-        presenter.uploadFileWithCallback(this.val$videoPath, presenter.mUGCDependence.getVideoUploadToken(), key, new UGCSubtitleEditPresenter$5$1(this, key));
+        presenter.uploadFileWithCallback(this.val$videoPath, presenter.mUGCDependence.getUploadToken(), key, new UGCSubtitleEditPresenter$5$1(this, key));
     }
 
     @Override

@@ -87,6 +87,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                     }));
                 }
             }
+        }         }
         }));
 
     }

@@ -39,6 +39,16 @@ public class FZUtils {
         return new File(ugcDir(context), System.currentTimeMillis() + ".aac").getAbsolutePath();
     }
 
+    /** A new file for the edited video. */
+    public static String getOutputVideoPath(Context context) {
+        return new File(ugcDir(context), System.currentTimeMillis() + "_output.mp4").getAbsolutePath();
+    }
+
+    /** A new file for a part cut out of a video. */
+    public static String getClipVideoPath(Context context) {
+        return new File(ugcDir(context), System.currentTimeMillis() + "_clip.mp4").getAbsolutePath();
+    }
+
     /** Where the video at url is kept on this device (it may not be there). */
     public static String getLocalPath(Context context, String url) {
         return new File(ugcDir(context), Uri.parse(url).getLastPathSegment()).getAbsolutePath();

@@ -195,7 +195,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                     memberAdapter.addAll(members);
                 }
                 clearObservers();
-                if (!FZUtils.isEmpty(members)) {
+                if (!FZUtils.isListEmpty(members)) {
                     boolean isJoin = false;
                     for (GroupMember info : members) {
                         // Membership is decided by matching the current user's uid against the
@@ -232,8 +232,8 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 // id and type, in that parameter order.
                 if (fzResponse.status == 1) {
                     FZOriginJump jump = ApplyJoinGroupActivity.newIntent(context);
-                    jump.putParam(group.getId());
-                    jump.putParam(group.gtype);
+                    jump.setGroupId(group.getId());
+                    jump.setGroupType(group.gtype);
                     jump.start();
                 } else if (viewModel.taskStatusEntity != null && viewModel.taskStatusEntity.getCommunity_level() < 1) {
                     showToastDialog();
@@ -375,7 +375,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    startActivity(GroupMemberActivity.createIntent(this.context, new ArrayList<GroupMember>(this.members), this.group));
+                    startActivity(GroupMemberActivity.getStartIntent(this.context, new ArrayList<GroupMember>(this.members), this.group));
                     break;
                 case R.id.btn_agree:
                     // Only one agree or refuse request may run at a time. A second tap while one
@@ -548,7 +548,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 // This tracking runs after finishWithResult may already have been called, and
                 // reads the group name from the view. Any failure is swallowed so that tracking
                 // never breaks the result handling.
-                FZSensorsTrack.track("group_other", "group_behavior", "浏览小组简介","group_id",groupId,"group_name",tvGroupName.getText().toString());
+                FZSensorsTrack.trackEventWithPairs("group_other", "group_behavior", "浏览小组简介","group_id",groupId,"group_name",tvGroupName.getText().toString());
             } catch (Exception e) {
             }
         } else {

@@ -65,11 +65,11 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                     getCodeButton.setText(getString(R.string.refresh_count, msg.arg1));
                     getCodeButton.setEnabled(false);
                     voiceCodeButton.setEnabled(false);
-                    FZTextShowUtils.showColoredText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
                             voiceCodeButton, getResources().getColor(R.color.text_color_gray7));
                 } else if (msg.arg1 == 0) {
                     voiceCodeButton.setEnabled(true);
-                    FZTextShowUtils.showColoredText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
                             voiceCodeButton, getResources().getColor(R.color.text_color_black1));
                     counting = false;
                     getCodeButton.setText(getResources().getString(R.string.sign_getcode));
@@ -145,10 +145,10 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
             if(!mobileInput.hasFocus()) return;
             voiceCodeButton.setEnabled(mobileInput.getText().length() > 0);
             if (mobileInput.getText().length() > 0) {
-                FZTextShowUtils.showColoredText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
+                FZTextShowUtils.highlightText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
                         voiceCodeButton, getResources().getColor(R.color.text_color_black1));
             } else {
-                FZTextShowUtils.showColoredText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
+                FZTextShowUtils.highlightText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
                         voiceCodeButton, getResources().getColor(R.color.text_color_gray7));
             }
         }
@@ -356,7 +356,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 @Override
                 public void onCountdownFinish() {
                     getCodeButton.setEnabled(true);
-                    FZTextShowUtils.showColoredText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.receive_voice_message), getResources().getString(R.string.receive_voice_message_by_phone),
                             voiceCodeButton, getResources().getColor(R.color.text_color_black1));
                     voiceCodeButton.setEnabled(true);
                     canRequestVoice = true;

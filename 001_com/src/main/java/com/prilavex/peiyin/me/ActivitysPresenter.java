@@ -45,7 +45,7 @@ public class ActivitysPresenter extends BasePresenter implements OnLoadFinishLis
      * Nothing happens for a null advert or when no user is logged in.
      */
     public void onAdvertClick(RechargeAdvert advert) {
-        if (advert != null && !FZLoginManager.getInstance().isUnLogin()) {
+        if (advert != null && !FZLoginManager.getInstance().isGuest()) {
             // Only status 2 or 3, or status 1 with is_repeat equal to 1, can go further.
             if (!((advert.is_repeat == 1 && advert.status == 1) || advert.status == 2 || advert.status == 3)) {
                 return;
@@ -102,7 +102,7 @@ public class ActivitysPresenter extends BasePresenter implements OnLoadFinishLis
     }
 
     public void openRecharge(RechargeAdvert advert) {
-        if (NetworkUtils.isNetworkAvailable(activity, true) && !FZLoginManager.getInstance().isUnLogin() && advert != null) {
+        if (NetworkUtils.isNetworkAvailable(activity, true) && !FZLoginManager.getInstance().isGuest() && advert != null) {
             activity.startActivity(RechargeActivity.createIntent(activity));
         }
     }

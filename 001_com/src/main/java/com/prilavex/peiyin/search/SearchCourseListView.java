@@ -61,7 +61,7 @@ public class SearchCourseListView extends LoadMoreListView2 {
                 try {
                     // The id is held as a string, so a non-numeric id throws here and the tap is
                     // silently dropped by the catch.
-                    Intent intent = ShowVideoActivity.createIntent(IShowDubbingApplication.getInstance().getCurrentActivity(),Integer.parseInt(course.id));
+                    Intent intent = ShowVideoActivity.createIntentById(IShowDubbingApplication.getInstance().getCurrentActivity(),Integer.parseInt(course.id));
                     IShowDubbingApplication.getInstance().getCurrentActivity().startActivity(intent);
                 } catch (Exception e){
                     // ignored
@@ -77,15 +77,15 @@ public class SearchCourseListView extends LoadMoreListView2 {
             if(course != null) {
                 if(course.isSelected()) {
                     course.setIsSelected(false);
-                    FZApplicationGlobalData.getInstance().removeSelectedCourse(course);
+                    FZApplicationGlobalData.getInstance().removeSelectedVideo(course);
                 } else {
                     // A course is added only while the global selection is below the maximum; at
                     // the limit a toast shows and neither the flag nor the count label changes.
-                    if(FZApplicationGlobalData.getInstance().getSelectedCourses().size()<FZApplicationGlobalData.getInstance().getMaxSelectedCount()) {
+                    if(FZApplicationGlobalData.getInstance().getSelectedVideos().size()<FZApplicationGlobalData.getInstance().getLimit()) {
                         course.setIsSelected(true);
-                        FZApplicationGlobalData.getInstance().addSelectedCourse(course);
+                        FZApplicationGlobalData.getInstance().addSelectedVideo(course);
                     } else {
-                        ToastUtils.show(context, context.getString(R.string.select_max_course,FZApplicationGlobalData.getInstance().getMaxSelectedCount()));
+                        ToastUtils.show(context, context.getString(R.string.select_max_course,FZApplicationGlobalData.getInstance().getLimit()));
                         return;
                     }
                 }
@@ -93,10 +93,10 @@ public class SearchCourseListView extends LoadMoreListView2 {
                 // Redraws the rows so every select icon reflects the new flag, then refreshes the
                 // "selected of max" label.
                 adapter.notifyDataSetChanged();
-                selectedCountView.setText(context.getString(R.string.select_course_count,FZApplicationGlobalData.getInstance().getSelectedCourses().size(),FZApplicationGlobalData.getInstance().getMaxSelectedCount()));
+                selectedCountView.setText(context.getString(R.string.select_course_count,FZApplicationGlobalData.getInstance().getSelectedVideos().size(),FZApplicationGlobalData.getInstance().getLimit()));
                 
                 // The count label is enabled only while at least one course is selected.
-                if (FZApplicationGlobalData.getInstance().getSelectedCourses().size()>0) {
+                if (FZApplicationGlobalData.getInstance().getSelectedVideos().size()>0) {
                     selectedCountView.setEnabled(true);
                 } else {
                     selectedCountView.setEnabled(false);
@@ -180,7 +180,7 @@ public class SearchCourseListView extends LoadMoreListView2 {
             }
         }
         // Row n shows items 2n and 2n+1.
-        FZHomeWrapper.Course course = items.get(position * 2);
+        FZHomeWrapper.Course course = (FZHomeWrapper.Course) items.get(position * 2);
         holder.leftCourse = course;
         holder.leftTitle.setText(course.getTitle());
         holder.leftViews.setText(course.views);
@@ -193,7 +193,7 @@ public class SearchCourseListView extends LoadMoreListView2 {
         // container hidden but still taking up space.
         if (items.size() > position * 2 + 1) {
             holder.rightContainer.setVisibility(View.VISIBLE);
-            course = items.get(position * 2 + 1);
+            course = (FZHomeWrapper.Course) items.get(position * 2 + 1);
             holder.rightCourse = course;
             holder.rightTitle.setText(course.getTitle());
             holder.rightViews.setText(course.views);

@@ -302,7 +302,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                 getResources().getString(2131823815),
                 getResources().getString(2131823993)};
         if (user != null) {
-            ImageLoadHelper.getInstance().loadAvatar(this, niAvatar, user.avatar);
+            ImageLoadHelper.getInstance().loadCircleImage(this, niAvatar, user.avatar);
             CLog.logDebug("=========", " user.avatar==" + user.avatar);
             // Any sex value above 2 is reset to 0 so that it can index the three-entry sexLabels
             // array. A stored 5, for example, is shown as sexLabels[0].
@@ -371,7 +371,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
             if (user != null) {
                 // The broadcast and toast happen only when the server returns a user.
                 BroadCastReceiverUtil.sendBroadcast(context, "com.prilavex.peiyin.intent.action.USER_DATA");
-                ImageLoadHelper.getInstance().loadAvatar(this, niAvatar, user.avatar);
+                ImageLoadHelper.getInstance().loadCircleImage(this, niAvatar, user.avatar);
                 ToastUtils.show(context, 2131824131);
             }
 
@@ -541,9 +541,9 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                 photoDialog.show();
                 break;
             case 2131299849:
-                FZHtml5UrlRequest.getInstance().request(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+                FZHtml5UrlRequest.getInstance().requestUrls(new FZHtml5UrlRequest.Html5UrlRequestListener() {
                     @Override
-                    public void onSuccess(FZHtml5UrlBean bean, String msg) {
+                    public void onResult(FZHtml5UrlBean bean, String msg) {
                         if (bean != null) {
                             // A null bean opens nothing. A failed request is silent.
                             FZWebViewActivity.intentForUrl(activity, bean.sign_bag_url).start();
@@ -551,7 +551,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onStart() {
                     }
                 });
                 break;
@@ -619,7 +619,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                     // The picker opens on the stored birthday. Calendar months start at 0, hence
                     // the + 1 when passing the month.
                     c.setTime(getCurrentUser().getBirthDayDate());
-                    datePicker.selectDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+                    datePicker.f(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
                 }
                 break;
             case R.id.rel_signature:

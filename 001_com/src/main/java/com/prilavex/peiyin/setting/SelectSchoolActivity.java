@@ -89,7 +89,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
         }
 
         @Override
-        public int cursorOf(SchoolAndArea schoolAndArea) {
+        public int getCursor(SchoolAndArea schoolAndArea) {
             // Always returns 0, so paging depends on the page number only and never on an item
             // cursor.
             return 0;
@@ -259,8 +259,8 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
                     // name.
                     cityText.setText(city.prov_name + "  " + city.name);
                 }
-                String py_name = LocationUtil.toPinyin(this, city.name);
-                String code = LocationUtil.getAreaCode(py_name);
+                String py_name = LocationUtil.trimCitySuffix(this, city.name);
+                String code = LocationUtil.getCityCode(py_name);
                 this.areaCode = code;
                 this.typeId = getCurrentUser().typeid;
                 // A new area code needs a full reload; loadIfNeeded would keep the rows from the
@@ -273,7 +273,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -354,7 +354,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
         resultList.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int isfirsttimestep = CacheUtils.getInt(activity, "isfirst_edit_personinfo", ""
+                int isfirsttimestep = CacheUtils.getInt2(activity, "isfirst_edit_personinfo", ""
                         + getCurrentUser().uid, 0);
                 // The first successful edit for this uid opens the city picker for users with
                 // station 4 and marks the step done; in every other case the personal info screen
@@ -363,7 +363,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
                     if (getCurrentUser().station == 4) {
                         CacheUtils.putInt(activity, "isfirst_edit_personinfo", ""
                                 + getCurrentUser().uid, 1);
-                        startActivity(ChangeRankCityActivity.createIntent(activity, true, getString(2131823959)));
+                        startActivity(ChangeRankCityActivity.createIntentWithOptions(activity, true, getString(2131823959)));
 
                     } else {
                         startActivity(PersonInfoActivity.newIntent(SelectSchoolActivity.this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -537,8 +537,8 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             cityText.setVisibility(View.VISIBLE);
             // The area code is taken from the pinyin of the city name, so it is computed and
             // stored before the empty-city check; the fallback below overwrites it with "11".
-            String py_name = LocationUtil.toPinyin(this, locationInfo.getCity());
-            String code = LocationUtil.getAreaCode(py_name);
+            String py_name = LocationUtil.trimCitySuffix(this, locationInfo.getCity());
+            String code = LocationUtil.getCityCode(py_name);
             this.areaCode = code;
             this.typeId = getCurrentUser().typeid;
             if (TextUtils.isEmpty(locationInfo.getCity())) {

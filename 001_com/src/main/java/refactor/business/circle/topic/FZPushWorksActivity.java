@@ -155,7 +155,7 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
             this.tvSelected.setVisibility(View.GONE);
             this.imgDelete.setVisibility(View.VISIBLE);
             this.imgPlay.setVisibility(View.VISIBLE);
-            FZImageLoadHelper.getInstance().loadImage(this, this.imgCover, dubbingArt.pic);
+            FZImageLoadHelper.create().loadImage(this, this.imgCover, dubbingArt.pic);
         }
     }
 

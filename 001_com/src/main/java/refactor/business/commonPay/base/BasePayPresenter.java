@@ -73,12 +73,12 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
     @Override
     public void loadData() {
         super.loadData();
-        if (FZLoginManager.getInstance().needLogin()) {
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
             view.showLogin();
             return;
         } else {
             view.showLoading();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {// 获取支付方式列表
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>, Observable<UPay.AndroidPay>>() {// 获取支付方式列表
 
                 @Override
                 public Observable<UPay.AndroidPay> call(FZResponse<List<PayWay>> response) {

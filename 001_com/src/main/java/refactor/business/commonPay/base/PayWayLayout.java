@@ -224,7 +224,7 @@ public class PayWayLayout extends LinearLayout {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<PayWayItem> d(int viewType) {
+            public BaseViewHolder<PayWayItem> createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 29279, new Class[]{int.class}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -232,17 +232,17 @@ public class PayWayLayout extends LinearLayout {
                 return new PayWayItemVH();
             }
         };
-        this.adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 29280, new Class[]{View.class, int.class}, void.class).isSupported) {
                     return;
                 }
                 // A null item (for example a bad position) skips the selection change but still
                 // refreshes.
-                PayWayItem payWayItem = (PayWayItem) PayWayLayout.this.adapter.f(position);
+                PayWayItem payWayItem = (PayWayItem) PayWayLayout.this.adapter.getItem(position);
                 if (payWayItem != null) {
                     // The selection swaps only when a different item is tapped; tapping the
                     // selected one again just calls the listener again.

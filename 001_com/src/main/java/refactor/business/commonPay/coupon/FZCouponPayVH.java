@@ -40,11 +40,11 @@ public class FZCouponPayVH extends FZBaseViewHolder {
     FZCoupon coupon;
 
     @Override
-    public void findView(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 29301, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.findView(view);
+        super.initView(view);
         // The top spacing is either 10dp or a 1px gap, presumably used as a divider line between
         // rows.
         if (showTopSpacing) {
@@ -154,7 +154,7 @@ public class FZCouponPayVH extends FZBaseViewHolder {
             return;
         }
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
-        bindView(view);
+        attach(view);
         // Adds getItemView(), which assumes bindView stored the inflated view as the item view.
         container.addView(getItemView());
     }

@@ -79,7 +79,7 @@ public class FZContestCertificateActivity extends FZBaseFragmentActivity {
         // The presenter is created but never stored here, so it must attach itself to the
         // fragment's view to stay in use.
         new FZContestCertificatePresenter((FZContestCertificateContract.View) fragment, contestId, groupId);
-        subtitleView.setText(R.string.certificate);
+        mTvTitle.setText(R.string.certificate);
     }
 
 }

@@ -106,7 +106,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29687, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subtitleView.setText(R.string.certificate);
+        mTvTitle.setText(R.string.certificate);
         backButton.setText(R.string.cancel);
         backButton.setVisibility(View.VISIBLE);
         // An earlier positive range restores both fields. A range of 0, meaning none was passed,
@@ -140,11 +140,11 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         certificateVh = new FZContestCertificateVH();
         // Passing false to inflate uses the container only for layout params; the view is added to
         // it by hand below.
-        certificateVh.initViews(LayoutInflater.from(this).inflate(certificateVh.getLayoutId(), this.mLayoutCertificate, false));
+        certificateVh.attach(LayoutInflater.from(this).inflate(certificateVh.getLayoutId(), this.mLayoutCertificate, false));
         // The preview has to be bound before the text watcher is attached and must stay up to date
         // on every signature change.
         certificateVh.bindCertificate(buildCertificateInfo(mEtSign.getText().toString()), 0);
-        mLayoutCertificate.addView(certificateVh.getRootView());
+        mLayoutCertificate.addView(certificateVh.getItemView());
         mEtSign.addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -66,9 +66,9 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
 
         // Title bar views come from FZBaseFragmentActivity and exist only after super.onCreate.
         mTvTitle.setText(FZResourceUtils.getString3(2131820924));
-        mIvRight.setVisibility(View.VISIBLE);
-        mIvRight.setImageResource(2131230946);
-        mIvRight.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(2131230946);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -97,9 +97,9 @@ public class FZContestHomeActivity extends FZBaseActivity implements
             return;
         }
         this.mTvTitle.setText(FZResourceUtils.getString3(2131820970));
-        this.rightButton.setVisibility(View.VISIBLE);
-        this.rightButton.setText(getResources().getString(2131824019));
-        this.rightButton.setOnClickListener(new View.OnClickListener() {
+        this.mTvRight.setVisibility(View.VISIBLE);
+        this.mTvRight.setText(getResources().getString(2131824019));
+        this.mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

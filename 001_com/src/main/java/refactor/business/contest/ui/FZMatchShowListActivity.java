@@ -30,7 +30,7 @@ public class FZMatchShowListActivity extends FZBaseFragmentActivity {
         // Must run before the presenter is built; a missing extra leaves its field null, or 0 for
         // matchType.
         AptIntent.bind(this);
-        tvTitle.setText("参赛作品");
+        mTvTitle.setText("参赛作品");
         // The presenter is not stored here, and the fragment is cast to the contract view.
         new FZMatchShowListPresenter(
                 (FZMatchShowListContract.View) fragment,

@@ -1,12 +1,15 @@
 package refactor.business.contest_new.javabean;
 
+import refactor.business.advert.model.FZAdInterface;
+import refactor.business.main.model.bean.CourseWordInfo;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZBean;
+import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 
 /**
  * Course entry in a contest, adapted to the shared course video interface.
  */
-public class FZContestCourse implements FZICourseVideo, FZBean {
+public class FZContestCourse extends OnItemExposeListener.BaseExposeItem implements FZICourseVideo, FZBean {
 
     public String pic;
     public String id;
@@ -151,7 +154,7 @@ public class FZContestCourse implements FZICourseVideo, FZBean {
     }
 
     @Override
-    public int getDuation() {
+    public int getDuration() {
         return 0;
     }
 
@@ -195,6 +198,56 @@ public class FZContestCourse implements FZICourseVideo, FZBean {
 
     @Override
     public boolean isGuessLove() {
+        return false;
+    }
+
+    @Override
+    public FZAdInterface getFZAdInterface() {
+        return null;
+    }
+
+    @Override
+    public String getShows() {
+        return null;
+    }
+
+    @Override
+    public boolean isAD() {
+        return false;
+    }
+
+    @Override
+    public boolean isAudio() {
+        return false;
+    }
+
+    @Override
+    public boolean isBlue() {
+        return false;
+    }
+
+    @Override
+    public boolean isTimeLimitFree() {
+        return false;
+    }
+
+    @Override
+    public long isFreeEvalTime() {
+        return 0;
+    }
+
+    @Override
+    public CourseWordInfo getCourseWordInfo() {
+        return null;
+    }
+
+    @Override
+    public boolean isHold() {
+        return false;
+    }
+
+    @Override
+    public boolean isHaveExplain() {
         return false;
     }
 }

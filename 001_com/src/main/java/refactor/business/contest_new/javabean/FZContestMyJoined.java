@@ -30,16 +30,16 @@ public class FZContestMyJoined implements FZBean {
         long now = System.currentTimeMillis() /1000;
         if (begin_time > now) {
             // The three entries of the result fill the three slots of the format string in order.
-            int[]  timeRemain = FZTimeUtils.a(now,begin_time);
-             time = String.format(FZApplicationCompat.a().getString(R.string.contest_waiting),
+            int[]  timeRemain = FZTimeUtils.getTimeDifferenceParts(now,begin_time);
+             time = String.format(FZApplicationCompat.getAppContext().getString(R.string.contest_waiting),
                     timeRemain[0],timeRemain[1],timeRemain[2]);
         } else if (end_time > now) {
 
-            int[]  timeRemain = FZTimeUtils.a(now,end_time);
-            time = String.format(FZApplicationCompat.a().getString(R.string.contest_starting),
+            int[]  timeRemain = FZTimeUtils.getTimeDifferenceParts(now,end_time);
+            time = String.format(FZApplicationCompat.getAppContext().getString(R.string.contest_starting),
                     timeRemain[0],timeRemain[1],timeRemain[2]);
         } else {
-            time =  FZApplicationCompat.a().getString(R.string.contest_end);
+            time =  FZApplicationCompat.getAppContext().getString(R.string.contest_end);
         }
         return time;
     }

@@ -55,7 +55,7 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
         subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<FZContestCertificate>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZContestCertificate> response) {
+                    public void showMiniToastDialog(FZResponse<FZContestCertificate> response) {
                         super.onSuccess(response);
                         // response.data is handed to the view as is, with no null check.
                         mView.showData(response.data);

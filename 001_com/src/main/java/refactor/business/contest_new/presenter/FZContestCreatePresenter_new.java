@@ -41,7 +41,7 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
         subscriptions.add(FZNetBaseSubscription.subscribe(obs,
                 new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZContestEditInfo> response) {
+                    public void showMiniToastDialog(FZResponse<FZContestEditInfo> response) {
                         super.onSuccess(response);
                         mIView.showCourseSelection();
                         mIView.showContestInfo(response.data);

@@ -42,7 +42,7 @@ public class FZMatchJoinedPersonPresenter
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestJoinedUsers>>>() {
 
                     @Override
-                    public void onSuccess(FZResponse<ArrayList<FZContestJoinedUsers>> response) {
+                    public void showMiniToastDialog(FZResponse<ArrayList<FZContestJoinedUsers>> response) {
                         super.onSuccess(response);
                         success(response.data);
                     }

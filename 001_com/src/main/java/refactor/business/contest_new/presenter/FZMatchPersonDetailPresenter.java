@@ -47,7 +47,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
                 new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
 
                     @Override
-                    public void onSuccess(FZResponse<FZContestUserDetail> response) {
+                    public void showMiniToastDialog(FZResponse<FZContestUserDetail> response) {
                         super.onSuccess(response);
                         // The second argument is true only when the user has a mobile number;
                         // response.data and its user are dereferenced with no null check.

@@ -29,7 +29,7 @@ public class FZMatchSelfJoinedPresenter
         Observable<FZResponse<ArrayList<FZContestMyJoined>>> obs = model.getMyJoinedContests(start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
             @Override
-            public void onSuccess(FZResponse<ArrayList<FZContestMyJoined>> response) {
+            public void showMiniToastDialog(FZResponse<ArrayList<FZContestMyJoined>> response) {
                 super.onSuccess(response);
                 success(response.data);
             }

@@ -46,7 +46,7 @@ public class FZMatchSelfListPresenter
         subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteContest(matchId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void showMiniToastDialog(FZResponse response) {
                         super.onSuccess(response);
                         // After a delete the current page is reloaded with the same mStart and
                         // mRows; a delete failure gets no view feedback.
@@ -69,7 +69,7 @@ public class FZMatchSelfListPresenter
         Observable<FZResponse<List<FZContestDetail>>> obs = model.getContestDetails(start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
             @Override
-            public void onSuccess(FZResponse<List<FZContestDetail>> response) {
+            public void showMiniToastDialog(FZResponse<List<FZContestDetail>> response) {
                 super.onSuccess(response);
                 success(response.data);
             }

@@ -42,7 +42,7 @@ public class FZMatchShowListPresenter
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestShow>>>() {
 
                     @Override
-                    public void onSuccess(FZResponse<ArrayList<FZContestShow>> response) {
+                    public void showMiniToastDialog(FZResponse<ArrayList<FZContestShow>> response) {
                         super.onSuccess(response);
                         success(response.data);
                     }

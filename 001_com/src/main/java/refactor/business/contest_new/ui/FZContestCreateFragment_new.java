@@ -461,7 +461,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
 
         textUpate.setVisibility(View.VISIBLE);
         // 大赛图片
-        FZImageLoadHelper.getInstance().loadImage(getContext(), imgBg, info.pic_url);
+        FZImageLoadHelper.create().loadImage(getContext(), imgBg, info.pic_url);
 
         // 名称
         editName.setText(info.title);
@@ -883,7 +883,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                 createInfo.pic = file.getPath();
                 textUpate.setVisibility(View.VISIBLE);
 
-                FZImageLoadHelper.getInstance().loadImage(getContext(), imgBg, file.getPath(),
+                FZImageLoadHelper.create().loadImage(getContext(), imgBg, file.getPath(),
                         R.drawable.img_default_pic, R.drawable.img_default_pic);
             }
 

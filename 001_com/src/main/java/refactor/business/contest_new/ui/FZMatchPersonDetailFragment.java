@@ -86,7 +86,7 @@ public class FZMatchPersonDetailFragment
 
     @Override
     public void showUserDetail(FZContestUserDetail userDetail, boolean isFree) {
-        FZImageLoadHelper.getInstance().loadAvatar(mContext, imgAvatar, userDetail.user.avatar);
+        FZImageLoadHelper.create().loadAvatar(mContext, imgAvatar, userDetail.user.avatar);
         tvNickname.setText(userDetail.user.nickname);
         tvUserNumber.setText("ID:" + userDetail.user.user_number);
 

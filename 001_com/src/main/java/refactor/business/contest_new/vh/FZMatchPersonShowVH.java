@@ -49,7 +49,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
     public void bindData(FZContestShow element, int position) {
         // The element is kept so onClick can read the show link and course title.
         show=element;
-        FZImageLoadHelper.getInstance().loadImage(context, imgCover, element.pic);
+        FZImageLoadHelper.create().loadImage(context, imgCover, element.pic);
         //排名
         tvranking.setText("排名 " + element.match_rank_num);
         //热度

@@ -36,7 +36,7 @@ public class FZMatchSelfJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
         // Kept because onClick reads contest later; a click before the first bindData would meet a
         // null contest.
         this.contest = contest;
-        FZImageLoadHelper.getInstance().loadImage(context, imgCover, contest.pic_url);
+        FZImageLoadHelper.create().loadImage(context, imgCover, contest.pic_url);
         contestTitle.setText(contest.title);
         // contestArt gets no text here, so whatever the layout sets stays.
         tvStatus.setText(contest.timeString());

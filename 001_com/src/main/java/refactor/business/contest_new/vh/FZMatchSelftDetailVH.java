@@ -72,7 +72,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> {
         this.contest = contest;
         contestId = contest.id;
         contestTitle.setText(contest.title);
-        FZImageLoadHelper.getInstance().loadImage(context, imgCover, contest.pic_url);
+        FZImageLoadHelper.create().loadImage(context, imgCover, contest.pic_url);
         // The count and suffix are joined as text, so 12 shows as "12人参赛".
         personCount.setText(contest.join_nums + "人参赛");
         tvStatus.setText(contest.getStatus());

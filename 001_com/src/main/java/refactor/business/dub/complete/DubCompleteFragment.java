@@ -1111,7 +1111,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
 
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addDownloadPrivilege(5, "" + dubbingArt.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(@NonNull FZResponse response) {
+            public void showMiniToastDialog(@NonNull FZResponse response) {
 
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30361, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
@@ -1134,7 +1134,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                         dubbingArt.download_card_info.exchange_price,
                         dubbingArt.course_title), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(@NonNull FZResponse response) {
+            public void showMiniToastDialog(@NonNull FZResponse response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30360, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -88,14 +88,14 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
                 }
             }), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                 @Override
-                public void onSuccess(FZResponse<DubbingArt> data) {
+                public void showMiniToastDialog(FZResponse<DubbingArt> data) {
                     super.onSuccess(data);
                     mDubbingArt = data.data;
                     showDubbingArt();
                 }
 
                 @Override
-                public void onFail(String s) {
+                public void showToast(String s) {
                     super.onFail(s);
                     mView.showMessage(s);
                 }
@@ -138,7 +138,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
         subscriptions.a(FZNetBaseSubscription.subscribe(mModel.praise(Integer.parseInt(mId), mDubbingArt.uid,
                 mDubbingArt.isPraised() ? 0 : 1), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse dubbingArtFZResponse) {
+            public void showMiniToastDialog(FZResponse dubbingArtFZResponse) {
                 if (mDubbingArt.isPraised()) {
                     -- mDubbingArt.supports;
                     mDubbingArt.setIsPraised(false);
@@ -165,7 +165,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
             }
 
             @Override
-            public void onFail(String s) {}
+            public void showToast(String s) {}
         }));
     }
 
@@ -182,7 +182,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
     public void refreshRewards() {
         subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getRewardList(mId, 0, 20), new FZNetBaseSubscriber<FZResponse<List<RewardInfo>>>() {
             @Override
-            public void onSuccess(FZResponse<List<RewardInfo>> data) {
+            public void showMiniToastDialog(FZResponse<List<RewardInfo>> data) {
                 mView.hideProgress();
                 // A response with no data leaves the old list and count as they are.
                 if (null != data.data) {
@@ -194,7 +194,7 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
             }
 
             @Override
-            public void onFail(String s) {
+            public void showToast(String s) {
                 mView.hideProgress();
             }
         }));

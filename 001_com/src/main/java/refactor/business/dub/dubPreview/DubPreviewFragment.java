@@ -1059,7 +1059,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.progressDialog.setTitle("正在保存...");
                     // This branch runs when the user is not logged in; publishDub() runs in both
                     // cases.
-                    if (!FZLoginManager.getInstance().isLogin()) {
+                    if (FZLoginManager.getInstance().isGuest()) {
                         this.mPresenter.publish(true);
                     }
                     this.mPresenter.trackPublishLater();
@@ -1093,7 +1093,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.binding.imgScoreBg.setRotation(180.0f);
                     return;
                 case R.id.tv_publish_share:
-                    if (!FZLoginManager.getInstance().isLogin()) {
+                    if (FZLoginManager.getInstance().isGuest()) {
                         this.silentVideoPlayer.setPlayWhenReady(false);
                         if (FZUtils.isNullOrEmpty(this.mPresenter.getDubPreview().showId)) {
                             this.mPresenter.publish(false);

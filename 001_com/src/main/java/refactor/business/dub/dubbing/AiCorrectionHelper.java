@@ -90,7 +90,7 @@ public class AiCorrectionHelper {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onOpenVip() {
+                public void onConfirm() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31075, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }

@@ -210,7 +210,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
             subscriptions.a(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId),
                     new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                         @Override
-                        public void onSuccess(FZResponse<FZCourseDetail> response) {
+                        public void showMiniToastDialog(FZResponse<FZCourseDetail> response) {
                             super.onSuccess(response);
                             if (response.data != null) {
                                 mCourse = response.data;
@@ -225,7 +225,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
                         }
 
                         @Override
-                        public void onFail(String msg) {
+                        public void showToast(String msg) {
                             super.onFail(msg);
                             mView.showError(1);
                         }
@@ -734,13 +734,13 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         FZNetBaseSubscription.subscribe(mModel.reportFreeDubCount(courseId, dubCount),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void showMiniToastDialog(FZResponse response) {
                         super.onSuccess(response);
                         FreeDubRecordDao.getInstance().delete(courseId, uid);
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         Bugtags.sendException(new AppException(msg));
                     }
                 });

@@ -194,7 +194,7 @@ public class FZDubModel extends FZBaseModel {
             // uid and upload_token are read from it.
             final String targetName = "un_publish_" + System.currentTimeMillis() + user.uid + ".json";
             final FZUser finalUser = user;
-            return Observable.<String>b(subscriber -> {
+            return Observable.<String>create(subscriber -> {
                 // Every publish reuses this one local path. The file is deleted only once the
                 // upload step has produced a result.
                 String unLocalPath = FZAppConstants.CACHE_DIR + "unpublish.json";
@@ -203,7 +203,7 @@ public class FZDubModel extends FZBaseModel {
                     String json = new Gson().toJson(map);
                     // Creates the cache directory on first use, so the FileOutputStream below can
                     // open the file.
-                    if(!FZUtils.isExists(FZAppConstants.CACHE_DIR)){
+                    if(!FZUtils.isFileExists(FZAppConstants.CACHE_DIR)){
                         FZUtils.makeDirs(FZAppConstants.CACHE_DIR);
                     }
                     out = new FileOutputStream(unLocalPath);
@@ -223,9 +223,9 @@ public class FZDubModel extends FZBaseModel {
                     }
                 }
                 subscriber.onNext(unLocalPath);
-            }).b(localPath -> Observable.<JSONObject>b(subscriber ->
+            }).flatMap(localPath -> Observable.<JSONObject>create(subscriber ->
                     FZNetManager.getInstance().uploadFile(localPath, finalUser.upload_token, targetName, new FZDubUploadCallback(subscriber))
-            )).a(Schedulers.newThread()).b(jsonObject -> {
+            )).subscribeOn(Schedulers.newThread()).flatMap(jsonObject -> {
                 // The key passed to publishDub is the name chosen before the upload, not a value
                 // read from the upload response.
                 String key = targetName;
@@ -247,7 +247,7 @@ public class FZDubModel extends FZBaseModel {
         map.put("task_id", courseId);
         map.put("course_id", courseType);
         map.put("words", gson.toJson(words));
-        Map<String, Double> uploadSentence = new HashMap<>();
+        Map<String, String> uploadSentence = new HashMap<>();
         // Sentences are keyed by their text, so for a duplicate sentence only the last score is
         // kept.
         for (FZUploadSentence sentence : formatedSentences) {

@@ -121,7 +121,7 @@ public class FZDubbingDownloadManager {
 
         // The proxy cache server rewrites the remote URL. Without audio, the downloaded source is
         // the final file.
-        String videoUrlTmp = IShowDubbingApplication.getProxyCacheServer((Context) null).a(hasAudio ? videoUrl : sourceUrl, false);
+        String videoUrlTmp = IShowDubbingApplication.getProxyCacheServer((Context) null).getProxyUrl(hasAudio ? videoUrl : sourceUrl, false);
         if(!hasAudio){
             // Without audio, the video is written straight into the video directory under a
             // millisecond timestamp name, so videoPath and outputPath name the same file.
@@ -133,8 +133,8 @@ public class FZDubbingDownloadManager {
          * 下载视频
          */
         Observable<Integer> videoObservable = FZNetManager.getInstance().downloadFile(videoUrlTmp, videoPath)
-                .c()
-                .b(new Func1<Float, Observable<Integer>>() {
+                .last()
+                .flatMap(new Func1<Float, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Float aFloat) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{aFloat}, this, changeQuickRedirect, false, 31285, new Class[]{Float.class}, Observable.class);
@@ -144,7 +144,7 @@ public class FZDubbingDownloadManager {
                         // Runs after the video download finishes. It does the tail-mark work for
                         // the no-audio case and emits a single 0 so the merge or subscriber sees
                         // completion.
-                        return Observable.a(new Observable.OnSubscribe<Integer>() {
+                        return Observable.create(new Observable.OnSubscribe<Integer>() {
 
                             @Override
                             public void call(Subscriber<? super Integer> subscriber) {
@@ -196,12 +196,12 @@ public class FZDubbingDownloadManager {
 
         if(hasAudio){
 
-            String audioUrlTmp = IShowDubbingApplication.getProxyCacheServer((Context) null).a(audioUrl, false);
+            String audioUrlTmp = IShowDubbingApplication.getProxyCacheServer((Context) null).getProxyUrl(audioUrl, false);
             // Each download progress value is observed on the main thread to post 99, then moved
             // to a background scheduler before the merge, so the merge does not block the UI.
-            Observable<Integer> audioObservable = FZNetManager.getInstance().downloadFile(audioUrlTmp, audioPath).c()
-                    .a(AndroidSchedulers.mainThread())
-                    .c(new Func1<Float, Float>() {
+            Observable<Integer> audioObservable = FZNetManager.getInstance().downloadFile(audioUrlTmp, audioPath).last()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new Func1<Float, Float>() {
                         @Override
                         public Float call(Float percent) {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{percent}, FZDubbingDownloadManager.this, changeQuickRedirect, false, 31282, new Class[]{Float.class}, Float.class);
@@ -214,8 +214,8 @@ public class FZDubbingDownloadManager {
                             return percent;
                         }
                     })
-                    .a(Schedulers.newThread())
-                    .b(new Func1<Float, Observable<Integer>>() {
+                    .observeOn(Schedulers.newThread())
+                    .flatMap(new Func1<Float, Observable<Integer>>() {
 
                         @Override
                         public Observable<Integer> call(Float percent) {
@@ -224,7 +224,7 @@ public class FZDubbingDownloadManager {
                                 return (Observable<Integer>) result.result;
                             }
 
-                            return Observable.a(new Observable.OnSubscribe<Integer>() {
+                            return Observable.create(new Observable.OnSubscribe<Integer>() {
                                 @Override
                                 public void call(Subscriber<? super Integer> subscriber) {
                                     if (PatchProxy.proxy(new Object[]{subscriber}, FZDubbingDownloadManager.this, changeQuickRedirect, false, 31281, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
@@ -272,7 +272,7 @@ public class FZDubbingDownloadManager {
                     });
             // The merged video and audio streams complete only when both finish. The merge above
             // starts only once the audio download completes.
-            subscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(videoObservable, audioObservable), new FZDefaultSubscriber<Integer>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.merge(videoObservable, audioObservable), new FZDefaultSubscriber<Integer>() {
 
                 @Override
                 public void onCompleted() {

@@ -178,13 +178,13 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mAlbumId)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
 
                 @Override
-                public void onSuccess(FZResponse<FZCourseAlbum> fzResponse) {
+                public void showMiniToastDialog(FZResponse<FZCourseAlbum> fzResponse) {
                     super.onSuccess(fzResponse);
                     mCourseAlbum = fzResponse.data;
                 }
 
                 @Override
-                public void onFail(String e) {
+                public void showToast(String e) {
                 }
             }));
         }
@@ -225,13 +225,13 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             }
         }), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
                 mView.showError(e);
                 mView.hideProgress();
             }
 
             @Override
-            public void onSuccess(FZResponse<FZCourseDetail> fzResponse) {
+            public void showMiniToastDialog(FZResponse<FZCourseDetail> fzResponse) {
                 mView.hideProgress();
                 if (fzResponse.data != null) {
                     mCourseDetail = fzResponse.data;
@@ -338,14 +338,14 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mIsReqingWeeks = false;
                 mIsReqedWeeks = true;
                 refreshRankView();
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
                 mIsReqingWeeks = false;
                 mIsReqedWeeks = true;
                 if (rankBeanFZResponse.data != null && rankBeanFZResponse.data.size() > 0) {
@@ -373,14 +373,14 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         mIsReqingAlls = true;
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, mType), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mIsReqingAlls = false;
                 mIsReqedAlls = true;
                 refreshRankView();
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
                 mIsReqingAlls = false;
                 mIsReqedAlls = true;
                 if (rankBeanFZResponse.data != null && rankBeanFZResponse.data.size() > 0) {
@@ -399,12 +399,12 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     public void loadCourseRelated() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseRelated(0, 20, mCourseId, "" + mCourseDetail.album_id, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseRelated>>>() {
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mView.showCourseRelated((List<FZOCourseRelated>) null);
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZOCourseRelated>> rankBeanFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZOCourseRelated>> rankBeanFZResponse) {
                 // The advert is inserted at index 1, as the second item, only when there are at
                 // least two related courses.
                 if (mRelatedCourseAD != null && rankBeanFZResponse.data.size() > 1) {
@@ -470,14 +470,14 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     private void checkCourseCollect() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkCollect(mCourseId, ""), new FZNetBaseSubscriber<FZResponse<FZCourseCollectCheck>>() {
             @Override
-            public void onSuccess(FZResponse<FZCourseCollectCheck> checkFZResponse) {
+            public void showMiniToastDialog(FZResponse<FZCourseCollectCheck> checkFZResponse) {
                 if (checkFZResponse.data != null) {
                     mView.showCollectState(checkFZResponse.data.is_collect);
                 }
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
             }
         }));
     }
@@ -486,7 +486,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     private void checkCoursePrivilege() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.checkPrivilege(mCourseId, "" + mCourseDetail.album_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 // A plain network error leaves the current privilege state unchanged. Any other
                 // failure denies dubbing and keeps the server message when one is given.
                 if (msg == null || !msg.equals(FZNetBaseSubscriber.NET_ERROR_MSG)) {
@@ -498,7 +498,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             }
 
             @Override
-            public void onSuccess(FZResponse fzResponse) {
+            public void showMiniToastDialog(FZResponse fzResponse) {
                 mHasPrivilege = true;
             }
         }));
@@ -511,13 +511,13 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         // matches the server.
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.collectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
                 super.onFail(e);
                 mView.showCollectState(0);
             }
 
             @Override
-            public void onSuccess(FZResponse fzResponse) {
+            public void showMiniToastDialog(FZResponse fzResponse) {
                 mView.showCollectState(1);
             }
         }));
@@ -527,12 +527,12 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     private void loadCourseFinished() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubbedUsers(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedUser>>>() {
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mView.showDubbedUsers(null);
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZShowDubedUser>> rankBeanFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZShowDubedUser>> rankBeanFZResponse) {
                 if (rankBeanFZResponse.data != null && rankBeanFZResponse.data.size() > 0) {
                     mView.showDubbedUsers(rankBeanFZResponse.data);
                 } else {
@@ -548,13 +548,13 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         // Mirror of collect: 0 on success, back to 1 on failure.
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.cancelCollectCourse(mCourseId, ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
                 super.onFail(e);
                 mView.showCollectState(1);
             }
 
             @Override
-            public void onSuccess(FZResponse fzResponse) {
+            public void showMiniToastDialog(FZResponse fzResponse) {
                 mView.showCollectState(0);
             }
         }));
@@ -663,7 +663,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourses("" + albumId, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
             @Override
-            public void onSuccess(FZResponse<List<FZCourse>> fzResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZCourse>> fzResponse) {
                 super.onSuccess(fzResponse);
                 isLoading = false;
                 // Next pages are appended and earlier pages are prepended. In both cases "has
@@ -684,7 +684,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             }
 
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
                 success();
             }
         }));
@@ -695,12 +695,12 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     public void seeAdvertInfo(String adverId, String adms) {
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().seeAdvert(adverId, adms), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse fzResponse) {
+            public void showMiniToastDialog(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
             }
 
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
 
             }
         }));
@@ -784,7 +784,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseAlbum(String.valueOf(mCourseDetail.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
 
             @Override
-            public void onSuccess(FZResponse<FZCourseAlbum> fzResponse) {
+            public void showMiniToastDialog(FZResponse<FZCourseAlbum> fzResponse) {
                 super.onSuccess(fzResponse);
                 FZCourseAlbum album = fzResponse.data;
                 FZBuyAlbumInfo buyAlbumInfo = new FZBuyAlbumInfo();
@@ -802,7 +802,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
             }
 
             @Override
-            public void onFail(String e) {
+            public void showToast(String e) {
             }
         }));
     }
@@ -829,12 +829,12 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         if (mHotRankList.isEmpty()) {
             subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getHotRankList(0, 20, mCourseId), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
                 @Override
-                public void onFail(String msg) {
+                public void showToast(String msg) {
                     refreshRankView();
                 }
 
                 @Override
-                public void onSuccess(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
+                public void showMiniToastDialog(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
                     mHotRankList.addAll(rankBeanFZResponse.data);
                     refreshRankView();
                 }
@@ -852,12 +852,12 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         if (mPraiseRankList.isEmpty()) {
             subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getDubRankList(0, 20, mCourseId, 0), new FZNetBaseSubscriber<FZResponse<List<FZOCourseDubRank>>>() {
                 @Override
-                public void onFail(String msg) {
+                public void showToast(String msg) {
                     refreshRankView();
                 }
 
                 @Override
-                public void onSuccess(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
+                public void showMiniToastDialog(FZResponse<List<FZOCourseDubRank>> rankBeanFZResponse) {
                     mPraiseRankList.addAll(rankBeanFZResponse.data);
                     refreshRankView();
                 }

@@ -231,12 +231,12 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                 subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
 
                     @Override
-                    public void onSuccess(FZResponse<List<FZGuessLove>> response) {
+                    public void showMiniToastDialog(FZResponse<List<FZGuessLove>> response) {
                         handlerRecommends(response);
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         mIsRequesting = false;
                         if (mStart <= 0) {
                             mView.showError();
@@ -248,7 +248,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             } else {
                 subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZCourseDetail> data) {
+                    public void showMiniToastDialog(FZResponse<FZCourseDetail> data) {
                         if (data.data != null){
                             // With enough cached items, only the detail is fetched and put at the
                             // head of both lists. mStart then counts every item held, so the next
@@ -273,7 +273,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         mIsRequesting = false;
                         mView.showError();
                     }
@@ -283,12 +283,12 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getGuessLove("detail_slip", mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
 
                 @Override
-                public void onSuccess(FZResponse<List<FZGuessLove>> response) {
+                public void showMiniToastDialog(FZResponse<List<FZGuessLove>> response) {
                     handlerRecommends(response);
                 }
 
                 @Override
-                public void onFail(String msg) {
+                public void showToast(String msg) {
                     mIsRequesting = false;
                     if (mStart <= 0) {
                         mView.showError();
@@ -395,7 +395,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZGuessLove>>>(){
             @Override
-            public void onSuccess(FZResponse<List<FZGuessLove>> data) {
+            public void showMiniToastDialog(FZResponse<List<FZGuessLove>> data) {
                 if (FZUtils.isNotEmpty(data.data)) {
                     if (mStart <= 0 && mFirstData != null){
                         mDatas.addAll(data.data);
@@ -437,7 +437,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mIsRequesting = false;
                 if (mStart <= 0) {
                     mView.showError();
@@ -451,7 +451,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
     void loadCourse(){
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCourseDetail(mCourseId), new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
             @Override
-            public void onSuccess(FZResponse<FZCourseDetail> data) {
+            public void showMiniToastDialog(FZResponse<FZCourseDetail> data) {
                 FZCourseDetail courseDetail = data.data;
                 //教材免费的课程标记为免费
                 if (mIsCheckTextbookFree && courseDetail.group_free == 1) {
@@ -474,7 +474,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mIsRequesting = false;
                 mView.showError();
             }
@@ -604,7 +604,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
         // Needs mCurData to be set first, that is after handlerVideoData has shown a detail.
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getAlbumDetail(String.valueOf(mCurData.album_id)), new FZNetBaseSubscriber<FZResponse<FZCourseAlbum>>() {
             @Override
-            public void onSuccess(FZResponse<FZCourseAlbum> response) {
+            public void showMiniToastDialog(FZResponse<FZCourseAlbum> response) {
                 super.onSuccess(response);
                 FZCourseAlbum album = response.data;
                 FZBuyAlbumInfo buyInfo = new FZBuyAlbumInfo();
@@ -623,7 +623,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
             }
         }));
     }
@@ -638,13 +638,13 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
         mView.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.freeReceiveAlbum(mCurData.album_id + ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse response) {
+            public void showMiniToastDialog(FZResponse response) {
                 super.onSuccess(response);
                 mView.hideProgress();
                 mView.onFreeReceiveSuccess();
             }
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 mView.hideProgress();
             }
@@ -665,7 +665,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourseList(albumId + "", sort, 20), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
 
             @Override
-            public void onSuccess(FZResponse<List<FZCourse>> response) {
+            public void showMiniToastDialog(FZResponse<List<FZCourse>> response) {
                 super.onSuccess(response);
                 List<FZCourse> list = response.data;
                 for (int i = 0; i < list.size(); i++) {
@@ -682,7 +682,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
             }
         }));

@@ -1546,7 +1546,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                         .exchangeDownloadByIntegral(art.id + "", 1, art.download_card_info.exchange_price, art.course_title),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void showMiniToastDialog(FZResponse response) {
                         super.onSuccess(response);
                         // Marks the privilege locally so later requests in this session skip the
                         // points dialog.
@@ -1561,7 +1561,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                         .useDownloadCard(5, art.id + ""),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse response) {
+                    public void showMiniToastDialog(FZResponse response) {
                         super.onSuccess(response);
                         art.download_card_info.has_download_privilege = 1;
                         downloadVideo(art);

@@ -51,7 +51,7 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity {
                 trackEvent("group_establish_goups");
                 // The create screen only opens when isLogin() returns false; when logged in the
                 // tap does nothing beyond tracking.
-                if (!FZLoginManager.getInstance().isLogin()) {
+                if (FZLoginManager.getInstance().isGuest()) {
                     startActivity(FZCreateGroupActivity.createIntent(activity));
                 }
             }

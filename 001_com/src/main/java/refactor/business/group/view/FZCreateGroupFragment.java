@@ -220,7 +220,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                                 .checkSensitiveWords(nameTxt)
                         , new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                             @Override
-                            public void onSuccess(FZResponse<List<String>> response) {
+                            public void showMiniToastDialog(FZResponse<List<String>> response) {
                                 super.onSuccess(response);
                                 List<String> sensitiveWords = response.data;
                                 if (FZUtils.isNotEmpty(sensitiveWords)) {

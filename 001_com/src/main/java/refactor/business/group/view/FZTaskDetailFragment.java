@@ -273,7 +273,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(String mYear, String mMonth, String mDay, String mHour, String mMinute) {
+                public void onDateTimePicked(String mYear, String mMonth, String mDay, String mHour, String mMinute) {
                     if (!PatchProxy.proxy(new Object[]{mYear, mMonth, mDay, mHour, mMinute}, this, changeQuickRedirect, false, 32791, new Class[]{String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                         String time = mYear + "-" + mMonth + "-" + mDay + " " + mHour + ":" + mMinute;
                         FZTaskDetailFragment.this.tvEndTime.setText(time);
@@ -290,13 +290,13 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
             // The lower bound is Jan 1 of the end's year. The upper bound's year and day come from
             // the end plus 30 days, plus one year, in month 12. For example, an end of Mar 10 2024
             // gives Jan 1 2024 to Dec 9 2025.
-            picker.b(calendar.get(1), 1, 1);
-            picker.c(0, 0);
+            picker.setDateRangeStart(calendar.get(1), 1, 1);
+            picker.setTimeRangeStart(0, 0);
             calendar.add(6, 30);
-            picker.a(calendar.get(1) + 1, 12, calendar.get(5));
-            picker.b(23, 59);
-            picker.a(yearTarget, monthTarget, dayTarget, hourTarget, minuteTarget);
-            picker.f();
+            picker.setDateRangeEnd(calendar.get(1) + 1, 12, calendar.get(5));
+            picker.setTimeRangeEnd(23, 59);
+            picker.setSelectedItem(yearTarget, monthTarget, dayTarget, hourTarget, minuteTarget);
+            picker.show();
         }
     }
 
@@ -311,7 +311,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(String mYear, String mMonth, String mDay, String mHour, String mMinute) {
+                public void onDateTimePicked(String mYear, String mMonth, String mDay, String mHour, String mMinute) {
                     if (!PatchProxy.proxy(new Object[]{mYear, mMonth, mDay, mHour, mMinute}, this, changeQuickRedirect, false, 32790, new Class[]{String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                         String time = mYear + "-" + mMonth + "-" + mDay + " " + mHour + ":" + mMinute;
                         FZTaskDetailFragment.this.tvStartTime.setText(time);
@@ -324,12 +324,12 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
             int dayTarget = calendar.get(5);
             int hourTarget = calendar.get(11);
             int minuteTarget = calendar.get(12);
-            picker.b(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
-            picker.c(0, 0);
-            picker.a(calendar.get(1) + 60, 12, calendar.get(5));
-            picker.b(23, 59);
-            picker.a(yearTarget, monthTarget, dayTarget, hourTarget, minuteTarget);
-            picker.f();
+            picker.setDateRangeStart(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+            picker.setTimeRangeStart(0, 0);
+            picker.setDateRangeEnd(calendar.get(1) + 60, 12, calendar.get(5));
+            picker.setTimeRangeEnd(23, 59);
+            picker.setSelectedItem(yearTarget, monthTarget, dayTarget, hourTarget, minuteTarget);
+            picker.show();
         }
     }
 
@@ -443,7 +443,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
      * clears the global selection before closing.
      */
     @Override
-    public void onTaskCreated(Integer taskId) {
+    public void onSubmitSuccess(Integer taskId) {
         if (!PatchProxy.proxy(new Object[]{taskId}, this, changeQuickRedirect, false, 32784, new Class[]{Integer.class}, Void.TYPE).isSupported) {
             ToastUtils.show(this.mActivity, (int) R.string.pub_success);
             GroupWork groupWork = new GroupWork();

@@ -118,7 +118,7 @@ public class FZLearnModel extends FZBaseModel {
                     // The target directory is created before unzipping so the extracted entries
                     // have somewhere to go.
                     FZFileManager.createDirectory(dist);
-                    FZZipUtil.unzip(src, dist);
+                    FZZipUtil.unzipFile(src, dist);
                     subscriber.onNext(true);
                     subscriber.onCompleted();
                 } catch (Exception e) {
@@ -255,7 +255,7 @@ public class FZLearnModel extends FZBaseModel {
         logInterceptor.setLevel(HttpLogInterceptor.Level.BODY);
         // Adds the logging interceptor to the client before build(), so the built client includes
         // it.
-        okbuilder.a(logInterceptor);
+        okbuilder.addInterceptor(logInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okbuilder.build())
                 .baseUrl("https://api.example/")
@@ -398,7 +398,7 @@ public class FZLearnModel extends FZBaseModel {
             return;
         }
         // Removes all stored history entries of this type, synchronously.
-        FZSearchHistoryDao.getInstance().clearByType(type);
+        FZSearchHistoryDao.getInstance().clearHistory(type);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(int grade, String keyword, int cur, int page) {

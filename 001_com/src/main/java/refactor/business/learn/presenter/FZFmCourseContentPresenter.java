@@ -69,7 +69,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         // The report is sent only for a free-listen item of an unbought course, and
         // freeListenStartTime is cleared afterwards so one session is reported once.
         if (currentPosition >= 0 && dataList.get(currentPosition).isFreeListen() && !courseDetail.isBuy()) {
-            FZSensorsTrack.track("freeFM_play_valid",
+            FZSensorsTrack.trackEventWithPairs("freeFM_play_valid",
                     "course_type", "FM",
                     "course_id", courseId,
                     "course_name", courseDetail.title,

@@ -53,7 +53,7 @@ public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseE
                         // The second argument is true when the user has already evaluated, the
                         // course is sold out, or it is not bought.
                         view.showTitle(data.total_evaluate, data.isEvaluated() || courseDetail.isSoldOut() || !courseDetail.isBuy());
-                        onDataLoaded(data.list);
+                        success(data.list);
                     }
 
                     @Override

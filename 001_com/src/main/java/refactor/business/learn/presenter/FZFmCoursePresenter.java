@@ -46,7 +46,7 @@ public class FZFmCoursePresenter extends FZListDataPresenter<FZFmCourseContract.
                             }
                         }
 
-                        onDataLoaded(data);
+                        success(data);
                     }
                 }));
     }

@@ -77,7 +77,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         mRefreshMainCourseCount = 1;
         // Logged-in users load the list directly. Otherwise the teacher auth status is fetched
         // first, and the list loads only if that call returns status 1.
-        if (FZLoginManager.getInstance().isLogin()) {
+        if (!FZLoginManager.getInstance().isGuest()) {
             getLearnData(null);
         } else {
             getTeacherAuthStatus();
@@ -93,7 +93,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         subscriptions.add(FZNetBaseSubscription.create(mSchoolClassModel.getAuthStatus(),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherAuthStatus>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZTeacherAuthStatus> response) {
+                    public void showMiniToastDialog(FZResponse<FZTeacherAuthStatus> response) {
                         super.onSuccess(response);
                         // Any other status leaves the page unloaded; no list request is made.
                         if (response.status == 1) {
@@ -106,7 +106,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
 
                     }
@@ -120,7 +120,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         subscriptions.add(FZNetBaseSubscription.create(mModel.getLearnList(),
                 new FZNetBaseSubscriber<FZResponse<List<FZLearnWrapper>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<FZLearnWrapper>> response) {
+                    public void showMiniToastDialog(FZResponse<List<FZLearnWrapper>> response) {
                         super.onSuccess(response);
                         // The old rows are cleared only once new data arrives, so a failed refresh
                         // keeps the previous content on screen.
@@ -130,7 +130,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         mView.showError();
                     }
@@ -170,7 +170,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
             subscriptions.add(FZNetBaseSubscription.create(mModel.getLiveTvLogin(),
                     new FZNetBaseSubscriber<FZResponse<LiveTvLoginResponse>>() {
                         @Override
-                        public void onSuccess(FZResponse<LiveTvLoginResponse> response) {
+                        public void showMiniToastDialog(FZResponse<LiveTvLoginResponse> response) {
                             super.onSuccess(response);
                             LiveTvManager.getInstance().setLoginResponse(response.data);
                             mView.hideLoading();
@@ -185,7 +185,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
                         }
 
                         @Override
-                        public void onFail(String msg) {
+                        public void showToast(String msg) {
                             super.onFail(msg);
                             mView.hideLoading();
                         }
@@ -198,14 +198,14 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         mView.showLoading();
         subscriptions.add(FZNetBaseSubscription.create(mModel.getLiveVipInfo(), new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
             @Override
-            public void onSuccess(FZResponse<LiveVipInfo> response) {
+            public void showMiniToastDialog(FZResponse<LiveVipInfo> response) {
                 super.onSuccess(response);
                 mView.hideLoading();
                 mView.showLiveVipInfo(response.data);
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 mView.hideLoading();
             }
@@ -232,7 +232,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         subscriptions.add(FZNetBaseSubscription.create(mModel.getMainCourse(mRefreshMainCourseCount),
                 new FZNetBaseSubscriber<FZResponse<List<MainCourse>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<MainCourse>> response) {
+                    public void showMiniToastDialog(FZResponse<List<MainCourse>> response) {
                         super.onSuccess(response);
                         if (FZUtils.isNotEmpty(response.data)) {
                             wrapper.setCourses(response.data);
@@ -257,14 +257,14 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         subscriptions.add(FZNetBaseSubscription.create(mModel.getMockExamInfo(),
                 new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZGalneRexInfo> response) {
+                    public void showMiniToastDialog(FZResponse<FZGalneRexInfo> response) {
                         super.onSuccess(response);
                         FZGalneRexInfo galneRexInfo = response.data;
                         initMockExam(galneRexInfo);
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         mView.hideLoading();
                     }

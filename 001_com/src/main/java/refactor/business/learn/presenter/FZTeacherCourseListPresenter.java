@@ -28,7 +28,7 @@ public class FZTeacherCourseListPresenter extends FZListDataPresenter<FZTeacherC
         subscriptions.add(FZNetBaseSubscription.create(model.getTeacherCourses(mCategoryId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZTeacherCourse>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<FZTeacherCourse>> response) {
+                    public void showMiniToastDialog(FZResponse<List<FZTeacherCourse>> response) {
                         super.onSuccess(response);
                         for (FZTeacherCourse teacherCourse : response.data) {
                             // On a refresh, the first item has no divider because it opens the
@@ -41,7 +41,7 @@ public class FZTeacherCourseListPresenter extends FZListDataPresenter<FZTeacherC
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                     }
                 }));

@@ -66,7 +66,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                         }),
                 new FZNetBaseSubscriber<FZResponse<Report>>() {
                     @Override
-                    public void onSuccess(FZResponse<Report> response) {
+                    public void showMiniToastDialog(FZResponse<Report> response) {
                         super.onSuccess(response);
                         Report report = response.data;
                         // 缓存分数

@@ -153,7 +153,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
         }
 
         @Override
-        public void bind(Object data, int pos) {
+        public void bindData(Object data, int pos) {
             if (PatchProxy.proxy(new Object[]{data, new Integer(pos)}, this, changeQuickRedirect, false, 33750, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }

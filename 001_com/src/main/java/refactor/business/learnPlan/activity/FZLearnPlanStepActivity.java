@@ -177,7 +177,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
             }
 
             @Override
-            public void onSuccess(FZResponse<String[]> response) {
+            public void showMiniToastDialog(FZResponse<String[]> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 33951, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -272,7 +272,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
             }
 
             @Override
-            public void onSuccess(FZResponse<List<FZLearnPlan.LearnPlanInterests>> response) {
+            public void showMiniToastDialog(FZResponse<List<FZLearnPlan.LearnPlanInterests>> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 33949, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -57,7 +57,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(FZResponse<List<StudyIndexWrapper>> fzResponse) {
+            public void showMiniToastDialog(FZResponse<List<StudyIndexWrapper>> fzResponse) {
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 35078, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -91,7 +91,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(FZResponse<List<FZAdvertBean>> fzResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> fzResponse) {
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 35080, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.login.model.FZLoginModel;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract.View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract;
 import refactor.common.base.FZBaseFragmentActivity;
 
 /**

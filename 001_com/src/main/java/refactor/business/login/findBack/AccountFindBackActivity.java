@@ -20,7 +20,7 @@ public class AccountFindBackActivity extends FZBaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvTitle.setText(2131823321);
-        new AccountFindBackPresenter((AccountFindBackContract.View) view, new FZLoginModel());
+        new AccountFindBackPresenter((AccountFindBackContract.View) fragment, new FZLoginModel());
     }
 
     @Override

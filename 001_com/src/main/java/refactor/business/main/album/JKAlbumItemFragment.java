@@ -55,7 +55,7 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract.
                 if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), new Integer(i)}, this, changeQuickRedirect, false, 35873, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (jkAlbum = (JKAlbum) JKAlbumItemFragment.this.mAdapter.getItem(i)) == null) {
                     return;
                 }
-                handleItemVisible(jkAlbum, z, i);
+                onExposeItemVisible(jkAlbum, z, i);
             }
 
             @Override

@@ -253,7 +253,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         contentLayout.addView(viewPager, params);
     }
 
-    private void hideFloatAd() {
+    public void hideFloatAd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36524, new Class[0], Void.TYPE).isSupported) {
             return;
         }

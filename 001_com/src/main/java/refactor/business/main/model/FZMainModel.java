@@ -524,6 +524,10 @@ public class FZMainModel extends FZBaseModel {
         return api.getData(id);
     }
 
+    public Observable<FZResponse> unlikeGuessAlbum(String albumId) {
+        return api.homeUnlikeGuessAlbum(albumId);
+    }
+
     public Observable<FZResponse> fetchAlbumStatus(String albumId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{albumId}, this, changeQuickRedirect, false, 37898, new Class[]{String.class}, Observable.class);
         if (proxyResult.isSupported) {
@@ -977,7 +981,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getNewHotSearch().onErrorReturn(e -> null).map(
+        return api.searchNewHotSearch().onErrorReturn(e -> null).map(
                 response -> {
                     PatchProxyResult proxyResult1 = PatchProxy.proxy(new Object[]{response}, null, changeQuickRedirect, true, 37935, new Class[]{FZResponse.class}, FZNewHotSearch.class);
                     if (proxyResult1.isSupported) {

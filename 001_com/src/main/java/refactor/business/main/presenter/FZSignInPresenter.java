@@ -177,7 +177,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
             }
 
             @Override
-            public void onSuccess(FZResponse<FZSignInPerson> result) {
+            public void showMiniToastDialog(FZResponse<FZSignInPerson> result) {
                 super.onSuccess(result);
                 FZSignInPerson person = result.data;
                 if (person != null) {

@@ -29,7 +29,7 @@ public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePer
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<FZSignInPerson> result) {
+                    public void showMiniToastDialog(FZResponse<FZSignInPerson> result) {
                         super.onSuccess(result);
                         // Assumes data and its list are both present. Paging and empty-state
                         // handling are left to onDataLoaded.

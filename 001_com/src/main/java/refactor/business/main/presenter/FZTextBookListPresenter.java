@@ -48,7 +48,7 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<List<FZHomeWrapper.Album>> result) {
+                    public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Album>> result) {
                         super.onSuccess(result);
                         // Loading state is updated here by hand because onDataLoaded is not used.
                         mIsLoading = false;

@@ -71,7 +71,7 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                 model.fetchHomeWrapper(homeWrapper.id, homeWrapper.module, 4),
                 new FZNetBaseSubscriber<FZResponse<FZHomeWrapper>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZHomeWrapper> data) {
+                    public void showMiniToastDialog(FZResponse<FZHomeWrapper> data) {
                         super.onSuccess(data);
 
                         if (data.data != null) {
@@ -87,7 +87,7 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         // On failure the cached wrapper is redrawn at position 0, leaving the view
                         // consistent.
                         view.refreshWrapper(homeWrapper, key, 0);

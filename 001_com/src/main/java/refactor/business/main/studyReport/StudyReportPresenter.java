@@ -25,8 +25,8 @@ public class StudyReportPresenter extends FZBasePresenter implements StudyReport
 
 
     @Override
-    public void loadReport() {
-        super.loadReport();
+    public void subscribe() {
+        super.subscribe();
 
         // Loading is shown before the request. Only the error path or a successful showReport
         // replaces it.
@@ -41,7 +41,7 @@ public class StudyReportPresenter extends FZBasePresenter implements StudyReport
                         super.showToast(s);
                         // A failed request reaches the view only through this override, as an
                         // error state.
-                        view.showError();
+                        view.hideLoading();
                     }
 
                     @Override

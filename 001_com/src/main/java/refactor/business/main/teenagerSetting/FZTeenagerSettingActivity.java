@@ -220,7 +220,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(FZResponse<FZUser> response) {
+                    public void showMiniToastDialog(FZResponse<FZUser> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 38766, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -264,7 +264,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                     }
 
                     @Override
-                    public void onFail(String message) {
+                    public void showToast(String message) {
                         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 38767, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -165,7 +165,7 @@ public class FZSelectIdentityActivity extends FZBaseActivity implements ModifyUs
         super.onCreate(savedInstanceState);
         setContentView(2131493279);
         ButterKnife.bind(this);
-        subtitleView.setText(getResources().getString(2131823960));
+        mTvTitle.setText(getResources().getString(2131823960));
         initOptionLabels();
         isFirstEdit = false;
     }

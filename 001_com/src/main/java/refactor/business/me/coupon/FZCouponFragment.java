@@ -136,7 +136,7 @@ public class FZCouponFragment extends FZBaseFragment {
             }
         });
         mTopTabBar.setTitles(titles);
-        mTopTabBar.setLineWidth(FZScreenUtils.dpToPx(mActivity, 20));
+        mTopTabBar.setLineWidth(FZScreenUtils.dp2px(mActivity, 20));
     }
 
     /**

@@ -143,13 +143,13 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         } else if (v == binding.layoutFollow) {
             // checkGuest() returning true means the user is a guest, so navigation is skipped, yet
             // the click is still tracked.
-            if (!FZLoginManager.getInstance().checkGuest()) {
+            if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .myAttentionActivity(context, binding.getMyCenterHead().getUid()));
             }
             trackClick("关注");
         } else if (v == binding.layoutFans) {
-            if (!FZLoginManager.getInstance().checkGuest()) {
+            if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .myFansActivity(context, binding.getMyCenterHead().getUid()));
             }
@@ -158,14 +158,14 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             context.startActivity(MyDubListActivity.newIntent(context));
             trackClick("我的配音");
         } else if (v == binding.layoutCollect) {
-            if (!FZLoginManager.getInstance().checkGuest()) {
+            if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .collectActivity(context));
             }
             trackClick("点赞收藏");
         }else if (v == binding.rootLayout) {
             FZSensorsTrack.trackEventWithPairs("vip_open_pay","vip_pay","我-购买会员");
-            if (!FZLoginManager.getInstance().checkGuest()) {
+            if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 // vipType is 0 only for a plain VIP without SVIP; everyone else, including
                 // non-members, opens the center with type 1.
                 int vipType = 1;

@@ -215,7 +215,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                 // gift and store rating skip the check and run for guests too.
                 switch (action) {
                     case 0:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).learnReportActivity(MyCenterModuleVH.this.context));
                         }
                         // This report event fires whether or not the user was logged in, unlike
@@ -223,13 +223,13 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         FZSensorsTrack.trackEventWithPairs("learning_total_report", "learning_total_report_entrance", "学习百宝箱");
                         return;
                     case 1:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(NewWordsActivity.createIntent(MyCenterModuleVH.this.context, "我的"));
                             return;
                         }
                         return;
                     case 2:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             // Opens a WeChat mini program whose id and path come from the item;
                             // miniprogramType 0 requests the release build of the mini program.
                             IWXAPI createWXAPI = WXAPIFactory.createWXAPI(MyCenterModuleVH.this.context, "YOUR_WECHAT_APP_ID");
@@ -242,37 +242,37 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         }
                         return;
                     case 3:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             FZToast.show(MyCenterModuleVH.this.context, "liveTv不支持");
                             return;
                         }
                         return;
                     case 4:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(new Intent(MyCenterModuleVH.this.context, FZMyCollationActivity.class));
                             return;
                         }
                         return;
                     case 5:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).learnPlanHomeActivity(MyCenterModuleVH.this.context));
                             return;
                         }
                         return;
                     case 6:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(MyWalletActivity.createIntent(MyCenterModuleVH.this.context, "我的页面"));
                             return;
                         }
                         return;
                     case 7:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).myCourseActivity(MyCenterModuleVH.this.context));
                             return;
                         }
                         return;
                     case 8:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MainCourseRouter.openMyGroupBooking();
                             return;
                         }
@@ -281,7 +281,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).shopActivity(MyCenterModuleVH.this.context));
                         return;
                     case 10:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).msgCenterActivity(MyCenterModuleVH.this.context, "我的"));
                             return;
                         }
@@ -295,7 +295,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         if (FZUtils.isNullOrEmpty(url2)) {
                             return;
                         }
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             if (myCenterModuleItem.isCustom()) {
                                 try {
                                     List<Session> sessionList = POPManager.getSessionList();
@@ -322,7 +322,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         MyCenterModuleVH.this.context.startActivity(QiyuServiceActivity.createIntent(MyCenterModuleVH.this.context));
                         return;
                     case 15:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             // Clears the "new game" flag before opening the contest home, so
                             // whatever that flag controls no longer shows once the user enters.
                             FZPreferenceHelper.getInstance().setKeyShowGameNew(false);
@@ -333,7 +333,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                     case 16:
                         // Needs both a login and subtitle info loaded into the shared view model;
                         // otherwise the tap is silently ignored.
-                        if (!FZLoginManager.getInstance().needLogin() && MyCenterModuleVH.this.viewModel.getUgcInfo() != null) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin() && MyCenterModuleVH.this.viewModel.getUgcInfo() != null) {
                             FZWebViewActivity.intentForUrlAndTitle(MyCenterModuleVH.this.context, MyCenterModuleVH.this.viewModel.getUgcInfo().url, MyCenterModuleVH.this.viewModel.getUgcInfo().title).start();
                             return;
                         }
@@ -342,31 +342,31 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         MyCenterModuleVH.this.context.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(MyCenterModuleVH.this.context));
                         return;
                     case 18:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(FZCouponActivity.createIntent(MyCenterModuleVH.this.context));
                             return;
                         }
                         return;
                     case 19:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(FZCdKeyActivateActivity.newIntent(MyCenterModuleVH.this.context));
                             return;
                         }
                         return;
                     case 20:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             FZPressListActivity.buildJumpFrom(MyCenterModuleVH.this.context, "我的").start();
                             return;
                         }
                         return;
                     case 21:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             MyCenterModuleVH.this.context.startActivity(ActivitysActivity.newIntent(MyCenterModuleVH.this.context));
                             return;
                         }
                         return;
                     case 22:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             FZSensorsTrack.trackEventWithPairs("RAZ_click", "RAZ_click_source", "学习百宝箱");
                             FZToast.show(MyCenterModuleVH.this.context, "abcTime不支持");
                             return;
@@ -402,7 +402,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                             return;
                         }
                     case 26:
-                        if (!FZLoginManager.getInstance().needLogin()) {
+                        if (!FZLoginManager.getInstance().checkGuestLogin()) {
                             HomeGuideSelectActivity.createJump(MyCenterModuleVH.this.context, "center").start();
                             return;
                         }

@@ -86,7 +86,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         super.start();
         view.hideLoading();
         loadDepositUrl();
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.zip(meModel.getAccountInfo(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(meModel.getAccountInfo(),
                 meModel.getRechargePrices(), meModel.getRechargeAdverts(),
                 (respAccount, respRecharge, respAdverts) -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{respAccount, respRecharge, respAdverts}, this, changeQuickRedirect, false, 40892, new Class[]{FZResponse.class, FZResponse.class, FZResponse.class}, FZResponse.class);
@@ -177,7 +177,7 @@ public class MyWalletPresenter extends FZBasePresenter implements MyWalletContra
         }
         this.rechargePrice = price;
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(meModel.createRechargeOrder(price, payCode, activityId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.createRechargeOrder(price, payCode, activityId),
                 new FZNetBaseSubscriber<FZResponse<RechargeOrder>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

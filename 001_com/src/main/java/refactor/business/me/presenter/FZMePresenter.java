@@ -45,7 +45,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
         subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getPersonSpace(u.uid + ""), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZPersonSpace> fzUserInfoFZResponse) {
+                    public void showMiniToastDialog(FZResponse<FZPersonSpace> fzUserInfoFZResponse) {
                         super.onSuccess(fzUserInfoFZResponse);
                         if(fzUserInfoFZResponse.data != null) {
                             mView.showPersonSpace(fzUserInfoFZResponse.data);
@@ -55,7 +55,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
         subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
+                    public void showMiniToastDialog(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
                         super.onSuccess(fzUgcInfoFZResponse);
                         if (fzUgcInfoFZResponse.data != null){
                             // A null payload keeps the previous value, and getUgcInfo may return
@@ -66,14 +66,14 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
 
                     // A failure is deliberately ignored, leaving mUgcInfo unchanged.
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
 
                     }
                 }));
         //商城入口开关
         subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
             @Override
-            public void onSuccess(FZResponse<FZActionHide> response) {
+            public void showMiniToastDialog(FZResponse<FZActionHide> response) {
                 super.onSuccess(response);
                 // A missing payload or a closed switch both hide the shop, because showShop(null)
                 // means no entry.
@@ -85,7 +85,7 @@ public class FZMePresenter extends FZBasePresenter implements FZMeContract.Prese
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 // Failure also hides the shop, so the entry never stays from a stale state.
                 mView.showShop(null);
             }

@@ -77,7 +77,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
         mDataList.clear();
         subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getMyCenterModules(), new FZNetBaseSubscriber<FZResponse<List<FZMycenterWrapper>>>() {
             @Override
-            public void onSuccess(FZResponse<List<FZMycenterWrapper>> listFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZMycenterWrapper>> listFZResponse) {
                 super.onSuccess(listFZResponse);
                 mDataList.clear();
                 // listFZResponse.data and each wrapper.data must not be null, otherwise iteration
@@ -130,7 +130,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
 
             }
@@ -143,7 +143,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
 
         subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getAdverts("vip_center"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
-            public void onSuccess(FZResponse<List<FZAdvertBean>> listFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
                 // Only the first advert is shown; data must be non-null or size() throws.
                 if (listFZResponse.data.size() > 0) {
@@ -154,7 +154,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 mView.hideAdvert();
             }
@@ -210,14 +210,14 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
     private void getGalneRexInfo() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getGalneRexInfo(), new FZNetBaseSubscriber<FZResponse<FZGalneRexInfo>>() {
             @Override
-            public void onSuccess(FZResponse<FZGalneRexInfo> requestResponse) {
+            public void showMiniToastDialog(FZResponse<FZGalneRexInfo> requestResponse) {
                 super.onSuccess(requestResponse);
                 FZGalneRexInfo galneRexInfo = requestResponse.data;
                 initMockExam(galneRexInfo);
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 mView.onMockExamInfoError();
             }
@@ -254,7 +254,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
                         }),
                         new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZPersonSpace> fzUserInfoFZResponse) {
+                    public void showMiniToastDialog(FZResponse<FZPersonSpace> fzUserInfoFZResponse) {
                         super.onSuccess(fzUserInfoFZResponse);
                         if (fzUserInfoFZResponse.data != null) {
                             mView.showPersonSpace(fzUserInfoFZResponse.data);
@@ -265,14 +265,14 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                     }
                 }));
         subscriptions.add(
                 FZNetBaseSubscription.subscribe(mMeModel.getUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
+                    public void showMiniToastDialog(FZResponse<FZUgcInfo> fzUgcInfoFZResponse) {
                         super.onSuccess(fzUgcInfoFZResponse);
                         if (fzUgcInfoFZResponse.data != null){
                             mUgcInfo = fzUgcInfoFZResponse.data;
@@ -280,14 +280,14 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
 
                     }
                 }));
         //商城入口开关
         subscriptions.add(FZNetBaseSubscription.subscribe(mMeModel.getActionHide(FZActionHide.KEY_SHOP), new FZNetBaseSubscriber<FZResponse<FZActionHide>>() {
             @Override
-            public void onSuccess(FZResponse<FZActionHide> response) {
+            public void showMiniToastDialog(FZResponse<FZActionHide> response) {
                 super.onSuccess(response);
                 if (response.data != null && response.data.isopen){
                     mView.showShop(response.data.data.url);
@@ -297,7 +297,7 @@ public class FZMyCenterPresenter extends FZBasePresenter implements FZMyCenterCo
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 mView.showShop(null);
             }
         }));

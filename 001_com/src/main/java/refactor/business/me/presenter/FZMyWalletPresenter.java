@@ -71,13 +71,13 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
             @Override
-            public void onSuccess(FZResponse<List<Object>> listFZResponse) {
+            public void showMiniToastDialog(FZResponse<List<Object>> listFZResponse) {
                 super.onSuccess(listFZResponse);
                 success(listFZResponse);
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 view.showError();
             }

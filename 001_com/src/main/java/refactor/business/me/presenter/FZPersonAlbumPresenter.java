@@ -26,14 +26,14 @@ public class FZPersonAlbumPresenter extends FZListDataPresenter<
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(mMemberId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZPhotoAlbum> fzPhotoAlbumFZResponse) {
+                    public void showMiniToastDialog(FZResponse<FZPhotoAlbum> fzPhotoAlbumFZResponse) {
                         super.onSuccess(fzPhotoAlbumFZResponse);
                         // data must be non-null; lists is passed on to success unchanged.
                         success(fzPhotoAlbumFZResponse.data.lists);
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         view.showError();
                     }

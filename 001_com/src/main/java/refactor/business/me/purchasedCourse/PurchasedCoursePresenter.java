@@ -52,7 +52,7 @@ public class PurchasedCoursePresenter extends FZBasePresenter implements Purchas
                 }
 
                 @Override
-                public void onSuccess(FZResponse<List<PurchasedCourseCategory>> fZResponse) {
+                public void showMiniToastDialog(FZResponse<List<PurchasedCourseCategory>> fZResponse) {
                     if (!PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 41312, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                         super.onSuccess(fZResponse);
                         // A null or empty list shows the empty state instead of an empty set of

@@ -329,7 +329,7 @@ public class FZVipPayFragment extends FZBaseFragment<FZVipPayContract.Presenter>
         // Assumes a logged-in user; a null user would throw here.
         FZUser user = FZLoginManager.getInstance().getUser();
         mTvName.setText(user.nickname);
-        FZImageLoadHelper.getInstance().loadCircleImage(mActivity, mImgHead, user.avatar);
+        FZImageLoadHelper.create().loadCircleImage(mActivity, mImgHead, user.avatar);
 
         if (user.isVip()) {
             mTvName.setCompoundDrawablesWithIntrinsicBounds(0,

@@ -42,14 +42,14 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
     }
 
     @Override
-    public void bind(D privilegeWrapper, int position) {
+    public void bindData(D privilegeWrapper, int position) {
         // The adapter and click listener are created only once per holder. The listener copies
         // from the wrapper bound at creation time, even if this holder is later rebound to a
         // different wrapper.
         if (adapter == null) {
             adapter = new CommonAdapter<VipPrivilege>() {
                 @Override
-                public BaseViewHolder<VipPrivilege> a(int viewType) {
+                public BaseViewHolder<VipPrivilege> createViewHolder(int viewType) {
                     return new PrivilegeItemVH<>();
                 }
             };
@@ -65,19 +65,19 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
                 }
             });
         }
-        adapter.a(privilegeWrapper.list);
+        adapter.setItems(privilegeWrapper.list);
         // Collapsed: the height is fixed at 100dp until the user taps, then it grows to 300dp. The
         // flag is cleared on the shared wrapper, so a rebind stays expanded.
         if (privilegeWrapper.isHide) {//true, isHide: 收起
             ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-            lp.height = FZScreenUtils.dpToPx(context, 100);
+            lp.height = FZScreenUtils.dp2px(context, 100);
             itemView.setLayoutParams(lp);
             mTvMoreExpand.setVisibility(View.VISIBLE);
             mTvMoreExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-                    lp.height = FZScreenUtils.dpToPx(context, 300);
+                    lp.height = FZScreenUtils.dp2px(context, 300);
                     itemView.setLayoutParams(lp);
                     privilegeWrapper.isHide = false;
                     mTvMoreExpand.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
             // Expanded rows also need the height set here, because a recycled holder may still
             // carry the collapsed 100dp height.
             ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-            lp.height = FZScreenUtils.dpToPx(context, 300);
+            lp.height = FZScreenUtils.dp2px(context, 300);
             itemView.setLayoutParams(lp);
             mTvMoreExpand.setVisibility(View.GONE);
         }
@@ -109,7 +109,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
         }
 
         @Override
-        public void bind(T data, int position) {
+        public void bindData(T data, int position) {
             mTvTitle.setText(data.desc);
             FZImageLoadHelper.create().loadImage(context, mImgIcon, data.icon, 2131099742, 2131099742);
         }

@@ -68,7 +68,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
             @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 IShowDubbingApplication.getInstance().trackEvent("event_id_message");
 
-                if (FZLoginManager.getInstance().isLogin()) return;
+                if (!FZLoginManager.getInstance().isGuest()) return;
 
                 // The item at the clicked position is cast to IConversation, the adapter's element
                 // type.

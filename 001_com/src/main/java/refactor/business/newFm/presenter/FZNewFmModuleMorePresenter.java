@@ -7,6 +7,7 @@ import refactor.business.newFm.contract.FZNewFmMoreContract;
 import refactor.business.newFm.model.bean.FZNewFmAudio;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -34,7 +35,7 @@ public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreC
     public void loadData() {
         // The subscription is added to subscriptions so it can be cancelled with the presenter.
         subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchAudioList(moduleId, start, rows),
-                new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
+                new ResponseCallback<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
@@ -46,7 +47,7 @@ public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreC
                 super.onSuccess(response);
                 // Passes response data straight on, so a null data field reaches onDataLoaded
                 // unchanged.
-                FZNewFmModuleMorePresenter.this.onDataLoaded(response.data);
+                FZNewFmModuleMorePresenter.this.success(response.data);
             }
         }));
     }

@@ -7,6 +7,7 @@ import refactor.business.newFm.contract.FZNewFmMoreContract;
 import refactor.business.newFm.model.bean.FZNewFmAudio;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -45,7 +46,7 @@ public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreCon
         }
         // Requests use the current tab and the base presenter's start and rows paging.
         subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchFmAudios(tabId, start, rows, showType),
-                new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
+                new ResponseCallback<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
@@ -57,7 +58,7 @@ public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreCon
                 super.onSuccess(response);
                 // Passes response data straight on, so a null data field reaches onDataLoaded
                 // unchanged.
-                FZNewFmMoreListPresenter.this.onDataLoaded(response.data);
+                FZNewFmMoreListPresenter.this.success(response.data);
             }
         }));
     }

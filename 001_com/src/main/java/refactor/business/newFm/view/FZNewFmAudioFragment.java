@@ -94,7 +94,7 @@ public class FZNewFmAudioFragment extends BaseFragment {
                 // Items that do not implement ExposeItem are skipped, so their visibility is never
                 // recorded and they cannot reach the exposed state through this listener.
                 if (item instanceof OnItemExposeListener.ExposeItem) {
-                    updateExposeState((OnItemExposeListener.ExposeItem) item, z, i);
+                    onExposeItemVisible((OnItemExposeListener.ExposeItem) item, z, i);
                 }
             }
 

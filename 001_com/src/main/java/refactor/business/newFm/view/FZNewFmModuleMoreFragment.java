@@ -66,7 +66,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
                 // so their visibility state is never updated.
                 OnItemExposeListener.ExposeItem item = (OnItemExposeListener.ExposeItem) FZNewFmModuleMoreFragment.this.mAdapter.getItem(i);
                 if (item != null) {
-                    updateExposeState(item, z, i);
+                    onExposeItemVisible(item, z, i);
                 }
             }
 

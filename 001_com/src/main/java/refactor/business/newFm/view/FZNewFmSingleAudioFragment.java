@@ -43,7 +43,7 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
                 // callbacks actually use.
                 ExposeItem exposeItem = (ExposeItem) mAdapter.getItem(position);
                 if (exposeItem != null) {
-                    onExposeItemVisibleChanged(exposeItem, visible, position);
+                    onExposeItemVisible(exposeItem, visible, position);
                 }
             }
 

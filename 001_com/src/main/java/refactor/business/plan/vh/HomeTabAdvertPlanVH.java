@@ -66,7 +66,7 @@ public class HomeTabAdvertPlanVH extends BaseExposeViewHolder implements View.On
     public void bindAdvert(FZAdvertBean advert, int position) {
         // Exposure bookkeeping runs before the advert field is replaced, so it sees the incoming
         // advert and position.
-        super.bindExposeItem(advert,position);
+        super.bindData(advert,position);
         this.advert = advert;
 
         // The holder itself is the listener; onClick filters by view and reads the advert field at

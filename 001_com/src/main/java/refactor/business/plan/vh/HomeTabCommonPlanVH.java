@@ -238,8 +238,8 @@ public class HomeTabCommonPlanVH<D extends HomeTabCommonPlan> extends BaseViewHo
         BitmapRequestBuilder builder = Glide.with(context)
                 .load(plan.getMediaCover())
                 .asBitmap();
-        builder.b_4(R.color.fz_color_white_100);
-        builder.a_9(R.drawable.icon_default_cover);
+        builder.placeholder(R.color.fz_color_white_100);
+        builder.error(R.drawable.icon_default_cover);
         builder.diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.transform(transform);
         builder.into(binding.imgMediaCover);

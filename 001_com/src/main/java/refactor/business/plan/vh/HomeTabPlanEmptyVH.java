@@ -32,12 +32,12 @@ public class HomeTabPlanEmptyVH extends BaseExposeViewHolder implements View.OnC
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.vh_home_tab_plan_empty;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         // Robust hot-patch hook: when a patch supports this method, the patched body has already
         // run, so the rest is skipped.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 43388, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -49,7 +49,7 @@ public class HomeTabPlanEmptyVH extends BaseExposeViewHolder implements View.OnC
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 43384, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }

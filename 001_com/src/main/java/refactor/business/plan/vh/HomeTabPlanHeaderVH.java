@@ -44,12 +44,12 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.vh_home_tab_plan_header;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 43396, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -57,7 +57,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 43389, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -69,13 +69,13 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
             return;
         }
         // Passes the item to the exposure base class so it is counted as exposed.
-        super.a(data, position);
+        super.bindData(data, position);
 
         // An empty avatar URL skips the image loader and shows the default avatar directly.
         if (TextUtils.isEmpty(data.avatar)) {
             binding.avatarImage.setImageResource(R.drawable.icon_avatar_default);
         } else {
-            FZImageLoadHelper.create().loadImage(a, binding.avatarImage, data.avatar, R.drawable.icon_avatar_default, R.drawable.icon_avatar_default);
+            FZImageLoadHelper.create().loadImage(context, binding.avatarImage, data.avatar, R.drawable.icon_avatar_default, R.drawable.icon_avatar_default);
         }
         binding.evaluateText.setText(data.evaluate_level_str);
 
@@ -113,7 +113,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
                         }
                         // HomeTabPlanHeaderVH.this.a is needed because this code runs inside an
                         // anonymous listener.
-                        SelectResultActivity2.createJump(HomeTabPlanHeaderVH.this.a, FZPreferenceHelper.getInstance().getEvaluateLevel(), 0, false, "").b();
+                        SelectResultActivity2.createJump(HomeTabPlanHeaderVH.this.context, FZPreferenceHelper.getInstance().getEvaluateLevel(), 0, false, "").start();
                         Map<String, Object> map = new HashMap<>();
                         map.put("event_type", "点击");
                         map.put("page", "计划");
@@ -189,8 +189,8 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
         if (v == binding.levelTestLayout) {
             // Guests are not sent to the level test and are not tracked. The check on isGuest may
             // prompt them to log in.
-            if (!FZLoginManager.getInstance().checkGuestLogin(a)) {
-                SelectResultActivity2.createJump(a, FZPreferenceHelper.getInstance().getEvaluateLevel(), 0, false, "").b();
+            if (!FZLoginManager.getInstance().checkGuestLogin(context)) {
+                SelectResultActivity2.createJump(context, FZPreferenceHelper.getInstance().getEvaluateLevel(), 0, false, "").start();
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");
                 map.put("page", "计划");
@@ -202,7 +202,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
 
         } else if (v == binding.elementWrapperLayout) {
             // The counters area opens the study report with origin 1.
-            StudyReportActivity.createOriginJump(a, 1).b();
+            StudyReportActivity.createOriginJump(context, 1).start();
             trackStudyDataClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -28,12 +28,12 @@ public class LearnPlanVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.module_wordbook_item_learn_plan;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 43402, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -41,7 +41,7 @@ public class LearnPlanVH extends BaseViewHolder {
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 43400, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -59,8 +59,8 @@ public class LearnPlanVH extends BaseViewHolder {
         } else {
             binding.tvCount.setVisibility(View.VISIBLE);
             binding.tvDay.setVisibility(View.VISIBLE);
-            binding.tvCount.setText(a.getString(R.string.everyday_word_count, data.getDailyCount()));
-            binding.tvDay.setText(a.getString(R.string.day_count, data.getFinishDay()));
+            binding.tvCount.setText(context.getString(R.string.everyday_word_count, data.getDailyCount()));
+            binding.tvDay.setText(context.getString(R.string.day_count, data.getFinishDay()));
         }
 
         // The selected row is 18sp green, its direct neighbours are 16sp at 50% alpha, and all

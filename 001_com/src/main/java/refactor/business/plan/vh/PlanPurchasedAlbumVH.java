@@ -38,12 +38,12 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.vh_plan_purchased_album;
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 43404, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -51,11 +51,11 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
         // bind.
         binding = VhPlanPurchasedAlbumBinding.bind(convertView);
         // The same rounded gray drawable is used both as the placeholder and for load errors.
-        Drawable errorDrawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(a, R.color.gray_bg))
-                .setCornersRadius(FZUtils.dpToPx(a, 8))
+        Drawable errorDrawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(context, R.color.gray_bg))
+                .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        options.maxSize(FZUtils.dpToPx(a, 8));
+        options.maxSize(FZUtils.dpToPx(context, 8));
         options.placeholder(errorDrawable);
         options.errorPlaceholder(errorDrawable);
         options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
@@ -63,7 +63,7 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 43403, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -120,7 +120,7 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
 
         // Renders the add or remove state from hasAddPlan(). The holder does not rebind itself
         // after a callback; a rebind is needed to refresh it.
-        PlanHelper.applyAddState(a, binding.addText, album.hasAddPlan());
+        PlanHelper.applyAddState(context, binding.addText, album.hasAddPlan());
     }
 
 

@@ -38,12 +38,12 @@ public class PlanPurchasedFMVH extends BaseViewHolder<Object> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.vh_plan_purchased_fm;
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 43406, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -81,22 +81,22 @@ public class PlanPurchasedFMVH extends BaseViewHolder<Object> {
         });
         // Shows the plan state once per bind. After the callback changes the state, a rebind is
         // needed to update this view.
-        PlanHelper.applyAddState(a, binding.addText, course.hasAddPlan());
+        PlanHelper.applyAddState(context, binding.addText, course.hasAddPlan());
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 43407, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
         binding = VhPlanPurchasedFmBinding.bind(convertView);
         // One rounded gray drawable serves as both the placeholder and the error image, with an
         // 8dp corner radius.
-        Drawable errorDrawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(a, R.color.gray_bg))
-                .setCornersRadius(FZUtils.dpToPx(a, 8))
+        Drawable errorDrawable = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(context, R.color.gray_bg))
+                .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        options.maxSize(FZUtils.dpToPx(a, 8));
+        options.maxSize(FZUtils.dpToPx(context, 8));
         options.placeholder(errorDrawable);
         options.errorPlaceholder(errorDrawable);
         options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});

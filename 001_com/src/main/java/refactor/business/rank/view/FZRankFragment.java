@@ -414,7 +414,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
         }
         // needLogin returning true stops the support request. Only the hot tab's presenter handles
         // support.
-        if (FZLoginManager.getInstance().needLogin()) {
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
             return;
         }
         presenters.get(0).loadShowRank(type, canSupport, supporterId);

@@ -97,7 +97,7 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
         // Stops any background audio so it does not play over the course video.
         FZAudioPlayManager.getInstance().stop();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        hideToolbar();
+        hideTitleBar();
         setSwipeBackEnable(false);
         FZSystemBarHelper.applyStatusBarColor(this,Color.BLACK,0f);
         // The presenter attaches itself to the fragment, so mFragment must already exist here,

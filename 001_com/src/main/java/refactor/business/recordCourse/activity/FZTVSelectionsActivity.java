@@ -66,9 +66,9 @@ public class FZTVSelectionsActivity extends FZBaseFragmentActivity {
         // Read once at creation; the share click uses this value, so a missing "course" extra
         // fails only when sharing.
         course = (FZTV) this.getIntent().getSerializableExtra("course");
-        mRightImg.setVisibility(View.VISIBLE);
-        mRightImg.setImageResource(R.drawable.share_button);
-        mRightImg.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(R.drawable.share_button);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -46,15 +46,15 @@ public class FZTVsHomeActivity extends FZBaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("互动视频");
-        rightImageView.setVisibility(View.VISIBLE);
-        rightImageView.setImageResource(2131231982);
-        rightImageView.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(2131231982);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The search screen opens with source value 5, and the click is then sent to
                 // analytics.
                 startActivity(AptIntent.create(FZIntentCreator.class).learnSearchActivity(activity, 5));
-                FZSensorsTrack.track("course_search_click");
+                FZSensorsTrack.trackEvent("course_search_click");
             }
         });
         // The presenter wires itself to the fragment created by createFragment; a missing "cateId"

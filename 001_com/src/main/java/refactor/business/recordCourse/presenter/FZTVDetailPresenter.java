@@ -15,6 +15,7 @@ import refactor.common.baseUi.comment.model.bean.FZCommentBase;
 import refactor.common.baseUi.comment.presenter.FZBaseCommentPresenter;
 import refactor.common.utils.FZResourceUtils;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 import refactor.thirdParty.sensors.FZSensorsTrack;
@@ -51,9 +52,9 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
     @Override
     public void loadDetail() {
         view.showLoading();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchTV(tvId), new FZNetBaseSubscriber<FZResponse<FZTV>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchTV(tvId), new ResponseCallback<FZResponse<FZTV>>() {
             @Override
-            public void onBaseNext(FZResponse<FZTV> data) {
+            public void onSuccess(FZResponse<FZTV> data) {
                 tv = (FZTV) data.data;
                 // An offline course stays viewable for buyers. A course with no videos is always
                 // shown as offline, which also keeps the get(0) calls below safe.
@@ -152,7 +153,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
 
     @Override
     public void applyCoupon(String number) {
-        FZNetBaseSubscriber<FZResponse> subscription = new FZNetBaseSubscriber<FZResponse>() {
+        FZNetBaseSubscriber<FZResponse> subscription = new ResponseCallback<FZResponse>() {
             @Override
             public void onFail(String message) {
                 // 失败时不做处理

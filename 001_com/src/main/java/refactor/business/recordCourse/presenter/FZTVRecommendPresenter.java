@@ -7,6 +7,7 @@ import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -24,9 +25,9 @@ public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendCon
     @Override
     public void loadRecommend() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchTVsByCate(cateId, start, rows),
-                new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+                new ResponseCallback<FZResponse<List<FZTV>>>() {
                     @Override
-                    public void onBaseNext(FZResponse<List<FZTV>> listFZResponse) {
+                    public void onSuccess(FZResponse<List<FZTV>> listFZResponse) {
                         // Only the last item of the whole list hides its divider. When a non-empty
                         // page arrives, the old last item gets its divider back and the new page's
                         // last item hides it. An empty page leaves the dividers unchanged.
@@ -36,12 +37,12 @@ public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendCon
                         if (listFZResponse.data != null && listFZResponse.data.size() > 0) {
                             listFZResponse.data.get(listFZResponse.data.size() - 1).setShowBottomLine(false);
                         }
-                        refresh(listFZResponse);
+                        success(listFZResponse.data);
                     }
 
                     @Override
                     public void onFail(String message) {
-                        onLoadFail(message);
+                        fail(message);
                     }
                 }));
     }

@@ -13,6 +13,7 @@ import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.model.bean.FZTVVideo;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -121,15 +122,15 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
         }
         // The category id goes as a string. The paging position comes from start and rows kept by
         // the base list presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZTVModel) this.model).fetchTVList(cateId + "", null, 1, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZTVModel) this.model).fetchTVList(cateId + "", null, 1, this.start, this.rows), new ResponseCallback<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String message) {
+            public void onFail(String message) {
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 43658, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZTVSelectionsPresenter.this.onLoadFailed(message);
+                FZTVSelectionsPresenter.this.fail(message);
             }
 
             @Override
@@ -151,7 +152,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
                         video.setTag(((FZTVSelectionsContract.IView) FZTVSelectionsPresenter.this.view).getVideoTag());
                     }
                 }
-                FZTVSelectionsPresenter.this.onDataLoaded(list);
+                FZTVSelectionsPresenter.this.success(list);
             }
         }));
     }

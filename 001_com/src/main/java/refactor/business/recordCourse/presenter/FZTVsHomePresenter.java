@@ -11,6 +11,7 @@ import refactor.business.recordCourse.model.FZTVModel;
 import refactor.business.recordCourse.model.bean.FZTVCate;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.ResponseCallback;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
@@ -37,11 +38,11 @@ public class FZTVsHomePresenter extends FZBasePresenter implements FZTVsHomeCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43659, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchCategories(), new FZNetBaseSubscriber<FZResponse<List<FZTVCate>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchCategories(), new ResponseCallback<FZResponse<List<FZTVCate>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String message) {
+            public void onFail(String message) {
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 43661, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }

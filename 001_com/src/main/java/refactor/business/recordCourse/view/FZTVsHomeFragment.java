@@ -193,8 +193,8 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
                 // Tracking failures are swallowed; in the empty branch list may be null or empty
                 // and list.get throws, which must not break paging.
                 try {
-                    FZSensorsTrack.track("course_type_using", "course_type_choice", list.get(i).name);
-                    FZSensorsTrack.track("courselist_page", "course_type", "英趣TV", "course_classify", adapter.getPageTitle(i));
+                    FZSensorsTrack.trackEventWithPairs("course_type_using", "course_type_choice", list.get(i).name);
+                    FZSensorsTrack.trackEventWithPairs("courselist_page", "course_type", "英趣TV", "course_classify", adapter.getPageTitle(i));
                 } catch (Exception ignored) {
                 }
             }

@@ -43,11 +43,11 @@ public class FZSchoolAddActivity extends FZBaseFragmentActivity {
         }
 
         // The fragment is created inside super.onCreate through createFragment, so the cast and
-        // setName below are only valid after this call.
+        // setSchoolName below are only valid after this call.
         super.onCreate(savedInstanceState);
         setTitleText(getString(2131823349));
 
-        ((FZSchoolAddFragment) fragment).setName(getIntent().getStringExtra("name"));
+        ((FZSchoolAddFragment) fragment).setSchoolName(getIntent().getStringExtra("name"));
     }
 
     @Override

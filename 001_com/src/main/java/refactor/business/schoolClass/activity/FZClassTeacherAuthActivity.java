@@ -17,7 +17,7 @@ public class FZClassTeacherAuthActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Title is set after super.onCreate because the title view d is only usable once the base
         // class has built the layout.
-        d.setText(2131820846);
+        mTvTitle.setText(2131820846);
     }
 
     @Override

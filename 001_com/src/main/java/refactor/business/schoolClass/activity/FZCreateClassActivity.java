@@ -38,14 +38,14 @@ public class FZCreateClassActivity extends FZBaseFragmentActivity {
             teacherAuthStatus = (FZTeacherAuthStatus) getIntent().getSerializableExtra("teacher_auth_status");
         }
         super.onCreate(savedInstanceState);
-        d.setText(2131821015);
+        mTvTitle.setText(2131821015);
 
         // The back button is routed to the fragment's handleBackPressed instead of closing the
         // activity directly.
-        g.setOnClickListener(new View.OnClickListener() {
+        backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FZCreateClassFragment) p).handleBackPressed();
+                ((FZCreateClassFragment) fragment).handleBackPressed();
             }
         });
     }

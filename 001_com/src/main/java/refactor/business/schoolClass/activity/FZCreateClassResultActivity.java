@@ -33,19 +33,19 @@ public class FZCreateClassResultActivity extends FZBaseFragmentActivity {
      * fragment arguments.
      */
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initData() {
+        super.initData();
         classBean = (FZClassBean) getIntent().getSerializableExtra("key_class_data");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.setText(2131821016);
+        mTvTitle.setText(2131821016);
         // The right-hand title button is shown with a fixed label and simply closes this screen.
-        e.setVisibility(View.VISIBLE);
-        e.setText(2131820641);
-        e.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(2131820641);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -29,9 +29,9 @@ public class FZErrorWordActivity extends FZBaseFragmentActivity {
         // A student name is present only when the screen is opened from the teacher side; the
         // title then names that student.
         if (!TextUtils.isEmpty(studentName)) {  // 老师端进入
-            d.setText(studentName + "的练习");
+            mTvTitle.setText(studentName + "的练习");
         }
-        FZErrorWordPresenter errorWordPresenter = new FZErrorWordPresenter((FZErrorWordContract.View) p, taskId, userId, isUnworked);
+        FZErrorWordPresenter errorWordPresenter = new FZErrorWordPresenter((FZErrorWordContract.View) fragment, taskId, userId, isUnworked);
         // The user id is also passed to the constructor; setUserId assigns it again afterwards.
         errorWordPresenter.setUserId(userId);
     }

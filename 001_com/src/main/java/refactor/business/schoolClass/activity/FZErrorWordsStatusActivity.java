@@ -62,7 +62,7 @@ public class FZErrorWordsStatusActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492970);
         ButterKnife.bind(this);
-        d.setText("掌握情况");
+        mTvTitle.setText("掌握情况");
         initView();
         initListener();
     }

@@ -195,7 +195,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                 // One list is shared by every encoding attempt. Because of this, a later attempt
                 // runs only while the list is still empty, and entries are never mixed from two
                 // decodings.
-                List arrayList = new ArrayList();
+                List<FZSrt> arrayList = new ArrayList<>();
                 if (FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
                 }

@@ -154,11 +154,11 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
     }
 
     @Override
-    public void loadSettings() {
+    public void logout() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 45127, new Class[]{}, Void.TYPE).isSupported)
             return;
         FZSettingsModel model = new FZSettingsModel();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSettings(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -166,7 +166,7 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 45133, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
                     return;
                 super.showMiniToastDialog(fzResponse);
-                view.onSettingsLoaded();
+                view.onLogoutSuccess();
             }
         }));
     }
@@ -196,7 +196,7 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
     }
 
     @Override
-    public void onLoginResult(LoginResult result) {
+    public void onSuccess(LoginResult result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 45130, new Class[]{LoginResult.class}, Void.TYPE).isSupported)
             return;
         if (result != null) {

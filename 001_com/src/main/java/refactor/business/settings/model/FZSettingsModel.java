@@ -150,6 +150,10 @@ public class FZSettingsModel extends FZBaseModel {
         return api.checkAuthPassword(params);
     }
 
+    public Observable<FZResponse> logout() {
+        return api.userLogout();
+    }
+
     public Observable<FZResponse> getDefaultSettings() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45154, new Class[0], Observable.class);
         if (result.isSupported) {

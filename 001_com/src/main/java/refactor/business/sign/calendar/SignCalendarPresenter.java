@@ -167,7 +167,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(FZResponse<OpenTreasureBoxEntity> openTreasureBoxEntityFZResponse) {
+                    public void showMiniToastDialog(FZResponse<OpenTreasureBoxEntity> openTreasureBoxEntityFZResponse) {
                         if (PatchProxy.proxy(new Object[]{openTreasureBoxEntityFZResponse}, this, changeQuickRedirect, false, 45452, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -289,7 +289,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(FZResponse<SignSupplyEntity> entityFZResponse) {
+                    public void showMiniToastDialog(FZResponse<SignSupplyEntity> entityFZResponse) {
                         if (PatchProxy.proxy(new Object[]{entityFZResponse}, this, changeQuickRedirect, false, 45450, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }

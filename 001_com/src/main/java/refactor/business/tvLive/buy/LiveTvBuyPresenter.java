@@ -114,7 +114,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
             }),
                 new FZNetBaseSubscriber<FZResponse<LiveTvBuyPackage>>() {
                     @Override
-                    public void onSuccess(FZResponse<LiveTvBuyPackage> response) {
+                    public void showMiniToastDialog(FZResponse<LiveTvBuyPackage> response) {
                         super.onSuccess(response);
                         // An empty pay way list or an empty price list shows the error view rather
                         // than an empty purchase screen.
@@ -154,7 +154,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         mView.showError();
                     }
@@ -244,7 +244,7 @@ public class LiveTvBuyPresenter extends FZBasePresenter implements LiveTvBuyCont
                         payWay.getGateway(), mAndroidPay == null ? "" : mAndroidPay.type),
                         new FZNetBaseSubscriber<FZResponse<FZStrateBean>>() {
                     @Override
-                    public void onSuccess(FZResponse<FZStrateBean> fzResponse) {
+                    public void showMiniToastDialog(FZResponse<FZStrateBean> fzResponse) {
                         super.onSuccess(fzResponse);
                         mView.hideProgress();
                         FZStrateBean stratBean = fzResponse.data;

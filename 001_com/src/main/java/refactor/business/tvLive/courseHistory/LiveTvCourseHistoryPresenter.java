@@ -24,7 +24,7 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
         if (start == 0) dataList.clear();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseHistory(String.valueOf(start), String.valueOf(rows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
             @Override
-            public void onSuccess(FZResponse<List<LiveTvCourseHistoryBean>> response) {
+            public void showMiniToastDialog(FZResponse<List<LiveTvCourseHistoryBean>> response) {
                 super.onSuccess(response);
                 // Responses with any status other than 1 change nothing on screen.
                 if (response.status == 1) {
@@ -46,7 +46,7 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
             }
 
             @Override
-            public void onFail(String msg) {
+            public void showToast(String msg) {
                 super.onFail(msg);
                 // Any failure shows the error state, on the first page or a later one.
                 view.showError();

@@ -18,7 +18,7 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
         // together with the others.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getRank(start, rows), new FZNetBaseSubscriber<FZResponse<LiveTvRank>>() {
             @Override
-            public void onSuccess(FZResponse<LiveTvRank> rankFZResponse) {
+            public void showMiniToastDialog(FZResponse<LiveTvRank> rankFZResponse) {
                 super.onSuccess(rankFZResponse);
                 // success() must run before showRank so the list state is set first; a null data
                 // or list on a successful response would throw here.
@@ -27,7 +27,7 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
             }
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 super.onFail(str);
                 // Any failure, on refresh or load-more, switches the whole view to the error
                 // state.

@@ -49,7 +49,7 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
                 model.getLessons(mCategory),
                 new FZNetBaseSubscriber<FZResponse<List<TvLesson>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<TvLesson>> response) {
+                    public void showMiniToastDialog(FZResponse<List<TvLesson>> response) {
                         super.onSuccess(response);
                         // The old list is replaced only on success, so a failed refresh keeps the
                         // old rows while the error view shows.
@@ -59,7 +59,7 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         view.showError();
                     }

@@ -15,7 +15,7 @@ public class ClassIntercept extends EnglishTalkIntercept {
 
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
-        context.startActivity(FZMainActivity.createIntent(context, 2, SquareTab.CLASS.ordinal(), true));
+        context.startActivity(FZMainActivity.createClassTabIntent(context, 2, SquareTab.CLASS.ordinal(), true));
         return true;
     }
 }

@@ -19,7 +19,7 @@ public class ClassTaskDetailIntercept extends EnglishTalkIntercept {
         String schoolIdentity = FZLoginManager.getInstance().getUser().school_identity;
         String tyid = params.get("tyid");
         if (schoolIdentity.equals("2")) {
-            FZClassTaskDetailActivity.start(context, 2, tyid, "", FZLoginManager.getInstance().getUser().nickname);
+            FZClassTaskDetailActivity.startWithStudent(context, 2, tyid, "", FZLoginManager.getInstance().getUser().nickname);
         } else if (schoolIdentity.equals("1")) {
             FZClassTaskDetailActivity.startWithTask(context, 1, new FZTask(), tyid, "");
         }

@@ -14,7 +14,7 @@ public class CouponIntercept extends EnglishTalkIntercept {
 
     @Override
     public boolean intercept(Context context, String url, Map<String, String> params) {
-        context.startActivity(FZCouponActivity.newIntent(context));
+        context.startActivity(FZCouponActivity.createIntent(context));
         return true;
     }
 }

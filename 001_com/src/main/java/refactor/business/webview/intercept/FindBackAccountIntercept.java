@@ -18,7 +18,7 @@ public class FindBackAccountIntercept implements INativeIntercept {
      */
     @Override
     public boolean intercept(Context context, String s, Map<String, String> map) {
-        context.startActivity(AccountFindBackActivity.createIntent(context));
+        context.startActivity(AccountFindBackActivity.newIntent(context));
         return true;
     }
 

@@ -19,7 +19,7 @@ public class LiveTvBuyIntercept implements INativeIntercept {
      */
     @Override
     public boolean intercept(Context context, String s, Map<String, String> map) {
-        FZToast.showToast(context, "liveTv不支持");
+        FZToast.show(context, "liveTv不支持");
         return true;
     }
 

@@ -180,7 +180,7 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
      */
     static Map<FZIFilterTag, FZIFilterTag.IValue> buildDefaultSelection(List<FZIFilterTag> tags) {
         Map<FZIFilterTag, FZIFilterTag.IValue> selected = new HashMap<>();
-        for (FZIFilterTag t : tags) {
+        for (FZIFilterTag<?> t : tags) {
             // Throws if the tag has no values.
             if (TextUtils.isEmpty(t.getDefParamValue())) {///如果没有定义默认选项,默认选第一个
                 selected.put(t, t.getTags().get(0));

@@ -11,7 +11,7 @@ import java.util.Date;
 
 public abstract class AbsTimePickerListener implements DateTimePicker.OnYearMonthDayTimePickListener{
     @Override
-    public void a(String year, String month, String day, String hour, String minute) {
+    public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
         // The first callback gets the raw wheel values, so the text shows even when parsing below
         // fails.
         onDisplayText( year+ "年" + month + "月" + day + "日" + " " + hour + ":" + minute);

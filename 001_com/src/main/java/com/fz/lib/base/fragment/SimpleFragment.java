@@ -10,7 +10,7 @@ import com.fz.lib.base.mvp.IBaseView;
  * Same presenter binding as the toolbar variant, but on a plain BaseFragment without the toolbar
  * frame.
  */
-public abstract class SimpleFragment<P extends IBasePresenter> extends BaseFragment implements IBaseView {
+public abstract class SimpleFragment<P extends IBasePresenter> extends BaseFragment implements IBaseView<P> {
 
     protected P presenter;
 
@@ -39,8 +39,7 @@ public abstract class SimpleFragment<P extends IBasePresenter> extends BaseFragm
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        // Unchecked cast: a wrong presenter type fails only when first used as P.
-        assignPresenter((P) presenter);
+    public void setPresenter(P presenter) {
+        assignPresenter(presenter);
     }
 }

@@ -108,8 +108,8 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
             CircleLoaderOptions circleLoaderOptions = new CircleLoaderOptions();
             // The avatar uses the default image both as placeholder and on error, but an error
             // still leaves avatarLoaded false.
-            circleLoaderOptions.setErrorResId(R.drawable.img_default_avatar);
-            circleLoaderOptions.setPlaceholderResId(R.drawable.img_default_avatar);
+            circleLoaderOptions.setErrorPlaceholder(R.drawable.img_default_avatar);
+            circleLoaderOptions.setPlaceholder(R.drawable.img_default_avatar);
             circleLoaderOptions.setUrl(fZShowMiniShareEntity.getAvatarUrl());
             circleLoaderOptions.setListener(new DrawableRequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -4,6 +4,7 @@ import com.fz.lib.base.mvp.IBaseView;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.base.ISimplePresenter;
 import com.fz.module.viparea.base.ISimpleViewControl;
+import com.fz.module.viparea.data.javabean.VipAdBean;
 import com.fz.module.viparea.data.javabean.VipModuleDataItem;
 import com.fz.module.viparea.data.javabean.VipPrivilege;
 import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
@@ -42,6 +43,8 @@ public interface IVipHomeContract {
         void openLink(String url);
 
         void clickModule(VipModuleDataItem item);
+
+        VipAdBean getAdBean();
 
     }
 }

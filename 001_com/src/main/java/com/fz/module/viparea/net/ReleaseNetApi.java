@@ -347,7 +347,7 @@ public class ReleaseNetApi {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getUserGrowRecords(type, page);
+        return netApi.getUserGrowRecord(type, page);
     }
 
     public Observable<Response> fetchTypeById(int id) {

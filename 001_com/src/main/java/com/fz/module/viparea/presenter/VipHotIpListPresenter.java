@@ -47,7 +47,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
 
     @Override
     public void loadData() {
-        NetRequestProvider.getNetApi().getHotIpList(offset, pageSize)
+        NetRequestProvider.getNetApi().getSeriesBags(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
@@ -80,9 +80,9 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
             // re-report earlier items.
             trackExposure(response.data);
             hotIpView.refreshHotIpList();
-            hotIpView.showList(true);
+            hotIpView.setHasMore(true);
         } else {
-            hotIpView.showList(false);
+            hotIpView.setHasMore(false);
         }
     }
 

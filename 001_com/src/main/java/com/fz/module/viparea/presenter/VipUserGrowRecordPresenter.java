@@ -43,12 +43,12 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
     
     
     @Override
-    public void subscribe3() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16175, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The base subscribe3 runs before the loading indicator is shown.
-        super.subscribe3();
+        super.subscribe();
         view.showLoading();
     }
     
@@ -59,10 +59,10 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
         }
         // The request runs on a background scheduler and the callback returns on the main thread,
         // where the view and the data list are touched.
-        NetRequestProvider.getNetApi().getGrowRecordList(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetRequestProvider.getNetApi().getUserGrowRecords(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
                     @Override
-                    public void onSuccess(Response<List<UserGrowRecordBean>> data) {
+                    public void handleSuccess(Response<List<UserGrowRecordBean>> data) {
                         // The first page replaces the old rows, so a refresh never keeps stale
                         // entries.
                         if (isFirstPage()){
@@ -71,12 +71,12 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
                         // An empty or null page hides the list and skips refreshGrowRecord, even
                         // when earlier pages are still held.
                         if (data.data == null || data.data.isEmpty()) {
-                            view.showList(false);
+                            view.setHasMore(false);
                             return;
                         }
                         VipUserGrowRecordPresenter.this.data.addAll(data.data);
                         view.refreshGrowRecord();
-                        view.showList(true);
+                        view.setHasMore(true);
                     }
     
                     @Override

@@ -232,11 +232,11 @@ public class GiftCardShareFragment extends SimpleFragment {
                 int share_type = 0;
                 String share_manner = "";
                 ShareEntity entity = new ShareEntity();
-                entity.g = shareBitmap;
-                entity.b = "";
-                entity.a = "";
-                entity.i = 1;
-                entity.c = "http://android.myapp.com/myapp/detail.htm?apkName=com.example.voiceapp";
+                entity.bitmap = shareBitmap;
+                entity.summary = "";
+                entity.title = "";
+                entity.type = 1;
+                entity.targetUrl = "http://android.myapp.com/myapp/detail.htm?apkName=com.example.voiceapp";
 
                 if (i == 0) {
                     saveBitmap(shareBitmap, ShareUtils.testDirectoryPath, fileName, true);

@@ -63,7 +63,7 @@ public class VipGradeCenterActivity extends SimpleFragmentActivity {
         if ("0".equals(vip_level)) {
             vip_level = "1";
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("event_type", "浏览");
         map.put("page", "会员等级中心");
         // A missing "from" extra puts a null value into the tracked map.

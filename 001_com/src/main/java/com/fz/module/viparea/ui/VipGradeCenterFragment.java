@@ -689,8 +689,8 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
             itemVH.attach(item);
             itemVH.bindData(levels.get(position), position);
             cardViews.put(position, itemVH);
-            parent.addView(itemVH.getView());
-            return itemVH.getView();
+            parent.addView(itemVH.getItemView());
+            return itemVH.getItemView();
         }
 
         public void destroyItem(ViewGroup container, int position, Object object) {
@@ -700,7 +700,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
             }
 
             if (cardViews.containsKey(position)) {
-                container.removeView(cardViews.get(position).getView());
+                container.removeView(cardViews.get(position).getItemView());
                 cardViews.remove(position);
             }
         }

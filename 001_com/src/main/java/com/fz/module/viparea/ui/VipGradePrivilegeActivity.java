@@ -71,7 +71,7 @@ public class VipGradePrivilegeActivity extends SimpleFragmentActivity {
         } else if ("sign_card".equals(remarks)) {//补签卡
             page_tab = "补签卡";
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("event_type", "浏览");
         map.put("page", "会员等级特权详情页");
         map.put("page_tab", page_tab);

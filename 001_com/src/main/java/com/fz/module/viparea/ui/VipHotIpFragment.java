@@ -48,8 +48,8 @@ public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract.Pre
     @Override public void onItemClick(View view, int position) {
         // The position indexes the presenter's list directly, so the adapter must show that same
         // list in the same order.
-        String seriesId = presenter.getDataList().get(position).id;
-        String seriesName = presenter.getDataList().get(position).title;
+        String seriesId = presenter.getData().get(position).id;
+        String seriesName = presenter.getData().get(position).title;
         mCompatService.showDialogWithText(mActivity, seriesId,seriesName);
         trackItemClick(seriesId,seriesName);
     }

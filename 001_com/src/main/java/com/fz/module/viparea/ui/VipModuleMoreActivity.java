@@ -129,7 +129,7 @@ public class VipModuleMoreActivity extends MySimpleFragmentActivity {
 
         // Scheme launches pass the filter ids directly. Other launches pass the category list and
         // the selected index.
-        if(getIntentJumpFrom()!=null&&getIntentJumpFrom().equals("scheme")){
+        if(mJumpFrom!=null&&mJumpFrom.equals("scheme")){
             new VipMouleMorePresenter((IVipModuleMoreContract.IView) fragment,
                 mVipModuleType, mClassId, mCategoryType, mNatureId, mJumpFrom,title);
         }else{

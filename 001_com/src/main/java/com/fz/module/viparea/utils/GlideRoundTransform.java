@@ -105,7 +105,7 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
         radius *= (float) outHeight / sourceOuthHeight;
 
         // Tries to reuse a pooled bitmap and allocates a new one only when none fits.
-        Bitmap result = bitmapPool.a(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         }

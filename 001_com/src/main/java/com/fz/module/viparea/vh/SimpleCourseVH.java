@@ -134,9 +134,9 @@ public class SimpleCourseVH extends MyBaseViewHolder {
         course = data;
         // Only a nonzero width from setWidth replaces the root view's layout width.
         if (width != 0) {
-            ViewGroup.LayoutParams layoutParams = b.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
             layoutParams.width = width;
-            b.setLayoutParams(layoutParams);
+            getItemView().setLayoutParams(layoutParams);
         }
         titleView.setText(course.getTitle());
         if (this.course.showSubTitle()) {
@@ -167,7 +167,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         // The cover is centre-cropped and rounded, with the value from dpToPx(4) passed to the
         // loader as its max size.
-        options.setMaxSize(FZUtils.dpToPx(a, 4));
+        options.setMaxSize(FZUtils.dpToPx(context, 4));
         ImageLoader.getInstance().load(coverView, options);
         // Type 4 shows both prices only when both strings are non-null and non-empty; otherwise
         // the price block keeps whatever visibility it already had.
@@ -213,7 +213,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
 
 
         // A new listener is attached on each bind and replaces the previous one.
-        b.setOnClickListener(new View.OnClickListener() {
+        getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -250,7 +250,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
                                 }
                                 break;
                             }
-                            SvipOpenDialog openDialog = new SvipOpenDialog(a, new SvipOpenDialog.OpenVipListener() {
+                            SvipOpenDialog openDialog = new SvipOpenDialog(context, new SvipOpenDialog.OpenVipListener() {
                                 @Override
                                 public void onOpenVip() {
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16572, new Class[0], Void.TYPE).isSupported) {
@@ -258,7 +258,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
                                     }
                                     // Starts the pay dialog with the first SVIP package id and
                                     // page tag from VipCenterPresenter.
-                                    mDependence.startPayDialog(a, VipCenterPresenter.firstSvipPackageId, true, VipCenterPresenter.sharedPageTag, null);
+                                    mDependence.startPayDialog(context, VipCenterPresenter.firstSvipPackageId, true, VipCenterPresenter.sharedPageTag, null);
                                     trackPopupClick("会员专区", "SVIP精选课提醒", "立即开通");
                                 }
 

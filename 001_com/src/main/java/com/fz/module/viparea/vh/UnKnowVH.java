@@ -19,10 +19,10 @@ public class UnKnowVH extends MyBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16574, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ViewGroup.LayoutParams layoutParams = b.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
         // Height is forced to 1 pixel so the row takes up almost no space in the list.
         layoutParams.height = 1;
-        b.setLayoutParams(layoutParams);
+        getItemView().setLayoutParams(layoutParams);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VipBannerItemVH extends MyBaseViewHolder {
             public void onClick(View v) {
                 // Failures in analytics are swallowed so they cannot block navigation.
                 try {
-                    Map<String, String> props = new HashMap<>();
+                    Map<String, Object> props = new HashMap<>();
                     props.put(SensorsConstant.membershipBannerSiteProperty, position + "");
                     ServiceProvider.getInstance().getTrackService().track(SensorsConstant.membershipBannerClickEvent, props);
                 } catch (Exception e) {

@@ -100,7 +100,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
      * An item with no vouchers returns before anything is bound, which leaves the row showing
      * whatever it last displayed.
      */
-    @Override public void bindData(final IVipModuleDataItem item, int pos) {
+    @Override public void bindData2(final IVipModuleDataItem item, int pos) {
         if (!checkNotEmpty(item.getVoucherDataList()))
             return;
         titleView.setText(item.getTitle());
@@ -140,7 +140,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
                         // When the presenter has no ad, a default one is built with only sub_title
                         // set, so the title passed to startShare is whatever VipAdBean defaults
                         // to.
-                        adBean = presenter.getVipAdBean();
+                        adBean = presenter.getAdBean();
                         if (adBean == null){
                             adBean = new VipAdBean();
                             adBean.sub_title = "只有SVIP才有资格领取该限时优惠券哦";

@@ -88,8 +88,8 @@ public class VipHotIpVH extends MyBaseViewHolder {
             public void onClick(View v) {
                 // Opens the full list first and records the event after; the context comes from
                 // the inherited field a, while activity starts the screen.
-                activity.startActivity(new Intent(a, VipHotIpActivity.class));
-                trackMoreClick(a.getResources().getString(R.string.module_viparea_more));
+                activity.startActivity(new Intent(context, VipHotIpActivity.class));
+                trackMoreClick(context.getResources().getString(R.string.module_viparea_more));
             }
         });
     }
@@ -108,9 +108,9 @@ public class VipHotIpVH extends MyBaseViewHolder {
             }
         };
 
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // The index is looked up in the list of the item captured at bind time, which is
                 // the list this adapter was built from.
                 String pmId = item.getHotIpList().get(i).id;
@@ -121,7 +121,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
         });
         recyclerView.setAdapter(adapter);
         // The layout manager is set again on each bind, after the adapter.
-        recyclerView.setLayoutManager(new LinearLayoutManager(a));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         onHotIpListChanged(item.getHotIpList());
     }
 
@@ -165,7 +165,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
             // position 0 never resets the margin, a reused holder can keep it.
             if (position != 0) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
-                params.topMargin = FZUtils.dpToPx(a, 10);
+                params.topMargin = FZUtils.dpToPx(context, 10);
                 cardLayout.setLayoutParams(params);
             }
 
@@ -174,8 +174,8 @@ public class VipHotIpVH extends MyBaseViewHolder {
             // The width is derived from the screen height minus 10dp on each side. The cover keeps
             // a 355:130 ratio. With a height of 1920px and 10dp = 30px, the width is 1860 and the
             // height is 1860*130/355 = 681.
-            int itemHeight = FZUtils.getScreenHeight(a);
-            int itemWidth = itemHeight - FZUtils.dpToPx(a, 10) * 2;
+            int itemHeight = FZUtils.getScreenHeight(context);
+            int itemWidth = itemHeight - FZUtils.dpToPx(context, 10) * 2;
             coverLayoutParams.height = itemWidth * 130/ 355;
             coverLayoutParams.width = itemWidth;
             coverView.setLayoutParams(coverLayoutParams);

@@ -26,12 +26,12 @@ public class VipImageHolderView implements Holder {
     }
 
     @Override
-    public void a(Context context, int position, Object data) {
+    public void UpdateUI(Context context, int position, Object data) {
         showAd(context, position, (VipAdBean) data);
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
 
         // Inflated with no parent, so layout params from the root of the XML are not applied here.
         View view = LayoutInflater.from(context).inflate(R.layout.module_viparea_single_image, null);

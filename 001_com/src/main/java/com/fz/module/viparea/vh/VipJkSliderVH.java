@@ -46,7 +46,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
         options.setCornerRadius(R.color.c7);
         // Assumes jk_slider has at least one entry; an empty list throws here.
         options.setUrl(item.jk_slider.get(0).pic);
-        options.setMaxSize(FZUtils.dpToPx(a, 6));
+        options.setMaxSize(FZUtils.dpToPx(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         ImageLoader.getInstance().load(binding.icon, options);
@@ -54,7 +54,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
             @Override
             public void onClick(View v) {
                 if (vipAreaDependence != null) {
-                    vipAreaDependence.openGiftCard(a, item.jk_slider.get(0).getWebSiteUrl());
+                    vipAreaDependence.openGiftCard(context, item.jk_slider.get(0).getWebSiteUrl());
                 }
             }
         });

@@ -102,13 +102,13 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder {
             // URLs ending in ".gif" go through the GIF loader so GifImageView can animate them.
             // All other URLs load as static images.
             if(privilege.gray_icon.endsWith(".gif")){
-                MyImageLoader.getInstance().displayGif(a,iconView,privilege.gray_icon);
+                MyImageLoader.getInstance().displayGif(context,iconView,privilege.gray_icon);
             }else {
                 MyImageLoader.getInstance().displayImage(iconView,privilege.gray_icon);
             }
         }else {
             if(privilege.icon != null && privilege.icon.endsWith(".gif")){
-                MyImageLoader.getInstance().displayGif(a,iconView,privilege.icon);
+                MyImageLoader.getInstance().displayGif(context,iconView,privilege.icon);
             }else {
                 MyImageLoader.getInstance().displayImage(iconView,privilege.icon);
             }
@@ -118,8 +118,8 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder {
         // gives 120 px.
         if(iconWidth != 0 && iconHeight != 0){
             ViewGroup.LayoutParams lp = iconView.getLayoutParams();
-            lp.width = FZUtils.dpToPx(a,iconWidth);
-            lp.height = FZUtils.dpToPx(a,iconHeight);
+            lp.width = FZUtils.dpToPx(context,iconWidth);
+            lp.height = FZUtils.dpToPx(context,iconHeight);
             iconView.setLayoutParams(lp);
         }
         // A text size of 0 keeps the layout's text size. Any other value is applied in sp.

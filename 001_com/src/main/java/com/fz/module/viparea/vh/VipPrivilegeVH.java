@@ -76,7 +76,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
         }
 
         // This passes the filtered list to the grid adapter.
-        adapter.a(vipPrivilegeList);
+        adapter.setItems(vipPrivilegeList);
 
         // The action label follows the same tier check as the filter.
         binding.actionText.setText(mUserService.isSVip() ? "SVIP专属权益" : "VIP专属权益");
@@ -118,7 +118,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
             }
         };
 
-        adapter.a((view, i) -> {
+        adapter.setOnItemClickListener((view, i) -> {
             if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 16820,
                     new Class[]{View.class, int.class}, void.class).isSupported) {
                 return;
@@ -131,13 +131,13 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
             // With no dependence registered at this path, no page opens. The click is still
             // tracked.
             if(dependence != null){
-                dependence.openPage(a,vipPrivilege.scheme);
+                dependence.openPage(context,vipPrivilege.scheme);
             }
             TrackHelper.trackPageClick("会员专区","点击","特权",vipPrivilege.desc,"VIP专属特权");
         });
 
         // The grid uses 5 columns. For example, 7 privileges fill 2 rows.
-        binding.privilegeList.setLayoutManager(new GridLayoutManager(a,5));
+        binding.privilegeList.setLayoutManager(new GridLayoutManager(context,5));
         binding.privilegeList.setAdapter(adapter);
     }
 
@@ -159,7 +159,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
             // vip_info is empty.
             VipPrivilege vipPrivilege = moduleItem.vip_info.get(0);
             if(dependence != null){
-                dependence.openPage(a,vipPrivilege.url);
+                dependence.openPage(context,vipPrivilege.url);
             }
             TrackHelper.trackPageClick("会员专区","点击","按钮","更多","vip专属特权");
         }
@@ -194,7 +194,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
                     void.class).isSupported) {
                 return;
             }
-            itemBinding = ModuleVipareaItemVipPrivilegeItemBinding.bind(root);
+            itemBinding = ModuleVipareaItemVipPrivilegeItemBinding.bindView(root);
             // These options are created once per holder and reused for every bind.
             LoaderOptions options = new CircleLoaderOptions();
             options.setCornerRadius(R.color.c7);

@@ -121,11 +121,11 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         confirmView.setOnClickListener(this);
 
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = Color.BLACK;
-        style.c = 0xff999999;
-        style.a = 1;
-        style.e = 18;
-        style.f = 18;
+        style.selectedTextColor = Color.BLACK;
+        style.textColor = 0xff999999;
+        style.holoBorderWidth = 1;
+        style.textSize = 18;
+        style.selectedTextSize = 18;
 
         yearWheel.setWheelAdapter(new ArrayWheelAdapter(context));
         yearWheel.setWheelData(years);
@@ -137,7 +137,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), o}, this, changeQuickRedirect, false, 16883, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -168,7 +168,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), o}, this, changeQuickRedirect, false, 16885, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -193,7 +193,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), o}, this, changeQuickRedirect, false, 16887, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -81,13 +81,13 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
         mSubscription.add(FZNetBaseSubscription.subscribe(mModel.getFilterTags(),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseFilterTag>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<FZCourseFilterTag>> listFZResponse) {
+                    public void showMiniToastDialog(FZResponse<List<FZCourseFilterTag>> listFZResponse) {
                         super.onSuccess(listFZResponse);
                         mFilterTags.addAll(listFZResponse.data);
                     }
 
                     @Override
-                    public void onFail(String s) {
+                    public void showToast(String s) {
 
                     }
                 }));
@@ -106,7 +106,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
         mSubscription.add(FZNetBaseSubscription.subscribe(mModel.getForeignerList("", start, rows, filterParams),
                 new FZNetBaseSubscriber<FZResponse<List<ForeignerItemBean>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<ForeignerItemBean>> listFZResponse) {
+                    public void showMiniToastDialog(FZResponse<List<ForeignerItemBean>> listFZResponse) {
                         super.onSuccess(listFZResponse);
                         isLoading = false;
                         List<ForeignerItemBean> list = listFZResponse.data;
@@ -148,7 +148,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         loadCommendList();
                     }
@@ -200,7 +200,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
         mSubscription.add(FZNetBaseSubscription.subscribe(ob,
                 new FZNetBaseSubscriber<FZResponse<List<ForeignerItemBean>>>() {
                     @Override
-                    public void onSuccess(FZResponse<List<ForeignerItemBean>> listFZResponse) {
+                    public void showMiniToastDialog(FZResponse<List<ForeignerItemBean>> listFZResponse) {
                         super.onSuccess(listFZResponse);
                         // Recommendations replace the whole list: an empty-state header, the
                         // recommended teachers, then a footer fixed to no more.

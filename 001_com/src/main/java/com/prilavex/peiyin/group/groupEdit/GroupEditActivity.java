@@ -341,7 +341,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                     return new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.fz_red));
                 }));
                 etName.setSelection(etName.length());
-            } else if (TextFilter.a_5 && TextFilter.check(name)) {
+            } else if (TextFilter.initialized && TextFilter.check(name)) {
                 FZNetBaseSubscriber<FZResponse<List<String>>> subscriber = new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<String>> response) {
@@ -409,7 +409,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         ImMessage transMsg = new GroupMsg();
         // The notice text is sent to every member as a group message, wrapped in the notice format
         // string and carrying the sender's nickname and level.
-        MessageCreator.setImageMessage(transMsg, notice, group, getCurrentUser(), "ALL");
+        MessageCreator.setTextMessage(transMsg, notice, group, getCurrentUser(), "ALL");
         transMsg.msgTime = System.currentTimeMillis();
         transMsg.msgContent.content = getString(R.string.group_notice_format, transMsg.msgContent.content);
         transMsg.msgContent.senderUserName = group.getNickName();
@@ -453,7 +453,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onNegativeButtonClick() {
+    public void onNegativeClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24292, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -461,7 +461,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPositiveButtonClick() {
+    public void onPositiveClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24291, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -521,7 +521,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         }
         switch (view.getId()) {
             case R.id.mImg_head:
-                FZPermissionUtils.getInstance().requestPermission(this, photoPickerDialog.getPermissionItems(),
+                FZPermissionUtils.getInstance().requestPermissions(this, photoPickerDialog.getPermissionItems(),
                         new FZSimplePermissionListener() {
                             @Override
                             public void onGranted() {

@@ -95,7 +95,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public void onSuccess(FZResponse<List<String>> fzResponse) {
+                            public void showMiniToastDialog(FZResponse<List<String>> fzResponse) {
                                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 24377, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                                     return;
                                 }

@@ -62,15 +62,15 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements Vie
 					String rank = editText.getText().toString();
 					// The local word list is checked first. A hit stops here with the matches
 					// highlighted and never reaches the server.
-					if (SensitiveWordFilter.get().containsSensitiveWord(rank)) {
+					if (SensitiveWordFilter.getInstance().containsSensitiveWord(rank)) {
 						ToastUtils.show("\u60a8\u586b\u5199\u7684\u5185\u5bb9\u5305\u542b\u654f\u611f\u8bcd\u6c47\uff0c\u8bf7\u4fee\u6539");
-						editText.setText(SensitiveWordFilter.get().highlightSensitiveWords(rank, () -> new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099715))));
+						editText.setText(SensitiveWordFilter.getInstance().highlightSensitiveWords(rank, () -> new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099715))));
 						editText.setSelection(editText.length());
-					} else if(TextFilter.a_5 && TextFilter.check(rank)) {
+					} else if(TextFilter.initialized && TextFilter.check(rank)) {
 						// The server returns the sensitive words it found in the text
 						FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sdapi.service.example").checkSensitiveWords(rank), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 							@Override
-							public void onSuccess(FZResponse<List<String>> response) {
+							public void showMiniToastDialog(FZResponse<List<String>> response) {
 								super.onSuccess(response);
 								List<String> data = response.data;
 								if (FZUtils.isNotEmpty(data)) {

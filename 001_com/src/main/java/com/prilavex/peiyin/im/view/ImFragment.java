@@ -390,7 +390,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
                         // Each chosen course is added as its own message. A null list adds
                         // nothing.
                         for (IMyMainCourse myMainCourse : myMainCourses) {
-                            presenter.addMessage(myMainCourse);
+                            presenter.sendMainCourse(myMainCourse);
                         }
                     }
                     break;
@@ -515,8 +515,8 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
         // Hides the scrolling remind text after 10 seconds. The disposable is kept so that
         // onDestroyView can cancel it before the bound views are released.
         Single.timer(10, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -631,7 +631,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
                 showSensitiveToast();
                 inputView.setSpannableText(SensitiveWordFilter.getInstance().highlightSensitiveWords(msg, () ->
                         new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_ff3745))));
-            } else if (TextFilter.a_5 && TextFilter.check(msg)) {
+            } else if (TextFilter.initialized && TextFilter.check(msg)) {
                 presenter.loadSuggestions(msg);
             } else if (isSendAllowed(msg)) {
                 presenter.sendTaggedMessage(msg);

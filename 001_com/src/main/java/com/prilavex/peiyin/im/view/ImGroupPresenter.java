@@ -122,7 +122,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
             this.isLoadingMore = true;
             // This fetches up to 10 older messages before lastMsgId in conversation type 2
             // (group). isLoadingMore is set first so that onDataChanged skips while this runs.
-            ImManager.getImLocal().queryMessages(2, this.conversation.getId(), (int) this.lastMsgId, 10, new ResultCallback<List<ImMessage>>() {
+            ImManager.getImLocal().loadLatestMessages(2, this.conversation.getId(), (int) this.lastMsgId, 10, new ResultCallback<List<ImMessage>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -223,7 +223,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
             // This is a final copy, so the callback compares the returned size against this page's
             // request. chatType may change before the reply arrives.
             final int expectedCount = requestCount;
-            ImManager.getImLocal().queryMessages(2, this.conversation.getId(), (int) this.lastMsgId, requestCount, new ResultCallback<List<ImMessage>>() {
+            ImManager.getImLocal().loadLatestMessages(2, this.conversation.getId(), (int) this.lastMsgId, requestCount, new ResultCallback<List<ImMessage>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -432,7 +432,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     public void sendWork(GroupWork work) {
         if (!PatchProxy.proxy(new Object[]{work}, this, changeQuickRedirect, false, 25079, new Class[]{GroupWork.class}, Void.TYPE).isSupported) {
             ImMessage msg = createMessage();
-            MessageCreator.fillWorkMessage(msg, work, this.conversation, FZLoginManager.getInstance().getUser());
+            MessageCreator.setGroupWorkMessage(msg, work, this.conversation, FZLoginManager.getInstance().getUser());
             // The nickname is set here and again in sendMessage. Both read from the same
             // conversation.
             msg.msgContent.senderUserName = ((GroupImConversation) this.conversation).getNickName();
@@ -460,7 +460,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                 tagUids = TextUtils.join(";", keys.toArray());
             }
             ImMessage msg = createMessage();
-            MessageCreator.fillTextMessage(msg, content, this.conversation, FZLoginManager.getInstance().getUser(), tagUids);
+            MessageCreator.setTextMessage(msg, content, this.conversation, FZLoginManager.getInstance().getUser(), tagUids);
             msg.msgContent.senderUserName = ((GroupImConversation) this.conversation).getNickName();
             sendMessage(msg);
             // Mentions belong to one outgoing message only, so they are cleared after sending.

@@ -171,7 +171,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         });
         // Registering with EventBus is what lets addMsg receive ImMessage events. onDestroy
         // unregisters it, together with the receiver registered above.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     public abstract String[] getActions();
@@ -294,16 +294,16 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         FZNetManager.getInstance().upload(path, user.upload_msgtoken, fileName, new FZNetManager.UploadCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                subscriptions.a(FZNetBaseSubscription.subscribe(api.checkImAudio(user.msglog_url + fileName), new FZNetBaseSubscriber<FZResponse<CheckImAudioEntity>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(api.checkImAudio(user.msglog_url + fileName), new FZNetBaseSubscriber<FZResponse<CheckImAudioEntity>>() {
                     @Override
                     public void showMiniToastDialog(final FZResponse<CheckImAudioEntity> checkResponse) {
                         super.showMiniToastDialog(checkResponse);
                         // query the check result of the uploaded audio and map it to its status
-                        Observable observable = Observable.e(500L, TimeUnit.MILLISECONDS);
-                        Observable statusObservable = observable.b((Func1<Long, Observable>) time -> api.queryImAudio(checkResponse.data.queryId))
-                                .g((Func1<FZResponse<QueryImAudioEntity>, Boolean>) result -> result.data.status != 2)
-                                .c((Func1<FZResponse<QueryImAudioEntity>, Integer>) result -> result.data.status);
-                        subscriptions.a(FZNetBaseSubscription.subscribe(statusObservable, new FZDefaultSubscriber() {
+                        Observable observable = Observable.interval(500L, TimeUnit.MILLISECONDS);
+                        Observable statusObservable = observable.flatMap((Func1<Long, Observable>) time -> api.queryImAudio(checkResponse.data.queryId))
+                                .takeFirst((Func1<FZResponse<QueryImAudioEntity>, Boolean>) result -> result.data.status != 2)
+                                .map((Func1<FZResponse<QueryImAudioEntity>, Integer>) result -> result.data.status);
+                        subscriptions.add(FZNetBaseSubscription.subscribe(statusObservable, new FZDefaultSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 Integer status = (Integer) o;
@@ -368,7 +368,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     public void loadSuggestions(final String name) {
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://api.app.example").getSuggestions(name), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://api.app.example").getSuggestions(name), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<String>> response) {
                 super.showMiniToastDialog(response);
@@ -378,7 +378,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     public void loadTaskStatus(){
-        subscriptions.a(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> >(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZBaseModel().getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> >(){
             @Override
             public void showMiniToastDialog(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> response) {
                 super.showMiniToastDialog(response);
@@ -437,25 +437,25 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         final FZUser user = FZLoginManager.getInstance().getUser();
         final String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + user.getStringUid() + ".jpg";
         // This chain is not added to subscriptions, so onDestroy does not cancel it.
-        FZNetBaseSubscription.subscribe(Observable.b(new Observable.OnSubscribe<String>() {
+        FZNetBaseSubscription.subscribe(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
                     File f = new File(Constants.cacheDir);
                     if (!f.exists()) f.mkdirs();
-                    Luban.Builder lb = Luban.b(activity);
-                    lb.b(Constants.cacheDir);
-                    String path = lb.a(message.imgSource).getAbsolutePath();
+                    Luban.Builder lb = Luban.with(activity);
+                    lb.setTargetDir(Constants.cacheDir);
+                    String path = lb.get(message.imgSource).getAbsolutePath();
                     subscriber.onNext(path);
                     subscriber.onCompleted();
                 } catch (IOException e) {
                     subscriber.onError(e);
                 }
             }
-        }).b(new Func1<String, Observable<String>>() {
+        }).flatMap(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(final String path) {
-                return Observable.b(new Observable.OnSubscribe<String>() {
+                return Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(final Subscriber<? super String> subscriber) {
                         FZNetManager.getInstance().upload(path, user.upload_msgtoken, fileName, new FZNetManager.UploadCallback() {
@@ -480,7 +480,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
                     }
                 });
             }
-        }).a(Schedulers.d()).b(new Func1<String, Observable<FZResponse>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Func1<String, Observable<FZResponse>>() {
             @Override
             public Observable<FZResponse> call(String key) {
                 return FZNetManager.getInstance().getRequestApi().censorImage(key);
@@ -610,7 +610,6 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         activity.startActivity(FZContestDetailActivity.newIntent(activity, message.msgContent.dataId));
     }
 
-    @Override
     public void onUserClick(ImMessage message) {
         activity.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity, "" + message.userId));
     }
@@ -678,7 +677,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         // msgId is a long, but the local store takes int ids. It is narrowed here, as in the other
         // local calls, and a pending message with no server id still passes its default value.
         ids.add((int) message.msgId);
-        ImManager.getImLocal().deleteMessages(ids, null);
+        ImManager.getImLocal().deleteMessages2(ids, null);
         view.clearMessages();
     }
 
@@ -694,7 +693,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         }
         // The query asks for 10 messages around the clicked id from the local store. The result
         // replaces the outer list name inside openPreview.
-        ImManager.getImLocal().queryMessages(message.imType, conversation.getId(), (int) message.msgId, 10, 1, new ResultCallback<List<ImMessage>>() {
+        ImManager.getImLocal().loadHistoryMessages(message.imType, conversation.getId(), (int) message.msgId, 10, 1, new ResultCallback<List<ImMessage>>() {
             @Override
             public void onSuccess(List<ImMessage> result) {
                 openPreview(result);
@@ -738,7 +737,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     private void playAudio(final ImMessage message) {
-        ImManager.getImLocal().updateStatus((int) message.msgId, new MessageStatus(3));
+        ImManager.getImLocal().updateMessageStatus((int) message.msgId, new MessageStatus(3));
         if (!TextUtils.isEmpty(message.audio)) {
             if (AudioFileManager.getInstance().isPlaying())
                 AudioFileManager.getInstance().stopPlaying();
@@ -793,7 +792,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onPlayClick(ImMessage message) {
-        ImManager.getImLocal().updateStatus((int) message.msgId, new MessageStatus(3));
+        ImManager.getImLocal().updateMessageStatus((int) message.msgId, new MessageStatus(3));
         updateAutoPlayFlag();
         playAudio(message);
     }
@@ -904,7 +903,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         AudioFileManager.getInstance().stopPlaying();
         onAudioPath(view.getInputText());
         CacheUtils.remove(activity, "file_group", conversation.getId());
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         subscriptions.unsubscribe();
     }
 

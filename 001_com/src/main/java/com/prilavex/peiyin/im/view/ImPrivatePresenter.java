@@ -52,7 +52,7 @@ public class ImPrivatePresenter extends ImPresenter {
 	private void loadPushEnabled() {
 		subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().isCanSendMsg(conversation.getId()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
 			@Override
-			public void onSuccess(FZResponse<IsCanSendMsg> response) {
+			public void showMiniToastDialog(FZResponse<IsCanSendMsg> response) {
 				super.onSuccess(response);
 				// Replaced by the server value only on success; a failed request leaves the
 				// previous value.
@@ -201,11 +201,11 @@ public class ImPrivatePresenter extends ImPresenter {
 		String userId = String.valueOf(FZLoginManager.getInstance().getUser().uid);
 		FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>(){
 			@Override
-			public void onFail(String msg) {
+			public void showToast(String msg) {
 				super.onFail(msg);
 			}
 			@Override
-			public void onSuccess(FZResponse<FZPersonSpace> response) {
+			public void showMiniToastDialog(FZResponse<FZPersonSpace> response) {
 				super.onSuccess(response);
 				personSpace = response.data;
 				// Once the space arrives, clearRemind checks again whether the notice should be

@@ -117,12 +117,12 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
         map.put("tch_id", peerUid + "");
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi().checkChatAvailability(map), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse fzResponse) {
+            public void showMiniToastDialog(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
             }
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 sendDisabled = true;
             }
         });

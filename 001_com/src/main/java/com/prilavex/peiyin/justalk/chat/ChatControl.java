@@ -310,7 +310,7 @@ public class ChatControl {
                 String imgCensorUrl = "http://api.example/image/censor?key=" + currentUser.img_url + originPic;
                 FZNetManager.getInstance().getApiService().censorImage(imgCensorUrl).b(Schedulers.d()).a(AndroidSchedulers.a()).b(new FZNetBaseSubscriber<FZResponse>() {
                     @Override
-                    public void onSuccess(FZResponse fzResponse) {
+                    public void showMiniToastDialog(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         FZNetManager.getInstance().uploadFile(fileMessageDb.getLocalFilePath(), currentUser.upload_pictoken, buildFileName("" + currentUser.uid), new FZNetManager.UploadCallback() {
                             @Override
@@ -384,7 +384,7 @@ public class ChatControl {
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void showToast(String msg) {
                         super.onFail(msg);
                         notifyMsgFailed(fileMessageDb);
                     }

@@ -205,6 +205,12 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
         return this.selected;
     }
 
+    public void moveToFirst(CourseCollectBean item) {
+        items.remove(item);
+        items.add(0, item);
+        notifyDataSetChanged();
+    }
+
     public boolean isSelectMode() {
         return this.selectMode;
     }

@@ -164,7 +164,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         if (showTaskView)
-            taskNextView.refresh();
+            taskNextView.updateButtonState();
     }
 
     @Override
@@ -180,13 +180,13 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
         // Pages are requested by offset rather than page number, and the current search text
         // filters the result. Page 2 with 20 items per page asks for 20 items starting at 40.
         @Override
-        public List<CourseCollectBean> loadCourses(int page, int prevSize, int itemNumInPage) throws Exception {
+        public List<CourseCollectBean> loadPage(int page, int prevSize, int itemNumInPage) throws Exception {
             // the first argument is the offset of the requested page
             return NetInterface.getInstance().getCourseCollects(page * itemNumInPage, itemNumInPage, searchEditText.getText().toString());
         }
 
         @Override
-        public int getItemType(CourseCollectBean item) {
+        public int getCursor(CourseCollectBean item) {
             return 0;
         }
     };
@@ -236,7 +236,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
         // In task mode the selection count drives the task view, and the remove button label is
         // left unchanged.
         if (showTaskView){
-            taskNextView.refresh();
+            taskNextView.updateButtonState();
             return;
         }
         if (actionButton != null) {

@@ -72,7 +72,6 @@ import refactor.business.dub.model.FZDubbingDownloadManager;
 import refactor.business.login.model.FZUser;
 import refactor.common.baseUi.FZToast;
 import refactor.common.login.FZLoginManager;
-import refactor.common.utils.FZFileUtils;
 import refactor.common.utils.FZTimeUtils;
 import refactor.service.file.FZFileManager;
 import refactor.service.net.FZDefaultSubscriber;
@@ -576,7 +575,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         new VipAdDialog(context, null, advert, new VipAdDialog.OpenVipCommonListener() {
 
             @Override
-            public void onOpenVip() {
+            public void onConfirm() {
                 VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                 if (null != service) {
                     service.openShare("我的配音下载作品");
@@ -824,7 +823,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
             try {
                 FZUser data = FZLoginManager.getInstance().getUser();
                 String audioZipUrl = "";
-                if (FZFileUtils.fileExists(art.audioZip)) {
+                if (FZFileManager.fileExists(art.audioZip)) {
                     audioZipUrl = "et_evalue_" + System.currentTimeMillis() + data.getStringUid() + ".zip";
                     // The latch blocks this background thread until the zip upload calls back with
                     // either success or error. The record is submitted afterwards either way,
@@ -903,8 +902,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                 // Textbook album arts also trigger the album share request, with its result
                 // ignored.
                 if (art.album_id != 0 && art.isTextbook) {
-                    new FZDubModel().getShareAlbum(art.album_id + "", false).b(Schedulers.d())
-                        .a(AndroidSchedulers.b()).a(new FZDefaultSubscriber());
+                    new FZDubModel().getShareAlbum(art.album_id + "", false).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FZDefaultSubscriber());
                 }
             }
             notifyDataSetChanged();
@@ -1079,18 +1078,17 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         }
     }
 
-    @Override
     public void moveToFirst(Object o) {
         moveToTop((DubbingArt) o);
     }
 
     @Override
-    public void insert(Object o, int pos) {
+    public void insert(DubbingArt o, int pos) {
         addArtAt((DubbingArt) o, pos);
     }
 
     @Override
-    public void add(Object o) {
+    public void add(DubbingArt o) {
         addArt((DubbingArt) o);
     }
 }

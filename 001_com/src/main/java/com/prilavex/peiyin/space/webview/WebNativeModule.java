@@ -359,9 +359,9 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equalsIgnoreCase("birthday_detail")) {
                 intent = FZBirthDayDetailActivity.newIntent(context, id + "");
             } else if (action.equals("buyvip") || action.equals("vipbuy")) {
-                intent = FZVipPayActivity.createJumpIntent(context, "scheme", null, null).buildIntent();
+                intent = FZVipPayActivity.createJumpIntent(context, "scheme", null, null).getIntent();
             } else if (action.equals("svipbuy")) {
-                intent = FZSVipPayActivity.createJump(context, "scheme", null).buildIntent();
+                intent = FZSVipPayActivity.createJump(context, "scheme", null).getIntent();
             } else if (action.equals("youzan_shop")) {
                 intent = AptIntent.create(FZIntentCreator.class).shopActivity(context);
             } else if (action.equals("study_plan")) {
@@ -378,9 +378,9 @@ public class WebNativeModule implements ITrackResource {
                 intent = CommonPayActivity.createIntent(context, String.valueOf(id), "");
             } else if (action.equals("matchSelf")) {
                 FZOriginJump jump = FZContestCertificateActivity.createOriginJump(context);
-                jump.setMatchId(matchId);
+                jump.setContestId(matchId);
                 jump.setGroupId(groupId);
-                intent = jump.buildIntent();
+                intent = jump.getIntent();
             } else if (action.equals("webview")) {
                 try {
                     intent = WebViewActivity.createIntent(context, strUri.substring(strUri.indexOf("url=") + "url=".length()).trim(), "");
@@ -396,7 +396,7 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equals("user_index")) {
                 intent = FZMainActivity.createIntent(context, 3);
             } else if (action.equals("sylanix_book")) {
-                if(!FZLoginManager.getInstance().isLoginValid()){
+                if(FZLoginManager.getInstance().isGuest()){
                     FZToast.show(context, "abctime不支持");
                 }
                 return null;
@@ -425,7 +425,7 @@ public class WebNativeModule implements ITrackResource {
                 intent = VipCenterActivity.newJump(context, bayType, getJumpFrom()).buildIntent();
             } else if ("seleted_album".equals(action)) {// 精选课程
                 if (TextUtils.isEmpty(publishId)) {
-                    intent = FZPressListActivity.buildJump(context).buildIntent();
+                    intent = FZPressListActivity.buildJump(context).getIntent();
                 } else {
                     intent = FZPressTextbookActivity.buildIntent(context, publishId, "", "", FZPreferenceHelper.getInstance().getPressGradeSelected());
                 }
@@ -448,7 +448,7 @@ public class WebNativeModule implements ITrackResource {
             } else if ("dubTestReport".equalsIgnoreCase(action)) {
                 intent = AptIntent.create(FZIntentCreator.class).dubTestReportRemoteActivity(context);
             } else if ("find_account".equalsIgnoreCase(action)) {
-                intent = AccountFindBackActivity.createIntent(context);
+                intent = AccountFindBackActivity.newIntent(context);
             } else if ("course_exam".equalsIgnoreCase(action)) {
                 mMainCourseService.openCourseDetail(mainCourseId, unitId, lessonId);
             } else if ("course_video".equalsIgnoreCase(action)) {

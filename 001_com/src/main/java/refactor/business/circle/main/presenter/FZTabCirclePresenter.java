@@ -65,7 +65,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
     @Override
     public void loadRecommendGroup() {
         // Runs only when the noob-camp flag is set and the user is not logged in.
-        if (!FZPreferenceHelper.getInstance().isNoobCampRequested() || FZLoginManager.getInstance().isLogin()) {
+        if (!FZPreferenceHelper.getInstance().isNoobCampRequested() || !FZLoginManager.getInstance().isGuest()) {
             return;
         }
         Observable<FZResponse<FZCircleRecommendGroup>> observable = model.getRecommendGroup();
@@ -126,7 +126,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
         Observable<FZResponse<List<FZCircleTabInfo>>> observable;
         // Task status is fetched only while it is unknown and the user is not logged in; once
         // stored, later reloads fetch just the tabs.
-        if (this.taskStatus == null && !FZLoginManager.getInstance().isLogin()) {
+        if (this.taskStatus == null && FZLoginManager.getInstance().isGuest()) {
             // Also fetch the task status once and keep it alongside the tab list
             observable = Observable.zip(tabList, taskStatus, new Func2<FZResponse<List<FZCircleTabInfo>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZCircleTabInfo>>>() {
                 @Override

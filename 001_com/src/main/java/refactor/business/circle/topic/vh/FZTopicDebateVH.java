@@ -130,8 +130,8 @@ public class FZTopicDebateVH extends FZBaseViewHolder {
             return;
         }
         // A user who is not logged in is sent to login and nothing is counted.
-        if (FZLoginManager.getInstance().needLogin()) {
-            FZLoginManager.getInstance().startLogin();
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
+            FZLoginManager.getInstance().checkGuestLogin();
             return;
         }
 
@@ -149,8 +149,8 @@ public class FZTopicDebateVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 28543, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZLoginManager.getInstance().needLogin()) {
-            FZLoginManager.getInstance().startLogin();
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
+            FZLoginManager.getInstance().checkGuestLogin();
             return;
         }
 

@@ -135,7 +135,7 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         }
         // Guests are sent to log in, and nothing is counted or tracked.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().startLogin();
+            FZLoginManager.getInstance().checkGuestLogin();
             return;
         }
         if (this.itemInfo != null) {

@@ -69,7 +69,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         // The cast assumes the empty view sits in a RelativeLayout. It is pinned to the top with a
         // 60 dp height so it shows as a short strip instead of filling the list area.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
-        params.height = FZScreenUtils.dpToPx(mActivity, 60);
+        params.height = FZScreenUtils.dp2px(mActivity, 60);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         refreshView.getEmptyView().getView().setLayoutParams(params);
         refreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);

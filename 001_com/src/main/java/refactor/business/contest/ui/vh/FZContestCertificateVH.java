@@ -18,8 +18,8 @@ public class FZContestCertificateVH extends FZBaseViewHolder {
     TextView signText;
 
     @Override
-    public void initViews(View convertView) {
-        super.initViews(convertView);
+    public void initView(View convertView) {
+        super.initView(convertView);
 
         nameText = (TextView) convertView.findViewById(R.id.text_name);
         titleText = (TextView) convertView.findViewById(R.id.text_title);

@@ -48,8 +48,8 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
     }
 
     @Override
-    public void initViews(View convertView) {
-        super.initViews(convertView);
+    public void initView(View convertView) {
+        super.initView(convertView);
 
         prizeNameEdit = (EditText) convertView.findViewById(R.id.edtPrizeName);
         minusButton = (ImageView) convertView.findViewById(R.id.btnPrizeCountMinus);
@@ -65,7 +65,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
         prizeImageView.setOnClickListener(this);
 
         // A tap on the empty row area hides the soft keyboard (see onClick).
-        mRootView.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         prizeCountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -139,7 +139,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
      * visible only records that this row was hidden. Nothing in this class reads it back.
      */
     public void hideItem() {
-        mRootView.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
         visible = false;
     }
 
@@ -163,7 +163,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view == mRootView) {
+        if (view == itemView) {
             KeyboardUtil.hideKeyboard(view);
         } else if (view == plusButton) {
             increasePrizeCount();

@@ -40,7 +40,7 @@ public class FZContestCreateVH extends FZBaseViewHolder<Object> {
     View viewLine;
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         // When the patch proxy reports the call as handled, this body is skipped entirely.
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 30120,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
@@ -65,7 +65,7 @@ public class FZContestCreateVH extends FZBaseViewHolder<Object> {
         // A null contest leaves every view as it was, including stale text from a recycled row.
         if (contest != null) {
             FZIImageLoader imageLoader = FZImageLoadHelper.create();
-            imageLoader.loadWithWidth(context, imgAvatar, contest.pic, FZScreenUtils.dpToPx(context, 4));
+            imageLoader.loadWithWidth(context, imgAvatar, contest.pic, FZScreenUtils.dp2px(context, 4));
 
             textName.setText(contest.title);
             // begin_time and end_time are second timestamps held as strings; multiplying by 1000

@@ -31,7 +31,7 @@ public class FZContestNewsVH extends FZBaseViewHolder<Object> {
     /**
      * Seven dp converted to pixels once per holder, using the application context.
      */
-    private final int padding = FZScreenUtils.dpToPx(FZApplicationCompat.getAppContext(), 7);
+    private final int padding = FZScreenUtils.dp2px(FZApplicationCompat.getAppContext(), 7);
 
     @Override
     public void initView(View convertView) {
@@ -45,11 +45,11 @@ public class FZContestNewsVH extends FZBaseViewHolder<Object> {
         // Each cover takes half the width left after 30 dp of margins, divided by 1.875. Example:
         // 1080 px screen with 30 dp = 90 px gives (990 / 2) / 1.875 = 264 px high.
         layoutParams.height = (int) ((FZScreenUtils.getScreenWidth(FZApplicationCompat.getAppContext()) -
-                FZScreenUtils.dpToPx(FZApplicationCompat.getAppContext(), 30)) / 2f / 1.875F);
+                FZScreenUtils.dp2px(FZApplicationCompat.getAppContext(), 30)) / 2f / 1.875F);
     }
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 30124,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -72,7 +72,7 @@ public class FZContestNewsVH extends FZBaseViewHolder<Object> {
             }
 
             ImageLoadHelper.getImageLoader().loadWithSize(this, imgCover, fzcn.pic, 2131232558, 2131232558);
-            ImageLoadHelper.getImageLoader().loadSized(this, imgAvatar, fzcn.avatar, 2131232557, 2131232557);
+            ImageLoadHelper.getImageLoader().loadImage(this, imgAvatar, fzcn.avatar, 2131232557, 2131232557);
             textName.setText(fzcn.nickname);
         }
     }

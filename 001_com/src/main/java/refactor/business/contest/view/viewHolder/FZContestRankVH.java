@@ -36,7 +36,7 @@ public class FZContestRankVH extends FZBaseViewHolder<Object> {
     public final static String[] rankTypeNames = new String[]{"热度", "点赞", "打赏", "评分"};
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 30132,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -50,7 +50,7 @@ public class FZContestRankVH extends FZBaseViewHolder<Object> {
             return;
         }
         if (rank != null) {
-            ImageLoadHelper.getImageLoader().loadSized(this, imgCover, rank.avatar, 2131232557, 2131232557);
+            ImageLoadHelper.getImageLoader().loadImage(this, imgCover, rank.avatar, 2131232557, 2131232557);
             textUserName.setText(rank.nickname);
             // score goes straight to setText, so it must be text; an int here would be read as a
             // resource id.

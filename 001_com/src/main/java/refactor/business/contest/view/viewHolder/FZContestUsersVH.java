@@ -26,7 +26,7 @@ public class FZContestUsersVH extends FZBaseViewHolder<Object> {
     TextView textId;
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 30135,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -42,7 +42,7 @@ public class FZContestUsersVH extends FZBaseViewHolder<Object> {
         }
         // A null user leaves the recycled row showing its previous data.
         if (user != null) {
-            ImageLoadHelper.getImageLoader().loadSized(this, imgCover, user.getAvatar(), 2131232557,
+            ImageLoadHelper.getImageLoader().loadImage(this, imgCover, user.getAvatar(), 2131232557,
               2131232557);
             textUserName.setText(user.getNickName());
             // The uid is appended after a fixed "ID: " prefix.

@@ -53,7 +53,7 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
         if(0 < mCooperateCount){
             subscriptions.a(FZNetBaseSubscription.subscribe(model.getCooperationHistory(mShowId, start, rows), new FZNetBaseSubscriber<FZResponse<List<HistoryCooperation>>>() {
                 @Override
-                public void onSuccess(FZResponse<List<HistoryCooperation>> data) {
+                public void showMiniToastDialog(FZResponse<List<HistoryCooperation>> data) {
                     super.onSuccess(data);
                     List<Object> datas = new ArrayList<>();
                     datas.addAll(data.data);
@@ -77,7 +77,7 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
                 }
 
                 @Override
-                public void onFail(String s) {
+                public void showToast(String s) {
                     super.onFail(s);
                     view.showList(false);
                 }

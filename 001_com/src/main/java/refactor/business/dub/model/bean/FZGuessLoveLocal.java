@@ -95,7 +95,7 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
                 return list;
             }
         } catch (Exception e) {
-            FZLog.e(FZGuessLoveLocal.class.getSimpleName(), "queryAllCourses: " + e.getMessage());
+            FZLog.logError(FZGuessLoveLocal.class.getSimpleName(), "queryAllCourses: " + e.getMessage());
         }
         return new ArrayList<>();
     }
@@ -131,13 +131,13 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
                     } catch (Exception e) {
                         // One failed insert is logged and the loop goes on; the object is still
                         // added to the result.
-                        FZLog.e(FZGuessLoveLocal.class.getSimpleName(), "saveCourses: " + e.getMessage());
+                        FZLog.logError(FZGuessLoveLocal.class.getSimpleName(), "saveCourses: " + e.getMessage());
                     }
                     localList.add(guessLoveLocal);
                 }
             }
         } catch (Exception e) {
-            FZLog.e(FZGuessLoveLocal.class.getSimpleName(), "saveCourses: " + e.getMessage());
+            FZLog.logError(FZGuessLoveLocal.class.getSimpleName(), "saveCourses: " + e.getMessage());
         }
 
         return localList;

@@ -52,7 +52,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<FZPersonGroup.FZPersonGrou
         // With a null item the text and image keep whatever an earlier, reused binding left in
         // them.
         if (item != null) {
-            FZImageLoadHelper.getInstance().loadWithTransform(context, mImgHead,
+            FZImageLoadHelper.create().loadWithTransform(context, mImgHead,
                     item.image, context.getResources().getDimensionPixelSize(R.dimen.fz_publish_img_height),
                     R.drawable.bg_radius_2, R.drawable.bg_radius_2);
             mTvName.setText(item.name);

@@ -69,7 +69,7 @@ public class FZMyCollationVH extends FZBaseViewHolder {
         }
         super.initView(itemView);
         // Three dp converted to pixels; bind runs after this, and before then gap stays 0.
-        gap = FZScreenUtils.dip2px(context, 3);
+        gap = FZScreenUtils.dp2px(context, 3);
         // The cast requires the cover's parent to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mLayoutCover.getLayoutParams();
         // cover keeps a 375:220 ratio over half the screen width
@@ -80,7 +80,7 @@ public class FZMyCollationVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object t, final int position) {
+    public void bindData(Object t, final int position) {
         if (PatchProxy.proxy(new Object[]{t, new Integer(position)}, this, changeQuickRedirect, false, 33389, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -51,7 +51,7 @@ public class FZFmCourseEvaluateVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         // When a Robust patch reports isSupported, the patched code has already run and the
         // original body is skipped. The same pattern guards every method below.
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 33850, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -35,7 +35,7 @@ import refactor.common.utils.FZSystemBarHelper;
 @SensorsDataIgnoreTrackAppViewScreen
 public class FZCourseFilterActivity extends FZBaseFragmentActivity implements BroadCastReceiverUtil.OnReceiveBroadcast {
 
-    public static boolean filterFlag;
+    public static boolean fromHomeCourse;
     private FZCourseFilterPresenter presenter;
     private BroadcastReceiver broadcastReceiver;
     private boolean isStrate;

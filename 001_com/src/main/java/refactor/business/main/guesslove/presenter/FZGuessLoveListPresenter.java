@@ -122,12 +122,12 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
                 new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
 
                     @Override
-                    public void onFail(String errMsg) {
+                    public void showToast(String errMsg) {
                         super.onFail(errMsg);
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<List<FZCourse>> response) {
+                    public void showMiniToastDialog(FZResponse<List<FZCourse>> response) {
                         super.onSuccess(response);
                         // The result goes to the position captured when the request was made, not
                         // looked up by id.
@@ -161,12 +161,12 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
             courseDetailObservable = model.fetchCourseDetail(id);
             subscriptions.add(FZNetBaseSubscription.subscribe(courseDetailObservable, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                         @Override
-                        public void onFail(String errMsg) {
+                        public void showToast(String errMsg) {
                             super.onFail(errMsg);
                         }
 
                         @Override
-                        public void onSuccess(FZResponse<FZCourseDetail> response) {
+                        public void showMiniToastDialog(FZResponse<FZCourseDetail> response) {
                             if (response.data != null) {
                                 FZCourseDetail courseDetail = response.data;
                                 if (courseDetail.isCpyrightVideo()) {
@@ -210,12 +210,12 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
         });
         subscriptions.add(FZNetBaseSubscription.subscribe(courseDetailObservable, new FZNetBaseSubscriber<FZResponse<FZCourseDetail>>() {
                     @Override
-                    public void onFail(String errMsg) {
+                    public void showToast(String errMsg) {
                         super.onFail(errMsg);
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<FZCourseDetail> response) {
+                    public void showMiniToastDialog(FZResponse<FZCourseDetail> response) {
                         if (response.data != null) {
                             FZCourseDetail courseDetail = response.data;
                             if (courseDetail.isCpyrightVideo()) {
@@ -309,12 +309,12 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     public void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchGuessLoveList(start, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
             @Override
-            public void onFail(String errMsg) {
+            public void showToast(String errMsg) {
                 onLoadFail(errMsg);
             }
 
             @Override
-            public void onSuccess(FZResponse<ArrayList<FZGuessLove>> response) {
+            public void showMiniToastDialog(FZResponse<ArrayList<FZGuessLove>> response) {
                 onLoadSuccess(response.data);
                 FZSensorsTrack.reportGuessLoveExposure(response.data);
             }
@@ -327,12 +327,12 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
         // success it shows a toast and marks the course collected in the list.
         FZNetBaseSubscription.subscribe(model.collectCourse(course_id, class_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onFail(String errMsg) {
+            public void showToast(String errMsg) {
                 super.onFail(errMsg);
             }
 
             @Override
-            public void onSuccess(FZResponse response) {
+            public void showMiniToastDialog(FZResponse response) {
                 super.onSuccess(response);
                 FZToast.show(view.getContext(), 2131820872);
                 updateCollectStatus(course_id, true);

@@ -58,7 +58,7 @@ public class FZShowsActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(bundle);
         HomeShowsParamas homeShowsParamas = (HomeShowsParamas) getIntent().getSerializableExtra("paramas");
-        setToolbarTitle(homeShowsParamas.title + "");
+        setTitleText(homeShowsParamas.title + "");
         new FZShowsPresenter((FZShowsContract.IView) this.fragment, homeShowsParamas);
     }
 

@@ -499,7 +499,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                         }
                     }
                     for (FZGuessLove guessLoveBean : fzGuessLovesResponse.data) {
-                        FZCourseTag.applyTag(guessLoveBean);
+                        FZCourseTag.applyVideoTag(guessLoveBean);
                         // 设置值
                         guessLoveBean.objectIndex = headIndex;
                         // Items are paired in order. An even position opens a new pair, and the
@@ -608,7 +608,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
         // Only logged-in users have a personal space to load. The shows are kept in global memory
         // for later checks.
         if (!FZLoginManager.getInstance().isGuest()) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(new FZMeModel().fetchPersonSpace(FZLoginManager.getInstance().getUser().getStringUid()), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(new FZMeModel().getPersonSpace(FZLoginManager.getInstance().getUser().getStringUid()), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -689,7 +689,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
         if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 36971, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchCourseDetail(uid), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unlikeGuessAlbum(uid), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1417,7 +1417,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
         List<FZICourseVideo> data = fzHomeWrapper.getCourseData(fzHomeWrapper.title);
 
         for (FZICourseVideo c : data) {
-            FZCourseTag.applyTag(c);
+            FZCourseTag.applyVideoTag(c);
         }
 
         boolean evenNumber = true;

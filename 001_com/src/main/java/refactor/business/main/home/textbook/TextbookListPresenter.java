@@ -48,7 +48,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(FZResponse<List<FZHomeWrapper.Album>> response) {
+            public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Album>> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 37094, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -59,7 +59,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
             }
 
             @Override
-            public void onFail(String str) {
+            public void showToast(String str) {
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 37095, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }

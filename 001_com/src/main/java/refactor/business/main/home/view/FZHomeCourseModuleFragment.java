@@ -253,7 +253,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDislike(RecentSeeAlbum recentSeeAlbum) {
+            public void onOperationConfirm(RecentSeeAlbum recentSeeAlbum) {
                 if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37185, new Class[]{RecentSeeAlbum.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -262,7 +262,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onCancel(RecentSeeAlbum recentSeeAlbum) {
+            public void onOperationCancel(RecentSeeAlbum recentSeeAlbum) {
                 if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37187, new Class[]{RecentSeeAlbum.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -270,7 +270,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onClose(RecentSeeAlbum recentSeeAlbum) {
+            public void onOperationShow(RecentSeeAlbum recentSeeAlbum) {
                 if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37186, new Class[]{RecentSeeAlbum.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -290,7 +290,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onCourseClick(FZICourseVideo fzICourseVideo, FZHomeWrapper module) {
+            public void onSentenceClick(FZICourseVideo fzICourseVideo, FZHomeWrapper module) {
                 if (PatchProxy.proxy(new Object[]{fzICourseVideo, module}, this, changeQuickRedirect, false, 37189, new Class[]{FZICourseVideo.class, FZHomeWrapper.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -336,13 +336,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZHomeCourseModuleFragment.this.startActivity(FZHomeCourseModuleFragment.this.intentCreator.bestShowActivity(FZHomeCourseModuleFragment.this.mActivity, tittle));
                         break;
                     case "daily_recom":
-                        Intent intent1 = FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, "1", module.module,
+                        Intent intent1 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, "1", module.module,
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
                         intent1.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent1);
                         break;
                     case "month_hot_course":
-                        Intent intent2 = FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
+                        Intent intent2 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
                         intent2.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent2);
@@ -351,26 +351,26 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZCourseFilterActivity.fromHomeCourse = true;
                         break;
                     case "course":
-                        Intent intent3 = FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
+                        Intent intent3 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
                         intent3.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent3);
                         FZCourseFilterActivity.fromHomeCourse = true;
                         break;
                     case "show":
-                        FZHomeCourseModuleFragment.this.startActivity(FZDynamicActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle));
+                        FZHomeCourseModuleFragment.this.startActivity(FZDynamicActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, tittle));
                         break;
                     case "album":
                     case "limit_free":
                         // The module titled with this fixed name always lists every level. Other
                         // albums use the presenter's current level.
                         String level = "文化专区".equals(tittle) ? "all" : ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel() + "";
-                        Intent intent5 = FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module, level);
+                        Intent intent5 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module, level);
                         intent5.putExtra("from", "首页 " + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent5);
                         break;
                     case "seleted_album":
-                        FZPressListActivity.jump(FZHomeCourseModuleFragment.this.mActivity, "首页").start();
+                        FZPressListActivity.buildJumpFrom(FZHomeCourseModuleFragment.this.mActivity, "首页").start();
                         break;
                     case "weekly_column":
                         FZHomeCourseModuleFragment.this.startActivity(FZSpecialColListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, tittle));
@@ -385,13 +385,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZHomeCourseModuleFragment.this.startActivity(FZActivitiesActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity));
                         break;
                     case "series":
-                        FZHomeCourseModuleFragment.this.startActivity(FZSeriesListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, module.sub_title));
+                        FZHomeCourseModuleFragment.this.startActivity(FZSeriesListActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, module.sub_title));
                         break;
                     case "second_learn":
-                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "second_learn", null));
+                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "second_learn", null));
                         break;
                     case "sentence":
-                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "course",
+                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "course",
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
                         break;
                     case "vip":
@@ -408,7 +408,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
                         break;
                     case "blue_course":
-                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "blue_course",
+                        FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "blue_course",
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
                         break;
                     case "mini_course":
@@ -470,7 +470,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 case "school_album":
                 case "album":
                 case "limit_free":
-                    FZOriginJump fzOriginJump = FZCourseAlbumActivity.jump(FZHomeCourseModuleFragment.this.mActivity);
+                    FZOriginJump fzOriginJump = FZCourseAlbumActivity.createJump(FZHomeCourseModuleFragment.this.mActivity);
                     fzOriginJump.putString("album_id", video.getId());
                     fzOriginJump.putString("from", "首页" + title);
                     fzOriginJump.start();
@@ -556,7 +556,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onBannerShow(String bannerId) {
+            public void onBannerShown(String bannerId) {
                 if (PatchProxy.proxy(new Object[]{bannerId}, this, changeQuickRedirect, false, 37193, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -591,7 +591,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onManageClick(FZHomeWrapper module) {
+            public void onCoverClick(FZHomeWrapper module) {
                 if (PatchProxy.proxy(new Object[]{module}, this, changeQuickRedirect, false, 37170, new Class[]{FZHomeWrapper.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -599,7 +599,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             }
 
             @Override
-            public void onBookClick(String bookId) {
+            public void onAlbumClick(String bookId) {
                 if (PatchProxy.proxy(new Object[]{bookId}, this, changeQuickRedirect, false, 37171, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -811,7 +811,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             return;
         }
         if (item != null && !FZUtils.isEmpty(item.getUrl())) {
-            Intent intent = FZWebViewActivity.jump(this.mActivity, item.getUrl()).getIntent();
+            Intent intent = FZWebViewActivity.intentForUrl(this.mActivity, item.getUrl()).getIntent();
             this.mActivity.startActivity(intent);
         }
     }
@@ -826,9 +826,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         /* Note: start:通知栏消息调用 */
         notifyTimerDisposable = Flowable.intervalRange(0, messageBeans.size(), 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .b(counter -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(counter -> {
                     if (PatchProxy.proxy(new Object[]{messageBeans, counter}, this, changeQuickRedirect, false, 37147, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -896,7 +896,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         notifyMessageWindow.show(isLast, messageBeans.get(i));
                     }
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[]{messageBeans}, this, changeQuickRedirect, false, 37146, new Class[]{List.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -905,7 +905,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     notifyWindowShowing = false;
                     pendingNotifyMessages.clear();
                     messageBeans.clear();
-                }).f();
+                }).subscribe();
 
         // Added to the shared container so onDestroyView disposes the timer together with the
         // view.
@@ -965,7 +965,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             simpleAlertDialog.setNegativeText(getString(R.string.cancel));
             // The dialog is only queued here. It is shown when showNextDialog next runs, for
             // example from showQueuedDialog or showAdDialog.
-            dialogQueue.add(simpleAlertDialog.create());
+            dialogQueue.add(simpleAlertDialog);
             // Both flags are reset once the dialog has been queued, so the prompt appears at most
             // once per update.
             CacheUtils.putInt(mActivity, "file_temp", "key_using_app_time", 0);
@@ -985,7 +985,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             // the page to be both selected and visible.
             if (viewModel != null && viewModel.isShowHomeGuide.getValue() != null && viewModel.isShowHomeGuide.getValue() && viewModel.isHomeVisible()) {
                 viewModel.isShowHomeGuide.setValue(false);
-                FirstHomeGuideSelectActivity.jump(mActivity, "首页").start();
+                FirstHomeGuideSelectActivity.createJump(mActivity, "首页").start();
             }
         }
         /* Note: end: 是否展现首页引导页 */
@@ -1036,7 +1036,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 }
                 Object homeWrapper = FZHomeCourseModuleFragment.this.adapter.getItem(position);
                 if (homeWrapper instanceof OnItemExposeListener.ExposeItem) {
-                    exposeItem((OnItemExposeListener.ExposeItem) homeWrapper, isTrackExposure, position);
+                    onExposeItemVisible((OnItemExposeListener.ExposeItem) homeWrapper, isTrackExposure, position);
                 }
             }
 
@@ -1163,7 +1163,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             break;
                         case 13:
                             FZNotifyADVH notifyVh = new FZNotifyADVH(FZUtils.dp2px(FZHomeCourseModuleFragment.this.mActivity, 16), FZUtils.dp2px(FZHomeCourseModuleFragment.this.mActivity, 10));
-                            notifyVh.setNotifyAdListener(FZHomeCourseModuleFragment.this.notifyAdListener);
+                            notifyVh.setAdListener(FZHomeCourseModuleFragment.this.notifyAdListener);
                             baseViewHolder = notifyVh;
                             break;
                         case 20:
@@ -1207,7 +1207,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                 }
 
                                 @Override
-                                public void onAdClose(FZHomeCommonAD commonAD, FZAdvertBean advertBean) {
+                                public void onAdItemClick(FZHomeCommonAD commonAD, FZAdvertBean advertBean) {
                                     if (!PatchProxy.proxy(new Object[]{commonAD, advertBean}, this, changeQuickRedirect, false, 37179, new Class[]{FZHomeCommonAD.class, FZAdvertBean.class}, Void.TYPE).isSupported) {
                                         // Saving the closed ad id before removing the row keeps
                                         // the same ad from coming back after a refresh.
@@ -1317,11 +1317,11 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         mSwipeRefreshView.setMoreViewHolder(new VerticalMoreViewHolder());
         PlaceHolderView placeHolderView = new PlaceHolderView(mActivity);
-        placeHolderView.setEmptyIcon(R.drawable.no_course);
-        placeHolderView.setEmptyIcon(R.drawable.no_course);
+        placeHolderView.setEmptyImage(R.drawable.no_course);
+        placeHolderView.setEmptyImage(R.drawable.no_course);
         // The retry handler reloads all modules. The click is tracked whether or not the patch
         // takes over.
-        placeHolderView.setRetryListener(v -> {
+        placeHolderView.setOnRetryListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37154, new Class[]{View.class}, Void.TYPE).isSupported) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -1530,7 +1530,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         viewModel.setHomeVisible(getUserVisibleHint());
         //bannerViewHolder会在不可见的时候停止循环，这里记得该回来哦
         if (bannerViewHolder != null) {
-            bannerViewHolder.startLoop();
+            bannerViewHolder.startAutoPlay();
         }
     }
 
@@ -1554,7 +1554,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         super.onPause();
         // The banner loop stops while paused and starts again in onResume.
         if (bannerViewHolder != null) {
-            bannerViewHolder.stopLoop();
+            bannerViewHolder.stopAutoPlay();
         }
         // Marks home as hidden before the notify window is dismissed, so a timer tick that follows
         // clears the rest of the batch instead of showing it.
@@ -1708,7 +1708,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             if (!FZPreferenceHelper.getInstance().isHomeFloatAdAvailable()) {
                 fragment.hideFloatAd();
             } else {
-                fragment.showFloatAd(item);
+                fragment.showHomeAd(item);
             }
         }
     }
@@ -1734,10 +1734,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             pendingNotifyMessages.addAll(cacheTemp);
             // The delay is 0 s when the overlay permission is already granted and 1 s otherwise.
             // The permission is checked again when the timer fires.
-            notifyDisposable = Flowable.b(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 0 : 1, TimeUnit.SECONDS)
-                    .b(Schedulers.computation())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+            notifyDisposable = Flowable.timer(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 0 : 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> {
                         if (PatchProxy.proxy(new Object[]{cacheTemp}, this, changeQuickRedirect, false, 37148, new Class[]{List.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1758,7 +1758,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         }
 
                         scheduleNotifyMessages(cacheTemp);
-                    }).f();
+                    }).subscribe();
             disposables.add(notifyDisposable);
         }
 
@@ -1776,7 +1776,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         if (this.getParentFragment() != null) {
             FZTabHomeFragment fragment = (FZTabHomeFragment) this.getParentFragment();
             // Banner ad clicks are handled by the parent tab fragment when there is one.
-            fragment.handleAdClick(advertBean);
+            fragment.showBottomAd(advertBean);
         }
 
     }

@@ -13,4 +13,7 @@ public class FZHomeCourseWrapper extends OnItemExposeListener.BaseExposeItem{
     public String subTitle; // 必修课 模块 副标题
     public String pic;
     public List<FZICourseVideo> courses;
+    public String key;
+    public String module;
+    public String themeModule;
 }

@@ -25,6 +25,10 @@ public class HomeRecentSeeAlbumWrapper {
         return recentSeeAlbums;
     }
 
+    public FZHomeModuleTitle getModuleTitle() {
+        return moduleTitle;
+    }
+
     public String getTitleText() {
         return moduleTitle.title;
     }

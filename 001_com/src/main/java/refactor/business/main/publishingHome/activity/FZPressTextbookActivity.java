@@ -88,7 +88,7 @@ public class FZPressTextbookActivity extends FZBaseFragmentActivity {
         // Injection has to come before the presenter is built, since mPublisherId and
         // mPublisherVolumes are only filled here.
         Router.getInstance().inject(this);
-        mTitleText.setText("精选教材");
+        mTvTitle.setText("精选教材");
         int grade = FZPreferenceHelper.getInstance().getGrade();
         // The presenter receives fragment cast to FZPressTextbookFragment; fragment must already
         // exist and be of that type.

@@ -63,7 +63,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(FZResponse<List<MySyncPracticeBookEntity>> entity) {
+                    public void showMiniToastDialog(FZResponse<List<MySyncPracticeBookEntity>> entity) {
                         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 38365, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -143,7 +143,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                         }
 
                         @Override
-                        public void onSuccess(FZResponse fzResponse) {
+                        public void showMiniToastDialog(FZResponse fzResponse) {
                             if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 38363, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                                 return;
                             }

@@ -218,7 +218,7 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
             });
         }
 
-        FZCourseTag.showTag(data, mTvTag);
+        FZCourseTag.bindTagView(data, mTvTag);
         if (data.isStrategy()) {
             mTvTagStrategy.setVisibility(View.VISIBLE);
         } else {

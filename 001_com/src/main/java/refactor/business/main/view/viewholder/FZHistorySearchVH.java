@@ -122,7 +122,7 @@ public class FZHistorySearchVH extends FZBaseViewHolder {
                     if (search.searchWords != null && search.searchWords.size() > 0 && FZHistorySearchVH.this.listener != null) {
                         // The full stored string, separator part included, goes to the listener,
                         // not just the shown text.
-                        FZHistorySearchVH.this.listener.onSearchWordClick(search.searchWords.get(position));
+                        FZHistorySearchVH.this.listener.onWordClick(search.searchWords.get(position));
                     }
                     // Returns true in every case, so the tag click counts as handled even when
                     // there is no word or no listener.

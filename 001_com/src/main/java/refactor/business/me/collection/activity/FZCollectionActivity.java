@@ -33,10 +33,10 @@ abstract public class FZCollectionActivity<T extends Fragment> extends
         if (inEditMode) {
             // Only attaches the listener when the button is hidden, so repeated calls in edit mode
             // do not replace it or reset its text.
-            if (rightButton.getVisibility() == View.GONE) {
-                rightButton.setVisibility(View.VISIBLE);
-                rightButton.setText(2131823620);
-                rightButton.setOnClickListener(new View.OnClickListener() {
+            if (mTvRight.getVisibility() == View.GONE) {
+                mTvRight.setVisibility(View.VISIBLE);
+                mTvRight.setText(2131823620);
+                mTvRight.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -58,7 +58,7 @@ abstract public class FZCollectionActivity<T extends Fragment> extends
         } else {
             // Hiding the button leaves editing as it was, so a later reappearance shows the
             // initial text while editing may still be true.
-            rightButton.setVisibility(View.GONE);
+            mTvRight.setVisibility(View.GONE);
         }
     }
 
@@ -71,7 +71,7 @@ abstract public class FZCollectionActivity<T extends Fragment> extends
         // Flips between the two labels; starts false, so the first click switches to the editing
         // label.
         editing = !editing;
-        rightButton.setText(editing ? 2131820717 : 2131823620);
+        mTvRight.setText(editing ? 2131820717 : 2131823620);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class FZDubFolderEditActivity extends FZBaseFragmentActivity {
         setTitleText("修改配音单信息");
         // The save button is shown straight away, unlike the collection screens, which show it
         // only in edit mode.
-        rightButton.setVisibility(View.VISIBLE);
-        rightButton.setText("保存");
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText("保存");
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -54,7 +54,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
         trackMap.put("event_type", "浏览");
         trackMap.put("page", "配音单");
         // Reads the title set in onCreate, so this must run after setTitleText.
-        trackMap.put("page_title", titleView.getText());
+        trackMap.put("page_title", mTvTitle.getText());
         mTrackService.track("app_page_browse", trackMap);
     }
 
@@ -65,16 +65,16 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
             if (isEditMode) {
                 // The listener is attached only when the button goes from hidden to visible, so
                 // repeated edit-mode calls never stack listeners.
-                if (rightButton.getVisibility() == View.GONE) {
-                    rightButton.setVisibility(View.VISIBLE);
-                    rightButton.setText(R.string.cancel);
-                    rightButton.setOnClickListener(new View.OnClickListener() {
+                if (mTvRight.getVisibility() == View.GONE) {
+                    mTvRight.setVisibility(View.VISIBLE);
+                    mTvRight.setText(R.string.cancel);
+                    mTvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The button's label selects the action: while it reads the cancel
                             // text it leaves edit mode, otherwise it opens the menu. This only
                             // works while R.string.cancel resolves to exactly this string.
-                            if (rightButton.getText().toString().equals("取消")) {
+                            if (mTvRight.getText().toString().equals("取消")) {
                                 presenter.toggleEditMode();
                                 toggleEditText();
                             } else {
@@ -113,20 +113,20 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
                                 }
                                 // A negative vertical offset of 15dp pulls the menu up so it
                                 // overlaps the button.
-                                popWindow.showAsDropDown(rightButton, 0, FZUtils.dpToPx(context, -15));
+                                popWindow.showAsDropDown(mTvRight, 0, FZUtils.dpToPx(context, -15));
                             }
                         }
                     });
                 }
             } else {
-                rightButton.setVisibility(View.GONE);
+                mTvRight.setVisibility(View.GONE);
             }
             // Only created folders record a page-browse event, and it fires on every edit-mode
             // change, not once per visit.
             trackPageBrowse();
         } else {
             ((FZDubFolderInfoFragment) fragment).setEditState(0);
-            rightButton.setVisibility(View.GONE);
+            mTvRight.setVisibility(View.GONE);
         }
     }
 

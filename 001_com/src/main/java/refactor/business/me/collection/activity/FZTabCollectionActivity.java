@@ -27,10 +27,10 @@ public class FZTabCollectionActivity extends FZBaseFragmentActivity implements F
         // The cancel/finish button appears only in edit mode and past the first tab; any other
         // state hides it.
         if (isEditMode && ((FZCollectionPraiseFragment) fragment).isPastFirstTab()) {
-            if (rightButton.getVisibility() == View.GONE) {
-                rightButton.setVisibility(View.VISIBLE);
-                rightButton.setText(R.string.cancel);
-                rightButton.setOnClickListener(new View.OnClickListener() {
+            if (mTvRight.getVisibility() == View.GONE) {
+                mTvRight.setVisibility(View.VISIBLE);
+                mTvRight.setText(R.string.cancel);
+                mTvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         YouMengEvent.trackEventWithParam("me_my_collect", "click", "edit");
@@ -42,7 +42,7 @@ public class FZTabCollectionActivity extends FZBaseFragmentActivity implements F
                 });
             }
         } else {
-            rightButton.setVisibility(View.GONE);
+            mTvRight.setVisibility(View.GONE);
         }
     }
 
@@ -66,7 +66,7 @@ public class FZTabCollectionActivity extends FZBaseFragmentActivity implements F
      */
     public void toggleEditing() {
         isEditing = !isEditing;
-        rightButton.setText(isEditing ? R.string.dub_finish : R.string.cancel);
+        mTvRight.setText(isEditing ? R.string.dub_finish : R.string.cancel);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
     private void loadCollectNum() {
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCollectNum(), new FZNetBaseSubscriber<FZResponse<FZCollectNum>>() {
             @Override
-            public void onSuccess(FZResponse<FZCollectNum> response) {
+            public void showMiniToastDialog(FZResponse<FZCollectNum> response) {
                 // The callback can arrive after the view is gone. mEmptyView is never cleared
                 // here, though, so this check passes on any callback after onCreateView.
                 if (FZTabCollectionFragment.this.mEmptyView != null) {

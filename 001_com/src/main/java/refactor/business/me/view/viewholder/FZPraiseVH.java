@@ -52,13 +52,13 @@ public class FZPraiseVH extends FZBaseViewHolder {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);// 时间格式
 
     @Override
-    public void findView(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 41989, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
         // The parent call must run first so the bound views and context exist before options are
         // built.
-        super.findView(rootView);
+        super.initView(rootView);
 
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setPlaceholder(2131100167);

@@ -64,11 +64,11 @@ public class FZPurchasedAlbumVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void findView(View rootView) {
+    public void initView(View rootView) {
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 41996, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.findView(rootView);
+        super.initView(rootView);
 
         layoutAdd.setOnClickListener(new View.OnClickListener() {
             @Override

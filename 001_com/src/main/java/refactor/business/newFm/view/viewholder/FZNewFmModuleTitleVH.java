@@ -45,7 +45,7 @@ public class FZNewFmModuleTitleVH extends FZBaseViewHolder<Object> {
         // Any other type hides the whole row instead of failing, so mixed data can share this
         // holder.
         if (o instanceof FZNewFmModuleTitle) {
-            rootView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             mData = (FZNewFmModuleTitle) o;
             mTvTitle.setText(mData.title);
             mModuleLayoutTitle.setVisibility(mData.isVisible ? View.VISIBLE : View.GONE);//标题
@@ -66,7 +66,7 @@ public class FZNewFmModuleTitleVH extends FZBaseViewHolder<Object> {
                 e.printStackTrace();
             }
         } else {
-            rootView.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
         }
     }
 

@@ -60,7 +60,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder {
         }
         // Support applies only to rank type 0 and needs a bound entry, a listener and a logged-in
         // user; checkGuest is asked last, so the other conditions are tested first.
-        if (this.rankType == 0 && this.rankInfo != null && this.supportListener != null && !FZLoginManager.getInstance().checkGuest()) {
+        if (this.rankType == 0 && this.rankInfo != null && this.supportListener != null && !FZLoginManager.getInstance().checkGuestLogin()) {
             FZRank.RankInfo rankInfo = this.rankInfo;
             // A like is never undone: once is_support is set, further taps change nothing.
             if (rankInfo.is_support == 0) {

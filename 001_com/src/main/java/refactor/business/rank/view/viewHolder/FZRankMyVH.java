@@ -112,7 +112,7 @@ public class FZRankMyVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindTopInfo((FZRank.TopInfo) data, position);
     }
 
@@ -122,7 +122,7 @@ public class FZRankMyVH extends FZBaseViewHolder {
     }
 
     public void show() {
-        rootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.text_action, R.id.img_avatar})
@@ -267,7 +267,7 @@ public class FZRankMyVH extends FZBaseViewHolder {
     }
 
     public void hide() {
-        rootView.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
     }
 
     // Inflates this footer and pins it to the bottom of the given layout

@@ -22,7 +22,7 @@ public class FZRankSchoolItemVH extends FZBaseViewHolder {
     TextView textName;
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindRankInfo((FZRank.RankInfo)data, position);
     }
 
@@ -35,9 +35,9 @@ public class FZRankSchoolItemVH extends FZBaseViewHolder {
         if (rankInfo != null) {
             // A negative id marks a filler entry, which is hidden but keeps its slot.
             if (rankInfo.id < 0) {
-                rootView.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             } else {
-                rootView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
                 // position 0 shows "4". The top three are shown elsewhere, so list position plus 4
                 // is the rank.
                 textRank.setText(position + 4 + "");

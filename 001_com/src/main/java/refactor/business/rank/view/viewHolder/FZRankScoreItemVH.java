@@ -31,7 +31,7 @@ public class FZRankScoreItemVH extends FZBaseViewHolder{
     FZRank.RankInfo rankInfo;
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindRankInfo((FZRank.RankInfo) data, position);
     }
 
@@ -45,16 +45,16 @@ public class FZRankScoreItemVH extends FZBaseViewHolder{
             this.rankInfo = rankInfo;
             // A negative id is a filler entry. The row is hidden, but rankInfo is still stored.
             if (rankInfo.id < 0) {
-                rootView.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             } else {
-                rootView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
                 // Ranks start after the top three. For example, position 2 shows 6.
                 textRank.setText(String.valueOf(position + 4));
                 imgAvatar.loadImages(rankInfo.avatar, rankInfo.avatar_frame);
                 textSuports.setText(rankInfo.score + "分");
                 // The name shown comes from the user's remark lookup by uid, not straight from the
                 // raw nickname.
-                textName.setText(FZRemarkDao.getInstance().removeRemark(rankInfo.uid, rankInfo.nickname));
+                textName.setText(FZRemarkDao.getInstance().getRemarkNameById(rankInfo.uid, rankInfo.nickname));
                 textTitle.setText(rankInfo.course_title);
                 FZVipViewUtils.setVipStyle(textName, this.rankInfo.is_vip >= 1, this.rankInfo.isSvip());
             }

@@ -30,7 +30,7 @@ public class FZRankSignItemVH extends FZBaseViewHolder {
     TextView textSuports;
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindRankInfo((FZRank.RankInfo) data, position);
     }
 
@@ -40,8 +40,8 @@ public class FZRankSignItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void onViewBound(View itemView) {
-        super.onViewBound(itemView);
+    public void initView(View itemView) {
+        super.initView(itemView);
         int maxWidth = FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 180);
         textName.setMaxWidth(maxWidth);
     }
@@ -51,14 +51,14 @@ public class FZRankSignItemVH extends FZBaseViewHolder {
             this.rankInfo = rankInfo;
             // A negative id marks a filler entry, which is hidden while its slot is kept.
             if (rankInfo.id < 0) {
-                rootView.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             } else {
-                rootView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
                 // The first list item is rank 4, after the top three shown above.
                 textRank.setText(String.valueOf(position + 4));
                 imgAvatar.loadImages(rankInfo.avatar, rankInfo.avatar_frame);
                 textSuports.setText(rankInfo.day + "天");
-                textName.setText(FZRemarkDao.getInstance().removeRemark(rankInfo.uid, rankInfo.nickname));
+                textName.setText(FZRemarkDao.getInstance().getRemarkNameById(rankInfo.uid, rankInfo.nickname));
                 FZVipViewUtils.setVipStyle(textName, rankInfo.is_vip >= 1, rankInfo.isSvip());
             }
         }

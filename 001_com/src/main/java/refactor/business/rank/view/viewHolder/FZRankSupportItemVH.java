@@ -115,7 +115,7 @@ public class FZRankSupportItemVH extends FZBaseViewHolder<Object> {
             imgAvatar.loadImages(item.avatar, item.avatar_frame);
             textSuports.setText(item.supports + "");
             textSuports.setSelected(item.is_support >= 1);
-            textName.setText(FZRemarkDao.getInstance().getRemarkName(item.uid, item.nickname));
+            textName.setText(FZRemarkDao.getInstance().getRemarkNameById(item.uid, item.nickname));
             textTitle.setText(item.course_title);
             // Tag read by the VIP styling code or listeners to know the name sits on the ranking
             // page.

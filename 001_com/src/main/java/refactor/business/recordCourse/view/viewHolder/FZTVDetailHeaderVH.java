@@ -93,7 +93,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
         if (!this.attached) {
             this.attached = true;
             this.selectionsVH.inflateInto(this.layoutRoot);
-            this.recommendVH.inflateInto(this.layoutRoot);
+            this.recommendVH.inflateView(this.layoutRoot);
         }
     }
 
@@ -138,7 +138,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
     }
 
     @Override
-    public void onDataChanged(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 43717, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -146,8 +146,8 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
         // until then.
         if (this.firstBind && this.textInfo != null) {
             this.firstBind = false;
-            this.selectionsVH.onDataChanged(null, 0);
-            this.recommendVH.onDataChanged(null, 0);
+            this.selectionsVH.bindData(null, 0);
+            this.recommendVH.bindData(null, 0);
             showCoupon(coupon);
         }
         refreshHeader();
@@ -185,7 +185,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
             // The raw argument is passed, so a replay via showCoupon(coupon) on first bind uses
             // the stored coupon, while a later null call would not reach here with the layout
             // hidden.
-            this.couponInfoVH.onDataChanged(newCoupon, 0);
+            this.couponInfoVH.bindData(newCoupon, 0);
         }
     }
 

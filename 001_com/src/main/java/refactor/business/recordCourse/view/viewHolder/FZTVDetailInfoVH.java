@@ -105,7 +105,7 @@ public class FZTVDetailInfoVH extends FZBaseViewHolder {
     public void inflateView(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         this.attach(view);
-        parent.addView(getView());
+        parent.addView(getItemView());
     }
 
     @OnClick({R.id.imgClose})

@@ -110,7 +110,7 @@ public class FZTVDetailSelectionsVH extends FZBaseViewHolder {
             return;
         }
 
-        this.rootView.setVisibility(View.VISIBLE);
+        this.itemView.setVisibility(View.VISIBLE);
         textTitle.setText(FZResourceUtils.getString3(2131823280));
 
         // Adapter and layout manager are built once; later calls only rescroll and refresh.

@@ -45,7 +45,7 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
             return;
         // The super call runs first, because it binds the views used below.
         super.initView(view);
-        videoView.getTopActionBar().setMode(101);
+        videoView.getTopActionBar().showActionView(101);
         // The title is cleared, so the player shows no title.
         videoView.setVideoTitle("");
         videoView.setCallBack(this);
@@ -79,8 +79,8 @@ public class FZTVDetailVideoVH extends FZBaseViewHolder implements FZVideoView.F
     public void showCover() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43770, new Class[0], Void.TYPE).isSupported)
             return;
-        if (rootView != null)
-            rootView.setVisibility(View.VISIBLE);
+        if (itemView != null)
+            itemView.setVisibility(View.VISIBLE);
     }
 
     public void showBuyLayout() {

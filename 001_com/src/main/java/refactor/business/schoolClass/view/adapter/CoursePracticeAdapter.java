@@ -110,7 +110,7 @@ public class CoursePracticeAdapter extends RecyclerView.Adapter {
         }
 
         holder.titleView.setText(course.getTitle());
-        FZImageLoadHelper.getInstance().loadImage(context, holder.coverView, course.getImage());
+        FZImageLoadHelper.create().loadImage(context, holder.coverView, course.getImage());
         if (TextUtils.isEmpty(course.getViews())) {
             holder.viewsView.setText("0");
         } else {

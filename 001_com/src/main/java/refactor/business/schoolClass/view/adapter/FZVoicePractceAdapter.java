@@ -193,7 +193,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter {
                 // bindViewHolder exactly; changing one without the others leaves the button doing
                 // nothing.
                 if (holder.mBtnRecord.getText().equals("开始录音")) {
-                    Map<String, String> properties = new HashMap<>();
+                    Map<String, Object> properties = new HashMap<>();
                     properties.put("is_from", "APP");
                     properties.put("is_vip", "" + user.isVip());
                     properties.put("class_start_practice", "" + taskDetail.avatar_list.size());

@@ -126,7 +126,7 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
             return;
         }
         this.photoPath = photoPath;
-        FZImageLoadHelper.getInstance().loadRoundImage(this, mImgPhoto, this.photoPath, FZScreenUtils.dp2px(mActivity, 5));
+        FZImageLoadHelper.create().loadRoundImage(this, mImgPhoto, this.photoPath, FZScreenUtils.dp2px(mActivity, 5));
         updateSubmitState();
     }
 

@@ -141,7 +141,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
         super.onDestroyView();
         unbinder.unbind();
         // Pauses any comment or word audio still playing when the view goes away.
-        audioPlayListener.onPlayStart();
+        audioPlayListener.pause();
     }
 
     private AudioRecorderView.ISendAudioBtnClickListener sendAudioListener = new AudioRecorderView.ISendAudioBtnClickListener() {
@@ -289,7 +289,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 if (commentAudioPlayer != null) {
                     commentAudioPlayer.pause();
                 }

@@ -82,7 +82,7 @@ public class NewClassChooseIdentityFragment extends FZBaseFragment implements Vi
         // Guests are sent to login and no identity page opens, and no track event is sent for
         // either image.
         if (FZLoginManager.getInstance().isGuest()) {
-            FZLoginManager.getInstance().startLogin();
+            FZLoginManager.getInstance().checkGuestLogin();
         } else if (v == mIdentityStudentImage) {
             AppRouter.openStudentClass();//学生
             trackClick("我是学生");

@@ -39,7 +39,7 @@ public class FZClassTeacherClientADVH implements Holder {
      * throws.
      */
     @Override
-    public void a(Context context, int position, Object data) {
+    public void UpdateUI(Context context, int position, Object data) {
         if (PatchProxy.proxy(new Object[]{context, new Integer(position), data}, this, changeQuickRedirect, false, 44884, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -50,7 +50,7 @@ public class FZClassTeacherClientADVH implements Holder {
      * Creates the page view; it must run before bindAdvert, which uses imgAd and clickView.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 44882, new Class[]{Context.class}, View.class);
         if (result.isSupported) {
             return (View) result.result;

@@ -80,8 +80,8 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
     }
 
     @Override
-    public void findView(View rootView) {
-        super.findView(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         ButterKnife.bind(this, rootView);
     }
 
@@ -92,7 +92,7 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
         if (task == null) {
             return;
         }
-        FZImageLoadHelper.create().loadRoundImage(context, mImgCover, task.getCover(), FZScreenUtils.dpToPx(context, 6));
+        FZImageLoadHelper.create().loadRoundImage(context, mImgCover, task.getCover(), FZScreenUtils.dp2px(context, 6));
         // The date header shows only on rows flagged isShowTime; the spacer above it is hidden on
         // the first row so the list has no leading gap.
         if (task.isShowTime()) {

@@ -134,7 +134,7 @@ public class CorrectSoundDialog extends Dialog {
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44937, new Class[0], Void.TYPE)
                         .isSupported) {
                     return;
@@ -194,7 +194,7 @@ public class CorrectSoundDialog extends Dialog {
         mediaPlayer.start();
         if (soundTime > 0) {
             playSubscription = Observable.just(1).delay(soundTime, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Observer<Integer>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

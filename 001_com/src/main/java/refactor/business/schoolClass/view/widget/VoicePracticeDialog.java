@@ -405,7 +405,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45007, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }

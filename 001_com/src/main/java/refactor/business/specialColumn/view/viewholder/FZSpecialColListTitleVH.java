@@ -27,7 +27,7 @@ public class FZSpecialColListTitleVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void setData(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 45762, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported || data == null) {
             return;
         }

@@ -27,7 +27,7 @@ public class FZFilterTagModuleItemVH extends FZBaseViewHolder<FZIFilterTag.IValu
     }
 
     @Override
-    public void bind(FZIFilterTag.IValue data, int position) {
+    public void bindData(FZIFilterTag.IValue data, int position) {
         if (data == null) {
             return;
         }

@@ -78,7 +78,7 @@ public class FZFilterTagModuleVH extends FZBaseViewHolder<FZIFilterTag> implemen
     }
 
     @Override
-    public void bind(FZIFilterTag data, int position) {
+    public void bindData(FZIFilterTag data, int position) {
         if (data == null) {
             return;
         }

@@ -22,7 +22,7 @@ public class FZFilterTagTipItemVH extends FZBaseViewHolder<String> {
     View liveView;
 
     @Override
-    public void bind(String data, int position) {
+    public void bindData(String data, int position) {
         // Null or empty text skips the whole update, so a recycled cell keeps its previous text
         // and separator state.
         if (!TextUtils.isEmpty(data)) {

@@ -75,7 +75,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
 
         // Null until the first bindData builds the adapter, so a call before binding does nothing.
         if(visibleScrollListener != null){
-            visibleScrollListener.checkItemVisible(recyclerView);
+            visibleScrollListener.checkVisible(recyclerView);
         }
     }
 
@@ -127,12 +127,12 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
                     // BaseExposeItem.
                     ExposeItem expose = adapter.getItem(itemPosition);
                     if (expose != null)
-                        handleItemVisible(expose, isScrollUp, itemPosition);
+                        onExposeItemVisible(expose, isScrollUp, itemPosition);
                 }
 
                 //曝光数量
                 @Override
-                public void onItemViewExpose(boolean isScrollUp, int itemPosition) {
+                public void onItemExpose(boolean isScrollUp, int itemPosition) {
                     if (PatchProxy.proxy(new Object[]{new Byte(isScrollUp ? (byte) 1 : (byte) 0), new Integer(itemPosition)}, this, changeQuickRedirect, false, 5519, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }

@@ -195,7 +195,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
-                                public void onLevelSelected(String beginLevel, String reachLevel) {
+                                public void onLevelChosen(String beginLevel, String reachLevel) {
                                     if (PatchProxy.proxy(new Object[]{beginLevel, reachLevel}, this, changeQuickRedirect, false, 9751, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                                         return;
                                     }

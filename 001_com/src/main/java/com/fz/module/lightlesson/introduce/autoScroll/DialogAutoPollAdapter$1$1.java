@@ -19,7 +19,7 @@ public class DialogAutoPollAdapter$1$1 implements LightLessonLevelGroupDialog.Li
     }
 
     @Override
-    public void onLevelSelected(String levelChoice, String courseId) {
+    public void onLevelChosen(String levelChoice, String courseId) {
         if (PatchProxy.proxy(new Object[]{levelChoice, courseId}, this, changeQuickRedirect, false, 9766, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -60,7 +60,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract.
         }
         // The request runs on a background scheduler and the result comes back on the main thread,
         // because the callbacks touch views.
-        this.netApi.getVipPackageList(this.couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        this.netApi.getCouponVipList(this.couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

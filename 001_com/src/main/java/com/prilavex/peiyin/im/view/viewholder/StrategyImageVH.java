@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import refactor.business.FZAppConstants;
 import refactor.business.FZIntentCreator;
-import refactor.common.utils.FZFileUtils;
+import refactor.service.file.FZFileManager;
 import refactor.common.utils.FZListUtils;
 import refactor.thirdParty.FZLog;
 
@@ -46,19 +46,19 @@ public class StrategyImageVH<T> extends BaseViewHolder<T> implements View.OnClic
         Bitmap btm = null;
         FileOutputStream fosrule = null;
         try {
-            String pRule = FZAppConstants.b + "img_newhead_rule";
+            String pRule = FZAppConstants.CACHE_DIR + "img_newhead_rule";
             File fRulePath = new File(pRule);
             // Any file already at this path is returned as is, whatever it holds, so it is written
             // only on the first successful tap.
             if (fRulePath.exists()) {
-                FZLog.c("StrategyImageVH", "文件" + fRulePath.getPath() + "已存在");
+                FZLog.logDebug("StrategyImageVH", "文件" + fRulePath.getPath() + "已存在");
                 result.add(fRulePath.getPath());
                 return result;
             }
             String resRuleName =
                     "R.drawable.img_newhead_rule";
-            FZLog.c("StrategyImageVH", "开始转换图片， resId = " + resRuleName);
-            FZFileUtils.createDirectory(FZAppConstants.b.substring(0, FZAppConstants.b.length() - 1));
+            FZLog.logDebug("StrategyImageVH", "开始转换图片， resId = " + resRuleName);
+            FZFileManager.createDirectory(FZAppConstants.CACHE_DIR.substring(0, FZAppConstants.CACHE_DIR.length() - 1));
             fRulePath.createNewFile();
             // If decoding yields null, nothing is written and the list stays empty.
             btm = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_newhead_rule);

@@ -62,7 +62,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(FZResponse<TestQuestionData> response) {
+            public void showMiniToastDialog(FZResponse<TestQuestionData> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34289, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }

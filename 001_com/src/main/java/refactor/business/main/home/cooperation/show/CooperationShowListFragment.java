@@ -19,7 +19,7 @@ import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class CooperationShowListFragment extends FZListDataFragment<Object, CooperationShow> implements CooperationShowListContract.View {
+public class CooperationShowListFragment extends FZListDataFragment<CooperationShowListContract.Presenter, CooperationShow> implements CooperationShowListContract.View {
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
 

@@ -53,7 +53,7 @@ public class CooperationShowListPresenter extends CooperationSortFiltratePresent
                                 trackService.track("cooperative_zone_works_click_exposure", params);
                             }
                         }
-                        onDataLoaded(showList);
+                        success(showList);
                     }
 
                     @Override

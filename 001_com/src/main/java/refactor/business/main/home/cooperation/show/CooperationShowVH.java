@@ -42,8 +42,8 @@ public class CooperationShowVH<D extends CooperationShow> extends FZBaseViewHold
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         this.coverImage = (ImageView) rootView.findViewById(R.id.iv_cover);
         this.playCountText = (TextView) rootView.findViewById(R.id.tv_play_count);
         this.cooperationCountText = (TextView) rootView.findViewById(R.id.tv_cooperation_count);
@@ -103,6 +103,6 @@ public class CooperationShowVH<D extends CooperationShow> extends FZBaseViewHold
 
         // Reset to VISIBLE before bindTag because a recycled holder may have had the tag hidden.
         tagText.setVisibility(View.VISIBLE);
-        FZCourseTag.bindTag(show, tagText);
+        FZCourseTag.bindTagView(show, tagText);
     }
 }

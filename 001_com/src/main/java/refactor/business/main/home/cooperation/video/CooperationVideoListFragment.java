@@ -36,8 +36,8 @@ public class CooperationVideoListFragment extends FZListDataFragment<Cooperation
     }
 
     @Override
-    public void initView(ViewGroup root) {
-        super.initView(root);
+    public void initRecyclerView(ViewGroup root) {
+        super.initRecyclerView(root);
     }
 
     @Override

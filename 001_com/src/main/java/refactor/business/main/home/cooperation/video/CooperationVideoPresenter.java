@@ -50,7 +50,7 @@ public class CooperationVideoPresenter extends CooperationSortFiltratePresenter<
                 }
                 // Always called, including with an empty list, so the list fragment can settle its
                 // loading state.
-                onDataLoaded(cooperationVideos);
+                success(cooperationVideos);
 
             }
 

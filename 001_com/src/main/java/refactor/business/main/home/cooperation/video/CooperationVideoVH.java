@@ -34,7 +34,7 @@ public class CooperationVideoVH<D extends CooperationVideo> extends FZBaseViewHo
     }
 
     @Override
-    public void bindVideo(D video, int position) {
+    public void bindData(D video, int position) {
         ViewGroup.LayoutParams params = coverView.getLayoutParams();
         // Half the screen after a 3dp total gutter, matching the two 1.5dp paddings below.
         int width = (FZScreenUtils.getScreenWidth(context)-FZScreenUtils.dp2px(context,3))/2;
@@ -58,7 +58,7 @@ public class CooperationVideoVH<D extends CooperationVideo> extends FZBaseViewHo
         playCountView.setText(FZAppUtils.formatCountWithWanTwoDecimals(video.getPlayCount()));
         // Made visible before setCourseTag, which may then change it according to the video.
         tagView.setVisibility(View.VISIBLE);
-        FZCourseTag.setCourseTag(video,tagView);
+        FZCourseTag.bindTagView(video,tagView);
     }
 
     @Override

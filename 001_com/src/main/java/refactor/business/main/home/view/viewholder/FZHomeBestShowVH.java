@@ -84,7 +84,7 @@ public class FZHomeBestShowVH extends FZBaseViewHolder {
                         jump.putInt("slider_type", 3);
                         jump.putString("worksType", "高手秀场");
                         jump.putInt("KEY_START", -1);
-                        jump.jump();
+                        jump.start();
 
                         try {
                             // Tracking failures are swallowed so they cannot block the jump

@@ -79,7 +79,7 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                     // The position is used directly as an adapter index.
                     OnItemExposeListener.ExposeItem item = adapter.getItem(exposeCount);
                     if (item != null) {
-                        checkItemExpose(item, isVisible, exposeCount);
+                        onExposeItemVisible(item, isVisible, exposeCount);
                     }
                 }
 

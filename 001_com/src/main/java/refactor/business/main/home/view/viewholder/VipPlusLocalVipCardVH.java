@@ -60,7 +60,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         // needs userGrowBean to be present.
         if (v == binding.viewGradeEntry) {
             VipGradeCenterActivity.newJump(context, "会员专区", String.valueOf(module.userGrowBean.grow_level)).start();
-        } else if (v == itemView && !FZLoginManager.getInstance().checkGuest(context)) {
+        } else if (v == itemView && !FZLoginManager.getInstance().checkGuestLogin(context)) {
             // General VIPs who are not SVIP open the first tab, everyone else the second.
             VipCenterActivity.newJump(context, module.fzUser.isGeneralVip() && !module.fzUser.isSVip() ? 0 : 1, "").start();
             FZHomeVipPlusTrack.trackButtonClick(binding.tvAction.getText().toString());

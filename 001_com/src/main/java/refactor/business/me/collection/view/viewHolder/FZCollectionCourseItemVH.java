@@ -94,7 +94,7 @@ public class FZCollectionCourseItemVH extends FZBaseViewHolder<Object> implement
             }
         }
         binding.tvTitle.setText(collection.getTitle());
-        FZImageLoadHelper.getInstance().loadRoundImage(context, binding.cover, video.getCover(), FZUtils.dp2px(context, 6));
+        FZImageLoadHelper.create().loadRoundImage(context, binding.cover, video.getCover(), FZUtils.dp2px(context, 6));
         // create_time goes through FZAppUtils.toMillis before it becomes a Date.
         Date date = new Date(FZAppUtils.toMillis(collection.getCreate_time()));        binding.tvTime.setText(dateFormat.format(date));
         FZCourseTag.showTag(video, binding.tvTag);

@@ -65,7 +65,7 @@ public class FZCollectionTVVH extends FZBaseViewHolder {
         this.item = item;
         this.position = pos;
         mTvTitle.setText(item.getTitle());
-        FZImageLoadHelper.getInstance().loadImage(context, mImgCover, item.getCover());
+        FZImageLoadHelper.create().loadImage(context, mImgCover, item.getCover());
         // create_time is in seconds; the long literal keeps the multiply from overflowing, for
         // example 1700000000 becomes 1700000000000 ms.
         mTvTime.setText(FZTimeUtils.formatTimestamp(item.create_time * 1000l, "yyyy-MM-dd HH:mm"));

@@ -57,7 +57,7 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder {
         }
 
         mTvTitle.setText(returns.name);
-        FZImageLoadHelper.getInstance().loadImage(context, mImgCover, returns.pic);
+        FZImageLoadHelper.create().loadImage(context, mImgCover, returns.pic);
 
         if(returns.isNeverExpires()){
             mTvTime.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class FZPurchasedFMVH extends FZBaseViewHolder implements View.OnClickLis
             }
         }
         binding.timeText.setText(course.getTitle());
-        FZImageLoadHelper.getInstance().loadRoundImage(context, binding.coverImage, course.getCover(), FZUtils.dpToPx(context, 6));
+        FZImageLoadHelper.create().loadRoundImage(context, binding.coverImage, course.getCover(), FZUtils.dpToPx(context, 6));
         // create_time is scaled to milliseconds before building the Date.
         Date date = new Date(FZAppUtils.scaleToThirteenDigits(this.course.create_time));
         binding.tagStrategyText.setText(dateFormat.format(date));
