@@ -3,8 +3,10 @@ package refactor;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.minivideo.detail.comment.MiniVideoComment;
 
 import refactor.business.advert.model.FZAdvertBean;
+import refactor.business.commentDetail.CommentType;
 import refactor.business.dub.complete.DubCompleteData;
 import refactor.business.dub.dubbing.FZDubbingActivityExtra;
 
@@ -29,6 +31,19 @@ public class AppRouter {
      */
     public static void navigate(DubCompleteData data) {
         ARouter.getInstance().build("/AppRouter/dubComplete").withObject("dubCompleteData", data).navigation();
+    }
+
+    /**
+     * All replies of one comment; pid is the commented object, authorId its owner.
+     */
+    public static void openCommentDetail(MiniVideoComment comment, String pid, String reportUrl, String authorId, CommentType commentType) {
+        ARouter.getInstance().build("/AppRouter/commentDetail")
+                .withObject("miniVideoComment", comment)
+                .withString("pid", pid)
+                .withString("reportUrl", reportUrl)
+                .withString("authorId", authorId)
+                .withObject("commentType", commentType)
+                .navigation();
     }
 
     public static void openTaskCenter() {

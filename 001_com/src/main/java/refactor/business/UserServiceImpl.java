@@ -34,7 +34,7 @@ public class UserServiceImpl implements UserService {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        return FZLoginManager.getInstance().isVerified();
+        return FZLoginManager.getInstance().isNewUser();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class UserServiceImpl implements UserService {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        return FZLoginManager.getInstance().checkLogin(context);
+        return FZLoginManager.getInstance().checkGuestLogin(context);
     }
 
     @Override

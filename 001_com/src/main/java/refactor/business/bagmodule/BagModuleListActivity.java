@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.bagmodule.contract.FZBagModuleListContract$View;
+import refactor.business.bagmodule.contract.FZBagModuleListContract;
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.common.base.FZBaseFragmentActivity;
 
@@ -59,7 +59,7 @@ public class BagModuleListActivity extends FZBaseFragmentActivity {
         // The presenter is built after super.onCreate, because contentFragment only exists once
         // the base class has created it. The cast requires createFragment to return a view of this
         // contract.
-        new BagModuleListPresenter((FZBagModuleListContract$View) contentFragment, new FZHomeModel(), moduleId, title, level);
+        new BagModuleListPresenter((FZBagModuleListContract.View) fragment, new FZHomeModel(), moduleId, title, level);
     }
 
     /**
@@ -69,9 +69,9 @@ public class BagModuleListActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28055, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        toolbarLeftView.setVisibility(View.VISIBLE);
-        toolbarRightView.setVisibility(View.GONE);
-        toolbarTitleView.setText(title);
+        backImageView.setVisibility(View.VISIBLE);
+        mTvRight.setVisibility(View.GONE);
+        mTvTitle.setText(title);
     }
 
     @Override

@@ -29,8 +29,7 @@ import java.util.Map;
 
 import refactor.business.FZIntentCreator;
 import refactor.business.advert.AdTrack;
-import refactor.business.bagmodule.contract.FZBagModuleListContract$Presenter;
-import refactor.business.bagmodule.contract.FZBagModuleListContract$View;
+import refactor.business.bagmodule.contract.FZBagModuleListContract;
 import refactor.business.bagmodule.vh.FZBagModuleEmptyVH;
 import refactor.business.bagmodule.vh.FZBagModuleListCourseVH;
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -62,7 +61,7 @@ import refactor.thirdParty.sensors.FZThirdData;
  * List of one bag module's rows: small titles, course groups and an empty placeholder. Refresh and
  * load-more go to the presenter.
  */
-public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListContract$Presenter, Object> implements FZBagModuleListContract$View {
+public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListContract.Presenter, Object> implements FZBagModuleListContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecyclerView recyclerView;
     private FZIntentCreator intentCreator;
@@ -106,7 +105,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
     }
 
     @Override
-    public BaseViewHolder createBaseViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28065, new Class[0], BaseViewHolder.class);
         if (proxyResult.isSupported) {
             return (BaseViewHolder) proxyResult.result;
@@ -115,11 +114,11 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
     }
 
     @Override
-    public void initView(ViewGroup container) {
-        if (PatchProxy.proxy(new Object[]{container}, this, changeQuickRedirect, false, 28059, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
+    protected void setupRecyclerView() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28059, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView(container);
+        super.setupRecyclerView();
         if (getArguments() != null) {
             courseTitle = getArguments().getString("course_title");
             // The level argument is read but not kept. The presenter supplies the level through
@@ -130,11 +129,11 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
         // construction.
         initListeners();
         intentCreator = AptIntent.create(FZIntentCreator.class);
-        recyclerView = refreshView.getRecyclerView();
+        recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
-        refreshView.setLoadMoreEnable(true);
-        refreshView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
-        refreshView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setLoadMoreEnable(true);
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -142,7 +141,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28069, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZBagModuleListContract$Presenter) mPresenter).refresh();
+                ((FZBagModuleListContract.Presenter) mPresenter).refresh();
             }
 
             @Override
@@ -150,7 +149,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28070, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZBagModuleListContract$Presenter) mPresenter).loadMore();
+                ((FZBagModuleListContract.Presenter) mPresenter).loadMore();
             }
         });
     }
@@ -163,7 +162,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
         }
         // The adapter shares the presenter's list, so refreshList only needs notifyDataSetChanged
         // to show its changes.
-        return new CommonRecyclerAdapter<Object>(((FZBagModuleListContract$Presenter) mPresenter).getDataList()) {
+        return new CommonRecyclerAdapter<Object>(((FZBagModuleListContract.Presenter) mPresenter).getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -242,11 +241,11 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 switch (data.module) {
                     case "blue_course":
                         // The level is passed as a string, for example level 3 becomes "3".
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "blue_course", String.valueOf(((FZBagModuleListContract$Presenter) mPresenter).getLevel())));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "blue_course", String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel())));
                         break;
                     case "month_hot_course":
                     case "course":
-                        Intent intent = FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, String.valueOf(((FZBagModuleListContract$Presenter) mPresenter).getLevel()));
+                        Intent intent = FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
                         intent.putExtra("from", "主题广场" + data.title);
                         startActivity(intent);
                         // The static flag is set after the activity has been started.
@@ -256,7 +255,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                         startActivity(intentCreator.bestShowActivity(mActivity, data.title));
                         break;
                     case "album":
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, "" + ((FZBagModuleListContract$Presenter) mPresenter).getLevel()));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, "" + ((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
                         break;
                     case "show":
                         startActivity(FZDynamicActivity.newIntent(mActivity, data.title));
@@ -272,7 +271,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                         break;
                     case "sentence":
                         // "sentence" opens the filter screen with the "course" module.
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "course", String.valueOf(((FZBagModuleListContract$Presenter) mPresenter).getLevel())));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "course", String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel())));
                         break;
                     case "second_learn":
                         // "second_learn" passes a null level.
@@ -292,7 +291,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                     case "bag":
                         // Nested bag: opens another instance of this screen and carries the
                         // current level through.
-                        startActivity(BagModuleListActivity.newIntent(mActivity, data.id, data.title, ((FZBagModuleListContract$Presenter) mPresenter).getLevel()));
+                        startActivity(BagModuleListActivity.newIntent(mActivity, data.id, data.title, ((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
                         break;
                 }
                 trackMoreClick(data.title);

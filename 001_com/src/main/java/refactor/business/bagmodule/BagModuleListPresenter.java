@@ -52,9 +52,9 @@ public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListC
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        view.onPresenterStart();
+    public void start() {
+        super.start();
+        view.showLoading();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class BagModuleListPresenter extends FZListDataPresenter<FZBagModuleListC
                         bagItems.add(new FZBagModuleEmptyVH.FZBagModuleEmpty());
                     }
                     dataList.addAll(bagItems);
-                    view.notifyListChanged();
+                    view.refreshList();
                     view.hideProgress();
                     view.showList(true);
                 }

@@ -70,8 +70,8 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         } else {
             // With more than one fragment on the back stack the top one is popped; with only the
             // first page left, the activity closes instead of showing an empty container.
-            if (getSupportFragmentManager().q() > 1) {
-                getSupportFragmentManager().F();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getSupportFragmentManager().popBackStack();
             } else {
                 finish();
             }
@@ -97,10 +97,10 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         }
         FirstHomeGuideRoleFragment roleFragment = FirstHomeGuideRoleFragment.newInstance();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.content, roleFragment);
+        fragmentTransaction.replace(R.id.content, roleFragment);
         // Each page is added to the back stack, which is why the back handler counts entries.
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     public void showSelectFragment(GuideRole role) {
@@ -113,9 +113,9 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         new FirstHomeGuideSelectPresenter(selectFragment, role, mFrom);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.content, selectFragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.content, selectFragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     public boolean isFromGuide() {

@@ -125,7 +125,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
 
         // The three requests are combined, so the callback runs only when all of them succeed. Any
         // one failure goes to showToast, which shows the retry placeholder.
-        final Observable userInfoOb = Observable.a(
+        final Observable userInfoOb = Observable.zip(
                 loginModel.getHomeGuideNature(),
                 homeNaturesOb,
                 levelsOb,

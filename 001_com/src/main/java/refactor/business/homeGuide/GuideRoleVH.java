@@ -21,12 +21,12 @@ public class GuideRoleVH extends BaseViewHolder<GuideRole> {
     @Override
     public void bindData(GuideRole role, int position) {
         // Make the item square once its width is known
-        b.post(new Runnable() {
+        itemView.post(new Runnable() {
             @Override
             public void run() {
-                ViewGroup.LayoutParams lp = b.getLayoutParams();
-                lp.height = b.getWidth();
-                b.setLayoutParams(lp);
+                ViewGroup.LayoutParams lp = itemView.getLayoutParams();
+                lp.height = itemView.getWidth();
+                itemView.setLayoutParams(lp);
             }
         });
 

@@ -138,7 +138,7 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
         // Sends "-1", "-1" and an empty string as the guide answers. The listener gets
         // HomeGuideEvent and the page closes only on the success path; on error the page stays
         // open and shows a toast.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.submitGuideInfo("-1", "-1", ""), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateNatureInfo("-1", "-1", ""), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String message) {
                 super.showToast(message);
@@ -150,7 +150,7 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
             public void showMiniToastDialog(FZResponse datas) {
                 super.showMiniToastDialog(datas);
                 dismissWaitDialog();
-                EventBus.getDefault().b(new HomeGuideEvent());
+                EventBus.getDefault().post(new HomeGuideEvent());
                 finish();
             }
         }));

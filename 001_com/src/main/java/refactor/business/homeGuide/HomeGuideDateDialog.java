@@ -124,11 +124,11 @@ public class HomeGuideDateDialog extends AlertDialog {
     private void initWheelViews() {
         // 配置样式
         WheelView.WheelViewStyle wvStyle = new WheelView.WheelViewStyle();
-        wvStyle.d = -15;
-        wvStyle.c = Color.GRAY;
-        wvStyle.a = 1;
-        wvStyle.e = 14;
-        wvStyle.f = 16;
+        wvStyle.selectedTextColor = -15;
+        wvStyle.textColor = Color.GRAY;
+        wvStyle.backgroundColor = 1;
+        wvStyle.textSize = 14;
+        wvStyle.selectedTextSize = 16;
 
         // 年
         mYear.setWheelAdapter(new ArrayWheelAdapter(context)); // 设置文字适配器
@@ -139,7 +139,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mYear.setSelection(years.indexOf("2006年"));
         mYear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String item) {
+            public void onItemSelected(int position, String item) {
                 String selectedYearStr = years.get(position);
                 selectedYear = parseNumber(selectedYearStr); // 提取年份数字
                 updateMonths(selectedYear, selectedMonth); // 更新月份
@@ -156,7 +156,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mMonth.setSelection(selMonthIdx);
         mMonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String item) {
+            public void onItemSelected(int position, String item) {
                 String selectedMonthStr = months.get(position);
                 selectedMonth = parseNumber(selectedMonthStr); // 提取月份数字
                 updateDays(selectedYear, selectedMonth); // 更新天数
@@ -171,7 +171,7 @@ public class HomeGuideDateDialog extends AlertDialog {
         mDay.setSelection(selDayidx);
         mDay.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
-            public void a(int position, String item) {
+            public void onItemSelected(int position, String item) {
                 String selectedDayStr = days.get(position);
                 selectedDay = parseNumber(selectedDayStr); // 提取日数字
             }

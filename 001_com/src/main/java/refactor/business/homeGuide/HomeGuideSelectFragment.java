@@ -304,14 +304,14 @@ public class HomeGuideSelectFragment extends FZBaseFragment<HomeGuideSelectContr
                 }
             };
             pickerBuilder.setOptionsSelectChangeListener(onOptionsSelectChangeListener);
-            pickerBuilder.a("难度偏好");
-            pickerBuilder.b(20);
-            pickerBuilder.c(Color.parseColor("#2ACF6F"));
-            pickerBuilder.d(Color.parseColor("#333333"));
-            pickerBuilder.a(Color.parseColor("#2ACF6F"));
+            pickerBuilder.setTitleText("难度偏好");
+            pickerBuilder.setContentTextSize(20);
+            pickerBuilder.setSubmitColor(Color.parseColor("#2ACF6F"));
+            pickerBuilder.setCancelColor(Color.parseColor("#333333"));
+            pickerBuilder.setTextColorCenter(Color.parseColor("#2ACF6F"));
             pickerBuilder.setSelectOptions(0, selectedIndex);
-            pickerBuilder.b(true);
-            pickerBuilder.a(false);
+            pickerBuilder.setOutSideCancelable(true);
+            pickerBuilder.isDialog(false);
             levelPicker = pickerBuilder.build();
 
             // The handlers compare against the row index (0 or 1), not the 1 and 2 stored in these
@@ -322,7 +322,7 @@ public class HomeGuideSelectFragment extends FZBaseFragment<HomeGuideSelectContr
 
             levelPicker.setPicker(options1, mPresenter.getLevelGroups());
         }
-        levelPicker.k();
+        levelPicker.show();
     }
 
     /**

@@ -199,9 +199,9 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
         // Zips the three responses, so the result arrives only after all three succeed. The
         // combined emission is the levels response itself, and the grades and user info are stored
         // as side effects.
-        Observable<FZResponse<List<EvaluationLevelEntity>>> observable = Observable.a(
+        Observable<FZResponse<List<EvaluationLevelEntity>>> observable = Observable.zip(
                 FZNetManager.getInstance().getApi().getEvaluationLevels(),
-                FZNetManager.getInstance().getApi().getGrades(), new FZLoginModel().getEvaluateUserInfo(),
+                FZNetManager.getInstance().getApi().basicGradeList(), new FZLoginModel().getEvaluateUserInfo(),
                 new Func3<FZResponse<List<EvaluationLevelEntity>>, FZResponse<List<GradeEntity>>, FZResponse<EvaluateUserInfoEntity>, FZResponse<List<EvaluationLevelEntity>>>() {
                     @Override
                     public FZResponse<List<EvaluationLevelEntity>> call(FZResponse<List<EvaluationLevelEntity>> response, FZResponse<List<GradeEntity>> response2, FZResponse<EvaluateUserInfoEntity> response3) {
@@ -320,7 +320,7 @@ public class HomeGuideSelectPresenter extends FZBasePresenter implements HomeGui
             FZLogger.debug(TAG, "mNature == " + mNature);
             FZLogger.debug(TAG, "mLearn == " + mLearn);
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.saveGuideInfo(mNature,mLearn,birthday), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateNatureInfo(mNature,mLearn,birthday), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 32978, new Class[]{FZResponse.class}, Void.TYPE).isSupported)

@@ -39,10 +39,10 @@ public class HomeNatureVH<D extends NatureData> extends FZBaseViewHolder {
     }
 
     @Override
-    public void onViewBound(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 32996, new Class[]{View.class}, Void.TYPE).isSupported)
             return;
-        super.onViewBound(itemView);
+        super.initView(itemView);
         // Width is applied once when the view is bound, because it depends only on the screen and
         // the column count, not on the item.
         updateTagWidth();

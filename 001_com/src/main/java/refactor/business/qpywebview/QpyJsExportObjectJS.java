@@ -201,7 +201,7 @@ public class QpyJsExportObjectJS  {
                                 SensorsDataAutoTrackHelper.trackTabHost(str);
                                 return;
                             }
-                            FZLog.d("FZJSExportObjectJS", str);
+                            FZLog.logDebug("FZJSExportObjectJS", str);
 
                             QpyJsExportObjectJS.this.action = (FZJsAction) new Gson().fromJson(str, FZJsAction.class);
                             if (QpyJsExportObjectJS.this.action == null) {
@@ -223,8 +223,8 @@ public class QpyJsExportObjectJS  {
                                     break;
                                 case 3:
                                     FZOriginJump jump = FZCourseAlbumActivity.createJump(QpyJsExportObjectJS.this.activity);
-                                    jump.putExtra("album_id", QpyJsExportObjectJS.this.action.albumId);
-                                    jump.addExtra("key_match_type", QpyJsExportObjectJS.this.action.match_type);
+                                    jump.putString("album_id", QpyJsExportObjectJS.this.action.albumId);
+                                    jump.putInt("key_match_type", QpyJsExportObjectJS.this.action.match_type);
                                     jump.start();
                                     break;
                                 case 4:
@@ -290,7 +290,7 @@ public class QpyJsExportObjectJS  {
                                     QpyJsExportObjectJS.this.activity.finish();
                                     break;
                                 case 9:
-                                    EventBus.b().b(new FZEventGoOCourse());
+                                    EventBus.getDefault().post(new FZEventGoOCourse());
                                     DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                                     if (dubService != null) {
                                         if (TextUtils.isEmpty(QpyJsExportObjectJS.this.action.matchId)) {

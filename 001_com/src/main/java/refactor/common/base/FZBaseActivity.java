@@ -39,6 +39,7 @@ import refactor.thirdParty.FZUmengEvent;
  */
 
 public class FZBaseActivity extends RxAppCompatActivity implements ITrackResource {
+    protected String TAG = getClass().getSimpleName();
     protected String pageName;
     public TextView mTvTitle;
     public TextView mTvRight;
@@ -206,6 +207,34 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     }
 
     protected void onActivityFinish() {
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    /**
+     * For full-screen pages (guide, splash-like): called after setContentView, drops the title bar.
+     */
+    protected void setupWindow() {
+        hideTitleBar();
+    }
+
+    /**
+     * Binds the title bar views of the base layout; setContentView(int) already does this, so a
+     * page that set its content another way calls it itself.
+     */
+    protected void initBaseViews() {
+        if (rootLayout == null) {
+            return;
+        }
+        contentContainer = (ViewGroup) rootLayout.findViewById(R.id.view_container);
+        backImageView = (ImageView) rootLayout.findViewById(R.id.toolbar_goback);
+        mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
+        mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
+        mTvRight = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
+        headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
+        dividerView = rootLayout.findViewById(R.id.v_divider);
     }
 
     public void hideTitleBar() {

@@ -172,6 +172,14 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+        onVisibilityChanged(!hidden);
+    }
+
+    /**
+     * The page became visible to the user or stopped being (page switch or hide/show); for
+     * subclasses that start or stop work with it.
+     */
+    public void onVisibilityChanged(boolean visible) {
     }
 
     @Override
@@ -179,6 +187,7 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+        onVisibilityChanged(isVisibleToUser);
     }
 
 

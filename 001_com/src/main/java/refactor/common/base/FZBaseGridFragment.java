@@ -19,29 +19,53 @@ import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
  * root, and the empty view's retry button reloads.
  */
 public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragment<T> implements FZIListDataView {
-    protected FZIRefreshGridView refreshGridView;
+    protected FZIRefreshGridView mRefreshView;
+
+    /**
+     * Whether the grid's items can be selected for editing; subclasses redraw on setEditable.
+     */
+    protected boolean editable;
 
     @Override
     public void showLoading() {
-        refreshGridView.showLoading();
+        mRefreshView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        refreshGridView.hideLoading();
+        mRefreshView.hideLoading();
     }
 
     @Override
     public void showEmpty() {
-        refreshGridView.showEmpty();
+        mRefreshView.showEmpty();
+    }
+
+    public void showList(boolean isHasMore) {
+        setLoadMoreEnabled(isHasMore);
+    }
+
+    public void showError() {
+        hideLoading();
+        mRefreshView.getEmptyView().showNetworkError();
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    /**
+     * The back key reached the page; subclasses close or step back.
+     */
+    public void onBack() {
     }
 
     protected void initRefreshView(ViewGroup parent) {
-        refreshGridView = new FZSwipeRefreshGridView(getContext());
+        mRefreshView = new FZSwipeRefreshGridView(getContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The inflated root must be a ViewGroup, and the grid view is added to it at full size.
-        parent.addView((View) refreshGridView, params);
-        refreshGridView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
+        parent.addView((View) mRefreshView, params);
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reload();
@@ -51,7 +75,7 @@ public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragme
 
     @Override
     public void setLoadMoreEnabled(boolean hasMore) {
-        refreshGridView.setLoadMoreEnabled(hasMore);
+        mRefreshView.setLoadMoreEnabled(hasMore);
     }
 
     @Nullable

@@ -38,6 +38,15 @@ public class FZBaseListFragment<T extends FZIBasePresenter> extends FZBaseFragme
         refreshListView.showEmpty();
     }
 
+    public void showList(boolean isHasMore) {
+        setLoadMoreEnabled(isHasMore);
+    }
+
+    public void showError() {
+        hideLoading();
+        refreshListView.getEmptyView().showNetworkError();
+    }
+
     protected void initListView(ViewGroup baseContentVew) {
         // The refresh list is built in code and added on top of whatever the inflated layout
         // already holds.

@@ -7,6 +7,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class FZBasePresenter implements FZIBasePresenter {
 
+    protected String TAG = getClass().getSimpleName();
+
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void start() {

@@ -73,6 +73,15 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         }
     }
 
+    public void showList(boolean isHasMore) {
+        setLoadMoreEnabled(isHasMore);
+    }
+
+    public void showError() {
+        hideLoading();
+        mRefreshView.getEmptyView().showNetworkError();
+    }
+
     @Override
     public void setLoadMoreEnabled(boolean wantLoad) {
         mRefreshView.setLoadMoreEnabled(wantLoad);

@@ -67,5 +67,13 @@ public abstract class FZLazyFetchListDataFragment<P extends FZListDataContract.P
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) fetchIfVisible();
+        onUserVisibilityChanged(isVisibleToUser);
+    }
+
+    /**
+     * Called whenever the page's user-visibility changes; fetches when it becomes visible.
+     */
+    public void onUserVisibilityChanged(boolean visible) {
+        if (visible) fetchIfVisible();
     }
 }

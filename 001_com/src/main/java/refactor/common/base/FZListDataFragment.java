@@ -94,17 +94,6 @@ public abstract class FZListDataFragment<P extends FZListDataContract.Presenter<
         mPresenter.refresh();
     }
 
-    @Override
-    public void showList(boolean isHasMore) {
-        setLoadMoreEnabled(isHasMore);
-    }
-
-    @Override
-    public void showError() {
-        hideLoading();
-        mRefreshView.getEmptyView().showNetworkError();
-    }
-
     // 子类点击事件
     protected abstract void onItemClick(View view, int position);
 

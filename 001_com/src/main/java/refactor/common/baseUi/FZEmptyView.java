@@ -112,7 +112,7 @@ public class FZEmptyView implements FZIEmptyView {
 
 	@Override
 	public void showToast(String msg) {
-        showLoading();
+        showNetworkError();
         // A null or empty msg keeps the current text but still switches panes.
         if(!TextUtils.isEmpty(msg)) {
 			noNetworkText.setText(msg);
@@ -146,7 +146,7 @@ public class FZEmptyView implements FZIEmptyView {
 
     @Override
 	public void setEmptyTextRes(int res) {
-        emptyImage.setImageResource(res);
+        emptyText.setText(res);
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class FZEmptyView implements FZIEmptyView {
 
     @Override
 	public void setEmptyImage(int res) {
-        noNetworkImage.setImageResource(res);
+        emptyImage.setImageResource(res);
 	}
 
 	/**
@@ -205,17 +205,18 @@ public class FZEmptyView implements FZIEmptyView {
 	@Override
 	public void showLoading() {
 		this.rootLayout.setVisibility(View.VISIBLE);
-		this.noNetworkView.setVisibility(View.VISIBLE);
-		this.loadingView.setVisibility(View.GONE);
+		this.loadingView.setVisibility(View.VISIBLE);
+		this.noNetworkView.setVisibility(View.GONE);
 		this.emptyView.setVisibility(View.GONE);
 	}
 
+    /**
+     * Hides the whole overlay and leaves pane visibility as it was, so the next show call brings
+     * one pane back.
+     */
 	@Override
 	public void hideLoading() {
-        this.rootLayout.setVisibility(View.VISIBLE);
-        this.loadingView.setVisibility(View.VISIBLE);
-		this.noNetworkView.setVisibility(View.GONE);
-		this.emptyView.setVisibility(View.GONE);
+        this.rootLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -226,13 +227,12 @@ public class FZEmptyView implements FZIEmptyView {
 		this.noNetworkView.setVisibility(View.GONE);
 	}
 
-    /**
-     * Hides the whole overlay and leaves pane visibility as it was, so the next show call brings
-     * one pane back.
-     */
     @Override
     public void showNetworkError() {
-        this.rootLayout.setVisibility(View.GONE);
+        this.rootLayout.setVisibility(View.VISIBLE);
+        this.noNetworkView.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     private RelativeLayout.LayoutParams createCenterLayoutParams() {

@@ -166,8 +166,49 @@ public class FZLoginManager {
         return user.type != null && user.type.contains("4");
     }
 
+    /**
+     * Whether the user is an ishow user (type contains FZUser.TYPE_ISHOW); the home page shows the
+     * ishow module only to them.
+     */
+    public boolean isIshowEnabled() {
+        FZUser user = getUser();
+        return user != null && user.type != null && user.type.contains(FZUser.TYPE_ISHOW);
+    }
+
+    /**
+     * Whether the user's school identity is teacher.
+     */
+    public boolean isTeacher() {
+        FZUser user = getUser();
+        return user != null && FZUser.SCHOOL_CLASS_TEACHER.equals(user.school_identity);
+    }
+
     public boolean isType3() {
         return user.type != null && user.type.contains("3");
+    }
+
+    /**
+     * Display name of the saved login type; its second digit is the way of login, as on the
+     * password login page (1 or 5 phone, 2 QQ, 3 Weibo, 4 WeChat); "" for any other.
+     */
+    public String getLoginTypeName(Context context) {
+        String type = FZPreferenceHelper.getInstance().getLoginType();
+        if (type.length() > 1) {
+            type = type.substring(1, 2);
+        }
+        switch (type) {
+            case "1":
+            case "5":
+                return context.getString(R.string.login_type_phone);
+            case "2":
+                return context.getString(R.string.login_type_qq);
+            case "3":
+                return context.getString(R.string.login_type_weibo);
+            case "4":
+                return context.getString(R.string.login_type_wechat);
+            default:
+                return "";
+        }
     }
 
     public boolean isGuest() {

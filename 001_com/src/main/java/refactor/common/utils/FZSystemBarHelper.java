@@ -209,6 +209,13 @@ public class FZSystemBarHelper {
      * Reports support on the same conditions as clearStatusBarLightMode, without the MXDCN check
      * used by setStatusBarLightMode.
      */
+    /**
+     * The status bar can be tinted from KitKat on.
+     */
+    public static boolean canSetStatusBarColor() {
+        return Build.VERSION.SDK_INT >= VERSION_CODES.KITKAT;
+    }
+
     public static boolean isStatusBarLightModeSupported() {
         return isFlymeOs()
             || isMiuiOsVersionSupported()

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.welvonor.publicutils.thirdparty.alipay.Base64;
+import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -39,7 +39,7 @@ public class FZAliPay{
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 PayTask alipay = new PayTask(activity);
-                subscriber.onNext(alipay.pay(Payment));
+                subscriber.onNext(alipay.pay(Payment, true));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.newThread())
@@ -100,7 +100,7 @@ public class FZAliPay{
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 PayTask alipay = new PayTask(activity);
-                subscriber.onNext(alipay.pay(payInfo));
+                subscriber.onNext(alipay.pay(payInfo, true));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.newThread())
@@ -207,7 +207,7 @@ public class FZAliPay{
      */
     private String sign(String content, String key) {
         try {
-            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(key));
+            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(key, Base64.DEFAULT));
             KeyFactory keyf = KeyFactory.getInstance("RSA");
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
             java.security.Signature signature = java.security.Signature
@@ -215,7 +215,7 @@ public class FZAliPay{
             signature.initSign(priKey);
             signature.update(content.getBytes("UTF-8"));
             byte[] signed = signature.sign();
-            return Base64.encode(signed);
+            return Base64.encodeToString(signed, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }

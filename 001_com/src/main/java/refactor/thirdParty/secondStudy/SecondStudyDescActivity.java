@@ -235,7 +235,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
                             @Override
                             public void call(Subscriber<? super Boolean> subscriber) {
                                 String fileMd5 = FZFileUtilsCompat.getInstance().getMd5(file);
-                                FZLog.debug(TAG, "fileMd5 == " + fileMd5 + ", remoteMd5 == " + remoteMd5);
+                                FZLog.logDebug("SecondStudyDescActivity", "fileMd5 == " + fileMd5 + ", remoteMd5 == " + remoteMd5);
                                 if(fileMd5.equals(remoteMd5) || "".equals(fileMd5) || "".equals(remoteMd5)) {
                                     subscriber.onNext(true);
                                 } else {

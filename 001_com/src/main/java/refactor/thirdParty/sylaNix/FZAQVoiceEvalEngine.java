@@ -209,6 +209,14 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
         return true;
     }
 
+    /**
+     * Single words are scored, so the shortest press the word card accepts (500 ms) is enough.
+     */
+    @Override
+    public int leastRecordMillisecond() {
+        return 500;
+    }
+
     @Override
     public void stopRecord() {
         if (singEngine != null) {

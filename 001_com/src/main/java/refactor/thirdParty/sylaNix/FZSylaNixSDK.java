@@ -6,6 +6,7 @@ import android.content.Context;
 import com.sylanix.api.ABCLibraryApi;
 import com.sylanix.api.UserData;
 import com.sylanix.api.commonapi.IApiCallback;
+import com.sylanix.businesslib.data.AppPrefs;
 
 import refactor.thirdParty.FZLog;
 
@@ -20,7 +21,7 @@ public class FZSylaNixSDK {
       ABCLibraryApi.init(app, "YOUR_APP_ID", "YOUR_APP_SECRET");
       ABCLibraryApi.debug(false);
     } catch (IllegalStateException e) {
-      FZLog.error(e.getMessage());
+      FZLog.logError(e.getMessage());
     }
     ABCLibraryApi.setupSpeechEngine(new FZAQVoiceEvalEngine());
     ABCLibraryApi.setupPaymentView(FZSylaNixIntentPayActivity.class);
@@ -30,7 +31,7 @@ public class FZSylaNixSDK {
     started = true;
     UserData userData = new UserData();
     userData.uid = uid;
-    FZLog.debug(FZSylaNixSDK.class.getSimpleName(), "gotoSylaNix-params: uid: " + uid);
+    FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(), "gotoSylaNix-params: uid: " + uid);
     ABCLibraryApi.startLibrary(context, userData);
   }
 
@@ -43,31 +44,31 @@ public class FZSylaNixSDK {
    */
   public static void addOrder2(final FZAbcOrder order, final SylaNixListener listener) {
     try {
-      FZLog.debug(FZSylaNixSDK.class.getSimpleName(),
+      FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(),
           "addOrder-params: levelId: " + order.levelId + " - levelName:" + order.levelName + " - type:"
               + order.type
               + " - price:" + order.price + " - order_no:" + order.order_no + " - time:" + order.time);
-      ABCLibraryApi.getApiService().addOrder(order.levelId, order.levelName, order.type, (order.price * 100) + "", order.order_no, order.time, new IApiCallback() {
+      ABCLibraryApi.getApiService().addOrder(AppPrefs.getUid(), order.levelId, order.levelName, order.type, (order.price * 100) + "", order.order_no, order.time, new IApiCallback() {
         @Override public void onApiSuccess() {
           try {
             if (listener != null) listener.onPaySuccess();
             order.delete();
           } catch (Exception e) {
-            FZLog.debug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
+            FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
           }
         }
 
-        @Override public void onApiFail(String error) {
+        @Override public void onApiFail(String errorCode, String error) {
           try {
-            FZLog.debug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error:" + error);
+            FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error:" + error);
             if (listener != null) listener.onPaySuccess();
           } catch (Exception e) {
-            FZLog.debug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
+            FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
           }
         }
       });
     } catch (Exception e) {
-      FZLog.debug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
+      FZLog.logDebug(FZSylaNixSDK.class.getSimpleName(), "addOrder-error: " + e.getMessage());
     }
   }
 

@@ -86,4 +86,10 @@ public class FZMediaConstants {
      * value, so renumbering it changes which callback counts as end of buffering.
      */
     public static int BUFFER_FINISHED = 0x65;
+
+    /**
+     * Screen modes of the video player (VideoView.SCREEN_NORMAL / SCREEN_FULL).
+     */
+    public static int SCREEN_NORMAL = 10;
+    public static int SCREEN_FULL = 11;
 }

@@ -626,4 +626,18 @@ public class FZUtils {
     public static boolean isWifi(Context context) {
         return isWifiConnected(context);
     }
+
+    /**
+     * UTF-8 form encoding; a null text gives "".
+     */
+    public static String urlEncode(String text) {
+        if (text == null) {
+            return "";
+        }
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
+    }
 }

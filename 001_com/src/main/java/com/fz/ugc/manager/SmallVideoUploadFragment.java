@@ -225,14 +225,14 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
                 // Output is "parent,child", or "parent," when there is no child; checkAndConfirm
                 // only tests that this text is non-empty.
                 natureTagsView.setText(String.format("%s,%s", natureTitle, childNatureTitle));
-            }).a("选择视频属性")
-                    .b(20)
-                    .c(Color.parseColor("#2ACF6F"))
-                    .d(Color.parseColor("#2ACF6F"))
-                    .a(Color.parseColor("#2ACF6F"))
-                    .a(pickerOption1, pickerOption2)
-                    .b(true)
-                    .a(false).a();
+            }).setTitleText("选择视频属性")
+                    .setContentTextSize(20)
+                    .setSubmitColor(Color.parseColor("#2ACF6F"))
+                    .setCancelColor(Color.parseColor("#2ACF6F"))
+                    .setTextColorCenter(Color.parseColor("#2ACF6F"))
+                    .setSelectOptions(pickerOption1, pickerOption2)
+                    .setOutSideCancelable(true)
+                    .isDialog(false).build();
 
             List<String> options1Items = new ArrayList<>();
             List<List<String>> options2Items = new ArrayList<>();
@@ -244,12 +244,12 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
                 }
                 options2Items.add(s);
             }
-            pickerView.a(options1Items, options2Items);
+            pickerView.setPicker(options1Items, options2Items);
             // Bottom padding keeps the picker clear of a navigation bar.
-            pickerView.d().setPadding(0, 0, 0, getNavigationBarHeight(activity));
+            pickerView.getDialogContainerLayout().setPadding(0, 0, 0, getNavigationBarHeight(getActivity()));
         }
 
-        pickerView.k();
+        pickerView.show();
     }
     
     @Override
@@ -415,7 +415,7 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
         activityDeleteView.setOnClickListener(this);
         saveButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        this.inflater = LayoutInflater.from(activity);
+        this.inflater = LayoutInflater.from(getActivity());
         return root;
     }
 
@@ -427,9 +427,9 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
         titleEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if(imm != null) {
-                    imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 }
             }
         }, 200);

@@ -53,7 +53,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
     }
 
     @Override
-    public void loadBoxDetail(int id, final int type) {
+    public void loadDetail(int id, final int type) {
         view.showProgress();
         // Only type 1 (box id) and type 2 (nature id) are handled. Any other type shows progress
         // and never hides it.
@@ -62,7 +62,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                 @Override
                 public void onSuccess(FZResponse<UGCBoxDetailBean> uploadSmallVideoCover) {
                     super.onSuccess(uploadSmallVideoCover);
-                    view.showBoxDetail(uploadSmallVideoCover.data);
+                    view.showDetail(uploadSmallVideoCover.data);
                     view.hideProgress();
                 }
             }));
@@ -71,7 +71,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                 @Override
                 public void onSuccess(FZResponse<UGCBoxDetailBean> uploadSmallVideoCover) {
                     super.onSuccess(uploadSmallVideoCover);
-                    view.showBoxDetail(uploadSmallVideoCover.data);
+                    view.showDetail(uploadSmallVideoCover.data);
                     view.hideProgress();
                 }
             }));
@@ -107,7 +107,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
     boolean submitting;
 
     @Override
-    public void submitVideoWithCover(final String videoPath, final String coverPath,
+    public void saveDraft(final String videoPath, final String coverPath,
                                      final String title,
                                      final String description,
                                      final String tags,
@@ -156,7 +156,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                     @Override
                                     public void onSuccess(FZResponse fzResponse) {
                                         super.onSuccess(fzResponse);
-                                        view.onUploadSuccess();
+                                        view.onSaveSuccess();
                                         view.hideProgress();
                                         // Listeners are told only after the server accepts the
                                         // submit. A failed upload posts nothing.
@@ -183,7 +183,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
     }
 
     @Override
-    public void submitVideo(final String videoPath, final String coverPath,
+    public void submit(final String videoPath, final String coverPath,
                                      final String title,
                                      final String description,
                                      final String tags,
@@ -227,9 +227,9 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                         // submission. It is still a transport success, so progress
                                         // is hidden first and the guard is cleared below.
                                         if (fzResponse.data != null && "30000001".equals(fzResponse.data.code)){
-                                            view.showRepeatSubmit();
+                                            view.showActivityExpired();
                                         }else {
-                                            view.showSubmitSuccess();
+                                            view.onSubmitSuccess();
                                             SubmitSuccessEvent successEvent = new SubmitSuccessEvent();
                                             // type 2 lets subscribers tell this submission apart
                                             // from other SubmitSuccessEvent sources.

@@ -32,7 +32,7 @@ import com.prilavex.peiyin.StatisticsAgent;
 import com.prilavex.peiyin.advert.AdvertChecker;
 import com.prilavex.peiyin.baseclass.BaseFragment;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
-import com.prilavex.peiyin.hotRank.HotRankInfoActivity;
+import refactor.business.dub.activity.FZShowDubActivity;
 import com.prilavex.peiyin.login.LoginController;
 import com.prilavex.peiyin.model.Advert;
 import com.prilavex.peiyin.model.City;
@@ -727,7 +727,7 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
             public void onClick(View view) {
                 if (!ClickUtil.isFastClick()) {
                     ViewHolder holder = (ViewHolder) view.getTag();
-					Intent intent = HotRankInfoActivity.createIntent(hostContext, holder.item.id, "top_show");
+					Intent intent = FZShowDubActivity.createIntent(holder.item.id, "top_show");
 					startActivity(intent);
                 }
             }

@@ -53,6 +53,7 @@ import refactor.service.location.LocationCallback;
 import refactor.service.location.LocationHelper;
 import refactor.service.location.LocationInfo;
 import aptintent.lib.AptIntent;
+import refactor.business.dub.activity.FZShowDubActivity;
 
 @SuppressLint("InflateParams")
 public class LatestDubArtActivity extends BaseActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener<ListView>, AttentionAdapter, SimpleListAdapter.ViewBinder<DubbingArt>, LocationCallback {
@@ -189,7 +190,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.course_cover:
                 cur = (DubbingArt) v.getTag(R.id.tag_click);
-                startActivity(HotRankInfoActivity.createIntent(this,cur.getId()));
+                startActivity(FZShowDubActivity.createIntent(cur.getId()));
                 StatisticsAgent.onEvent("home_new_dubbing_more", "Tap", "video");
                 break;
             case R.id.attention:
@@ -399,7 +400,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
             if(position > pagers.get(currentTab).dataList.size()) return;
             // The list has a pull-to-refresh header at position 0, so data index is position - 1;
             // the check above rejects taps on a footer or past the end.
-            startActivity(HotRankInfoActivity.createIntent(LatestDubArtActivity.this,pagers.get(currentTab).dataList.get(position - 1).getId()));
+            startActivity(FZShowDubActivity.createIntent(pagers.get(currentTab).dataList.get(position - 1).getId()));
         }
     };
 

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import roboguice.inject.ContentView;
+import refactor.business.dub.activity.FZShowDubActivity;
 
 @ContentView(R.layout.activity_latest_dub)
 public class RecomDubArtActivity extends BaseActivity implements View.OnClickListener,
@@ -143,7 +144,7 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.course_cover:
                 DubbingArt art = (DubbingArt) v.getTag(R.id.tag_click);
-                startActivity(HotRankInfoActivity.createIntent(this, art.getId()));
+                startActivity(FZShowDubActivity.createIntent(art.getId()));
                 YouMengEvent.youMengEvent("home_video_more", "Tap", "video");
                 break;
         }
@@ -288,7 +289,7 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
             // A click on a footer row past the last item is ignored.
             if (position > helpers.get(curTab).data.size())
                 return;
-            startActivity(HotRankInfoActivity.createIntent(RecomDubArtActivity.this, helpers.get(
+            startActivity(FZShowDubActivity.createIntent(helpers.get(
                     curTab).data.get(position - 1).getId()));
         }
     };

@@ -18,31 +18,31 @@ import com.google.gson.Gson;
 import com.taldelor.api.TaldelorMessage;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.R;
-import com.prilavex.peiyin.callTeacher.CallTeacherActivity;
 import com.prilavex.peiyin.database.DataBaseHelper;
 import com.prilavex.peiyin.database.group.ChatGroup;
 import com.prilavex.peiyin.database.group.message.GroupChatMessage;
 import com.prilavex.peiyin.database.group.unprogressmatter.UnprogressedMatter;
 import com.prilavex.peiyin.database.message.ChatMessage;
-import com.prilavex.peiyin.dubHome.MainActivity;
-import com.prilavex.peiyin.hotRank.RecomDubArtActivity;
-import com.prilavex.peiyin.login.LoginActivity;
 import com.prilavex.peiyin.model.User;
 import com.prilavex.peiyin.services.message.ConvertToMessage;
 import com.prilavex.peiyin.setting.SpaceActivity;
-import com.prilavex.peiyin.space.message.MessageCenterActivity;
 import com.prilavex.peiyin.space.message.data.SystemMessage;
 import com.prilavex.peiyin.view.CLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import aptintent.lib.AptIntent;
+import refactor.business.FZIntentCreator;
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.main.activity.FZMainActivity;
+
 /**
  * Turns incoming push text and chat messages into broadcasts, vibration or status-bar
  * notifications. When the app is in the foreground it mostly vibrates; when it is not, it posts a
  * notification.
  */
-public class Notifier implements LoginActivity.OnLoginSuccessListener{
+public class Notifier {
 
 	/**
 	 * Lazily created single instance. The Context, Gson and User passed on the first call are kept
@@ -69,7 +69,6 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
         this.user = user;
     }
 
-    @Override
     public void onLoginSuccess(Context context) {
 
     }
@@ -138,7 +137,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
                 return;
             }
 
-	        Intent intent = MainActivity.createIntent(mContext,1);
+	        Intent intent = FZMainActivity.createIntent(mContext,1);
 	        // Request code 0 with FLAG_UPDATE_CURRENT means every group notification shares one
 	        // PendingIntent, and the newest extras replace the older ones.
 	        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0 , intent , PendingIntent.FLAG_UPDATE_CURRENT);
@@ -146,7 +145,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
 	        String userNickName = null;
 	        // Both sides are compared as ints. If putInt cannot parse the id, the result decides
 	        // whether your own messages get a nickname prefix.
-	        if (user != null && user.uid != StringUtil.putInt(chatGroup.getLastestMsgUserId())) {
+	        if (user != null && user.uid != StringUtil.parseIntOrZero(chatGroup.getLastestMsgUserId())) {
 
 	        	userNickName = chatGroup.getLastestMsgUserNickName();
 	        }
@@ -187,7 +186,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
 	        notification.setLatestEventInfo(mContext, expanedTitle, expanedMessage, contentIntent);
 	        // Keyed by group id, so each group keeps one notification and newer messages replace
 	        // it in place.
-	        notificationManager.notify( StringUtil.putInt(chatGroup.getGroupId()), notification);
+	        notificationManager.notify( StringUtil.parseIntOrZero(chatGroup.getGroupId()), notification);
     	}
     }
 
@@ -207,7 +206,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
     	}
 
     	CLog.d(TAG,"isGroupMessageNotificationEnabled Id:" + chatGroup.getId());
-    	int ispush = CacheUtils.getIntFromSharePrefs(mContext, "file_setting", chatGroup.getId(), 0);
+    	int ispush = CacheUtils.getInt2(mContext, "file_setting", chatGroup.getId(), 0);
     	if (ispush == 0) {
 
     	    CLog.d(TAG,"isGroupMessageNotificationEnabled ispush == 0");
@@ -285,7 +284,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
     /**
      * Online-teacher pushes are ignored when offline. When live they always get a status-bar
      * notification, even if the app is in the foreground, and it opens the main screen through
-     * createIntent(mContext, 2, true).
+     * FZMainActivity.createIntent(mContext, 2).
      */
     private void handleTeacherOnline(TaldelorMessage taldelorMessage,boolean bOffine) throws JSONException {
 
@@ -330,7 +329,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
                             return;
                         }
 
-                        Intent intent = MainActivity.createIntent(mContext, 2, true);
+                        Intent intent = FZMainActivity.createIntent(mContext, 2);
                         PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         notification.setLatestEventInfo(mContext, title, message, contentIntent);
                         // The fixed id 10001 is shared by every non-chat notification, so each one
@@ -437,7 +436,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
                     // brings the running app to the front instead of starting a new screen
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                    intent.setClass(mContext, MainActivity.class);
+                    intent.setClass(mContext, FZMainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -500,7 +499,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
 
 				dataBaseHelper.updateChatGroupLevelName(String.valueOf(matter.getGroup_id()), String.valueOf(user.uid), matter.info);
 		        BroadCastReceiverUtil.sendBroadcast(mContext, "com.prilavex.peiyin.intent.action.CHANGE_MANAGER_GROUP_SUCCESS","Rank",matter.info,
-		        		"groupId", StringUtil.getInt(matter.getGroup_id()));
+		        		"groupId", String.valueOf(matter.getGroup_id()));
 			}
     	}
 
@@ -676,7 +675,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
                 return;
             }
 
-	        Intent intent = MessageCenterActivity.createIntent(mContext);
+	        Intent intent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送");
 	        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 	        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0 , intent ,0);
 
@@ -692,7 +691,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
 	        }
 
 	        // Keyed by sender id, so each conversation keeps one notification.
-	        notificationManager.notify(StringUtil.putInt(message.getUserId()), notification);
+	        notificationManager.notify(StringUtil.parseIntOrZero(message.getUserId()), notification);
     	}
 	}
 
@@ -822,54 +821,53 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
     	Intent intent;
     	if (!isLogin()) {		
         	intent = new Intent();
-        	intent.setClass(mContext, LoginActivity.class);
+        	intent.setClass(mContext, NoPasswordLoginActivity.class);
         	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);       
     	} else if(type.equals("system")){
 
-            intent = MessageCenterActivity.createIntent(mContext);
+            intent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     	}else if(type.equals("supports")){
 
-            intent = MessageCenterActivity.createIntent(mContext);
+            intent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     	}else if(type.equals("bestshow")){
 
-            intent = new Intent();
-            intent.setClass(mContext,RecomDubArtActivity.class);
+            intent = FZMainActivity.createIntent(mContext, 2);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     	}else if(type.equals("comments")){
 
-            intent = MessageCenterActivity.createIntent(mContext);
+            intent = AptIntent.create(FZIntentCreator.class).msgCenterActivity(mContext, "消息推送");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     	}else if(type.equals("follows")){
 
     		String uid = getTyid(data);
-            intent = SpaceActivity.createIntent(mContext, Integer.parseInt(uid), "");
+            intent = SpaceActivity.createPersonHomeIntent(mContext, Integer.parseInt(uid), "");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
     	}else if(type.equals("visitor")){
 
     		String uid = getTyid(data);
-            intent = SpaceActivity.createIntent(mContext, Integer.parseInt(uid), "");
+            intent = SpaceActivity.createPersonHomeIntent(mContext, Integer.parseInt(uid), "");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
     	}else if(type.equals("wait_proocess")) {
     		
-            intent = MainActivity.createIntent(mContext, 1);
+            intent = FZMainActivity.createIntent(mContext, 1);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     	}else if (type.equals("operate_process")) {
 
             intent = new Intent();
-            intent.setClass(mContext, MainActivity.class);
+            intent.setClass(mContext, FZMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         } else if(type.equals("teacher_pass")){
 
-            intent = CallTeacherActivity.createIntent(mContext);
+            intent = FZMainActivity.createIntent(mContext, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         }else {
 
             intent = new Intent();
-            intent.setClass(mContext,MainActivity.class);
+            intent.setClass(mContext,FZMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
@@ -955,7 +953,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
     private boolean isMessageNotificationEnabled() {
 
         boolean bRet = false;
-        int isAllowNotify = CacheUtils.getIntFromSharePrefs(mContext, "file_setting",
+        int isAllowNotify = CacheUtils.getInt2(mContext, "file_setting",
                 "key_private_talk_notify", 1);
         if (isAllowNotify != 0) {
 
@@ -968,7 +966,7 @@ public class Notifier implements LoginActivity.OnLoginSuccessListener{
     private boolean isCommentNotificationEnabled() {
 
         boolean bRet = false;
-        int isAllowNotify = CacheUtils.getIntFromSharePrefs(mContext,
+        int isAllowNotify = CacheUtils.getInt2(mContext,
                 "file_setting", "key_comment_notify", 1);
         if (isAllowNotify != 0) {
 

@@ -1,6 +1,7 @@
 package com.prilavex.peiyin.util;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -21,6 +22,8 @@ public class WeakHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private final ExecHandler handler;
+
+    private Handler.Callback callback;
 
     /**
      * This must stay declared before head. Field initializers run in textual order and head
@@ -46,6 +49,11 @@ public class WeakHandler {
         }
 
         ExecHandler(WeakReference<Callback> callback) {
+            this.callback = callback;
+        }
+
+        ExecHandler(Looper looper, WeakReference<Callback> callback) {
+            super(looper);
             this.callback = callback;
         }
 
@@ -183,6 +191,15 @@ public class WeakHandler {
      */
     public WeakHandler(Handler.Callback callback) {
         this.handler = new ExecHandler(new WeakReference<>(callback));
+    }
+
+    /**
+     * Handles messages on the given looper's thread. The callback is also kept here, so it stays
+     * alive as long as this handler does.
+     */
+    public WeakHandler(Looper looper, Handler.Callback callback) {
+        this.callback = callback;
+        this.handler = new ExecHandler(looper, new WeakReference<>(callback));
     }
 
     public final boolean postDelayed(Runnable r, long delayMillis) {

@@ -14,7 +14,7 @@ import com.welvonor.publicutils.ViewUtils;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.YouMengEvent;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
-import com.prilavex.peiyin.hotRank.HotRankInfoActivity;
+import refactor.business.dub.activity.FZShowDubActivity;
 import com.prilavex.peiyin.hotRank.LatestDubArtActivity;
 import com.prilavex.peiyin.hotRank.RecomDubArtActivity;
 import com.prilavex.peiyin.model.HomePageContent;
@@ -183,7 +183,7 @@ public class DubbingViewHelper implements View.OnClickListener {
                     }
                     // The adapter must return DubbingArt items, or this cast throws.
                     DubbingArt art = (DubbingArt) adapter.getItem(arg2);
-                    mContext.startActivity(HotRankInfoActivity.createIntent(mContext, art.id));
+                    mContext.startActivity(FZShowDubActivity.createIntent(art.id));
 
                 }
             });

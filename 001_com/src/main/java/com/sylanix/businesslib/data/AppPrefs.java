@@ -5,7 +5,6 @@ import android.content.Context;
 import com.sylanix.lib_common.data.PreferenceStore;
 import com.sylanix.lib_common.utils.AppContext;
 import com.sylanix.lib_common.utils.AssetUtils;
-import com.sylanix.lib_common.utils.ByteUtils;
 import com.sylanix.lib_common.utils.CacheManager;
 
 import java.io.Serializable;
@@ -92,7 +91,7 @@ public class AppPrefs {
 
   //获取书籍资源文件
   public static String loadBookData(Context context) {
-    return ByteUtils.toText(AssetUtils.readAsset(context, "book.data"));
+    return AssetUtils.readAsset(context, "book.data");
   }
 
   public static void saveLibraryVersion(String version) {

@@ -1,6 +1,6 @@
 package com.sylanix.lib_common.utils;
 
-import com.sylanix.lib_common.base.http.interceptor.RequestInterceptor;
+import com.sylanix.businesslib.base.UidInterceptor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class DownloadManager2 {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(300, TimeUnit.SECONDS);
         builder.readTimeout(300, TimeUnit.SECONDS);
-        builder.addInterceptor(new RequestInterceptor());
+        builder.addInterceptor(new UidInterceptor());
         return builder.build();
     }
 
@@ -107,7 +107,7 @@ public class DownloadManager2 {
             public void onResponse(Call call, Response response) throws IOException {
                 // This early return skips removing the url from calls, so the entry stays until
                 // the same url is downloaded again.
-                if (!response.j()){
+                if (!response.isSuccessful()){
                     if (callback != null){
                         callback.onError(new RuntimeException("connect error"));
                     }
@@ -119,7 +119,7 @@ public class DownloadManager2 {
                 FileOutputStream fos = null;
 
                 try {
-                    ResponseBody responseBody = response.a();
+                    ResponseBody responseBody = response.body();
                     inputStream = responseBody.byteStream();
                     long total = responseBody.contentLength();
                     long sum = 0;

@@ -22,6 +22,9 @@ import refactor.business.main.view.viewholder.FZCourseVideoVH;
 import refactor.business.main.view.viewholder.FZHomeCourseVH2;
 import refactor.business.main.view.viewholder.FZHomeMoreRefreshVH;
 import refactor.common.baseUi.FZBaseViewHolder;
+import refactor.common.utils.FZAppUtils;
+import refactor.common.utils.FZScreenUtils;
+import refactor.thirdParty.image.FZImageLoadHelper;
 
 /**
  * class desc :包详情课程列表
@@ -141,6 +144,19 @@ public class FZBagModuleListCourseVH extends FZBaseViewHolder<Object> {
 
         @BindView(R.id.tv_tag_cooperation)
         protected TextView mTvTagCooperation;
+
+        @Override
+        public void bindData(FZICourseVideo video, int position) {
+            FZImageLoadHelper.create().loadRoundImage(context, mImgCover, video.getCover(), FZScreenUtils.dp2px(context, 6));
+            mTvCount.setText(FZAppUtils.formatNumericString(video.getCount()));
+            mTvTitle.setText(video.getTitle());
+            mTvSubTitle.setText(video.getSubTitle());
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.fz_item_home_bag_simple_course;
+        }
     }
 
 }

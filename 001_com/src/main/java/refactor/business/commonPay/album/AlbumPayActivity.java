@@ -23,6 +23,6 @@ public class AlbumPayActivity extends BasePayActivity {
         super.onCreate(savedInstanceState);
         // The presenter is built after super.onCreate so the view exists; getPayDetail may be null
         // when the intent carries only id and couponId.
-        new AlbumPayPresenter((BasePayContract.View) view, getPayDetail());
+        new AlbumPayPresenter((BasePayContract.View) fragment, getPayDetail());
     }
 }

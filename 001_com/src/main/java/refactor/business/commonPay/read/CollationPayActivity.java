@@ -15,6 +15,6 @@ public class CollationPayActivity extends BasePayActivity {
         super.onCreate(savedInstanceState);
         // The presenter is not stored here. It is created with the activity's view and the pay
         // detail that was passed in.
-        new CollationPayPresenter((BasePayContract.View) view, getPayDetail());
+        new CollationPayPresenter((BasePayContract.View) fragment, getPayDetail());
     }
 }

@@ -13,6 +13,6 @@ public class StrategyPayActivity extends BasePayActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StrategyPayPresenter ((BasePayContract.View) view, getPayDetail());
+        new StrategyPayPresenter ((BasePayContract.View) fragment, getPayDetail());
     }
 }

@@ -19,16 +19,18 @@ public interface FZContestCreateContract {
     }
 
     interface IView extends FZIBaseView<IPresenter> {
-        void showLoading();
+        void showLoadingProgress();
 
         void showContent();
 
         void showError();
 
-        void showEditInfo(FZContestEditInfo editInfo);
+        void showEmpty();
 
-        void onCreateSuccess();
+        void fillEditInfo(FZContestEditInfo editInfo);
 
-        void onEditSuccess();
+        void onCreateSucceed();
+
+        void onCreateDone();
     }
 }

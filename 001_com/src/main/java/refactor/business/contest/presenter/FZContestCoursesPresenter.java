@@ -36,7 +36,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
     }
 
     @Override
-    public void setCanSelect(boolean canSelect) {
+    public void setSelectAble(boolean canSelect) {
         // Leaving or entering select mode always clears every selection.
         for (FZICourseVideo video : courses) {
             video.setIsCanSelect(canSelect);
@@ -44,12 +44,12 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
         }
     }
 
-    public void replaceCourses(List<FZICourseVideo> courses) {
+    public void setCourseVideos(List<FZICourseVideo> courses) {
         // A null list is ignored and leaves the current courses as they are.
         if (courses != null) {
             this.courses.clear();
             this.courses.addAll(courses);
-            setCanSelect(false);
+            setSelectAble(false);
         }
     }
 
@@ -63,7 +63,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
     }
 
     @Override
-    public String getSearchKey() {
+    public String getContestId() {
         return searchKey;
     }
 
@@ -79,7 +79,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
                     courses.add(video);
                 }
             }
-            replaceCourses(courses);
+            setCourseVideos(courses);
             if (this.courses != null && this.courses.size() > 0) {
                 view.showList(false);
             } else {
@@ -89,7 +89,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
     }
 
     @Override
-    public List<FZICourseVideo> getCourses() {
+    public List<FZICourseVideo> getCourseVideos() {
         return this.courses;
     }
 
@@ -107,7 +107,7 @@ public class FZContestCoursesPresenter extends FZBasePresenter implements FZCont
             }
         }
         courses.removeAll(removeCourses);
-        setCanSelect(false);
+        setSelectAble(false);
     }
 
 }

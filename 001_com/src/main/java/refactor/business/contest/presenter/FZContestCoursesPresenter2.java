@@ -35,7 +35,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
 
 
     @Override
-    public void setCanSelect(boolean canSelect) {
+    public void setSelectAble(boolean canSelect) {
         // Leaving or entering select mode always clears every selection.
         for (FZICourseVideo video : courses) {
             video.setIsCanSelect(canSelect);
@@ -43,12 +43,12 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
         }
     }
 
-    public void replaceCourses(List<FZICourseVideo> courses) {
+    public void setCourseVideos(List<FZICourseVideo> courses) {
         // A null list is ignored and leaves the current courses as they are.
         if (courses != null) {
             this.courses.clear();
             this.courses.addAll(courses);
-            setCanSelect(false);
+            setSelectAble(false);
         }
     }
 
@@ -62,7 +62,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
     }
 
     @Override
-    public String getSearchKey() {
+    public String getContestId() {
         return searchKey;
     }
 
@@ -78,7 +78,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
                     courses.add(video);
                 }
             }
-            replaceCourses(courses);
+            setCourseVideos(courses);
             if (this.courses != null && this.courses.size() > 0) {
                 view.showList(false);
             } else {
@@ -88,7 +88,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
     }
 
     @Override
-    public List<FZICourseVideo> getCourses() {
+    public List<FZICourseVideo> getCourseVideos() {
         return this.courses;
     }
 
@@ -104,7 +104,7 @@ public class FZContestCoursesPresenter2 extends FZBasePresenter implements FZCon
             }
         }
         courses.removeAll(removeCourses);
-        setCanSelect(false);
+        setSelectAble(false);
     }
 
     @Override

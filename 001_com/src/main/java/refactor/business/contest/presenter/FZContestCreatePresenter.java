@@ -35,14 +35,14 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
 
     @Override
     public void loadEditInfo() {
-        view.showLoading();
+        view.showLoadingProgress();
         Observable<FZResponse<FZContestEditInfo>> o = model.getContestEditInfo(contestId);
         subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZContestEditInfo> response) {
                 super.showMiniToastDialog(response);
                 view.showContent();
-                view.showEditInfo(response.data);
+                view.fillEditInfo(response.data);
             }
 
             @Override
@@ -92,9 +92,9 @@ public class FZContestCreatePresenter extends FZBasePresenter implements FZConte
                 super.showMiniToastDialog(response);
                 view.hideProgress();
                 if (editing) {
-                    view.onEditSuccess();
+                    view.onCreateDone();
                 } else {
-                    view.onCreateSuccess();
+                    view.onCreateSucceed();
                 }
             }
         }));

@@ -88,7 +88,7 @@ public class FZContestDetailPresenter extends FZBasePresenter implements FZConte
         }
         view.showProgress();
         // The progress indicator shown above is hidden on both success and failure below.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.joinContest(contestId, prizeId), new FZNetBaseSubscriber() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.postUserMatch(contestId, prizeId), new FZNetBaseSubscriber() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 29621, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {

@@ -35,28 +35,27 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
      * loaded is never set in this class, so unless the base class changes it this stays false and
      * every page is treated as not the last.
      */
-    @Override
     public boolean isLastPage() {
         return loaded;
     }
 
     @Override
-    public void loadList() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29624, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Type 1 selects the full contest list; any other value selects the user's own contests.
         // Both requests use the same start and rows paging.
         Observable<FZResponse<List<FZContest>>> observable = (type == 1) ?
-                model.getContestList(start, rows) :
-                model.getMyContestList(start, rows);
+                model.getContests(start, rows) :
+                model.getDefaultContests(start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZContest>>>() {
             @Override
             public void showToast(String s) {
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 29628, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handleError(s);
+                fail(s);
             }
 
             @Override
@@ -65,7 +64,7 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
                     return;
                 }
                 // Paging and filling the list are left to the base handleResponse.
-                handleResponse(listFZResponse);
+                success(listFZResponse.data);
             }
         }));
     }

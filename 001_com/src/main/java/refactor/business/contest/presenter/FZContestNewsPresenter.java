@@ -28,13 +28,13 @@ public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsCon
     }
 
     @Override
-    public void loadList() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29629, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Paging comes from the inherited start and rows values; contestId is fixed for the life
         // of this presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestNews(start, rows, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNewContests(start, rows, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
             @Override
             public void showToast(String s) {
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 29633, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -42,7 +42,7 @@ public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsCon
                 }
                 // Failures go to the base list error handling, so this screen shows them the same
                 // way as the other list screens.
-                handleError(s);
+                fail(s);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsCon
                     return;
                 }
                 // Successful pages are merged into the list by the base handleResponse.
-                handleResponse(listFZResponse);
+                success(listFZResponse.data);
             }
         }));
     }

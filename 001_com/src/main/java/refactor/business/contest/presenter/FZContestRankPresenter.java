@@ -32,7 +32,7 @@ public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankCon
     }
 
     @Override
-    public void loadList() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29639, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -43,7 +43,7 @@ public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankCon
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 29646, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        handleError(s);
+                        fail(s);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankCon
                         // The type is stamped onto the new page before handleResponse hands it on,
                         // so the rows already carry it when they are shown.
                         applyRankType(listFZResponse.data);
-                        handleResponse(listFZResponse);
+                        success(listFZResponse.data);
                     }
                 }));
     }

@@ -29,7 +29,7 @@ public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContr
     }
 
     @Override
-    public void loadList() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29647, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -43,7 +43,7 @@ public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContr
                         }
                         // Errors and successful pages are handled entirely by the base list
                         // presenter, the same way as the other contest lists.
-                        handleError(s);
+                        fail(s);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class FZContestUsersPresenter extends FZListDataPresenter<FZListDataContr
                         if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 29650, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        handleResponse(listFZResponse);
+                        success(listFZResponse.data);
                     }
                 }));
     }

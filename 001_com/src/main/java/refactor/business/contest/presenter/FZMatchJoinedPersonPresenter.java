@@ -35,7 +35,7 @@ public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoi
 
 
     @Override
-    public void loadList() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29652, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -86,7 +86,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity implements 
             isSearch = true;
         }
         if (isSearch) {
-            onRetry();
+            hideTitleBar();
             coursesPresenter.setType(1);
             // In search mode, this opens the course picker when nothing has been selected yet.
             if (FZApplicationGlobalData.getInstance().getSelectedMap().size() <= 0) {
@@ -96,7 +96,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity implements 
             coursesPresenter.setSearchKey(contestId);
             // The contest ID is passed in as the search key, along with the list supplied by the
             // caller, which may be null.
-            coursesPresenter.replaceCourses(courseList);
+            coursesPresenter.setCourseVideos(courseList);
             setTitleText("比赛视频");
         }
         // This activity finishes once the upload success broadcast arrives. It does not unregister

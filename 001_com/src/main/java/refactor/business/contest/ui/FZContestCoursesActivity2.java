@@ -76,7 +76,7 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
 
         // Presumably creates mFragment; the presenter below casts it to IView, so this call has to
         // come first.
-        onRetry();
+        hideTitleBar();
 
         FZContestCoursesPresenter2 coursesPresenter = new FZContestCoursesPresenter2((FZContestCoursesContract.IView) fragment, contestId);
         coursesPresenter.setType(1);
@@ -84,12 +84,12 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
         // A null or empty list sends the user straight to course picking instead of showing an
         // empty list.
         if (FZListUtils.isEmpty(courseList)) {
-            startActivity(AddGroupTaskCourseListActivity.createIntent(this));
+            startActivity(AddGroupTaskCourseListActivity.newIntent(this));
         } else {
             // Seeds the global selection so that back press returns these courses even if nothing
             // changes.
             FZApplicationGlobalData.getInstance().addSelectedVideos(courseList);
-            coursesPresenter.replaceCourses(courseList);
+            coursesPresenter.setCourseVideos(courseList);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welvonor.publicutils.ToastUtils;
-import com.fz.module.service.utils.OriginJump;
+import refactor.common.baseBean.jump.FZOriginJump;
 import com.fz.module.viparea.widget.SimpleDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -72,11 +72,11 @@ public class FZContestPrizeSetActivity extends FZBaseFragmentActivity implements
         simpleDialog.show();
     }
 
-    public static OriginJump makeJump(Context context, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 29758, new Class[]{Context.class, String.class}, OriginJump.class);
+    public static FZOriginJump makeJump(Context context, String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 29758, new Class[]{Context.class, String.class}, FZOriginJump.class);
         // The extra key must match the one read in onCreate's injection and written back in
         // finishWithResult.
-        return proxy.isSupported ? (OriginJump) proxy.result : new OriginJump(context, FZContestPrizeSetActivity.class).putExtra("extra_prize_list", str);
+        return proxy.isSupported ? (FZOriginJump) proxy.result : new FZOriginJump(context, FZContestPrizeSetActivity.class).putString("extra_prize_list", str);
     }
 
     /**

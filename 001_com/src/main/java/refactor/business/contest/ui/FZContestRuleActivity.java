@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fz.module.service.utils.OriginJump;
+import refactor.common.baseBean.jump.FZOriginJump;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -82,9 +82,9 @@ public class FZContestRuleActivity extends FZBaseActivity {
         }
     }
 
-    public static OriginJump makeJump(Context context, int i, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Integer(i), str}, null, changeQuickRedirect, true, 29772, new Class[]{Context.class, Integer.TYPE, String.class}, OriginJump.class);
-        return proxy.isSupported ? (OriginJump) proxy.result : new OriginJump(context, FZContestRuleActivity.class).putExtra("KEY_TYPE", i).putExtra("KEY_SCALE", str);
+    public static FZOriginJump makeJump(Context context, int i, String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Integer(i), str}, null, changeQuickRedirect, true, 29772, new Class[]{Context.class, Integer.TYPE, String.class}, FZOriginJump.class);
+        return proxy.isSupported ? (FZOriginJump) proxy.result : new FZOriginJump(context, FZContestRuleActivity.class).putInt("KEY_TYPE", i).putString("KEY_SCALE", str);
     }
 
     @Override

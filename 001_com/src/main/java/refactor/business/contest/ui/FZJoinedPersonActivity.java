@@ -100,7 +100,7 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
                 if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 29799, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZJoinedPersonActivity.this.topTabBar.setSelectedTab(position);
+                FZJoinedPersonActivity.this.topTabBar.selectTab(position);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
         for (FZContestGroup group : list) {
             titles.add(group.title);
         }
-        this.topTabBar.setTabTitles(titles);
+        this.topTabBar.setTitles(titles);
         this.topTabBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -63,10 +63,9 @@ public class FZStrategyActivity extends FZBaseFragmentActivity {
         // fragment draws under it.
         FZSystemBarHelper.applyStatusBarAlpha(this, 1.0f);
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0f);
-        setToolbarVisible(false);
-        applyFullScreenLayout();
+        hideTitleBar();
         String albumId = getIntent().getStringExtra("key_album_id");
-        ((FZStrategyFragment) rootFragment).setFragmentManager(getSupportFragmentManager());
+        ((FZStrategyFragment) fragment).setFragmentManager(getSupportFragmentManager());
         FZStrategyDescFragment descFragment = null;
         FZStrategyContentFragment contentFragment = null;
 
@@ -92,14 +91,22 @@ public class FZStrategyActivity extends FZBaseFragmentActivity {
             contentFragment = new FZStrategyContentFragment();
         }
 
-        ((FZStrategyFragment) rootFragment).addFragment(descFragment);
-        ((FZStrategyFragment) rootFragment).addFragment(contentFragment);
+        ((FZStrategyFragment) fragment).addFragment(descFragment);
+        ((FZStrategyFragment) fragment).addFragment(contentFragment);
 
         // Presenters are built after the fragments exist; only the root presenter is kept, since
         // onActivityResult needs it to reload. The other two are not stored here.
-        presenter = new FZStrategyPresenter((FZStrategyContract.IView) rootFragment, albumId);
+        presenter = new FZStrategyPresenter((FZStrategyContract.IView) fragment, albumId);
         new FZStrategyDescPresenter(descFragment, albumId);
         new FZStrategyContentPresenter(this, contentFragment, albumId);
+    }
+
+    /**
+     * The root fragment draws under the status bar, not below the title bar.
+     */
+    @Override
+    public boolean isFullScreen() {
+        return true;
     }
 
     @Override

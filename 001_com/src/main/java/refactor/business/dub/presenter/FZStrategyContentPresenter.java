@@ -46,7 +46,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
                     // Requires currentContent to be set before the player is prepared, or this
                     // throws.
                     currentContent.progress = iProgress;
-                    view.notifyItemChanged(currentContent.position);
+                    view.refreshItem(currentContent.position);
                 }
 
                 // Re-posting outside the prepared check keeps polling across the gap between
@@ -90,8 +90,8 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
                 stopProgress();
                 currentContent.play_state = 5;
                 currentContent.progress = 0;
-                view.notifyItemChanged(currentContent.position);
-                view.notifyPlayCompleted(currentContent.position);
+                view.refreshItem(currentContent.position);
+                view.playNext(currentContent.position);
             }
         });
         musicPlayer.setErrorListener(new MediaPlayer.OnErrorListener() {
@@ -102,7 +102,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
                 // called afterwards.
                 musicPlayer.reset();
                 currentContent.play_state = 5;
-                view.notifyItemChanged(currentContent.position);
+                view.refreshItem(currentContent.position);
                 return true;
             }
         });

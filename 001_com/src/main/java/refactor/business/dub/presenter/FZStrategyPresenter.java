@@ -33,7 +33,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements
 
     @Override
     public void loadStrategy() {
-        view.showLoading();
+        view.showLoadingView();
         // The subscription is kept in mSubscriptions so the base presenter can manage it together
         // with the others.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getStrategyDetail(strategyId),
@@ -43,13 +43,13 @@ public class FZStrategyPresenter extends FZBasePresenter implements
                         super.showMiniToastDialog(response);
 
                         FZStrategyPresenter.this.strategyDetail = response.data;
-                        view.setLoading(false);
-                        view.showDetail(strategyDetail);
+                        view.setLoadingState(false);
+                        view.showStrategyDetail(strategyDetail);
                     }
 
                     @Override
                     public void showToast(String msg) {
-                        view.showError();
+                        view.showErrorView();
                     }
                 }));
     }
@@ -78,7 +78,7 @@ public class FZStrategyPresenter extends FZBasePresenter implements
                     public void showMiniToastDialog(FZResponse<FZVipPayOrder> response) {
                         // Success is reported without reading the order in the response.
                         view.hideProgress();
-                        view.onPurchaseSuccess();
+                        view.onBuySuccess();
                     }
                 }));
     }

@@ -68,7 +68,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                         case 2:
                             // Resets the item that was playing before, so only one row shows
                             // progress at a time.
-                            FZStrategyContentInfo curRecord = mPresenter.getCurrentInfo();
+                            FZStrategyContentInfo curRecord = mPresenter.getCurrentContent();
                             if (curRecord != null) {
                                 curRecord.play_state = 5;
                                 curRecord.progress = 0;
@@ -83,7 +83,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                             mPresenter.pause();
                             break;
                         case 5:
-                            mPresenter.stop();
+                            mPresenter.stopProgress();
                             break;
                     }
                 } else {
@@ -92,12 +92,12 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                 }
                 // Runs after the switch for usable items, so the tapped item becomes current in
                 // every state.
-                mPresenter.setCurrentInfo(info);
+                mPresenter.setCurrentContent(info);
                 refreshItem(info.position);
             }
 
         };
-        adapter = new CommonRecyclerAdapter<FZStrategyContentInfo>(mPresenter.getDataList()) {
+        adapter = new CommonRecyclerAdapter<FZStrategyContentInfo>(mPresenter.getContentList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -159,7 +159,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.loadData();
+                mPresenter.refresh();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -192,7 +192,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
             return;
         }
         mPresenter.setDetailInfo(info);
-        mPresenter.loadData();
+        mPresenter.refresh();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
                 nextRecord.play_state = 2;
                 nextRecord.position = position + 1;
                 mPresenter.play(nextRecord.strate_audio);
-                mPresenter.setCurrentInfo(nextRecord);
+                mPresenter.setCurrentContent(nextRecord);
                 refreshItem(nextRecord.position);
             }
         } catch (Exception ignored) {
@@ -228,11 +228,11 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
         // Stops playback when the fragment is no longer visible and resets the current row to
         // state 5 with zero progress.
         super.onStop();
-        mPresenter.stop();
-        if (mPresenter.getCurrentInfo() != null) {
-            mPresenter.getCurrentInfo().play_state = 5;
-            mPresenter.getCurrentInfo().progress = 0;
-            refreshItem(mPresenter.getCurrentInfo().position);
+        mPresenter.stopProgress();
+        if (mPresenter.getCurrentContent() != null) {
+            mPresenter.getCurrentContent().play_state = 5;
+            mPresenter.getCurrentContent().progress = 0;
+            refreshItem(mPresenter.getCurrentContent().position);
         }
     }
 

@@ -104,11 +104,11 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         // VIP-free albums bought by a VIP user go through the presenter with a progress indicator.
         // Everyone else gets the payment screen. The detail is assumed to be loaded here; unlike
         // shareStrategy, nothing checks it for null.
-        if (mPresenter.getStrategyDetail().isVipFree() && FZLoginManager.getInstance().getUser().isVip()) {
+        if (mPresenter.getDetailInfo().isVipFree() && FZLoginManager.getInstance().getUser().isVip()) {
             showProgress();
-            mPresenter.buyByVip();
+            mPresenter.purchase();
         } else {
-            FZStrategyDetailInfo dubbingStrategyInfo = mPresenter.getStrategyDetail();
+            FZStrategyDetailInfo dubbingStrategyInfo = mPresenter.getDetailInfo();
             // Float.parseFloat throws if either price string is null or not numeric, so both
             // prices must arrive as plain numbers.
             PayDetail.Builder builder = new PayDetail.Builder(dubbingStrategyInfo.album_id).setTitle(dubbingStrategyInfo.album_title)
@@ -126,8 +126,8 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
             return;
         }
         // Share stays a no-op until the detail has loaded.
-        if (mPresenter.getStrategyDetail() != null) {
-            FZStrategyDetailInfo dubbingStrategyInfo = mPresenter.getStrategyDetail();
+        if (mPresenter.getDetailInfo() != null) {
+            FZStrategyDetailInfo dubbingStrategyInfo = mPresenter.getDetailInfo();
             // The cover bitmap is taken from whatever the ImageView shows now, which may still be
             // the placeholder.
             Bitmap bitmap = AppUtils.drawableToBitmap(mImgStrategyCover.getDrawable());
@@ -135,8 +135,8 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
             shareEntity.imageUrl = dubbingStrategyInfo.share_pic;
             shareEntity.bitmap = bitmap;
             shareEntity.title = dubbingStrategyInfo.share_title;
-            shareEntity.text = dubbingStrategyInfo.share_description;
-            shareEntity.webUrl = dubbingStrategyInfo.share_url;
+            shareEntity.summary = dubbingStrategyInfo.share_description;
+            shareEntity.targetUrl = dubbingStrategyInfo.share_url;
 
             FZGroupShareInfo shareInfo = new FZGroupShareInfo();
             shareInfo.type = 8;
@@ -166,7 +166,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31768, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        emptyView.showError();
+        emptyView.showNetworkError();
     }
 
     @Override public void onBuySuccess() {
@@ -176,9 +176,9 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         showToast(2131824286);
         // Marks the cached detail as bought so later redraws from it hide the buy bar without a
         // reload.
-        mPresenter.getStrategyDetail().strate_isbuy = 1;
+        mPresenter.getDetailInfo().strate_isbuy = 1;
         mLayoutBuy.setVisibility(View.GONE);
-        ((FZStrategyContentFragment) fragments.get(1)).showStrategyDetail(mPresenter.getStrategyDetail());
+        ((FZStrategyContentFragment) fragments.get(1)).showStrategyDetail(mPresenter.getDetailInfo());
     }
 
     @OnClick({R.id.img_back, R.id.img_back_normal, R.id.img_share, R.id.img_share_normal, R.id.tv_start_buy, R.id.layout_teacher})
@@ -233,7 +233,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         mTopBar.setLayoutParams(layoutParams);
         // Two thirds of the spare width, converted back to dp, is passed as the tab size. With the
         // numbers above, 300 / 3 × 2 = 200 px, which is about 66 dp.
-        mTopBar.setTabs(tabBars, FZScreenUtils.px2dp(mActivity, (int) (layoutWidth / 3.0f * 2)));
+        mTopBar.setTitles(tabBars, FZScreenUtils.px2dp(mActivity, (int) (layoutWidth / 3.0f * 2)));
         mTopBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -259,7 +259,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
                 if (PatchProxy.proxy(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 31772, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                mTopBar.scrollTab(position, positionOffset, positionOffsetPixels);
+                mTopBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override public void onPageSelected(int position) {
@@ -338,7 +338,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
         emptyView = new FZEmptyView(mActivity);
         // The empty view covers the root view. Retry asks the presenter to reload everything.
         emptyView.getView().setBackgroundColor(getResources().getColor(2131099743));
-        emptyView.attach(rootView);
+        emptyView.attachToContainer(rootView);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -349,7 +349,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.loadData();
+                mPresenter.loadStrategy();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -360,7 +360,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
             return;
         }
         // The flag is ignored; any call hides the loading, empty and error states.
-        emptyView.showNothing();
+        emptyView.hideLoading();
     }
 
     @Override public void showStrategyDetail(FZStrategyDetailInfo dubbingStrategyInfo) {
@@ -401,7 +401,7 @@ public class FZStrategyFragment extends FZBaseFragment<FZStrategyContract.IPrese
             if (dubbingStrategyInfo.hasTeacher()) {
                 mTvName.setText(dubbingStrategyInfo.getNickname());
                 mTvId.setText(getString(2131823244, dubbingStrategyInfo.getQId()));
-                FZImageLoadHelper.create().loadAvatar(this, mImgHead, dubbingStrategyInfo.getAvatar());
+                FZImageLoadHelper.create().loadCircleImage(this, mImgHead, dubbingStrategyInfo.getAvatar());
                 // When the detail has no teacher, teacherId keeps any earlier value.
                 teacherId = dubbingStrategyInfo.getTeacherId();
                 mLayoutTeacher.setVisibility(View.VISIBLE);

@@ -294,7 +294,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35122, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showProgress();
+        showWaitDialog();
         FZLoginModel loginModel = new FZLoginModel();
         Subscription subscription;
         // The subscription is added to subscriptions, so it is kept together with any others made
@@ -310,7 +310,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                 // The progress indicator is hidden on both the success and failure callbacks, so
                 // it never stays up after a response.
                 super.showMiniToastDialog(data);
-                FZAttributeChooseActivity.this.hideProgress();
+                FZAttributeChooseActivity.this.dismissWaitDialog();
 
                 // The stored user is updated only after the server accepts the values, so the
                 // local copy matches what was sent.
@@ -336,7 +336,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
                     return;
                 }
                 super.showToast(msg);
-                FZAttributeChooseActivity.this.hideProgress();
+                FZAttributeChooseActivity.this.dismissWaitDialog();
             }
         });
         subscriptions.add(subscription);

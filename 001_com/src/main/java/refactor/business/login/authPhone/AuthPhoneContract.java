@@ -27,7 +27,5 @@ public interface AuthPhoneContract {
         void requestLogout();
 
         void sendAuthCodeForChange(String phone);
-
-        void sendVerifyCode(String phone, boolean isVoiceCall);
     }
 }

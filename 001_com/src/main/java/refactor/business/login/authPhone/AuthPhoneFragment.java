@@ -237,7 +237,7 @@ public class AuthPhoneFragment extends PhoneAuthCodeFragment implements AuthPhon
         // The login info is cleared only after the logout call and finish, so logout can still
         // read the current user.
         finish();
-        FZLoginManager.getInstance().clearLoginInfo();
+        FZLoginManager.getInstance().logout(mActivity);
         FZRedPointManager.getInstance().clearCounts();
     }
 }

@@ -53,7 +53,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
     }
 
     /**
-     * Sets the flag before sending, so the failed bound-check in sendVerifyCode sends the code
+     * Sets the flag before sending, so the failed bound-check in requestAuthCode sends the code
      * instead of showing the dialog again.
      */
     @Override
@@ -64,11 +64,11 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
         }
 
         changingPhone = true;
-        sendVerifyCode(phone, false);
+        requestAuthCode(phone, false);
     }
 
     @Override
-    public void sendVerifyCode(final String phone, final boolean isVoiceCall) {
+    public void requestAuthCode(final String phone, final boolean isVoiceCall) {
         if (PatchProxy.isSupport(new Object[]{phone, isVoiceCall}, this, changeQuickRedirect, false, 35208, new Class[]{String.class, boolean.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{phone, isVoiceCall}, this, changeQuickRedirect, false, 35208, new Class[]{String.class, boolean.class}, Void.TYPE);
             return;
@@ -77,7 +77,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
         view.showProgress();
         // the number is checked first; a failed check means it is already bound
         subscriptions.add(FZNetBaseSubscription
-                .subscribe(loginModel.checkPhoneBound(phone), new FZNetBaseSubscriber<FZResponse>() {
+                .subscribe(loginModel.checkMobile(phone), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showToast(String msg) {
                         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, 35215, new Class[]{String.class}, Void.TYPE)) {
@@ -89,7 +89,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                         // sent anyway; otherwise the user first confirms the switch.
                         view.hideProgress();
                         if (changingPhone) {
-                            AuthPhonePresenter.super.sendVerifyCode(phone, isVoiceCall);
+                            AuthPhonePresenter.super.requestAuthCode(phone, isVoiceCall);
                         } else {
                             view.showConfirmDialog();
                         }
@@ -107,7 +107,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                         // A free number resets change mode, so a later submit binds it rather than
                         // changing it.
                         changingPhone = false;
-                        AuthPhonePresenter.super.sendVerifyCode(phone, isVoiceCall);
+                        AuthPhonePresenter.super.requestAuthCode(phone, isVoiceCall);
                     }
                 })
         );
@@ -156,7 +156,7 @@ public class AuthPhonePresenter extends PhoneAuthCodePresenter implements AuthPh
                         }
                     }));
         } else {
-            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.bindMobile("", "", phoneNum, code, false),
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.registerAccount("", "", phoneNum, code, false),
                     new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                         @Override
                         public void showToast(String msg) {

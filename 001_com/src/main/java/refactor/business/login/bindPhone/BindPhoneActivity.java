@@ -51,8 +51,8 @@ public class BindPhoneActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(2131823634);
         mTvRight.setVisibility(View.GONE);
         // The presenter is built only for its side effects and is not stored here; the cast
-        // requires createFragment to return a BindPhoneContract$View.
-        new BindPhonePresenter((BindPhoneContract$View) fragment, new FZLoginModel() ,getIntent().getBooleanExtra("is_task",false));
+        // requires createFragment to return a BindPhoneContract.View.
+        new BindPhonePresenter((BindPhoneContract.View) fragment, new FZLoginModel() ,getIntent().getBooleanExtra("is_task",false));
         FZSensorsTrack.trackEvent("login_phone_number_browse");
     }
 
@@ -68,7 +68,7 @@ public class BindPhoneActivity extends FZBaseFragmentActivity {
     }
 
     /**
-     * createFragment delegates here, so whatever is returned must implement BindPhoneContract$View
+     * createFragment delegates here, so whatever is returned must implement BindPhoneContract.View
      * or the cast in onCreate fails.
      */
     public BindPhoneFragment createBindPhoneFragment() {

@@ -18,7 +18,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * 绑定手机Fragment
  */
 
-public class BindPhoneFragment extends PhoneAuthCodeFragment implements BindPhoneContract$View {
+public class BindPhoneFragment extends PhoneAuthCodeFragment implements BindPhoneContract.View {
     /**
      * Screen shown when binding a phone; subclasses override the tip, action text and result
      * handling.
@@ -26,7 +26,7 @@ public class BindPhoneFragment extends PhoneAuthCodeFragment implements BindPhon
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void showTipView(TextView tipView) {
+    public void initTip(TextView tipView) {
         if (PatchProxy.proxy(new Object[]{tipView}, this, changeQuickRedirect, false, 35225, new Class[]{TextView.class},
                 void.class).isSupported) {
             return;
@@ -37,7 +37,7 @@ public class BindPhoneFragment extends PhoneAuthCodeFragment implements BindPhon
     }
 
     @Override
-    public String getActionText() {
+    public String getOperationText() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35226, new Class[0],
                 String.class);
         if (result.isSupported) {

@@ -59,7 +59,7 @@ public class BindPhoneNoPassActivity extends FZBaseFragmentActivity {
 
         mTvTitle.setText(2131823636);
         // isTask is always false on this screen, unlike BindPhoneActivity.
-        new BindPhonePresenter((BindPhoneContract$View) fragment, new FZLoginModel(), false);
+        new BindPhonePresenter((BindPhoneContract.View) fragment, new FZLoginModel(), false);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class BindPhoneNoPassFragment extends BindPhoneFragment {
     }
 
     @Override
-    public void showTipView(TextView tipView) {
+    public void initTip(TextView tipView) {
         if (PatchProxy.proxy(new Object[]{tipView}, this, changeQuickRedirect, false, 35236, new Class[]{TextView.class},
                 void.class).isSupported) {
             return;

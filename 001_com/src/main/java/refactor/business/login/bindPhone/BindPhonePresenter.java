@@ -15,7 +15,7 @@ import refactor.service.net.FZResponse;
  * 绑定手机Presenter
  */
 
-public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPhoneContract$Presenter {
+public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPhoneContract.Presenter {
     /**
      * Presenter for the bind flow; it keeps its own typed view because onBindSuccess and
      * onBindFailure belong to the bind contract.
@@ -23,15 +23,15 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
     public static ChangeQuickRedirect changeQuickRedirect;
     private boolean isTask;
 
-    private BindPhoneContract$View view;
-    BindPhonePresenter(BindPhoneContract$View view, FZLoginModel model,boolean isTask) {
+    private BindPhoneContract.View view;
+    BindPhonePresenter(BindPhoneContract.View view, FZLoginModel model,boolean isTask) {
         super(view, model);
         this.isTask = isTask;
         this.view = view;
     }
 
     @Override
-    public void bindPhone(final String phone, final String veriCode) {
+    public void operate(final String phone, final String veriCode) {
         if (PatchProxy.proxy(new Object[]{phone, veriCode}, this, changeQuickRedirect, false, 35239,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
@@ -39,7 +39,7 @@ public class BindPhonePresenter extends PhoneAuthCodePresenter implements BindPh
         view.showProgress();
         // The first two arguments are always empty strings here; only phone, code and isTask vary.
         // The subscription is added to mSubscriptions so it ends together with the presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.bindPhone("", "",phone,veriCode, isTask), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.registerAccount("", "",phone,veriCode, isTask), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

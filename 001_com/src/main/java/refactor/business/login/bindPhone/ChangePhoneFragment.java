@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 public class ChangePhoneFragment extends BindPhoneFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Override
-    public void showTipView(TextView tipView) {
+    public void initTip(TextView tipView) {
         if (PatchProxy.proxy(new Object[]{tipView}, this, changeQuickRedirect, false, 35247, new Class[]{TextView.class},
                 void.class).isSupported) {
             return;
@@ -25,7 +25,7 @@ public class ChangePhoneFragment extends BindPhoneFragment {
     }
 
     @Override
-    public String getActionText() {
+    public String getOperationText() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35246, new Class[0],
                 String.class);
         if (result.isSupported) {

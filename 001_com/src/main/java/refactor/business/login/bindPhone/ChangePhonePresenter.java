@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.login.model.FZLoginModel;
 import refactor.business.login.model.FZUser;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract.View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract;
 import refactor.business.login.phoneAuthCode.PhoneAuthCodePresenter;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -29,7 +29,7 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
      * 更换绑定手机号
      */
     @Override
-    public void bindPhone(final String phone, String veriCode) {
+    public void operate(final String phone, String veriCode) {
         if (PatchProxy.proxy(new Object[]{phone, veriCode}, this, changeQuickRedirect, false, 35250,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
@@ -37,7 +37,7 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
         view.showProgress();
         // The change request sends oldPhone, the new phone and the code; success is given through
         // view.onChangeSuccess rather than a bind callback.
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changePhone(oldPhone, phone, veriCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.changeMobile(oldPhone, phone, veriCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -61,7 +61,7 @@ public class ChangePhonePresenter extends PhoneAuthCodePresenter {
                 fzUser.auth_mobile = fzUser.mobile_total = phone;
                 FZLoginManager.getInstance().setUser(fzUser);
                 view.hideProgress();
-                view.onChangeSuccess();
+                ((BindPhoneContract.View) view).onChangeSuccess();
             }
 
             @Override

@@ -40,7 +40,7 @@ public class AccountFindBackPresenter extends PhoneAuthCodePresenter implements 
 
         Observable<FZResponse<List<FindAccountEntity>>> originObservable = loginModel.searchFindBackAccounts(phone, authCode);
         // 转换为列表展示用的账号，第一个账号默认选中
-        Observable<FZResponse<List<FindBackAccount>>> afterConvert = originObservable.c(new Func1<FZResponse<List<FindAccountEntity>>, FZResponse<List<FindBackAccount>>>() {
+        Observable<FZResponse<List<FindBackAccount>>> afterConvert = originObservable.map(new Func1<FZResponse<List<FindAccountEntity>>, FZResponse<List<FindBackAccount>>>() {
             @Override
             public FZResponse<List<FindBackAccount>> call(FZResponse<List<FindAccountEntity>> response) {
                 List<FindBackAccount> findBackAccountList = new ArrayList<>();

@@ -305,6 +305,34 @@ public class FZLoginModel extends FZBaseModel {
     }
 
     /**
+     * 解除手机号绑定
+     */
+    public Observable<FZResponse<UnBindInfo>> unbind() {
+        return api.userRemoveMobile(new HashMap<>());
+    }
+
+    /**
+     * 解除第三方账号绑定
+     *
+     * @param type 第三方类型
+     */
+    public Observable<FZResponse<UnBindInfo>> unbindThirdParty(String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        return api.userRemoveThirdBundling(params);
+    }
+
+    /**
+     * 更换认证手机号
+     */
+    public Observable<FZResponse<FZUser>> changeAuthMobile(String mobile, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        return api.userAuthMobile(params);
+    }
+
+    /**
      * 使用手机和密码登录
      *
      * @param mobile      手机号码

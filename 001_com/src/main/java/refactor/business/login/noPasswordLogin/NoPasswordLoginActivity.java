@@ -92,7 +92,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
         // Defaults to false when the intent came from the single-argument createIntent.
         isManualLogout = getIntent().getBooleanExtra("is_manual_logout", false);
 
-        mTitleLeftView.setOnClickListener(v -> gotoNormalLogin());
+        backImageView.setOnClickListener(v -> gotoNormalLogin());
 
         emptyView = new FZEmptyView(activity);
         emptyView.attachToContainer(mLayoutRoot);
@@ -136,13 +136,13 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
         if (loginSubscription != null) {
             loginSubscription.unsubscribe();
         }
-        startActivity(NormalLoginActivity.newIntent(activity, FZLoginManager.getInstance().getLoginMode()));
+        startActivity(NormalLoginActivity.newIntent(activity, FZLoginManager.getInstance().getMobile()));
     }
 
     private void startOneKeyLogin() {
         // 3 秒后仍未完成一键登录则转到普通登录
-        loginSubscription = Observable.just(1).b(3000, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new Subscriber() {
+        loginSubscription = Observable.just(1).delay(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         gotoNormalLogin();
@@ -161,7 +161,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                     void handleTick(Integer count) {
                     }
                 });
-        OneKeyLoginManager.a().a(activity.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
+        OneKeyLoginManager.getInstance().init(activity.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
             // Only result code 1022 builds the authorisation page; any other code falls back to
             // normal login.
             if (code == 1022) {
@@ -178,28 +178,28 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 mSwitchOtherLoginTv.setLayoutParams(layoutParams);
                 ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder();
-                builder.a(getResources().getDrawable(2131233840));
+                builder.setLogBtnImgPath(getResources().getDrawable(2131233840));
                 builder.b(getResources().getDrawable(2131624143));
-                builder.a(getString(2131824264), "https://wap.dubbing.example/activity/Feedback/agreement/from/1");
-                builder.b(getString(2131823197), "https://wap.dubbing.example/activity/yqPrivacy");
+                builder.setAppPrivacyOne(getString(2131824264), "https://wap.dubbing.example/activity/Feedback/agreement/from/1");
+                builder.setAppPrivacyTwo(getString(2131823197), "https://wap.dubbing.example/activity/yqPrivacy");
                 builder.d(300);
                 // The custom "other login" text view tracks the click before switching to normal
                 // login.
-                builder.a(mSwitchOtherLoginTv, true, false, (context, view) -> {
+                builder.addCustomView(mSwitchOtherLoginTv, true, false, (context, view) -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("click_location", "其他方式登录");
                     FZSensorsTrack.trackEventMap("login_no_password_click", map);
                     gotoNormalLogin();
                 });
-                ShanYanUIConfig uiConfig = builder.a();
-                OneKeyLoginManager.a().a(uiConfig);
-                OneKeyLoginManager.a().a(true, (resultCode, result) -> {
+                ShanYanUIConfig uiConfig = builder.build();
+                OneKeyLoginManager.getInstance().setAuthThemeConfig(uiConfig);
+                OneKeyLoginManager.getInstance().openLoginAuth(true, (resultCode, result) -> {
                     // On 1000 the page opened and the timeout is no longer needed; any other code
                     // abandons one-key login.
                     if (resultCode != 1000) {
                         gotoNormalLogin();
                     } else {
-                        OneKeyLoginManager.a().a(false);
+                        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                     }
                 }, (resultCode, result) -> {
                     // 1000 carries the token JSON; 1011 is tracked as the back action before
@@ -224,7 +224,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
 
     private void loginWithToken(String token) {
         //闪验token登录
-        showProgress();
+        showWaitDialog();
         FZLoginModel mModel = new FZLoginModel();
         try {
             // The SDK result is a JSON string whose "token" field is sent; a parse failure is only
@@ -235,7 +235,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZUser> response) {
                     super.showMiniToastDialog(response);
-                    hideProgress();
+                    dismissWaitDialog();
                     // A response without user data is routed through showToast so failure tracking
                     // and the error message still run.
                     if (response.data != null) {
@@ -246,9 +246,9 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                         FZLoginManager.getInstance().setUser(response.data);
                         // Notifying login success triggers onEvent below, which loads user data
                         // and finishes this activity.
-                        FZLoginManager.getInstance().notifyLoginSuccess(activity);
+                        FZLoginManager.getInstance().onLogin(activity);
                         //保存手机号
-                        FZLoginManager.getInstance().saveMobile(response.data.mobile_total);
+                        FZLoginManager.getInstance().setMobile(response.data.mobile_total);
                         //保存登陆方式
                         FZPreferenceHelper.getInstance().setLastLoginWay(getString(2131821520));
                         ToastUtils.show(2131821519);
@@ -273,7 +273,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                 @Override
                 public void showToast(String msg) {
                     super.showToast(msg);
-                    hideProgress();
+                    dismissWaitDialog();
                     Bugtags.sendException(new AppException(msg));
                     emptyView.showToast(getString(2131823400));
                     Map<String, Object> map = new HashMap<>();
@@ -309,14 +309,14 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
     }
 
     private void loadUserData() {
-        showProgress();
+        showWaitDialog();
         // Both requests run and are combined; a failure in either goes to onError, which still
         // closes the activity.
-        Observable.a(
+        Observable.zip(
                 new FZAdvertModel().getAbTestList(),
                 new FZLoginModel().getEvaluateUserInfo(),
                 (abTestResponse, evaluateUserInfoResponse) -> {
-                    hideProgress();
+                    dismissWaitDialog();
                     EvaluateUserInfoEntity mData = evaluateUserInfoResponse.data;
                     // Only the "evaluate" entry updates the stored test type and increments its
                     // counter, once per matching entry.
@@ -329,10 +329,10 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                     FZPreferenceHelper.getInstance().setEvaluateLevel(mData.getLevel());
                     return "success";
                 }
-        ).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new Subscriber<String>() {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<String>() {
             @Override
             public void onError(Throwable e) {
-                hideProgress();
+                dismissWaitDialog();
                 closeActivity();
                 FZLogger.error(TAG, "登录之后调用 gotoChooseFragment 出错, message :" + e.getMessage());
             }

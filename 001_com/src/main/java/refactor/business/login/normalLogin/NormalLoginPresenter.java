@@ -38,7 +38,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
         // An empty number passed in falls back to the last phone used to log in, and that value is
         // cached in the field.
         if (FZStringUtils.isEmpty(phoneNumber)) {
-            phoneNumber = FZLoginManager.getInstance().getLastLoginPhone();
+            phoneNumber = FZLoginManager.getInstance().getMobile();
         }
         return phoneNumber;
     }

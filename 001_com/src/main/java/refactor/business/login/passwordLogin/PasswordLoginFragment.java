@@ -119,7 +119,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact.P
                 break;
             case R.id.tv_user_agreement:
                 startActivity(FZWebViewActivity.intentForUrl(mActivity,
-                        "https://wap.dubbing.example/activity/accountBack/from/1").build());
+                        "https://wap.dubbing.example/activity/accountBack/from/1").getIntent());
                 break;
             case R.id.img_show_password:
                 // The selected state of the eye icon is the visibility flag: selected shows plain
@@ -156,12 +156,12 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact.P
             loginType = 1;
         }
         if (mEtAccount.getText()!=null){
-            FZLoginManager.getInstance().saveLastAccount(mEtAccount.getText().toString());
+            FZLoginManager.getInstance().setMobile(mEtAccount.getText().toString());
         }
         FZPreferenceHelper.getInstance().setLastLoginWay(lastLoginWay);
         // The account and login method are saved before the login flow is finished and this screen
         // is closed.
-        FZLoginManager.getInstance().finishLogin(mActivity);
+        FZLoginManager.getInstance().onLogin(mActivity);
         finish();
         // The success event is sent after finish(), so it still fires even though the screen is
         // closing.

@@ -37,7 +37,7 @@ public class PasswordLoginPresenter extends FZBasePresenter implements PasswordL
         view.showProgress();
         // The subscription is added to mSubscriptions so it is tied to the presenter's lifecycle.
         subscriptions.add(FZNetBaseSubscription
-                .subscribe(loginModel.login(username, password,deviceId), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                .subscribe(loginModel.loginByPassword(username, password,deviceId), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZUser> fzUserFZResponse) {
                         super.showMiniToastDialog(fzUserFZResponse);

@@ -41,7 +41,7 @@ public class PhoneVerifyPresenter extends PhoneAuthCodePresenter implements Phon
         view.showProgress();
         // Tracked in mSubscriptions so the request can be cancelled together with the presenter's
         // other work.
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.checkPhoneAuthCode(phoneNumber,authCode),new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.verifyResetCode(phoneNumber,authCode),new FZNetBaseSubscriber<FZResponse<ChanagePwd>>(){
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -46,10 +46,10 @@ public class FZBestShowActivity extends FZBaseFragmentActivity {
 
         mTvTitle.setText(title);
         //如何参加奖励赛
-        mIvRight.setVisibility(View.VISIBLE);
-        mIvRight.setImageResource(2131230946);
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(2131230946);
         // The right icon opens the page on how to take part in the reward contest.
-        FZViewUtils.setOnClickListener(mIvRight, new View.OnClickListener() {
+        FZViewUtils.setOnClickListener(mImgRight, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -66,7 +66,7 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity implements FZFilt
             return;
         }
         super.onCreate(savedInstanceState);
-        mImgLeft.setImageResource(R.drawable.arrow_back);
+        backImageView.setImageResource(R.drawable.arrow_back);
         mTvTitle.setText(R.string.filtrate_h);
         mTvRight.setText(R.string.filtrate_source);
         mTvRight.setVisibility(View.VISIBLE);

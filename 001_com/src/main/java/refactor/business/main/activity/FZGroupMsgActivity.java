@@ -22,7 +22,7 @@ public class FZGroupMsgActivity extends FZBaseFragmentActivity {
         // implementing it.
         super.onCreate(savedInstanceState);
         // 标题
-        titleText.setText("小组信息");
+        mTvTitle.setText("小组信息");
         // 创建controller
         new FZGroupMsgPresenter((FZGroupMsgContract.View) fragment, new FZMainModel(), new FZGroupModel());
     }

@@ -36,13 +36,13 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //标题
-        titleText.setText("消息中心");
+        mTvTitle.setText("消息中心");
         //管理按钮
-        rightText.setText("管理");
-        rightText.setTextColor(getResources().getColor(2131099730));
-        rightText.setVisibility(View.VISIBLE);
+        mTvRight.setText("管理");
+        mTvRight.setTextColor(getResources().getColor(2131099730));
+        mTvRight.setVisibility(View.VISIBLE);
         findViewById(R.id.view_divider).setVisibility(View.GONE);
-        rightText.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FZMsgCenterActivity.this.startActivity(AptIntent.create(FZIntentCreator.class).notifySetting(getBaseContext()));
@@ -55,7 +55,7 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
         });
 
         //引导气泡
-        titleText.post(new Runnable() {
+        mTvTitle.post(new Runnable() {
             @Override
             public void run() {
                 showGuidePopup();

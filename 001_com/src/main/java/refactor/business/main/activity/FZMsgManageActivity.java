@@ -188,7 +188,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         progressDialog.setMessage(getString(2131823398));
         progressDialog.setCancelable(true);
 
-        titleText.setText("消息管理");
+        mTvTitle.setText("消息管理");
         // 小组白名单----如果不是小组白名单第一行隐藏
         if(FZLoginManager.getInstance().getUser().isOpenGroupWhite()) {
             boolean canAll = FZLoginManager.getInstance().isInGroupWhiteList();

@@ -47,7 +47,7 @@ public class FZMsgManageViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35715, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(netModel.getNotifySetting().b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(netModel.getNotifySetting().b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -84,7 +84,7 @@ public class FZMsgManageViewModel extends ViewModel {
         // stays 0 (CODE_SUC) until a callback sets it.
         final SettingChangeResult settingChangeResult = new SettingChangeResult(type, isOpen);
         Observable<FZResponse> walletOrders = this.netModel.getWalletOrders(type, isOpen ? 1 : 0);
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(walletOrders.b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(walletOrders.b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -118,7 +118,7 @@ public class FZMsgManageViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 35717, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.netModel.getWalletOrders("sender", status), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.netModel.getWalletOrders("sender", status), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -149,7 +149,7 @@ public class FZMsgManageViewModel extends ViewModel {
         super.onCleared();
         // Ends every pending request, so no callback publishes to LiveData after the ViewModel is
         // gone.
-        this.subscriptions.a();
+        this.subscriptions.unsubscribe();
     }
 
     /**

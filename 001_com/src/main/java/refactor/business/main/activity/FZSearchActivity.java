@@ -603,7 +603,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         ButterKnife.bind(this);
         // Injection runs right after view binding and before any routed service is used.
         Router.getInstance().inject(this);
-        initBaseView();
+        initBaseViews();
         tvSearchVideo.setTextColor(getResources().getColor(R.color.main_blue));
         tvSearchVideoSubtitle.setTextColor(getResources().getColor(R.color.color_gray_idable));
         videoSubtitleBottomLine.setVisibility(View.INVISIBLE);
@@ -641,7 +641,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         mainCourseService = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
         if (null != mainCourseService) {
             mainCourseSearchFragment = mainCourseService.getSearchFragment();
-            mainCourseSearchFragment.setOnSearchResultListener(hasResult -> {
+            mainCourseSearchFragment.setResultCallback(hasResult -> {
                 // is_result is the negation of hasResult.
                 searchPresenter.putExtra("is_result", !hasResult);
                 FZSensorsTrack.trackEventMap("search", searchPresenter.getExtraParams());
@@ -720,7 +720,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         // initResultFragments has already placed there.
         FZActivityUtils.addFragment(getSupportFragmentManager(), searchFragment, R.id.layout_content);
         // Deferred setup runs 500ms later, posted on the button's message queue.
-        mBtnCancel.postDelayed(this::onDelayedInit, 500);
+        mBtnCancel.postDelayed(this::showSoftInput, 500);
         resetSearch();
         adjustAdHeight();
     }
@@ -768,7 +768,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         return new OriginJump(context, FZSearchActivity.class);
     }
 
-    @Override public int getThemeColor() {
+    @Override public int getStatusBarColor() {
         return R.color.white;
     }
 
@@ -794,7 +794,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         mEtSearch.setText(key);
         // Moves the cursor to the end of the searched text. A null key would fail here.
         mEtSearch.setSelection(key.length());
-        FZViewUtils.hideKeyboard((View) mEtSearch);
+        FZViewUtils.hideSoftInput((View) mEtSearch);
         mLayoutContent.setBackgroundResource(R.color.white);
         if (7 == searchType) {
             hideFilter();

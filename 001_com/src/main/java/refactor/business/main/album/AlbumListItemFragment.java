@@ -99,10 +99,10 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
     }
 
     @Override
-    public void initView(ViewGroup cusHeaderView) {
+    public void initRecyclerView(ViewGroup cusHeaderView) {
         if (!PatchProxy.proxy(new Object[]{cusHeaderView}, this, changeQuickRedirect, false, 35849, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
-            super.initView(cusHeaderView);
-            this.contentView.setBackgroundColor(0);
+            super.initRecyclerView(cusHeaderView);
+            this.contentLayout.setBackgroundColor(0);
             this.exposeListener = new OnItemExposeListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -120,14 +120,14 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
                     OnItemExposeListener.ExposeItem model;
                     // The cast requires every adapter item to implement ExposeItem.
                     if (!PatchProxy.proxy(new Object[]{new Byte(expose ? (byte) 1 : 0), new Integer(pos)}, this, changeQuickRedirect, false, 35856, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported && (model = (OnItemExposeListener.ExposeItem) AlbumListItemFragment.this.mAdapter.getItem(pos)) != null) {
-                        updateExposeState(model, expose, pos);
+                        onExposeItemVisible(model, expose, pos);
                     }
                 }
             };
             // Must be set before the view holders that use exposeListener are created.
-            this.refreshView.setItemExposeListener(this.exposeListener);
+            this.mRefreshView.setItemExposeListener(this.exposeListener);
             // Adds 12dp of horizontal padding on each side of the grid.
-            this.refreshView.setPadding(FZScreenUtils.dp2px(this.mActivity, 12), 0, FZScreenUtils.dp2px(this.mActivity, 12), 0);
+            this.mRefreshView.setPadding(FZScreenUtils.dp2px(this.mActivity, 12), 0, FZScreenUtils.dp2px(this.mActivity, 12), 0);
         }
     }
 

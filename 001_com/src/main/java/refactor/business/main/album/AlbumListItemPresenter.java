@@ -49,11 +49,11 @@ public class AlbumListItemPresenter extends FZListDataPresenter<AlbumListItemCon
                                 lists.add(courseListItem.album);
                                 // Tags are applied to each album as it is added, before the list
                                 // is handed to onDataLoaded.
-                                FZCourseTag.applyTag(courseListItem.album);
+                                FZCourseTag.applyVideoTag(courseListItem.album);
                             }
                         }
                         // A page with no albums is passed on as an empty list.
-                        AlbumListItemPresenter.this.onDataLoaded(lists);
+                        AlbumListItemPresenter.this.success(lists);
                     }
                 }
             }));

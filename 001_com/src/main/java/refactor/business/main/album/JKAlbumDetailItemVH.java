@@ -82,9 +82,9 @@ public class JKAlbumDetailItemVH extends BaseViewHolder {
             } else {
                 fzCourse.album_isbuy = 0;
             }
-            FZCourseTag.showTag(fzCourse, this.binding.tagText);
+            FZCourseTag.bindCourseTag(fzCourse, this.binding.tagText);
         } else {
-            FZCourseTag.showTag(courseVideo, this.binding.tagText);
+            FZCourseTag.bindTagView(courseVideo, this.binding.tagText);
         }
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();

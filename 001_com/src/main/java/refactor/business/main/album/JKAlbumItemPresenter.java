@@ -32,7 +32,7 @@ public class JKAlbumItemPresenter extends FZListDataPresenter<JKAlbumItemContrac
         }
         // The paging values are sent as strings, for example start 0 and rows 10 become "0" and
         // "10".
-        FZNetBaseSubscription.subscribe(this.model.getJKAlbumList(this.difficulty, "" + this.start, "" + this.rows), new FZNetBaseSubscriber<FZResponse<List<JKAlbum>>>() {
+        FZNetBaseSubscription.subscribe(this.model.albumGetJkAlbumList(this.difficulty, "" + this.start, "" + this.rows), new FZNetBaseSubscriber<FZResponse<List<JKAlbum>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -42,7 +42,7 @@ public class JKAlbumItemPresenter extends FZListDataPresenter<JKAlbumItemContrac
                 }
                 super.showToast(str);
                 // The base toast runs first, then the base list handles the error.
-                JKAlbumItemPresenter.this.handleError(str);
+                JKAlbumItemPresenter.this.fail(str);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class JKAlbumItemPresenter extends FZListDataPresenter<JKAlbumItemContrac
                 super.showMiniToastDialog(fZResponse);
                 // The page data is handed to the base list, which takes care of appending and the
                 // empty state.
-                JKAlbumItemPresenter.this.handleSuccess(fZResponse.data);
+                JKAlbumItemPresenter.this.success(fZResponse.data);
             }
         });
     }

@@ -164,7 +164,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                     // The list is cleared on any successful response, so an empty result also
                     // removes the old tabs' data.
                     difficultyLevels.clear();
-                    if (FZUtils.isEmpty(response.data)) {
+                    if (FZUtils.isListEmpty(response.data)) {
                         placeHolderView.showEmpty();
                     } else {
                         placeHolderView.hide();

@@ -60,7 +60,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder {
     }
 
     @Override
-    public void bindExposeItem(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 35903, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -80,7 +80,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder {
         if (PatchProxy.proxy(new Object[]{album, new Integer(position)}, this, changeQuickRedirect, false, 35900, new Class[]{JKAlbum.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bindExposeItem(album, position);
+        super.bindData(album, position);
 
         LoaderOptions options = new LoaderOptions();
         // Uses 6dp as the size option together with the ROUND transformation.
@@ -116,7 +116,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder {
                 FZSensorsTrack.trackEventMap("app_page_click", jsonObject);
 
                 FZOriginJump jump = FZCourseAlbumActivity.createJump(context);
-                jump.putExtra("album_id", album.id);
+                jump.putString("album_id", album.id);
                 jump.start();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

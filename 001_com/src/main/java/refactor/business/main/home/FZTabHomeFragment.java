@@ -1095,7 +1095,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                         break;
 
                     case "mini_course": // video
-                        fragments.add(mMiniVideoService.getMiniVideoFragment(entity.title + "_tab", true));
+                        fragments.add(mMiniVideoService.newSortedFragment(entity.title + "_tab", true));
                         break;
 
                     case "url": // webview

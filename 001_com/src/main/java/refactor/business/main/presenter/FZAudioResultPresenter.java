@@ -13,7 +13,7 @@ import refactor.business.main.contract.FZSearchContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZBasePresenter;
-import refactor.common.utils.FZUtils;
+import com.fz.lib.utils.FZUtils;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;

@@ -106,7 +106,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
             data = ((FZMainModel) model).fetchPublishersByName("", categoryId);
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(data, new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(data, new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -151,7 +151,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         // Progress is hidden on success and on showToast. This subscriber does not override
         // onError.
         view.showProgress();
-        subscriptions.a(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchPublishedCourses(word),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchPublishedCourses(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

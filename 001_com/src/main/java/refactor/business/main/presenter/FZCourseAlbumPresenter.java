@@ -374,7 +374,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                     // Guests skip the collection request. A single null is emitted instead, which
                     // the next step treats as "collection status unknown".
-                    return FZLoginManager.getInstance().isGuest() ? Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+                    return FZLoginManager.getInstance().isGuest() ? Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                         if (PatchProxy.isSupport(new Object[]{subscriber}, null, changeQuickRedirect, true, 38129, new Class[]{Subscriber.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{subscriber}, null, changeQuickRedirect, true, 38129, new Class[]{Subscriber.class}, Void.TYPE);
                             return;
@@ -397,7 +397,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     // Albums that are not displayable end the chain with an error. That error
                     // reaches AlbumListSubscriber.showToast rather than producing a list.
                     return album.isDisplay() ? model.fetchAlbumCourses(albumId, 0, pageSize)
-                            : Observable.a(new Throwable(""));
+                            : Observable.error(new Throwable(""));
                 })
                 .c(response -> {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38126, new Class[]{FZResponse.class}, FZResponse.class)) {
@@ -777,7 +777,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 || VipAdHelper.getInstance().getAdvert(12) == null
                 || VipAdHelper.getInstance().getAdvert(15) == null) {
             FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            Observable observable = Observable.a(api.fetchAdverts("vip_marketing", 7)
+            Observable observable = Observable.zip(api.fetchAdverts("vip_marketing", 7)
                     , api.fetchAdverts("vip_marketing", 12)
                     , api.fetchAdverts("vip_marketing", 15), new Func3() {
                         @Override

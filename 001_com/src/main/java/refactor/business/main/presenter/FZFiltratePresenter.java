@@ -55,7 +55,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
         }
         super.loadFiltrate();
         view.showLoading();
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.fetchFiltrateModules().c(new Func1<FZResponse<FZFiltrateModule>, FZResponse<List<FZFiltrateItem>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchFiltrateModules().c(new Func1<FZResponse<FZFiltrateModule>, FZResponse<List<FZFiltrateItem>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public FZResponse<List<FZFiltrateItem>> toItems(FZResponse<FZFiltrateModule> fzFiltrateModuleFZResponse) {
@@ -240,7 +240,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 addModules[0] += module.title + ",";
             }
             view.showProgress();
-            subscriptions.a(FZNetBaseSubscription.subscribe(model.saveHomeModules(currentItem.level, saveModules), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.saveHomeModules(currentItem.level, saveModules), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

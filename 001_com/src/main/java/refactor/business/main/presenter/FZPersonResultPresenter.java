@@ -98,7 +98,7 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
                 result.is_following = 1 - result.is_following;
             }
         }
-        view.refreshList();
+        view.notifyAdapterChanged();
     }
 
     private void loadResults() {
@@ -136,8 +136,8 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
                     }
 
                     @Override
-                    public void onError(String msg) {
-                        super.onError(msg);
+                    public void showToast(String msg) {
+                        super.showToast(msg);
                         view.showError();
                     }
                 }));

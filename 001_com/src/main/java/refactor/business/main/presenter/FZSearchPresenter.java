@@ -91,7 +91,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 user.is_following = 1 - user.is_following;
             }
         }
-        view.refreshHotUsers();
+        view.onRecommendChanged();
     }
 
     /**
@@ -104,7 +104,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             public void onError(Throwable e) {
                 // On a failed or empty fetch, null is passed so the main view clears any advert
                 // already shown.
-                mainView.showAdvert((FZAdvertBean) null);
+                mainView.bindAd((FZAdvertBean) null);
             }
 
             @Override
@@ -115,10 +115,10 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                     // Only the first advert for the position is shown and tracked. The -1 is
                     // passed as the track index.
                     FZAdvertBean advertBean = advertListInner.get(0);
-                    mainView.showAdvert(advertBean);
+                    mainView.bindAd(advertBean);
                     AdTrack.trackAdImpression("搜索结果页资源位", advertBean.title, advertBean.id, -1);
                 } else {
-                    mainView.showAdvert((FZAdvertBean) null);
+                    mainView.bindAd((FZAdvertBean) null);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             view.showLoading();
 
             Observable searchObservable = model.fetchCourseFilterTags()
-                    .b(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<?>>() {
+                    .flatMap(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<?>>() {
                         @Override
                         public Observable<?> call(FZResponse<List<FZCourseFilterTag>> response) {
                             filterTags.clear();
@@ -171,9 +171,9 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                             // The three requests are zipped, so the list is built only when hot
                             // words, the last 10 history entries and the new hot words have all
                             // arrived. If any of them fails, onError runs instead.
-                            return Observable.a(model.fetchHotSearch(), model.loadSearchHistory(10L), model.fetchNewHotSearch(), new Func3() {
+                            return Observable.zip(model.fetchHotSearch(), model.loadSearchHistory(10L), model.fetchNewHotSearch(), new Func3() {
                                 @Override
-                                public Object a(Object o1, Object o2, Object o3) {
+                                public Object call(Object o1, Object o2, Object o3) {
                                     return buildSearchList((FZSearch) o1, (FZSearch) o2, (FZNewHotSearch) o3);
                                 }
 
@@ -284,8 +284,8 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             subscriptions.add(FZNetBaseSubscription.subscribe(searchObservable, new Subscriber<List<FZSearch>>() {
                 @Override
                 public void onCompleted() {
-                    view.refreshSearches();
-                    mainView.onSearchDataLoaded();
+                    view.showDefaultList();
+                    mainView.refreshViews();
                     mainView.showFilterTags(filterTags);
                 }
 
@@ -330,7 +330,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 if (groups != null && !groups.isEmpty()) {
                     hotGroups.clear();
                     hotGroups.addAll(groups);
-                    view.refreshHotGroups();
+                    view.onRecommendChanged();
                 }
             }
 
@@ -351,13 +351,13 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     @Override
     public void searchCourseTitles(String query) {
         final String keyword = query;
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.loadCachedCourseTitles(keyword)
-                        .c(new FZSearchPresenter$TitleSortFunc(keyword)),
+                        .map(new FZSearchPresenter$TitleSortFunc(keyword)),
                 new Subscriber<List<FZCourseTitle>>() {
                     @Override
                     public void onCompleted() {
-                        view.finishCourseTitleSearch();
+                        view.showSearchPage();
                     }
 
                     @Override
@@ -376,7 +376,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                         if (list != null) {
                             courseTitles.addAll(list);
                         }
-                        view.refreshCourseTitles(false);
+                        view.showCourseTitles();
                     }
                 }));
     }
@@ -393,7 +393,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                         if (courses != null && !courses.isEmpty()) {
                             recommendCourses.clear();
                             recommendCourses.addAll(courses);
-                            view.refreshRecommendCourses();
+                            view.onRecommendChanged();
                         }
                     }
 
@@ -461,7 +461,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 if (users != null && !users.isEmpty()) {
                     hotUsers.clear();
                     hotUsers.addAll(users);
-                    view.refreshHotUsers();
+                    view.onRecommendChanged();
                 }
             }
 
@@ -489,14 +489,14 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 break;
             }
         }
-        view.onHistoryCleared(count);
+        view.onItemRemoved(count);
     }
 
     @Override
     public void saveSearchHistory(String keyword) {
         // The keyword is used for the search and advert as typed. Only the history entry gets the
         // type suffix.
-        mainView.startSearch(keyword);
+        mainView.doSearch(keyword);
         recordHistory(new FZSearchHistory(keyword, System.currentTimeMillis()));
         loadAdvert(keyword);
     }
@@ -568,7 +568,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                 String key = searchKey.substring(0, searchKey.indexOf(","));
                 if (searchHistory.searchKey.equals(key)) {
                     currentSearch.searchWords.remove(currentSearch.searchWords.get(i));
-                    model.saveSearchKeyword(searchKey);
+                    model.deleteSearchKeyword(searchKey);
                 }
             }
         }
@@ -583,7 +583,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             currentSearch.searchWords.add(0, searchHistory.searchKey);
         }
         model.addSearchHistory(searchHistory);
-        view.refreshSearches();
+        view.onHistoryChanged();
     }
 
     @Override

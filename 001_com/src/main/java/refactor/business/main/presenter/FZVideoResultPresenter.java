@@ -5,9 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSearchContract$MainView;
-import refactor.business.main.contract.FZSearchContract$VideoResultPresenter;
-import refactor.business.main.contract.FZSearchContract$VideoResultView;
+import refactor.business.main.contract.FZSearchContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.business.main.model.bean.FZVideoSearch;
@@ -22,7 +20,7 @@ import refactor.service.net.FZResponse;
  * Presenter for the video tab of search results; pages courses 20 at a time by offset and shows at
  * most two albums per keyword.
  */
-public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchContract$VideoResultPresenter {
+public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchContract.VideoResultPresenter {
 
     private List<FZICourseVideo> courseVideos = new ArrayList<>();
     private List<FZVideoSearch.Album> albums = new ArrayList<>();
@@ -32,8 +30,8 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
      */
     private Map<String, List<FZVideoSearch.Album>> albumCache = new HashMap<>();
     private Map<String, String> filters = new HashMap<>();
-    private FZSearchContract$MainView mainView;
-    private FZSearchContract$VideoResultView resultView;
+    private FZSearchContract.MainView mainView;
+    private FZSearchContract.VideoResultView resultView;
     private String keyword;
     private FZMainModel model;
     private boolean hasMoreAlbums;
@@ -44,7 +42,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
      */
     private Map<String, Object> resultState;
 
-    public FZVideoResultPresenter(FZSearchContract$VideoResultView resultView, FZSearchContract$MainView mainView, FZMainModel model) {
+    public FZVideoResultPresenter(FZSearchContract.VideoResultView resultView, FZSearchContract.MainView mainView, FZMainModel model) {
         FZUtils.requireNonNull(mainView);
         this.mainView = mainView;
         FZUtils.requireNonNull(resultView);
@@ -63,7 +61,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
     }
 
     @Override
-    public FZSearchContract$MainView getMainView() {
+    public FZSearchContract.MainView getMainView() {
         return mainView;
     }
 
@@ -93,7 +91,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
                     } else {
                         resultState.put("is_result", false);
                     }
-                    resultView.showResultState(resultState);
+                    resultView.trackSearchPage(resultState);
                 }
                 if (data.data != null) {
                     List<FZVideoSearch.Course> list = data.data.course_list;
@@ -109,31 +107,31 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
                         // Cached by the presenter's current keyword, not the parameter, so a
                         // search started meanwhile files albums under the new keyword.
                         albumCache.put(FZVideoResultPresenter.this.keyword, new ArrayList<>(albums));
-                        resultView.showAlbums(albums, hasMoreAlbums);
+                        resultView.showAlbumResult(albums, hasMoreAlbums);
                     } else {
                         List<FZVideoSearch.Album> cacheAlbums = albumCache.get(FZVideoResultPresenter.this.keyword);
                         if (com.fz.lib.utils.FZUtils.isNotEmpty(cacheAlbums)) {
                             albums.addAll(cacheAlbums);
                             // hasMoreAlbums keeps its value from the last response that did
                             // contain albums.
-                            resultView.showAlbums(cacheAlbums, hasMoreAlbums);
+                            resultView.showAlbumResult(cacheAlbums, hasMoreAlbums);
                         }
                     }
                     if (list != null && !list.isEmpty()) {
                         // A full page of 20 means there may be more; fewer ends paging.
                         boolean hasMore = list.size() >= 20;
                         for (FZICourseVideo video : list) {
-                            FZCourseTag.b(video);
+                            FZCourseTag.applyVideoTag(video);
                         }
                         courseVideos.addAll(list);
-                        resultView.setHasMore(hasMore);
+                        resultView.updateVideoList(hasMore);
                     } else {
                         // Empty only when nothing at all has been shown, including cached albums;
                         // otherwise paging just stops.
                         if (courseVideos.isEmpty() && albums.isEmpty()) {
                             resultView.showEmpty();
                         } else {
-                            resultView.setHasMore(false);
+                            resultView.updateVideoList(false);
                         }
                     }
                 } else {

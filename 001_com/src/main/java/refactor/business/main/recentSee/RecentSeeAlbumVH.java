@@ -56,13 +56,13 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void onCreateView(View convertView) {
+    public void initView(View convertView) {
         // When a patch reports the call as supported, it has already run in place of this body, so
         // nothing here runs. The same guard opens every method in these files.
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 38534, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onCreateView(convertView);
+        super.initView(convertView);
         // The cover is sized once, when the view is created, and not on every bind.
         updateCoverSize();
     }
@@ -147,7 +147,7 @@ public class RecentSeeAlbumVH extends FZBaseViewHolder {
             mGroupRecentSeeAlbum.setVisibility(View.VISIBLE);
             mGroupMore.setVisibility(View.GONE);
 
-            FZImageLoadHelper.create().loadRoundImage(this.context, mImgCover, album.getCover(), FZScreenUtils.dp2px(this.context, 6), R.drawable.bg_download_album_default, R.drawable.bg_download_album_default);
+            FZImageLoadHelper.create().setPlaceholder(R.drawable.bg_download_album_default).loadRoundImage(this.context, mImgCover, album.getCover(), FZScreenUtils.dp2px(this.context, 6));
             mTvAlbumTitle.setText(album.getTitle());
 
             mTvTag.setVisibility(View.VISIBLE);

@@ -241,11 +241,11 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment<SeriesLi
         if (course != null) {
             if (course.isAlbum()) {
                 FZOriginJump originJump = FZCourseAlbumActivity.createJump(mActivity);
-                originJump.putStringParam("album_id", course.getId());
-                originJump.putStringParam("from", "频道页" + mPresenter.getPageName());
+                originJump.putString("album_id", course.getId());
+                originJump.putString("from", "频道页" + mPresenter.getPageName());
                 // The operation code 1000 is passed through to the album page as it stands.
-                originJump.putIntParam("operation", 1000);
-                originJump.jump();
+                originJump.putInt("operation", 1000);
+                originJump.start();
             } else if (course.isSecondStudy()) {
                 ModuleSecondStudyService service = (ModuleSecondStudyService) Router.getInstance().navigateByPath("/serviceSecondStudy/secondStudy");
                 if (service != null) {

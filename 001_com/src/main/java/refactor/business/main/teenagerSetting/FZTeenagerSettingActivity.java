@@ -163,7 +163,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teenager_setting_layout);
         ButterKnife.bind(this);
-        titleText.setText("输入密码");
+        mTvTitle.setText("输入密码");
         teenagerOpen = getIntent().getBooleanExtra("teenager_isopen", false);
         if (teenagerOpen) {
             teenagerHint.setText(R.string.teenager_code_hint_open);
@@ -215,7 +215,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
         // off.
         String groupWhile = teenagerOpen ? "1" : "0";
         // Adding the request to subscriptions ties its lifetime to that composite.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.switchGroupWhite(sixNum, groupWhile),
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.switchGroupWhite(sixNum, groupWhile),
                 new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -116,7 +116,7 @@ public class TeenagerControlActivity extends FZBaseActivity {
             linkButton.setVisibility(View.GONE);
         }
 
-        titleText.setText(R.string.teenager_title);
+        mTvTitle.setText(R.string.teenager_title);
         backButton.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

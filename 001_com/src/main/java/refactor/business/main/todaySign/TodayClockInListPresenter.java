@@ -37,7 +37,7 @@ public class TodayClockInListPresenter extends ListDataPresenter<TodayClockInLis
             return;
         // offset and pageSize come from ListDataPresenter, so each call loads the page that
         // matches the current position in the list.
-        subscriptions.a(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestApi.getTodayClockInList(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<TodayClockInEntity>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<TodayClockInEntity>> response) {

@@ -195,7 +195,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPlayer();
-        mRefreshView.getEmptyView().setEmptyIcon(R.mipmap.empty_icon);
+        mRefreshView.getEmptyView().setEmptyImage(R.mipmap.empty_icon);
         mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.dub_null));
         mRootView.setBackgroundColor(Color.parseColor("#F8F8F8"));
         mRefreshView.getRecyclerView().setBackgroundColor(Color.parseColor("#F8F8F8"));

@@ -173,7 +173,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             FZNetManager tasksManager = FZNetManager.getInstance();
             final String srtPath = srtDir + srtName + ".srt";
             // Use the cached srt file if it parses, otherwise download it first
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.a(Boolean.valueOf(FZFileManager.fileExists(srtPath))).b(new Func1<Boolean, Observable<List<FZSrt>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(Boolean.valueOf(FZFileManager.fileExists(srtPath))).b(new Func1<Boolean, Observable<List<FZSrt>>>() {
                 @Override
                 public Observable<List<FZSrt>> call(Boolean exist) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{srtPath, exist}, VideoSubtitlePresenter.this, changeQuickRedirect, false, 38877, new Class[]{String.class, Boolean.class}, Observable.class);
@@ -181,7 +181,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                         return (Observable) proxy.result;
                     }
                     // When no cached file exists, an empty list moves on to the next step.
-                    return exist.booleanValue() ? VideoSubtitlePresenter.this.loadSrt(srtPath) : Observable.a(new ArrayList());
+                    return exist.booleanValue() ? VideoSubtitlePresenter.this.loadSrt(srtPath) : Observable.just(new ArrayList());
                 }
             }).b(new Func1<List<FZSrt>, Observable<List<FZSrt>>>() {
                 @Override
@@ -207,7 +207,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                             }
                         });
                     }
-                    return Observable.a(list);
+                    return Observable.just(list);
                 }
             }).b(new Func1<List<FZSrt>, Observable<Object>>() {
                 @Override
@@ -216,7 +216,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                     if (proxy.isSupported) {
                         return (Observable) proxy.result;
                     }
-                    return Observable.a(new Observable.OnSubscribe<Object>() {
+                    return Observable.create(new Observable.OnSubscribe<Object>() {
                         @Override
                         public void call(Subscriber<? super Object> subscriber) {
                             if (!PatchProxy.proxy(new Object[]{onDownloadListener, list, subscriber}, null, changeQuickRedirect, true, 38874, new Class[]{VideoSubtitleContract.OnDownloadListener.class, List.class, Subscriber.class}, Void.TYPE).isSupported) {
@@ -241,7 +241,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return Observable.a(new Observable.OnSubscribe<List<FZSrt>>() {
+        return Observable.create(new Observable.OnSubscribe<List<FZSrt>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -102,7 +102,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38918, new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        mPresenter.loadMoreResult();
+        mPresenter.loadMore();
       }
     });
     mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -117,7 +117,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
         FZViewUtils.hideSoftInput(recyclerView);
       }
     });
-    adapter.a(((view1, position) -> {
+    adapter.setOnItemClickListener(((view1, position) -> {
       if (PatchProxy.proxy(new Object[]{view1, new Integer(position)}, this, changeQuickRedirect, false, 38917, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
         return;
       }
@@ -126,7 +126,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       // so the adapter and presenter lists must stay in step.
       if (course != null) {
         // The two literal strings are passed through unchanged as labels for the detail screen.
-        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getAudioList().get(position).getId(), "列表","音频"));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getResults().get(position).getId(), "列表","音频"));
       }
     }));
     return view;
@@ -138,7 +138,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       return (CommonRecyclerAdapter) result.result;
     } else {
       // Backed by the presenter's audio list, so mPresenter must be non-null when this is called.
-      return new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getAudioList()) {
+      return new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getResults()) {
         @Override
         public BaseViewHolder<FZICourseVideo> createItemViewHolder(int i) {
           PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 38920, new Class[]{Integer.TYPE}, BaseViewHolder.class);

@@ -219,8 +219,8 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
             }
         });
 
-        mRefreshView.getEmptyView().setImage(R.drawable.img_no_lecture);
-        mRefreshView.getEmptyView().setText(getString(R.string.lecture_empty));
+        mRefreshView.getEmptyView().setEmptyImage(R.drawable.img_no_lecture);
+        mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.lecture_empty));
         FZGridViewWithHeadFoot gridView = mRefreshView.getGridView();
         gridView.setNumColumns(2);
         gridView.setVerticalSpacing(getResources().getDimensionPixelSize(R.dimen.px_20));

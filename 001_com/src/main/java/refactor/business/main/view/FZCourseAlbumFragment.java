@@ -327,7 +327,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 return new SynchronizeExerciseViewHolder(mPresenter.getAlbumId(), mPresenter.getAlbumTitle(), new SynchronizeExerciseViewHolder.OnSynchronizeExerciseListener() {
                     @Override
                     public void onStudyReportClick(final LessonUnitListEntity.ListEntity entity) {
-                        mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, entity.getReportUrl()).build());
+                        mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, entity.getReportUrl()).getIntent());
                     }
 
                     @Override
@@ -989,7 +989,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // The empty view is pinned 70 dp from the top with wrap-content height (-2) so it stays
         // under the header instead of filling the list.
         RelativeLayout.LayoutParams paramss = (RelativeLayout.LayoutParams) mRefreshViewCourse.getEmptyView().getView().getLayoutParams();
-        paramss.topMargin = FZScreenUtils.dpToPx(mActivity, 70);
+        paramss.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         paramss.height = -2;
         paramss.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRefreshViewCourse.getEmptyView().getView().setLayoutParams(paramss);
@@ -1005,7 +1005,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
 
         if (signAlbum != null) {
             // Leaves 88 dp at the bottom so the last items are not covered by the add/remove bar.
-            mRefreshViewCourse.setPadding(0, 0, 0, FZScreenUtils.dpToPx(mActivity, 88));
+            mRefreshViewCourse.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 88));
             mLayoutBottomAddSignAlbum.setVisibility(View.VISIBLE);
             mTvAddSignAlbum.setVisibility(View.VISIBLE);
             // The bar reads "remove" only when this album is already the check-in album; otherwise
@@ -1169,8 +1169,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         }
         if (mRefreshViewCourse != null) {
             showLoading();
-            mRefreshViewCourse.getEmptyView().setImageResource(0);
-            mRefreshViewCourse.getEmptyView().setText(getString(2131820919));
+            mRefreshViewCourse.getEmptyView().setEmptyImage(0);
+            mRefreshViewCourse.getEmptyView().setEmptyDescription(getString(2131820919));
             if (isTextbook) {
                 mTvAddAlbum.setText(2131823532);
             } else {
@@ -1197,7 +1197,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // The activity is finished before the web page is started; the start still works because
         // it uses the activity as context.
         mActivity.finish();
-        mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, url).build());
+        mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, url).getIntent());
     }
 
     @Override

@@ -92,9 +92,9 @@ public class FZHomeAdDialog extends AlertDialog implements View.OnClickListener 
                     // A click-count value of 1 is tracked as a first-time jump; any other value is
                     // tracked as a next-day-or-later jump.
                     if (FZPreferenceHelper.getInstance().getTenAdShowUidCountClick(stringUid) == 1) {
-                        FZSensorsTrack.trackEventWithPairs("AD_click", "ad_id", this.advert.getId(), "Ad_number", 0, "Ad_name", this.advert.getTitle(), "Ad_site", "首页弹窗", "Ad_time", TimeUtil.formatTimestamp(Long.parseLong(this.advert.create_time)), "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(getContext()), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityNameByCode(FZApplicationGlobalData.getInstance().getCityCode()), "ad_type", this.advert.getClickNature(), "from", "首次跳");
+                        FZSensorsTrack.trackEventWithPairs("AD_click", "ad_id", this.advert.getId(), "Ad_number", 0, "Ad_name", this.advert.getTitle(), "Ad_site", "首页弹窗", "Ad_time", TimeUtil.formatTimestamp(Long.parseLong(this.advert.create_time)), "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(getContext()), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityNameByCode(FZLoginManager.getInstance().getUser().area), "ad_type", this.advert.getClickNature(), "from", "首次跳");
                     } else {
-                        FZSensorsTrack.trackEventWithPairs("AD_click", "ad_id", this.advert.getId(), "Ad_number", 0, "Ad_name", this.advert.getTitle(), "Ad_site", "首页弹窗", "Ad_time", TimeUtil.formatTimestamp(Long.parseLong(this.advert.create_time)), "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(getContext()), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityNameByCode(FZApplicationGlobalData.getInstance().getCityCode()), "ad_type", this.advert.getClickNature(), "from", "次日+跳");
+                        FZSensorsTrack.trackEventWithPairs("AD_click", "ad_id", this.advert.getId(), "Ad_number", 0, "Ad_name", this.advert.getTitle(), "Ad_site", "首页弹窗", "Ad_time", TimeUtil.formatTimestamp(Long.parseLong(this.advert.create_time)), "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(getContext()), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityNameByCode(FZLoginManager.getInstance().getUser().area), "ad_type", this.advert.getClickNature(), "from", "次日+跳");
                     }
                 } catch (Exception ignored) {
                 }
@@ -209,7 +209,7 @@ public class FZHomeAdDialog extends AlertDialog implements View.OnClickListener 
         if (this.advert != null) {
             // A coupon ad shown to a VIP user is not counted toward the show time or the show
             // count.
-            if (!FZLoginManager.getInstance().isVip() || !this.advert.getStringType().equals("coupon")) {
+            if (!FZLoginManager.getInstance().getUser().isVip() || !this.advert.getStringType().equals("coupon")) {
                 FZPreferenceHelper.getInstance().setHomeAdShowTime(stringUid, System.currentTimeMillis());
                 FZPreferenceHelper.getInstance().incrementHomeAdShowNumber(stringUid);
             }

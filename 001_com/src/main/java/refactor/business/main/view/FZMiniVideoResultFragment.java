@@ -20,8 +20,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
-import refactor.business.main.contract.FZSearchContract$MiniVideoResultPresenter;
-import refactor.business.main.contract.FZSearchContract$MiniVideoResultView;
+import refactor.business.main.contract.FZSearchContract;
 import refactor.business.main.view.viewholder.FZMiniVideoResultVH;
 import refactor.common.base.FZBaseRecyclerFragment;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
@@ -31,7 +30,7 @@ import refactor.common.utils.FZViewUtils;
  * Search result page for mini videos. It is a two-column grid fed by the presenter's data list,
  * with load-more only and no pull-to-refresh.
  */
-public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchContract$MiniVideoResultPresenter> implements FZSearchContract$MiniVideoResultView {
+public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchContract.MiniVideoResultPresenter> implements FZSearchContract.MiniVideoResultView {
     private CommonRecyclerAdapter<MiniVideoListItem> adapter;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -40,7 +39,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
      */
     private CommonRecyclerAdapter<MiniVideoListItem> createAdapter() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39211, new Class[0], CommonRecyclerAdapter.class);
-        return result.isSupported ? (CommonRecyclerAdapter) result.result : new CommonRecyclerAdapter<MiniVideoListItem>(((FZSearchContract$MiniVideoResultPresenter) this.mPresenter).getDataList()) {
+        return result.isSupported ? (CommonRecyclerAdapter) result.result : new CommonRecyclerAdapter<MiniVideoListItem>(((FZSearchContract.MiniVideoResultPresenter) this.mPresenter).getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -90,8 +89,8 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             return view;
         }
         this.adapter = createAdapter();
-        this.mRefreshView.getEmptyView().setIcon(2131624391);
-        this.mRefreshView.getEmptyView().setText(getString(2131823365));
+        this.mRefreshView.getEmptyView().setEmptyImage(2131624391);
+        this.mRefreshView.getEmptyView().setEmptyDescription(getString(2131823365));
         this.mRefreshView.setBackgroundResource(2131100200);
         // Refresh is disabled, and the onRefresh below does nothing; only onLoadMore does work.
         this.mRefreshView.setRefreshEnable(false);
@@ -107,7 +106,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39213, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZSearchContract$MiniVideoResultPresenter) FZMiniVideoResultFragment.this.mPresenter).loadMore();
+                ((FZSearchContract.MiniVideoResultPresenter) FZMiniVideoResultFragment.this.mPresenter).loadMore();
             }
 
             @Override
@@ -136,7 +135,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             if (miniVideoListItem != null) {
                 // The whole result list and the clicked index are handed over, with HOME as the
                 // source and an empty string as the last argument.
-                MiniVideoRouter.openDetailFromList(((FZSearchContract$MiniVideoResultPresenter) this.mPresenter).getDataList(), MiniVideoDetailFrom.HOME, position, "");
+                MiniVideoRouter.openDetailFromList(((FZSearchContract.MiniVideoResultPresenter) this.mPresenter).getDataList(), MiniVideoDetailFrom.HOME, position, "");
             }
         });
         this.mRefreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -48,7 +48,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.
         if (result.isSupported) {
             return (CommonAdapter) result.result;
         } else {
-            return new CommonAdapter<FZPersonSearch>(mPresenter.getDataList()) {
+            return new CommonAdapter<FZPersonSearch>(mPresenter.getResults()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -79,7 +79,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.
         super.setLoadMoreEnabled(z);
         // A refresh installs a brand-new adapter instead of notifying the old one, so rows from
         // the previous search are not reused. A load-more page only notifies the existing adapter.
-        if (mPresenter.isRefresh()) {
+        if (mPresenter.isRefreshing()) {
             adapter = createAdapter();
             refreshListView.getListView().setAdapter(adapter);
             return;
@@ -99,9 +99,9 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.
             return rootView;
         }
         adapter = createAdapter();
-        refreshListView.getEmptyView().setImage(2131624391);
+        refreshListView.getEmptyView().setEmptyImage(2131624391);
         refreshListView.getListView().setBackgroundResource(2131100200);
-        refreshListView.getEmptyView().setText(getString(2131823367));
+        refreshListView.getEmptyView().setEmptyDescription(getString(2131823367));
         refreshListView.getListView().setAdapter(adapter);
         // Pull-to-refresh is off. onRefresh below is empty, and only load-more reaches the
         // presenter.
@@ -119,7 +119,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39229, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                mPresenter.loadMore();
+                mPresenter.loadNextPage();
             }
         });
         // A click opens the tapped person's home page by uid. A null item opens nothing. The click
@@ -157,7 +157,7 @@ public class FZPersonResultFragment extends FZBaseListFragment<FZSearchContract.
         // Follows only people not yet followed, and only for a non-guest user. Otherwise the tap
         // does nothing here.
         if (!personSearch.isFollowing() && !FZLoginManager.getInstance().isGuest()) {
-            mPresenter.follow(personSearch.uid + "");
+            mPresenter.toggleFollow(personSearch.uid + "");
             // The follow request is already sent. Any exception while building or sending the
             // tracking event is dropped, so tracking can never stop a follow.
             try {

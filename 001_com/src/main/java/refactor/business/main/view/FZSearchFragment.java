@@ -124,11 +124,11 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
             hideLoading();
             searchWith(arg.getString("search_key"));
         } else {
-            mPresenter.loadInitialData();
+            mPresenter.loadFilterAndHotWords();
         }
-        mPresenter.loadSearchHistory();
-        mPresenter.loadHotSearch();
-        mPresenter.loadHotSearchRecommend();
+        mPresenter.loadHotUsers();
+        mPresenter.loadHotSearchGroups();
+        mPresenter.loadRecommendCourses();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mRefreshView.showList();
+        mRefreshView.hideLoading();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
             if (keyword.length() == 0) {
                 showDefaultList();
             } else {
-                mPresenter.loadCourseTitles(keyword);
+                mPresenter.searchCourseTitles(keyword);
             }
         }
     }
@@ -305,10 +305,10 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
         } else {
             // The adapter is built over the presenter's own list, so changes the presenter makes
             // show up after a notify call without copying.
-            this.searchItems = mPresenter.getSearchItems();
-            recommendSearch.hotSearchUsers = mPresenter.getHotSearchUsers();
-            recommendSearch.hotSearchGroups = mPresenter.getHotSearchGroups();
-            recommendSearch.hotSearchCourses = mPresenter.getHotSearchCourses();
+            this.searchItems = mPresenter.getSearches();
+            recommendSearch.hotSearchUsers = mPresenter.getHotUsers();
+            recommendSearch.hotSearchGroups = mPresenter.getHotGroups();
+            recommendSearch.hotSearchCourses = mPresenter.getRecommendCourses();
         }
         // The row view type is the item's own type field; a null item falls back to the adapter
         // default.
@@ -359,7 +359,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
         setupAdapters(new OnHistoryListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            public void onHistoryItemClick(String text) {
+            public void onWordClick(String text) {
                 if (PatchProxy
                         .proxy(new Object[]{text}, this, changeQuickRedirect, false, 39251,
                                 new Class[]{String.class}, Void.TYPE)
@@ -374,11 +374,11 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 if (result.length > 1) {
                     ((FZSearchActivity) mActivity).selectSearchType(Integer.parseInt(result[1]));
                 }
-                mPresenter.search(result[0]);
+                mPresenter.saveSearchHistory(result[0]);
                 // Tracking flags are set after search is called, so they describe this pick only
                 // if the presenter reads them later.
-                mPresenter.putTrackParam("is_history", true);
-                mPresenter.putTrackParam("is_recommend_label", false);
+                mPresenter.putExtra("is_history", true);
+                mPresenter.putExtra("is_recommend_label", false);
             }
 
             public void onHistoryClick() {
@@ -406,7 +406,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 if (result.length > 1) {
                     FZWebViewActivity.intentForUrl(mActivity, result[1]).start();
                 } else {
-                    mPresenter.search(text);
+                    mPresenter.saveSearchHistory(text);
                 }
                 // Types other than 0, 1, 5 and 6 fall back to the initial label, so the label is
                 // only distinguished for those four.
@@ -420,9 +420,9 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 } else if (FZSearchActivity.searchType == 6) {
                     type = "热搜小视频";
                 }
-                mPresenter.trackHotWord(type, result[0]);
-                mPresenter.putTrackParam("is_history", false);
-                mPresenter.putTrackParam("is_recommend_label", true);
+                mPresenter.trackSearchClick(type, result[0]);
+                mPresenter.putExtra("is_history", false);
+                mPresenter.putExtra("is_recommend_label", true);
             }
         });
     }
@@ -461,9 +461,9 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
                 }
                 // Marks a course-title pick as a recommendation, not history, before the search is
                 // run.
-                mPresenter.putTrackParam("is_recommend_label", true);
-                mPresenter.putTrackParam("is_history", false);
-                mPresenter.search(courseTitleAdapter.getItem(position).title);
+                mPresenter.putExtra("is_recommend_label", true);
+                mPresenter.putExtra("is_history", false);
+                mPresenter.saveSearchHistory(courseTitleAdapter.getItem(position).title);
             }
         });
     }

@@ -93,7 +93,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39272, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            visibleScrollListener.checkVisibleItems(mRefreshView.getRecyclerView());
+            visibleScrollListener.checkVisible(mRefreshView.getRecyclerView());
         }, 200);
     }
 
@@ -152,7 +152,7 @@ public class FZSearchGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessCon
                 // than reported.
                 FZICourseVideo video = adapter.getItem(position);
                 if (video != null) {
-                    handleItemVisible(video, appear, position);
+                    onExposeItemVisible(video, appear, position);
                 }
             }
 

@@ -139,7 +139,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
         if (toolbarColor != color) {
             toolbarColor = color;
             mLayoutToolbar.setBackgroundColor(color);
-            FZSystemBarHelper.setStatusBarColor(mActivity, color, 0f);
+            FZSystemBarHelper.applyStatusBarColor(mActivity, color, 0f);
             if (color == Color.TRANSPARENT) {
                 FZSystemBarHelper.setLightStatusBarIcons(mActivity);
                 mViewLine.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                 // On systems that cannot draw dark status bar icons, the bar is painted black so
                 // that white icons stay readable on the white toolbar.
                 if (!FZSystemBarHelper.supportsDarkStatusBarIcons()) {
-                    FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0f);
+                    FZSystemBarHelper.applyStatusBarColor(mActivity, Color.BLACK, 0f);
                 }
                 FZSystemBarHelper.setDarkStatusBarIcons(mActivity); // 状态栏黑色字体
                 mViewLine.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
         // tall screen gives (int)(198 * 1334 / 375) = 704px.
         layoutParams.height = (int) (198f * FZUtils.getScreenHeight(mActivity) / 375f);
         mImgCover.setLayoutParams(layoutParams);
-        final int halfCoverPxHeight = FZScreenUtils.dpToPx(mActivity, 200);
+        final int halfCoverPxHeight = FZScreenUtils.dp2px(mActivity, 200);
         final int toolbarHeight;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             toolbarHeight = FZSystemBarHelper.getStatusBarHeight(mActivity) +

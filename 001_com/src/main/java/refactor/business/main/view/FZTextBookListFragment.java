@@ -55,7 +55,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
         }
         super.initEmptyView();
         // Empty state button: report the choice and go back so another textbook can be picked
-        mRefreshView.getEmptyView().setButton(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -87,7 +87,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
         // publisher from the presenter.
         mRefreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
         mRefreshView.setRefreshEnable(false);
-        mRefreshView.getEmptyView().setImage(2131233975);
+        mRefreshView.getEmptyView().setEmptyImage(2131233975);
         mRefreshView.getEmptyView().setText(getString(2131823037, mPresenter.getPublisher()));
     }
 

@@ -50,8 +50,8 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
     private View loadingView;
 
     @Override
-    public void showEmptyState() {
-        super.showEmptyState();
+    public void showEmpty() {
+        super.showEmpty();
         // The loading view is shown together with the base empty state rather than instead of it.
         loadingView.setVisibility(View.VISIBLE);
     }
@@ -78,7 +78,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
         if (mPresenter == null) {
             return rootView;
         }
-        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getDataList()) {
+        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getCourseVideos()) {
             @Override
             public BaseViewHolder<FZICourseVideo> createViewHolder(int type) {
                 return createVideoViewHolder();
@@ -88,9 +88,9 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
         // update then attaches the new adapter instead of notifying one the grid has never seen.
         adapterAttached = false;
 
-        refreshRecyclerView.getEmptyView().setEmptyIcon(2131624391);
-        refreshRecyclerView.getEmptyView().setEmptyDescription(getString(2131823359));
-        gridView = refreshRecyclerView.getGridView();
+        mRefreshView.getEmptyView().setEmptyImage(2131624391);
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131823359));
+        gridView = mRefreshView.getGridView();
         gridView.setBackgroundColor(Color.WHITE);
         gridView.setNumColumns(2);
         gridView.setHorizontalSpacing(getResources().getDimensionPixelSize(2131165874));
@@ -116,7 +116,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 FZViewUtils.hideSoftInput(v);
-                mPresenter.getSearchView().onResultTouch();
+                mPresenter.getMainView().resetFilterTabs();
                 // Returning false leaves the touch unconsumed, so scrolling and item clicks still
                 // reach the grid after the keyboard is hidden.
                 return false;
@@ -125,8 +125,8 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
 
         // Pull-to-refresh is off; only load-more is handled, so the empty refresh callback is
         // never expected to do work.
-        refreshRecyclerView.setRefreshEnable(false);
-        refreshRecyclerView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setRefreshEnable(false);
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onLoadMore() {
                 mPresenter.loadMore();
@@ -154,14 +154,14 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
                 // The album head is reported for any position inside the header range. Only the
                 // row index separates one header from another.
                 if (FZUtils.isNotEmpty(headerViews) && position < headerViews.size()) {
-                    updateItemVisibility(albumHead, exposure, position);
+                    onExposeItemVisible(albumHead, exposure, position);
                 } else {
                     // Header rows come first in the grid. With one album header, position 3 maps
                     // to adapter item 2. When there are no headers the position is used as it is.
                     int newIndex = position - headerViews.size();
                     ExposeItem item = adapter.getItem(newIndex);
                     if (item != null) {
-                        updateItemVisibility(item, exposure, newIndex);
+                        onExposeItemVisible(item, exposure, newIndex);
                     }
                 }
             }
@@ -187,7 +187,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
             }
         };
         ListViewCheckVisibleScrollListener scrollListener = new ListViewCheckVisibleScrollListener(listener);
-        refreshRecyclerView.setOnScrollListener(scrollListener);
+        mRefreshView.setOnScrollListener(scrollListener);
         return rootView;
     }
 
@@ -261,7 +261,7 @@ public class FZVideoResultFragment extends FZBaseGridFragment<FZSearchContract.V
 
     @Override
     public void updateVideoList(boolean hasMore) {
-        super.updateVideoList(hasMore);
+        super.showList(hasMore);
         // The adapter is attached to the grid on the first list update only. Later updates just
         // notify it, so the grid never gets a second adapter for the same list.
         if (!adapterAttached) {

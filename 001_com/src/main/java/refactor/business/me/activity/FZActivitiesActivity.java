@@ -84,7 +84,7 @@ public class FZActivitiesActivity extends FZBaseActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTabSelected(int i) {
+            public void onTabChanged(int i) {
                 if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 39816, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     FZActivitiesActivity.this.viewPager.setCurrentItem(i);
                 }

@@ -13,7 +13,7 @@ public class FZMedalWallActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The toolbar is hidden and the status bar made fully transparent, so the fragment content
         // draws up to the top edge.
-        hideToolbar();
+        hideTitleBar();
 
         // 透明状态栏
         setStatusBarTranslucent(true);

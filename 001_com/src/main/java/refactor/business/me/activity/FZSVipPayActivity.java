@@ -31,8 +31,8 @@ public class FZSVipPayActivity extends FZBaseActivity {
 
         // The coupon id is stored as an extra, but onCreate below never reads it.
         FZOriginJump jump = new FZOriginJump(context, FZSVipPayActivity.class);
-        jump.putStringExtra("jump_from", jumpFrom);
-        jump.putStringExtra("user_coupon_id", userCouponId);
+        jump.putString("jump_from", jumpFrom);
+        jump.putString("user_coupon_id", userCouponId);
         return jump;
     }
 
@@ -43,7 +43,7 @@ public class FZSVipPayActivity extends FZBaseActivity {
         }
         super.onCreate(savedInstanceState);
         // Forwards straight to the VIP center and closes itself
-        VipCenterActivity.newJump(this, 1, getFromPage()).start();
+        VipCenterActivity.newJump(this, 1, getJumpFrom3()).start();
         // Finished right after starting the target so back navigation skips this empty screen.
         finish();
     }

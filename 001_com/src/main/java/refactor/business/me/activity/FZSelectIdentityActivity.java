@@ -178,7 +178,7 @@ public class FZSelectIdentityActivity extends FZBaseActivity implements ModifyUs
         super.onResume();
         // The screen is refreshed from the stored station on each resume. Passing false avoids a
         // save loop.
-        this.selectedIdentity = onReload().station;
+        this.selectedIdentity = getCurrentUser().station;
         selectIdentity(this.selectedIdentity, false);
     }
 

@@ -114,11 +114,11 @@ public class FZSelectLearningActivity extends FZBaseActivity {
         setContentView(R.layout.activity_fzchoose_role);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        titleText.setText(getResources().getString(R.string.select_your_learning_stage));
-        rightText.setText(R.string.next_step);
-        rightText.setVisibility(View.GONE);
+        mTvTitle.setText(getResources().getString(R.string.select_your_learning_stage));
+        mTvRight.setText(R.string.next_step);
+        mTvRight.setVisibility(View.GONE);
 
-        user = onReload();
+        user = getCurrentUser();
         // study_stage is dereferenced with equals below, so a null stage fails here.
         studyStage = user.study_stage;
         originalStage = studyStage;
@@ -191,9 +191,9 @@ public class FZSelectLearningActivity extends FZBaseActivity {
         if (originalStage.equals(studyStage) && originalGrade.equals(studyStageGrade)) {//如果阶段和年级和原来一致，则直接返回
             saveStudyStage(studyStage, studyStageGrade);
         } else {
-            initDataHolders();
+            showWaitDialog();
             FZLoginModel loginModel = new FZLoginModel();
-            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateStudyStage(studyStage, studyStageGrade)
+            subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateStageGrade(studyStage, studyStageGrade)
                     , new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showToast(String msg) {
@@ -210,7 +210,7 @@ public class FZSelectLearningActivity extends FZBaseActivity {
                             if (isFirstEdit) {
                                 // Flags this uid as having edited their profile before moving on
                                 // to school selection.
-                                CacheUtils.putInt(FZSelectLearningActivity.this, "isfirst_edit_personinfo", "" + onReload().uid, 1);
+                                CacheUtils.putInt(FZSelectLearningActivity.this, "isfirst_edit_personinfo", "" + getCurrentUser().uid, 1);
                                 startActivity(SelectSchoolActivity.createIntent(FZSelectLearningActivity.this));
                             } else {
                                 saveStudyStage(studyStage, studyStageGrade);

@@ -29,9 +29,9 @@ public class FZVipPayActivity extends FZBaseActivity {
             return (FZOriginJump) proxy.result;
         }
         FZOriginJump jump = new FZOriginJump(context, FZVipPayActivity.class);
-        jump.putExtra("jump_from", jumpFrom);
-        jump.putExtra("user_coupon_id", userCouponId);
-        jump.putExtra("key_package_id", packageId);
+        jump.putString("jump_from", jumpFrom);
+        jump.putString("user_coupon_id", userCouponId);
+        jump.putString("key_package_id", packageId);
         return jump;
     }
 

@@ -63,8 +63,23 @@ public class FZCdKeyActivateFragment extends FZBaseFragment<FZCdKeyActivateContr
         mRefreshView.showLoading();
     }
 
-    @Override public void showLoadMore() {
-        mRefreshView.showLoadMore();
+    @Override public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        mRefreshView.setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    @Override public void showEmpty() {
+        mRefreshView.showEmpty();
+    }
+
+    @Override public void showList(boolean isHasMore) {
+        mRefreshView.hideLoading();
+        setLoadMoreEnabled(isHasMore);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override public void showError() {
+        mRefreshView.hideLoading();
+        mRefreshView.getEmptyView().showNetworkError();
     }
 
     @Override public void hideLoading() {

@@ -23,8 +23,8 @@ public class FZCdKeyActivatePresenter extends
 
     @Override
     public void activate(String code) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMeModel) mModel).getRedeemActivity(code),
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZMeModel) model).getRedeemActivity(code),
                 new FZNetBaseSubscriber<FZResponse<FZRedeemActivite>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZRedeemActivite> data) {
@@ -36,14 +36,14 @@ public class FZCdKeyActivatePresenter extends
                         // This assumes a success response always carries non-null data, otherwise
                         // getUrl throws before the result is shown.
                         url = data.data.getUrl();
-                        mView.showActivateResult(true, data.msg, data.data, url);
+                        view.showActivateResult(true, data.msg, data.data, url);
                         trackActivation(true);
                     }
 
                     // Every error message path counts as a failed activation in tracking and
                     // passes null data, which the view turns into a toast.
                     @Override public void showToast(String msg) {
-                        mView.showActivateResult(false, msg, null, "");
+                        view.showActivateResult(false, msg, null, "");
                         trackActivation(false);
                     }
                 }
@@ -58,13 +58,13 @@ public class FZCdKeyActivatePresenter extends
         FZSensorsTrack.trackEventMap("activation_code_exchange", map);
     }
 
-    @Override public void loadRedeemList() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMeModel) mModel).getRedeemList(mStart, mRows),
+    @Override public void loadData() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                ((FZMeModel) model).getRedeemList(start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZRedeem>>>() {
                     @Override public void showMiniToastDialog(FZResponse<List<FZRedeem>> listFZResponse) {
                         super.showMiniToastDialog(listFZResponse);
-                        onDataLoaded(listFZResponse.data);
+                        success(listFZResponse.data);
                     }
                 }
         ));

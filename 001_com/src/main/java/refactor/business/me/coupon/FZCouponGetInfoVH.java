@@ -56,9 +56,9 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
         super.initView(view);
         // With topPadding, 10dp of space goes above the row. Otherwise the 10dp goes below it.
         if (this.topPadding) {
-            this.layout.setPadding(0, FZUtils.dpToPx(this.context, 10), 0, 0);
+            this.itemView.setPadding(0, FZUtils.dpToPx(this.context, 10), 0, 0);
         } else {
-            this.layout.setPadding(0, 0, 0, FZUtils.dpToPx(this.context, 10));
+            this.itemView.setPadding(0, 0, 0, FZUtils.dpToPx(this.context, 10));
         }
     }
 
@@ -98,7 +98,7 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
             // A null coupon hides the whole row and keeps the coupon that was bound before.
             if (coupon != null) {
                 this.coupon = coupon;
-                View view = this.layout;
+                View view = this.itemView;
                 if (view != null) {
                     view.setVisibility(0);
                     // For rate_type 2 the amount is a fraction shown in tenths, so 0.85 shows as
@@ -118,7 +118,7 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
                     }
                 }
             } else {
-                View view = this.layout;
+                View view = this.itemView;
                 if (view != null) {
                     view.setVisibility(8);
                 }

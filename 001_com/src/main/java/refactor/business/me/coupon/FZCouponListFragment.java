@@ -25,12 +25,12 @@ public class FZCouponListFragment extends FZListDataFragment<FZCouponContract.IP
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void initView(ViewGroup viewGroup) {
-        if (PatchProxy.proxy(new Object[]{viewGroup}, this, changeQuickRedirect, false, 40522, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
+    protected void setupRecyclerView() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40522, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView(viewGroup);
-        this.refreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        super.setupRecyclerView();
+        this.mRefreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

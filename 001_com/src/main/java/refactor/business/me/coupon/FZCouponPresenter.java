@@ -30,6 +30,19 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IVie
         this.status = status;
     }
 
+    @Override
+    public void reLoad() {
+        refresh();
+    }
+
+    /**
+     * The coupon status this list shows (0, 1 or 2, one tab each).
+     */
+    @Override
+    public int getType() {
+        return status;
+    }
+
     public void refreshIfPending() {
         // When the patch proxy reports the call as handled, the local body is skipped entirely;
         // the same guard pattern opens every method below.
@@ -47,7 +60,7 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IVie
 
         // Status is sent as a string, so a status of 2 becomes "2". The subscription is kept so it
         // can be cancelled with the presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCouponModel) model).getCoupons(this.status + "", offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCouponModel) model).getCoupons(this.status + "", start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -57,7 +70,7 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IVie
                 }
                 // A failure message ends the load through onLoadFailed rather than only showing a
                 // toast.
-                FZCouponPresenter.this.onLoadFailed(s);
+                FZCouponPresenter.this.fail(s);
             }
 
             @Override
@@ -65,7 +78,7 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IVie
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 40533, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZCouponPresenter.this.onLoadSuccess(fzResponse);
+                FZCouponPresenter.this.success(fzResponse.data);
             }
         }));
 

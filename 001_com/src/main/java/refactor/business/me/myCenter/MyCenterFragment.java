@@ -497,7 +497,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                     // shows the batch anyway, as long as no batch is already
                                     // showing.
                                     if (!NotifyWindowManager.getInstance().hasPermission(MyCenterFragment.this.mActivity) && MyCenterFragment.this.getUserVisibleHint()) {
-                                        NotifyWindowManager.getInstance().requestPermission(MyCenterFragment.this.mActivity);
+                                        NotifyWindowManager.getInstance().ensurePermission(MyCenterFragment.this.mActivity);
                                         // notifyPending makes onResume skip the next notification
                                         // fetch, so coming back from the permission screen does
                                         // not load a second batch.
@@ -645,7 +645,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 40757, new Class[]{NotifyMessageBean.class}, Void.TYPE).isSupported) {
             // Nothing opens for a null message or one with an empty URL.
             if (message != null && !FZUtils.isEmpty(message.getUrl())) {
-                Intent intent = FZWebViewActivity.createIntentBuilder(this.mActivity, message.getUrl()).build();
+                Intent intent = FZWebViewActivity.intentForUrl(this.mActivity, message.getUrl()).getIntent();
                 this.mActivity.startActivity(intent);
             }
 

@@ -94,7 +94,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         binding.avatarView.setLayoutParams(lp);
         // getAvatarIcon() is dereferenced with no null check, so a head without an avatar icon
         // throws here.
-        binding.avatarView.loadAvatar(head.getAvatar(), head.getAvatarFrame(), head.getAvatarIcon().getIcon());
+        binding.avatarView.loadImagesWithBadge(head.getAvatar(), head.getAvatarFrame(), head.getAvatarIcon().getIcon());
         // Guests keep whatever integral text the layout provides; logged-in users see their
         // points, or a generic label when the count is zero or less.
         if (!FZLoginManager.getInstance().isGuest()) {

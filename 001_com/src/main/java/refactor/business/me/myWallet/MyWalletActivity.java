@@ -39,7 +39,7 @@ public class MyWalletActivity extends FZBaseFragmentActivity {
         this.mTvTitle.setText(2131822999);
         // The presenter is built after super.onCreate so the fragment view exists; a missing
         // "recharge_amount" extra reads as 0.
-        new MyWalletPresenter(new FZMeModel(), (MyWalletContract.View) this.view, getIntent().getStringExtra("from"), getIntent().getFloatExtra("recharge_amount", 0.0f));
+        new MyWalletPresenter(new FZMeModel(), (MyWalletContract.View) this.fragment, getIntent().getStringExtra("from"), getIntent().getFloatExtra("recharge_amount", 0.0f));
     }
 
     @Override

@@ -10,26 +10,30 @@ public interface MyWalletContract {
     interface Presenter extends FZIBasePresenter{
 
         /**
-         * payType selects the channel, mCount is the amount and bonus_id is the bonus to apply.
+         * Loads the balance, the recharge prices and the recharge adverts.
          */
-        void pay(int payType, float mCount, String bonus_id);
+        void start();
 
-        String getExplainUrl();
+        /**
+         * payCode selects the channel, price is the amount and activityId the recharge activity
+         * to apply.
+         */
+        void createRechargeOrder(int payCode, float price, String activityId);
     }
 
     interface View extends FZIBaseView<Presenter> {
 
         void hideLoading();
 
-        void showWallet(MyWalletData data);
-
-        void showEmpty();
-
-        void showLoadError();
+        void showData(MyWalletData data);
 
         void showLoading();
 
-        Activity getActivity();
+        void onRechargeSuccess();
+
+        void onRechargeFailed();
+
+        Activity getHostActivity();
     }
 
 }

@@ -45,11 +45,11 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
     }
 
     @Override
-    public void initView() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42431, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
+        super.setupRecyclerView();
         // The refresh layout gets a transparent background and 12dp padding on the left, top and
         // right, with none at the bottom, so the list can scroll to the bottom edge.
         this.mRefreshView.getSwipeRefreshLayout().setBackgroundColor(this.mActivity.getResources().getColor(R.color.transparent));

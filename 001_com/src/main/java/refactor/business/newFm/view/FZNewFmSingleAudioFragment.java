@@ -109,8 +109,8 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void onUserVisibilityChanged(boolean visible) {
+        super.onUserVisibilityChanged(visible);
         // Set by loadCategory so that, once the fragment is visible again, items already on screen
         // count as exposed without waiting for a scroll.
         if (pendingExposeCheck) {

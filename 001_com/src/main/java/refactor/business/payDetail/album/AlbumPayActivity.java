@@ -24,7 +24,6 @@ public class AlbumPayActivity extends QpyBasePayActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     private PayDetail payDetail;
 
-    @Override
     public Fragment createPayFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42821, new Class[0], Fragment.class);
         if (result.isSupported) {
@@ -53,7 +52,7 @@ public class AlbumPayActivity extends QpyBasePayActivity {
         // below.
         super.onCreate(savedInstanceState);
         // The presenter is not kept here; the base class keeps it through the view passed in.
-        new AlbumPayPresenter((QpyBasePayContract.View) this.presenter, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.payDetail);
+        new AlbumPayPresenter((QpyBasePayContract.View) this.fragment, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(), this.payDetail);
     }
 
     public AlbumPayFragment createFragment() {

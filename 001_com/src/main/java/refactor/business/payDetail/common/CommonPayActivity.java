@@ -36,8 +36,8 @@ public class CommonPayActivity extends QpyBasePayActivity {
     }
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void initData() {
+        super.initData();
         // Runs after the base class reads its extras; a missing extra leaves this null.
         redirectUrl = getIntent().getStringExtra("redirectUrl");
     }
@@ -49,7 +49,7 @@ public class CommonPayActivity extends QpyBasePayActivity {
         // The presenter is not kept in a field here; it is assumed to attach itself to the view it
         // is given.
         new CommonPayPresenter(
-                (QpyBasePayContract.View) presenter,
+                (QpyBasePayContract.View) fragment,
                 DataInjection.getSchedulerProvider(),
                 FZNetManager.getInstance().getRequestApi(),
                 pid

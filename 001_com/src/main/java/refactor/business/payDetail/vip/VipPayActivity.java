@@ -58,7 +58,7 @@ public class VipPayActivity extends QpyBasePayActivity {
         super.onCreate(savedInstanceState);
 
         FZUser user = FZLoginManager.getInstance().getUser();
-        new VipPayPresenter((VipPayContract.View) presenter, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(),
+        new VipPayPresenter((VipPayContract.View) fragment, DataInjection.getSchedulerProvider(), FZNetManager.getInstance().getRequestApi(),
                 getIntent().getStringExtra("id"),
                 getIntent().getBooleanExtra("is_svip", true),
                 getIntent().getStringExtra("coupon_id"),
@@ -67,7 +67,7 @@ public class VipPayActivity extends QpyBasePayActivity {
                 getIntent().getFloatExtra("total_price", 0),
                 user.getStringUid(),
                 null);
-        redeemButton.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -16,6 +16,8 @@ public interface FZRankContract {
 
         int getIndex();
 
+        EvaluationLevelEntity getSelectedLevel();
+
         void selectLevel(int dif_level);
     }
 

@@ -10,6 +10,12 @@ public interface FZRankListContract {
 
     interface IPresenter extends FZListDataContract.Presenter<FZRank.RankInfo> {
         int getRankType();
+
+        int getTimeType();
+
+        void setFilter(int difLevel, int timeType);
+
+        void loadShowRank(int showId, int showUid, int vote);
     }
 
     interface IView extends FZListDataContract.View<IPresenter> {

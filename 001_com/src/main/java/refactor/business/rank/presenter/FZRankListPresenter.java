@@ -40,7 +40,6 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract.
         this.rankType = rankType;
     }
 
-    @Override
     public void load() {
         view.showLoading();
     }
@@ -65,7 +64,7 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract.
     }
 
     @Override
-    public void fetchRanks() {
+    public void loadData() {
         Observable<FZResponse<FZRank>> observable;
         // An org id above zero takes precedence over rankType; the org/grade endpoint is used even
         // for rank types 2 and 3.
@@ -119,12 +118,12 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract.
                         list.addAll(fzRank.lists);
                     }
                 }
-                onLoadSuccess(list);
+                success(list);
             }
 
             @Override
             public void showToast(String msg) {
-                onLoadFail(msg);
+                fail(msg);
             }
         }));
     }

@@ -32,7 +32,7 @@ public class FZRankPresenter extends FZBasePresenter implements FZRankContract.I
 
     @Override
     public void load() {
-        super.load();
+        super.loadData();
         // Requested with null on every load, before the levels request starts.
         FZHtml5UrlRequest.getInstance().requestUrls(null);
 

@@ -126,7 +126,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
                 // levelView is only created in showLevels, so this click needs the levels to have
                 // loaded first.
                 if (!levelView.isVisible()) {
-                    levelView.showLevel(mPresenter.getCurrentLevel().getValue());
+                    levelView.showLevel(mPresenter.getSelectedLevel().getValue());
                 } else {
                     levelView.hide();
                 }
@@ -140,8 +140,8 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
      * alone because their requests do not depend on the level.
      */
     public void selectLevel(int value) {
-        mPresenter.setLevel(value);
-        textLevel.setText(mPresenter.getCurrentLevel().getName());
+        mPresenter.selectLevel(value);
+        textLevel.setText(mPresenter.getSelectedLevel().getName());
         refreshRankLists(1);
         levelView.hide();
     }
@@ -152,8 +152,8 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
      * @param topDataType 0:默认 1:只刷新列表,不刷新顶部信息 2.全部刷新
      */
     public void refreshRankLists(int topDataType) {
-        ((FZRankListFragment) pagerAdapter.getItem(0)).requestRank(mPresenter.getCurrentLevel().getValue(), rankType);
-        ((FZRankListFragment) pagerAdapter.getItem(1)).requestRank(mPresenter.getCurrentLevel().getValue(), rankType);
+        ((FZRankListFragment) pagerAdapter.getItem(0)).requestRank(mPresenter.getSelectedLevel().getValue(), rankType);
+        ((FZRankListFragment) pagerAdapter.getItem(1)).requestRank(mPresenter.getSelectedLevel().getValue(), rankType);
 
 
         // Only tabs 0 and 1 are filtered by the current level. Tab 3 always asks with level 0, and
@@ -205,7 +205,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
         topBar.setTitles(tabTitles, 0, R.color.c14, R.color.c4_day);
         topBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             @Override
-            public void onTabClick(int pos) {
+            public void onTabChanged(int pos) {
                 viewPager.setCurrentItem(pos);
             }
         });
@@ -224,7 +224,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
 
             @Override
             public void onPageSelected(int i) {
-                topBar.onPageSelected(i);
+                topBar.selectTab(i);
                 onTabChanged(i);
                 // Stats tracking must not break tab switching, so any failure here is dropped.
                 try {
@@ -242,7 +242,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
         //上面的信息
         rankHeader = new FZRankHeaderVH(this);
         View view = LayoutInflater.from(mActivity).inflate(rankHeader.getLayoutId(), layoutHeader, false);
-        rankHeader.bindView(view);
+        rankHeader.attach(view);
         layoutHeader.addView(rankHeader.getItemView());
         //Setup default page
         viewPager.setCurrentItem(mPresenter.getIndex());
@@ -251,9 +251,9 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
         rankHeader.setRankData(0, null, presenters.get(mPresenter.getIndex()).isFirstPage());
         if (mPresenter.getIndex() != 0) {
             onTabChanged(mPresenter.getIndex());
-            topBar.setDefSelected(mPresenter.getIndex());
+            topBar.selectTab(mPresenter.getIndex());
         }
-        textLevel.setText(mPresenter.getCurrentLevel().getName());
+        textLevel.setText(mPresenter.getSelectedLevel().getName());
     }
 
     /**
@@ -297,10 +297,10 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract.IPresenter> im
         boolean isCurrentLevel;
         // A negative level value means all levels, which is counted as the user's own level.
         // Otherwise the value must equal the user's dif_level.
-        if (mPresenter.getCurrentLevel().getValue() < 0) {//不是只显示当前水平
+        if (mPresenter.getSelectedLevel().getValue() < 0) {//不是只显示当前水平
             isCurrentLevel = true;
         } else {
-            isCurrentLevel = FZLoginManager.getInstance().getUser().dif_level == mPresenter.getCurrentLevel().getValue();
+            isCurrentLevel = FZLoginManager.getInstance().getUser().dif_level == mPresenter.getSelectedLevel().getValue();
         }
         // Uses the presenter of the visible page, so it must be called again whenever the page or
         // that presenter's data changes.

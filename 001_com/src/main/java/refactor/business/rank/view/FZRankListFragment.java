@@ -64,7 +64,6 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         this.mRefreshView.getSwipeRefreshLayout().setVisibility(0);
     }
 
-    @Override
     public BaseViewHolder createItemViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43525, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
@@ -80,7 +79,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         // The list view exists only after onCreateView, so a call made before then is ignored
         // instead of loading into a missing view.
         if (this.mRefreshView != null) {
-            ((FZRankListContract.IPresenter) this.mPresenter).loadRank(i, i2);
+            ((FZRankListContract.IPresenter) this.mPresenter).setFilter(i, i2);
         }
     }
 
@@ -117,7 +116,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
             }
         });
-        this.mRefreshView.getEmptyView().setBackgroundColorRes(2131100167);
+        this.mRefreshView.getEmptyView().getView().setBackgroundResource(2131100167);
         this.mRefreshView.getEmptyView().setEmptyDescription("");
         this.mRefreshView.getEmptyView().getView().setOnTouchListener(new View.OnTouchListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -185,14 +184,14 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 Activity activity = this.mActivity;
                 // The school id is turned into a string by concatenating it with an empty string,
                 // as the intent factory takes a string id.
-                activity.startActivity(FZSchoolShowsActivity.createIntent(activity, "" + rankInfo.school_id, rankInfo.school_name, ((FZRankListContract.IPresenter) this.mPresenter).getSourceType()));
+                activity.startActivity(FZSchoolShowsActivity.createIntent(activity, "" + rankInfo.school_id, rankInfo.school_name, ((FZRankListContract.IPresenter) this.mPresenter).getTimeType()));
                 return;
             }
             this.mActivity.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mActivity, "" + rankInfo.uid));
             return;
         }
         this.mActivity.startActivity(FZShowDubActivity.createIntent(rankInfo.show_id, "top_show"));
-        FZSensorsTrack.trackSource("排行榜");
+        FZSensorsTrack.setTrackSource("排行榜");
     }
 
     public FZBaseViewHolder createViewHolder() {
@@ -213,6 +212,6 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 43524, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || FZLoginManager.getInstance().isGuest()) {
             return;
         }
-        ((FZRankListContract.IPresenter) this.mPresenter).support(i, i2, i3);
+        ((FZRankListContract.IPresenter) this.mPresenter).loadShowRank(i, i2, i3);
     }
 }

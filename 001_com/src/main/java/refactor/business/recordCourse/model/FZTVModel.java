@@ -49,8 +49,18 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
         }});
     }
 
+    /**
+     * One view of the video of the record course.
+     */
+    public Observable<FZResponse> addPlayRecord(String record_id, String record_video_id) {
+        return FZBaseModel.api.recordViews(new HashMap<String, String>() {{
+            put("record_id", record_id);
+            put("record_video_id", record_video_id);
+        }});
+    }
+
     @Override
-    public Observable<FZResponse<FZCollection>> fetchCollection(FZCommentParamas paramas) {
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas paramas) {
         // Collecting uses the course id from the params with type "record"; the
         // record_id/record_video_id keys are not involved.
         return FZBaseModel.api.collect(new HashMap<String, String>() {{
@@ -60,7 +70,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     @Override
-    public Observable<FZResponse<FZSubscribe>> fetchSubscribe(FZCommentParamas params) {
+    public Observable<FZResponse<FZSubscribe>> addSubscribe(FZCommentParamas params) {
         // Subscribing uses type "2" with the course id as "tid", unlike collect, which sends
         // "tyid" and "record".
         return FZBaseModel.api.subscribe(new HashMap<String, String>() {{
@@ -70,23 +80,23 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> fetchComments(FZCommentParamas paramas,
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(FZCommentParamas paramas,
                                                                                     int offset,
                                                                                     int count) {
         // The second argument selects the list: 0 for paged comments here, 1 for hot comments
         // below.
-        return FZBaseModel.api.getComments(paramas.objectId, 0, offset, count);
+        return FZBaseModel.api.recordCommentList(paramas.objectId, 0, offset, count);
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> fetchHotComments(FZCommentParamas paramas) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(FZCommentParamas paramas) {
         // Hot comments always take the first four from offset 0, ignoring the caller's paging.
-        return FZBaseModel.api.getComments(paramas.objectId, 1, 0, 4);
+        return FZBaseModel.api.recordCommentList(paramas.objectId, 1, 0, 4);
     }
 
     @Override
     public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas paramas) {
-        return FZBaseModel.api.addComment(new HashMap<String, String>() {{
+        return FZBaseModel.api.recordCommentAdd(new HashMap<String, String>() {{
             // Sent only when replying, so a top-level comment leaves out "comment_id".
             if (paramas.commentId != null) {
                 put("comment_id", paramas.commentId);
@@ -98,7 +108,15 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
 
     @Override
     public Observable<FZResponse> deleteComment(FZCommentParamas paramas) {
-        return FZBaseModel.api.deleteComment(new HashMap<String, String>() {{
+        return FZBaseModel.api.recordCommentDelete(new HashMap<String, String>() {{
+            put("comment_id", paramas.commentId);
+            put("record_video_id", paramas.objectId);
+        }});
+    }
+
+    @Override
+    public Observable<FZResponse> likeComment(FZCommentParamas paramas) {
+        return FZBaseModel.api.recordCommentSupport(new HashMap<String, String>() {{
             put("comment_id", paramas.commentId);
             put("record_video_id", paramas.objectId);
         }});

@@ -45,7 +45,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
     }
 
     @Override
-    public FZTV getTv() {
+    public FZTV getTV() {
         return tv;
     }
 
@@ -59,7 +59,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
                 // An offline course stays viewable for buyers. A course with no videos is always
                 // shown as offline, which also keeps the get(0) calls below safe.
                 if ((tv.isOffline() && !tv.isBuy()) || FZUtils.isEmpty(tv.videos)) {
-                    view.showOffline(FZResourceUtils.getString3(2131820917));
+                    view.showEmptyMessage(FZResourceUtils.getString3(2131820917));
                     return;
                 }
                 params.addOtherParamas("tv_eps", tv.eps + "");
@@ -96,7 +96,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
                         currentVideo.currentDuration = videoHistory.currentDuration;
                     }
                 }
-                view.showDetail();
+                view.onDataLoaded();
                 // Comments belong to the current video, so objectId starts as the passed videoId
                 // and is switched to the video's own id here.
                 params.objectId = currentVideo.id;
@@ -163,6 +163,11 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchRecordVideo(tvId, number), subscription));
     }
 
+
+    @Override
+    public void addPlayRecord(String videoId) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addPlayRecord(tvId, videoId), new FZNetBaseSubscriber<FZResponse>()));
+    }
 
     @Override
     public FZTVVideo getCurrentVideo() {

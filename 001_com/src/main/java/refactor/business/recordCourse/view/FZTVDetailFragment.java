@@ -326,7 +326,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         // RESULT_OK from the pay screen unlocks the album, then replays the current video so the
         // lock check runs again with the new purchase state.
         if (resultCode == Activity.RESULT_OK) {
-            mPresenter.onPaySuccess();
+            mPresenter.markAllBought();
             playVideo(mPresenter.getCurrentVideo());
         }
 
@@ -530,7 +530,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         }
         //神策埋点 购买
         FZSensorsTrack.trackEventWithPairs("course_page_buy_click",
-                "show_comment_amount", mPresenter.getComments().size(),
+                "show_comment_amount", mPresenter.getItems().size(),
                 "course_id", mPresenter.getTV().id + "",
                 "course_name", mPresenter.getTV().title,
                 "course_type", "TV",

@@ -38,7 +38,7 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
         }
         // The subscription is kept in the inherited subscriptions so it can be cancelled with the
         // presenter; each call fetches the current page only.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolModel) this.model).getBestShows(this.schoolId, this.showType, this.pageIndex, this.pageSize), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolModel) this.model).getBestShows(this.schoolId, this.showType, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -53,11 +53,11 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
                     // Tags are set up on each item before it reaches the adapter, so rows never
                     // render without them.
                     for (FZICourseVideo video : response.data) {
-                        FZCourseTag.initTags(video);
+                        FZCourseTag.applyVideoTag(video);
                     }
                     list.addAll(response.data);
                 }
-                FZSchoolShowsPresenter.this.showData(list);
+                FZSchoolShowsPresenter.this.success(list);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
                 }
                 // Network and server failures both end in showError, so the list shows its error
                 // state rather than staying in loading.
-                FZSchoolShowsPresenter.this.showError(message);
+                FZSchoolShowsPresenter.this.fail(message);
             }
         }));
     }

@@ -29,7 +29,7 @@ public class FZSchoolShowsFragment extends FZListDataFragment<FZSchoolShowsContr
         }
         // getItem can return null for a stale position, for example while the list is reloading,
         // so the tap is then ignored.
-        FZICourseVideo video = this.mPresenter.getItem(i);
+        FZICourseVideo video = this.mPresenter.getDataList().get(i);
         if (video != null) {
             // The id is parsed as an int; an id that is not numeric throws NumberFormatException.
             startActivity(FZShowDubActivity.newIntent(Integer.parseInt(video.getId())));

@@ -23,7 +23,6 @@ import refactor.common.base.FZBaseFragmentActivity;
 public class FZJoinClassActivity extends FZBaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @Override
     public Fragment getFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43995, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();

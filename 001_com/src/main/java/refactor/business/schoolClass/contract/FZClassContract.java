@@ -17,11 +17,11 @@ public interface FZClassContract {
         /**
          * The token is passed by the caller rather than read by the presenter.
          */
-        void requestPersonSpace(String token);
+        void loadPersonSpace(String token);
 
-        void changeIdentity(String groupId);
+        void setSchoolIdentity(String groupId);
 
-        void getTeacherAuthInfo();
+        void refreshIdentity();
 
     }
 }

@@ -13,6 +13,8 @@ import refactor.common.base.FZIBaseView;
 public interface FZClassStudentClientContract {
     interface IView extends FZIBaseView<IPresenter> {
 
+        void showLoading();
+
         void finishRefresh();
 
         void showTasksEmpty();

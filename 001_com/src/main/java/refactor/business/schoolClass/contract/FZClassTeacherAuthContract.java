@@ -12,15 +12,15 @@ public interface FZClassTeacherAuthContract {
         /**
          * Same fields as the school teacher contract, except the fifth is an ID number.
          */
-        void submit(String company, String name, String position, String email, String idNumber,
+        void submitAuth(String company, String name, String position, String email, String idNumber,
                     String photoUrl);
 
     }
 
     interface View extends FZIBaseView<Presenter> {
 
-        void showAuthSuccess();
+        void onSubmitSuccess();
 
-        void showAuthError();
+        void showSubmitError();
     }
 }

@@ -18,9 +18,9 @@ public class FZErrorWordContract {
      */
     public interface View extends FZIBaseView<Presenter> {
 
-        void showWordTrainList(List<FZStudentTaskDetail.WordTrain> bean);
+        void showWordTrains(List<FZStudentTaskDetail.WordTrain> bean);
 
-        void showTaskDetail(FZStudentTaskDetail taskDetail);
+        void showStudentTaskDetail(FZStudentTaskDetail taskDetail);
 
         /**
          * The flag tells the view whether error words remain after the teacher's commit.
@@ -32,28 +32,28 @@ public class FZErrorWordContract {
         /**
          * Values arrive as display strings, not parsed numbers.
          */
-        void showCommitInfo(String mastered, String practiceTime, String updTime);
+        void showTeacherComment(String commentType, String comment, String commentDuration);
 
-        void showUnMasterWords(List<FZUnMasterWordInfo> unMasterWordInfos);
+        void showUnMasteredWords(List<FZUnMasterWordInfo> unMasterWordInfos);
     }
 
     public interface Presenter extends FZIBasePresenter {
 
-        void getTaskDetailNew();
+        void loadTaskDetail();
 
-        List<FZStudentTaskDetail.TaskDetail> getDataList();
+        boolean isUserIdChanged();
 
-        void onWarnStudent();
+        void deleteErrorWord();
 
         /**
          * isMaster is passed as an int flag, not a boolean.
          */
-        void teacherSendCommit(String word, String type, int isMaster);
+        void commitComment(String comment, String commentType, int duration);
 
         /**
          * Tells whether the task detail belongs to a single student rather than the whole group.
          */
-        boolean isPerson();
+        boolean isEditable();
 
         String getTaskId();
 
@@ -62,8 +62,7 @@ public class FZErrorWordContract {
         /**
          * True when the student has not done the task, which changes what the screen shows.
          */
-        boolean getIsUnWorked();
+        void loadUnmasterWords();
 
-        void getUnMasterWordList();
     }
 }

@@ -17,11 +17,11 @@ public interface FZTaskDetailTeacherContract {
 
     interface IView extends FZIBaseView<IPresenter> {
 
-        void showTaskReport(FZTaskReportDetail data);
+        void showReportDetail(FZTaskReportDetail data);
 
-        void showTeacherTaskDetail(FZTeacherTaskDetail detail);
+        void showTaskDetail(FZTeacherTaskDetail detail);
 
-        void showStudentInfo(FZTeacherTaskDetail.FZStudentInfo students);
+        void showStudentStarDialog(FZTeacherTaskDetail.FZStudentInfo students);
 
         void showGreatShows(List<GreatShowVH.GreatShow> shows);
 
@@ -30,12 +30,14 @@ public interface FZTaskDetailTeacherContract {
 
     interface IPresenter extends FZIBasePresenter {
 
-        void getTaskReport(String taskid);
-        void getTaskDetail(String taskid);
+        void loadReportDetail(String taskid);
+        void loadTeacherTaskDetail(String taskid);
         /**
          * Marks one student as the study star for a task in a group; the argument order is group,
          * task, user.
          */
-        void setStudyStar(String groupId, String taskID,String userId);
+        void submitTask(String groupId, String taskID,String userId);
+
+        void loadGreatShows();
     }
 }

@@ -35,11 +35,11 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44220, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onStart();
+        super.subscribe();
     }
 
     @Override

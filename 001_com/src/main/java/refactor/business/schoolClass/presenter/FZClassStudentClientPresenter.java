@@ -97,7 +97,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                 super.showMiniToastDialog(response);
                 if (response.status == 1) {
                     FZClassStudentClientPresenter.this.view.showClasses(response.data);
-                    FZClassStudentClientPresenter.this.view.setLoadingMore(true);
+                    FZClassStudentClientPresenter.this.view.setLoadMoreVisible(true);
                     // The offset advances by a whole page size even when fewer items come back,
                     // e.g. 0 then 20 then 40.
                     FZClassStudentClientPresenter.this.classOffset += FZClassStudentClientPresenter.this.classPageSize;
@@ -116,7 +116,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
         if (this.taskOffset == 0) {
             this.view.showLoading();
         } else {
-            this.view.setLoadingMore(true);
+            this.view.setLoadMoreVisible(true);
         }
         // -1 means all classes and is sent as an empty class id.
         String classId = whichClass == -1 ? "" : String.valueOf(whichClass);
@@ -143,10 +143,10 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                     if (response.data != null && response.data.size() > 0) {
                         FZClassStudentClientPresenter.this.markTimeItems(response.data);
                         FZClassStudentClientPresenter.this.tasks.addAll(response.data);
-                        FZClassStudentClientPresenter.this.view.setLoadingMore(false);
+                        FZClassStudentClientPresenter.this.view.setLoadMoreVisible(false);
                         FZClassStudentClientPresenter.this.taskOffset += FZClassStudentClientPresenter.this.taskPageSize;
                     } else if (response.data.size() == 0) {
-                        FZClassStudentClientPresenter.this.view.setLoadingMore(false);
+                        FZClassStudentClientPresenter.this.view.setLoadMoreVisible(false);
                     }
                     FZClassStudentClientPresenter.this.view.showTasks(FZClassStudentClientPresenter.this.tasks);
                     if (FZClassStudentClientPresenter.this.tasks.size() == 0) {

@@ -94,7 +94,7 @@ public class FZClassTeacherAuthPresenter extends FZBasePresenter implements FZCl
                         super.showMiniToastDialog(response);
                         // Any non-toast response is treated as submitted, whatever its status.
                         view.hideProgress();
-                        view.showAuthSubmitted();
+                        view.onSubmitSuccess();
                     }
                 }));
             }
@@ -104,7 +104,7 @@ public class FZClassTeacherAuthPresenter extends FZBasePresenter implements FZCl
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 44242, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                view.showUploadFailed();
+                view.showSubmitError();
                 view.hideProgress();
             }
         });

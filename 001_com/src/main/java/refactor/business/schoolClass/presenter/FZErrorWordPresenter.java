@@ -93,12 +93,12 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
      * 刷新
      */
     @Override
-    public void refresh() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44261, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The base refresh runs before the error words are reloaded.
-        super.refresh();
+        super.loadData();
         loadErrorWord();
     }
 
@@ -139,7 +139,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
                             // An empty list leaves the view unchanged. Only a failure sends null
                             // to it.
                             if (response.data.size() > 0) {
-                                view.showUnMasterWords(response.data);
+                                view.showUnMasteredWords(response.data);
                             }
                         }
                     }
@@ -154,7 +154,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
                         }
                         super.showToast(msg);
                         // Null tells the view the load failed.
-                        view.showUnMasterWords(null);
+                        view.showUnMasteredWords(null);
                     }
                 }));
     }
@@ -227,10 +227,10 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
                         // data instead.
                         if (response.status == 1) {
                             ToastUtils.show(FZApplicationCompat.getAppContext(), "评论成功");
-                            view.showCommentResult(true, response.data);
+                            view.showCommitResult(true, response.data);
                         } else {
                             ToastUtils.show(FZApplicationCompat.getAppContext(), response.msg);
-                            view.showCommentResult(false, response.data);
+                            view.showCommitResult(false, response.data);
                         }
                     }
 
@@ -243,7 +243,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
                             return;
                         }
                         super.showToast(msg);
-                        view.showCommentResult(false, null);
+                        view.showCommitResult(false, null);
                     }
                 }));
     }
@@ -288,9 +288,9 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
                             // the comment fields (type, text, duration) are each passed on
                             // separately.
                             taskDetails.addAll(response.data.list);
-                            view.showTaskDetail(response.data);
-                            view.showWordTrainList(response.data.word_train_list);
-                            view.showComment(response.data.comment_type, response.data.comment, response.data.comment_duration);
+                            view.showStudentTaskDetail(response.data);
+                            view.showWordTrains(response.data.word_train_list);
+                            view.showTeacherComment(response.data.comment_type, response.data.comment, response.data.comment_duration);
                         }
                     }
 

@@ -147,7 +147,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                         if (response.status == 1 && response.data.list != null) {
                             view.setTaskType(response.data.group_id);
                             view.showTasks(response.data.list, response.data.isTaskFreeGrade(), response.data.remark);
-                            view.setStar(response.data.is_star);
+                            view.setClassLevel(response.data.is_star);
                             List<FZStudentTaskDetail.TaskDetail> list = response.data.list;
 
                             // An empty list also skips both branches, so progress stays visible in

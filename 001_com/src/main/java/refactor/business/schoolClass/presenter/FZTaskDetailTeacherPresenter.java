@@ -45,7 +45,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
             return;
         }
         // Runs the base implementation before issuing the request.
-        super.loadGreatShows();
+        super.loadData();
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShowList(classId),
                 new FZNetBaseSubscriber<FZResponse<List<GreatShowVH.GreatShow>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -75,7 +75,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
                             greatShows.get(0).setSelected(true);
                             // The first show is selected by default, and its items, header
                             // included, are shown.
-                            view.showGreatShowItems(greatShows.get(0).getList());
+                            view.showGreatShowOwners(greatShows.get(0).getList());
                         }
                     }
 
@@ -180,7 +180,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
                         super.showMiniToastDialog(response);
                         // A non-success status or null data leaves the current detail shown.
                         if (response.status == 1 && response.data != null)
-                            view.showTeacherTaskDetail(response.data);
+                            view.showTaskDetail(response.data);
                     }
                 }));
     }

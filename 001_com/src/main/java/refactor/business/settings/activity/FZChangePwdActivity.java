@@ -44,7 +44,7 @@ public class FZChangePwdActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45059, new Class[0], Fragment.class);
-        return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
+        return proxyResult.isSupported ? (Fragment) proxyResult.result : createChangePwdFragment();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FZChangePwdActivity extends FZBaseFragmentActivity {
      * This uses the phoneNumber field, so it returns a fragment with null if it runs before
      * initData.
      */
-    public FZChangePwdFragment createFragment() {
+    public FZChangePwdFragment createChangePwdFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45057, new Class[0], FZChangePwdFragment.class);
         return proxyResult.isSupported ? (FZChangePwdFragment) proxyResult.result : FZChangePwdFragment.newInstance(this.phoneNumber);
     }

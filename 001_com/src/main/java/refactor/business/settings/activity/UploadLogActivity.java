@@ -211,7 +211,7 @@ public class UploadLogActivity extends FZBaseActivity {
 
             // A fresh client is built for each file upload.
             OkHttpClient okHttpClient = new OkHttpClient();
-            Request request = new Request.Builder().url(url).post(RequestBody.create(MediaType.b("binary/octet-stream"), target)).build();
+            Request request = new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("binary/octet-stream"), target)).build();
             Response response;
             // isSuccess stays false when there is no body, the body is empty, or an IOException is
             // thrown, so each of those cases reports onError.

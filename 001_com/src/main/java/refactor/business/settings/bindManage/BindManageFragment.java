@@ -159,7 +159,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
             builder.setLeftButton(R.string.cancel, null);
             builder.setRightColor(ContextCompat.getColor(mActivity, 2131099718));
             builder.setRightButton(2131823537, view -> onReservePhoneClick(str, view));
-            builder.build().show();
+            builder.create().show();
         } else {
             FZMainDialog.Builder builder2 = new FZMainDialog.Builder(mActivity);
             builder2.setContentResId(2131824215);
@@ -168,7 +168,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
             builder2.setLeftColor(ContextCompat.getColor(mActivity, 2131099718));
             builder2.setRightButton(2131823537, view -> onUnbindConfirmClick(str, view));
             builder2.setRightColor(ContextCompat.getColor(mActivity, 2131099718));
-            builder2.build().show();
+            builder2.create().show();
         }
     }
 
@@ -360,7 +360,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                 // finish() comes before reset; the remaining calls still run in this method after
                 // finish.
                 finish();
-                FZLoginManager.getInstance().reset();
+                FZLoginManager.getInstance().logout(mActivity);
                 FZRedPointManager.getInstance().clearCounts();
             } catch (Exception ignored) {
             }
@@ -461,9 +461,9 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                     // With no masked auth mobile, the user starts real-name auth; otherwise they
                     // go to the change-auth flow with the current value.
                     if (FZUtils.isNullOrEmpty(manager.getUser().getHideAuthMobile())) {
-                        startActivity(ChangePhoneAuthActivity.createIntent(this.mActivity));
+                        startActivity(ChangePhoneAuthActivity.buildIntent(this.mActivity));
                     } else {
-                        startActivity(ChangeAuthActivity.createIntent(this.mActivity, manager.getUser().getHideAuthMobile()));
+                        startActivity(ChangeAuthActivity.buildIntent(this.mActivity, manager.getUser().getHideAuthMobile()));
                     }
                     this.shouldRefresh = true;
                     return;

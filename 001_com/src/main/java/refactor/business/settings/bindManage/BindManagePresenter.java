@@ -206,7 +206,7 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
             String extId = result.extId;
             // loginType 1 maps to bindType "2", 3 to "3", and 2 to "4". The case order does not
             // follow the values.
-            switch (result.loginType) {
+            switch (result.platform) {
                 case 1:
                     unionId = result.accessToken;
                     authType = "1";
@@ -216,7 +216,7 @@ public class BindManagePresenter extends FZBasePresenter implements BindManageCo
                     authType = "2";
                     // For loginType 3 the token is prefixed and passed through FZUtils.encode
                     // before it is sent as the union id.
-                    unionId = FZUtils.encode("exampleapp" + result.accessToken);
+                    unionId = FZUtils.md5("exampleapp" + result.accessToken);
                     bindType = "3";
                     break;
                 case 2:

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.login.model.FZLoginModel;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract.View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract;
 import refactor.common.base.FZBaseFragmentActivity;
 
 /**
@@ -37,12 +37,12 @@ public class ChangePhoneAuthActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        // The presenter casts this view to ChangePhoneAuthContract$View as well, so the fragment
+        // The presenter casts this view to ChangePhoneAuthContract.View as well, so the fragment
         // from createFragment must implement both contracts. ChangePhoneAuthFragment does. The
         // presenter is not stored in a field here.
         mTvTitle.setText(R.string.my_secure_level);
         //创建控制器
-        new ChangePhoneAuthPresenter((PhoneAuthCodeContract.View) view, new FZLoginModel());
+        new ChangePhoneAuthPresenter((PhoneAuthCodeContract.View) fragment, new FZLoginModel());
     }
 
     @Override

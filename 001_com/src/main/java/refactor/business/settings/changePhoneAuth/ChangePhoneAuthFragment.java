@@ -16,7 +16,7 @@ import refactor.business.login.phoneAuthCode.PhoneAuthCodeFragment;
  * Reuses the phone code screen, but hides the tip, labels the action "next step" and ends by
  * closing with a result.
  */
-public class ChangePhoneAuthFragment extends PhoneAuthCodeFragment implements ChangePhoneAuthContract$View {
+public class ChangePhoneAuthFragment extends PhoneAuthCodeFragment implements ChangePhoneAuthContract.View {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

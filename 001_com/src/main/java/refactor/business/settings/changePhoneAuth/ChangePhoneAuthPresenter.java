@@ -5,23 +5,23 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.login.model.FZLoginModel;
 import refactor.business.login.model.FZUser;
-import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract$View;
+import refactor.business.login.phoneAuthCode.PhoneAuthCodeContract;
 import refactor.business.login.phoneAuthCode.PhoneAuthCodePresenter;
 import refactor.common.login.FZLoginManager;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class ChangePhoneAuthPresenter extends PhoneAuthCodePresenter implements ChangePhoneAuthContract$Presenter {
+public class ChangePhoneAuthPresenter extends PhoneAuthCodePresenter implements ChangePhoneAuthContract.Presenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     //view
-    private ChangePhoneAuthContract$View changeView;
+    private ChangePhoneAuthContract.View changeView;
 
-    ChangePhoneAuthPresenter(PhoneAuthCodeContract$View view, FZLoginModel loginModel) {
+    ChangePhoneAuthPresenter(PhoneAuthCodeContract.View view, FZLoginModel loginModel) {
         super(view, loginModel);
-        // Throws ClassCastException unless the view also implements ChangePhoneAuthContract$View.
-        changeView = (ChangePhoneAuthContract$View) view;
+        // Throws ClassCastException unless the view also implements ChangePhoneAuthContract.View.
+        changeView = (ChangePhoneAuthContract.View) view;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChangePhoneAuthPresenter extends PhoneAuthCodePresenter implements 
     }
 
     @Override
-    public void changePhone(final String mobile, String code) {
+    public void operate(final String mobile, String code) {
         if (PatchProxy.proxy(new Object[]{mobile, code}, this, changeQuickRedirect, false, 45151, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }

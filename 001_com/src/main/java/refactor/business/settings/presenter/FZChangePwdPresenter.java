@@ -30,12 +30,12 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void start() {
+        super.start();
     }
 
     @Override
-    public void resetPassword(String password, String confirmPasswrod, String code) {
+    public void changePassword(String password, String confirmPasswrod, String code) {
         // Progress is shown before subscribing. Both showMiniToastDialog and showToast call
         // hideProgress, so the spinner is cleared either way.
         view.showProgress();
@@ -44,7 +44,7 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
                     public void showMiniToastDialog(FZResponse<ChanagePwd> changePwdBody) {
                         super.showMiniToastDialog(changePwdBody);
                         view.hideProgress();
-                        view.onResetPasswordSuccess(changePwdBody.data);
+                        view.onChangePwdSuccess(changePwdBody.data);
                         // The tracking event is sent after the view is notified, with the same
                         // event name and click_location on both paths; only is_success differs.
                         Map<String, Object> map_true = new HashMap<>();
@@ -70,16 +70,15 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
 
 
     @Override
-    public void requestVerifyCode(String account, int area_id, int type, int syn_type) {
+    public void sendCode(String account, int area_id, int type, int syn_type) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVerifyCode(account, area_id, type, syn_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<VerifyCode> verifyCodeBody) {
                         super.showMiniToastDialog(verifyCodeBody);
                         view.hideProgress();
                         // This variant passes no VerifyCode data to the view, unlike the phone
                         // presenters.
-                        view.onVerifyCodeSent();
                     }
 
                     @Override
@@ -94,21 +93,20 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
     }
 
     @Override
-    public void requestVerifyCodeExtended(String account, int area_id, int type, int syn_type, String token) {
+    public void sendCodeWithUid(String account, int area_id, int type, int syn_type, String token) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(account, area_id, type, syn_type, token), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVerifyCodeWithSign(account, area_id, type, syn_type, token), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<VerifyCode> verifyCodeBody) {
                         super.showMiniToastDialog(verifyCodeBody);
                         view.hideProgress();
-                        view.onVerifyCodeSent();
                     }
 
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
                         view.hideProgress();
-                        view.onVerifyCodeFailed(msg);
+                        view.onCodeError(msg);
                     }
                 }
         ));

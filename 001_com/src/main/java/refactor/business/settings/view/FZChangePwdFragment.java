@@ -227,7 +227,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
     @OnClick({R.id.sign, R.id.getCode, R.id.tvNoCode})
     public void onClick(View v) {
         // Drops rapid repeat clicks on any of the three views.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (v.getId()) {

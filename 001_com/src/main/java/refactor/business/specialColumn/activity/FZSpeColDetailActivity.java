@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.specialColumn.contract.FZSpeColDetailContract$IView;
+import refactor.business.specialColumn.contract.FZSpeColDetailContract;
 import refactor.business.specialColumn.presenter.FZSpeColDetailPresenter;
 import refactor.business.specialColumn.view.FZSpeColDetailFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -63,8 +63,8 @@ public class FZSpeColDetailActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setTitleText("专栏");
         // The presenter takes the fragment as its view. The cast requires the fragment from
-        // createFragment to implement FZSpeColDetailContract$IView.
-        new FZSpeColDetailPresenter((FZSpeColDetailContract$IView) this.fragment, getIntent().getStringExtra("specialColId"), getIntent().getStringExtra("commentId"), getIntent().getIntExtra("commentStart", 0));
+        // createFragment to implement FZSpeColDetailContract.IView.
+        new FZSpeColDetailPresenter((FZSpeColDetailContract.IView) this.fragment, getIntent().getStringExtra("specialColId"), getIntent().getStringExtra("commentId"), getIntent().getIntExtra("commentStart", 0));
     }
 
     public FZSpeColDetailFragment createFragment() {
@@ -81,7 +81,6 @@ public class FZSpeColDetailActivity extends FZBaseFragmentActivity {
         }
     }
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45668, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.specialColumn.contract.FZSpecialColListContract$IView;
+import refactor.business.specialColumn.contract.FZSpecialColListContract;
 import refactor.business.specialColumn.presenter.FZSpecialColPresenter;
 import refactor.business.specialColumn.view.FZSpecialColListFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -100,16 +100,16 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
         initView();
         // The presenter is created after initView. showFilterTags reads it only later, on a click,
         // so it is set by then.
-        this.presenter = new FZSpecialColPresenter((FZSpecialColListContract$IView) this.fragment, this.categoryId, this.memberId);
+        this.presenter = new FZSpecialColPresenter((FZSpecialColListContract.IView) this.fragment, this.categoryId, this.memberId);
     }
 
     private void initView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45676, new Class[0], Void.TYPE).isSupported) {
             // Without a member, the list is browsed by category: immersive status bar plus a filter button
             if (TextUtils.isEmpty(this.memberId)) {
-                FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);
+                FZSystemBarHelper.applyStatusBarAlpha(this, 1.0f);
                 if (FZSystemBarHelper.isStatusBarLightModeSupported()) {
-                    FZSystemBarHelper.tintStatusBar(this, 0, 0.0f);
+                    FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0f);
                 }
                 // The status bar view and toolbar offset are applied only on API 19 and above.
                 if (Build.VERSION.SDK_INT >= 19) {
@@ -118,20 +118,20 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
                     // Full width, and the height is set on the next line from the real status bar
                     // height.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-                    params.height = FZSystemBarHelper.getStatusBarHeight(this.context);
+                    params.height = FZSystemBarHelper.getStatusBarHeight(this.activity);
                     mStatusBarView.setLayoutParams(params);
                     this.rootLayout.addView(mStatusBarView);
-                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.toolbarLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.contentContainer.getLayoutParams();
                     // Pushes the toolbar down by exactly the status bar height, so it is not drawn
                     // under the bar view added above.
                     lp.topMargin = params.height;
-                    this.toolbarLayout.setLayoutParams(lp);
+                    this.contentContainer.setLayoutParams(lp);
                 }
                 // The filter button exists only in category mode. Member lists never show it.
-                this.toolbarRight.setVisibility(0);
-                this.toolbarRight.setText(getResources().getString(2131821216));
-                this.toolbarRight.setTextColor(getResources().getColor(2131099714));
-                this.toolbarRight.setOnClickListener(new View.OnClickListener() {
+                this.mTvRight.setVisibility(0);
+                this.mTvRight.setText(getResources().getString(2131821216));
+                this.mTvRight.setTextColor(getResources().getColor(2131099714));
+                this.mTvRight.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -150,9 +150,9 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
             }
             if (!TextUtils.isEmpty(this.title)) {
                 // Concatenating with "" makes setText receive a String.
-                this.toolbarTitle.setText("" + this.title);
+                this.mTvTitle.setText("" + this.title);
             } else {
-                this.toolbarTitle.setText(FZResourceUtils.getString3(2131820881));
+                this.mTvTitle.setText(FZResourceUtils.getString3(2131820881));
             }
         }
     }
@@ -167,12 +167,12 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
                 // The fragment must implement FZFilterTagVH.FilterTagListener, because it receives
                 // the filter selections.
                 this.filterTagVH = new FZFilterTagVH((FZFilterTagVH.FilterTagListener) this.fragment);
-                this.filterTagVH.setCancelable(true);
-                this.filterTagVH.attachTo(this.rootLayout);
+                this.filterTagVH.setExpanded(true);
+                this.filterTagVH.addToGroup(this.rootLayout);
                 // The panel is hidden right after it is attached, so the show call below is the
                 // only thing that reveals it.
                 this.filterTagVH.hide();
-                this.filterTagVH.setTags(this.presenter.getFilterTags(), 0);
+                this.filterTagVH.bindData(this.presenter.getFilterTags(), 0);
             }
             this.filterTagVH.show();
         }
@@ -183,7 +183,6 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
         return proxy.isSupported ? (FZSpecialColListFragment) proxy.result : new FZSpecialColListFragment();
     }
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45679, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();

@@ -63,10 +63,10 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
                     // are loaded for it.
                     if (specialCol.isOffline()) {
                         // string resource shown for a column that is offline
-                        view.showOffline(FZResourceUtils.getString3(2131820917));
+                        view.showEmptyMessage(FZResourceUtils.getString3(2131820917));
                         return;
                     }
-                    view.showDetail(specialCol, followers);
+                    view.showColumnDetail(specialCol, followers);
                     loadInitial();
                 } else {
                     view.showError();
@@ -83,14 +83,14 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
             public void showStatusError(int status, String errorInfo) {
                 // Only a 404 is shown as offline; other status errors leave the view as it is.
                 if (status == 404) {
-                    view.showOffline(errorInfo);
+                    view.showEmptyMessage(errorInfo);
                 }
             }
         }));
     }
 
     @Override
-    public void toggleFollow() {
+    public void follow() {
         // The current follow state is passed as is, so the model decides the direction. specialCol
         // must already be loaded, or this dereferences null.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.setFansFollowed(specialCol.is_following == 1, specialCol.uid), new FZNetBaseSubscriber<FZResponse>() {

@@ -83,7 +83,7 @@ public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListC
                             putParam(item.key, item.checked);
                         }
                         filterTags.addAll(fzResponse.data);
-                        view.showFilterTags(FZFilterTagVH.buildTags(filterTags));
+                        view.onFilterTagsChanged(FZFilterTagVH.getSelectedNames(filterTags));
                         loadData();
                     } else {
                         view.showError();
@@ -99,8 +99,8 @@ public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListC
         } else {
             // Paging values are rewritten on every call; category_id and member_id are exclusive
             // choices, but a key from an earlier call is not removed.
-            params.put("rows", "" + pageSize);
-            params.put("start", "" + offset);
+            params.put("rows", "" + rows);
+            params.put("start", "" + start);
 
             if (TextUtils.isEmpty(memberId)) {
                 params.put("category_id", "" + categoryId);
@@ -121,8 +121,8 @@ public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListC
                         if (sortType != null && sortType.equals("new")) {
                             // The return value is used as a refresh signal here, and items are
                             // cleared so the header logic below starts from an empty list.
-                            if (getRemainingCount()) {
-                                items.clear();
+                            if (isRefresh()) {
+                                dataList.clear();
                             }
                             String lastTime;
                             // On a first page a header is always added for the first item. On
@@ -130,11 +130,11 @@ public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListC
                             // spanning pages gets no duplicate header. This cast assumes the last
                             // item is a column, which holds because a header is always followed by
                             // a column.
-                            if (items.size() <= 0) {
+                            if (dataList.size() <= 0) {
                                 lastTime = fzResponse.data.get(0).getCreateTime();
                                 list.add(new FZSpecialColTimeTitle(lastTime));
                             } else {
-                                lastTime = ((FZSpecialCol) items.get(items.size() - 1)).getCreateTime();
+                                lastTime = ((FZSpecialCol) dataList.get(dataList.size() - 1)).getCreateTime();
                             }
                             for (FZSpecialCol item : fzResponse.data) {
                                 String newTime = item.getCreateTime();
@@ -149,19 +149,19 @@ public class FZSpecialColPresenter extends FZListDataPresenter<FZSpecialColListC
                         } else {
                             // Called for its side effect only; in this branch the result is
                             // ignored.
-                            getRemainingCount();
+                            isRefresh();
                             list.addAll(fzResponse.data);
                         }
                     }
 
                     // An empty or null response still reaches onLoadSuccess with an empty list.
-                    onLoadSuccess(list);
+                    success(list);
                 }
 
                 @Override
                 public void showToast(String s) {
                     super.showToast(s);
-                    onLoadError(s);
+                    fail(s);
                 }
             }));
 

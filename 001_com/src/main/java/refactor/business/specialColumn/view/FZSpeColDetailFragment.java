@@ -278,7 +278,7 @@ public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetail
                         if (PatchProxy.proxy(new Object[]{amountOfReward}, this, changeQuickRedirect, false, 45727, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mPresenter.onRewardSuccess();
+                        mPresenter.loadFollowers();
                         Map<String, Object> map = new HashMap<>();
                         map.put("amount_of_reward", amountOfReward);
                         map.put("column_name", specialCol.title);

@@ -121,7 +121,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
         }
         rootView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
         // 没有过滤条件时，要修改间距
-        if (TextUtils.isEmpty(mPresenter.getFilterTag())) {
+        if (TextUtils.isEmpty(mPresenter.getMemberId())) {
             // Replaces all padding, leaving the left, right and bottom sides at 0.
             mRefreshView.getRecyclerView().setPadding(0, FZScreenUtils.dp2px(mActivity, 40), 0, 0);
         }
@@ -131,14 +131,14 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
     }
 
     @Override
-    public void onFilterSelected(ArrayList<String> selectedTags, HashMap<String, String> selectedMap) {
+    public void onFilterSubmit(ArrayList<String> selectedTags, HashMap<String, String> selectedMap) {
         if (PatchProxy.proxy(new Object[]{selectedTags, selectedMap}, this, changeQuickRedirect,
                 false, 45732, new Class[]{ArrayList.class, HashMap.class}, Void.TYPE).isSupported) {
             return;
         }
         showFilterTags(selectedTags);
         // The filter map must be set before refresh, so the reload uses the new filters.
-        mPresenter.setFilterMap(selectedMap);
+        mPresenter.setParams(selectedMap);
         mPresenter.refresh();
     }
 
@@ -150,10 +150,10 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
         // rebound, so it needs onCreateView to have run first.
         if (filterTagTip == null) {
             filterTagTip = new FZFilterTagTipVH();
-            filterTagTip.attachTo(rootView);
-            filterTagTip.setTagColor(FZResourceUtils.getColor2(2131100200));
+            filterTagTip.addToGroup(rootView);
+            filterTagTip.setBgColor(FZResourceUtils.getColor2(2131100200));
         }
-        filterTagTip.bindTags(selectedTags, 0);
+        filterTagTip.bindData(selectedTags, 0);
     }
 
     @Override

@@ -262,8 +262,8 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                         break;
                     case 3:
                         FZOriginJump jump = FZCourseAlbumActivity.createJump(activity);
-                        jump.putParam("album_id", currentAction.albumId);
-                        jump.putExtra("key_match_type", currentAction.match_type);
+                        jump.putString("album_id", currentAction.albumId);
+                        jump.putInt("key_match_type", currentAction.match_type);
                         jump.start();
                         break;
                     case 9:
@@ -423,7 +423,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
     public void downloadShareImage(String url) {
         if (FZUtils.isNullOrEmpty(url)) return;
 
-        FZDownloadManager.startDownload(url, FZAppConstants.DOWNLOAD_PATH, false, new FZDownloadManager.DownloadCallback() {
+        FZDownloadManager.startDownload(url, FZAppConstants.SHARE_PICTURE_PATH, false, new FZDownloadManager.DownloadCallback() {
             @Override
             public void onProcess(long process, long total) {
 

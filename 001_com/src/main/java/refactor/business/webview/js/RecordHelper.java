@@ -163,10 +163,10 @@ public class RecordHelper {
 
         // 到达指定秒数后自动停止录音
         Single.just(1)
-                .a(seconds, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Integer>() {
+                .delay(seconds, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Integer>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -244,7 +244,7 @@ public class RecordHelper {
         String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis()
                 + user.getStringUid() + ".aac";
         dubService
-                .encodeAac(pcmPath, aacPath, 16 * 1000, 64 * 1000, 1)
+                .encodePcmToAac(pcmPath, aacPath, 16 * 1000, 64 * 1000, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -300,7 +300,7 @@ public class RecordHelper {
                             }
 
                             @Override
-                            public void onUploaded(JSONObject jsonObject) {
+                            public void onSuccess(JSONObject jsonObject) {
                                 if (PatchProxy.proxy(new Object[]{jsonObject}, this, changeQuickRedirect, false, 46065, new Class[]{JSONObject.class}, Void.TYPE).isSupported) {
                                     return;
                                 }

@@ -25,7 +25,7 @@ import refactor.thirdParty.FZLog;
 public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZWebViewContract.View view;
-    private String url,title;
+    private String url,from;
     private List<INativeIntercept> interceptors;
 
     public FZWebViewPresenter(FZWebViewContract.View webViewView, String url) {
@@ -86,7 +86,7 @@ public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewCont
                     }
                 }
             } else {
-                FZLog.info(TAG, "mINativeInterceptList为空");
+                FZLog.logInfo(TAG, "mINativeInterceptList为空");
             }
         } catch (Exception e) {
             FZLog.logError(TAG, "scheme错误");
@@ -109,14 +109,14 @@ public class FZWebViewPresenter extends FZBasePresenter implements FZWebViewCont
     }
 
     @Override
-    public String getTitle() {
-        return title;
+    public String getFrom() {
+        return from;
     }
 
-    public FZWebViewPresenter(FZWebViewContract.View webViewView, String url,String title) {
+    public FZWebViewPresenter(FZWebViewContract.View webViewView, String url,String from) {
         this.url = url;
         view = webViewView;
         webViewView.setPresenter(this);
-        this.title = title;
+        this.from = from;
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import aptintent.lib.AptIntent;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -41,6 +42,8 @@ public class FZWebViewActivity extends FZBaseFragmentActivity {
     FZWebViewPresenter presenter;
     String url;
     String title;
+    @BindView(R.id.btn_bar_left) View backView;
+    @BindView(R.id.img_close) View closeView;
 
     private DubService dubService;
 
@@ -125,6 +128,17 @@ public class FZWebViewActivity extends FZBaseFragmentActivity {
                 url, getIntent().getStringExtra("from"));
     }
 
+
+    /**
+     * The page asked for full screen: the title bar is hidden until exitFullScreen.
+     */
+    public void enterFullScreen() {
+        hideTitleBar();
+    }
+
+    public void exitFullScreen() {
+        showTitleBar();
+    }
 
     @Override
     public void onNewIntent(Intent intent) {

@@ -28,6 +28,7 @@ public class FZWebViewActivity_ViewBinding implements Unbinder {
     View child;
     child = Utils.findRequiredView(view, R.id.btn_bar_left, "method 'onClick'");
     backButton = child;
+    activity.backView = child;
     // The debouncing listener drops rapid repeat taps, so one quick double tap triggers onClick
     // only once.
     child.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,6 +43,7 @@ public class FZWebViewActivity_ViewBinding implements Unbinder {
     });
     child = Utils.findRequiredView(view, R.id.img_close, "method 'onClick'");
     closeButton = child;
+    activity.closeView = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -71,10 +71,10 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
             return;
         }
 
-        clientInterfaceJs = new ClientInterfaceJS(mActivity, mFZWebView, getBaseActivity().mTitleBar, mPresenter.getUrl());
+        clientInterfaceJs = new ClientInterfaceJS(mActivity, mFZWebView, getBaseActivity().mImgRight, mPresenter.getUrl());
         mFZWebView.registerJsInterface(clientInterfaceJs);
 
-        jsExportObject = new FZJSExportObjectJS(mActivity, mFZWebView, getBaseActivity().mTitleBar, mPresenter.getUrl());
+        jsExportObject = new FZJSExportObjectJS(mActivity, mFZWebView, getBaseActivity().mImgRight, mPresenter.getUrl());
         mFZWebView.registerJsInterface(jsExportObject);
     }
 
@@ -91,8 +91,8 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
         FZLogger.log(FZLogger.tag(TAG), "加载网址:" + mPresenter.getUrl());
         mFZWebView.loadUrl(mPresenter.getUrl());
         addNativeIntercepts();
-        if (!TextUtils.isEmpty(mPresenter.getUrl()) && mPresenter.isNativeUrl(mPresenter.getUrl())
-                && mPresenter.openNativePage(getActivity(), mPresenter.getUrl())) {
+        if (!TextUtils.isEmpty(mPresenter.getUrl()) && mPresenter.isEnglishTalkScheme(mPresenter.getUrl())
+                && mPresenter.interceptScheme(getActivity(), mPresenter.getUrl())) {
             if (!"push".equals(mPresenter.getFrom())) {
                 finish();
             } else {

@@ -95,7 +95,7 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
         super.onActivityResult(requestCode, resultCode, data);
         ShareProxy.getInstance().onActivityResult(requestCode, resultCode, data);
         LoginProxy.getInstance().onActivityResult(requestCode, resultCode, data);
-        ((FZWebViewFragment) view).onActivityResult(requestCode, resultCode, data);
+        ((FZWebViewFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -147,18 +147,18 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
         ButterKnife.bind(this);
 
         // Fully transparent status bar so the page draws under it, matching the hidden title bar.
-        FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);
+        FZSystemBarHelper.setTranslucentStatus(this, 1.0f);
         FZSystemBarHelper.setStatusBarColor(this, 0, 0.0f);
 
         // titleBar comes from the base class view binding, which is why ButterKnife.bind runs
         // first.
-        titleBar.setVisibility(View.GONE);
+        hideTitleBar();
         dubService = DubService.Factory.getInstance().getService();
         // The dub service is created here and released in onDestroy; every path that creates the
         // activity must reach both.
         dubService.init();
 
-        presenter = new FZWebViewPresenter((FZWebViewContract.View) view, url);
+        presenter = new FZWebViewPresenter((FZWebViewContract.View) fragment, url);
     }
 
     @Override

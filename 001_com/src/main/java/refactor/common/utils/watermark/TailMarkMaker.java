@@ -144,7 +144,7 @@ public class TailMarkMaker {
                     public void subscribe(SingleObserver<? super String> observer) {
                         // Hashing the avatar content means a changed avatar yields a new output
                         // file, while an unchanged one reuses the cache.
-                        observer.onSuccess(FZUtils.getFileMd5(new File(avatarPath)));
+                        observer.onSuccess(FZUtils.md5(new File(avatarPath)));
                     }
                 };
             }
@@ -254,7 +254,7 @@ public class TailMarkMaker {
         }
         // The output name encodes size, bitrate and source MD5, so any change to these gives a new
         // file while repeated calls reuse it.
-        final String noAudioVideo = tailMarkDir + "/" + String.format("no_audio_%s*%s_%s_%s.mp4", width, height, bitrate, FZUtils.getFileMd5(new File(videoPath)));
+        final String noAudioVideo = tailMarkDir + "/" + String.format("no_audio_%s*%s_%s_%s.mp4", width, height, bitrate, FZUtils.md5(new File(videoPath)));
         if (FZUtils.isFileExists(noAudioVideo)) {
             return noAudioVideo;
         }

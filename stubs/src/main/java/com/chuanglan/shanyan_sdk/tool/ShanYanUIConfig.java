@@ -26,6 +26,10 @@ public class ShanYanUIConfig {
             return this;
         }
 
+        public Builder setLogoImgPath(Drawable drawable) {
+            return this;
+        }
+
         public Builder setAppPrivacyOne(String name, String url) {
             return this;
         }
@@ -56,6 +60,10 @@ public class ShanYanUIConfig {
         }
 
         public Builder c(int value) {
+            return this;
+        }
+
+        public Builder d(int value) {
             return this;
         }
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class BasePresenter implements IBasePresenter{
     protected CompositeDisposable disposables = new CompositeDisposable();
-    protected INetApi netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
+    protected INetApi netApi = ServiceProvider.getInstance().getNetService().getService(INetApi.class);
     @Override
     public void unsubscribe() {
         // Disposing is final, so anything added to disposables after this is disposed at once.

@@ -3,11 +3,13 @@ package com.fz.module.viparea.contract;
 import com.fz.lib.base.mvp.IBaseView;
 import com.fz.module.viparea.base.ISimplePresenter;
 import com.fz.module.viparea.base.ISimpleViewControl;
+import com.fz.module.viparea.business.center.data.CouponCardInfo;
+import com.fz.module.viparea.data.javabean.AliPayWechatMonthlyEntity;
+import com.fz.module.viparea.data.javabean.H5Bean;
+import com.fz.module.viparea.data.javabean.UserGrowBean;
 import com.fz.module.viparea.data.javabean.VipAdBean;
 import com.fz.module.viparea.data.javabean.VipModuleDataItem;
 import com.fz.module.viparea.data.javabean.VipPackageInfo;
-import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
-import com.fz.module.viparea.data.javaimpl.IVoucherData;
 
 import java.util.List;
 
@@ -18,50 +20,75 @@ public interface IVipCenterContract {
 
     interface IView extends IBaseView<IPresenter>, ISimpleViewControl<List<VipModuleDataItem>> {
 
-        void showTab(int index);
+        /**
+         * The tab of the membership type (0 vip, 1 svip) is shown.
+         */
+        void onPositionChanged(int index);
+
+        void updateModules(List<VipModuleDataItem> dataList);
 
         /**
-         * The ad is shown together with the package selected by default.
+         * WeChat pay is not on monthly renewal.
          */
-        void showAd(VipAdBean vipAdBean, VipPackageInfo defaultItem);
+        void showChangeNormalDialog();
 
-        void showPackage(VipPackageInfo defaultItem);
+        void showCouponCard(CouponCardInfo info);
+
+        /**
+         * The ad that goes with the selected package.
+         */
+        void showVipActivityDialog(VipAdBean vipAdBean, VipPackageInfo info);
+
+        void refreshPackage(VipPackageInfo info);
+
+        void setVipText(String text);
+
+        void saveAlipayMonthlyState(boolean isEnable);
+
+        void showGrowLevel(UserGrowBean bean);
     }
 
     interface IPresenter extends ISimplePresenter<List<VipModuleDataItem>> {
-        void selectTab(int checkedId);
 
-        void purchasePackage(VipPackageInfo vipPackageInfo);
+        String getSourceTag();
 
-        void clickItem(IVipModuleDataItem iVipModuleDataItem);
+        void setVipType(int vipType);
+
+        int getMembershipType();
+
+        String getPageFrom();
+
+        AliPayWechatMonthlyEntity getMonthlyEntity();
+
+        void selectPackage(int position);
+
+        void trackMemberCenterClick();
+
+        CouponCardInfo getCouponCardInfo();
+
+        List<VipAdBean> getTopAdList();
+
+        void refreshUserInfo();
 
         /**
-         * Applies the chosen voucher to the given module item.
+         * Loads the member index of the given member id and shows its VIP text.
          */
-        void useVoucher(IVipModuleDataItem data, IVoucherData usedVoucherData);
+        void loadVipText(String url);
 
-        void openUrl(String url);
+        void setBirthday(String birthdayStr);
 
-        void trackClick(String item, int position);
+        H5Bean getH5Info();
 
-        /**
-         * Lets the presenter decide whether a module item is displayed.
-         */
-        boolean canShowItem(VipModuleDataItem item);
+        void trackClickLocation(String title);
 
-        void scrollToTab(int position);
+        void trackUpgradeClick(boolean isSvip);
 
-        /**
-         * Buys the given item with the voucher applied.
-         */
-        void buyWithVoucher(IVipModuleDataItem data, IVoucherData usedVoucherData);
+        void trackRightsClick(String title);
 
-        int getModuleCount();
+        boolean shouldShowItem(VipModuleDataItem itemData);
 
-        void refreshData();
+        void loadPackageAd(VipPackageInfo packageInfo);
 
-        void loadMore();
-
-        String getPageTitle();
+        void trackCenterClick(String clickLocation, String pageFrom, boolean isSvip);
     }
 }

@@ -4,11 +4,14 @@ import com.fz.lib.base.mvp.IBaseView;
 import com.fz.module.service.service.UserService;
 import com.fz.module.viparea.base.ISimplePresenter;
 import com.fz.module.viparea.base.ISimpleViewControl;
+import com.fz.module.viparea.data.javabean.CertificateBean;
+import com.fz.module.viparea.data.javabean.UserGrowBean;
 import com.fz.module.viparea.data.javabean.VipAdBean;
 import com.fz.module.viparea.data.javabean.VipModuleDataItem;
 import com.fz.module.viparea.data.javabean.VipPrivilege;
 import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
 import com.fz.module.viparea.data.javaimpl.IVoucherData;
+import com.fz.module.viparea.presenter.VipHomePresenter;
 
 import java.util.List;
 
@@ -19,32 +22,48 @@ public interface IVipHomeContract {
 
     interface IView extends IBaseView<IPresenter>, ISimpleViewControl<List<VipModuleDataItem>> {
 
+        /**
+         * Called after the certificate name was saved (or the save failed) for the given level.
+         */
+        void onCertificateDismiss(boolean show, int level);
+
+        void showCertificate(CertificateBean certificateBean);
+
+        void updateGrowInfo(UserGrowBean growBean);
+
+        void updateLevelImage(UserGrowBean userGrow);
     }
 
     interface IPresenter extends ISimplePresenter<List<VipModuleDataItem>> {
-        void onItemClick(IVipModuleDataItem iVipModuleDataItem);
-
-        void trackEvent(String label, int position);
-
-        /**
-         * Builds the privilege list from the user service; load_type selects the kind of load.
-         */
-        List<VipPrivilege> getPrivileges(UserService userService, int load_type);
-
-        void onVoucherItemClick(IVipModuleDataItem data, IVoucherData usedVoucherData);
-
-        /**
-         * Buys the given item, with an optional voucher.
-         */
-        void onBuyItem(IVipModuleDataItem data, IVoucherData usedVoucherData);
-
-        void refreshHome();
-
-        void openLink(String url);
-
-        void clickModule(VipModuleDataItem item);
 
         VipAdBean getAdBean();
 
+        void receiveCoupon(String voucherId);
+
+        void wearAvatarFrame(String avatarId);
+
+        void loadCertificate(int level);
+
+        void exchangeVoucher(String cardId, String exchangeCodeId, String exchangeCode, String nature, String msg,
+                             VipHomePresenter.ExchangeSuccess exchangeSuccess);
+
+        void loadNewAlbums();
+
+        void onRefreshBatch(VipModuleDataItem item);
+
+        void updateModuleData(String module, int position);
+
+        void onViewMoreClick(IVipModuleDataItem module);
+
+        void loadVipAlbum(String module, String type);
+
+        /**
+         * Builds the privilege list from the user service; the int is how many are wanted.
+         */
+        List<VipPrivilege> getPrivileges(UserService userService, int preCount);
+
+        void onVoucherShow(IVipModuleDataItem group, IVoucherData item);
+
+        void onVoucherClick(IVipModuleDataItem group, IVoucherData item);
     }
 }

@@ -16,21 +16,29 @@ public interface IVipModuleMoreContract {
     }
 
     interface IPresenter extends IBasePresenter {
-        String getModuleTitle();
-
-        List<VipHomeCategory> getCategories();
-
-        int getModuleId();
+        /**
+         * True when the page was opened with filter ids (class, type, nature) instead of a
+         * category list.
+         */
+        boolean hasModuleId();
 
         /**
-         * Reports whether further pages remain to load.
+         * The module type, e.g. "vip_album", "pay_album" or "svip_content".
          */
-        boolean hasMore();
+        String getFrom();
 
-        String getSortType();
+        String getModuleId();
 
-        String getFilterKey();
+        String getType();
 
-        String getSourceType();
+        String getNatureId();
+
+        String getPageSource();
+
+        String getPageTitle();
+
+        List<VipHomeCategory> getCategoryList();
+
+        int getSelectedPosition();
     }
 }

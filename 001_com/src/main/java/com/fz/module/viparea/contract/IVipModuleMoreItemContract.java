@@ -16,6 +16,6 @@ public interface IVipModuleMoreItemContract {
     }
 
     interface IPresenter extends IBasePresenter, ISimpleListPresenter<ISimpleCourse> {
-        void onCourseClick(ISimpleCourse item);
+        void onCourseClick(ISimpleCourse item, int position);
     }
 }

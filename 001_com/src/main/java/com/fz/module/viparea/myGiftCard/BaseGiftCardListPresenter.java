@@ -25,7 +25,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public BaseGiftCardListPresenter(V view) {
         super(view);
         disposables = new CompositeDisposable();
-        netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
+        netApi = ServiceProvider.getInstance().getNetService().getService(INetApi.class);
         // Registered in the constructor and unregistered in unsubscribe, so every presenter must
         // be unsubscribed to avoid leaking.
         EventBus.getDefault().register(this);

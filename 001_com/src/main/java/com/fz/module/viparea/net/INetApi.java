@@ -100,6 +100,12 @@ public interface INetApi {
     Observable<Response> giveCoupon(@Body Map<String, String> map);
 
     /**
+     * 领取优惠券 (path derived from the caller's name)
+     */
+    @POST("funds/receiveCoupon")
+    Observable<Response> receiveCoupon(@Body Map<String, String> map);
+
+    /**
      * 获取h5跳转页面
      */
     @GET("basic/html5")

@@ -59,13 +59,13 @@ public class ReleaseNetApi {
      * method's patch id and must stay unique and unchanged, or a shipped patch would hit the wrong
      * method.
      */
-    public Single<Response> postParams(Map<String, String> params) {
+    public Single<Response> updateUserInfo(Map<String, String> params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 15912,
                 new Class[]{Map.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.postParams(params);
+        return netApi.editMember(params);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ReleaseNetApi {
      * up fails here rather than on the first request.
      */
     public ReleaseNetApi() {
-        netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
+        netApi = ServiceProvider.getInstance().getNetService().getService(INetApi.class);
     }
 
     // 获取VIP专辑
@@ -87,23 +87,23 @@ public class ReleaseNetApi {
     }
 
     // 获取SVIP专辑
-    public Single<Response<List<SVipPrivateAlbum>>> getPrivateAlbums(String deviceType, String svip) {
+    public Single<Response<List<SVipPrivateAlbum>>> getSvipTvAlbums(String deviceType, String svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{deviceType, svip}, this, changeQuickRedirect, false,
                 15918, new Class[]{String.class, String.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getPrivateAlbums(deviceType, svip);
+        return netApi.getVipRecords(deviceType, svip);
     }
 
     // 获取SVIP专辑
-    public Single<Response<List<SVipPrivateAlbum>>> getPrivateAlbumsPage(String deviceType, String svip) {
+    public Single<Response<List<SVipPrivateAlbum>>> getSvipFmAlbums(String deviceType, String svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{deviceType, svip}, this, changeQuickRedirect, false,
                 15919, new Class[]{String.class, String.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getPrivateAlbumsPage(deviceType, svip);
+        return netApi.getAudioAlbums(deviceType, svip);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ReleaseNetApi {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getAdsByModule("vip_marketing", vip, "");
+        return netApi.getAdvertsFrom("vip_marketing", vip, "");
     }
 
     public Single<Response<MemberIndexEntity>> getMemberIndex(String channel) {
@@ -128,26 +128,26 @@ public class ReleaseNetApi {
         return netApi.getMemberIndex(channel);
     }
 
-    public Observable<Response> fetchByKey(String key) {
+    public Observable<Response> usePrivilege(String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 15927,
                 new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchByKey(key);
+        return netApi.useAvatarFrame(key);
     }
 
-    public Observable<Response<List<VipModuleDataItem>>> getModuleData(String moduleName) {
+    public Observable<Response<List<VipModuleDataItem>>> getModules(String moduleName) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{moduleName}, this, changeQuickRedirect, false, 15913,
                 new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getModuleData(moduleName);
+        return netApi.getVipIndex(moduleName);
     }
 
     // 获取VIP AUDIO
-    public Single<Response<List<VipAuidoStrate>>> getAudioStrategies(String deviceType, String svip, String vip) {
+    public Single<Response<List<VipAuidoStrate>>> getAudioStrates(String deviceType, String svip, String vip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{deviceType, svip, vip}, this, changeQuickRedirect,
                 false, 15916, new Class[]{String.class, String.class, String.class}, Single.class);
         if (result.isSupported) {
@@ -160,20 +160,20 @@ public class ReleaseNetApi {
      * Argument order is passed straight through; swapping svip and vip at a call site is not
      * caught because all four are strings.
      */
-    public Single<Response<List<VipNewAlbum>>> getNewAlbumsByFilter(String deviceType, String svip, String vip, String key) {
+    public Single<Response<List<VipNewAlbum>>> getVipAlbums(String deviceType, String svip, String vip, String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{deviceType, svip, vip, key}, this,
                 changeQuickRedirect, false, 15915,
                 new Class[]{String.class, String.class, String.class, String.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getNewAlbumsByFilter(deviceType, svip, vip, key);
+        return netApi.getVipAlbums(deviceType, svip, vip, key);
     }
 
     /**
      * The id is sent as a form map under "coupon_id"; a null id is put into the map as is.
      */
-    public Observable<Response> claimCoupon(String couponId) {
+    public Observable<Response> receiveVoucher(String couponId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{couponId}, this, changeQuickRedirect, false, 15929,
                 new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
@@ -181,29 +181,29 @@ public class ReleaseNetApi {
         }
         Map<String, String> params = new HashMap<>();
         params.put("coupon_id", couponId);
-        return netApi.claimCoupon(params);
+        return netApi.receiveCoupon(params);
     }
 
     /**
      * Same endpoint as getAds with an empty subtype, so getAdsByType("x") equals getAds("x", "").
      */
-    public Observable<Response<List<VipAdBean>>> getAdsByType(String params) {
+    public Observable<Response<List<VipAdBean>>> getAds(String params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 15924,
                 new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getAds(params, "");
+        return netApi.getAdverts(params, "");
     }
 
     // 获取专辑列表
-    public Single<Response<ArrayList<VipNewAlbum>>> getAlbumList(String vip, String svip) {
+    public Single<Response<ArrayList<VipNewAlbum>>> getVipOnlyAlbums(String vip, String svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{vip, svip}, this, changeQuickRedirect, false, 15931,
                 new Class[]{String.class, String.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getAlbumList(vip, svip);
+        return netApi.refreshVipAlbums(vip, svip);
     }
 
     // 获取用户成长值数据
@@ -216,17 +216,17 @@ public class ReleaseNetApi {
         return netApi.getUserGrow();
     }
 
-    public Single<Response<ArrayList<VipNewAlbum>>> getRecommendedAlbums() {
+    public Single<Response<ArrayList<VipNewAlbum>>> getNewAlbums() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15930,
                 new Class[0], Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getRecommendedAlbums();
+        return netApi.refreshNewAlbums();
     }
 
     // 获取SVIP专辑
-    public Single<Response<List<SVipPrivateAlbum>>> getPagedPrivateAlbums(String deviceType, int svip, int num, int page, int audio_version_code) {
+    public Single<Response<List<SVipPrivateAlbum>>> getMainCourses(String deviceType, int svip, int num, int page, int audio_version_code) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{deviceType, new Integer(svip), new Integer(num), new Integer(page),
                         new Integer(audio_version_code)}, this, changeQuickRedirect, false, 15920,
@@ -235,7 +235,7 @@ public class ReleaseNetApi {
             return (Single) result.result;
         }
         // The sixth argument is always 1 here and is not exposed to callers.
-        return netApi.getPagedPrivateAlbums(deviceType, svip, num, page, audio_version_code, 1);
+        return netApi.getMainList(deviceType, svip, num, page, audio_version_code, 1);
     }
 
     //获取VIP降价专辑列表
@@ -245,7 +245,7 @@ public class ReleaseNetApi {
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getDiscountAlbums(vip, svip, lesson_status);
+        return netApi.getPaidAlbums(vip, svip, lesson_status);
     }
 
     //获取礼品卡优惠列表
@@ -255,7 +255,7 @@ public class ReleaseNetApi {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getGiftCardDiscounts();
+        return netApi.getGiftCardConfig();
     }
 
     // 获取成长等级详情
@@ -281,7 +281,7 @@ public class ReleaseNetApi {
     /**
      * The boolean is boxed as a Byte, 1 for true and 0 for false, for the patch argument array.
      */
-    public Observable<Response<VipPackageWrapper>> getVipPackages(Context context, boolean svip) {
+    public Observable<Response<VipPackageWrapper>> getPackages(Context context, boolean svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, new Byte(svip ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 15921, new Class[]{Context.class, boolean.class}, Observable.class);
         if (result.isSupported) {
@@ -295,7 +295,7 @@ public class ReleaseNetApi {
         return netApi.getVipPackages(data);
     }
 
-    public Observable<Response<AliPayWechatMonthlyEntity>> getAliPayWechatMonthly() {
+    public Observable<Response<AliPayWechatMonthlyEntity>> getMonthlyStatus() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15928,
                 new Class[0], Observable.class);
         if (result.isSupported) {
@@ -304,22 +304,22 @@ public class ReleaseNetApi {
         return netApi.getAliPayWechatMonthly();
     }
 
-    public Observable<Response> fetchById(int id) {
+    public Observable<Response> getAvatarFrame(int id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(id)}, this, changeQuickRedirect, false,
                 15946, new Class[]{int.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchById(id);
+        return netApi.getAvatarFrame(id);
     }
 
-    public Observable<Response> fetchStatusById(int id) {
+    public Observable<Response> applyPrivilege(int id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(id)}, this, changeQuickRedirect, false,
                 15948, new Class[]{int.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchStatusById(id);
+        return netApi.getSignCard(id);
     }
 
     public Observable<Response<CertificateBean>> getCertificate(int orderId) {
@@ -331,13 +331,13 @@ public class ReleaseNetApi {
         return netApi.getCertificate(orderId);
     }
 
-    public Single<Response<AlipayMonthlyOnOff>> getAlipayMonthlySwitch() {
+    public Single<Response<AlipayMonthlyOnOff>> getAlipayMonthlyOnOff() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15936,
                 new Class[0], Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.getAlipayMonthlySwitch();
+        return netApi.getAlipayMonthlyOnOff();
     }
 
     // 获取用户成长值明细
@@ -350,29 +350,29 @@ public class ReleaseNetApi {
         return netApi.getUserGrowRecord(type, page);
     }
 
-    public Observable<Response> fetchTypeById(int id) {
+    public Observable<Response> refreshPrivileges(int id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(id)}, this, changeQuickRedirect, false,
                 15944, new Class[]{int.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchTypeById(id);
+        return netApi.getVipGiftCard(id);
     }
 
-    public Observable<Response> fetchByName(String name) {
+    public Observable<Response> wearAvatarFrame(String name) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{name}, this, changeQuickRedirect, false, 15947,
                 new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchByName(name);
+        return netApi.useAvatarFrame(name);
     }
 
     /**
      * Same endpoint as getVipPackages but without the "channel" entry, so the server gets only the
      * svip flag.
      */
-    public Observable<Response<VipPackageWrapper>> getSvipPackages(boolean svip) {
+    public Observable<Response<VipPackageWrapper>> getVipPackages(boolean svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(svip ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 15922, new Class[]{boolean.class}, Observable.class);
         if (result.isSupported) {
@@ -383,27 +383,27 @@ public class ReleaseNetApi {
         return netApi.getVipPackages(data);
     }
 
-    public Observable<Response<List<VipAdBean>>> getAds(String type, String subtype) {
+    public Observable<Response<List<VipAdBean>>> getPackageAds(String type, String subtype) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{type, subtype}, this, changeQuickRedirect, false,
                 15923, new Class[]{String.class, String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.getAds(type, subtype);
+        return netApi.getAdverts(type, subtype);
     }
 
-    public Observable<Response<ExchangeEntity>> exchange(String code, String unionKey, String visitorKey, String token) {
+    public Observable<Response<ExchangeEntity>> exchangeVoucher(String code, String unionKey, String visitorKey, String token) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{code, unionKey, visitorKey, token}, this,
                 changeQuickRedirect, false, 15926,
                 new Class[]{String.class, String.class, String.class, String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.exchange(code, unionKey, visitorKey, token);
+        return netApi.exchangeIntegral(code, unionKey, visitorKey, token);
     }
 
     // 获取h5页面
-    public Single<Response<H5Bean>> getH5Page() {
+    public Single<Response<H5Bean>> getH5Info() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15932,
                 new Class[0], Single.class);
         if (result.isSupported) {
@@ -422,30 +422,30 @@ public class ReleaseNetApi {
         return netApi.getSeriesBags(type, lessonType);
     }
 
-    public Single<Response> cancelContract(@Field("contract_id") String contract_id) {
+    public Single<Response> cancelAlipayContract(@Field("contract_id") String contract_id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{contract_id}, this, changeQuickRedirect, false, 15937,
                 new Class[]{String.class}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return netApi.cancelContract(contract_id);
+        return netApi.refundAliPay(contract_id);
     }
 
-    public Observable<Response> queryWithType(String deviceType, int svip) {
+    public Observable<Response> changeGrade(String deviceType, int svip) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{deviceType, new Integer(svip)}, this,
                 changeQuickRedirect, false, 15940, new Class[]{String.class, int.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.queryWithType(deviceType, svip);
+        return netApi.editGrowUp(deviceType, svip);
     }
 
-    public Observable<Response> fetchByIndex(int index) {
+    public Observable<Response> removeItem(int index) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(index)}, this, changeQuickRedirect, false,
                 15945, new Class[]{int.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return netApi.fetchByIndex(index);
+        return netApi.hidePop(index);
     }
 }

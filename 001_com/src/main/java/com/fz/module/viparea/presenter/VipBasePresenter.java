@@ -319,7 +319,7 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
      * audio_strate.
      */
     public void loadAudioStrategies(final String module, String category) {
-        NetRequestProvider.getNetApi().getAudioStrategies(category, String.valueOf(0), String.valueOf(10))
+        NetRequestProvider.getNetApi().getAudioStrates(category, String.valueOf(0), String.valueOf(10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {

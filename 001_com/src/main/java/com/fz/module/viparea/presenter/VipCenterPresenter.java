@@ -141,7 +141,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 }
             }
             if (viewControl != null) {
-                viewControl.refreshData(data);
+                contractView.updateModules(data);
             }
         }
     }
@@ -188,7 +188,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             for (VipModuleDataItem itemData : data) {
                 itemData.isHideSvipYear = !isSelectYearSvip;
             }
-            ((IVipCenterContract.IView) viewControl).refreshSvipYearState(data);
+            contractView.updateModules(data);
         }
     }
 
@@ -226,7 +226,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         VipModuleDataItem itemData = data.get(0);
         itemData.mUserService = ServiceProvider.getInstance().getUserService();
         data.set(0, itemData);
-        viewControl.refreshData(data);
+        contractView.updateModules(data);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                     public void handleResponse(Response<MemberIndexEntity> response) {
                         MemberIndexEntity data = response.data;
                         // A null data body throws here and the error is dropped.
-                        contractView.showVipText(data.getVipText());
+                        contractView.setVipText(data.getVipText());
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         NetRequestProvider.getNetApi().updateUserInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new Consumer<Response>() {
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         ((VipAreaDependence) ARouter.getInstance().build("/dependenceVipArea/vipArea").navigation()).updateUser(birthdayStr);
@@ -313,7 +313,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     public void loadCouponCard() {
-        NetRequestProvider.getNetApi().apiService.getCouponCardInfo()
+        NetRequestProvider.getNetApi().netApi.getMyCouponNumber()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSingleObserver<CouponCardInfo>() {
@@ -344,7 +344,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                     @Override
                     public void handleSuccess(Response<UserGrowBean> response) {
                         if(response.data != null)
-                        contractView.showUserGrow(response.data);
+                        contractView.showGrowLevel(response.data);
                     }
 
                     @Override
@@ -454,7 +454,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                             moduleParams.put("album_id", album.id);
                             moduleParams.put("album_title", album.album_title);
                             trackService.track("membership_maintpage", moduleParams);
-                            onDiscountAlbumUpdated(album, mClassScheduleItem.title);
+                            onCourseUpdated(album, mClassScheduleItem.title);
                         }
                     }
                     break;
@@ -486,8 +486,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     }
 
     @Override
-    public void loadData() {
-        ((IVipCenterContract.IView) viewControl).initVipType(membershipType);
+    public void requestData() {
+        contractView.onPositionChanged(membershipType);
         // zip waits for all six requests and emits once. Any single failure, or a null body in the
         // packages or modules responses, sends the whole page to handleError.
         Observable.zip(
@@ -700,11 +700,11 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
                     @Override
                     public void onNext(List<VipModuleDataItem> dataList) {
-                        onDataLoaded(dataList);
+                        onResult(dataList);
                         // The wechat hint is shown only when is_monthly is exactly the string "0";
                         // a null value or any other value shows nothing.
                         if (monthlyEntity != null && monthlyEntity.wechat != null && monthlyEntity.wechat.is_monthly != null && "0".equals(monthlyEntity.wechat.is_monthly)) {
-                            contractView.showWechatNotMonthly();
+                            contractView.showChangeNormalDialog();
                         }
                         // This calls the observer's own empty onComplete, which does nothing.
                         onComplete();
@@ -728,7 +728,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 .subscribe(new SingleObserver<Response<AlipayMonthlyOnOff>>() {
                     public void handleResponse(Response<AlipayMonthlyOnOff> response) {
                         // Only a value of 1 turns the alipay monthly option on.
-                        contractView.showAlipayMonthly(1 == response.data.alipayMonthly);
+                        contractView.saveAlipayMonthlyState(1 == response.data.alipayMonthly);
                     }
 
                     @Override
@@ -786,7 +786,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
         // cached, so it is fetched again every time.
         final VipAdBean vipAdBean = packageAdCache.get(packageInfo.getPackageId());
         if (vipAdBean != null) {
-            ((IVipCenterContract.IView) viewControl).showPackageAd(vipAdBean, packageInfo);
+            contractView.showVipActivityDialog(vipAdBean, packageInfo);
         } else {
             NetRequestProvider.getNetApi().getPackageAds("vip_center_first", packageInfo.getPackageId())
                     .subscribeOn(Schedulers.io())
@@ -803,16 +803,16 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                             if (FZUtils.isEmpty(data)) {
                                 // The first ad wins when several are returned.
                                 VipAdBean bean = data.get(0);
-                                ((IVipCenterContract.IView) viewControl).showPackageAd(bean, packageInfo);
+                                contractView.showVipActivityDialog(bean, packageInfo);
                                 packageAdCache.put(packageInfo.getPackageId(), bean);
                             } else {
-                                ((IVipCenterContract.IView) viewControl).showPackageWithoutAd(packageInfo);
+                                contractView.refreshPackage(packageInfo);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((IVipCenterContract.IView) viewControl).showPackageWithoutAd(packageInfo);
+                            contractView.refreshPackage(packageInfo);
                         }
 
                         @Override

@@ -96,7 +96,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter
 
     public void completeTask(String actionCode, final int pos) {
         view.showProgress();
-        NetRequestProvider.getNetApi().completeTask(actionCode, pos)
+        NetRequestProvider.getNetApi().changeGrade(actionCode, pos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -125,7 +125,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter
      * Fire-and-forget: the result and any errors are ignored.
      */
     public void reportTaskView(int position) {
-        NetRequestProvider.getNetApi().reportTaskView(position)
+        NetRequestProvider.getNetApi().removeItem(position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {

@@ -23,6 +23,7 @@ import com.fz.module.viparea.data.javabean.VipModuleDataItem;
 import com.fz.module.viparea.data.javabean.VipNewAlbum;
 import com.fz.module.viparea.data.javabean.VipPrivilege;
 import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
+import com.fz.module.viparea.data.javaimpl.ISimpleCourse;
 import com.fz.module.viparea.data.javaimpl.IVoucherData;
 import com.fz.module.viparea.net.Response;
 import com.fz.module.viparea.net.ResponseObserver;
@@ -87,9 +88,9 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
 
     @Override
-    public void loadModules() {
+    public void requestData() {
         NetRequestProvider.getNetApi()
-                .getVipIndex("vip_index")
+                .getModules("vip_index")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VipModuleDataItem>>>() {
@@ -100,7 +101,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                         // The list is stored before exposure tracking and the follow-up loads run.
                         // loadUserGrow writes into element 0 of the stored list, so the order
                         // matters.
-                        setModuleData(response.data);
+                        onResult(response.data);
                         if (response.data!=null)trackModuleExposure(response.data);
                         // These loads start only after the module list succeeds. If the list
                         // request fails, the grade info and the ad are never requested.
@@ -134,7 +135,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                             // After a successful claim the whole module list is reloaded, so the
                             // coupon shows its new claimed state. The server message is shown only
                             // when it is non-empty.
-                            loadModules();
+                            requestData();
                             showToast("领取成功");
                         } else if (!TextUtils.isEmpty(response.msg)) {
                             showToast(response.msg);
@@ -155,7 +156,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
     }
 
     public void wearDecoration(String id, final int position) {
-        NetRequestProvider.getNetApi().wearDecoration(id,position)
+        NetRequestProvider.getNetApi().changeGrade(id,position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -164,7 +165,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                         // Status 1 is treated as success. The same position is passed back to the
                         // view, so it can update the item the user tapped.
                         if (response.status == 1) {
-                            ((IVipHomeContract.IView)viewControl).showWearResult(true,position);
+                            ((IVipHomeContract.IView)viewControl).onCertificateDismiss(true,position);
                         }else {
                             showToast(response.msg);
                         }
@@ -254,7 +255,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                         if (data != null) {
                             exchangeSuccess.onExchangeSuccess(data,msg);
                         }
-                        loadModules();
+                        requestData();
                     }
 
                     @Override
@@ -296,9 +297,9 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     public void handleSuccess(Response<UserGrowBean> response) {
                         if (response.data!=null){
                             ((VipModuleDataItem) data.get(0)).userGrowBean = response.data;
-                            viewControl.showModuleData(data);
-                            ((IVipHomeContract.IView)viewControl).showUserGrow(response.data);
-                            ((IVipHomeContract.IView)viewControl).showGradeInfo(response.data);
+                            viewControl.showData(data);
+                            ((IVipHomeContract.IView)viewControl).updateGrowInfo(response.data);
+                            ((IVipHomeContract.IView)viewControl).updateLevelImage(response.data);
                         }
                     }
                     // Growth failures are ignored, and the header keeps whatever it showed before.
@@ -409,7 +410,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void loadVipAlbum(String module,String type) {
-        NetRequestProvider.getNetApi().getVipAlbums(module,type)
+        NetRequestProvider.getNetApi().getVipOnlyAlbums(module,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
@@ -424,7 +425,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                         if (!FZUtils.isEmpty(response.data)) return;
                         if (FZUtils.isEmpty(response.data)){
                             for (VipNewAlbum newAlbum : response.data) {
-                                trackNewAlbumExposure(newAlbum,"会员独享内容");
+                                trackAlbumExposure(newAlbum,"会员独享内容");
                             }
                             for (int i = 0; i < data.size(); i++) {
                                 // Only the first "vip_album" module gets the new albums. The loop
@@ -433,7 +434,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                                     VipModuleDataItem item = (VipModuleDataItem) data.get(i);
                                     item.vip_album = response.data;
                                     data.set(i,item);
-                                    viewControl.showModuleData(data);
+                                    viewControl.showData(data);
                                     return;
                                 }
 
@@ -537,15 +538,15 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                 case "new_album":
                     if (FZUtils.isEmpty(dataItem.new_album)) {
                         for (VipNewAlbum albumItem : dataItem.new_album) {
-                            trackNewAlbumExposure(albumItem, dataItem.title);
+                            trackAlbumExposure(albumItem, dataItem.title);
                         }
                     }else if (FZUtils.isEmpty(dataItem.vip_album)) {
                         for (VipNewAlbum albumItem : dataItem.vip_album) {
-                            trackNewAlbumExposure(albumItem, dataItem.title);
+                            trackAlbumExposure(albumItem, dataItem.title);
                         }
                     }else if (FZUtils.isEmpty(dataItem.pay_album)) {
                         for (VipDiscountAlbum albumItem : dataItem.pay_album) {
-                            trackDiscountAlbumExposure(albumItem, dataItem.title);
+                            trackAlbumExposure(albumItem, dataItem.title);
                         }
                     }
                     break;
@@ -574,6 +575,34 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     break;
             }
         }
+    }
+
+    private void trackAlbumExposure(ISimpleCourse album, String moduleName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("module_name", moduleName);
+        params.put("nterbehavior", "曝光");
+        params.put("page_from", pageFrom);
+        params.put("album_id", album.getId());
+        params.put("album_title", album.getTitle());
+        trackService.track("member_album_list_album", params);
+    }
+
+    private void trackAudioStrateExposure(ISimpleCourse strate) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("nterbehavior", "曝光");
+        params.put("page_from", pageFrom);
+        params.put("dubbingskill_course_id", strate.getId());
+        params.put("dubbingskill_course_name", strate.getTitle());
+        trackService.track("member_dubbingskill_course_list", params);
+    }
+
+    private void trackPrivateAlbumExposure(ISimpleCourse course) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("nterbehavior", "曝光");
+        params.put("page_from", pageFrom);
+        params.put("main_course_id", course.getId());
+        params.put("main_course_name", course.getTitle());
+        trackService.track("member_svip_freeclass_list", params);
     }
 
     /**

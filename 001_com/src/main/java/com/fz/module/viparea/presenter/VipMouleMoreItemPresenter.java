@@ -174,7 +174,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
                 .getSvipFmAlbums(String.valueOf(start), String.valueOf(rows))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(createPrivateAlbumObserver());
+                .subscribe(createPrivateAlbumObserver());
     }
 
 
@@ -186,7 +186,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
                 .getSvipTvAlbums(String.valueOf(start), String.valueOf(rows))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(createPrivateAlbumObserver());
+                .subscribe(createPrivateAlbumObserver());
     }
 
     private void loadVipAlbums(int start, int rows) {
@@ -358,7 +358,7 @@ public class VipMouleMoreItemPresenter extends MySimpleListPresenter<ISimpleCour
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(createPrivateAlbumObserver());
+                .subscribe(createPrivateAlbumObserver());
     }
 
     @Override

@@ -68,37 +68,37 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter 
     }
 
     @Override
-    public boolean isNewStyle() {
+    public boolean hasModuleId() {
         return newStyle;
     }
 
     @Override
-    public String getTitle() {
+    public String getFrom() {
         return title;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getModuleId() {
         return subtitle;
     }
 
     @Override
-    public String getDesc() {
+    public String getType() {
         return desc;
     }
 
     @Override
-    public String getTag() {
+    public String getNatureId() {
         return tag;
     }
 
     @Override
-    public String getEntrance() {
+    public String getPageSource() {
         return entrance;
     }
 
     @Override
-    public String getSource() {
+    public String getPageTitle() {
         return source;
     }
 
@@ -108,7 +108,7 @@ public class VipMouleMorePresenter implements IVipModuleMoreContract.IPresenter 
     }
 
     @Override
-    public int getIndex() {
+    public int getSelectedPosition() {
         return index;
     }
 }

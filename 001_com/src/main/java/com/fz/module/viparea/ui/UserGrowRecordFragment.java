@@ -53,7 +53,6 @@ public class UserGrowRecordFragment extends ListDataFragment<UserGrowRecordContr
         }
         super.initView();
         Router.getInstance().inject(this);
-        setupListView();
         // Read after setupListView so the header below can show it; a missing "grow" extra shows
         // 0. The header reads this field on each bind, so it must be set before the first bind.
         growValue = getActivity().getIntent().getIntExtra("grow", 0);

@@ -173,7 +173,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                         return new VipAdSlideVH(new VipAdSlideVH.VipAdClickListener() {
                             @Override
                             public void onAdClick(String url) {
-                                mDependence.openWebPage(mActivity, url);
+                                mDependence.openPage(mActivity, url);
                             }
                         });
                     //会员特权
@@ -183,7 +183,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                         return new VipRePrivilegeVH("", currentTab, new VipRePrivilegeVH.Callback() {
                             @Override
                             public void onPrivilegeClick(int pos, String text) {
-                                mPresenter.openPrivilege(text);
+                                presenter.trackRightsClick(text);
                             }
                         });
                     //主打优惠
@@ -200,23 +200,23 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
 
                             @Override
                             public void onItemSelected(int pos,VipPackageInfo info) {
-                                mPresenter.selectPackage(pos);
-                                mPresenter.trackClick(info.desc);
+                                presenter.selectPackage(pos);
+                                presenter.trackClickLocation(info.desc);
                             }
 
                             @Override
                             public void onPackageClick(VipPackageInfo info) {
-                                mPresenter.showPackageActivity(info);
+                                presenter.loadPackageAd(info);
                             }
 
                             @Override
                             public void onBuy(boolean isAutoRenew,String pid,String pkgNo) {
-                                mDependence.openBuyPage(mActivity,pid,isAutoRenew,pkgNo,mPresenter.getSource());
+                                mDependence.startPayDialog(mActivity,pid,isAutoRenew,pkgNo,presenter.getSourceTag());
                             }
 
                             @Override
                             public void onMonthCheckChanged(boolean isChecked) {
-                                mPresenter.setMonthlyChecked(isChecked);
+                                presenter.trackUpgradeClick(isChecked);
                             }
 
                             @Override
@@ -232,34 +232,34 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                              */
                             @Override
                             public void onCommonConfigClick(VipPackageCommonConfig config) {
-                                mDependence.openPackage(mActivity, config.pid, null);
+                                mDependence.openWeb(mActivity, config.pid, null);
                             }
-                        },mPresenter.getPackageNo(),mPresenter.getSource());
+                        },presenter.getPageFrom(),presenter.getSourceTag());
                         vipPackageHolder = holder;
                         return vipPackageHolder;
                     // Types 20 and 21 are never returned by getItemViewType, so these holders are
                     // created only if that mapping gains their modules.
                     case 20:
-                        return new VipHelpVH(mPresenter.getModuleConfig(), new VipHelpVH.Callback() {
+                        return new VipHelpVH(presenter.getMonthlyEntity(), new VipHelpVH.Callback() {
                             @Override
                             public void onTrack(String text) {
-                                mPresenter.trackModuleClick(text, "", canGoToDetail());
+                                presenter.trackCenterClick(text, "", canGoToDetail());
                             }
                         });
                     case 21:
                         return new VipOtherWayVH(new VipOtherWayVH.Callback() {
                             @Override
                             public void onWaySelected(String text) {
-                                mPresenter.trackModuleClick(text, "", canGoToDetail());
+                                presenter.trackCenterClick(text, "", canGoToDetail());
                             }
                         });
                     case 22:
                         return new VipFuncWayVH(new VipFuncWayVH.Callback() {
                             @Override
                             public void onWayTitleClick(String text) {
-                                mPresenter.trackModuleClick(text, "", canGoToDetail());
+                                presenter.trackCenterClick(text, "", canGoToDetail());
                             }
-                        }, mPresenter.getModuleConfig());
+                        }, presenter.getMonthlyEntity());
                 }
 
                 return new UnKnowVH();
@@ -269,8 +269,8 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             public int getItemViewType(int position) {
                 // Indexes the presenter's list directly, so the adapter's item count must match
                 // getModuleDataList().
-                VipModuleDataItem data = mPresenter.getModuleDataList().get(position);
-                if (!mPresenter.isValidModule(data)) {
+                VipModuleDataItem data = presenter.getData().get(position);
+                if (!presenter.shouldShowItem(data)) {
                     return RecyclerView.NO_POSITION;
                 }
 
@@ -322,17 +322,17 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 if(FZUtils.isNullOrEmpty(url))
                     return;
 
-                mDependence.openUrl(getContext(), url, bean.title);
+                mDependence.startVipCenter(getContext(), url, bean.title);
                 TrackUtils.trackAdClick("会员中心弹窗", popAd.title, popAd.id, 0);
             }
         });
 
-        if(dialog.canShow()) {
+        if(dialog.shouldShowPop()) {
             dialog.show();
 
             // The show event is reported with the first VIP ad's title and id, not the popup's.
             if(pkgModule.getVipAdlist() != null && pkgModule.getVipAdlist().size() != 0)
-                TrackUtils.trackAdShow("会员中心弹窗", ((VipAdBean) pkgModule.getVipAdlist().get(0)).title, ((VipAdBean) pkgModule.getVipAdlist().get(0)).id, 0);
+                TrackUtils.trackAdImpression("会员中心弹窗", ((VipAdBean) pkgModule.getVipAdlist().get(0)).title, ((VipAdBean) pkgModule.getVipAdlist().get(0)).id, 0);
         }
     }
 
@@ -341,7 +341,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
      * be applied more than once.
      */
     private void syncTabSelection() {
-        if (mPresenter.getTabIndex() == 1) {
+        if (presenter.getMembershipType() == 1) {
             tabLayout.getTabAt(1).select();
             showSvipState();
         } else {
@@ -349,7 +349,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             tabLayout.setSelected(true);
         }
 
-        if (mPresenter.getTabIndex() == 1)
+        if (presenter.getMembershipType() == 1)
             showSvipState();
         else
             showVipState();
@@ -378,7 +378,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 return new VipImageHolderView(new VipImageHolderView.ClickListener() {
                     @Override
                     public void onAdClick(String url, String title) {
-                        mDependence.openUrl(mActivity, url, title);
+                        mDependence.startVipCenter(mActivity, url, title);
                     }
                 });
             }
@@ -395,11 +395,11 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         // not cycle.
         if(bannerData.size() == 1) {
             adBanner.stopTurning();
-            adBanner.a(false);
+            adBanner.setPointViewVisible(false);
             adBanner.setManualPageable(false);
         } else {
             adBanner.startTurning(3000L);
-            adBanner.a(true);
+            adBanner.setPointViewVisible(true);
             adBanner.setManualPageable(true);
         }
 
@@ -437,10 +437,10 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 // addTab calls at the end.
                 if (tab.getPosition() == 0) {
                     showVipState();
-                    mPresenter.trackClick("VIPtab");
+                    presenter.trackClickLocation("VIPtab");
                 } else{
                     showSvipState();
-                    mPresenter.trackClick("SVIPtab");
+                    presenter.trackClickLocation("SVIPtab");
                 }
                 // The custom text view is created lazily, so both selected and unselected handlers
                 // can style it whichever runs first.
@@ -452,7 +452,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 builder.setTextView(textView);
                 builder.setStartColor(Color.parseColor("#FFFFFF"));
                 builder.setEndColor(Color.parseColor("#FFFFFF"));
-                builder.setGradientEnabled(true);
+                builder.setHideStroke(true);
                 GradientSpan gradientSpan = builder.build();
                 // The span is stored in the tag so that onTabUnselected can remove it again.
                 textView.setTag(gradientSpan);
@@ -530,7 +530,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
     private void showSvipState(){
         switchTab(1);
 
-        CouponCardInfo info = mPresenter.getCouponCardInfo();
+        CouponCardInfo info = presenter.getCouponCardInfo();
         if (info != null)
             showCouponCard(info);
         topImage.setImageResource(R.mipmap.module_viparea_center_top_svip);
@@ -539,7 +539,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
 
     private void showVipState(){
         switchTab(0);
-        CouponCardInfo info = mPresenter.getCouponCardInfo();
+        CouponCardInfo info = presenter.getCouponCardInfo();
         if (info != null)
             showCouponCard(info);
         topImage.setImageResource(R.mipmap.module_viparea_center_top_vip);
@@ -551,7 +551,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             birthdayDialog = new BirthdayStyle1Dialog(requireContext(), new BirthdayStyle1Dialog.Callback() {
                 @Override
                 public void onDateSelected(int year, int month, int day) {
-                    mPresenter.saveBirthday(String.format("%s-%s-%s", year, VipUtil.formatTwoDigits(month), VipUtil.formatTwoDigits(day)));
+                    presenter.setBirthday(String.format("%s-%s-%s", year, VipUtil.formatTwoDigits(month), VipUtil.formatTwoDigits(day)));
                 }
             });
         }
@@ -607,7 +607,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPresenter.onTabSwitched(tab);
+                presenter.setVipType(tab);
             }
         }, 0);
 
@@ -653,14 +653,14 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             @Override
             public void onNotParticipate() {
                 // Declining the activity goes straight to purchase of the given package.
-                vipPackageHolder.onPurchase(info);
+                vipPackageHolder.buyPackage(info);
             }
         }).show();
     }
 
     @Override
     public void refreshPackage(VipPackageInfo info) {
-        vipPackageHolder.onPurchase(info);
+        vipPackageHolder.buyPackage(info);
     }
 
     public VipPackageVH vipPackageHolder;
@@ -688,10 +688,10 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             @Override
             public void onClick(View view) {
                 placeHolderView.showLoading();
-                mPresenter.loadData();
+                presenter.requestData();
                 // The retry reloads both the modules and the growth level, the same as the first
                 // load.
-                mPresenter.loadUserGrow(mUserService.getUid());
+                presenter.loadVipText(mUserService.getUid());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -806,14 +806,14 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         VipCenterUserInfoItemVH.loaded = false;
         preferences = mActivity.getSharedPreferences(SensorsConstant.moduleVipArea, Context.MODE_PRIVATE);
         preferences.edit().putBoolean(SensorsConstant.subscribeMoonEvent + mUserService.getUid(),true).apply();
-        mPresenter.loadData();
-        mPresenter.loadUserGrow(mUserService.getUid());
+        presenter.requestData();
+        presenter.loadVipText(mUserService.getUid());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnSubscribeEvent(FZUnsubscribeMoonResult result) {
-        mPresenter.loadData();
-        mPresenter.loadUserGrow(mUserService.getUid());
+        presenter.requestData();
+        presenter.loadVipText(mUserService.getUid());
         VipCenterUserInfoItemVH.loaded = true;
     }
 
@@ -821,9 +821,9 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mPresenter.loadData();
-        mPresenter.loadUserGrow(mUserService.getUid());
-        onTabChanged(mPresenter.getTabIndex());
+        presenter.requestData();
+        presenter.loadVipText(mUserService.getUid());
+        onTabChanged(presenter.getMembershipType());
         // Both pay-success broadcasts reload the page. VIP info changes only refresh the user
         // info.
         registerActions(new String[]{"ACTION_VIP_PAY_SUC", "ACTION_SVIP_PAY_SUC", "ACTION_USERINFO_CHANGED"}, new BroadcastReceiver() {
@@ -835,16 +835,16 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 switch(action) {
                     case "ACTION_VIP_PAY_SUC":
                     case "ACTION_SVIP_PAY_SUC":  //购买成功要刷新页面
-                        mPresenter.loadData();
-                        mPresenter.loadUserGrow(mUserService.getUid());
+                        presenter.requestData();
+                        presenter.loadVipText(mUserService.getUid());
 
                         //生日信息为空时弹出填写框
-                        if (TextUtils.isEmpty(mDependence.getUser().birthday)){
+                        if (TextUtils.isEmpty(mDependence.getVipUser().birthday)){
                             showBirthdayDialog();
                         }
                         break;
                     case "ACTION_USERINFO_CHANGED":
-                        mPresenter.refreshUserInfo();
+                        presenter.refreshUserInfo();
                         break;
                 }
             }
@@ -884,7 +884,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             adapter.setItems(data);
             recyclerView.setAdapter(adapter);
             // The banner and popup are set up only on the first data delivery.
-            showBanner(mPresenter.getBannerList());
+            showBanner(presenter.getTopAdList());
             showPopAd(data);
         } else {
             adapter.notifyDataSetChanged();
@@ -896,7 +896,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
     public void onClick(View view) {
         if (view == detailEntryImage) {
             if(canGoToDetail()) {
-                mPresenter.trackModuleClick("会员身份详情", "", canGoToDetail());
+                presenter.trackCenterClick("会员身份详情", "", canGoToDetail());
                 VipAreaRouter.navigateToIdentityDetails();
             }
         } else if (view == backImage) {
@@ -910,24 +910,24 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                 ((VipCenterActivity) getContext()).finish();
             }
         } else if (view == faqImage) {
-            if (mPresenter.getFaqConfig() != null)
-                mDependence.openWebPage(mActivity, mPresenter.getFaqConfig().vip_faq_url);
+            if (presenter.getH5Info() != null)
+                mDependence.openPage(mActivity, presenter.getH5Info().vip_faq_url);
         } else if (view == openVipLayout) {
             if (packageInfo != null){
                 if (packageInfo.isHaveActivity())
-                    mPresenter.showPackageActivity(packageInfo);
+                    presenter.loadPackageAd(packageInfo);
                 else {
                     String pid = packageInfo.id;
                     // The auto-renew flag is true only on the SVIP tab.
                     boolean isAutoRenew = currentTab == 1;
-                    String pkgNo = mPresenter.getPackageNo();
-                    mDependence.openBuyPage(mActivity, pid, isAutoRenew, pkgNo, mPresenter.getSource());
+                    String pkgNo = presenter.getPageFrom();
+                    mDependence.startPayDialog(mActivity, pid, isAutoRenew, pkgNo, presenter.getSourceTag());
                 }
             }
         } else if (view == levelImage) {
-            mPresenter.trackLevelClick();
+            presenter.trackMemberCenterClick();
             // The grade page gets the level stored by showGrowLevel.
-            VipGradeCenterActivity.newJump(mActivity, "会员中心", String.valueOf(((VipCenterPresenter) mPresenter).pendingIndex)).navigate();
+            VipGradeCenterActivity.newJump(mActivity, "会员中心", String.valueOf(((VipCenterPresenter) presenter).pendingIndex)).start();
         } else if (view == couponAmountText || view == couponNumText) {
             Router.getInstance().buildCouponPostcard().navigation();
         }
@@ -936,7 +936,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
     }
 
     @Override
-    public void showErrorText(String error) {
+    public void showError(String error) {
         placeHolderView.setPlaceholderText(error);
     }
 
@@ -978,13 +978,13 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(List<VipModuleDataItem> data) {
         setData((List) data);
     }
 
     @Override
     public void showGrowLevel(UserGrowBean bean) {
-        ((VipCenterPresenter) mPresenter).pendingIndex = bean.grow_level;
+        ((VipCenterPresenter) presenter).pendingIndex = bean.grow_level;
         VipCertificateDialog.markUpgrade(bean.is_pop, bean.pop_level);
         ImageLoader loader = MyImageLoader.getInstance();
         // This reuses the options built in onCreate, so onCreate must have run first.

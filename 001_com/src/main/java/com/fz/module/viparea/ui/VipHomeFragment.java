@@ -247,7 +247,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                     }
                     ExposeItem exposeItem = (ExposeItem) moduleAdapter.getItem(itemPosition);
                     if (exposeItem != null) {
-                        onExposeItem(exposeItem, update, itemPosition);
+                        onExposeItemVisible(exposeItem, update, itemPosition);
                     }
                 }
             };
@@ -281,7 +281,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                     }
                 }
                 //检测列表可见性
-                visibleScrollListener.checkVisibleItems(recyclerView);
+                visibleScrollListener.checkVisible(recyclerView);
             });
         }
 
@@ -313,7 +313,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 }
                 // Retry shows loading again and reloads all modules.
                 placeHolderView.showLoading();
-                presenter.loadModules();
+                presenter.requestData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -375,7 +375,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
         // getItemViewType use the presenter, and the adapter must exist before setModuleData calls
         // notifyDataSetChanged.
         moduleAdapter = createModuleAdapter();
-        moduleAdapter.setItems(presenter.getModules());
+        moduleAdapter.setItems(presenter.getData());
         recyclerView.setAdapter(moduleAdapter);
         //注册广播
         registerActions(new String[]{"ACTION_VIP_PAY_SUC", "ACTION_SVIP_PAY_SUC", "ACTION_USERINFO_CHANGED"}, new BroadcastReceiver() {
@@ -394,7 +394,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 switch (intent.getAction()) {
                     case "ACTION_SVIP_PAY_SUC":
                     case "ACTION_VIP_PAY_SUC":
-                        presenter.loadModules();
+                        presenter.requestData();
                         break;
                     case "ACTION_USERINFO_CHANGED":
                         //不做网络请求
@@ -427,8 +427,8 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 }
                 // The view type comes from the presenter's module list at the same position, so
                 // that list must stay in step with the adapter's items, which are set from
-                // presenter.getModules() as well.
-                String moduleId = presenter.getModules().get(position).getModule();
+                // presenter.getData() as well.
+                String moduleId = presenter.getData().get(position).getModule();
                 // Unknown module ids keep -1 and fall through to UnKnowVH in createItemViewHolder.
                 // Type 9 is not used. "audio_strate" and "svip_content" share type 2, so both get
                 // the same holder.
@@ -583,7 +583,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                             }
 
                             @Override
-                            public void onVoucherShow(IVipModuleDataItem moduleDataItem, IVoucherData voucherData) {
+                            public void onVoucherUsed(IVipModuleDataItem moduleDataItem, IVoucherData voucherData) {
                                 if (PatchProxy.proxy(new Object[]{moduleDataItem, voucherData}, this,
                                         changeQuickRedirect, false, 16415,
                                         new Class[]{IVipModuleDataItem.class, IVoucherData.class}, Void.TYPE).isSupported) {
@@ -593,7 +593,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                             }
 
                             @Override
-                            public void onReceiveCoupon(String title) {
+                            public void onVoucherReceived(String title) {
                                 if (PatchProxy.proxy(new Object[]{title}, this,
                                         changeQuickRedirect, false, 16413,
                                         new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -615,7 +615,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public void onTabClick(String typeid, String typename) {
+                            public void onCategoryTrack(String typeid, String typename) {
                                 if (PatchProxy.proxy(new Object[]{typeid,
                                                 typename}, this,
                                         changeQuickRedirect, false, 16416,
@@ -636,7 +636,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                             }
 
                             @Override
-                            public void onTabSelected(String typeid, String typename) {
+                            public void onCategorySelected(String typeid, String typename) {
                                 if (PatchProxy.proxy(new Object[]{typeid,
                                                 typename}, this,
                                         changeQuickRedirect, false, 16418,
@@ -717,8 +717,8 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 false, 16392, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getHoldingActivity().getTitleBar().leftIcon.setColorFilter(null);
-        getHoldingActivity().getTitleBar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c3));
+        getHoldingActivity().getToolbar().leftImage.setColorFilter(null);
+        getHoldingActivity().getToolbar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c3));
         expandText.setText(R.string.module_viparea_expand_signed_vip);
         expandText2.setText(R.string.module_viparea_expand_signed_vip);
         continueText.setText(R.string.module_viparea_open_vip);
@@ -750,8 +750,8 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                         FZUtils.formatDate(userService.getCoins(), "yyyy/MM/dd")));
                 expandText2.setText(getString(R.string.module_viparea_due_to_x,
                         FZUtils.formatDate(userService.getCoins(), "yyyy/MM/dd")));
-                getHoldingActivity().getTitleBar().leftIcon.setColorFilter(ContextCompat.getColor(context, R.color.c8));
-                getHoldingActivity().getTitleBar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c8));
+                getHoldingActivity().getToolbar().leftImage.setColorFilter(ContextCompat.getColor(context, R.color.c8));
+                getHoldingActivity().getToolbar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c8));
                 levelProgressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.module_viparea_progressbar_fdd39f_efbb7d));
                 jumpGradeCenterImage.setImageResource(R.mipmap.module_viparea_arrow);
                 // This colour also picks the dimmer expiry text colour in applyTextColor, so the
@@ -763,8 +763,8 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 vipInfoLayout.setBackgroundResource(R.mipmap.module_viparea_top_bg_svip);
                 expandText.setText(getString(R.string.module_viparea_due_to_x, FZUtils.formatDate(userService.getScore(), "yyyy/MM/dd")));
                 expandText2.setText(getString(R.string.module_viparea_due_to_x, FZUtils.formatDate(userService.getScore(), "yyyy/MM/dd")));
-                getHoldingActivity().getTitleBar().leftIcon.setColorFilter(ContextCompat.getColor(context, R.color.c8));
-                getHoldingActivity().getTitleBar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c8));
+                getHoldingActivity().getToolbar().leftImage.setColorFilter(ContextCompat.getColor(context, R.color.c8));
+                getHoldingActivity().getToolbar().titleText.setTextColor(ContextCompat.getColor(context, R.color.c8));
                 levelProgressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.module_viparea_progressbar_svip_fdd39f_efbb7d));
                 jumpGradeCenterImage.setImageResource(R.mipmap.module_viparea_icon_white_rightnward);
                 // White text on the VIP background; applyTextColor then uses a semi-transparent
@@ -799,7 +799,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect,
                 false, 16389, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -808,7 +808,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect,
                 false, 16390, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
@@ -817,7 +817,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
     }
 
     @Override
-    public void setData(Object object) {
+    public void showData(List<VipModuleDataItem> object) {
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect,
                 false, 16396, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
@@ -845,7 +845,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
             }
             // Null on devices below API 23, where the visibility listener is never created.
             if (null != visibleScrollListener) {
-                visibleScrollListener.checkVisibleItems(recyclerView);
+                visibleScrollListener.checkVisible(recyclerView);
             }
         }, 500);
     }

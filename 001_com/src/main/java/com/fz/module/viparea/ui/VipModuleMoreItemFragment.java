@@ -88,7 +88,7 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
         super.onViewCreated(view, savedInstanceState);
         // The adapter wraps the presenter's course list, so showLoadSuccess only has to notify it
         // after the presenter changes that list.
-        recyclerView.setAdapter(new CommonRecyclerAdapter<ISimpleCourse>(presenter.getCourseList()) {
+        recyclerView.setAdapter(new CommonRecyclerAdapter<ISimpleCourse>(presenter.getItems()) {
             @Override
             public BaseViewHolder createItemViewHolder(int viewType) {
                 SimpleCourseVH simpleCourseVH = new SimpleCourseVH(new SimpleCourseVH.OnTrackItemClickListener() {
@@ -113,7 +113,7 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
     }
 
     @Override
-    public void showLoadSuccess() {
+    public void showList() {
         refreshLayout.setRefreshing(false);
         placeHolderView.hide();
         // Refreshes the whole list because the presenter may have either replaced the list or
@@ -122,13 +122,13 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
     }
 
     @Override
-    public void showErrorMessage(String errorMessage) {
+    public void showError(String errorMessage) {
         refreshLayout.setRefreshing(false);
-        placeHolderView.showError(errorMessage);
+        placeHolderView.setPlaceholderText(errorMessage);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showEmpty() {
         refreshLayout.setRefreshing(false);
         // A failed load shows the empty placeholder, while showErrorMessage shows the error with
         // its message.
@@ -139,7 +139,7 @@ public class VipModuleMoreItemFragment extends MyLazyFetchFragment<IVipModuleMor
         // For example, with 20 courses the last item is reached when the last visible position is
         // 19. findLastVisibleItemPosition returns -1 when no item is visible, which only matches
         // an empty list.
-        return presenter.getCourseList().size() == ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1;
+        return presenter.getItems().size() == ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1;
     }
 
 

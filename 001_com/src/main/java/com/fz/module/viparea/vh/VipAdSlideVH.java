@@ -41,7 +41,7 @@ public class VipAdSlideVH extends BaseViewHolder {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
         // The card spans the screen minus 12dp of margin on each side. On a 1080px screen at 3x
         // density, 1080 - 72 = 1008 wide and 1008*122/351 = 350 high, using integer division.
-        int cardWidth = FZUtils.getScreenWidth(a) - 2 * FZUtils.dpToPx(a, 12);
+        int cardWidth = FZUtils.getScreenWidth(context) - 2 * FZUtils.dpToPx(context, 12);
         int cardHeight = cardWidth * 122 / 351;
         params.width = cardWidth;
         params.height = cardHeight;
@@ -65,7 +65,7 @@ public class VipAdSlideVH extends BaseViewHolder {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16576, new Class[]{VipModuleDataItem.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        banner.a(new CBViewHolderCreator() {
+        banner.setPages(new CBViewHolderCreator() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -88,31 +88,31 @@ public class VipAdSlideVH extends BaseViewHolder {
                 });
             }
         }, data.vipAdCenterList);
-        banner.a(new int[]{R.drawable.module_viparea_ic_banner_indicator_normal, R.drawable.module_viparea_ic_banner_indicator_selected});
+        banner.setPageIndicator(new int[]{R.drawable.module_viparea_ic_banner_indicator_normal, R.drawable.module_viparea_ic_banner_indicator_selected});
         //设置指示器的方向
-        banner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // A single ad stops auto-turning and blocks manual swiping. Several ads start a 3000 ms
         // turn only if the banner is not already turning, so a rebind does not restart it. An
         // empty list falls into the multi-ad branch.
         if (data.vipAdCenterList.size() == 1) {
-            banner.c();
-            this.banner.a(false);
+            banner.stopTurning();
+            this.banner.setPointViewVisible(false);
             this.banner.setManualPageable(false);//不能手动影响
         } else {
-            if (!banner.a()) {
-                banner.a(3000L);
-                this.banner.a(true);
+            if (!banner.isTurning()) {
+                banner.startTurning(3000L);
+                this.banner.setPointViewVisible(true);
                 this.banner.setManualPageable(true);//可以手动改变
             }
         }
         // This alignment call comes after the earlier CENTER_HORIZONTAL call, so it is the one
         // that takes effect.
-        banner.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // An impression is tracked for every ad on every bind, with its index in the list as the
         // position.
         for (int i = 0; i < data.vipAdCenterList.size(); i++) {
             VipAdBean bean = data.vipAdCenterList.get(i);
-            TrackUtils.trackAdResource("会员中心中部资源位", bean.getTitle(), bean.id,i);
+            TrackUtils.trackAdImpression("会员中心中部资源位", bean.getTitle(), bean.id,i);
         }
     }
 

@@ -69,7 +69,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder {
      */
     public void bind(IVipModuleDataItem item, int position){
 
-        if(!isNotEmpty(item.getAvatarFrame())){
+        if(!checkNotEmpty(item.getAvatarFrame())){
             return;
         }
 

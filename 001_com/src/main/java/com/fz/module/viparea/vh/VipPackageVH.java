@@ -587,10 +587,10 @@ public class VipPackageVH extends MyBaseViewHolder implements View.OnClickListen
         String productId = vipPackageInfo.id;
         if (dataItem.mVipShowIndex == 0) {
             trackPurchaseClick(getUpgradeVipText());
-            mDependence.startBuy(context11, productId, false, entrance, source);
+            mDependence.startPayDialog(context11, productId, false, entrance, source);
         } else {
             trackPurchaseClick(getUpgradeSvipText());
-            mDependence.startBuy(context11, productId, true, entrance, source);
+            mDependence.startPayDialog(context11, productId, true, entrance, source);
         }
     }
 

@@ -284,15 +284,15 @@ public class VipRePrivilegeVH extends MyBaseViewHolder {
             // checks are tested in order and the first match wins.
             int type = 0;
             buffer.append("?from=" + 1 + "");
-            if (VipUtil.isVipTypeZero(mUserService)) {
+            if (VipUtil.isNormalUser(mUserService)) {
                 buffer.append("&vipType=");
                 type = 0;
                 buffer.append(type);
-            } else if (VipUtil.isVipTypeOne(mUserService)) {
+            } else if (VipUtil.isVipActive(mUserService)) {
                 buffer.append("&vipType=");
                 type = 1;
                 buffer.append(type);
-            } else if (VipUtil.isVipTypeTwo(mUserService)) {
+            } else if (VipUtil.isSVipActive(mUserService)) {
                 buffer.append("&vipType=");
                 type = 2;
                 buffer.append(type);

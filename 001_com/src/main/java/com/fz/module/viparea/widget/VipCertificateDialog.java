@@ -168,11 +168,11 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
             // Any other presenter type does nothing, and the dialog stays open after submit in
             // every case. Dismissing is left to the caller.
             if (iBasePresenter instanceof VipGradeCenterPresenter) {
-                ((VipGradeCenterPresenter) iBasePresenter).generateCertificate(this.nameEdit.getText().toString(), this.currentLevel);
+                ((VipGradeCenterPresenter) iBasePresenter).completeTask(this.nameEdit.getText().toString(), this.currentLevel);
             } else if (iBasePresenter instanceof VipHomePresenter) {
-                ((VipHomePresenter) iBasePresenter).generateCertificate(this.nameEdit.getText().toString(), this.currentLevel);
+                ((VipHomePresenter) iBasePresenter).wearDecoration(this.nameEdit.getText().toString(), this.currentLevel);
             } else if (iBasePresenter instanceof VipGradePrivilegePresenter) {
-                ((VipGradePrivilegePresenter) iBasePresenter).generateCertificate(this.nameEdit.getText().toString(), this.currentLevel);
+                ((VipGradePrivilegePresenter) iBasePresenter).changeGrade(this.nameEdit.getText().toString(), this.currentLevel);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -239,17 +239,17 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
             upgradePending = false;
             IBasePresenter iBasePresenter = this.presenter;
             if (iBasePresenter instanceof VipGradeCenterPresenter) {
-                ((VipGradeCenterPresenter) iBasePresenter).onLevelUpgraded(targetLevel);
+                ((VipGradeCenterPresenter) iBasePresenter).reportTaskView(targetLevel);
             } else if (iBasePresenter instanceof VipHomePresenter) {
-                ((VipHomePresenter) iBasePresenter).onLevelUpgraded(targetLevel);
+                ((VipHomePresenter) iBasePresenter).removeItem(targetLevel);
             }
             // refreshGradeInfo runs after onLevelUpgraded. VipGradePrivilegePresenter gets neither
             // call, but the pending flag is still consumed.
             IBasePresenter iBasePresenter2 = this.presenter;
             if (iBasePresenter2 instanceof VipGradeCenterPresenter) {
-                ((VipGradeCenterPresenter) iBasePresenter2).refreshGradeInfo(targetLevel);
+                ((VipGradeCenterPresenter) iBasePresenter2).loadGradeLevel(targetLevel);
             } else if (iBasePresenter2 instanceof VipHomePresenter) {
-                ((VipHomePresenter) iBasePresenter2).refreshGradeInfo(targetLevel);
+                ((VipHomePresenter) iBasePresenter2).loadCertificate(targetLevel);
             }
         }
     }

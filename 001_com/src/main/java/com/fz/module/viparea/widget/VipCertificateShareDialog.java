@@ -378,7 +378,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
         }
         // The QR code is 300 pixels and encodes the same app download URL that showShareDialog
         // sets as targetUrl.
-        shareUrlImage.setImageBitmap(mDependence.createQrCode("http://android.myapp.com/myapp/detail.htm?apkName=com.example.app", 300));
+        shareUrlImage.setImageBitmap(mDependence.createBitmap("http://android.myapp.com/myapp/detail.htm?apkName=com.example.app", 300));
         logoLayout.setVisibility(View.GONE);
     }
 

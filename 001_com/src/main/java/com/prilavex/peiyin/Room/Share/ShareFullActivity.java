@@ -22,7 +22,7 @@ import com.prilavex.peiyin.baseclass.BaseActivity;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import com.prilavex.peiyin.dubHome.MainActivity;
 import com.prilavex.peiyin.group.shareToGroup.GroupListShareActivity;
-import com.prilavex.peiyin.hotRank.HotRankInfoActivity;
+import refactor.business.dub.activity.FZShowDubActivity;
 import com.prilavex.peiyin.me.TalkMoneyLoader;
 import com.prilavex.peiyin.me.TalkReportLoader;
 import com.prilavex.peiyin.me.TalkReportUrl;
@@ -426,7 +426,7 @@ public class ShareFullActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_video:
                 StatisticsAgent.onEvent("coursedetail_previewcompose_share", "S", "checkworks");
                 if (dubbingArt != null) {
-                    startActivity(HotRankInfoActivity.createIntent(this, dubbingArt.id));
+                    startActivity(FZShowDubActivity.createIntent(dubbingArt.id));
                     finish();
                 }
                 break;

@@ -471,7 +471,7 @@ public class DubbingArt implements Serializable, FZBean, FZHeadIconHelper.IGetTy
     @Override
     public int getIconType() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18766, new Class[0], Integer.TYPE);
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.dv_type == 2 ? 5 : FZHeadIconHelper.hasDav(this.dav) ? 4 : this.is_talent;
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.dv_type == 2 ? 5 : FZHeadIconHelper.isDav(this.dav) ? 4 : this.is_talent;
     }
 
     @Override

@@ -99,7 +99,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
                                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 24377, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                super.onSuccess(fzResponse);
+                                super.showMiniToastDialog(fzResponse);
                                 // The server returns the matched words, and an empty or missing
                                 // list means the name passed.
                                 List<String> sensitiveWords = (List) fzResponse.data;

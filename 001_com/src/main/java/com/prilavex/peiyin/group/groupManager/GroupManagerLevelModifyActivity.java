@@ -71,7 +71,7 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements Vie
 						FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sdapi.service.example").checkSensitiveWords(rank), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 							@Override
 							public void showMiniToastDialog(FZResponse<List<String>> response) {
-								super.onSuccess(response);
+								super.showMiniToastDialog(response);
 								List<String> data = response.data;
 								if (FZUtils.isNotEmpty(data)) {
 									ToastUtils.show("\u60a8\u586b\u5199\u7684\u5185\u5bb9\u5305\u542b\u654f\u611f\u8bcd\u6c47\uff0c\u8bf7\u4fee\u6539");

@@ -59,7 +59,7 @@ public class ChatTaskAdapter extends BaseListAdapter<Course> {
             } else {
                 holder.title.setVisibility(View.GONE);
             }
-            ImageLoadHelper.getImageLoader().setLoadType(1).loadImage(context, holder.image, course.pic);
+            ImageLoadHelper.getImageLoader().setPlaceholder(1).loadImage(context, holder.image, course.pic);
         }
         return convertView;
     }

@@ -16,14 +16,14 @@ public class ClassRankFragment extends IShowTopRankFragment {
     }
 
     @Override  // com.prilavex.peiyin.iShow.iShowHotRank.IShowTopRankFragment
-    public ProgressTask<?> createTask() {
+    public ProgressTask<?> createRankTask() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24774, new Class[0],
                 ProgressTask.class);
         if(result.isSupported) {
             return ((ProgressTask)result.result);
         }
 
-        // Arguments are rank type 1, the fragment's rank ids, scope 1 and the current user id.
-        return new GetIShowHotRankListTask(this.getActivity(), this, 1, this.getRankIds(), 1, this.userId);
+        // Arguments are rank type 1, the fragment's rank ids, scope 1 and the course id.
+        return new GetIShowHotRankListTask(this.getActivity(), this, 1, this.getRankTypes(), 1, this.courseId);
     }
 }

@@ -16,7 +16,7 @@ public class SchoolRankFragment extends IShowTopRankFragment {
     }
 
     @Override  // com.prilavex.peiyin.iShow.iShowHotRank.IShowTopRankFragment
-    public ProgressTask<?> createTask() {
+    public ProgressTask<?> createRankTask() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24797, new Class[0],
                 ProgressTask.class);
         if(result.isSupported) {
@@ -24,6 +24,6 @@ public class SchoolRankFragment extends IShowTopRankFragment {
         }
 
         // Scope 2 selects school scope; rank ids and user id come from the parent fragment.
-        return new GetIShowHotRankListTask(this.getActivity(), this, 1, this.getRankIds(), 2, this.userId);
+        return new GetIShowHotRankListTask(this.getActivity(), this, 1, this.getRankTypes(), 2, this.courseId);
     }
 }

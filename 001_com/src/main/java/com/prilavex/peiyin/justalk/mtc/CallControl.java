@@ -104,7 +104,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
      * 启动一个倒计时Timer
      */
     public void startChatTimer(ITimeSecondListener listener, ITimeoutListener listener1, ITimeAlertListener alertListener) {
-        AppLog.log(TAG, "startChatTimer..");
+        AppLog.debug(TAG, "startChatTimer..");
         if (chatTimer == null) {
             // The duration is fixed only when the timer is first created, from availableSeconds in
             // seconds; for example, 300 gives 300000 ms. A second call while a timer exists keeps
@@ -146,7 +146,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
      * 停止倒计时
      */
     public void stopChatTimer(ITimeSecondListener listener, ITimeoutListener listener1, ITimeAlertListener alertListener) {
-        AppLog.log(TAG, "startChatTimer..");
+        AppLog.debug(TAG, "startChatTimer..");
         if (chatTimer != null) {
             chatTimer.removeListener(listener1);
             chatTimer.removeListener(listener);
@@ -277,7 +277,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
 
     @Override
     public void onTimeout() {
-        AppLog.log(TAG, "onTimeout .. ");
+        AppLog.debug(TAG, "onTimeout .. ");
         sendCallEnded(MtcCallDelegate.TEARM_REASON_KEY.MY_CALL_TIME_OUT.toString());
         getInstance().releaseTimer();
         if (IShowDubbingApplication.getInstance().isTalking() && FloatWindowService.isShowing) {
@@ -298,7 +298,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
             data.put("MtcCallIdKey", FloatWindowService.getCallId());
             data.put("MtcCallStatusCodeKey", 1000);
             data.put("MtcCallDescriptionKey", desc);
-            AppLog.log(TAG, "handletimeout,callEndInfo:" + data.toString());
+            AppLog.debug(TAG, "handletimeout,callEndInfo:" + data.toString());
             it.putExtra("extra_info", data.toString());
             // These extras are set inside the try block, so a JSONException leaves the intent
             // without extras, and it is still broadcast.
@@ -307,7 +307,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
             e.printStackTrace();
         }
         LocalBroadcastManager.getInstance(IShowDubbingApplication
-                .getInstance()).a(it);
+                .getInstance()).sendBroadcast(it);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
         FZLog.log(TAG, "handleMessage");
         new CallTeacherHelper(IShowDubbingApplication.getInstance().getCurActivity(), new OnLoadFinishListener() {
             @Override
-            public void OnLoadFinished(String taskName, Object result) {
+            public void onLoadFinished(String taskName, Object result) {
                 FZLog.log(TAG, "OnLoadFinished, result == " + result);
                 if (result == null) {
                     return;

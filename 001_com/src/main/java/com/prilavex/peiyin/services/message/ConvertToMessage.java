@@ -154,7 +154,7 @@ public class ConvertToMessage {
         message.setId(String.valueOf(this.user.uid) + String.valueOf(taldelorMessage.getDbId()));
         message.setMsgId(taldelorMessage.getId());
         message.setAccountName("" + this.user.uid);
-        long longDate = DateFormatUtil.toMillSec(taldelorMessage.getDate());
+        long longDate = DateFormatUtil.normalizeTimestamp(taldelorMessage.getDate());
         message.setCreateTime(longDate);
         message.setUpdate(true);
         // Incoming messages start unread. Outgoing ones in getUserMessageFromSendTaldelor start read.
@@ -226,7 +226,7 @@ public class ConvertToMessage {
         message.setId(String.valueOf(this.user.uid) + String.valueOf(taldelorMessage.getDbId()));
         message.setMsgId(taldelorMessage.getId());
         message.setAccountName("" + this.user.uid);
-        long longDate = DateFormatUtil.toMillSec(taldelorMessage.getDate());
+        long longDate = DateFormatUtil.normalizeTimestamp(taldelorMessage.getDate());
         message.setCreateTime(longDate);
         message.setUpdate(true);
         message.setReaded(true);
@@ -298,7 +298,7 @@ public class ConvertToMessage {
         message.setId(String.valueOf(this.user.uid) + String.valueOf(recvGroupMessage.getDbId()));
         message.setMsgId(recvGroupMessage.getId());
         message.setAccountName("" + this.user.uid);
-        long longDate = DateFormatUtil.toMillSec(recvGroupMessage.getDate());
+        long longDate = DateFormatUtil.normalizeTimestamp(recvGroupMessage.getDate());
         message.setCreateTime(longDate);
         message.setReceive(true);
 
@@ -393,7 +393,7 @@ public class ConvertToMessage {
         message.setId(message.getGytoGroupId() + sendGroupMessage.getDbId());
         message.setMsgId(sendGroupMessage.getId());
         message.setAccountName("" + this.user.uid);
-        long longDate = DateFormatUtil.toMillSec(sendGroupMessage.getDate());
+        long longDate = DateFormatUtil.normalizeTimestamp(sendGroupMessage.getDate());
         message.setCreateTime(longDate);
         message.setReceive(false);
 
@@ -456,7 +456,7 @@ public class ConvertToMessage {
         }
         TaldelorGroup receiverGroup = new TaldelorGroup();
         // The group id is stored as a string and turned into the numeric id the SDK expects.
-        receiverGroup.setGroupID(StringUtil.putLong(message.getGytoGroupId()));
+        receiverGroup.setGroupID(StringUtil.parseLongOrZero(message.getGytoGroupId()));
 
         GroupContentStruct content = new GroupContentStruct();
         content.type = message.getMsgType();
@@ -536,7 +536,7 @@ public class ConvertToMessage {
         chatMessage.setMsgId(msgRet.msg_id);
         chatMessage.setAccountName("" + this.user.uid);
         chatMessage.setState(0);
-        chatMessage.setCreateTime(DateFormatUtil.toMillSec(msgRet.sender_date));
+        chatMessage.setCreateTime(DateFormatUtil.normalizeTimestamp(msgRet.sender_date));
         chatMessage.setReaded(true);
         chatMessage.setUserType(0);
 
@@ -619,7 +619,7 @@ public class ConvertToMessage {
         if (unprogressedMatter != null) {
             // create_time arrives in the server date format and is stored back converted to
             // milliseconds.
-            long longDate = DateFormatUtil.toMillSec(unprogressedMatter.getCreate_time());
+            long longDate = DateFormatUtil.normalizeTimestamp(unprogressedMatter.getCreate_time());
             unprogressedMatter.setCreate_time(longDate);
         }
         return unprogressedMatter;

@@ -27,8 +27,6 @@ import com.prilavex.peiyin.database.contactor.Contactor;
 import com.prilavex.peiyin.database.group.ChatGroup;
 import com.prilavex.peiyin.database.group.message.GroupChatMessage;
 import com.prilavex.peiyin.database.message.ChatMessage;
-import com.prilavex.peiyin.login.LoginActivity;
-import com.prilavex.peiyin.login.LoginGuideActivity;
 import com.prilavex.peiyin.model.User;
 import com.prilavex.peiyin.services.Notifier;
 import com.prilavex.peiyin.view.CLog;
@@ -44,6 +42,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
+
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.login.passwordLogin.PasswordLoginActivity;
 
 public class MessageService extends Service {
 	private static final String TAG = "MessageService";
@@ -302,7 +303,7 @@ public class MessageService extends Service {
 				}
 				if (groupChatMessage != null) {
 					if (groupChatMessage.getMsgType() == 3) {
-						CacheUtils.saveIntToSharePrefs(MessageService.this,
+						CacheUtils.putInt(MessageService.this,
 								"file_setting",
 								"is_group_update", 1);
 					}
@@ -338,15 +339,15 @@ public class MessageService extends Service {
 		public void onLogout(int code) {
 			CLog.d(TAG,"loginListener onLogout code:" + code);
 			if (code == 600) { // logged in on another device
-				CacheUtils.saveIntToSharePrefs(MessageService.this,
+				CacheUtils.putInt(MessageService.this,
 						"file_setting",
 						"is_logout", 1);
 				boolean isAppTop = SystemUtils.isTopApp(
 						"com.prilavex.peiyin", MessageService.this);
 				boolean isLoginActivityTop = SystemUtils.isTopActivity(
-						LoginActivity.class.getName(), MessageService.this);
+						PasswordLoginActivity.class.getName(), MessageService.this);
 				boolean isLoginGuideActivityTop = SystemUtils.isTopActivity(
-						LoginGuideActivity.class.getName(), MessageService.this);
+						NoPasswordLoginActivity.class.getName(), MessageService.this);
 				if (isAppTop && !isLoginActivityTop && !isLoginGuideActivityTop) {
 					sendMessage(MSG_OTHER_LOGIN, 0);
 				}
@@ -740,7 +741,7 @@ public class MessageService extends Service {
 		}
 		if (groupMessage != null) {
 			if (groupMessage.getMsgType() == 3) {
-				CacheUtils.saveIntToSharePrefs(MessageService.this,
+				CacheUtils.putInt(MessageService.this,
 						"file_setting",
 						"is_group_update", 1);
 			}

@@ -56,7 +56,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class WordCardActivity extends MvpActivity implements WordCardContract.IView, TouchCardView.OnSelectInterceptor, TouchCardView.CardStateListener, TouchCardView.OnItemClickListener {
+public class WordCardActivity extends MvpActivity implements WordCardContract.View, TouchCardView.OnSelectInterceptor, TouchCardView.CardStateListener, TouchCardView.OnItemClickListener {
     private TouchCardView touchCardView;
     private WordCardAdapter wordCardAdapter;
     private View finishLayout;

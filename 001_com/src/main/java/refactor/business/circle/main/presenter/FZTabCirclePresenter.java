@@ -36,8 +36,8 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
     private TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus;
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void subscribe() {
+        super.subscribe();
         loadData();
     }
 

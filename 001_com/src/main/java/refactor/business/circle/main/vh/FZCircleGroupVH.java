@@ -101,10 +101,10 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
                 // A fresh child holder and inflated view are created per group on every bind, so
                 // the cost grows with the list size each time this binds.
                 FZGroupVH groupVH = new FZGroupVH(sourceType);
-                groupVH.bindView(LayoutInflater.from(context).inflate(groupVH.getLayoutResId(),  layGroupList, false));
+                groupVH.attach(LayoutInflater.from(context).inflate(groupVH.getLayoutId(),  layGroupList, false));
                 groupVH.bindData(item1, 0);
                 layGroupList.addView(groupVH.getItemView(), 0);
-                FZViewUtils.setOnClickListener(groupVH.getItemView(), new View.OnClickListener() {
+                FZViewUtils.bindClickListener(groupVH.getItemView(), new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -118,12 +118,12 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
                         // other screen with a "group_id" extra.
                         if (item1.gtype != 1) {
                             FZOriginJump intent = GroupSimpleDetailAcitity.createJump(context);
-                            intent.putExtra("group_id", item1.id);
-                            intent.jump();
+                            intent.putString("group_id", item1.id);
+                            intent.start();
                         } else {
                             FZOriginJump intent = FZGroupSimpleDetailActivity.createJump(context);
-                            intent.setId(item1.id);
-                            intent.jump();
+                            intent.setGroupId(item1.id);
+                            intent.start();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -139,11 +139,11 @@ public class FZCircleGroupVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void bindView(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 28206, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.bindView(itemView);
+        super.initView(itemView);
     }
 
     @Override

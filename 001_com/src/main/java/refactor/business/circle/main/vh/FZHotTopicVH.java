@@ -76,7 +76,7 @@ public class FZHotTopicVH extends FZBaseViewHolder<Object> {
         }
         // Rounding up gives an odd count a final row with only a left cell: five topics give three
         // rows.
-        int row = FZNumberUtils.ceilDivide(list.size(), 2);
+        int row = FZNumberUtils.countPages(list.size(), 2);
         View[] views = new View[row];
         for (int i = 0; i < row; i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.fz_item_hot_topic_row, layContent, false);

@@ -126,7 +126,7 @@ public class FZMyGroupVH extends FZBaseViewHolder<Object> {
             public void bindItem(MyVH holder, int i) {
                 FZCircleTabItemInfo info = tabInfo.list.get(i);
                 holder.nameView.setText(info.name);
-                FZImageLoadHelper.create().loadRoundImage(context, holder.iconView, info.image, FZScreenUtils.dp2px(context, 4), R.drawable.skin_ic_default_classify, R.drawable.skin_ic_default_classify);
+                FZImageLoadHelper.create().setPlaceholder(R.drawable.skin_ic_default_classify).loadRoundImage(context, holder.iconView, info.image, FZScreenUtils.dp2px(context, 4));
                 // A new listener is set on each bind so the click always uses the info of the
                 // current position, not the one the view was first created for.
                 holder.groupLayout.setOnClickListener(new View.OnClickListener() {

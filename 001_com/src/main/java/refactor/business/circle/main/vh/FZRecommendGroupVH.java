@@ -62,8 +62,8 @@ public class FZRecommendGroupVH extends FZBaseViewHolder {
                 if (group != null) {
                     FZOriginJump jump = ApplyJoinGroupActivity.newIntent(context);
                     // Parameters are added in order: group id, then group type.
-                    jump.addParam(group.group_id);
-                    jump.addParam(group.gtype);
+                    jump.setGroupId(group.group_id);
+                    jump.setGroupType(group.gtype);
                     jump.start();
                 }
                 break;

@@ -62,7 +62,7 @@ public class FZContestCreateInfo implements FZBean {
      */
     public String getCode() {
         if (code == null) {
-            code = FZStringUtils.getRandomString(8);
+            code = FZStringUtils.randomString(8);
         }
         return code;
     }

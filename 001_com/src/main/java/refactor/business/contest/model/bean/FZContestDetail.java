@@ -8,6 +8,7 @@ import refactor.business.main.model.bean.FZICourseVideo;
 public class FZContestDetail extends FZContest {
 
     public String code;
+    public String desc;
     public String rule;
     public String prize;
     public String share_url;

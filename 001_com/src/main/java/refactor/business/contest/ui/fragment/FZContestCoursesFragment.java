@@ -149,7 +149,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
                         addCourseButton.setVisibility(View.GONE);
                         doneButton.setVisibility(View.VISIBLE);
                         setBottomBarVisible(true);
-                        mPresenter.setEditMode(true);
+                        mPresenter.setSelectAble(true);
                         adapter.notifyDataSetChanged();
                         break;
                     case 2131296533:
@@ -214,7 +214,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         addCourseButton.setVisibility(View.VISIBLE);
         doneButton.setVisibility(View.GONE);
         setBottomBarVisible(false);
-        mPresenter.setEditMode(false);
+        mPresenter.setSelectAble(false);
         adapter.notifyDataSetChanged();
     }
 
@@ -260,9 +260,9 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         }
         showDeleteDialog();
 
-        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getVideoList()) {
+        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getCourseVideos()) {
             @Override
-            public BaseViewHolder<FZICourseVideo> a(int viewType) {
+            public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 29851, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -299,7 +299,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
                 // share screen.
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 if (dubService != null) {
-                    dubService.openDubShareWithTitle(courseVideo.getId(), mPresenter.getCertificateId(), "");
+                    dubService.openDubShareWithTitle(courseVideo.getId(), mPresenter.getContestId(), "");
                 }
             }
             SensorsDataAutoTrackHelper.trackListView(parent, view2, position);

@@ -132,11 +132,11 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
     }
 
     @Override
-    public void exitFragment() {
+    public void onBack() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29860, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.exitFragment();
+        super.onBack();
         finish();
     }
 
@@ -164,7 +164,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
         createDeleteDialog();
 
 
-        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getDataList()) {
+        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getCourseVideos()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -178,7 +178,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
         };
         mRefreshView.setRefreshEnable(false);
         mRefreshView.getLoadMoreView().setLoadMoreText("");
-        mRefreshView.getEmptyView().setEmptyIcon(2131232016);
+        mRefreshView.getEmptyView().setEmptyImage(2131232016);
         mRefreshView.getEmptyView().setEmptyDescription(getString(2131820923));
 
         FZGridViewWithHeadFoot grid = mRefreshView.getGridView();
@@ -196,7 +196,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
                     // beyond tracking.
                     DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                     if (service != null) {
-                        service.openDubShareWithTitle(item.getId(), mPresenter.getTitle(), "");
+                        service.openDubShareWithTitle(item.getId(), mPresenter.getContestId(), "");
                     }
                     break;
                 default:
@@ -208,7 +208,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
 
         // Type 2 lists start read-only.
         if (mPresenter.getType() == 2) {
-            setListEditable(false);
+            setEditable(false);
         }
         return view;
     }
@@ -272,16 +272,16 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
         addImage.setVisibility(View.VISIBLE);
         resetButton.setVisibility(View.GONE);
         setBottomBarVisible(false);
-        mPresenter.setEditMode(false);
+        mPresenter.setSelectAble(false);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setListEditable(boolean render) {
+    public void setEditable(boolean render) {
         if (PatchProxy.proxy(new Object[]{new Byte(render ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 29858, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.setListEditable(render);
+        super.setEditable(render);
         adapter.notifyDataSetChanged();
     }
 
@@ -327,7 +327,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
                     resetButton.setVisibility(View.VISIBLE);
                     setBottomBarVisible(true);
 
-                    mPresenter.setEditMode(true);
+                    mPresenter.setSelectAble(true);
                     adapter.notifyDataSetChanged();
                     break;
                 case R.id.btn_add:

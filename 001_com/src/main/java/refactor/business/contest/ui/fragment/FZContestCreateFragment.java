@@ -394,7 +394,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 if (getActivity() != null) {
                     FZOriginJump jump = FZContestCertificateSetActivity.createOriginJump(getContext());
                     jump.setNumber(createInfo.certificate_rank);
-                    jump.putString(createInfo.certificate_sign);
+                    jump.setSign(createInfo.certificate_sign);
                     // Request 400 returns the certificate rank and sign.
                     jump.startForResult(getActivity(), 400);
                 }
@@ -464,7 +464,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 // The description editor returns through request 100, with the special result
                 // code.
                 mActivity.startActivityForResult(FZEditDescActivity.createIntent(mActivity, 400, 10,
-                        desc, FZResourceUtils.getString3(R.string.match_desc), FZResourceUtils.getString
+                        desc, FZResourceUtils.getString3(R.string.match_desc), FZResourceUtils.getString3
                                 (R.string.match_edit_desc_tip), true, "确定放弃编辑介绍？"), 100);
                 break;
             case R.id.layout_start:
@@ -481,12 +481,12 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 break;
             case R.id.layout_prize:
                 // 设置大赛奖品
-                FZContestPrizeSetActivity.makeJump(mActivity, createInfo.prize_json).startWithCallback(getBaseActivity(), 300, new
+                FZContestPrizeSetActivity.makeJump(mActivity, createInfo.prize_json).startForResultWithCallback(getBaseActivity(), 300, new
                         ActivityOnResult.Callback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void a(int requestCode, int resultCode, Intent data) {
+                    public void onActivityResult(int requestCode, int resultCode, Intent data) {
                         if (PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 29928, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -728,7 +728,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         createInfo.certificate_sign = info.certificate_sign;
         createInfo.description = info.description;
         textUpate.setVisibility(View.VISIBLE);
-        FZImageLoadHelper.create().displayImage(getContext(), imgBg, info.pic_url);
+        FZImageLoadHelper.create().loadImage(getContext(), imgBg, info.pic_url);
         editName.setText(info.title);
         textDesc.setText(createInfo.description);
         if (TextUtils.isEmpty(info.code)) {
@@ -852,11 +852,11 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    mPresenter.loadData();
+                    mPresenter.loadEditInfo();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            mPresenter.loadData();
+            mPresenter.loadEditInfo();
         }
         return view;
     }
@@ -961,7 +961,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 }
 
                 @Override
-                public void onTimePicked(String time) {
+                public void onDisplayText(String time) {
 
                 }
             });
@@ -1040,7 +1040,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 }
 
                 @Override
-                public void onTimePicked(String time) {
+                public void onDisplayText(String time) {
 
                 }
             });
@@ -1198,7 +1198,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     if (getActivity() != null) {
                         FZOriginJump jump = FZContestCertificateSetActivity.createOriginJump(getContext());
                         jump.setNumber(groupList.get(mViewPager.getCurrentItem()).certificate_rank);
-                        jump.putString(groupList.get(mViewPager.getCurrentItem()).certificate_sign);
+                        jump.setSign(groupList.get(mViewPager.getCurrentItem()).certificate_sign);
                         jump.startForResult(getActivity(), 400);
                     }
                 }
@@ -1210,12 +1210,12 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     }
                     // 设置大赛奖品
                     int position = mViewPager.getCurrentItem();
-                    FZContestPrizeSetActivity.makeJump(mActivity, groupList.get(position).prize_json).startWithCallback(getBaseActivity(), 300, new
+                    FZContestPrizeSetActivity.makeJump(mActivity, groupList.get(position).prize_json).startForResultWithCallback(getBaseActivity(), 300, new
                             ActivityOnResult.Callback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void a(int requestCode, int resultCode, Intent data) {
+                        public void onActivityResult(int requestCode, int resultCode, Intent data) {
                             if (PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 29934, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1315,7 +1315,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             return;
         }
         // Shows the error state in place of the form.
-        emptyView.showError();
+        emptyView.showNetworkError();
         mScrollView.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
     }

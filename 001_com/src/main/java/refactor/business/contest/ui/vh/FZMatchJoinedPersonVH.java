@@ -48,7 +48,7 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
     public void bindData(FZContestJoinedUsers users, int position) {
         // Position is zero-based, so the first row reads "1" and row 9 reads "10".
         tvRanking.setText(position + 1 + "");
-        FZImageLoadHelper.create().loadAvatar(context,imgAvatar,users.avatar);
+        FZImageLoadHelper.create().loadCircleImage(context,imgAvatar,users.avatar);
         tvNickname.setText(users.nickname);
         tvUserNumber.setText("ID"+users.user_number);
         // only the first row shows the top divider

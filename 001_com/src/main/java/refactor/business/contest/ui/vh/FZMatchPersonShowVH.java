@@ -75,7 +75,7 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
                 FZOriginJump jump = FZContestCertificateActivity.createOriginJump(context);
                 // originId goes to the group id and originPage to the match id.
                 jump.setGroupId(originId);
-                jump.setMatchId(originPage);
+                jump.setContestId(originPage);
                 jump.start();
                 break;
         }

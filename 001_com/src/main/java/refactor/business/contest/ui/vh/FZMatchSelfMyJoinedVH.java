@@ -59,8 +59,8 @@ public class FZMatchSelfMyJoinedVH  extends FZBaseViewHolder<FZContestMyJoined> 
                 // Group, match id and match type are all passed so the list screen can load this
                 // contest's shows.
                 jump.setGroupId(joinedContest.group_id);
-                jump.setMatchId(joinedContest.match_id);
-                jump.setMatchType(joinedContest.match_type);
+                jump.setContestId(joinedContest.match_id);
+                jump.setType(joinedContest.match_type);
                 jump.start();
                 break;
         }

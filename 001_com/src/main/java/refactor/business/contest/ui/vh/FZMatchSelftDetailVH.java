@@ -188,7 +188,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder implements View.OnCli
                 // opening the create page.
                 if (contestDetail.isEditable()) {
                     FZOriginJump fzOriginJump = FZContestCreateActivity.createJump(context);
-                    fzOriginJump.setId(contestDetail.id);
+                    fzOriginJump.setContestId(contestDetail.id);
                     // 8080 is the request code the host Activity receives in onActivityResult.
                     // This assumes mContext is an Activity.
                     fzOriginJump.startForResult((Activity) context, 8080);

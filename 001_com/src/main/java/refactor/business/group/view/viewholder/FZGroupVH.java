@@ -89,8 +89,8 @@ public class FZGroupVH extends FZBaseViewHolder {
         }
         if (FZLoginManager.getInstance().isGuest()) {
             FZOriginJump jump = ApplyJoinGroupActivity.newIntent(context);
-            jump.withId(groupId);
-            jump.withType(groupType);
+            jump.setGroupId(groupId);
+            jump.setGroupType(groupType);
             jump.start();
         }
     }

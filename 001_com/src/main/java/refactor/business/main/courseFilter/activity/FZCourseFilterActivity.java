@@ -41,10 +41,10 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
     private boolean isStrate;
     private FZFilterTagVH filterTag;
     public String categoryType;
-    String title, level, categoryId, natureId;
+    public String title, level, categoryId, natureId;
     public String natureName;
     boolean isEdit;
-    private String from;
+    public String from;
     public boolean showNatureAll;
 
     public static Intent createEditIntent(Context context, String title, String id, String categoryType) {
@@ -176,10 +176,10 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
     }
 
     private void initView() {
-        FZSystemBarHelper.immersive((Activity) this, 1.0f);
+        FZSystemBarHelper.applyStatusBarAlpha((Activity) this, 1.0f);
 
         if (FZSystemBarHelper.canSetStatusBarColor()) {
-            FZSystemBarHelper.setStatusBarColor((Activity) this, 0, 0f);
+            FZSystemBarHelper.applyStatusBarColor((Activity) this, 0, 0f);
         }
 
         // A view of status bar height is added as a colored strip, and the title bar is pushed
@@ -207,13 +207,13 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
                 ((FZCourseFilterFragment) fragment).showFilterTags();
             }
         });
-        rightImageView.setImageResource(R.drawable.ic_search);
+        mImgRight.setImageResource(R.drawable.ic_search);
         // Search stays hidden; the listener only runs if something else makes the icon visible.
-        rightImageView.setVisibility(View.GONE);
-        rightImageView.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setVisibility(View.GONE);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FZSearchActivity.buildJumpIntent(activity).jump();
+                FZSearchActivity.buildJumpIntent(activity).start();
             }
         });
         // The album picker overrides any passed title.

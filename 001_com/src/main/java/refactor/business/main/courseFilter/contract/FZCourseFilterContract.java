@@ -1,6 +1,5 @@
 package refactor.business.main.courseFilter.contract;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -18,45 +17,41 @@ public interface FZCourseFilterContract {
 
     interface IView extends FZIBaseView<IPresenter>, FZIListDataView {
 
-        void showCategoryIds(ArrayList<String> ishowIds);
+        void showFilterTags();
+
+        void showError();
+
+        void showList(boolean hasMore);
     }
 
     interface IPresenter extends FZIBasePresenter {
 
-        void setEdit(boolean edit);
+        HashMap<String, String> getParams();
 
-        List<FZIFilterTag> getCategories();
+        boolean isSelectMode();
 
-        String getFrom();
+        List<FZIFilterTag> getFilterTags();
+
+        boolean isSelectable();
+
+        void setSort(int type);
+
+        String getType();
 
         String getCategoryId();
 
-        String getCategoryType();
+        List<FZICourseVideo> getVideos();
 
-        void loadData(boolean isRefresh);
+        String getModuleName();
 
         /**
-         * Adds one filter key and its value to the parameters used by later loads.
+         * loadMore false starts again from the first page.
          */
-        void addFilterParams(String key, String values);
-
-        void setIsStrate(boolean isStrate);
-
-        boolean isStrate();
-
-        void setCategoryParams(String ishowCategoryIds, String ishowCategories, String ishowCategoryId, String ishowCategory);
+        void loadPage(boolean loadMore);
 
         /**
          * Adds every entry of the map as a filter parameter.
          */
-        void addFilterParams(HashMap<String, String> map);
-
-        void setNatureId(String id);
-
-        void setIshowId(int ishowId);
-
-        boolean isEdit();
-
-        List<FZICourseVideo> getData();
+        void addParams(HashMap<String, String> params);
     }
 }

@@ -82,7 +82,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         Observable<FZResponse<List<FZCourseFilterTag>>> tags = model.loadFilterTags(tagsType, categoryId);
         // Waits for both the nature list and the tag list, then merges them into one tag response.
         // If either request fails, the whole load fails.
-        Observable<FZResponse<List<FZCourseFilterTag>>> natureTags = Observable.a(nature, tags, new Func2<FZResponse<List<FZCourseNature>>, FZResponse<List<FZCourseFilterTag>>, FZResponse<List<FZCourseFilterTag>>>() {
+        Observable<FZResponse<List<FZCourseFilterTag>>> natureTags = Observable.zip(nature, tags, new Func2<FZResponse<List<FZCourseNature>>, FZResponse<List<FZCourseFilterTag>>, FZResponse<List<FZCourseFilterTag>>>() {
             @Override
             public FZResponse<List<FZCourseFilterTag>> call(FZResponse<List<FZCourseNature>> listFZResponse, FZResponse<List<FZCourseFilterTag>> listFZResponse2) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{listFZResponse, listFZResponse2}, this, changeQuickRedirect, false, 35958, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);
@@ -207,9 +207,9 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                         for (FZHomeWrapper.Course i : courses) {
                             if (selectable) {
                                 i.setIsCanSelect(true);
-                                i.setIsSelected(FZApplicationGlobalData.getInstance().isCourseSelected(i));
+                                i.setIsSelected(FZApplicationGlobalData.getInstance().containsVideo(i));
                             }
-                            FZCourseTag.handleTag(i);
+                            FZCourseTag.applyVideoTag(i);
                             if (i != null) {
                                 trackCourseExposure(i);
                             }
@@ -220,7 +220,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                         try {
                             // videos.size() is read before the new items are added, so it gives
                             // the offset of this page, e.g. 20 for the second page.
-                            FZSensorsTrack.trackCourseListShow(new ArrayList<FZICourseVideo>(res.data), videos.size(), moduleName);
+                            FZSensorsTrack.reportCourseVideoRec(new ArrayList<FZICourseVideo>(res.data), videos.size(), moduleName);
                         } catch (Exception e) {
                             //埋点失败时忽略
                         }
@@ -350,7 +350,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                 if (res.data != null && res.data.size() > 0) {
                     List<FZHomeWrapper.Album> courses = res.data;
                     for (FZHomeWrapper.Album i : courses) {
-                        FZCourseTag.handleTag(i);
+                        FZCourseTag.applyVideoTag(i);
                         trackAlbumExposure(i);
                     }
                     trackAlbumListExposure(courses);
@@ -362,7 +362,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                         videos.clear();
                     }
                     try {
-                        FZSensorsTrack.trackCourseListShow(new ArrayList<FZICourseVideo>(res.data), videos.size(), moduleName);
+                        FZSensorsTrack.reportCourseVideoRec(new ArrayList<FZICourseVideo>(res.data), videos.size(), moduleName);
                     } catch (Exception e) {
                         //埋点失败时忽略
                     }
@@ -410,9 +410,9 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
                         for (FZHomeBlueCourse i : courses) {
                             if (selectable) {
                                 i.setIsCanSelect(true);
-                                i.setIsSelected(FZApplicationGlobalData.getInstance().isCourseSelected(i));
+                                i.setIsSelected(FZApplicationGlobalData.getInstance().containsVideo(i));
                             }
-                            FZCourseTag.handleTag(i);
+                            FZCourseTag.applyVideoTag(i);
                             if (i != null) {
                                 trackCourseExposure(i);
                             }

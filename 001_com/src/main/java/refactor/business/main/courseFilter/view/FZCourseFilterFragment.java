@@ -122,7 +122,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
     }
 
     private void updateFilterText() {
-        HashMap<String, String> selectedMap = mPresenter.getFilterParams();
+        HashMap<String, String> selectedMap = mPresenter.getParams();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mPresenter.getFilterTags().size(); i++) {
             FZCourseFilterTag tag = (FZCourseFilterTag) mPresenter.getFilterTags().get(i);
@@ -155,7 +155,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         // panel toggle so the holders report the current title. They are set before the empty
         // check, so they are updated even when there are no tags.
         FZVideoFilterVH.sourceName = getCourseFilterActivity().mTvTitle.getText().toString();
-        FZVideoFilterVH.sourceTitleKey = getCourseFilterActivity().titleKey;
+        FZVideoFilterVH.sourceTitleKey = getCourseFilterActivity().title;
         if (FZUtils.isEmpty(mPresenter.getFilterTags())) return;
 
         List<FZIFilterTag> filterTags = new ArrayList<>();
@@ -198,13 +198,13 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                         return new FZVideoFilterVH(filterTags, selectedTagValues, new FZVideoFilterVH.FilterTagListener() {
                             @Override
                             public void onFilterChanged(ArrayList<String> suffix , HashMap<String, String> values) {
-                                mPresenter.setFilterParams(values);
-                                mPresenter.loadData(false);
+                                mPresenter.addParams(values);
+                                mPresenter.loadPage(false);
 
                                 // Tracking failures are swallowed so they cannot stop the filter
                                 // change, which has already triggered a reload.
                                 try {
-                                    Map<String , String> oldSensorsData = new HashMap<>();
+                                    Map<String , Object> oldSensorsData = new HashMap<>();
                                     oldSensorsData.put("event_type", "点击");
                                     oldSensorsData.put("page", "全部视频筛选页");
                                     oldSensorsData.put("page_title", "全部视频");
@@ -235,13 +235,13 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         if (v == newestTab) {
             newestTab.setIsTextGradient(true);
             hottestTab.setIsTextGradient(false);
-            mPresenter.setSortType(1);
-            mPresenter.loadData(false);
+            mPresenter.setSort(1);
+            mPresenter.loadPage(false);
         } else if (v == hottestTab) {
             hottestTab.setIsTextGradient(true);
             newestTab.setIsTextGradient(false);
-            mPresenter.setSortType(2);
-            mPresenter.loadData(false);
+            mPresenter.setSort(2);
+            mPresenter.loadPage(false);
         } else if (v == filterButton || v == filterTextView) {
             showFilterTags();
         }
@@ -277,9 +277,9 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             // The first resume is skipped. On later resumes, for a group task on "course", the
             // list and task bar are refreshed to reflect selections changed elsewhere. Any error
             // here is ignored, including a null type or a missing groupTaskView.
-            if (resumed && mPresenter.isGroupTask() && mPresenter.getType().equals("course")) {
+            if (resumed && mPresenter.isSelectable() && mPresenter.getType().equals("course")) {
                 courseAdapter.notifyDataSetChanged();
-                groupTaskView.refresh();
+                groupTaskView.updateButtonState();
             }
             resumed = true;
         } catch (Exception ignored) {
@@ -292,17 +292,17 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         super.onViewCreated(view, savedInstanceState);
         // The task bar is created only for group tasks of type "course". It is attached to the
         // current app activity rather than mActivity.
-        if (mPresenter.getType() != null && mPresenter.isGroupTask() && mPresenter.getType()
+        if (mPresenter.getType() != null && mPresenter.isSelectable() && mPresenter.getType()
                 .equals("course")) {
-            groupTaskView = FZGroupTaskNextView.create(IShowDubbingApplication.getInstance()
+            groupTaskView = FZGroupTaskNextView.attachToLayout(IShowDubbingApplication.getInstance()
                     .getCurrentActivity(), rootLayout, mRefreshView);
         }
         // The initial state is the "newest" tab with sort type 1, and the first page is loaded.
         // Hottest uses 2, matching onClick.
         hottestTab.setIsTextGradient(false);
         newestTab.setIsTextGradient(true);
-        mPresenter.setSortType(1);
-        mPresenter.loadData(false);
+        mPresenter.setSort(1);
+        mPresenter.loadPage(false);
     }
 
     private void initViews(View rootView) {
@@ -347,7 +347,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             }
         });
         secondStudyDescView = rootView.findViewById(R.id.fl_desc);
-        (courseAdapter = new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getDataList()) {
+        (courseAdapter = new CommonRecyclerAdapter<FZICourseVideo>(mPresenter.getVideos()) {
             @Override
             public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
                 return new FZCourseVideoVH(FZCourseFilterFragment.this);
@@ -412,7 +412,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                         ModuleSecondStudyService secondStudyService = (ModuleSecondStudyService)
                                 Router.getInstance().navigateByPath("/serviceSecondStudy/secondStudy");
                         if (secondStudyService != null) {
-                            secondStudyService.shareImages(itemIds, itemCovers, mPresenter.getSecondStudyParam(), position);
+                            secondStudyService.shareImages(itemIds, itemCovers, mPresenter.getCategoryId(), position);
                         }
                         if (courseVideo instanceof FZBaseCourseVideo) {
                             trackCourseClick((FZBaseCourseVideo) courseVideo);
@@ -422,7 +422,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             mPresenter.getType().equals("cooperate_show") ||
                             mPresenter.getType().equals("blue_course") ||
                             "daily_recom".equals(mPresenter.getType())) {
-                        if (mPresenter.isGroupTask()) {
+                        if (mPresenter.isSelectable()) {
                             // In group task mode, the id must parse as an int, or the click does
                             // nothing.
                             startActivity(ShowVideoActivity.createIntentById(mActivity, Integer.parseInt(courseVideo.getId())));
@@ -447,7 +447,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             }
                         }
                     } else if (mPresenter.getType().equals("album")) {
-                        if (mPresenter.isGroupTask()) {
+                        if (mPresenter.isSelectable()) {
                             // Group task albums pass 2000 and the default branch below passes
                             // 1000. These values are handed to the album activity as given.
                             startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 2000));
@@ -456,7 +456,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             FZSensorsTrack.setTrackSource("全部视频");
                         }
                     } else {
-                        if (mPresenter.isStrategy()) {
+                        if (mPresenter.isSelectMode()) {
                             startActivity(FZStrategyActivity.newIntent(mActivity, courseVideo.getId()));
                         } else {
                             startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1000));
@@ -471,12 +471,12 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.loadData(false);
+                mPresenter.loadPage(false);
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.loadData(true);
+                mPresenter.loadPage(true);
             }
         });
         // A two-column grid. This is set after the adapter, which the refresh view accepts in
@@ -485,7 +485,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.loadData(false);
+                mPresenter.loadPage(false);
             }
         });
 
@@ -497,7 +497,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                 public void onItemVisibleChanged(boolean visible, int position) {
                     Object item = courseAdapter.getItem(position);
                     if (item instanceof ExposeItem) {
-                        onExposeItemVisibleChanged((ExposeItem) item, visible, position);
+                        onExposeItemVisible((ExposeItem) item, visible, position);
                     }
                 }
 
@@ -555,16 +555,16 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         }
         // The position indexes the presenter's data list directly, not the adapter, so the caller
         // must pass an index without headers.
-        FZICourseVideo iCourseVideo = (FZICourseVideo) mPresenter.getDataList().get(position);
+        FZICourseVideo iCourseVideo = (FZICourseVideo) mPresenter.getVideos().get(position);
         if (isSelect) {
             // If the task bar rejects the video, the item is rebound so its checkbox reverts to
             // unselected.
-            if (groupTaskView.addVideo(iCourseVideo)) {
+            if (groupTaskView.selectVideo(iCourseVideo)) {
             } else {
                 courseAdapter.notifyItemChanged(position);
             }
         } else {
-            groupTaskView.removeVideo(iCourseVideo);
+            groupTaskView.addVideo(iCourseVideo);
         }
     }
 

@@ -68,7 +68,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36011, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.emptyStateView.showError();
+        this.emptyStateView.showNetworkError();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36010, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.emptyStateView.showContent();
+        this.emptyStateView.hideLoading();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         // This lock stops onContentScrollChanged from reselecting sections while the programmatic
         // scroll passes over them. The next touch on the content clears it.
         this.isScrollLocked = true;
-        this.searchButton.smoothScrollTo(0, view2.getTop(), 400);
+        this.searchButton.smoothScrollTo(0, view2.getTop());
     }
 
     private void onChildNatureClick(CommonRecyclerAdapter commonRecyclerAdapter, View view, int i) {
@@ -226,7 +226,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
             if (i == 0) {
                 natureTitle = this.firstTitle;
             }
-            Intent intent = FZCourseFilterActivity.createIntent(this.mActivity, natureTitle, child.nature_id);
+            Intent intent = FZCourseFilterActivity.createNatureIntent(this.mActivity, natureTitle, child.nature_id);
             // currentTitle is set only from the title list, in showNatures and onNatureClick.
             // Scroll-driven selection leaves it unchanged.
             intent.putExtra("nature_name", this.currentTitle);

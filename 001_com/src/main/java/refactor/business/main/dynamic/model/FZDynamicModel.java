@@ -49,7 +49,7 @@ public class FZDynamicModel {
             return api.getNearbyDynamicList(page, pageSize, lat, lon);
         }
         // Any other type falls through to the Observable.h() call instead of a request.
-        return  Observable.h();
+        return  Observable.empty();
     }
 
     /**

@@ -138,7 +138,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             return;
         }
         // On refresh, the birthday detail is loaded together with the first page of comments
-        Observable observable = isRefresh() ? Observable.a(model.getBirthDayDetail(memberId), model.getCommentList(memberId, mPage, mPageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
+        Observable observable = isRefresh() ? Observable.zip(model.getBirthDayDetail(memberId), model.getCommentList(memberId, mPage, mPageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
             @Override
             public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZBirthDayDetail> fzResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> fzResponse2) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{fzResponse, fzResponse2}, this, changeQuickRedirect, false, 36108, new Class[]{Object.class, Object.class}, Object.class);

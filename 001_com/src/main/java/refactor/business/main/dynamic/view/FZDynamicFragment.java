@@ -51,7 +51,7 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
             return;
         }
         if (mRefreshView != null) {
-            mRefreshView.getEmptyView().showEmpty(message);
+            mRefreshView.getEmptyView().setEmptyTitle(message);
         }
     }
 

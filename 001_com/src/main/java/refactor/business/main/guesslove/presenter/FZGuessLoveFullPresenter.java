@@ -145,7 +145,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
             // Logged-in users get the detail zipped with the collected status, so is_collect comes
             // from the second request; guests skip it and keep whatever the detail response
             // carries.
-            Observable<FZResponse<FZCourseDetail>> courseDetailObservable = Observable.a(observable, model.getCollectedStatus(courseId, null), (e1, e2) -> {
+            Observable<FZResponse<FZCourseDetail>> courseDetailObservable = Observable.zip(observable, model.getCollectedStatus(courseId, null), (e1, e2) -> {
                 return mergeIsCollected(e1, e2);
             });
             subscriptions.add(FZNetBaseSubscription.subscribe(courseDetailObservable,

@@ -200,7 +200,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
         // For logged-in users the course detail and the is-collected state are fetched together.
         // The combining function copies is_collect from the second response into the first, so one
         // FZResponse<FZCourseDetail> reaches the subscriber. It expects data in both responses.
-        courseDetailObservable = Observable.a(courseobservable, courseAlbumObservable, new Func2<FZResponse<FZCourseDetail>,
+        courseDetailObservable = Observable.zip(courseobservable, courseAlbumObservable, new Func2<FZResponse<FZCourseDetail>,
                 FZResponse<FZCourseAlbum.IsCollected>, FZResponse<FZCourseDetail>>() {
             @Override
             public FZResponse<FZCourseDetail> call(FZResponse<FZCourseDetail> courseDetailFZResponse, FZResponse<FZCourseAlbum.IsCollected> isCollectedFZResponse) {

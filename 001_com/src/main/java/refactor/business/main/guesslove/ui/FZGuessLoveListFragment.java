@@ -313,7 +313,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
         // The start value is passed along so the full-screen screen can continue loading from the
         // same point in the list.
         jump.putInt("KEY_START", mPresenter.getStart());
-        jump.startForResult((AppCompatActivity) mActivity, REQUEST_CODE, new ActivityOnResult.Callback() {
+        jump.startForResultWithCallback((AppCompatActivity) mActivity, REQUEST_CODE, new ActivityOnResult.Callback() {
             @Override
             public void a(int requestCode, int resultCode, Intent data) {
                 // Only results for this request code are handled. The returned list replaces the

@@ -69,7 +69,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
             if (role != 0)
                 extra.role = role;
             FZOriginJump jump = FZDubbingActivity.buildJump(context);
-            jump.putExtra("extra", extra);
+            jump.putSerializable("extra", extra);
             jump.start();
         }
     };

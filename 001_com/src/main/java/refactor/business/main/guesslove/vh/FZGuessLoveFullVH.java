@@ -247,7 +247,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                         extra.from = "沉浸式浏览";
                         extra.playProgress = playProgress;
                         FZOriginJump jump = FZDubbingActivity.buildJump(context);
-                        jump.putExtra("extra", extra);
+                        jump.putSerializable("extra", extra);
                         jump.start();
 
                         // Tracking failures are swallowed so that an analytics problem cannot
@@ -352,7 +352,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                             FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
                             extra.courseId = guessLove.getId();
                             FZOriginJump jump = FZDubbingActivity.buildJump(context);
-                            jump.putExtra("extra", extra);
+                            jump.putSerializable("extra", extra);
                             jump.start();
 
                             try {

@@ -410,7 +410,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
                                 extraJump.playProgress = playProgress;
 
                                 FZOriginJump jump = FZDubbingActivity.buildJump(context);
-                                jump.putExtra("extra", extraJump);
+                                jump.putSerializable("extra", extraJump);
                                 jump.start();
                             }
                         } else if (dubService != null) {

@@ -29,7 +29,7 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.Vi
     @Override
     public void loadData() {
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.getHistoryList(page, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZHistoryBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getHistoryList(start, rows), new FZNetBaseSubscriber<FZResponse<ArrayList<FZHistoryBean>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<ArrayList<FZHistoryBean>> response) {
                 FZHistoryBean lastHistory = null;
@@ -61,12 +61,12 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.Vi
                     response.data.remove(lastHistory);
                     response.data.add(0, lastHistory);
                 }
-                FZHistoryPresenter.this.onLoadSuccess(response.data);
+                FZHistoryPresenter.this.success(response.data);
             }
 
             @Override
             public void showToast(String msg) {
-                showError(msg);
+                FZHistoryPresenter.this.fail(msg);
             }
         }));
     }

@@ -13,18 +13,15 @@ public interface FZHomeShowContract {
     interface IView extends FZIBaseView<IPresenter> {
         void showLoading();
 
-        void showMessage(String msg);
+        void showError(String msg);
 
         void showChannels(List<FZHomeShowModuleWrapper.Channel> channels);
     }
 
     interface IPresenter extends FZIBasePresenter {
-        /**
-         * Returns the channels last passed to showChannels.
-         */
-        List<FZHomeShowModuleWrapper.Channel> getChannes();
+        void loadChannels();
 
-        String getFrom();
+        String getKeyword();
 
     }
 }

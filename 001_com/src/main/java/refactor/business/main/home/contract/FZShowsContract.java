@@ -17,7 +17,7 @@ public interface FZShowsContract {
         /**
          * Parameters the screen was opened with.
          */
-        FZShowsActivity.HomeShowsParamas getParamas();
+        FZShowsActivity.HomeShowsParamas getParams();
     }
 
 

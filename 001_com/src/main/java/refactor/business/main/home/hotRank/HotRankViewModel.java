@@ -52,13 +52,13 @@ public class HotRankViewModel extends ViewModel {
      */
     public void fetchFirstData() {
         loadingState.b(LoadingState.LOADING);
-        mSubscriptions.a(mApi.A0("hot")
+        mSubscriptions.add(mApi.A0("hot")
                 .b(new Func1<FZResponse<List<HotRankTimeEntity>>, Observable<FZResponse<List<HotRankData>>>>() {
                     @Override
                     public Observable<FZResponse<List<HotRankData>>> call(FZResponse<List<HotRankTimeEntity>> response) {
                         //缓存榜单时间数据
                         if (FZUtils.isEmpty(response.data))
-                            return Observable.a(new FZResponse<List<HotRankData>>(1));
+                            return Observable.just(new FZResponse<List<HotRankData>>(1));
                         // Every period gets an empty course list for now; the other pages fill
                         // theirs later through selectPosition.
                         List<HotRankData> temp = new ArrayList<>();
@@ -80,7 +80,7 @@ public class HotRankViewModel extends ViewModel {
                         if (mHotRankTimes.size() >= 2) {
                             HotRankTime rankTime1 = mHotRankTimes.get(0);
                             HotRankTime rankTime2 = mHotRankTimes.get(1);
-                            return Observable.a(mApi.f(rankTime1.getYear(), rankTime1.getStartTime(),
+                            return Observable.zip(mApi.f(rankTime1.getYear(), rankTime1.getStartTime(),
                                     rankTime1.getEndTime(), mType),
                                     mApi.f(rankTime2.getYear(), rankTime2.getStartTime(),
                                             rankTime2.getEndTime(), mType),
@@ -215,7 +215,7 @@ public class HotRankViewModel extends ViewModel {
      */
     private void fetchData(final int position) {
         HotRankTime rankTime = mHotRankTimes.get(position);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.f(rankTime.getYear(), rankTime.getStartTime(),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.f(rankTime.getYear(), rankTime.getStartTime(),
                 rankTime.getEndTime(), mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<HotRankCourseEntity>> response) {

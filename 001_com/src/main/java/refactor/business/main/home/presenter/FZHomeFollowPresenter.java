@@ -151,7 +151,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
             // The first page zips two requests: 9 and 2 are passed to getFriendRecommends, and the
             // follow page starts at start with rows items. The combined observable emits only when
             // both have answered, and a failure in either fails the whole load.
-            observable = Observable.a(new FZHomeModel().getFriendRecommends(9, 2), ((FZHomeModel) model).getHomeFollows(start, rows), new Func2<FZResponse<List<FZFriendInfo>>, FZResponse<List<FZHomeFollow>>, FZResponse<List<FZHomeFollow>>>() {
+            observable = Observable.zip(new FZHomeModel().getFriendRecommends(9, 2), ((FZHomeModel) model).getHomeFollows(start, rows), new Func2<FZResponse<List<FZFriendInfo>>, FZResponse<List<FZHomeFollow>>, FZResponse<List<FZHomeFollow>>>() {
                 @Override
                 public FZResponse<List<FZHomeFollow>> call(final FZResponse<List<FZFriendInfo>> friends, final FZResponse<List<FZHomeFollow>> response) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{friends, response}, this, changeQuickRedirect, false, 37052, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);

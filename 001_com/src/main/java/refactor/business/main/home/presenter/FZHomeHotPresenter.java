@@ -146,7 +146,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         } else {
             observable = ((FZHomeModel) model).getHotShows(start, rows);
         }
-        subscriptions.a(RequestHelper.subscribe(observable, new ResponseCallback<FZResponse<List<FZHomeHotBean>>>() {
+        subscriptions.add(RequestHelper.subscribe(observable, new ResponseCallback<FZResponse<List<FZHomeHotBean>>>() {
             @Override
             public void onFailure(String errMsg) {
                 fail(errMsg);
@@ -289,7 +289,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         // A null bean is ignored; bean.shows is still expected to be non-null.
         if (bean == null) return;
         String uid = bean.shows.uid + "";
-        subscriptions.a(RequestHelper.subscribe(((FZHomeModel) model).follow(true, uid), new ResponseCallback() {
+        subscriptions.add(RequestHelper.subscribe(((FZHomeModel) model).follow(true, uid), new ResponseCallback() {
         }));
     }
 
@@ -298,7 +298,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         try {
             // Any exception, such as a missing adv, is swallowed so that reporting an advert view
             // never breaks the caller.
-            subscriptions.a(RequestHelper.subscribe(new FZAdvertModel()
+            subscriptions.add(RequestHelper.subscribe(new FZAdvertModel()
                     .seeAdvert(advert.adv.id + ""), new ResponseCallback() {
             }));
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
     }
 
     @Override
-    public void loadModules() {
+    public void loadData() {
         // Every method begins with this patch hook. When a patch handles the call, the original
         // body is skipped entirely.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37059, new Class[0], Void.TYPE).isSupported) {
@@ -107,7 +107,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                     return;
                 }
                 // A network or server error goes to the list's failure path and produces no rows.
-                onLoadFailed(errAndMsg);
+                fail(errAndMsg);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                             // The ad position is the item's index in the trimmed
                                             // list. If the same object appears twice, indexOf
                                             // returns the first match.
-                                            AdTrack.trackAdShow("作品猜你喜欢", adv.title, adv.id, wrapper.show.indexOf(guessShow));
+                                            AdTrack.trackAdImpression("作品猜你喜欢", adv.title, adv.id, wrapper.show.indexOf(guessShow));
                                         }
                                         FZHomeDataWrapper guessWrapper = new FZHomeGuessShowWrapper(wrapper.title, wrapper.module, guessShow);
                                         guessWrapper.isLeft = i % 2 == 0;
@@ -329,19 +329,19 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
                                 break;
                         }
                     }
-                    FZHomeShowModulePresenter.this.onLoadSuccess(list);
+                    FZHomeShowModulePresenter.this.success(list);
                     // Tracking runs after the rows are delivered. The lists are copied first, so
                     // clearing them on the next load does not change data that has already been
                     // handed over.
                     try {
-                        FZSensorsTrack.trackShowList(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.guessLikeShows), FZHomeShowModulePresenter.this.channel.name, 0, "猜你喜欢");
-                        FZSensorsTrack.trackShowList(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.bestShows), FZHomeShowModulePresenter.this.channel.name, 0, "高手秀场");
-                        FZSensorsTrack.trackShowList(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.selectedShows), FZHomeShowModulePresenter.this.channel.name, 0, "编辑精选");
+                        FZSensorsTrack.reportHomeShowRec(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.guessLikeShows), FZHomeShowModulePresenter.this.channel.name, 0, "猜你喜欢");
+                        FZSensorsTrack.reportHomeShowRec(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.bestShows), FZHomeShowModulePresenter.this.channel.name, 0, "高手秀场");
+                        FZSensorsTrack.reportHomeShowRec(new ArrayList<FZHomeShowModuleWrapper.Show>(FZHomeShowModulePresenter.this.selectedShows), FZHomeShowModulePresenter.this.channel.name, 0, "编辑精选");
                     } catch (Exception e) {
                         // tracking failures must not affect the list
                     }
                 } else {
-                    FZHomeShowModulePresenter.this.onLoadSuccess(new ArrayList<FZHomeDataWrapper>());
+                    FZHomeShowModulePresenter.this.success(new ArrayList<FZHomeDataWrapper>());
                 }
             }
         }));
@@ -353,7 +353,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
     }
 
     @Override
-    public void loadAdvert(String id, String title) {
+    public void seeAdvertInfo(String id, String title) {
         if (PatchProxy.proxy(new Object[]{id, title}, this, changeQuickRedirect, false, 37060, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -369,7 +369,7 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
     }
 
     @Override
-    public void trackShowClick(FZHomeShowModuleWrapper.Show item, String moduleName) {
+    public void trackClickShow(FZHomeShowModuleWrapper.Show item, String moduleName) {
         if (PatchProxy.proxy(new Object[]{item, moduleName}, this, changeQuickRedirect, false, 37061, new Class[]{FZHomeShowModuleWrapper.Show.class, String.class}, Void.TYPE).isSupported) {
             return;
         }

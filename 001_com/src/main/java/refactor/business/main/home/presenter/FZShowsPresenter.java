@@ -32,7 +32,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
         super(view, new FZHomeModel());
         this.params = homeShowsParamas;
         // Each request asks for at most 20 shows starting at offset.
-        this.pageSize = 20;
+        this.rows = 20;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
         FZShowsActivity.HomeShowsParamas homeShowsParamas = this.params;
         int i = homeShowsParamas.type;
         // type 0, 1 and any other value each use a different model request
-        Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> showModules = i == 0 ? ((FZHomeModel) this.model).getShowModules(homeShowsParamas.key, homeShowsParamas.value, this.offset, this.pageSize) : i == 1 ? ((FZHomeModel) this.model).getSortedShowModules(homeShowsParamas.key, homeShowsParamas.value, this.offset, this.pageSize) : ((FZHomeModel) this.model).getFilteredShowModules(homeShowsParamas.key, homeShowsParamas.value, this.offset, this.pageSize);
+        Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> showModules = i == 0 ? ((FZHomeModel) this.model).getShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : i == 1 ? ((FZHomeModel) this.model).getSortedShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : ((FZHomeModel) this.model).getFilteredShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows);
         this.subscriptions.add(FZNetBaseSubscription.subscribe(showModules, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -62,7 +62,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
                 }
                 // The response goes to the list first; exposure is then tracked once for each show
                 // it returned, and an empty or null list tracks nothing.
-                FZShowsPresenter.this.handleResponse(response);
+                FZShowsPresenter.this.success(response.data);
                 if (FZUtils.isNotEmpty(response.data)) {
                     for (FZHomeShowModuleWrapper.Show show : response.data) {
                         FZShowsPresenter.this.trackExposure(show);
@@ -76,14 +76,14 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
                     return;
                 }
                 // A failure only shows the error message; no exposure events are sent.
-                FZShowsPresenter.this.showError(str);
+                FZShowsPresenter.this.fail(str);
             }
         }));
     }
 
     @Override
     public int getStart() {
-        return this.offset;
+        return this.start;
     }
 
     /**

@@ -165,16 +165,16 @@ public class FZHomeFollowFragment extends
         // set so the list reloads on the next onStart, for example after coming back from finding
         // friends.
         if (FZLoginManager.getInstance().isGuest()) {
-            if (mRefreshRecyclerView != null) {
-                mRefreshRecyclerView.getEmptyView().showEmpty("没有登录,点击登录");
+            if (mRefreshView != null) {
+                mRefreshView.getEmptyView().showEmpty("没有登录,点击登录");
             }
         } else {
-            if (mRefreshRecyclerView != null) {
+            if (mRefreshView != null) {
                 needRefresh = true;
-                FZEmptyView emptyView = (FZEmptyView) mRefreshRecyclerView.getEmptyView();
-                emptyView.setEmptyIcon(2131232001);
+                FZEmptyView emptyView = (FZEmptyView) mRefreshView.getEmptyView();
+                emptyView.setEmptyImage(2131232001);
                 emptyView.setEmptyDescription("关注你的好友,让这里都是你想看的");
-                emptyView.setButton(new View.OnClickListener() {
+                emptyView.setRetryButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens from the application's current activity rather than this
@@ -321,8 +321,8 @@ public class FZHomeFollowFragment extends
         // lines below use them.
         rootView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
         mPresenter.setActivity(mActivity);
-        mRefreshRecyclerView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
-        mRefreshRecyclerView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guests are stopped at retry, so they never trigger a data request.

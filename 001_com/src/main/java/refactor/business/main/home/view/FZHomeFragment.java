@@ -142,7 +142,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     private void startHintRotation(final List<String> words) {
         // With no words the rotation never starts and the search hint keeps its layout text.
         if (!FZUtils.isNotEmpty(words)) return;
-        Subscription s = FZNetBaseSubscription.subscribe(Observable.e(5000,
+        Subscription s = FZNetBaseSubscription.subscribe(Observable.interval(5000,
                 TimeUnit.MILLISECONDS), new FZDefaultSubscriber<Long>() {
             @Override
             public void onNext(Long num) {
@@ -155,7 +155,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
             }
         });
         // Added to the shared subscription so the repeating timer stops in onDestroyView.
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     private void applyBarColor(int color) {
@@ -192,7 +192,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                         startHintRotation(search.defaultWords);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //折叠时间播报
@@ -421,7 +421,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 trackBehavior("我的足迹");
                 break;
             case R.id.fzhome_filter_btn:
-                FZCourseFilterActivity.createOriginJump(requireContext()).put("from", "tab_home").jump();
+                FZCourseFilterActivity.createOriginJump(requireContext()).putString("from", "tab_home").start();
                 trackBehavior("视频分类");
                 break;
             case R.id.home_search:

@@ -99,8 +99,8 @@ public class FZHomeHotFragment extends FZListDateFragment<FZHomeHotContract.IPre
         // A one-pixel divider added at the end of the root view.
         rootView.addView(line);
 
-        refreshListView.getSwipeRefreshLayout().setBackgroundColor(ResUtils.getColor(R.color.c9));
-        recyclerView = refreshListView.getRecyclerView();
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(ResUtils.getColor(R.color.c9));
+        recyclerView = mRefreshView.getRecyclerView();
         recyclerView.setHasFixedSize(true);
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -74,13 +74,13 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.refresh();
+                mPresenter.loadChannels();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         // The empty view is attached to the fragment root, and it handles the loading, error and
         // content states.
-        emptyView.attach(view);
+        emptyView.attachToContainer(view);
         // Keeps up to 10 pages on each side of the current one alive, so their fragments are not
         // rebuilt when switching tabs.
         mViewPager.setOffscreenPageLimit(10);
@@ -111,18 +111,18 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
         // With an empty or null list, the old pages and tabs stay but channels is still replaced,
         // so onPageSelected can read an index that is not there.
         if(FZUtils.isNotEmpty(channels)){
-            adapter.clear();
+            adapter.clearFragments();
             for(FZHomeShowModuleWrapper.Channel channel : channels){
                 FZHomeShowModuleFragment fragment = new FZHomeShowModuleFragment();
                 // The presenter is created for its effect on the fragment; no reference to it is
                 // kept here.
-                new FZHomeShowModulePresenter(fragment, channel,mPresenter.getModuleType());
-                adapter.addFragment(fragment, channel.name);
+                new FZHomeShowModulePresenter(fragment, channel,mPresenter.getKeyword());
+                adapter.addFragmentWithTitle(fragment, channel.name);
             }
             mViewPager.setAdapter(adapter);
             mTabLayout.setupWithViewPager(mViewPager);
         }
-        emptyView.showContent();
+        emptyView.hideLoading();
     }
     //加载中
     @Override
@@ -151,7 +151,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
             return;
         }
         if(null != emptyView){
-            emptyView.showError();
+            emptyView.showNetworkError();
         }
     }
 

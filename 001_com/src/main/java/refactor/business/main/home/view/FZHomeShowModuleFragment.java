@@ -234,7 +234,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                return spanSize;
             }
          });
-         this.listLayout.getRecyclerView().setLayoutManager(gridLayoutManager);
+         this.mRefreshView.getRecyclerView().setLayoutManager(gridLayoutManager);
          // The listener forwards video clicks to the presenter along with the string passed by the
          // holder.
          this.showVideoListener = new FZBaseShowVideoVH.ShowVideoListener() {
@@ -243,7 +243,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             @Override
             public void onVideoClick(FZHomeShowModuleWrapper.Show show, String s) {
                if (!PatchProxy.proxy(new Object[]{show, s}, this, changeQuickRedirect, false, 37307, new Class[]{FZHomeShowModuleWrapper.Show.class, String.class}, Void.TYPE).isSupported) {
-                  ((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).handleShowVideoClick(show, s);
+                  ((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).trackClickShow(show, s);
                }
 
             }
@@ -257,7 +257,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37302, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that an ad click never breaks the UI.
          try {
-            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).trackAdEvent(s, "views");
+            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).seeAdvertInfo(s, "views");
          } catch (Exception e) {
             ;
          }
@@ -270,7 +270,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37303, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that displaying an ad never breaks the UI.
          try {
-            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).trackAdEvent(s, "shows");
+            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).seeAdvertInfo(s, "shows");
          } catch (Exception e) {
             ;
          }
@@ -284,7 +284,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
    }
 
    @Override
-   public void onModuleTitleClick(FZHomeDataWrapper homeDataWrapper) {
+   public void onMoreClick(FZHomeDataWrapper homeDataWrapper) {
       if (!PatchProxy.proxy(new Object[]{homeDataWrapper}, this, changeQuickRedirect, false, 37300, new Class[]{FZHomeDataWrapper.class}, Void.TYPE).isSupported) {
          byte moduleIndex = -1;
          // A string switch expanded into a hash-code switch followed by equals; the module must be
@@ -325,7 +325,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{z ? (byte) 1 : (byte)0}, this, changeQuickRedirect, false, 37298, new Class[]{boolean.class}, Void.TYPE).isSupported) {
          // The base class is only notified once the list layout and adapter exist, because
          // visibility can change before the views are created.
-         if (this.listLayout != null && this.mAdapter != null) {
+         if (this.mRefreshView != null && this.mAdapter != null) {
             super.onUserVisibilityChanged(z);
          }
 

@@ -74,7 +74,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        mSubscriptions.a();
+        mSubscriptions.unsubscribe();
     }
 
     /**
@@ -91,7 +91,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         loadingStateLiveData.postValue(LoadingState.LOADING);
 
         // combine the module list with the user's grow data
-        Observable o = Observable.a(FZNetManager.getInstance().getRequestApi().getHomeModules("vip_plus"), FZNetManager.getInstance().getRequestApi().getUserGrowInfo(),
+        Observable o = Observable.zip(FZNetManager.getInstance().getRequestApi().getHomeModules("vip_plus"), FZNetManager.getInstance().getRequestApi().getUserGrowInfo(),
                 new Func2<FZResponse<List<VipPlusModule>>, FZResponse<UserGrowBean>, FZResponse<List<VipPlusModule>>>() {
                     @Override
                     public FZResponse<List<VipPlusModule>> call(FZResponse<List<VipPlusModule>> moduleResponse, FZResponse<UserGrowBean> userGrowResponse) {

@@ -44,15 +44,15 @@ public class FZShowsFragment extends FZLazyFetchListDataFragment<FZShowsContract
             FZOriginJump jump = FZShowDubActivity.getOriginJump();
             // Integer.parseInt throws NumberFormatException if the show id is null, empty or not a
             // decimal number, so the id must be numeric here.
-            jump.withInt("DubbingArt_id", Integer.parseInt(show.getId()));
-            jump.withString("dubbing_type", "other_show");
-            jump.withInt("slider_type", 0);
+            jump.putInt("DubbingArt_id", Integer.parseInt(show.getId()));
+            jump.putString("dubbing_type", "other_show");
+            jump.putInt("slider_type", 0);
 
             // Module type 0 tags the jump as the curated works type and overrides slider_type from
             // 0 to 4 through the extras.
-            if (mPresenter.getModule().type == 0) {
-                jump.putStringExtra("worksType", "编辑精选");
-                jump.putIntExtra("slider_type", 4);
+            if (mPresenter.getParams().type == 0) {
+                jump.putString("worksType", "编辑精选");
+                jump.putInt("slider_type", 4);
             }
             jump.start();
 
@@ -71,7 +71,7 @@ public class FZShowsFragment extends FZLazyFetchListDataFragment<FZShowsContract
 
         // Only module type 0 gets the works type and the callback that exposes the presenter's
         // start index and full data list to the cell.
-        if (mPresenter.getModule().type == 0) {
+        if (mPresenter.getParams().type == 0) {
             videoVH.setWorksType("编辑精选");
             videoVH.setCallback(new FZBaseShowVideoVH.Callback() {
                 @Override

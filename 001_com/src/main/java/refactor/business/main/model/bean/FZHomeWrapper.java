@@ -274,7 +274,7 @@ public class FZHomeWrapper implements FZBean {
             // icon type unchanged.
             if (dv_type == 2) {
                 return 5;
-            } else if (FZHeadIconHelper.isSeed(dav))
+            } else if (FZHeadIconHelper.isDav(dav))
                 return 4;
             else return is_talent;
         }

@@ -29,7 +29,7 @@ public class TextbookActivity extends FZBaseActivity {
         // from is null until injection runs, so it has to come before buildJumpFrom.
         Router.getInstance().inject(this);
         FZPressListActivity.buildJumpFrom(this, from)
-                .jump();
+                .start();
         // Finishing keeps this relay out of the back stack.
         finish();
     }

@@ -273,8 +273,8 @@ public class FZPressTextbookFragment extends
         FZPreferenceHelper.getInstance().getPressGradeSelected();
 
         textBookList.getEmptyView().setEmptyDescription(getString(R.string.no_course_video_empty));
-        textBookList.getEmptyView().setEmptySubText(getString(R.string.no_course_video));
-        textBookList.getEmptyView().setEmptyButton(new View.OnClickListener() {
+        textBookList.getEmptyView().setErrorText(getString(R.string.no_course_video));
+        textBookList.getEmptyView().setRetryButton(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FZWebViewActivity.intentForUrl(mActivity, "https://www.wjx.top/jq/44813416.aspx").start();
@@ -298,7 +298,7 @@ public class FZPressTextbookFragment extends
     @Override
     public void onDataLoaded(boolean hasNoData) {
         // Hidden first so the list's own loaded state decides what remains visible.
-        textBookList.getEmptyView().hideAllView();
+        textBookList.getEmptyView().hideLoading();
         textBookList.onDataLoaded(hasNoData);
     }
 }

@@ -459,8 +459,8 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38608, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    FZSoundRectifyingPresenter.this.subscriptions.a(
-                            FZNetBaseSubscription.subscribe(Observable.f(280, TimeUnit.MILLISECONDS)
+                    FZSoundRectifyingPresenter.this.subscriptions.add(
+                            FZNetBaseSubscription.subscribe(Observable.timer(280, TimeUnit.MILLISECONDS)
                                     .b(new Func1<Long, Observable<FZAudioData>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 

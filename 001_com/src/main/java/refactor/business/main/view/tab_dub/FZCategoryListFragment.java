@@ -143,7 +143,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        this.mRefreshView.getEmptyView().setBackgroundRes(2131100167);
+        this.mRefreshView.getEmptyView().getView().setBackgroundResource(2131100167);
         // The empty state shows no message.
         this.mRefreshView.getEmptyView().setEmptyDescription("");
         // Pass touches on the empty view through to the list

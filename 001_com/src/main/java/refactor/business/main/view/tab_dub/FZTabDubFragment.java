@@ -334,6 +334,6 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         // The empty container is shown again over the content so that its retry button can be
         // reached.
         layEmpty.setVisibility(View.VISIBLE);
-        emptyView.showError();
+        emptyView.showNetworkError();
     }
 }

@@ -27,7 +27,7 @@ public class CourseAlbumVideoVH extends FZCourseVideoVH {
     }
 
     @Override
-    public void bindData(Object obj, int position) {
+    public void bindData(FZICourseVideo obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39510, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -51,9 +51,9 @@ public class CourseAlbumVideoVH extends FZCourseVideoVH {
             } else {
                 course.album_isbuy = 0;
             }
-            FZCourseTag.showTag(course, mTvTag);
+            FZCourseTag.bindCourseTag(course, mTvTag);
         } else {
-            FZCourseTag.showTag(data, mTvTag);
+            FZCourseTag.bindTagView(data, mTvTag);
         }
 
         // The first-bind flag is consumed even when the row is not visible, so an item gets at

@@ -30,11 +30,11 @@ public class FZAlbumDetailVH extends FZBaseViewHolder<FZCourseAlbum> {
     public void onClick() {
         // The root view's selected state records whether the text is expanded, and selectors in
         // the layout can follow it.
-        if (rootView.isSelected()) {
-            rootView.setSelected(false);
+        if (itemView.isSelected()) {
+            itemView.setSelected(false);
             mTvIntroduction.setMaxLines(3);
         } else {
-            rootView.setSelected(true);
+            itemView.setSelected(true);
             mTvIntroduction.setMaxLines(Integer.MAX_VALUE);
         }
     }

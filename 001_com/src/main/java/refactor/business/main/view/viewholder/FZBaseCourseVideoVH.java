@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.lib.ui.refreshview.base.BaseExposeVH;
+import refactor.common.vh.BaseExposeViewHolder;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.fz.lib.utils.FZUtils;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -52,7 +52,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * layout and sizes the cover from the screen width, the column count and the spacing between
  * columns.
  */
-public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH {
+public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeViewHolder<T> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     protected int columnCount = 2;
@@ -171,7 +171,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
     }
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39533, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -205,7 +205,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
     }
 
     @Override
-    public void bindData(Object o, int position) {
+    public void bindData(T o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 39541, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -222,7 +222,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
         super.bindData(t, realPosition);
 
         if (t != null) {
-            mView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             mTvSubTitle.setVisibility(View.GONE);
 
             if (showSubTitle) {
@@ -248,7 +248,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
             }
 
             mTvTag.setVisibility(View.VISIBLE);
-            FZCourseTag.showTag(t, mTvTag);
+            FZCourseTag.bindTagView(t, mTvTag);
 
             if (t.isStrategy()) {
                 mTvTagStrategy.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
                 mLayoutHead.setVisibility(View.VISIBLE);
                 FZImageLoadHelper.create().loadImage(context, mImgHead, t.getHead());
                 mImgIcon.setImageResource(R.drawable.shape_ffffff_circle);
-                FZHeadIconHelper.showHeadIcon(mImgHeadIcon, t);
+                FZHeadIconHelper.setHeadIcon(mImgHeadIcon, t);
                 mImgHead.setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -413,7 +413,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
             }
 
         } else {
-            mView.setVisibility(View.INVISIBLE);
+            itemView.setVisibility(View.INVISIBLE);
         }
 
         // For FZCourse items the last-view state overrides the middle image set earlier. It draws
@@ -471,9 +471,9 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
         // With two columns that gives a full itemSpacing gap in the middle and none at the outer
         // edges.
         if (position % columnCount == 0) {
-            mView.setPadding(0, 0, itemSpacing / 2, 0);
+            itemView.setPadding(0, 0, itemSpacing / 2, 0);
         } else {
-            mView.setPadding(itemSpacing / 2, 0, 0, 0);
+            itemView.setPadding(itemSpacing / 2, 0, 0, 0);
         }
     }
 
@@ -517,9 +517,9 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVH 
                 }
                 // The item height is reset to wrap content after the subtitle's visibility is
                 // settled, so the card resizes to fit.
-                ViewGroup.LayoutParams layoutParams = mView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                mView.setLayoutParams(layoutParams);
+                itemView.setLayoutParams(layoutParams);
             }
         });
     }

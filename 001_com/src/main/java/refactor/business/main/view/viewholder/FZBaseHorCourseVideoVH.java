@@ -21,15 +21,15 @@ public class FZBaseHorCourseVideoVH<T extends FZICourseVideo> extends FZBaseCour
     }
 
     @Override
-    public void bindData(Object item, int position) {
+    public void bindData(T item, int position) {
         // Unchecked cast; the adapter must only hand this holder items of type T, or a
         // ClassCastException surfaces later in use.
         bindCourseVideo((T) item, position);
     }
 
     @Override
-    public void bindView(View container) {
-        super.bindView(container);
+    public void initView(View container) {
+        super.initView(container);
         tvWordCount = (TextView) container.findViewById(R.id.tv_word_count);
         tvPatternCount = (TextView) container.findViewById(R.id.tv_pattern_count);
     }
@@ -40,8 +40,8 @@ public class FZBaseHorCourseVideoVH<T extends FZICourseVideo> extends FZBaseCour
         // Recycled holders keep old text, so the counts are cleared when word info is absent
         // instead of being left as they were.
         if (courseVideo.getCourseWordInfo() != null) {
-            tvWordCount.setText(String.format("单词%s个", courseVideo.getCourseWordInfo().getWordCount()));
-            tvPatternCount.setText(String.format("句型%s个", courseVideo.getCourseWordInfo().getPatternCount()));
+            tvWordCount.setText(String.format("单词%s个", courseVideo.getCourseWordInfo().getDesc()));
+            tvPatternCount.setText(String.format("句型%s个", courseVideo.getCourseWordInfo().getText()));
         } else {
             tvWordCount.setText("");
             tvPatternCount.setText("");
@@ -62,7 +62,7 @@ public class FZBaseHorCourseVideoVH<T extends FZICourseVideo> extends FZBaseCour
     }
 
     @Override
-    public void onCourseVideoBound(T courseVideo) {
+    public void adjustTitleLayout(T courseVideo) {
 
     }
 }

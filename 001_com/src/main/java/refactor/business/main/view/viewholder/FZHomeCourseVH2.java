@@ -60,7 +60,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
 
     public void bindData(D w, int position) {
         wrapper = w;
-        rootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         for (final FZTrackCourseVideoVH vh : trackViews) {
             // The index is also the course index. With two cards, a list of fewer than two courses
             // throws an index error.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fz.lib.ui.refreshview.base.BaseExposeVH;
+import refactor.common.vh.BaseExposeViewHolder;
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.prilavex.peiyin.R;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -29,7 +29,7 @@ import refactor.thirdParty.sensors.FZThirdData;
  * Home item showing a row of two FZTrackCourseVideoVH slots, built once in initView and refilled
  * from FZHomeGuessLove.loves on each bind.
  */
-public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeVH {
+public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @BindView(R.id.layout_root)
@@ -64,10 +64,10 @@ public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeVH {
         for (int i = 0; i < 2; i++) {
             FZTrackCourseVideoVH holder = new FZTrackCourseVideoVH(i);
             // The context is handed over before the slot's view is bound.
-            holder.setContext(this.mContext);
+            holder.context = this.context;
             // attachToRoot is false so the view is added below with its own weighted params.
-            View view = LayoutInflater.from(this.mContext).inflate(holder.getLayoutId(), this.mLayoutRoot, false);
-            holder.bindView(view);
+            View view = LayoutInflater.from(this.context).inflate(holder.getLayoutId(), this.mLayoutRoot, false);
+            holder.attach(view);
             // MATCH_PARENT width and WRAP_CONTENT height; weight 1 on each slot splits the space
             // evenly between the two.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -104,7 +104,7 @@ public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeVH {
                         video.getId(), "course");
                 // two holders per page, so the item position is page * 2 + slot
                 listener.onCourseClick(type, FZResourceUtils.getString3(2131821292),
-                        video, holder.getPageIndex() * 2 + index, null);
+                        video, position * 2 + index, null);
             });
             holder.bindData(video, index);
         }

@@ -56,7 +56,7 @@ public class FZHomeSentenceVH extends FZBaseViewHolder<Object> {
                 FZICourseVideo video = (FZICourseVideo) wrapper.homeWrapper.getCourseData().get(0);
                 // Cover corners are rounded by 6 dp converted to pixels for this screen; the same
                 // default drawable serves as placeholder and error image.
-                FZImageLoadHelper.create().load(this.context, this.mImgCover, video.getCover(), FZScreenUtils.dipToPx(this.context, 6), R.drawable.ic_default_ai, R.drawable.ic_default_ai);
+                FZImageLoadHelper.create().setPlaceholder(R.drawable.ic_default_ai).loadRoundImage(this.context, this.mImgCover, video.getCover(), FZScreenUtils.dp2px(this.context, 6));
                 this.mTvSentenceTitle.setText(video.getTitle());
                 // 0 is VISIBLE and 8 is GONE, so the title takes no space when the subtitle is
                 // switched off.

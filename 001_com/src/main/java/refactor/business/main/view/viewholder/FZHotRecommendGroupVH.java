@@ -52,10 +52,10 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void onItemViewCreated(View view) {
+    public void initView(View view) {
         // The divider is hidden once when the item view is created, not on every bind.
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39678, new Class[]{View.class}, Void.TYPE).isSupported) {
-            super.onItemViewCreated(view);
+            super.initView(view);
             hideLine();
         }
     }
@@ -73,7 +73,7 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder {
             if (!FZLoginManager.getInstance().isGuest()) {
                 // A join state of 0 shows a toast and stops, so neither the apply screen nor
                 // tracking runs.
-                if (this.presenter.getJoinState() == 0) {
+                if (this.presenter.getGroupAdd() == 0) {
                     showJoinToast();
                     return;
                 }
@@ -81,11 +81,11 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder {
                     // groupId and groupType come from the latest bindGroup; if bindGroup never ran
                     // with a group they keep null and 0.
                     FZOriginJump newIntent = ApplyJoinGroupActivity.newIntent(this.context);
-                    newIntent.putExtra(this.groupId);
-                    newIntent.putExtra(this.groupType);
+                    newIntent.setGroupId(this.groupId);
+                    newIntent.setGroupType(this.groupType);
                     newIntent.start();
                 }
-                this.presenter.trackJoin("加入圈子", this.groupId);
+                this.presenter.trackSearchClick("加入圈子", this.groupId);
             }
         }
     }
@@ -112,7 +112,7 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{group, new Integer(i)}, this, changeQuickRedirect, false, 39676, new Class[]{FZHotSearchGroup.class, Integer.TYPE}, Void.TYPE).isSupported && group != null) {
             this.groupId = group.id;
             this.groupType = group.gtype;
-            FZImageLoadHelper.create().load(this.context, this.mImgHead, group.image, R.drawable.ic_group_avatar, R.drawable.ic_group_avatar);
+            FZImageLoadHelper.create().loadImage(this.context, this.mImgHead, group.image, R.drawable.ic_group_avatar, R.drawable.ic_group_avatar);
             this.mTvName.setText(group.name);
             this.mTvIntroduce.setText(group.info);
             // Member count is filled as current then limit into one format string.

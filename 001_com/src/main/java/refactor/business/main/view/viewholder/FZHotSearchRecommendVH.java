@@ -103,7 +103,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                                 // The presenter takes the uid as a string, so the numeric uid is
                                 // concatenated with an empty string.
                                 presenter.followUser(item.uid + "");
-                                presenter.trackRecommendClick("关注", item.uid);
+                                presenter.trackSearchClick("关注", item.uid);
                             }
                         }
                     }
@@ -117,7 +117,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                 if (user != null) {
                     context.startActivity(AptIntent.create(FZIntentCreator.class)
                             .personHomeActivity(context, user.uid));
-                    presenter.trackRecommendClick("用户id", user.uid);
+                    presenter.trackSearchClick("用户id", user.uid);
                 }
             }
         });
@@ -139,13 +139,13 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                 // back to the older group detail activity.
                 if (group.gtype == 1) {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(context);
-                    jump.withId(group.id);
+                    jump.setGroupId(group.id);
                     jump.start();
                 } else {
                     context.startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(context, group.id));
                 }
 
-                presenter.trackRecommendClick("圈子id", group.id);
+                presenter.trackSearchClick("圈子id", group.id);
             }
         });
 
@@ -183,7 +183,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                 }
 
                 if (mainCourse != null) {
-                    presenter.trackRecommendClick("课程id", mainCourse.getId());
+                    presenter.trackSearchClick("课程id", mainCourse.getId());
                 }
             }
         });
@@ -220,7 +220,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                         v.setVisibility(View.GONE);
                         pbRefresh.setVisibility(View.VISIBLE);
 
-                        presenter.refreshRecommendUsers();
+                        presenter.loadHotUsers();
                     }
                 });
 
@@ -245,7 +245,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                         v.setVisibility(View.GONE);
                         pbRefresh.setVisibility(View.VISIBLE);
 
-                        presenter.refreshRecommendGroups();
+                        presenter.loadHotSearchGroups();
                     }
                 });
 
@@ -268,7 +268,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
                         v.setVisibility(View.GONE);
                         pbRefresh.setVisibility(View.VISIBLE);
 
-                        presenter.refreshRecommendCourses();
+                        presenter.loadRecommendCourses();
                     }
                 });
 

@@ -81,7 +81,7 @@ public class FZPersonResultVH extends FZBaseViewHolder {
             this.mTvId.setText(this.context.getString(R.string.gen_user_id, new Object[]{person.user_number}));
             this.mTvFans.setText(this.context.getString(R.string.fans_num, new Object[]{Integer.valueOf(person.fans)}));
             this.mTvShows.setText(this.context.getString(R.string.xxx_dubbing, new Object[]{Integer.valueOf(person.shows)}));
-            FZHeadIconHelper.bindIcon(this.imgIcon, person);
+            FZHeadIconHelper.setHeadIcon(this.imgIcon, person);
             // Style 3 when following and followed, 2 when only following, 1 when not following.
             if (person.isFollowing()) {
                 if (person.isFollowed()) {

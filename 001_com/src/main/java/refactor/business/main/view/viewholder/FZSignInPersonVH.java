@@ -48,11 +48,11 @@ public class FZSignInPersonVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{person, new Integer(i)}, this, changeQuickRedirect, false, 39754, new Class[]{FZPerson.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // the last item gets extra right padding
             if (i == 0) {
-                this.itemView.setPadding(FZScreenUtils.dpToPx(this.context, 10), 0, 0, 0);
+                this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 10), 0, 0, 0);
             } else if (i == this.count - 1) {
-                this.itemView.setPadding(FZScreenUtils.dpToPx(this.context, 10), 0, FZScreenUtils.dpToPx(this.context, 15), 0);
+                this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 10), 0, FZScreenUtils.dp2px(this.context, 15), 0);
             } else {
-                this.itemView.setPadding(FZScreenUtils.dpToPx(this.context, 10), 0, 0, 0);
+                this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 10), 0, 0, 0);
             }
             FZImageLoadHelper.create().loadAvatar(this.context, this.mImgHead, person.avatar);
         }

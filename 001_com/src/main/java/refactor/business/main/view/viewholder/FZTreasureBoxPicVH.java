@@ -45,8 +45,8 @@ public class FZTreasureBoxPicVH extends FZBaseViewHolder {
             ViewGroup.LayoutParams layoutParams = this.mImgPic.getLayoutParams();
             // Both sides are 80dp and the image is stretched with FIT_XY, so it loses its aspect
             // ratio.
-            layoutParams.width = FZScreenUtils.dpToPx(this.context, 80);
-            layoutParams.height = FZScreenUtils.dpToPx(this.context, 80);
+            layoutParams.width = FZScreenUtils.dp2px(this.context, 80);
+            layoutParams.height = FZScreenUtils.dp2px(this.context, 80);
             this.mImgPic.setScaleType(ImageView.ScaleType.FIT_XY);
         }
     }
@@ -56,9 +56,9 @@ public class FZTreasureBoxPicVH extends FZBaseViewHolder {
             // the first item also gets left padding
             if (i == 0) {
                 // 15dp on the left of the first item plus 10dp on the right of every item.
-                this.itemView.setPadding(FZScreenUtils.dpToPx(this.context, 15), 0, FZScreenUtils.dpToPx(this.context, 10), 0);
+                this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 15), 0, FZScreenUtils.dp2px(this.context, 10), 0);
             } else {
-                this.itemView.setPadding(0, 0, FZScreenUtils.dpToPx(this.context, 10), 0);
+                this.itemView.setPadding(0, 0, FZScreenUtils.dp2px(this.context, 10), 0);
             }
             FZImageLoadHelper.create().loadImage(this.context, this.mImgPic, image.getPicUrl());
         }

@@ -82,7 +82,7 @@ public class FZVideoFilterVH extends FZBaseViewHolder {
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                IValue value = filterTag.getTags().get(position);
+                IValue value = (IValue) filterTag.getTags().get(position);
                 // Replaces any earlier choice for this tag: one value per tag, and the map stays
                 // keyed by tag identity.
                 selectedValues.put(filterTag, value);

@@ -67,7 +67,7 @@ public class FZMusicPlayer {
             return;
         }
 
-        AppLog.log("FZMusicPlayer", "changeRecord...");
+        AppLog.debug("FZMusicPlayer", "changeRecord...");
         mediaPlayer.reset();
         prepareSource(isFilePath, course);
     }
@@ -78,7 +78,7 @@ public class FZMusicPlayer {
      */
     public void prepareSource(boolean isFilePath, String course) {
         try {
-            AppLog.log("FZMusicPlayer", "setDataSource..." + course);
+            AppLog.debug("FZMusicPlayer", "setDataSource..." + course);
             if (isFilePath) {
                 // A local path goes straight to the player, while anything else is parsed as a Uri
                 // and resolved through the context.
@@ -87,7 +87,7 @@ public class FZMusicPlayer {
                 Uri uri = Uri.parse(course);
                 mediaPlayer.setDataSource(context,uri);
             }
-            AppLog.log("FZMusicPlayer", "prepare...");
+            AppLog.debug("FZMusicPlayer", "prepare...");
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -104,14 +104,14 @@ public class FZMusicPlayer {
      */
     public void startPlay() {
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-            AppLog.log("FZMusicPlayer", "startPlay...");
+            AppLog.debug("FZMusicPlayer", "startPlay...");
             mediaPlayer.start();
         }
     }
 
     public void pausePlay() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            AppLog.log("FZMusicPlayer", "pause...");
+            AppLog.debug("FZMusicPlayer", "pause...");
             mediaPlayer.pause();
         }
     }
@@ -121,7 +121,7 @@ public class FZMusicPlayer {
             return;
         }
 
-        AppLog.log("FZMusicPlayer", "stopPlay...");
+        AppLog.debug("FZMusicPlayer", "stopPlay...");
         // After stop the player must be prepared again, or reset and given a new source, before it
         // can start.
         mediaPlayer.stop();
@@ -132,7 +132,7 @@ public class FZMusicPlayer {
             return;
         }
 
-        AppLog.log("FZMusicPlayer", "reset...");
+        AppLog.debug("FZMusicPlayer", "reset...");
         mediaPlayer.reset();
     }
 
@@ -141,7 +141,7 @@ public class FZMusicPlayer {
             return;
         }
 
-        AppLog.log("FZMusicPlayer", "release...");
+        AppLog.debug("FZMusicPlayer", "release...");
         mediaPlayer.release();
     }
 }

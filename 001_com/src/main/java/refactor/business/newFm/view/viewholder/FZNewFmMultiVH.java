@@ -47,7 +47,7 @@ public class FZNewFmMultiVH extends BaseViewHolder {
 
     @Override
     public void initView(View v) {
-        mBinding = FzItemNewMultiFmAudioBinding.bind(v);
+        mBinding = FzItemNewMultiFmAudioBinding.inflate(v);
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholder(2131233144);
         options.setError(2131233144);
@@ -56,12 +56,12 @@ public class FZNewFmMultiVH extends BaseViewHolder {
         options.setRoundRadius(FZUtils.dpToPx(context, 5));
         mLoaderOptions = options;
 
-        ViewGroup.LayoutParams layoutParams = mBinding.imageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mBinding.ivImage.getLayoutParams();
         // Square-ish cover: three columns share the screen width minus 48dp, e.g. (1080 - 144) / 3
         // = 312px at 3x density.
         int h = (FZUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 48)) / 3;
         layoutParams.height = h;
-        mBinding.imageView.setLayoutParams(layoutParams);
+        mBinding.ivImage.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class FZNewFmMultiVH extends BaseViewHolder {
 
         // Only the exact string "1" marks VIP; null or any other value hides the badge.
         if ("1".equals(item.is_vip)) {
-            mBinding.subtitleView.setVisibility(View.VISIBLE);
-            mBinding.subtitleView.setBackgroundResource(2131231299);
-            mBinding.subtitleView.setText("VIP专享");
+            mBinding.textView3.setVisibility(View.VISIBLE);
+            mBinding.textView3.setBackgroundResource(2131231299);
+            mBinding.textView3.setText("VIP专享");
         } else {
-            mBinding.subtitleView.setVisibility(View.GONE);
+            mBinding.textView3.setVisibility(View.GONE);
         }
         // Padding is set on every bind because recycled views keep the last cell's padding.
         applyItemPadding(position);

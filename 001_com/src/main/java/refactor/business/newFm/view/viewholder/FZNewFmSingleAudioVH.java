@@ -34,7 +34,7 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 42468, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding = FzItemNewSingelFmAudioBinding.bind(view);
+        binding = FzItemNewSingelFmAudioBinding.inflate(view);
         // One options object is built here and reused for every bind, so covers share the same
         // placeholder, crop and 5dp rounded corners.
         LoaderOptions options = new LoaderOptions();
@@ -49,10 +49,10 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
         // Example: a 1080px wide screen at density 3 gives (1080 - 144) / 3 = 312px per side.
         // Width and height take the same value to keep the picture square.
         int height = (FZUtils.getScreenWidth(this.context) - marginHorizontal) / 3;
-        ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.ivImage.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = height;
-        binding.imageView.setLayoutParams(layoutParams);
+        binding.ivImage.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -76,15 +76,15 @@ public class FZNewFmSingleAudioVH<D extends FZNewFmAudio.AudioBean> extends Base
         binding.executePendingBindings();
         //显示是否付费、VIP专享、SVIP专享
         if (audioBean.isNeedBuy()) {
-            binding.countView.setVisibility(View.VISIBLE);
-            binding.countView.setBackgroundResource(2131231297);
-            binding.countView.setText("付费音频");
+            binding.tvCount.setVisibility(View.VISIBLE);
+            binding.tvCount.setBackgroundResource(2131231297);
+            binding.tvCount.setText("付费音频");
         } else if ("1".equals(audioBean.is_vip) || "2".equals(audioBean.is_vip)) {
-            binding.countView.setVisibility(View.VISIBLE);
-            binding.countView.setBackgroundResource(2131231299);
-            binding.countView.setText(("1").equals(audioBean.is_vip) ? "VIP专享" : "SVIP专享");
+            binding.tvCount.setVisibility(View.VISIBLE);
+            binding.tvCount.setBackgroundResource(2131231299);
+            binding.tvCount.setText(("1").equals(audioBean.is_vip) ? "VIP专享" : "SVIP专享");
         } else {
-            binding.countView.setVisibility(View.GONE);
+            binding.tvCount.setVisibility(View.GONE);
         }
     }
 

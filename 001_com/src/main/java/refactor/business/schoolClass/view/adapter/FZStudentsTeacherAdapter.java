@@ -119,7 +119,7 @@ public class FZStudentsTeacherAdapter extends RecyclerView.Adapter {
         // The listener captures this row's student, so the contract view receives the exact entry
         // that was tapped.
         holder.starSetView.setOnClickListener(v -> {
-            FZStudentsTeacherAdapter.this.view.onSetStar(student);
+            FZStudentsTeacherAdapter.this.view.showStudentStarDialog(student);
         });
 
         // is_complete "0" hides the tag, "1" shows "新" only when is_update is "1", and "2" shows

@@ -78,7 +78,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
                     mActivity.getString(R.string.im_identity_student)
                 }, new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void b(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         // The index follows the order of the options array: teacher first, then
                         // student.
                         if (index == 0) { // 教师

@@ -363,6 +363,11 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
+    public void showLoading() {
+        mRecyclerViewTasks.showLoading();
+    }
+
+    @Override
     public void finishRefresh() {
         mRecyclerViewTasks.hideLoading();
     }
@@ -430,9 +435,9 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
 
     private void shareClass(String url, String className, String classIconUr) {
         ShareEntity entity = new ShareEntity();
-        entity.text = "Hi,我是" + getUser().nickname + "，这是我的口语班，期待你的加入哦";
+        entity.summary = "Hi,我是" + getUser().nickname + "，这是我的口语班，期待你的加入哦";
         entity.title = "邀请你加入" + className;
-        entity.url = url;
+        entity.targetUrl = url;
         // With no icon URL, the bundled default logo is sent as a bitmap instead of an image URL.
         if (TextUtils.isEmpty(classIconUr)) {
             entity.bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.class_default_logo);

@@ -665,9 +665,9 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         }
         // Invite text uses the current user's nickname and the class name.
         ShareEntity shareEntity = new ShareEntity();
-        shareEntity.text = "Hi,我是" + getUser().nickname + "老师，这是我的口语班，期待你的加入哦";
+        shareEntity.summary = "Hi,我是" + getUser().nickname + "老师，这是我的口语班，期待你的加入哦";
         shareEntity.title = "邀请你加入" + name;
-        shareEntity.url = shareUrl;
+        shareEntity.targetUrl = shareUrl;
         // Without an image URL a bundled bitmap is decoded and shared instead; only one of bitmap
         // or imageUrl is set.
         if (TextUtils.isEmpty(image)) {

@@ -131,7 +131,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
         // The presenter loads data only after the views and adapters exist, because its results
         // are written straight into them.
         mPresenter.loadData();
-        mPresenter.loadDetail();
+        mPresenter.loadTaskDetail();
         requestPermissions();
         return view;
     }
@@ -403,14 +403,14 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
     @Override
     public void showErrorWord(FZErrorWord errorWord) {
         //平均得分
-        if (!mPresenter.isUnfinished() && !errorWord.avg_score.equals("-1")) {
+        if (!mPresenter.isEditable() && !errorWord.avg_score.equals("-1")) {
             tvScore.setText(errorWord.avg_score + "分");
         } else {
             tvScore.setText("-");
         }
 
         //做题时间
-        if (errorWord.use_time > 0 && !mPresenter.isUnfinished()) {
+        if (errorWord.use_time > 0 && !mPresenter.isEditable()) {
             // use_time is in seconds; for example, 125 is shown as 2分5秒.
             mTvTime.setText(errorWord.use_time / 60 + "分" + errorWord.use_time % 60 + "秒");
         } else {
@@ -418,7 +418,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
         }
 
         //错词数量
-        if (mPresenter.isUnfinished()) {
+        if (mPresenter.isEditable()) {
             tvWordCount.setText("-");
         } else {
             tvWordCount.setText(errorWord.error_words + "个");
@@ -428,7 +428,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
         // position.
         errorWord.words.add(0, "");
         //听写巩固
-        if (mPresenter.isUnfinished() || errorWord.word_total.equals("0")) {  // 没有听写巩固
+        if (mPresenter.isEditable() || errorWord.word_total.equals("0")) {  // 没有听写巩固
             mTvWordExerciseCorrect.setText("-");
             mTvWordExerciseTotal.setText("");
         } else {

@@ -53,7 +53,7 @@ import refactor.business.schoolClass.contract.FZTaskDetailTeacherContract;
 import refactor.business.schoolClass.model.bean.FZTaskReportDetail;
 import refactor.business.schoolClass.model.bean.FZTeacherTaskDetail;
 import refactor.business.schoolClass.presenter.FZTaskDetailTeacherPresenter;
-import refactor.business.schoolClass.utils.FZAppIsInstalledUtils;
+import com.prilavex.peiyin.util.AppUtils;
 import refactor.business.schoolClass.view.adapter.FZErrorWordsAdapter;
 import refactor.business.schoolClass.view.adapter.FZStudentsTeacherAdapter;
 import refactor.business.schoolClass.view.viewHolder.GreatShowOwnerVH;
@@ -201,7 +201,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                 }
                 // The WeChat SDK needs its client installed, so the share is only attempted when
                 // that package is present.
-                if (FZAppIsInstalledUtils.isAppInstalled(FZTaskDetailTeacherFragment.this.mActivity, "com.tencent.mm")) {
+                if (AppUtils.isAppInstalled(FZTaskDetailTeacherFragment.this.mActivity, "com.tencent.mm")) {
                     FZTaskDetailTeacherFragment.this.shareToWeChat();
                 } else {
                     ToastUtils.show(FZTaskDetailTeacherFragment.this.mActivity, "请先安装微信客户端");

@@ -66,7 +66,7 @@ public class PrivateMsgHandler extends ActionHandler {
                 }
 
                 @Override
-                public void onFailed(int errorCode) {
+                public void onError(int errorCode) {
                     if (PatchProxy.proxy(new Object[]{new Integer(errorCode)}, this, changeQuickRedirect, false, 46075, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }

@@ -95,10 +95,10 @@ public class SavePhotoActionHandler extends ActionHandler {
             } else {
                 String downloadUrl = pendingContent.picUrl;
                 //start download
-                FileDownloader.g().a(downloadUrl).b(savePath).a(new FileDownloadLargeFileListener() {
+                FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setListener(new FileDownloadLargeFileListener() {
 
                     @Override
-                    public void a(BaseDownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         FZResponse response = new FZResponse();
                         response.status = 0;
                         // toString is used rather than getMessage, so the reply includes the
@@ -108,7 +108,7 @@ public class SavePhotoActionHandler extends ActionHandler {
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         FZResponse response = new FZResponse();
                         response.status = 1;
                         invokeCallback(pendingContent, serializationService.object2Json(response));
@@ -118,22 +118,22 @@ public class SavePhotoActionHandler extends ActionHandler {
 
                     // Progress and other status events need no reply, so they are left empty.
                     @Override
-                    public void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    public void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                    public void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    public void d(BaseDownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
                 }).start();

@@ -35,7 +35,7 @@ public class SensitiveWordFilterActionHandler extends ActionHandler {
             if (SensitiveWordFilter.getInstance().containsSensitiveWord(
                     ((FilterContent)actionContent).content)) {
                 response.data = new Result(0);
-            } else if (TextFilter.a_5 && TextFilter.check(
+            } else if (TextFilter.initialized && TextFilter.check(
                     ((FilterContent)actionContent).content)) {
                 response.data = new Result(0);
             } else {

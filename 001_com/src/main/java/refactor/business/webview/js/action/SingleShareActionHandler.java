@@ -112,9 +112,9 @@ public class SingleShareActionHandler extends ActionHandler {
                 shareEntity.bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app);
             }
             emitter.onSuccess(true);
-        }).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void handleResult(Boolean b) {
@@ -231,7 +231,7 @@ public class SingleShareActionHandler extends ActionHandler {
                 if (!FZUtils.isNullOrEmpty(shareContent.miniPath)) {
                     WXMiniProgramObject mini = new WXMiniProgramObject();
                     mini.webpageUrl = entity.targetUrl;          // 兼容低版本的网页链接
-                    mini.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                    mini.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                     mini.userName = shareContent.miniId;     // 小程序原始id
                     mini.path = shareContent.miniPath;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
                     entity.miniProgramObject = mini;
@@ -284,9 +284,9 @@ public class SingleShareActionHandler extends ActionHandler {
                         }
                         FZUtils.saveBitmapToPath(entity.bitmap, FZAppConstants.SHARE_PICTURE_PATH);
                         emitter.onSuccess(true);
-                    }).b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver() {
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void handleResult(Boolean b) {

@@ -108,7 +108,7 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
             return;
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                loginModel.bindThirdAccount(openId, thirdType, accessToken)
+                loginModel.bindThirdParty(accessToken, thirdType, openId)
                 , new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse responseData) {

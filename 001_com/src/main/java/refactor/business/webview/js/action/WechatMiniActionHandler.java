@@ -85,9 +85,9 @@ public class WechatMiniActionHandler extends ActionHandler {
         }
         // open WeChat itself once the mini program launch has had time to start
         Single.timer(1500, TimeUnit.MILLISECONDS)
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 46135, new Class[]{Disposable.class}, Void.TYPE).isSupported) {

@@ -16,14 +16,23 @@ import rx.Observable;
  * overrides them, so callers must handle null.
  */
 public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseModel {
-    public abstract Observable<FZResponse<D>> getComment(FZCommentParamas paramas);
+    /**
+     * Adds a comment, or a reply when paramas.commentId is set.
+     */
+    public abstract Observable<FZResponse<D>> addComment(FZCommentParamas paramas);
 
     /**
      * lastPos and pageSize page through the list; their meaning is set by each implementation.
      */
     public abstract Observable<FZResponse<List<D>>> getComments(FZCommentParamas paramas, int lastPos, int pageSize);
 
-    public Observable<FZResponse<FZCollection>> getCollection(FZCommentParamas paramas) {
+    public abstract Observable<FZResponse<List<D>>> getHotComments(FZCommentParamas paramas);
+
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas paramas) {
+        return null;
+    }
+
+    public Observable<FZResponse> cancelCollect(FZCommentParamas paramas) {
         return null;
     }
 
@@ -31,15 +40,17 @@ public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseMod
         return null;
     }
 
-    public abstract Observable<FZResponse<List<D>>> getReplies(FZCommentParamas paramas);
-
     public abstract Observable<FZResponse> deleteComment(FZCommentParamas paramas);
 
-    public Observable<FZResponse<FZSubscribe>> getSubscribe(FZCommentParamas paramas) {
+    public Observable<FZResponse<FZSubscribe>> addSubscribe(FZCommentParamas paramas) {
         return null;
     }
 
-    public abstract Observable<FZResponse> praiseComment(FZCommentParamas paramas);
+    public Observable<FZResponse> cancelSubscribe(FZCommentParamas paramas) {
+        return null;
+    }
+
+    public abstract Observable<FZResponse> likeComment(FZCommentParamas paramas);
 
     public Observable<FZResponse> getCommentStatus(FZCommentParamas paramas){
         return null;

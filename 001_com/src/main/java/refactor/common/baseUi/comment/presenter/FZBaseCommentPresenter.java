@@ -91,7 +91,7 @@ public abstract class FZBaseCommentPresenter
         if (params.isForbiddenComment) {
             items.clear();
             items.add(new FZCommentEmpty("评论区已关闭", 2131232579));
-            view.showCommentClosed();
+            view.refreshList();
             return;
         }
         loading = true;
@@ -157,7 +157,7 @@ public abstract class FZBaseCommentPresenter
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<D>>>() {
             @Override
             public void showToast(String msg) {
-                view.showLoadError();
+                view.showError();
                 loading = false;
             }
 
@@ -349,7 +349,7 @@ public abstract class FZBaseCommentPresenter
                             }
                         }
                     }
-                    view.onCommentAdded(response);
+                    view.onCommentEdited(response);
                 } catch (Exception e) {
                     FZLog.logError(getClass().getSimpleName(), "addFmAudioComment: " + e.getMessage());
                 }
@@ -540,6 +540,26 @@ public abstract class FZBaseCommentPresenter
     }
 
     @Override
+    public List<Object> getDataList() {
+        return items;
+    }
+
+    @Override
+    public void refresh() {
+        loadInitial();
+    }
+
+    /**
+     * The next page of latest comments, unless one is loading or the last was reached.
+     */
+    @Override
+    public void loadMore() {
+        if (hasMore && !loading) {
+            loadComments(offset);
+        }
+    }
+
+    @Override
     public void setReplyTarget(FZIComment target) {
         replyTarget = target;
         if (target != null) {
@@ -571,7 +591,7 @@ public abstract class FZBaseCommentPresenter
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onCancelCollectFailed();
+                view.onCollect2();
             }
 
             @Override
@@ -590,7 +610,7 @@ public abstract class FZBaseCommentPresenter
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onCollectFailed();
+                view.onCollectCancelled();
             }
 
             @Override
@@ -610,7 +630,7 @@ public abstract class FZBaseCommentPresenter
             @Override
             public void showToast(String str) {
                 super.showToast(str);
-                view.onSubscribeFailed();
+                view.onResetSubscribe();
             }
 
             @Override
@@ -631,7 +651,7 @@ public abstract class FZBaseCommentPresenter
             @Override
             public void showToast(String s) {
                 super.showToast(s);
-                view.onCancelSubscribeFailed();
+                view.onSubscribed();
             }
 
             @Override

@@ -166,21 +166,21 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
                     case 1:
                         return new FZCommentTitleVH();
                     case 2:
-                        return new FZCommentLoadMoreVH(page -> mPresenter.loadMoreComments(page));
+                        return new FZCommentLoadMoreVH(page -> mPresenter.loadMoreReplies(page));
                     case 4:
                         return new FZCommentEmptyVH();
                     // Topic comments are tied to topicDiscussId; every other type uses objectId.
                     case 3: {
                         FZCommentItemVH commentVH = new FZCommentItemVH(FZBaseCommentFragment.this);
                         commentVH.setAudioListener(FZBaseCommentFragment.this);
-                        commentVH.setReportUrl(mPresenter.getCommentParam().report_url);
+                        commentVH.setReportUrl(mPresenter.getParams().report_url);
                         if (getCommentType() == CommentType.TOPIC) {
-                            commentVH.setObjectId(mPresenter.getCommentParam().topicDiscussId);
+                            commentVH.setObjectId(mPresenter.getParams().topicDiscussId);
                         } else {
-                            commentVH.setObjectId(mPresenter.getCommentParam().objectId);
+                            commentVH.setObjectId(mPresenter.getParams().objectId);
                         }
                         commentVH.setCommentType(getCommentType());
-                        commentVH.setObjectUid("" + mPresenter.getCommentParam().objectUid);
+                        commentVH.setObjectUid("" + mPresenter.getParams().objectUid);
                         return commentVH;
                     }
                     default:
@@ -196,7 +196,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
      */
     protected void updateSubscribeButton(boolean sub, boolean forbidden) {
         Drawable drawable;
-        if (mPresenter.getCommentParam().isSubscribable()) {
+        if (mPresenter.getParams().isSubscribable()) {
             if (sub) {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_sub);
                 bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
@@ -237,12 +237,12 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         // Guests cannot subscribe. The button is updated at once, before the presenter's call
         // returns.
         if (FZLoginManager.getInstance().isGuest()) return;
-        if (!mPresenter.getCommentParam().isSub()) {   //根据当前状态, true表示已订阅，
-            if (!mPresenter.getCommentParam().isSubscribable()) return;
-            mPresenter.subscribe();
+        if (!mPresenter.getParams().isSub()) {   //根据当前状态, true表示已订阅，
+            if (!mPresenter.getParams().isSubscribable()) return;
+            mPresenter.subscribeAlbum();
             updateSubscribeButton(true, false);
         } else {
-            mPresenter.unsubscribe();
+            mPresenter.cancelSubscribe();
             updateSubscribeButton(false, true);
         }
     }
@@ -280,7 +280,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         contentView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                scrollToItem(position);
+                FZBaseCommentFragment.super.scrollToPosition(position);
             }
         }, 100);
     }
@@ -288,7 +288,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void supportComment(FZIComment comment) {
         if (comment != null) {
-            mPresenter.supportComment(comment.getId());
+            mPresenter.likeComment(comment.getId());
             // Assumes every comment passed here is an FZCommentBase. Another implementation would
             // throw ClassCastException. The count is raised locally, before the server confirms.
             FZCommentBase commentBase = (FZCommentBase) comment;
@@ -316,7 +316,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         // A fresh comment clears any reply target and hint, so the comment is not sent as a reply.
         if (!reply) {   //非回复状态
             //清除之前的回复
-            mPresenter.setSelectedComment(null);
+            mPresenter.setReplyTarget(null);
             panelHelper.setHint("");
         }
         if (bottomVH != null) {
@@ -353,7 +353,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void hidePanel() {
         if (panelHelper != null) {
-            panelHelper.hidePanel();
+            panelHelper.dismiss();
         }
     }
 
@@ -363,7 +363,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
 
     @Override
     public void showEmptyMessage(String msg) {
-        mRefreshView.getEmptyView().showEmpty(msg);
+        mRefreshView.getEmptyView().setEmptyTitle(msg);
     }
 
     @Override
@@ -396,11 +396,11 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         // the call.
         if (FZLoginManager.getInstance().isGuest()) return;
         //收藏执行前已收藏
-        if (!mPresenter.getCommentParam().isCollect()) {
-            mPresenter.collect();
+        if (!mPresenter.getParams().isCollect()) {
+            mPresenter.collectAlbum();
             setCollectState(true);
         } else {
-            mPresenter.cancelCollect();
+            mPresenter.uncollectAlbum();
             setCollectState(false);
         }
     }
@@ -412,15 +412,15 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void onComment() {
         if (FZLoginManager.getInstance().isGuest()) return;
-        if (!mPresenter.getCommentParam().isForbiddenComment) {
-            mPresenter.setSelectedComment(null);
+        if (!mPresenter.getParams().isForbiddenComment) {
+            mPresenter.setReplyTarget(null);
             panelHelper.setHint("");
             openCommentPanel();
         }
     }
 
     @Override
-    public void onRecordState(int state) {
+    public void onRecordEvent(int state) {
     }
 
     @Override
@@ -448,10 +448,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     public void onSendAudio(String path, int duration) {
         if (FZLoginManager.getInstance().isGuest()) return;
         hideCommentPanel();
-        mPresenter.sendAudioComment(path, duration);
+        mPresenter.uploadAudioComment(path, duration);
     }
 
-    @Override
     public void onSendFailed(String path, String fileKey, int duration) {
 
     }
@@ -459,7 +458,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void replyToComment(View view, FZIComment comment) {
         if (comment != null && !FZLoginManager.getInstance().isGuest()) {
-            mPresenter.setSelectedComment(comment);
+            mPresenter.setReplyTarget(comment);
             panelHelper.setHint(getResources().getString(R.string.comment_hit_reply) + comment.getNickname() + ":");
             openCommentPanel();
         }
@@ -471,7 +470,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
             final FZUser user = FZLoginManager.getInstance().getUser();
             // uid is the owner of the commented object. The object owner or the comment's author
             // may delete it, and only the author loses the report option.
-            int uid = mPresenter.getCommentParam().objectUid;
+            int uid = mPresenter.getParams().objectUid;
             new CommentLongPressPopupWindow(mActivity, new CommentLongPressPopupWindow.CommentLongPressPopupWindowListener() {
                 @Override
                 public void onReport(FZIComment comment) {
@@ -480,21 +479,21 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
                         showToastDialog("举报");
                         return;
                     }
-                    if (mPresenter.getCommentParam().report_url != null) {
-                        String url = mPresenter.getCommentParam().report_url + "&comment_uid=" + comment.getUid();
+                    if (mPresenter.getParams().report_url != null) {
+                        String url = mPresenter.getParams().report_url + "&comment_uid=" + comment.getUid();
                         // 带上举报内容
                         url += "&tymsg=";
                         if (!FZUtils.isNullOrEmpty(comment.getAudio()))
                             url += comment.getAudio();
                         else
                             url += comment.getComment();
-                        mActivity.startActivity(FZWebViewActivity.intentForUrlAndTitle(mActivity, url, getString(R.string.class_report_title)).build());
+                        mActivity.startActivity(FZWebViewActivity.intentForUrlAndTitle(mActivity, url, getString(R.string.class_report_title)).getIntent());
                     }
                 }
 
                 @Override
                 public void onDelete(FZIComment comment) {
-                    mPresenter.setSelectedComment(comment);
+                    mPresenter.setReplyTarget(comment);
                     // The dialog is built once and reused. Its delete action uses whichever
                     // comment was last set as selected.
                     if (alertDialog == null) {
@@ -551,7 +550,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     protected <T> void addTopHolder(FZBaseViewHolder<T> topVH, int marginTop){
         // topVH may be null to only set the top margin that reserves space for a bar.
         if (topVH != null) {
-            topVH.bindView(LayoutInflater.from(contentView.getContext()).inflate(topVH.getLayoutResId(), contentView, false));
+            topVH.attach(LayoutInflater.from(contentView.getContext()).inflate(topVH.getLayoutId(), contentView, false));
             contentView.addView(topVH.getItemView());
         }
         //刷新数据区域顶部出现顶部栏
@@ -564,7 +563,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
      * 添加至底部
      */
     protected <T> void addBottomHolder(FZBaseViewHolder<T> bottomVH, int marginBottom) {
-        bottomVH.bindView(LayoutInflater.from(contentView.getContext()).inflate(bottomVH.getLayoutResId(), contentView, false));
+        bottomVH.attach(LayoutInflater.from(contentView.getContext()).inflate(bottomVH.getLayoutId(), contentView, false));
         contentView.addView(bottomVH.getItemView());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
         params.bottomMargin = marginBottom;
@@ -577,12 +576,10 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         }
     }
 
-    @Override
     protected FZBaseViewHolder<Object> createEmptyHolder() {
         return null;
     }
 
-    @Override
     protected void onHeaderBind(View holder, int position) {
     }
 

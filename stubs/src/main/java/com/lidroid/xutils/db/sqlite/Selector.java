@@ -23,6 +23,11 @@ public class Selector {
         return this;
     }
 
+    public Selector where(WhereBuilder whereBuilder) {
+        this.whereBuilder = whereBuilder;
+        return this;
+    }
+
     public Selector and(String columnName, String op, Object value) {
         if (whereBuilder == null) {
             return where(columnName, op, value);

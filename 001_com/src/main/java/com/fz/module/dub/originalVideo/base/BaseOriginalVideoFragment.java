@@ -219,7 +219,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         Disposable disposable = notifyCountDisposable = Flowable.intervalRange(0L, list.size(), 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> {
+                .doOnNext(tick -> {
                     if (PatchProxy.proxy(new Object[]{list, tick}, this, changeQuickRedirect, false, 5040, new Class[]{List.class, Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -252,9 +252,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         // whichever message is on screen. Only the click target uses the current
                         // index.
                         NotifyMessageBean latest = list.get(list.size() - 1);
-                        notifyWindow = new NotifyMessageWindow(activity, new NotifyMessageWindow.OnMessageListener() {
+                        notifyWindow = new NotifyMessageWindow(activity, new NotifyMessageWindow.ClickListener() {
                             @Override
-                            public void onClicked() {
+                            public void onTap() {
                                 // The lambda captures index from this tick, so each window opens
                                 // its own message even after later ticks replace notifyWindow.
                                 openNotifyMessage(list.get(index));
@@ -262,7 +262,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                             }
 
                             @Override
-                            public void onClose() {
+                            public void onClick() {
                                 trackInAppPush(latest.getId(), latest.getTitle(), "app内push关闭");
                             }
                         });
@@ -272,7 +272,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         notifyWindow.show(last, list.get(index));
                     }
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5039, new Class[]{List.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -280,7 +280,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     list.clear();
                     notifyMessages.clear();
                 })
-                .f();
+                .subscribe();
         // The subscription is added to the composite so it can be disposed together with the
         // page's other async work.
         disposables.add(disposable);
@@ -334,14 +334,14 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         Disposable disposable = notifyDelayDisposable = Flowable.timer(NotifyWindowManager.getInstance().hasPermission(activity) ? 1 : 2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5041, new Class[]{List.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // Without the permission, this only asks for it and returns. The batch stays
                     // queued in notifyMessages, so it can be replayed on the next resume.
                     if (!NotifyWindowManager.getInstance().hasPermission(activity)) {
-                        NotifyWindowManager.getInstance().requestPermission(activity);
+                        NotifyWindowManager.getInstance().ensurePermission(activity);
                         return;
                     }
                     // If another batch is still on screen, this one is not started. Its messages
@@ -351,7 +351,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     }
                     scheduleNotifications(list);
                 })
-                .f();
+                .subscribe();
         disposables.add(disposable);
     }
 
@@ -363,7 +363,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // The entry source is recorded before switching course, so the reload that follows is
         // attributed to the album list.
         DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("视频详情页专辑列表", null, null, null, null, null));
-        presenter.switchCourse(info.getCourseId());
+        presenter.switchCourse(info.getVideoId());
     }
 
     @Override
@@ -458,21 +458,21 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             // 正式版:0，测试版:1，体验版:2
             miniProgramObject.miniprogramType = 0;
             // 小程序原始id
-            miniProgramObject.userName = presenter.getVideoDetail().getMiniProgramId();
+            miniProgramObject.userName = presenter.getVideoDetail().getCourse().mini_id;
             //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
-            miniProgramObject.path = presenter.getVideoDetail().getMiniProgramPath();
+            miniProgramObject.path = presenter.getVideoDetail().getCourse().mini_path;
             shareEntity.miniProgramObject = miniProgramObject;
             shareEntity.bitmap = captureMiniProgramCover();
             ShareProxy.getInstance().share(activity, 3, shareEntity, new ToastShareCallback(activity));
         });
         // The card is inflated against rootLayout only for layout params, then added to the
         // hierarchy and hidden. It still lays out, but is never visible on screen.
-        miniProgramShare.bindView(LayoutInflater.from(getContext()).inflate(miniProgramShare.getLayoutResId(), rootLayout, false));
+        miniProgramShare.attach(LayoutInflater.from(getContext()).inflate(miniProgramShare.getLayoutId(), rootLayout, false));
         FZVideoMiniShareEntity miniShareEntity = new FZVideoMiniShareEntity();
         miniShareEntity.setShareTitle(presenter.getVideoDetail().getPicUrl());
         miniShareEntity.type = presenter.getVideoDetail().getType();
         miniShareEntity.style = presenter.getVideoDetail().getStyle();
-        miniShareEntity.showCover = presenter.getVideoDetail().isJapan();
+        miniShareEntity.showCover = presenter.getVideoDetail().getCourse().isJapan();
         miniProgramShare.bindEntity(miniShareEntity, 0);
 
         rootLayout.addView(miniProgramShare.getItemView());
@@ -750,7 +750,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onSvipCardClick() {
+            public void onBuyAlbumClick() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5078, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -766,7 +766,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onBuyTextbookClick() {
+            public void onDirectPurchaseClick() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5080, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -775,7 +775,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onBuyClick() {
+            public void onBuyClick(String albumId, boolean isBought) {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5082, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -792,11 +792,11 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onOpenVipClick(String name, boolean isYear) {
-                if (PatchProxy.proxy(new Object[]{name, new Byte(isYear ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5079, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+            public void onOpenSvipClick() {
+                if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5079, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                vipAreaService.openSvipPay("vip视频页");
+                vipAreaService.openShare("vip视频页");
                 // needRefresh makes onResume reload the detail, so a purchase made on another page
                 // shows up here.
                 needRefresh = true;
@@ -804,7 +804,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onLessonClick(int type, String id) {
+            public void onEpisodeClick(int type, String id) {
                 if (PatchProxy.proxy(new Object[]{type, id}, this, changeQuickRedirect, false, 5081, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -815,12 +815,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (type == 1) {
                     lightLessonService.openLessonDetail(id, "视频详情页");
                 } else if (type == 2) {
-                    mainCourseService.openCourseDetail(id);
+                    mainCourseService.openCourseById(id);
                 }
             }
 
             @Override
-            public void onProgress(int current, int total) {
+            public void onPlayProgress(int current, int total) {
                 if (PatchProxy.proxy(new Object[]{current, total}, this, changeQuickRedirect, false, 5083, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -831,7 +831,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onDefinitionChanged(int definition) {
+            public void onDefinitionSelected(int definition) {
                 if (PatchProxy.proxy(new Object[]{definition}, this, changeQuickRedirect, false, 5084, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -848,7 +848,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onVipAdClick(VideoVH.OpenVipAd ad) {
+            public void onOpenVipClick(VideoVH.OpenVipAd ad) {
                 if (PatchProxy.proxy(new Object[]{ad}, this, changeQuickRedirect, false, 5085, new Class[]{VideoVH.OpenVipAd.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -871,7 +871,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdClick(AdJumpService.AdJumpInterface adJump, boolean nice) {
+            public void onAdJumpClick(AdJumpService.AdJumpInterface adJump, boolean nice) {
                 if (PatchProxy.proxy(new Object[]{adJump, new Byte(nice ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5087, new Class[]{AdJumpService.AdJumpInterface.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -895,7 +895,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onAdClick(AdVH.CourseAd courseAd) {
+            public void onAdClicked(AdVH.CourseAd courseAd) {
                 if (PatchProxy.proxy(new Object[]{courseAd}, this, changeQuickRedirect, false, 5088, new Class[]{AdVH.CourseAd.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -904,7 +904,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdShow(AdVH.CourseAd courseAd) {
+            public void onAdBound(AdVH.CourseAd courseAd) {
                 if (PatchProxy.proxy(new Object[]{courseAd}, this, changeQuickRedirect, false, 5089, new Class[]{AdVH.CourseAd.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -985,7 +985,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5096, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                vipAreaService.openVipPay("视频详情页会员已评分");
+                vipAreaService.openGiftCard("视频详情页会员已评分");
                 needRefresh = true;
                 trackCourseClick("开通会员");
             }
@@ -1438,16 +1438,16 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // has laid out. It is reset to -1 so later reloads do not scroll again.
         if (pendingScrollMode > 0) {
             showDelayDisposable = Single.timer(1, TimeUnit.SECONDS)
-                    .b(DataInjection.provideSchedulerProvider().ioScheduler())
-                    .a(DataInjection.provideSchedulerProvider().mainScheduler())
-                    .a((Consumer<Long>) tick -> {
+                    .subscribeOn(DataInjection.provideSchedulerProvider().ioScheduler())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainScheduler())
+                    .doOnSuccess((Consumer<Long>) tick -> {
                         if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 5042, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         applyPendingScroll(pendingScrollMode);
                         pendingScrollMode = -1;
                     })
-                    .d();
+                    .subscribe();
         }
         // View-only videos get a grey, disabled button. All others get the gradient, enabled start
         // button.
@@ -1473,7 +1473,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
         // For Japanese courses, a share cover bitmap is rendered once per fragment. Later loads
         // reuse the existing shareBitmap.
-        if (presenter.getVideoDetail().isJapan() && shareBitmap == null) {
+        if (presenter.getVideoDetail().getCourse().isJapan() && shareBitmap == null) {
             final ModuleDubViewShareCoverJapanBinding coverBinding = ModuleDubViewShareCoverJapanBinding.inflate(LayoutInflater.from(activity));
             ImageLoader imageLoader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
@@ -1660,7 +1660,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             return;
         }
         if (shareView == view) {
-            if (presenter.getVideoDetail().isSensitive()) {
+            if (presenter.getVideoDetail().getCourse().isSensitive()) {
                 ToastUtils.show(R.string.module_dub_sensitive_video);
             } else {
                 showShareDialog();
@@ -1969,7 +1969,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 needRefresh = true;
-                vipAreaService.openSvipPay("svip视频页");
+                vipAreaService.openShare("svip视频页");
 
                 Map<String, Object> data = new HashMap<>();
                 data.put("vip_pay", "svip专辑");
@@ -2019,7 +2019,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 needRefresh = true;
-                vipAreaService.openVipPay("vip视频页");
+                vipAreaService.openGiftCard("vip视频页");
                 Map<String, Object> data = new HashMap<>();
                 data.put("vip_pay", "vip专辑");
                 trackService.track("vip_open_pay", data);
@@ -2116,7 +2116,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     } else if (album.object_type == 2) {
                         MainCourseService mainCourse = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
                         if (mainCourse != null) {
-                            mainCourse.openCourseDetail(album.object_id);
+                            mainCourse.openCourseById(album.object_id);
                         }
                     }
                 }
@@ -2158,7 +2158,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             return;
         }
         Map data = new HashMap();
-        data.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getId() + "title：" + presenter.getVideoDetail().getCourse().getTitle());
+        data.put("page_stack", activity.getLocalClassName() + "id：" + presenter.getVideoDetail().getId() + "title：" + presenter.getVideoDetail().getCourse().title);
         trackService.track("app_page_screenshot", data);
     }
 
@@ -2252,7 +2252,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
             VideoVH videoVH = new VideoVH(videoListener, compatService.getSessionToken());
             videoHolders.put(position, videoVH);
-            videoVH.bindView(LayoutInflater.from(activity).inflate(videoVH.getLayoutResId(), container, false));
+            videoVH.attach(LayoutInflater.from(activity).inflate(videoVH.getLayoutId(), container, false));
             container.addView(videoVH.getItemView());
             videoVH.bindData((VideoVH.VideoInfo) presenter.getVideoInfos().get(position), position);
             // Only the current page, and only when it is not a local source, becomes currentVideo

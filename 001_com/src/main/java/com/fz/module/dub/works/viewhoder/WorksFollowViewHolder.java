@@ -661,7 +661,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                 .addIcon(ShareIcon.RECOMMEND)
                 .addIcon(ShareIcon.GROUP);
 
-        builder.setShareListener(new ShareListener() {
+        builder.setListener(new ShareListener() {
             @Override
             public void onIconSelected(IShareIcon shareIcon) {
                 if (PatchProxy.proxy(new Object[]{shareIcon}, this, changeQuickRedirect, false, 6044, new Class[]{IShareIcon.class}, Void.TYPE).isSupported) {

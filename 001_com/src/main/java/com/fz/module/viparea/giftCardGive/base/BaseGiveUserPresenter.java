@@ -29,7 +29,7 @@ public abstract class BaseGiveUserPresenter extends ListDataPresenter<GiveUserCo
 
     public BaseGiveUserPresenter(GiveUserContract.View view, GiveUserListener listener) {
         super(view);
-        this.netApi = ServiceProvider.getInstance().getNetService().create(INetApi.class);
+        this.netApi = ServiceProvider.getInstance().getNetService().getService(INetApi.class);
         this.listener = listener;
     }
 

@@ -32,7 +32,7 @@ import com.prilavex.peiyin.database.contactor.Contactor;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import com.prilavex.peiyin.database.message.ChatMessage;
 import com.prilavex.peiyin.dubHome.MainActivity;
-import com.prilavex.peiyin.hotRank.HotRankInfoActivity;
+import refactor.business.dub.activity.FZShowDubActivity;
 import com.prilavex.peiyin.hotRank.commont.AudioFileManager;
 import com.prilavex.peiyin.localaImageManager.PickPhotoActivity;
 import com.prilavex.peiyin.localaImageManager.entity.ImageItem;
@@ -1290,7 +1290,7 @@ public class UserMessageActivity extends BaseActivity implements
 	
 	@Override
 	public void onDubArtClick(View v, ChatMessage message) {
-		Intent intent = HotRankInfoActivity.createIntent(this, message.getTyid());
+		Intent intent = FZShowDubActivity.createIntent(message.getTyid());
 		startActivity(intent);
 	}
 	

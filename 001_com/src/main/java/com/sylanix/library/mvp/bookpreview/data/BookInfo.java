@@ -6,6 +6,12 @@ import java.util.List;
 
 public class BookInfo implements LibrarySerializable {
 
+    public String id;
+    public String cid;
+    /**
+     * 1 when the book's read-follow is scored.
+     */
+    public int isRecordingScore;
     public String pic;
     public String book_name;
     public String cat_name;

@@ -15,7 +15,7 @@ import com.sylanix.lib_common.net.rx.exception.ApiException;
 import com.sylanix.lib_common.utils.AppContext;
 import com.sylanix.lib_common.utils.GsonUtils;
 import com.sylanix.library.mvp.bookreadfollow.PageScore;
-import com.sylanix.library.mvp.bookreadfollow.contract.ReadFollowContract;
+import com.sylanix.library.mvp.bookreadfollow.contract.BookReadFollowContract;
 import com.sylanix.library.mvp.bookreadfollow.data.FollowUpBookInfo;
 import com.sylanix.library.mvp.bookreadfollow.model.ReadFollowModel;
 
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View> implements ReadFollowContract.Presenter {
+public class ReadFollowPresenter extends BasePresenter2<BookReadFollowContract.ReadFollowView> implements BookReadFollowContract.Presenter {
     private ReadFollowModel model;
     private EndPointManager qiniuUploader;
     private VoiceEvalEngine voiceEvalEngine;
@@ -59,7 +59,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
                 ((Activity) view.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.showResult(100, new PageScore(result, filePath));
+                        view.onSuccess(100, new PageScore(result, filePath));
                     }
                 });
             }
@@ -76,7 +76,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
                         // Only a failed record stop is reported; a normal stop waits for the
                         // evaluation result callback.
                         if (error != null) {
-                            view.showResult(100, new ApiException(new RuntimeException(error.getMessage())));
+                            view.onError(100, new ApiException(new RuntimeException(error.getMessage())));
                         }
                     }
                 });
@@ -121,11 +121,11 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
 
     public void release() {
         qiniuUploader.release();
-        view.releaseView();
+        view.onStopped();
     }
 
     @Override
-    public void attachView(ReadFollowContract.View view) {
+    public void attachView(BookReadFollowContract.ReadFollowView view) {
         super.attachView(view);
         initVoiceEngine();
         // The uploader is a shared instance and is given the model's HTTP client each time a view
@@ -151,13 +151,13 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
             @Override
             public void onSuccess(ApiResponse<Map<String, String>> data) {
                 super.onSuccess(data);
-                view.showResult(107, data.data);
+                view.onSuccess(107, data.data);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
-                view.showResult(107, e);
+                view.onError(107, e);
             }
         };
         flowable.subscribe(subscriber);
@@ -189,14 +189,14 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
         ResourceSubscriber subscriber = new ResourceSubscriber() {
 
             public void showInfo(FollowUpBookInfo data) {
-                view.showResult(101, data);
+                view.onSuccess(101, data);
             }
 
             @Override
             public void onError(Throwable t) {
                 // Load failures reach the view as an ApiException under code 101, the same code
                 // used for success.
-                view.showResult(101, new ApiException(t, 101, null));
+                view.onError(101, new ApiException(t, 101, null));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
                     @Override
                     public void onSuccess(ApiResponse<Map<String, String>> data) {
                         super.onSuccess(data);
-                        view.showSubmitResult(data.data);
+                        view.onParamsLoaded(data.data);
                     }
                 };
                 flowable.subscribe(subscriber);
@@ -276,7 +276,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
             @Override
             public void onProgress(long currentSize, long totalSize) {
                 if (view != null) {
-                    view.showProgress(currentSize, totalSize);
+                    view.onProgressUpdate(currentSize, totalSize);
                 }
             }
 
@@ -289,7 +289,7 @@ public class ReadFollowPresenter extends BasePresenter2<ReadFollowContract.View>
                 // an Activity.
                 if (millisInFuture == 0) {
                     if (view instanceof Activity) {
-                        view.showResult(111, null);
+                        view.onSuccess(111, null);
                     }
                 }
             }

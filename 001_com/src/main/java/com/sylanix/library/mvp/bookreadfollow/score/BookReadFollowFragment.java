@@ -108,7 +108,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
      * player must exist before loading starts.
      */
     @Override
-    protected void b() {
+    protected void initData() {
         initCacheKeys();
         initPlayer();
         restoreScores();
@@ -120,7 +120,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
     }
 
     @Override
-    protected void a() {
+    protected void initView() {
         contentContainer = findView(R.id.fl_content_container);
         viewPager = findView(R.id.vp_book);
         curNumText = findView(R.id.tv_cur_num);
@@ -750,7 +750,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
     }
 
     @Override
-    protected void c() {
+    protected void bindEvents() {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -453,7 +453,7 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
                     }
                     this.notifyDataSetChanged();
 
-                    tabIndicator.setTabState(viewPager.getCurrentItem(), questionBean.state);
+                    tabIndicator.setState(viewPager.getCurrentItem(), questionBean.state);
                     maskView.setVisibility(View.VISIBLE);
                     if (answeredCount == bookTests.size()) {
                         retrySubmit();
@@ -539,9 +539,9 @@ public class QuizActivity extends MvpActivity implements StarCallbacks.StarCallb
         if (eObj != null && bookTests != null && answeredCount == bookTests.size()) {
             ActivityRouter.newBuilder(QuizResultActivity.class)
                     .putParcelableArrayList("quizInfo", bookTests)
-                    .withString("bookId", bookId)
-                    .withString("", extraId)
-                    .withExtra("star", eObj.star)
+                    .putString("bookId", bookId)
+                    .putString("", extraId)
+                    .putInt("star", eObj.star)
                     .startForResult(QuizActivity.this, 1);
             dispatchFinish();
         } else if (eObj != null) {

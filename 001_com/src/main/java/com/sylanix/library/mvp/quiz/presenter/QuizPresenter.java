@@ -49,7 +49,7 @@ public class QuizPresenter extends BasePresenter2<StarCallback> implements BaseS
             public void onNext(ApiResponse<ArrayList<BookTest>> response) {
                 super.onNext(response);
                 if (response.isSuccess() && response.data != null) {
-                    QuizPresenter.this.view.onStarData(1, response.data);
+                    QuizPresenter.this.view.onSuccess(1, response.data);
                 }
             }
         };

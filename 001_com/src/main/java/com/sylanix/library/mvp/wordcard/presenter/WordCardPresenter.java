@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.sylanix.api.VoiceEvalEngine;
 import com.sylanix.api.VoiceEvalEngineManager;
-import com.sylanix.businesslib.base.BusinessPresenter;
+import com.sylanix.businesslib.base.BasePresenter2;
 import com.sylanix.businesslib.data.ApiResponse;
 import com.sylanix.businesslib.qiniu.EndPointManager;
 import com.sylanix.lib_common.net.rx.ApiSubscriber;
@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the voice evaluation engine, the uploader and WordCardModel to the word card view. Result
  * code 100 marks engine results and 101 marks the word list.
  */
-public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> implements WordCardContract.Presenter {
+public class WordCardPresenter extends BasePresenter2<WordCardContract.View> implements WordCardContract.Presenter {
     private VoiceEvalEngine engine;
     private EndPointManager uploader;
     private WordCardModel wordCardModel = new WordCardModel();
@@ -65,7 +65,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                 ((Activity) view.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onDataResult(100, new WordScoreData(path, json));
+                        view.onRequestSuccess(100, new WordScoreData(path, json));
                     }
                 });
             }
@@ -84,7 +84,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                         // A record stop with no error sends nothing; only failures are reported,
                         // wrapped as an ApiException.
                         if (error != null) {
-                            view.onDataResult(100, new ApiException(new RuntimeException(error.getMessage())));
+                            view.onRequestError(100, new ApiException(new RuntimeException(error.getMessage())));
                         }
                     }
                 });
@@ -102,13 +102,13 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
             @Override
             public void onSuccess(ApiResponse<ArrayList<WordCardData>> response) {
                 super.onSuccess(response);
-                view.onDataResult(101, response.data);
+                view.onRequestSuccess(101, response.data);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
-                view.onDataResult(101, e);
+                view.onRequestError(101, e);
             }
         };
         flowable.subscribe(subscriber);
@@ -130,7 +130,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
 
     public void releaseResources() {
         uploader.release();
-        view.onRelease();
+        view.onUploadCancelled();
     }
 
     /**
@@ -189,7 +189,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                 @Override
                 public void onSuccess(ApiResponse<StarData> response) {
                     super.onSuccess(response);
-                    view.onStarDataResult(type, response);
+                    view.onSubmitSuccess(type, response);
                 }
 
                 @Override
@@ -218,13 +218,13 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
             return;
         }
 
-        uploader.fetchEndPoints(view.getContext(), localPaths, new EndPointManager.UploadCallback() {
+        uploader.fetchEndPoints(view.getContext(), localPaths, new EndPointManager.Callback2() {
             @Override
             public void onTimerTick(CountDownTimer timer, long timePassed) {
                 if (view == null) {
                     return;
                 }
-                view.onUploadTimerTick(timer, timePassed);
+                view.onUploadTick(timer, timePassed);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class WordCardPresenter extends BusinessPresenter<WordCardContract.View> 
                     @Override
                     public void onSuccess(ApiResponse<StarData> response) {
                         super.onSuccess(response);
-                        view.onStarDataResult(type, response);
+                        view.onSubmitSuccess(type, response);
                     }
 
                     @Override

@@ -81,11 +81,11 @@ public class FZHomeGuessFragment extends FZBaseRecyclerFragment<FZHomeGuessContr
                 // no longer holds an item.
                 FZICourseVideo item = adapter.getItem(position);
                 if (null != item)
-                    onItemVisible(item, isFirstSlideUp, position);
+                    onExposeItemVisible(item, isFirstSlideUp, position);
             }
 
             @Override
-            public void onItemViewExposed(boolean isFirstSlideUp, int position) {
+            public void onItemExposed(boolean isFirstSlideUp, int position) {
                 // Exposure is tracked only on the first upward slide, so scrolling back over an
                 // item does not count it again.
                 if (isFirstSlideUp) {

@@ -166,7 +166,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         if (PatchProxy.proxy(new Object[]{wrapper, new Integer(position)}, this, changeQuickRedirect, false, 37405, new Class[]{FZHomeBagCourseWrapper.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        rootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         // The adapter, listeners and layout manager are created once per holder. Creating them
         // again would add another scroll listener and another decoration on every bind.
         if (adapter == null) {
@@ -182,7 +182,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     // Any other item type makes this cast throw.
                     ExposeItem item = (ExposeItem) adapter.getItem(position);
                     if (item != null) {
-                        checkItemExpose(item, visible, position);
+                        onExposeItemVisible(item, visible, position);
                     }
                 }
 
@@ -387,9 +387,9 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 return;
             }
             if (video != null) {
-                rootView.setVisibility(View.VISIBLE);
-                FZImageLoadHelper.create().loadRoundImage(context, mImgCover,
-                        video.getCover(), FZScreenUtils.dp2px(context, 6), 2131099740, 2131099740);
+                itemView.setVisibility(View.VISIBLE);
+                FZImageLoadHelper.create().setPlaceholder(2131099740).loadRoundImage(context, mImgCover,
+                        video.getCover(), FZScreenUtils.dp2px(context, 6));
 
                 // The count string is shown through formatNumericString rather than as raw text.
                 String count = video.getCount();
@@ -405,7 +405,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 // The subtitle is always hidden after it is set, whichever branch set it.
                 mTvSubTitle.setVisibility(View.GONE);
                 mTvTag.setVisibility(View.VISIBLE);
-                FZCourseTag.bindTag(video, mTvTag);
+                FZCourseTag.bindTagView(video, mTvTag);
 
                 if ((video).isStrategy()) {
                     mTvTagStrategy.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
 
             } else {
                 // INVISIBLE keeps the card's space in the row when there is no item to show.
-                rootView.setVisibility(View.INVISIBLE);
+                itemView.setVisibility(View.INVISIBLE);
             }
 
             // The last-viewed marker runs after the other bindings, so it can override imgMiddle

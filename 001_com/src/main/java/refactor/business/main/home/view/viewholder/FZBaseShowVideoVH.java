@@ -179,8 +179,8 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
                 FZOriginJump jump = FZShowDubActivity.getOriginJump();
                 // Throws NumberFormatException if the show id is not numeric. It also assumes a
                 // show has been bound, because currentShow would otherwise be null.
-                jump.putIntExtra("DubbingArt_id", Integer.parseInt(currentShow.id));
-                jump.putStringExtra("dubbing_type", "other_show");
+                jump.putInt("DubbingArt_id", Integer.parseInt(currentShow.id));
+                jump.putString("dubbing_type", "other_show");
                 if (!TextUtils.isEmpty(guessFrom)) {
                     jump.putString("guessFrom", guessFrom);
                 }
@@ -236,12 +236,11 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
 
             FZImageLoadHelper.create().loadImage(this, mImgBg, currentShow.getCover(),
                     2131100200, 2131100200);
-            mTextPlayNum.setText(FZAppUtils.formatCountWithWanOneDecimal(currentShow.getCount()));
+            mTextPlayNum.setText(FZAppUtils.formatNumericString(currentShow.getCount()));
             mTextDuration.setText(formatDuration(show.getDuration()));
             mTextTitle.setText(currentShow.getSubTitle());
 
-            FZImageLoadHelper.create().loadAvatar(this, mImgAvatar, currentShow.getHead(),
-                    2131232557, 2131232557);
+            FZImageLoadHelper.create().setPlaceholder(2131232557).loadCircleImage(this, mImgAvatar, currentShow.getHead());
             FZHeadIconHelper.setHeadIcon(mImgIcon, currentShow);
             mTextName.setText(currentShow.getTitle());
         }

@@ -115,7 +115,7 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         }
         super.initView(view);
         // Must be set before updatePadding runs, or both columns get zero side padding.
-        spacing = FZScreenUtils.dpToPx(context, 3);
+        spacing = FZScreenUtils.dp2px(context, 3);
         // Two items per row, less one spacing. For example, a value of 1080 with spacing 9 gives
         // (1080 - 9) / 2 = 535.
         int itemWidth = (FZUtils.getScreenHeight(context) - spacing) / 2;
@@ -158,9 +158,9 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         // Padding is set on every bind because a recycled holder can move to the other column.
         updatePadding(position);
         FZImageLoadHelper.create().loadImage(this, mImgBg, this.advert.getCover(), 2131100200, 2131100200);
-        mTextPlayNum.setText(FZAppUtils.formatCountWithWanOneDecimal(this.advert.getCount()));
+        mTextPlayNum.setText(FZAppUtils.formatNumericString(this.advert.getCount()));
         mTextTitle.setText(this.advert.getSubTitle());
-        FZHeadIconHelper.showIcon(mImgIcon, this.advert);
+        FZHeadIconHelper.setHeadIcon(mImgIcon, this.advert);
         mTextName.setText(this.advert.getTitle());
     }
 

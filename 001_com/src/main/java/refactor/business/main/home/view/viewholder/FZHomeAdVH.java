@@ -179,7 +179,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             } else {
                 mTextAd.setVisibility(View.VISIBLE);
                 mTextTitle.setText(this.adWrapper.data.getTitle());
-                FZImageLoadHelper.create().loadImageNoPlaceholder(context, mImgBg, slider.pic);
+                FZImageLoadHelper.create().load(context, mImgBg, slider.pic);
             }
             // Runs for regular ads and for third-party ads that have a son_type.
             if (listener != null) {

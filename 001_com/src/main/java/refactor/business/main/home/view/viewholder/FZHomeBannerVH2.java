@@ -271,7 +271,7 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
 
             } else {
                 badgeView.setVisibility(View.GONE);
-                FZImageLoadHelper.create().loadRoundImage(context, imageView, slider.pic, FZScreenUtils.dp2px(context, 6), 2131100200, 2131100200);
+                FZImageLoadHelper.create().setPlaceholder(2131100200).loadRoundImage(context, imageView, slider.pic, FZScreenUtils.dp2px(context, 6));
             }
             try {
                 // eventParams marks slides already reported, so onBannerShown fires once per id;

@@ -8,6 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import refactor.business.FZHeadIconHelper;
+import refactor.common.utils.FZAppUtils;
 import refactor.business.main.home.model.bean.FZHomeShowModuleWrapper;
 import refactor.thirdParty.image.FZImageLoadHelper;
 
@@ -56,9 +57,9 @@ public class FZHomeBestShowItemVH extends FZBaseShowVideoVH {
             applyPadding(position);
             this.currentShow = show;
             FZImageLoadHelper.create().loadImage(this, mImgBg, this.currentShow.getCover(), 2131232559, 2131232559);
-            mTextPlayNum.setText(FZUtils.formatCount(this.currentShow.getCount()));
+            mTextPlayNum.setText(FZAppUtils.formatNumericString(this.currentShow.getCount()));
             mTextTitle.setText(this.currentShow.getSubTitle());
-            FZImageLoadHelper.create().loadCircleImage(this, mImgAvatar, this.currentShow.getHead(), 2131232557, 2131232557);
+            FZImageLoadHelper.create().setPlaceholder(2131232557).loadCircleImage(this, mImgAvatar, this.currentShow.getHead());
             FZHeadIconHelper.setHeadIcon(mImgIcon, this.currentShow);
             mTextName.setText(this.currentShow.getTitle());
             mTextCourseTag.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                 mImgAd.setVisibility(View.VISIBLE);
 
                 // download the picture off the main thread, then show it as a gif
-                Observable.a(new Observable.OnSubscribe() {
+                Observable.create(new Observable.OnSubscribe() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void downloadGif(Subscriber<? super File> subscriber) {

@@ -132,7 +132,7 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
             } else {
                 // A dav value wins over isTalent, so a talent user with dav still gets type 4;
                 // otherwise isTalent is returned as the icon type unchanged.
-                return FZHeadIconHelper.hasDav(this.dav) ? 4 : this.isTalent;
+                return FZHeadIconHelper.isDav(this.dav) ? 4 : this.isTalent;
             }
         }
 

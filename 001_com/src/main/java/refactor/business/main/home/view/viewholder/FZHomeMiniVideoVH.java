@@ -45,7 +45,7 @@ public class FZHomeMiniVideoVH<D extends FZHomeMiniVideoWrapper> extends BaseVie
         }
         binding = ItemHomeRecentSeeAlbumBinding.bind(view);
         // Padding of 16 dp at the bottom separates this row from the next item in the list.
-        view.setPadding(0, 0, 0, FZScreenUtils.dpToPx(context, 16));
+        view.setPadding(0, 0, 0, FZScreenUtils.dp2px(context, 16));
     }
 
     @Override

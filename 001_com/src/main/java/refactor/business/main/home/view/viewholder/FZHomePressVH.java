@@ -154,11 +154,11 @@ public class FZHomePressVH extends FZBaseViewHolder {
             // right, the middle 1 dp on each side, and every other position 2 dp on the left.
             // Together these add up to the 6 dp taken from the screen width.
             if (position == 0) {
-                this.rootView.setPadding(0, 0, FZUtils.dpToPx(this.context, 2), 0);
+                this.itemView.setPadding(0, 0, FZUtils.dpToPx(this.context, 2), 0);
             } else if (position == 1) {
-                this.rootView.setPadding(FZUtils.dpToPx(this.context, 1), 0, FZUtils.dpToPx(this.context, 1), 0);
+                this.itemView.setPadding(FZUtils.dpToPx(this.context, 1), 0, FZUtils.dpToPx(this.context, 1), 0);
             } else {
-                this.rootView.setPadding(FZUtils.dpToPx(this.context, 2), 0, 0, 0);
+                this.itemView.setPadding(FZUtils.dpToPx(this.context, 2), 0, 0, 0);
             }
             // 0 is VISIBLE and 8 is GONE. When hidden, the tag takes no space.
             if (press.isLearing()) {

@@ -37,8 +37,8 @@ public class FZHomeShowVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         videoVH.setListener(listener);
         // tag is read once here, so it must be set by the constructor before initView runs.
         videoVH.guessFrom = tag;
-        videoVH.bindView(LayoutInflater.from(context).inflate(videoVH.getLayoutId(), (ViewGroup) itemView, false));
-        ((ViewGroup) itemView).addView(videoVH.getRootView());
+        videoVH.attach(LayoutInflater.from(context).inflate(videoVH.getLayoutId(), (ViewGroup) itemView, false));
+        ((ViewGroup) itemView).addView(videoVH.getItemView());
     }
     @Override
     public int getLayoutId() {
@@ -88,10 +88,10 @@ public class FZHomeShowVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         if (wrapper.isLeft) {
             // Each side gets half the spacing, so adjacent left and right cells together make one
             // full gap; the bottom is always 7dp.
-            videoVH.getRootView().setPadding(0, 0, videoVH.spacing / 2, FZUtils.dpToPx(context, 7));
+            videoVH.getItemView().setPadding(0, 0, videoVH.spacing / 2, FZUtils.dpToPx(context, 7));
         } else {
 
-            videoVH.getRootView().setPadding(videoVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
+            videoVH.getItemView().setPadding(videoVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
         }
     }
 

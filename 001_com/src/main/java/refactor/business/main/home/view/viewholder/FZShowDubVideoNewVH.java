@@ -548,7 +548,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
         });
 
         videoView = builder.build(context);
-        RelativeLayout layout = ((RelativeLayout) rootView);
+        RelativeLayout layout = ((RelativeLayout) itemView);
         // The player is inserted at index 0 so it sits beneath the cover, tag and completion
         // overlays declared in the layout. The root view must be a RelativeLayout, or this cast
         // throws.
@@ -651,7 +651,7 @@ public class FZShowDubVideoNewVH extends FZBaseViewHolder {
             videoView.getFZVideoActionView().holderLayout.removeAllViews();
             videoView.release();
             videoView.setVisibility(View.GONE);
-            RelativeLayout layout = ((RelativeLayout) rootView);
+            RelativeLayout layout = ((RelativeLayout) itemView);
             layout.removeView(videoView);
         }
     }

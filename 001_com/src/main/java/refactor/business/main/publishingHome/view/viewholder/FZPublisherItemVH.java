@@ -92,7 +92,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
         if (publisher != null) {
             this.itemView.setVisibility(0);
             applyPadding(i);
-            FZImageLoadHelper.getInstance().loadImage(this.context, this.imgCover, publisher.pic);
+            FZImageLoadHelper.create().loadImage(this.context, this.imgCover, publisher.pic);
             this.publisherTitle.setText(publisher.name);
             return;
         }

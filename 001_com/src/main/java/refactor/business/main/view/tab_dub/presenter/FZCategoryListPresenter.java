@@ -67,7 +67,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
                 break;
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<ArrayList<FZCourseRank>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<ArrayList<FZCourseRank>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<ArrayList<FZCourseRank>> response) {

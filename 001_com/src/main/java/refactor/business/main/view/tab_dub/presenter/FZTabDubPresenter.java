@@ -43,7 +43,7 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
 
         // Waits for both the categories and the first 10 recommended ranks; the zipped result
         // carries only the categories, and the ranks are kept in guessRanks.
-        Observable<FZResponse<List<FZBasicCategory>>> ob = Observable.a(model.loadCategories(), model.loadRanks(0, 10, false), new Func2<FZResponse<List<FZBasicCategory>>, FZResponse<ArrayList<FZCourseRank>>, FZResponse<List<FZBasicCategory>>>() {
+        Observable<FZResponse<List<FZBasicCategory>>> ob = Observable.zip(model.loadCategories(), model.loadRanks(0, 10, false), new Func2<FZResponse<List<FZBasicCategory>>, FZResponse<ArrayList<FZCourseRank>>, FZResponse<List<FZBasicCategory>>>() {
             @Override
             public FZResponse<List<FZBasicCategory>> call(FZResponse<List<FZBasicCategory>> listFZResponse, FZResponse<ArrayList<FZCourseRank>> arrayListFZResponse) {
                 // guessRanks is assigned inside the combiner, so it is set before the subscriber
@@ -53,7 +53,7 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
             }
         });
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZBasicCategory>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(ob, new FZNetBaseSubscriber<FZResponse<List<FZBasicCategory>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZBasicCategory>> response) {

@@ -116,6 +116,25 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
     @BindView(R.id.tv_level)
     TextView mTvLevel;
 
+    private String objectId;
+    private String objectUid;
+    private String reportUrl;
+
+    /**
+     * The object the comments are on (course, show, column...); its detail page opens with it.
+     */
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public void setObjectUid(String objectUid) {
+        this.objectUid = objectUid;
+    }
+
+    public void setReportUrl(String reportUrl) {
+        this.reportUrl = reportUrl;
+    }
+
     public void setSourceTag(String sourceTag) {
         this.sourceTag = sourceTag;
     }
@@ -147,7 +166,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
 
         } else if (i == R.id.textSuports) {
             // Guests and already-liked comments get no feedback; the tap is only tracked.
-            if (FZLoginManager.instance().isGuest()) {
+            if (FZLoginManager.getInstance().isGuest()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -156,15 +175,15 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 return;
             }
             // Users flagged isOpenGroupWhite get a toast instead of a like.
-            if (FZLoginManager.instance().getUser().isOpenGroupWhite()) {
+            if (FZLoginManager.getInstance().getUser().isOpenGroupWhite()) {
                 ToastUtils.show(R.string.guide_content2);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            listener.onSupportClick(comment);
+            listener.supportComment(comment);
 
         } else if (i == R.id.textComment || i == R.id.layoutAudioContent) {
-            listener.onItemClick(v, comment);
+            listener.replyToComment(v, comment);
 
         } else if (i == R.id.layoutReply) {
             // The reply area opens the detail page only while the "more replies" entry is showing,
@@ -211,7 +230,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 null, comment.getAudioLen(), comment.getSupports(), comment.getIconType(), mReplies, comment.isSupport(),
                 comment.getLevel());
 
-        AppRouter.openCommentDetail(miniComment,sourceId,sourceName,commentType,sourceTag,sourceExtra);
+        AppRouter.openCommentDetail(miniComment, objectId, reportUrl, objectUid, commentType);
     }
 
     private void trackReplyClick() {
@@ -228,7 +247,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      */
     @OnLongClick({R.id.textComment, R.id.layoutAudioContent})
     public boolean onLongClick(View view) {
-        listener.onItemLongClick(view, comment);
+        listener.showLongPressMenu(view, comment);
         return true;
     }
 
@@ -289,14 +308,14 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
             } else {
                 textName.setTextColor(ContextCompat.getColor(context, R.color.tag_name_blue));
             }
-            FZVipViewUtils.showVipIcon(img_vip, comment.isGeneralVip(), comment.isSVip(), "作品页点击vip用户标签");
+            FZVipViewUtils.setVipIcon(img_vip, comment.isGeneralVip(), comment.isSVip(), "作品页点击vip用户标签");
             mTvLevel.setText(comment.getCommunityLevel());
             comment.setBgColor(mTvLevel);
             if (comment.getShowTime() > 0) {
-                textTime.setText(TimeUtil.formatTime(context, comment.getShowTime()));
+                textTime.setText(TimeUtil.formatRelativeTime(context, comment.getShowTime()));
 
             } else {
-                textTime.setText(TimeUtil.formatTime(context, comment.getCreate_time()));
+                textTime.setText(TimeUtil.formatRelativeTime(context, comment.getCreate_time()));
             }
 
             textSuports.setSelected(comment.isSupport());
@@ -435,11 +454,11 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      */
     private void playComment(FZIComment comment) {
         stopAudio();
-        audioListener.onAudioPlay(comment);
+        audioListener.playAudio(comment);
     }
 
     private void stopAudio() {
-        AudioFileManager.instance().stop();
+        AudioFileManager.getInstance().stopPlaying();
     }
 
     /**
@@ -469,7 +488,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
 
         @OnLongClick({R.id.text_reply, R.id.layoutAudioContent})
         public boolean onLongClick(View view) {
-            listener.onItemLongClick(view, comment);
+            listener.showLongPressMenu(view, comment);
             return true;
         }
 
@@ -483,7 +502,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 openCommentDetail();
                 trackReplyClick();
             }else {
-                listener.onItemClick(v, comment);
+                listener.replyToComment(v, comment);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -581,7 +600,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
     }
 
     public interface AudioListener {
-        void onAudioPlay(FZIComment comment);
+        void playAudio(FZIComment comment);
 
         void onAudioStop();
     }
@@ -591,10 +610,10 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
      * the top-level comment.
      */
     public interface CommentItemListener {
-        void onSupportClick(FZIComment comment);
+        void supportComment(FZIComment comment);
 
-        void onItemClick(View view, FZIComment comment);
+        void replyToComment(View view, FZIComment comment);
 
-        void onItemLongClick(View view, FZIComment comment);
+        void showLongPressMenu(View view, FZIComment comment);
     }
 }

@@ -112,7 +112,7 @@ public class CustomTagGroup extends TagGroup {
             super(context);
             setText(text);
             setGravity(Gravity.CENTER);
-            setTextColor(ContextCompat.a(getContext(), normalColor));
+            setTextColor(ContextCompat.getColor(getContext(), normalColor));
         }
 
         @Override
@@ -123,10 +123,10 @@ public class CustomTagGroup extends TagGroup {
         private void toggle() {
             if (selectedState == 0) {
                 selectedState = 1;
-                setTextColor(ContextCompat.a(getContext(), selectedColor));
+                setTextColor(ContextCompat.getColor(getContext(), selectedColor));
             } else {
                 selectedState = 0;
-                setTextColor(ContextCompat.a(getContext(), normalColor));
+                setTextColor(ContextCompat.getColor(getContext(), normalColor));
             }
         }
 

@@ -1,0 +1,116 @@
+package refactor.business.specialColumn.view.viewholder;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.prilavex.peiyin.R;
+
+import java.util.List;
+
+import refactor.business.login.model.FZUser;
+import refactor.business.specialColumn.model.bean.FZSpecialCol;
+import refactor.common.baseUi.FZBaseViewHolder;
+import refactor.common.utils.FZScreenUtils;
+import refactor.thirdParty.image.FZImageLoadHelper;
+
+/**
+ * Header of the special column detail list: title, author with follow button, date and views,
+ * the article page, and the reward button with the avatars of the users who rewarded.
+ */
+public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
+
+    public interface SpecialColDetailHeaderListener {
+        void onFollowClick(FZSpecialCol item);
+
+        void onRewardClick(FZSpecialCol item);
+    }
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.img_avatar)
+    ImageView imgAvatar;
+    @BindView(R.id.tv_nickname)
+    TextView tvNickname;
+    @BindView(R.id.tv_follow)
+    TextView tvFollow;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.tv_views)
+    TextView tvViews;
+    @BindView(R.id.web_view)
+    WebView webView;
+    @BindView(R.id.layout_reward)
+    View layoutReward;
+    @BindView(R.id.tv_reward)
+    TextView tvReward;
+    @BindView(R.id.layout_avatars)
+    LinearLayout layoutAvatars;
+
+    private SpecialColDetailHeaderListener listener;
+    private FZSpecialCol specialCol;
+
+    public FZSpecialColDetailHeaderVH(SpecialColDetailHeaderListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindSpecialCol(FZSpecialCol col, int position) {
+        bindData(col, position);
+    }
+
+    @Override
+    public void bindData(FZSpecialCol col, int position) {
+        if (col == null) {
+            return;
+        }
+        specialCol = col;
+        tvTitle.setText(col.title);
+        FZImageLoadHelper.create().loadCircleImage(context, imgAvatar, col.avatar);
+        tvNickname.setText(col.nickname);
+        tvTime.setText(col.getCreateTime());
+        tvViews.setText(String.valueOf(col.views));
+        tvFollow.setVisibility(col.isFollowing() ? View.GONE : View.VISIBLE);
+        tvFollow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onFollowClick(specialCol);
+                }
+            }
+        });
+        if (col.html_url != null) {
+            webView.loadUrl(col.html_url);
+        }
+        layoutReward.setVisibility(col.canReward() ? View.VISIBLE : View.GONE);
+        tvReward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onRewardClick(specialCol);
+                }
+            }
+        });
+    }
+
+    public void bindRewardUsers(List<FZUser> users) {
+        layoutAvatars.removeAllViews();
+        int size = FZScreenUtils.dp2px(context, 30);
+        for (FZUser user : users) {
+            ImageView avatar = new ImageView(context);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.rightMargin = FZScreenUtils.dp2px(context, 5);
+            layoutAvatars.addView(avatar, params);
+            FZImageLoadHelper.create().loadCircleImage(context, avatar, user.avatar);
+        }
+        layoutAvatars.setVisibility(users.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fz_view_specialcol_detail_header;
+    }
+}
