@@ -46,6 +46,13 @@ public class AppRouter {
                 .navigation();
     }
 
+    /**
+     * The level test; isContinue goes on with an unfinished one.
+     */
+    public static void openEvaluation(boolean isContinue) {
+        ARouter.getInstance().build("/evaluation/doEvaluation").withBoolean("isContinue", isContinue).navigation();
+    }
+
     public static void openTaskCenter() {
         ARouter.getInstance().build("/AppRouter/sign_and_task").navigation();
     }

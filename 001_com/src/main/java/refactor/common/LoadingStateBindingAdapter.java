@@ -10,24 +10,24 @@ public class LoadingStateBindingAdapter {
      */
     public static void bindLoadingState(BaseRefreshView view, LoadingState loadingState) {
         if (loadingState == null) {
-            view.H();
+            view.showLoading();
             return;
         }
         switch (loadingState) {
             case LOADING:
-                view.H();
+                view.showLoading();
                 break;
             case EMPTY:
-                view.I();
+                view.showEmpty();
                 break;
             case ERROR:
-                view.G();
+                view.showError();
                 break;
             case NO_MORE:
-                view.b(false);
+                view.showList(false);
                 break;
             case HAVE_MORE:
-                view.b(true);
+                view.showList(true);
                 break;
             default:
         }

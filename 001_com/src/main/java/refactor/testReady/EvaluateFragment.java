@@ -86,7 +86,7 @@ public class EvaluateFragment extends FZBaseFragment<EvaluateContract$Presenter>
 		FragmentManager manager = ((AppCompatActivity) mActivity).getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		// The child fragment is placed in the container that uses this binding root's id.
-		transaction.b(binding.getRoot().getId(), fragment);
-		transaction.a();
+		transaction.replace(binding.getRoot().getId(), fragment);
+		transaction.commit();
 	}
 }

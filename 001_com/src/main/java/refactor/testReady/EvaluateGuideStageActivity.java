@@ -25,7 +25,7 @@ public class EvaluateGuideStageActivity extends FZBaseFragmentActivity<EvaluateG
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mToolbar.setVisibility(View.GONE);
+		hideTitleBar();
 		// Registering here and unregistering in onDestroy keeps the subscription tied to the
 		// activity's life.
 		EventBus.getDefault().register(this);

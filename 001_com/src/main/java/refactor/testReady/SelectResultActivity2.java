@@ -136,7 +136,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
         setContentView(R.layout.activity_select_result2);
         initView();
 
-        initWindow();
+        setupWindow();
         // Registered in onCreate and unregistered in onDestroy, so the event can switch tabs while
         // the activity is in the background.
         EventBus.getDefault().register(this);

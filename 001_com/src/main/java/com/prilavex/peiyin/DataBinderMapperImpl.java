@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import android.annotation.SuppressLint;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -854,5 +855,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fz.module.wordbook.DataBinderMapperImpl());
     result.add(new com.fz.ugc.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if(tag.equals("layout/activity_dub_0")) {
+      return com.prilavex.peiyin.R.layout.activity_dub;
+    }
+    if(tag.equals("layout/activity_dub_guide_0")) {
+      return com.prilavex.peiyin.R.layout.activity_dub_guide;
+    }
+    if(tag.equals("layout/activity_home_hot_rank_0")) {
+      return com.prilavex.peiyin.R.layout.activity_home_hot_rank;
+    }
+    if(tag.equals("layout/activity_home_must_rank_0")) {
+      return com.prilavex.peiyin.R.layout.activity_home_must_rank;
+    }
+    if(tag.equals("layout/activity_learing_ablum_list__0")) {
+      return com.prilavex.peiyin.R.layout.activity_learing_ablum_list_;
+    }
+    if(tag.equals("layout/activity_private_msg_control_0")) {
+      return com.prilavex.peiyin.R.layout.activity_private_msg_control;
+    }
+    if(tag.equals("layout/activity_sign_album_complete_share_0")) {
+      return com.prilavex.peiyin.R.layout.activity_sign_album_complete_share;
+    }
+    if(tag.equals("layout/dialog_bottom_choose_grade_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_bottom_choose_grade;
+    }
+    if(tag.equals("layout/dialog_download_consume_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_download_consume;
+    }
+    if(tag.equals("layout/dialog_dub_mode_setting_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_dub_mode_setting;
+    }
+    if(tag.equals("layout/dialog_dub_mode_setting_new_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_dub_mode_setting_new;
+    }
+    if(tag.equals("layout/dialog_dubbing_score_tip_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_dubbing_score_tip;
+    }
+    if(tag.equals("layout/dialog_forbidden_time_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_forbidden_time;
+    }
+    if(tag.equals("layout/dialog_new_choose_role_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_new_choose_role;
+    }
+    if(tag.equals("layout/dialog_quit_dub_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_quit_dub;
+    }
+    if(tag.equals("layout/dialog_sign_album_complete_0")) {
+      return com.prilavex.peiyin.R.layout.dialog_sign_album_complete;
+    }
+    if(tag.equals("layout/fragment_choose_school_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_choose_school;
+    }
+    if(tag.equals("layout/fragment_common_plan_bottom_sheet_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_common_plan_bottom_sheet;
+    }
+    if(tag.equals("layout/fragment_dub_complete_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_dub_complete;
+    }
+    if(tag.equals("layout/fragment_home_hot_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_home_hot;
+    }
+    if(tag.equals("layout/fragment_learing_album_list_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_learing_album_list;
+    }
+    if(tag.equals("layout/fragment_my_center_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_my_center;
+    }
+    if(tag.equals("layout/fragment_new_fm_course_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_new_fm_course;
+    }
+    if(tag.equals("layout/fragment_new_words_complete_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_new_words_complete;
+    }
+    if(tag.equals("layout/fragment_recycle_dub_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_recycle_dub;
+    }
+    if(tag.equals("layout/fragment_square_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_square;
+    }
+    if(tag.equals("layout/fragment_word_plan_bottom_sheet_0")) {
+      return com.prilavex.peiyin.R.layout.fragment_word_plan_bottom_sheet;
+    }
+    if(tag.equals("layout/fz_fragment_dubbing_0")) {
+      return com.prilavex.peiyin.R.layout.fz_fragment_dubbing;
+    }
+    if(tag.equals("layout/fz_fragment_show_dub_wrapper_0")) {
+      return com.prilavex.peiyin.R.layout.fz_fragment_show_dub_wrapper;
+    }
+    if(tag.equals("layout/fz_hasbeen_medal_vh_0")) {
+      return com.prilavex.peiyin.R.layout.fz_hasbeen_medal_vh;
+    }
+    if(tag.equals("layout/fz_item_dub_srt_0")) {
+      return com.prilavex.peiyin.R.layout.fz_item_dub_srt;
+    }
+    if(tag.equals("layout/fz_item_dubbing_0")) {
+      return com.prilavex.peiyin.R.layout.fz_item_dubbing;
+    }
+    if(tag.equals("layout/fz_item_new_multi_fm_audio_0")) {
+      return com.prilavex.peiyin.R.layout.fz_item_new_multi_fm_audio;
+    }
+    if(tag.equals("layout/fz_item_new_singel_fm_audio_0")) {
+      return com.prilavex.peiyin.R.layout.fz_item_new_singel_fm_audio;
+    }
+    if(tag.equals("layout/fz_item_new_singel_more_fm_0")) {
+      return com.prilavex.peiyin.R.layout.fz_item_new_singel_more_fm;
+    }
+    if(tag.equals("layout/item_bottom_choose_grade_0")) {
+      return com.prilavex.peiyin.R.layout.item_bottom_choose_grade;
+    }
+    if(tag.equals("layout/item_dub_complete_guess_you_like_course_0")) {
+      return com.prilavex.peiyin.R.layout.item_dub_complete_guess_you_like_course;
+    }
+    if(tag.equals("layout/item_dub_guide_0")) {
+      return com.prilavex.peiyin.R.layout.item_dub_guide;
+    }
+    if(tag.equals("layout/item_dub_show_report_0")) {
+      return com.prilavex.peiyin.R.layout.item_dub_show_report;
+    }
+    if(tag.equals("layout/item_dub_show_report_word_0")) {
+      return com.prilavex.peiyin.R.layout.item_dub_show_report_word;
+    }
+    if(tag.equals("layout/item_fm_audio_srt_0")) {
+      return com.prilavex.peiyin.R.layout.item_fm_audio_srt;
+    }
+    if(tag.equals("layout/item_home_category_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_category;
+    }
+    if(tag.equals("layout/item_home_choose_school_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_choose_school;
+    }
+    if(tag.equals("layout/item_home_hot_course_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_hot_course;
+    }
+    if(tag.equals("layout/item_home_hot_list_item_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_hot_list_item;
+    }
+    if(tag.equals("layout/item_home_hot_rank_course_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_hot_rank_course;
+    }
+    if(tag.equals("layout/item_home_hot_rank_time_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_hot_rank_time;
+    }
+    if(tag.equals("layout/item_home_must_rank_course_0")) {
+      return com.prilavex.peiyin.R.layout.item_home_must_rank_course;
+    }
+    if(tag.equals("layout/item_leanring_album_list_0")) {
+      return com.prilavex.peiyin.R.layout.item_leanring_album_list;
+    }
+    if(tag.equals("layout/item_more_show_0")) {
+      return com.prilavex.peiyin.R.layout.item_more_show;
+    }
+    if(tag.equals("layout/item_my_center_head_0")) {
+      return com.prilavex.peiyin.R.layout.item_my_center_head;
+    }
+    if(tag.equals("layout/item_my_center_module_0")) {
+      return com.prilavex.peiyin.R.layout.item_my_center_module;
+    }
+    if(tag.equals("layout/item_my_center_module_item_0")) {
+      return com.prilavex.peiyin.R.layout.item_my_center_module_item;
+    }
+    if(tag.equals("layout/item_new_words_complete_0")) {
+      return com.prilavex.peiyin.R.layout.item_new_words_complete;
+    }
+    if(tag.equals("layout/item_notify_message_0")) {
+      return com.prilavex.peiyin.R.layout.item_notify_message;
+    }
+    if(tag.equals("layout/item_recycle_dub_0")) {
+      return com.prilavex.peiyin.R.layout.item_recycle_dub;
+    }
+    if(tag.equals("layout/item_show_ad_0")) {
+      return com.prilavex.peiyin.R.layout.item_show_ad;
+    }
+    if(tag.equals("layout/item_show_cooperation_0")) {
+      return com.prilavex.peiyin.R.layout.item_show_cooperation;
+    }
+    if(tag.equals("layout/item_show_introduce_0")) {
+      return com.prilavex.peiyin.R.layout.item_show_introduce;
+    }
+    if(tag.equals("layout/item_video_complete_recommend_0")) {
+      return com.prilavex.peiyin.R.layout.item_video_complete_recommend;
+    }
+    if(tag.equals("layout/vh_common_gradient_textview_0")) {
+      return com.prilavex.peiyin.R.layout.vh_common_gradient_textview;
+    }
+    if(tag.equals("layout/vh_plan_title_0")) {
+      return com.prilavex.peiyin.R.layout.vh_plan_title;
+    }
+    if(tag.equals("layout/vh_plan_word_list_item_0")) {
+      return com.prilavex.peiyin.R.layout.vh_plan_word_list_item;
+    }
+    if(tag.equals("layout/vh_plan_word_list_more_0")) {
+      return com.prilavex.peiyin.R.layout.vh_plan_word_list_more;
+    }
+    if(tag.equals("layout/vh_vip_plus_vip_power_item_0")) {
+      return com.prilavex.peiyin.R.layout.vh_vip_plus_vip_power_item;
+    }
+    if(tag.equals("layout/view_dub_video_control_0")) {
+      return com.prilavex.peiyin.R.layout.view_dub_video_control;
+    }
+    if(tag.equals("layout/view_sign_album_complete_share_0")) {
+      return com.prilavex.peiyin.R.layout.view_sign_album_complete_share;
+    }
+    if(tag.equals("layout/view_video_control_0")) {
+      return com.prilavex.peiyin.R.layout.view_video_control;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(47);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.advert, "advert");
+      sKeys.put(BR.albumData, "albumData");
+      sKeys.put(BR.albumEntity, "albumEntity");
+      sKeys.put(BR.audioBean, "audioBean");
+      sKeys.put(BR.avatarOptions, "avatarOptions");
+      sKeys.put(BR.badge, "badge");
+      sKeys.put(BR.badgeOptions, "badgeOptions");
+      sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.completeData, "completeData");
+      sKeys.put(BR.course, "course");
+      sKeys.put(BR.coverOptions, "coverOptions");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.description, "description");
+      sKeys.put(BR.dub, "dub");
+      sKeys.put(BR.dubbingArt, "dubbingArt");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.groupVisible, "groupVisible");
+      sKeys.put(BR.hintVisible, "hintVisible");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.loaderOptions, "loaderOptions");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.module, "module");
+      sKeys.put(BR.moreShow, "moreShow");
+      sKeys.put(BR.myCenterHead, "myCenterHead");
+      sKeys.put(BR.onClickListener, "onClickListener");
+      sKeys.put(BR.options, "options");
+      sKeys.put(BR.planEntity, "planEntity");
+      sKeys.put(BR.qrCodeOptions, "qrCodeOptions");
+      sKeys.put(BR.rank, "rank");
+      sKeys.put(BR.rankTime, "rankTime");
+      sKeys.put(BR.shareDesc, "shareDesc");
+      sKeys.put(BR.shareTitle, "shareTitle");
+      sKeys.put(BR.show, "show");
+      sKeys.put(BR.srt, "srt");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.taskStatus, "taskStatus");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.titleData, "titleData");
+      sKeys.put(BR.userMedal, "userMedal");
+      sKeys.put(BR.video, "video");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vipInfo, "vipInfo");
+      sKeys.put(BR.wordItem, "wordItem");
+      sKeys.put(BR.wrapper, "wrapper");
+    }
   }
 }

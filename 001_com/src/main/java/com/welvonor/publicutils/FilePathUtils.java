@@ -86,6 +86,17 @@ public class FilePathUtils {
     }
 
     /**
+     * 去掉地址开头的 head（如图片服务器地址），只留相对路径；不以 head 开头时原样返回
+     */
+    public static String deleteHttpHead(String url, String head) {
+        if (url == null || head == null || head.isEmpty())
+            return url;
+        if (url.startsWith(head))
+            return url.substring(head.length());
+        return url;
+    }
+
+    /**
      * 判断本地文件是否存在
      */
     public static boolean fileExists(String filePath) {

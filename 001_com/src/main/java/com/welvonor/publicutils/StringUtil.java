@@ -28,4 +28,16 @@ public class StringUtil {
 		}
 		return l;
 	}
+
+	/**
+	 * Same rule as parseIntOrZero, for decimal numbers such as "3.5".
+	 */
+	public static double parseDoubleOrZero(String paramString) {
+		double d = 0;
+		try {
+			d = Double.valueOf(paramString).doubleValue();
+		} catch (NumberFormatException | NullPointerException localException) {
+		}
+		return d;
+	}
 }

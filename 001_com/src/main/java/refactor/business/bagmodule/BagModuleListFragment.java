@@ -249,7 +249,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                         intent.putExtra("from", "主题广场" + data.title);
                         startActivity(intent);
                         // The static flag is set after the activity has been started.
-                        FZCourseFilterActivity.debug = true;
+                        FZCourseFilterActivity.fromHomeCourse = true;
                         break;
                     case "best_show":
                         startActivity(intentCreator.bestShowActivity(mActivity, data.title));

@@ -144,7 +144,6 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         FZSensorsTrack.track("app_page_browse", map);
     }
 
-    @Override
     public void onWordsEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42528, new Class[0], Void.TYPE)
                 .isSupported) {
@@ -155,7 +154,6 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         if (mPresenter.getWords().isEmpty()) fragments.get(mPresenter.getWordCount()).onWordsEmpty();
     }
 
-    @Override
     public void onWordsRefreshed() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42529, new Class[0], Void.TYPE)
                 .isSupported) {
@@ -166,7 +164,6 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         fragments.get(mPresenter.getWordCount()).onWordsRefreshed();
     }
 
-    @Override
     public void onWordsReady() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42527, new Class[0], Void.TYPE)
                 .isSupported) {
@@ -182,6 +179,38 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
     @Override
     public void showEmpty() {
 
+    }
+
+    /**
+     * The list states go to the page of the current tab.
+     */
+    private WordsListFragment currentPage() {
+        return fragments.get(mPresenter.getWordCount());
+    }
+
+    @Override
+    public void showLoading() {
+        currentPage().showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        currentPage().hideLoading();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        currentPage().setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        onDataChanged(isHasMore);
+    }
+
+    @Override
+    public void showError() {
+        currentPage().showError();
     }
 
     @Override
@@ -367,7 +396,6 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         updateTabStyles(0);
     }
 
-    @Override
     public void onDataChanged(boolean updated) {
         // The boolean is packed as a Byte (1 or 0) for the patch proxy, while the declared type
         // stays Boolean.TYPE.

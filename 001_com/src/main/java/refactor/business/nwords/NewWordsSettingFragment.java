@@ -206,7 +206,7 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.P
     }
 
     @Override
-    public void setLoadingState(boolean state) {
+    public void setLoadMoreEnabled(boolean state) {
 
     }
 
@@ -264,10 +264,14 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.P
     }
 
     @Override
-    public void showEmpty5() {
+    public void showError() {
 
     }
 
+
+    @Override
+    public void showList(boolean isHasMore) {
+    }
 
     @Override
     public void showLoading() {

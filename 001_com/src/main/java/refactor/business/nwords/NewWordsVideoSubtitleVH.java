@@ -250,7 +250,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                 }
             });
         }
-        FZImageLoadHelper.getInstance().loadImage(context, mImgCover, subtitle.getCover(), R.color.c17, R.color.c17);
+        FZImageLoadHelper.create().loadImage(context, mImgCover, subtitle.getCover(), R.color.c17, R.color.c17);
         View.OnClickListener detailListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -275,7 +275,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
 
         // The recording path is read once per bind and captured by the listener below. It may be
         // null when nothing was recorded for this position.
-        String path = fragment.getWordsPresenter().getRecordPath(position);
+        String path = fragment.getLearnPresenter().getRecordPath(position);
         View.OnClickListener myListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                             tvTips.setVisibility(View.VISIBLE);
                             rlAudio.setVisibility(View.GONE);
                             fragment.waveformView = waveView;
-                            fragment.getWordsPresenter().startRecord(position, include.en);
+                            fragment.getLearnPresenter().startRecord(position, include.en);
                             // Cancels any pending stopRecordRunnable before it runs, so an earlier
                             // scheduled stop does not end this new recording.
                             fragment.handler.removeCallbacks(fragment.stopRecordRunnable);
@@ -306,7 +306,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                     trackElementClick("按钮", "点击录音", "视频");
                 } else if (llMyAudio==v) {
                     if (path != null) {
-                        fragment.playVideo(path, 0);
+                        fragment.playRecordAudio(path, 0);
                     }
                     trackElementClick("按钮", "我的", "视频");
                 } else if (waveView==v) {
@@ -316,7 +316,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                     fragment.handler.removeCallbacks(fragment.stopRecordRunnable);
                     // Stops the recording and refreshes the list, which rebinds holders with the
                     // new recording state.
-                    fragment.getWordsPresenter().stopRecord();
+                    fragment.getLearnPresenter().stopRecord();
                     fragment.refreshList();
                 } else if (tvScore==v) {
                     // General VIPs who are not SVIP are sent with 0, and everyone else with 1.
@@ -334,7 +334,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         // file is treated the same as no recording.
         if (path != null && new File(path).exists()) {
             ivMyAudio.setImageResource(R.mipmap.icon_word_learn_stop);
-            if(fragment.getWordsPresenter().isVipRequired()) {
+            if(fragment.getLearnPresenter().isVipRequired()) {
                 tvScore.setText("");
                 tvScore.setVisibility(View.VISIBLE);
                 tvScore.setBackgroundResource(R.drawable.btn_words_avatar_vip);
@@ -349,7 +349,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         }
         // Holders are reused, so the recording UI is restored from the presenter on every bind
         // rather than kept in the views.
-        if (fragment.getWordsPresenter().isRecording(position)) {
+        if (fragment.getLearnPresenter().isRecording(position)) {
             waveView.setVisibility(View.VISIBLE);
             tvTips.setVisibility(View.VISIBLE);
             rlAudio.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         // The text was set with BufferType.SPANNABLE above, so this cast holds.
         Spannable spannableString = (Spannable) mTvSrt.getText();
         while (matcher.find()) {
-            ForegroundColorSpan foregroundTextColor = new ForegroundColorSpan(ContextCompat.getColor(IShowDubbingApplication.g, colorId));
+            ForegroundColorSpan foregroundTextColor = new ForegroundColorSpan(ContextCompat.getColor(IShowDubbingApplication.getInstance(), colorId));
             spannableString.setSpan(foregroundTextColor, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         mTvSrt.setText(spannableString);

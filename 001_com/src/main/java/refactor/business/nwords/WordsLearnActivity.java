@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import refactor.business.main.model.FZMainModel;
-import refactor.business.main.videoSubtitle.VideoSubtitleContract$View;
+import refactor.business.main.videoSubtitle.VideoSubtitleContract;
 import refactor.business.nwords.model.bean.FZNewWordsBean;
 import refactor.business.nwords.presenter.FZWordsLearnPresenter;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -67,7 +67,6 @@ public class WordsLearnActivity extends FZBaseFragmentActivity {
         return intent;
     }
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42592, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();
@@ -79,7 +78,7 @@ public class WordsLearnActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(bundle);
-        setTitleBarShown(true);
+        showTitleBar();
         setTitleText("词汇学习");
         FZMainModel fZMainModel = new FZMainModel();
         int intExtra = getIntent().getIntExtra("reqStart", 0);
@@ -90,14 +89,14 @@ public class WordsLearnActivity extends FZBaseFragmentActivity {
         if (intExtra3 > -1) {
             setTitleText(intExtra3 != 1 ? "" : "词汇学习");
             setTitleText(intExtra3 == 2 ? "词汇复习" : "");
-            // The fragment must implement VideoSubtitleContract$View or this cast throws. The
+            // The fragment must implement VideoSubtitleContract.View or this cast throws. The
             // presenter is built here after super.onCreate, which is assumed to have created
             // mFragment through createContentFragment.
-            new FZWordsLearnPresenter((VideoSubtitleContract$View) this.fragment, fZMainModel, intExtra3).loadData(new HashMap());
+            new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra3).loadData();
             return;
         }
         setTitleText("词汇学习");
-        new FZWordsLearnPresenter((VideoSubtitleContract$View) this.fragment, fZMainModel, intExtra, intExtra2).loadData(new HashMap());
+        new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra, intExtra2).loadData();
     }
 
     public WordsLearnFragment createFragment() {

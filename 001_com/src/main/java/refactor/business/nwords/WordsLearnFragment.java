@@ -174,14 +174,14 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word + "&amp;type=1");
 
         if (playingIcon != null) {
-            CustomLearnUtils.startAnimation(playingIcon);
+            CustomLearnUtils.startFrameAnimation(playingIcon);
             // The playing icon animates for about three ticks, from 0 to 2 seconds, and then
             // stops; this runs independently of how long the audio itself lasts. Only the last
             // subscription is kept, so earlier ones are not disposed in onDestroyView.
             progressSubscription = Flowable.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
-                    .b(DataInjection.provideSchedulerProvider().io())
-                    .a(DataInjection.provideSchedulerProvider().ui())
-                    .a(() -> CustomLearnUtils.stopAnimation(playingIcon))
+                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                    .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                    .doOnComplete(() -> CustomLearnUtils.stopFrameAnimation(playingIcon))
                     .subscribe();
         }
     }
@@ -242,7 +242,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             player.stop();
             ((FZWordsLearnPresenter) mPresenter).stopRecord();
             getLearnPresenter().recordBeans.clear();
-            mPresenter.loadSubtitles(currentWord.word);
+            mPresenter.searchWord(currentWord.word);
             updateGraspIcon(currentWord.is_grasp);
             // The 200 ms delay lets the stop calls above settle before the word's pronunciation
             // starts playing.
@@ -295,7 +295,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             player.stop();
             ((FZWordsLearnPresenter) mPresenter).stopRecord();
             getLearnPresenter().recordBeans.clear();
-            mPresenter.loadSubtitles(currentWord.word);
+            mPresenter.searchWord(currentWord.word);
             updateGraspIcon(currentWord.is_grasp);
             handler.postDelayed(() -> playWordAudio(currentWord.word), 200L);
             if (mode == 2) {
@@ -357,27 +357,27 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 // fromGrasp 1 means the list came from grasped words, so the dialog returns to the
                 // word book; any other value sends the user to the home page.
                 if (fromGrasp == 1) {
-                    dialog.setOnDialogClickListener(new SimpleDialog.OnDialogClickListener() {
+                    dialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {
                         @Override
-                        public void onConfirmClick(View v) {
+                        public void onConfirm(View v) {
                             finish();
                         }
                         @Override
-                        public void onCancelClick(View v) {
+                        public void onCancel(View v) {
 
                         }
                     });
                     dialog.setConfirmText("返回生词本");
                     tip = "没有其余已掌握单词了，可返回生词本学习其余单词";
                 } else {
-                    dialog.setOnDialogClickListener(new SimpleDialog.OnDialogClickListener() {
+                    dialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {
                         @Override
-                        public void onConfirmClick(View v) {
+                        public void onConfirm(View v) {
                             Router.getInstance().openMainPage(0, 2);
                         }
 
                         @Override
-                        public void onCancelClick(View v) {
+                        public void onCancel(View v) {
 
                         }
                     });
@@ -401,7 +401,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             player.stop();
             ((FZWordsLearnPresenter) mPresenter).stopRecord();
             getLearnPresenter().recordBeans.clear();
-            mPresenter.loadSubtitles(currentWord.word);
+            mPresenter.searchWord(currentWord.word);
             updateGraspIcon(currentWord.is_grasp);
             handler.postDelayed(() -> playWordAudio(currentWord.word), 200L);
             trackPageStay("浏览",-1,currentWord.word);
@@ -415,7 +415,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     public void refreshList() {
         // Posted so the adapter is notified on the view's thread after the current layout pass,
         // not while a click handler is still running.
-        refreshView.post(new Runnable() {
+        mRefreshView.post(new Runnable() {
             @Override
             public void run() {
                 mAdapter.notifyDataSetChanged();
@@ -465,11 +465,11 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         // When a row detaches, stop any recording for that row and pause the shared videoView if
         // it is attached inside this row. That keeps one player from playing in a recycled holder.
         // Exceptions are logged and ignored.
-        refreshView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        mRefreshView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    int position = refreshView.getRecyclerView().getChildAdapterPosition(view);
+                    int position = mRefreshView.getRecyclerView().getChildAdapterPosition(view);
                     if (((FZWordsLearnPresenter) mPresenter).isRecording(position)) {
                         ((FZWordsLearnPresenter) mPresenter).stopRecord();
                         view.findViewById(R.id.waveform).setVisibility(View.GONE);
@@ -500,11 +500,11 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
-        refreshView.setRefreshListener(new FZRefreshListener() {
+        mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onLoadMore() {
                 mPresenter.loadMore();
@@ -557,16 +557,15 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         showList();
     }
 
-    @Override
     public void showList() {
         this.showList(false);
     }
 
     private void initViews(View view) {
 
-        refreshView.setBackgroundColor(Color.parseColor("#EEF3F3"));
+        mRefreshView.setBackgroundColor(Color.parseColor("#EEF3F3"));
 
-        ((RelativeLayout.LayoutParams) refreshView.getLayoutParams()).bottomMargin = FZScreenUtils.dp2px(mActivity, 80);
+        ((RelativeLayout.LayoutParams) mRefreshView.getLayoutParams()).bottomMargin = FZScreenUtils.dp2px(mActivity, 80);
 
         inflater = LayoutInflater.from(mActivity);
         View inflate = inflater.inflate(R.layout.layout_new_words_bottom, (ViewGroup) view, false);
@@ -588,12 +587,12 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             WaveformView waveformHolderView;
 
             @Override
-            public int i() {
+            public int getLayoutId() {
                 return R.layout.layout_new_words_head;
             }
 
             @Override
-            public void b(View view) {
+            public void initView(View view) {
                 wordView = (TextView) view.findViewById(R.id.words);
                 phoneticView = (TextView) view.findViewById(R.id.phonetic);
                 scoreDetailHolderView = (TextView) view.findViewById(R.id.tv_second_score);
@@ -616,7 +615,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             }
 
             @Override
-            public void a(Object o, int p) {
+            public void bindData(Object o, int p) {
                 if (currentWord == null) return;
                 wordView.setText(currentWord.word);
                 phoneticView.setText(String.format("[%s]", currentWord.usphonetic));
@@ -686,7 +685,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                         } else if (scoreBadgeView == v) {
                             // Passes 1 unless the user is a general VIP who is not also an SVIP.
                             VipCenterActivity.newJump(getContext(), (!mUserService.isGeneralVip() || mUserService.isSVip()) ? 1 :
-                                    0, "词汇学习页会员提醒").jump();
+                                    0, "词汇学习页会员提醒").start();
                             trackClick("icon","查看评分提醒","单词");
                         } else if (scoreDetailHolderView == v) {
                             checkPronunciation();
@@ -788,7 +787,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                     // 跳到单词所在位置，单词时长后暂停
                     if(wordPlayRunnable.seekTime>=0 && wordPlayRunnable.duration>=0){
                         videoView.seekTo(wordPlayRunnable.seekTime);
-                        refreshView.postDelayed(wordPlayRunnable, wordPlayRunnable.duration);
+                        mRefreshView.postDelayed(wordPlayRunnable, wordPlayRunnable.duration);
                     }
                     // Starting the video also stops recorded-audio playback and any recording, so
                     // only one audio source runs at a time.
@@ -833,7 +832,6 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     }
 
 
-    @Override
     public void onWordsLoaded() {
         goToNextWord(false);
     }
@@ -859,7 +857,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         }else if(graspIcon==v){
             // Toggles the status: 1 becomes 2, and anything else becomes 1.
             int stutus = currentWord.is_grasp==1?2:1;
-            getLearnPresenter().updateGraspStatus(stutus,currentWord.id);
+            getLearnPresenter().submitWord(stutus,currentWord.id);
             trackClick("按钮", "已掌握", null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -885,7 +883,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     public void onPause() {
         super.onPause();
         videoView.pause();
-        refreshView.removeCallbacks(wordPlayRunnable);
+        mRefreshView.removeCallbacks(wordPlayRunnable);
         wordPlayRunnable.playing = false;
         player.stop();
     }
@@ -931,7 +929,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
      * NullPointerException.
      */
     public void setWaveAmplitude(float amplitude) {
-        waveformView.updateAmplitude(amplitude);
+        waveformView.setAmplitude(amplitude);
     }
 
     /**
@@ -1090,19 +1088,19 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     }
 
     @Override
-    public void showHead(VideoSubtitleHead videoSubtitleHead) {
+    public void setHeadData(VideoSubtitleHead videoSubtitleHead) {
 
     }
 
     @Override
-    public void onListShown() {
+    public void onRefreshDone() {
 
     }
 
     public void loadSubtitleTiming(VideoSubtitle subtitle) {
         // Already timed; a negative seekTime means timing has not been resolved yet.
         if(subtitle.seekTime>=0)return;
-        mPresenter.downloadSubtitle(subtitle.getId(), subtitle.subtitle_en, new VideoSubtitleContract.OnDownloadListener() {
+        mPresenter.downloadSrt(subtitle.getId(), subtitle.subtitle_en, new VideoSubtitleContract.OnDownloadListener() {
             @Override
             public void onSuccess(List<FZSrt> srtList) {
                 VideoSubtitle.Srt.Include include = subtitle.srt.include;
@@ -1124,7 +1122,13 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         });
     }
 
+    /**
+     * Rows are played through their own play button (onItemPlay), not by tapping the row.
+     */
     @Override
+    protected void onItemClick(View view, int position) {
+    }
+
     public void onItemPlay(View v, int position) {
             videoView.pause();
             VideoSubtitle subtitle = mAdapter.getItem(position);
@@ -1172,15 +1176,15 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             viewHolder.tvOpenDetail.setVisibility(View.VISIBLE);
             viewHolder.mVideoView.setVisibility(View.VISIBLE);
             viewHolder.mVideoView.addView(videoView);
-            wordPlayRunnable.seekTime = viewHolder.f.seekTime;
-            wordPlayRunnable.duration=viewHolder.f.wordDuration;
+            wordPlayRunnable.seekTime = viewHolder.subtitle.seekTime;
+            wordPlayRunnable.duration=viewHolder.subtitle.wordDuration;
             videoView.skipPositionWhenPlay(wordPlayRunnable.seekTime);
             videoView.start();
     }
 
 
     private void pauseVideoDelayed() {
-        refreshView.postDelayed(new Runnable() {
+        mRefreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 videoView.pause();
@@ -1191,7 +1195,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     }
 
     private void pauseVideo() {
-        refreshView.removeCallbacks(wordPlayRunnable);
+        mRefreshView.removeCallbacks(wordPlayRunnable);
         wordPlayRunnable.playing = false;
         videoView.pause();
         videoView.release();

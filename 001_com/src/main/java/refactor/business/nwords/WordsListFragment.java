@@ -55,8 +55,31 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
         FZSensorsTrack.track("app_page_click", sensorsData);
     }
 
+    /**
+     * This tab has no words at all.
+     */
+    public void onWordsEmpty() {
+        showEmpty();
+    }
+
+    public void onWordsRefreshed() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Loading ended with nothing to show.
+     */
+    public void onWordsReady() {
+        showEmpty();
+    }
+
+    public void onDataChanged(boolean hasMore) {
+        mAdapter.notifyDataSetChanged();
+        showList(hasMore);
+    }
+
     @Override
-    public void reloadData() {
+    public void reload() {
         showLoading();
         mPresenter.refresh();
     }
@@ -186,14 +209,14 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView.setBackgroundColor(Color.WHITE);
-        listView.getEmptyView().getView().setBackgroundColor(Color.WHITE);
-        ViewGroup.LayoutParams params = listView.getEmptyView().getView().getLayoutParams();
+        mRefreshView.setBackgroundColor(Color.WHITE);
+        mRefreshView.getEmptyView().getView().setBackgroundColor(Color.WHITE);
+        ViewGroup.LayoutParams params = mRefreshView.getEmptyView().getView().getLayoutParams();
         // Fixes the empty view at 400dp, converted to pixels for the current screen density.
         params.height = FZUtils.dp2px(mActivity, 400);
-        listView.getEmptyView().getView().setLayoutParams(params);
-        listView.getEmptyView().setEmptyIcon(R.drawable.ic_empty_words);
-        listView.getEmptyView().setEmptyDescription("空空如也");
+        mRefreshView.getEmptyView().getView().setLayoutParams(params);
+        mRefreshView.getEmptyView().setEmptyImage(R.drawable.ic_empty_words);
+        mRefreshView.getEmptyView().setEmptyDescription("空空如也");
         // One dialog is built per view and reused for every long press. Only its message changes
         // each time.
         dialog = new SimpleDialog(mActivity);
@@ -218,7 +241,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract.Pre
         // Casts the presenter's list to ArrayList so it can go into the intent. This fails if the
         // presenter holds another List type.
         ArrayList<FZNewWordsBean> words = ((ArrayList<FZNewWordsBean>) mPresenter.getDataList());
-        startActivity(WordsLearnActivity.createIntent(mActivity, words, position, mPresenter.getStudyMode(),
+        startActivity(WordsLearnActivity.createWordsIntent(mActivity, words, position, mPresenter.getStudyMode(),
                 wordMode, fromPage));
         // Reads the word from the adapter after the activity has been started. This assumes the
         // adapter and the presenter list share the same positions.

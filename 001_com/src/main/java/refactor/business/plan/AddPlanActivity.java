@@ -81,7 +81,7 @@ public class AddPlanActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         // Not logged in: the page closes before injection and layout, so none of the fields below
         // are set up.
-        if (FZLoginManager.getInstance().checkNotLogin(this)) {
+        if (FZLoginManager.getInstance().checkGuestLogin(this)) {
             finish();
             return;
         }
@@ -227,7 +227,7 @@ public class AddPlanActivity extends FZBaseActivity {
                     wordListPresenter = new PlanWordListPresenter(wordListFragment, "PlanWordListFragment");
                     return wordListFragment;
                 } else if ("推荐计划".equals(title)) {
-                    recommendListFragment = PlanRecommendListFragment.createInstance();
+                    recommendListFragment = PlanRecommendListFragment.newInstance();
                     recommendListPresenter = new PlanRecommendListPresenter(recommendListFragment, "PlanRecommendListFragment");
                     return recommendListFragment;
                 } else if ("已购".equals(title)) {

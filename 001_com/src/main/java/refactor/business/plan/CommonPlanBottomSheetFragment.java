@@ -294,7 +294,7 @@ public class CommonPlanBottomSheetFragment extends BottomSheetDialogFragment imp
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<CommonPlanBottomSheetViewModel.PlanItem> d(int i) {
+            public BaseViewHolder<CommonPlanBottomSheetViewModel.PlanItem> createItemViewHolder(int i) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 43017, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (proxy.isSupported) {
                     return (BaseViewHolder) proxy.result;

@@ -279,8 +279,8 @@ public class HomeTabPlanFragment extends FZBaseMvvmLazyFragment<HomeTabPlanViewM
                                         map.put("elements_type", "按钮");
                                         map.put("elements_content", "等级测评");
                                         FZSensorsTrack.trackEventMap("app_page_browse", map);
-                                        FZLogger.log(tag, "等级测评入口曝光-打点成功");
-                                    } else if (PreferProcessFactory.getProcess("module_main").getBoolean(
+                                        FZLogger.log(TAG, "等级测评入口曝光-打点成功");
+                                    } else if (PreferProcessFactory.getProcess("module_main").getIndexedBoolean(
                                             viewModel.getUid(),
                                             "home_tab_plan_header_vh_show_re_evaluate",
                                             true)) {
@@ -291,12 +291,11 @@ public class HomeTabPlanFragment extends FZBaseMvvmLazyFragment<HomeTabPlanViewM
                                         map.put("elements_type", "按钮");
                                         map.put("elements_content", "重新测评");
                                         FZSensorsTrack.trackEventMap("app_page_browse", map);
-                                        FZLogger.log(tag, "等级重新测评入口曝光-打点成功");
+                                        FZLogger.log(TAG, "等级重新测评入口曝光-打点成功");
                                     }
                                 }
                             }
 
-                            @Override
                             public void onItemExposeStateChanged(boolean isVisibile, int position) {
                             }
                         });
@@ -333,11 +332,10 @@ public class HomeTabPlanFragment extends FZBaseMvvmLazyFragment<HomeTabPlanViewM
                                     map.put("elements_content", "按钮");
                                     map.put("elements_relational_content", "添加计划");
                                     FZSensorsTrack.trackEventMap("app_page_browse", map);
-                                    FZLogger.log(tag, "无计划VH曝光 -- 打点成功");
+                                    FZLogger.log(TAG, "无计划VH曝光 -- 打点成功");
                                 }
                             }
 
-                            @Override
                             public void onItemExposeStateChanged(boolean isVisibile, int position) {
 
                             }
@@ -358,11 +356,10 @@ public class HomeTabPlanFragment extends FZBaseMvvmLazyFragment<HomeTabPlanViewM
                                     map.put("elements_content", "添加计划");
                                     map.put("elements_relational_content", data.id);
                                     FZSensorsTrack.trackEventMap("app_page_browse", map);
-                                    FZLogger.log(tag, "添加计划曝光-打点成功");
+                                    FZLogger.log(TAG, "添加计划曝光-打点成功");
                                 }
                             }
 
-                            @Override
                             public void onItemExposeStateChanged(boolean isVisibile, int position) {
 
                             }

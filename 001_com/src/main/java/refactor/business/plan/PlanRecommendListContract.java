@@ -25,8 +25,6 @@ public interface PlanRecommendListContract {
 
     interface Presenter extends FZListDataContract.Presenter<Object> {
 
-        List<Object> getItems();
-
         void addAlbumToPlan(FZPurchasedAlbum album);
 
         void addCourseToPlan(PlanPurchasedMainCourse course);

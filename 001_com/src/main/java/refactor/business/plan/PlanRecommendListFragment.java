@@ -103,7 +103,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
         }
         // The adapter is built on the presenter's item list itself, so the presenter owns the data
         // and the view only refreshes after it changes that list.
-        return new CommonRecyclerAdapter<Object>(mPresenter.getItems()) {
+        return new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             // Each anonymous class declares its own redirect field, so a patch targets that
             // class's methods separately from the fragment's.
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -401,7 +401,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
     }
 
     @Override
-    public BaseViewHolder<Object> createHeaderHolder() {
+    public BaseViewHolder<Object> createViewHolder() {
         // No header row is used in this list.
         return null;
     }
@@ -432,7 +432,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
                 FZOriginJump fzOriginJump = FZCourseAlbumActivity.createJump(requireContext());
                 // The album screen reads the id from the "album_id" extra, so the key must match
                 // what that activity expects.
-                fzOriginJump.putExtra("album_id", ((FZPurchasedAlbum) data).id);
+                fzOriginJump.putString("album_id", ((FZPurchasedAlbum) data).id);
                 fzOriginJump.start();
             } else if (data instanceof FZFmCourse) {
                 // The third argument is passed as null here.

@@ -23,7 +23,7 @@ import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
 /**
- * Presenter for the recommended-plan list. It fills mList with title rows followed by their items,
+ * Presenter for the recommended-plan list. It fills dataList with title rows followed by their items,
  * and adds items to the plan by type.
  */
 public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommendListContract.View, String, Object> implements PlanRecommendListContract.Presenter {
@@ -35,7 +35,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     public void addAlbumToPlan(FZPurchasedAlbum album) {
         // Sends an add-to-plan request of type "album". On success it marks the album as planned,
         // then notifies the plan tab and redraws.
-        mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addToPlan("album", album.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String content) {
@@ -46,7 +46,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
                 ToastUtils.show("专辑添加成功");
-                for (Object o : mList) {
+                for (Object o : dataList) {
                     // Matches by identity, not equality. If the list was reloaded after the tap,
                     // the old instance is gone and nothing is marked, posted or redrawn.
                     if (o == album) {
@@ -64,7 +64,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     @Override
     public void addCourseToPlan(PlanPurchasedMainCourse course) {
         // Same flow as albums, with request type "main_course".
-        mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addToPlan("main_course", course.getId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String content) {
@@ -75,7 +75,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
                 ToastUtils.show("课程添加成功");
-                for (Object o : mList) {
+                for (Object o : dataList) {
                     if (o == course) {
                         course.is_planed = "1";
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
@@ -90,7 +90,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     @Override
     public void addAudioToPlan(FZFmCourse fmCourse) {
         // Same flow as albums, with request type "audio".
-        mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addToPlan("audio", fmCourse.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String content) {
@@ -101,7 +101,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
                 ToastUtils.show("听力添加成功");
-                for (Object o : mList) {
+                for (Object o : dataList) {
                     if (o == fmCourse) {
                         fmCourse.is_planed = "1";
                         EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
@@ -136,7 +136,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     @Override
     public void openEasyBean(PlanRecommendEntity.EasyBean easyBean) {
         // Sends an add-to-plan request of type "easy" with the bean's id.
-        mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addToPlan("easy", easyBean.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String content) {
@@ -146,14 +146,14 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
-                for (Object o : mList) {
+                for (Object o : dataList) {
                     if (o == easyBean) {
                         easyBean.is_add = "1";
                         break;
                     }
                 }
                 // Unlike the album, course and audio paths, the refresh event and redraw run even
-                // when the bean is no longer in mList.
+                // when the bean is no longer in dataList.
                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                 view.showList(false);
             }
@@ -163,7 +163,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     @Override
     public void addWordToPlan(PlanWordData wordData) {
         // Request type "words". On success it sets is_add, not is_planed.
-        mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                 .addToPlan("words", wordData.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String content) {
@@ -173,13 +173,13 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
-                for (Object o : mList) {
+                for (Object o : dataList) {
                     if (o == wordData) {
                         wordData.is_add = "1";
                         break;
                     }
                 }
-                // Runs whether or not the word was found in mList.
+                // Runs whether or not the word was found in dataList.
                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
                 view.showList(false);
             }
@@ -189,11 +189,11 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
     @Override
     public void loadData() {
         // Cleared before the request, so a reload replaces rows instead of appending to them.
-        mList.clear();
-        if(FZListUtils.isEmpty(mList)) {
+        dataList.clear();
+        if(FZListUtils.isEmpty(dataList)) {
             view.showLoading();
         }
-            mRxManager.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi()
                     .getPlanRecommendList(view.getTitle()), new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
                 @Override
                 public void showToast(String content) {
@@ -216,7 +216,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                         TitleData titleData = new TitleData(entity.title);
                         titleData.paddingLeft = leftPadding;
                         titleData.paddingRight = leftPadding;
-                        mList.add(titleData);
+                        dataList.add(titleData);
                         for (PlanRecommendEntity.GalleryBean bean : entity.gallery) {
                             // Type codes map to item classes. "7", "5" and "6" are wrapped through
                             // mapper. "1" to "4" add the nested object as-is. Any other code is
@@ -224,23 +224,23 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                             if ("7".equals(bean.type)) {
                                 PlanRecommendEntity.EasyBean easyBean = new PlanRecommendEntity.EasyBean();
                                 easyBean = easyBean.mapper(bean);
-                                mList.add(easyBean);
+                                dataList.add(easyBean);
                             } else if ("1".equals(bean.type)) {
-                                mList.add(bean.album);
+                                dataList.add(bean.album);
                             } else if ("2".equals(bean.type)) {
-                                mList.add(bean.fm);
+                                dataList.add(bean.fm);
                             } else if ("3".equals(bean.type)) {
-                                mList.add(bean.main);
+                                dataList.add(bean.main);
                             } else if ("4".equals(bean.type)) {
-                                mList.add(bean.words_book);
+                                dataList.add(bean.words_book);
                             } else if ("5".equals(bean.type) || "6".equals(bean.type)) {
                                 PlanRecommendEntity.SchemeBean shceme = new PlanRecommendEntity.SchemeBean();
                                 shceme = shceme.mapper(bean);
-                                mList.add(shceme);
+                                dataList.add(shceme);
                             }
                         }
                     }
-                    if (FZUtils.isNotEmpty(mList)) {
+                    if (FZUtils.isNotEmpty(dataList)) {
                         view.showEmpty();
                     } else {
                         view.showList(false);

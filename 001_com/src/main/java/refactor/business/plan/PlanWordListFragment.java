@@ -43,7 +43,7 @@ public class PlanWordListFragment extends FZLazyFetchListDataFragment<PlanWordLi
     }
 
     @Override
-    public BaseViewHolder<Object> createHeaderViewHolder() {
+    public BaseViewHolder<Object> createViewHolder() {
         return null;
     }
 
@@ -119,7 +119,7 @@ public class PlanWordListFragment extends FZLazyFetchListDataFragment<PlanWordLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run after super.onViewCreated, which is where mAdapter is expected to exist.
-        mAdapter.setMoreViewHolder(new PlaceHolderMoreViewHolder());
+        mRefreshView.setMoreViewHolder(new PlaceHolderMoreViewHolder());
     }
 
     @Override

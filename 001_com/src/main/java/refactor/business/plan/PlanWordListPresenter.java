@@ -30,7 +30,7 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
         return FZLoginManager.getInstance().getUser().uid;
     }
     @Override
-    public void loadWords() {
+    public void loadData() {
         // The list is cleared before the request, so a failed load leaves it empty rather than
         // showing stale words.
         dataList.clear();
@@ -52,7 +52,7 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
                             @Override
                             public void showToast(String err) {
                                 super.showToast(err);
-                                onLoadError(err);
+                                fail(err);
                             }
                         })
         );
@@ -80,9 +80,9 @@ public class PlanWordListPresenter extends FZListDataPresenter<PlanWordListContr
                                 view.showList(false);
                                 // The preference defaults to true and is cleared before routing,
                                 // so the first-choose-book screen opens once per user id.
-                                if(PreferProcessFactory.getProcess("module_main").getBoolean(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", true))
+                                if(PreferProcessFactory.getProcess("module_main").getIndexedBoolean(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", true))
                                 {
-                                    PreferProcessFactory.getProcess("module_main").put(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", false);
+                                    PreferProcessFactory.getProcess("module_main").putIndexed(getUid()  ,"key_planwordlistpresenter_tofirstchoosebook", false);
                                     EventBus.getDefault().post(new BookChangeEvent(word.id));
                                     WordBookRouter.openFirstChooseBook(word.id);
 

@@ -107,7 +107,7 @@ public class QpyJsExportObjectJS  {
                 FZLog.logInfo("FZJSExportObjectJS", "分享成功");
             }
         });
-        shareUtils.setOnShareClickListener(new ShareUtils.OnShareClickListener() {
+        shareUtils.setShareClickListener(new ShareUtils.OnShareClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -135,7 +135,7 @@ public class QpyJsExportObjectJS  {
                 }
             }
         });
-        shareUtils.show();
+        shareUtils.showShareDialog();
     }
 
     public void downloadImage(String str) {

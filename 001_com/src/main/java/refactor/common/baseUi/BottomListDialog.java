@@ -72,7 +72,7 @@ public class BottomListDialog extends Dialog{
 
         adapter = new CommonRecyclerAdapter<String>(options) {
             @Override
-            public BaseViewHolder<String> d(int viewType) {
+            public BaseViewHolder<String> createItemViewHolder(int viewType) {
                 // Every type other than 1 gets an OptionVH that shares the dialog's listener.
                 if (viewType == 1) {
                     return new TitleVH();
@@ -127,12 +127,12 @@ public class BottomListDialog extends Dialog{
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return 2131493468;
         }
 
         @Override
-        public void a(String data, int position) {
+        public void bindData(String data, int position) {
             // With a title the divider always shows. Without one it is hidden on the first row
             // only.
             mViewLine.setVisibility(hasTitle? View.VISIBLE : position == 0 ? View.GONE : View.VISIBLE);
@@ -172,12 +172,12 @@ public class BottomListDialog extends Dialog{
         TitleVH() {}
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return 2131493469;
         }
 
         @Override
-        public void a(String data, int position) {
+        public void bindData(String data, int position) {
             mTvDialogTitle.setText(data);
         }
     }

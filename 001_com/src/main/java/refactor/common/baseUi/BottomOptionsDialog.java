@@ -59,15 +59,15 @@ public class BottomOptionsDialog extends Dialog{
 
         CommonRecyclerAdapter<String> adapter = new CommonRecyclerAdapter<String>(options) {
             @Override
-            public BaseViewHolder<String> d(int viewType) {
+            public BaseViewHolder<String> createItemViewHolder(int viewType) {
                 return new OptionVH();
             }
         };
         // The row position is passed straight to the listener as the option index, and then the
         // dialog closes. The listener is called without a null check, so it must be non-null.
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 listener.onOptionSelected(position);
                 dismiss();
             }
@@ -98,12 +98,12 @@ public class BottomOptionsDialog extends Dialog{
         TextView mTvOption;
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return 2131493470;
         }
 
         @Override
-        public void a(String data, int position) {
+        public void bindData(String data, int position) {
             mTvOption.setText(data);
             mViewLine.setVisibility(position == 0? View.GONE : View.VISIBLE);
         }

@@ -41,6 +41,15 @@ public abstract class FZBaseViewHolder<T> extends BaseViewHolder<T> {
     }
 
     /**
+     * Inflates getLayoutId() for parent, binds it and adds it to parent.
+     */
+    public void inflateInto(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+        attach(view);
+        parent.addView(view);
+    }
+
+    /**
      * parentView must be a ViewGroup. A view that already has a parent cannot be added again.
      */
     public void attachItemView(View parentView) {

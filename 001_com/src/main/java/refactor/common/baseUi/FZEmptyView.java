@@ -175,6 +175,11 @@ public class FZEmptyView implements FZIEmptyView {
     }
 
     @Override
+    public void setErrorImage(int res) {
+        noNetworkImage.setImageResource(res);
+    }
+
+    @Override
 	public void setEmptyImage(int res) {
         emptyImage.setImageResource(res);
 	}

@@ -23,6 +23,11 @@ public interface FZIEmptyView {
 
     void setEmptyImage(int res);
 
+    /**
+     * Image of the no-network pane.
+     */
+    void setErrorImage(int res);
+
     void setOnRetryListener(View.OnClickListener listener);
 
     void setRetryButton(View.OnClickListener listener,String text);

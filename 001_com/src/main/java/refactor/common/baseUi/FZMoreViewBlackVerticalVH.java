@@ -25,10 +25,10 @@ public class FZMoreViewBlackVerticalVH extends FZMoreViewHolder {
     super.bindData(data, position);
     // Applied after super.bindData, so the colors also apply when that call hides the item.
     if(backgroundColorResId != 0){
-      mLayoutRoot.setBackgroundColor(mContext.getResources().getColor(backgroundColorResId));
+      mLayoutRoot.setBackgroundColor(context.getResources().getColor(backgroundColorResId));
     }
     if(textColorResId != 0){
-      mTvNoMore.setTextColor(mContext.getResources().getColor(textColorResId));
+      mTvNoMore.setTextColor(context.getResources().getColor(textColorResId));
     }
   }
 }

@@ -26,10 +26,10 @@ public class FZMoreViewVerticalVH extends FZMoreViewHolder {
     super.bindData(data, position);
     // A color id of 0 keeps the colors from the layout.
     if(backgroundColorResId != 0){
-      mLayoutRoot.setBackgroundColor(mContext.getResources().getColor(backgroundColorResId));
+      mLayoutRoot.setBackgroundColor(context.getResources().getColor(backgroundColorResId));
     }
     if(textColorResId != 0){
-      mTvNoMore.setTextColor(mContext.getResources().getColor(textColorResId));
+      mTvNoMore.setTextColor(context.getResources().getColor(textColorResId));
     }
   }
 

@@ -111,6 +111,15 @@ public class FZTopTabBar extends LinearLayout {
         setTitles(titles);
     }
 
+    /**
+     * Changes the text of tab #position after setTitles (e.g. to show a count).
+     */
+    public void setTabTitle(String title, int position) {
+        if (position >= 0 && position < tabs.size()) {
+            tabs.get(position).setText(title);
+        }
+    }
+
     public void setLineWidth(int lineWidth) {
         this.lineWidth = lineWidth;
         invalidate();

@@ -6,6 +6,10 @@ package refactor.common.media;
 public class FZAudioData {
     public byte[] data;
     public int size;
+    /**
+     * Loudness of the chunk in dB (10·log10 of the mean square of its 16-bit samples).
+     */
+    public double volume;
 
     public static FZAudioData obtain() {
         return new FZAudioData();

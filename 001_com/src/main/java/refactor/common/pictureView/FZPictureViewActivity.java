@@ -91,13 +91,13 @@ public class FZPictureViewActivity extends FZBaseActivity {
 			FZIImageLoader loader = FZImageLoadHelper.create();
 			// The meaning of 1 is defined by FZIImageLoader.
 			loader.setScaleType(1);
-			loader.loadDefault(mActivity, photoView, path);
+			loader.loadDefault(activity, photoView, path);
 
 			container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			photoView.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override public boolean onLongClick(View v) {
 					if (operation != null) {
-						operation.showOperation(mActivity, path);
+						operation.showOperation(activity, path);
 					}
 					// Returning false leaves the long press unconsumed.
 					return false;
@@ -209,16 +209,16 @@ public class FZPictureViewActivity extends FZBaseActivity {
 			if(!path.equals(dest.toString())) {
 				FZFileUtils.copyFile(dest.toString(), path);
 			}
-			FZToast.show(mActivity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
-			FZFileUtils.notifyMediaScan(mActivity, "", dest.toString());
+			FZToast.show(activity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
+			FZFileUtils.notifyMediaScan(activity, "", dest.toString());
 		} else if(destFile.exists()) {
-			FZToast.show(mActivity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
+			FZToast.show(activity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
 		} else {
 			if(!FilePathUtils.isHttpUrl(path)){
 				// Relative paths are resolved against the user's msglog_url.
 				path = getCurrentUser().msglog_url + path;
 			}
-			final ProgressDialog progressDialog = new ProgressDialog(mActivity);
+			final ProgressDialog progressDialog = new ProgressDialog(activity);
 			progressDialog.setMessage(getString(R.string.saving));
 			// Non-cancelable so the user waits for onComplete or onError, which both dismiss it.
 			progressDialog.setCancelable(false);
@@ -231,14 +231,14 @@ public class FZPictureViewActivity extends FZBaseActivity {
 				@Override
 				public void onComplete(String filepath) {
 					progressDialog.dismiss();
-					FZToast.show(mActivity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
+					FZToast.show(activity, getString(R.string.toast_pic_save, FZAppConstants.PICTURE_SAVE_DIR));
 					FZFileUtilsCompat.getInstance().scanFile(filepath);
 				}
 
 				@Override
 				public void onError(Throwable e) {
 					progressDialog.dismiss();
-					FZToast.showRes(mActivity,R.string.toast_operate_error);
+					FZToast.show(activity, R.string.toast_operate_error);
 				}
 
 				@Override
@@ -250,10 +250,10 @@ public class FZPictureViewActivity extends FZBaseActivity {
 	/**
 	 * 单张图片
 	 */
-	public static OriginJump createJumpSingle(Context mActivity, String path) {
+	public static OriginJump createJumpSingle(Context activity, String path) {
 		ArrayList<String> list = new ArrayList<>();
 		list.add(path);
-		return createJump(mActivity, 0, list);
+		return createJump(activity, 0, list);
 	}
 
 	/**
@@ -261,8 +261,8 @@ public class FZPictureViewActivity extends FZBaseActivity {
 	 * @param index 当前Index
 	 * @param paths 图片们
      */
-	public static OriginJump createJump(Context mActivity, int index, ArrayList<String> paths) {
-		return new OriginJump(mActivity, FZPictureViewActivity.class).
+	public static OriginJump createJump(Context activity, int index, ArrayList<String> paths) {
+		return new OriginJump(activity, FZPictureViewActivity.class).
 				putInt("index", index).putStringArrayList("picture_paths", paths);
 	}
 

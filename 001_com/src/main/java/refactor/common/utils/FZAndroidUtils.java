@@ -8,6 +8,7 @@ import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import java.security.MessageDigest;
@@ -16,6 +17,14 @@ import java.security.MessageDigest;
  * Device and package facts.
  */
 public class FZAndroidUtils {
+
+    /**
+     * UnionPay's SE pay (Huawei / Samsung / Mi Pay) works through host card emulation, which needs
+     * Android 4.4 (KitKat).
+     */
+    public static boolean isSePayUnsupported() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
+    }
 
     public static boolean isPortrait(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;

@@ -300,9 +300,9 @@ public class FZUpdateUtils {
 
     private void createNotification(Version version) {//notification id://19920120
         notificationBuilder = new NotificationCompat.Builder(FZTransSDK.getInstance().getApplication(), "default");
-        notificationBuilder.d("开始下载");
-        notificationBuilder.a("资源链接中");
-        notificationBuilder.e(2131624143);
+        notificationBuilder.setTicker("开始下载");
+        notificationBuilder.setContentText("资源链接中");
+        notificationBuilder.setSmallIcon(2131624143);
     }
 
     /**
@@ -403,15 +403,15 @@ public class FZUpdateUtils {
             return;
         }
 
-        builder.d(true);
+        builder.setOnlyAlertOnce(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            builder.b("正在更新");
+            builder.setContentTitle("正在更新");
             builder.setProgress(100, progress, false);
             if (progress == 100) {
-                builder.a("下载完成");
-                builder.a(PendingIntent.getActivity(context, 100, createInstallIntent(version), PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentText("下载完成");
+                builder.setContentIntent(PendingIntent.getActivity(context, 100, createInstallIntent(version), PendingIntent.FLAG_UPDATE_CURRENT));
             } else {
-                builder.a("已下载" + progress + "%");
+                builder.setContentText("已下载" + progress + "%");
             }
             NotificationManager notificationManager = (NotificationManager) FZTransSDK.getInstance().getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

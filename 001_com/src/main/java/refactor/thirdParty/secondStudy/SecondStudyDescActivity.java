@@ -85,10 +85,10 @@ public class SecondStudyDescActivity extends FZBaseActivity {
 
     private void setupWebViewJs() {
         FZBaseActivity act = getBaseActivity();
-        clientInterface = new ClientInterfaceJS(activity, mWebView, act.mJsCallback, "");
+        clientInterface = new ClientInterfaceJS(activity, mWebView, act.mImgRight, "");
         mWebView.registerJsInterface(clientInterface);
 
-        exportObject = new FZJSExportObjectJS(activity, mWebView, act.mJsCallback, "");
+        exportObject = new FZJSExportObjectJS(activity, mWebView, act.mImgRight, "");
         mWebView.registerJsInterface(exportObject);
     }
 

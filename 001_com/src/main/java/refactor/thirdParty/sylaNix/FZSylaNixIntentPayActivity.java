@@ -25,7 +25,7 @@ public class FZSylaNixIntentPayActivity extends FZBaseFragmentActivity {
     this.levelId = intent.getStringExtra("levelId");
     this.levelName = intent.getStringExtra("levelName");
     super.mTvTitle.setText(R.string.confirm_pay);
-    new SylaNixPayChoosePresenter((SylaNixPayChooseContract.View) super.mFragment, new SylaNixModel(), levelId, levelName);
+    new SylaNixPayChoosePresenter((SylaNixPayChooseContract.View) super.fragment, new SylaNixModel(), levelId, levelName);
   }
 
   protected SylaNixPayChooseFragment createPayFragment() {
@@ -36,19 +36,19 @@ public class FZSylaNixIntentPayActivity extends FZBaseFragmentActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 100) {
       try {
-        showProgress();
+        showWaitDialog();
         if (resultCode == RESULT_OK && data != null) {
           FZAbcOrder order = (FZAbcOrder) data.getSerializableExtra("abc_order");
           order.create();
           FZSylaNixSDK.addOrder2(order, new FZSylaNixSDK.SylaNixListener() {
             @Override public void onPaySuccess() {
-              FZSylaNixIntentPayActivity.this.hideProgress();
+              FZSylaNixIntentPayActivity.this.dismissWaitDialog();
               FZSylaNixIntentPayActivity.this.setResult(200);
               FZSylaNixIntentPayActivity.this.finish();
             }
           });
         } else {
-          hideProgress();
+          dismissWaitDialog();
           finish();
         }
       } catch (Exception e) {
@@ -59,7 +59,7 @@ public class FZSylaNixIntentPayActivity extends FZBaseFragmentActivity {
 
   @Override
   public void onBackPressed() {
-    this.hideProgress();
+    this.dismissWaitDialog();
     super.onBackPressed();
   }
 }

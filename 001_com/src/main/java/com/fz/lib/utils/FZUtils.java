@@ -640,4 +640,11 @@ public class FZUtils {
             return text;
         }
     }
+
+    /**
+     * A server time stamp in seconds or milliseconds, as milliseconds (see FZTimeUtils.normalizeTimestamp).
+     */
+    public static long parseTime(long time) {
+        return FZTimeUtils.normalizeTimestamp(time);
+    }
 }

@@ -253,7 +253,11 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
         retriever.setDataSource(videoPath);
         coverBitmap = retriever.getFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         coverView.setImageBitmap(coverBitmap);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // uploadId must be numeric here; an existing record restores its own activity in
         // showDetail, otherwise the activity chosen in UGCJoinActivity is used.
@@ -330,12 +334,12 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
                     tvVideoAttribute.setText(natureBean.title + "," + childBean.title);
                 }
             });
-            builder.a("选择视频属性");
-            builder.b(0x14);
+            builder.setTitleText("选择视频属性");
+            builder.setContentTextSize(0x14);
             // Preselects the indices found by showDetail, or the last user choice.
             builder.setSelectOptions(optionIndex1, optionIndex2);
-            builder.b(true);
-            builder.a(false);
+            builder.setOutSideCancelable(true);
+            builder.isDialog(false);
             naturePicker = builder.build();
 
             List<String> firstLevel = new ArrayList<>();
@@ -350,7 +354,7 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
             }
             naturePicker.setPicker(firstLevel, secondLevel);
         }
-        naturePicker.k();
+        naturePicker.show();
     }
 
     @Override

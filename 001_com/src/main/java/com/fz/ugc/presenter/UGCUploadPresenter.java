@@ -56,7 +56,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
     }
 
     @Override
-    public void loadBoxDetail(int schoolId, int type) {
+    public void loadDetail(int schoolId, int type) {
         view.showProgress();
         // The nature list is fetched first because showBoxDetail needs both the box and the list.
         // The box request only starts once the list arrives.
@@ -72,7 +72,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
                             super.onSuccess(ugcBoxDetailBeanFZResponse);
-                            view.showBoxDetail(ugcBoxDetailBeanFZResponse.data, natureList);
+                            view.showDetail(ugcBoxDetailBeanFZResponse.data, natureList);
                             view.hideProgress();
                         }
                     }));
@@ -81,13 +81,12 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
                             super.onSuccess(ugcBoxDetailBeanFZResponse);
-                            view.showBoxDetail(ugcBoxDetailBeanFZResponse.data, natureList);
+                            view.showDetail(ugcBoxDetailBeanFZResponse.data, natureList);
                             view.hideProgress();
                         }
                     }));
                 }
             }
-        }         }
         }));
 
     }
@@ -160,7 +159,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                                 // A "30000001" code counts as a rejection. Only a submit that is
                                 // not rejected fires SubmitSuccessEvent.
                                 if (fzResponse.data != null && "30000001".equals(fzResponse.data.code)) {
-                                    view.onSubmitRejected();
+                                    view.showActivityExpiredDialog();
                                 } else {
                                     view.onSubmitSuccess();
                                     EventBus.getDefault().post(new SubmitSuccessEvent());
@@ -195,7 +194,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
     }
 
     @Override
-    public void saveWork(String video_url, String cover, final String school_name, String school_location,
+    public void saveDraft(String video_url, String cover, final String school_name, String school_location,
                          String school_image, String cdate, String edate, String student_step, String student_from,
                          String student_life, String websites, String receiver_name, String receiver_phone,
                          String receiver_wechat, String worldKeys) {
@@ -235,7 +234,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                             @Override
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
-                                view.onUploadSuccess();
+                                view.onSaveSuccess();
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
                             }

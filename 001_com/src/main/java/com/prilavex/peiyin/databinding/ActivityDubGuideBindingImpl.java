@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -101,6 +103,21 @@ public class ActivityDubGuideBindingImpl extends ActivityDubGuideBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.viewModel == variableId) {
+        setViewModel((refactor.business.main.guide.DubGuideViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
     public boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,6 +111,27 @@ public class ActivityHomeHotRankBindingImpl extends ActivityHomeHotRankBinding {
             super.requestRebind();
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.description == variableId) {
+        setDescription((String) variable);
+    }
+    else if (BR.onClickListener == variableId) {
+        setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.title == variableId) {
+        setTitle((String) variable);
+    }
+    else if (BR.viewModel == variableId) {
+        setViewModel((refactor.business.main.home.hotRank.HotRankViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {

@@ -274,15 +274,15 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             LoadingStateBindingAdapter.bindLoadingState(this.recyclerView, ViewModelLoadingState);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, Title);
+            TextViewBindingAdapter.setText(this.titleText, Title);
             this.titleText.setVisibility(titleTextViewandroidVisibleInt);
         }
         // 0x60 is subtitle (0x20) or all; the subtitle goes to the view in slot 4.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView4, Subtitle);
+            TextViewBindingAdapter.setText(this.mboundView4, Subtitle);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.a(this.tvCount, Description);
+            TextViewBindingAdapter.setText(this.tvCount, Description);
         }
     }
 

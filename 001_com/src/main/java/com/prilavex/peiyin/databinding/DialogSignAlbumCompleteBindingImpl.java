@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,6 +77,24 @@ public class DialogSignAlbumCompleteBindingImpl extends DialogSignAlbumCompleteB
         // the first pass binds every view.
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.albumData == variableId) {
+        setAlbumData((refactor.business.sign.main.dialog.SignAlbumCompleteDialog.SignAlbumCompleteData) variable);
+    }
+    else if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,6 +79,24 @@ public class FragmentCommonPlanBottomSheetBindingImpl extends FragmentCommonPlan
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.planEntity == variableId) {
+        setPlanEntity((refactor.business.plan.data.PlanIndexEntity) variable);
+    }
+    else if (BR.fragment == variableId) {
+        setFragment((refactor.business.plan.CommonPlanBottomSheetFragment) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 
 /**
  * Holds the views of one inflated layout; bind returns one only when all eight looked-up views
- * exist, though just four of them are kept as fields.
+ * exist, though just five of them are kept as fields.
  */
 public final class FragmentEvaluateTestBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -26,6 +26,9 @@ public final class FragmentEvaluateTestBinding {
 
     @NonNull
     public final CardView baseCard;
+
+    @NonNull
+    public final ConstraintLayout layoutRootTest;
 
     @NonNull
     public final ImageView levelImage;
@@ -37,8 +40,8 @@ public final class FragmentEvaluateTestBinding {
     public final TextView tvBasis;
 
     /**
-     * Parameters jump, layoutRootTest, textView7 and textView9 are required so bind checks they
-     * exist, but they are not stored.
+     * Parameters jump, textView7 and textView9 are required so bind checks they exist, but they
+     * are not stored.
      */
     private FragmentEvaluateTestBinding(@NonNull ConstraintLayout rootView,
                                         @NonNull CardView baseCard,
@@ -52,6 +55,7 @@ public final class FragmentEvaluateTestBinding {
     ) {
         this.rootView = rootView;
         this.baseCard = baseCard;
+        this.layoutRootTest = layoutRootTest;
         this.levelImage = levelImage;
         this.submit = submit;
         this.tvBasis = tvBasis;

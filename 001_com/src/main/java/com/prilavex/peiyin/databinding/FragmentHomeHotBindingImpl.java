@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,6 +69,18 @@ public class FragmentHomeHotBindingImpl extends FragmentHomeHotBinding  {
         notifyPropertyChanged(84);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((refactor.business.main.home.hot.HotViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

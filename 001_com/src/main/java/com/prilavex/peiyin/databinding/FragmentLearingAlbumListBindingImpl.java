@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,6 +64,18 @@ public class FragmentLearingAlbumListBindingImpl extends FragmentLearingAlbumLis
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((refactor.business.learningCourses.albumList.AlbumListData) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -97,6 +101,24 @@ public class FragmentWordPlanBottomSheetBindingImpl extends FragmentWordPlanBott
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((refactor.business.plan.WordPlanBottomSheetViewModel) variable);
+    }
+    else if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.fragment == variableId) {
+        setFragment((refactor.business.plan.WordPlanBottomSheetFragment) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

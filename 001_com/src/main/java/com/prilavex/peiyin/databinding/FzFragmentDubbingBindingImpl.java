@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,6 +149,12 @@ public class FzFragmentDubbingBindingImpl extends FzFragmentDubbingBinding {
             this.tvClickable.setOnClickListener(listenerPatch2);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

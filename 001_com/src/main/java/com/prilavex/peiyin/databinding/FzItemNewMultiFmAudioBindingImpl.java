@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,6 +65,21 @@ public class FzItemNewMultiFmAudioBindingImpl extends FzItemNewMultiFmAudioBindi
         mDirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.audioBean == variableId) {
+        setAudioBean((refactor.business.newFm.model.bean.FZNewFmAudio.AudioBean) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +68,18 @@ public class ItemBottomChooseGradeBindingImpl extends ItemBottomChooseGradeBindi
             super.requestRebind();
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setItem((refactor.business.school.choose.ChooseGradeDialog.Item) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

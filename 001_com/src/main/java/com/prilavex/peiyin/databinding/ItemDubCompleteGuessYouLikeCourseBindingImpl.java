@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,6 +84,18 @@ public class ItemDubCompleteGuessYouLikeCourseBindingImpl extends ItemDubComplet
             super.requestRebind();
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.course == variableId) {
+        setCourse((refactor.business.dub.complete.GuessYouLikeVH.GuessYouLikeCourse) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -17,6 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.main.guide.DubGuideVideo;
+import com.fz.lib.ui.shadow.ShadowConstraintLayout;
 
 /**
  * Data-binding base for a dub guide item. It exposes two bindable properties: the image loader
@@ -26,6 +27,9 @@ public abstract class ItemDubGuideBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
     public final TextView durationText;
+
+    @NonNull
+    public final ShadowConstraintLayout rootLayout;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -33,12 +37,13 @@ public abstract class ItemDubGuideBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected LoaderOptions options;
+    protected LoaderOptions mOptions;
     @Bindable
-    protected DubGuideVideo video;
+    protected DubGuideVideo mVideo;
 
-    public ItemDubGuideBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView titleText, TextView subtitleText, TextView durationText) {
+    public ItemDubGuideBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView titleText, TextView subtitleText, TextView durationText, ShadowConstraintLayout rootLayout) {
         super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,6 +44,7 @@ public class ItemDubGuideBindingImpl extends ItemDubGuideBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (ShadowConstraintLayout) bindings[0]
             );
         this.imageView.setTag(null);
         this.mboundView0 = (ShadowConstraintLayout) bindings[0];
@@ -65,6 +70,21 @@ public class ItemDubGuideBindingImpl extends ItemDubGuideBinding  {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.video == variableId) {
+        setVideo((refactor.business.main.guide.DubGuideVideo) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {
@@ -143,7 +163,7 @@ public class ItemDubGuideBindingImpl extends ItemDubGuideBinding  {
                 int videoDuration;
                 if (video != null) {
                     videoSubtitleNum = video.getSubtitleNum();
-                    videoDesc = video.getDesc();
+                    videoDesc = video.getDescription();
                     videoDuration = video.getDuration();
                 } else {
                     videoDesc = null;

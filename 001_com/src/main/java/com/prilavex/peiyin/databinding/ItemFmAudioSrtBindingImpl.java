@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,6 +60,18 @@ public class ItemFmAudioSrtBindingImpl extends ItemFmAudioSrtBinding  {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setItem((refactor.business.learn.view.viewholder.FmAudioSrtVH.FmAudioSrt) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -34,7 +34,7 @@ public abstract class ItemHomeCategoryBinding extends ViewDataBinding {
         return (ItemHomeCategoryBinding) ViewDataBinding.bind(component, root, 2131494013);
     }
 
-    public static ItemHomeCategoryBinding inflate(View root) {
+    public static ItemHomeCategoryBinding bind(View root) {
         // When a patch reports support, its result is returned and the default bind is skipped.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{root}, null, changeQuickRedirect, true, 23107,
                 new Class[] {View.class}, ItemHomeCategoryBinding.class);

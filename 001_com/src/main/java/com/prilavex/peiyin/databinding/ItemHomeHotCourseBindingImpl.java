@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,6 +73,21 @@ public class ItemHomeHotCourseBindingImpl extends ItemHomeHotCourseBinding  {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.course == variableId) {
+        setCourse((refactor.business.main.home.hot.HomeHotCourse) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,6 +57,21 @@ public class ItemHomeHotListItemBindingImpl extends ItemHomeHotListItemBinding  
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+        setItem((refactor.business.main.home.hot.HotListItem.Item) variable);
+    }
+    else if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,6 +89,24 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.albumEntity == variableId) {
+        setAlbumEntity((refactor.business.learningCourses.albumList.AlbumListEntity) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

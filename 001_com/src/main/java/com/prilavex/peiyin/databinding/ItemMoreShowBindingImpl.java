@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,6 +77,24 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.show == variableId) {
+        setShow((refactor.business.dub.model.bean.MoreShow) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -209,7 +209,7 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMyCenterHeadBinding inflate(@NonNull View view) {
+    public static ItemMyCenterHeadBinding bind(@NonNull View view) {
         // A Robust patch, when present, supplies the binding before the default component is used.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 23240, new Class[]{View.class}, ItemMyCenterHeadBinding.class);
         if (result.isSupported) {

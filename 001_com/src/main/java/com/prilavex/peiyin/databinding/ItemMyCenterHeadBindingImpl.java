@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -264,6 +268,33 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
         notifyPropertyChanged(39);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.avatarOptions == variableId) {
+        setAvatarOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.myCenterHead == variableId) {
+        setMyCenterHead((refactor.business.me.myCenter.MyCenterHead) variable);
+    }
+    else if (BR.taskStatus == variableId) {
+        setTaskStatus((refactor.business.sign.main.data.TaskNetEntity.TaskEntity.TaskStatusEntity) variable);
+    }
+    else if (BR.coverOptions == variableId) {
+        setCoverOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.badgeOptions == variableId) {
+        setBadgeOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -61,6 +65,18 @@ public class ItemMyCenterModuleBindingImpl extends ItemMyCenterModuleBinding {
   /**
    * @return true if the Binding has pending updates
    */
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.module == variableId) {
+        setModule((refactor.business.me.myCenter.MyCenterModule) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,6 +62,21 @@ public class ItemMyCenterModuleItemBindingImpl extends ItemMyCenterModuleItemBin
   /**
    * @return true if the Binding has pending updates
    */
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.item == variableId) {
+        setItem((refactor.business.me.myCenter.MyCenterModuleItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

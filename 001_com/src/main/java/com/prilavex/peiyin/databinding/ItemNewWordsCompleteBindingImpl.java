@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -55,6 +59,18 @@ public class ItemNewWordsCompleteBindingImpl extends ItemNewWordsCompleteBinding
   /**
    * @return true if the Binding has pending updates
    */
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.wordItem == variableId) {
+        setWordItem((refactor.business.nwords.model.bean.FZNewWordsCompleteBean.WordListBean) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,6 +55,24 @@ public class ItemNotifyMessageBindingImpl extends ItemNotifyMessageBinding {
   /**
    * @return true if the Binding has pending updates
    */
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.options == variableId) {
+        setOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.badge == variableId) {
+        setBadge((Integer) variable);
+    }
+    else if (BR.message == variableId) {
+        setMessage((com.fz.module.dub.notify.NotifyMessageBean) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -63,7 +63,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
         this.tvContent.setTag(null);
         // Runs after the views are stored, and invalidateAll must come last so the first binding
         // pass sees every field set.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -260,9 +260,9 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             // The selected state is set on dub changes only, while the mark's visibility follows
             // select mode.
             com.fz.module.dub.common.bindingAdapter.ViewBindingAdapter.bindSelected(this.ivSelectMark, bindingDubIsSelect);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvName, dubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dubName);
             this.tvDuration.setVisibility(durationVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvContent, dubContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dubContent);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.ivSelectMark.setVisibility(selectMarkVisibility);

@@ -47,7 +47,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -130,7 +130,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
             com.fz.lib.imageloader.ImageViewBindingAdapter.loadImage(this.ivCover, advertCover, options);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, advertTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, advertTitle);
         }
     }
 }

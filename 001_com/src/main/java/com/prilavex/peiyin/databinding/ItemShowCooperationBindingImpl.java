@@ -66,7 +66,7 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
         // own.
         this.tvStatus.setTag(null);
         this.tvAction.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,6 +95,21 @@ public class ItemShowIntroduceBindingImpl extends ItemShowIntroduceBinding  {
         // -1.
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.dubbingArt == variableId) {
+        setDubbingArt((com.prilavex.peiyin.database.dubbingArt.DubbingArt) variable);
+    }
+    else if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,6 +50,21 @@ public class ItemVideoCompleteRecommendBindingImpl extends ItemVideoCompleteReco
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.moreShow == variableId) {
+        setMoreShow((refactor.business.dub.model.bean.MoreShow) variable);
+    }
+    else if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

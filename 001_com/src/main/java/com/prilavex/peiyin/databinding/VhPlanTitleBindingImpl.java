@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,6 +65,18 @@ public class VhPlanTitleBindingImpl extends VhPlanTitleBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.titleData == variableId) {
+        setTitleData((refactor.business.plan.data.TitleData) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {

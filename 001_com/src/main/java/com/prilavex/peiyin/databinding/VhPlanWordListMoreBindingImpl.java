@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,6 +49,12 @@ public class VhPlanWordListMoreBindingImpl extends VhPlanWordListMoreBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +63,21 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
         mDirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.loaderOptions == variableId) {
+        setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.vipInfo == variableId) {
+        setVipInfo((refactor.business.data.javabean.VipPlusModule.VipInfoBean) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -132,7 +151,7 @@ public class VhVipPlusVipPowerItemBindingImpl extends VhVipPlusVipPowerItemBindi
     }
     // A change to loader options alone leaves the text untouched.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.a(this.tvDesc, vipInfoDesc);
+      TextViewBindingAdapter.setText(this.tvDesc, vipInfoDesc);
     }
   }
 

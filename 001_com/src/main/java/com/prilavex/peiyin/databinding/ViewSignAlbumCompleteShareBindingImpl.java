@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +84,7 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         this.tvDays.setTag(null);
         this.tvCount.setTag(null);
         this.tvShareTip.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks every binding dirty, so the first executeBindings fills all views even if no
         // setter is ever called.
         invalidateAll();
@@ -97,6 +101,33 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.coverOptions == variableId) {
+        setCoverOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.qrCodeOptions == variableId) {
+        setQrCodeOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.avatarOptions == variableId) {
+        setAvatarOptions((com.fz.lib.imageloader.LoaderOptions) variable);
+    }
+    else if (BR.completeData == variableId) {
+        setCompleteData((refactor.business.sign.main.dialog.SignAlbumCompleteDialog.SignAlbumCompleteData) variable);
+    }
+    else if (BR.shareTitle == variableId) {
+        setShareTitle((String) variable);
+    }
+    else if (BR.shareDesc == variableId) {
+        setShareDesc((String) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {
@@ -267,15 +298,15 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
             ImageViewBindingAdapter.setImagerLoader(this.imgLogo, completeDataCover, qrCodeOptions);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.a(this.tvTitle, completeDataShareEn);
-            TextViewBindingAdapter.a(this.tvDate, stringValueOfCompleteDataSentenceCount);
-            TextViewBindingAdapter.a(this.tvDays, completeDataTitle);
-            TextViewBindingAdapter.a(this.tvCount, stringValueOfCompleteDataWordCount);
-            TextViewBindingAdapter.a(this.tvShareTip, completeDataShareZh);
+            TextViewBindingAdapter.setText(this.tvTitle, completeDataShareEn);
+            TextViewBindingAdapter.setText(this.tvDate, stringValueOfCompleteDataSentenceCount);
+            TextViewBindingAdapter.setText(this.tvDays, completeDataTitle);
+            TextViewBindingAdapter.setText(this.tvCount, stringValueOfCompleteDataWordCount);
+            TextViewBindingAdapter.setText(this.tvShareTip, completeDataShareZh);
         }
         // 0x44 is 0x40 | 0x4: only shareDesc or a full refresh touches tvSubtitle.
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.a(this.tvSubtitle, shareDesc);
+            TextViewBindingAdapter.setText(this.tvSubtitle, shareDesc);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package com.prilavex.peiyin.databinding;
 
+import com.prilavex.peiyin.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -62,7 +66,7 @@ public class ViewVideoControlBindingImpl extends ViewVideoControlBinding  {
         this.backButton.setTag(null);
         this.forwardButton.setTag(null);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets bit 0x2 so the first pass applies the listener even if setClickListener is never
         // called.
         invalidateAll();
@@ -77,6 +81,18 @@ public class ViewVideoControlBindingImpl extends ViewVideoControlBinding  {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
     @Override
     public boolean hasPendingBindings() {

@@ -44,9 +44,9 @@ public class HomeActiveCtrl {
       public void onClick(View v) {
         rlActive.setVisibility(View.GONE);
         //记下lastid，据此来判断是否需要每次都显示
-        CacheUtils.saveIntToSharePrefs(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_id", newActiveId);
-        CacheUtils.saveLongToSharePrefs(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_x_time", System.currentTimeMillis());
-        CacheUtils.saveIntToSharePrefs(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_nomoreshow", nomoreshow);
+        CacheUtils.putInt(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_id", newActiveId);
+        CacheUtils.putLong(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_x_time", System.currentTimeMillis());
+        CacheUtils.putInt(HomeActiveCtrl.this.activity, "file_active_last", "key_home_active_nomoreshow", nomoreshow);
         if (HomeActiveCtrl.this.activity instanceof MainActivity)
           ((MainActivity) HomeActiveCtrl.this.activity).showFreeChat();
       }
@@ -64,7 +64,7 @@ public class HomeActiveCtrl {
   public void go() {
     // Stamps the time before the request goes out, so a failed request still counts as a refresh.
     if (RefreshHelper.canRefresh("ad_home")) {
-      CacheUtils.saveLongToSharePrefs(IShowDubbingApplication.getInstance().getContext(), "file_active_last", "ad_home", System.currentTimeMillis());
+      CacheUtils.putLong(IShowDubbingApplication.getInstance().getContext(), "file_active_last", "ad_home", System.currentTimeMillis());
       getActive();
     }
   }
@@ -129,7 +129,7 @@ public class HomeActiveCtrl {
             //play the active
             if (advert.id!=0) {
               newActiveId=advert.id;
-              int lastActiveId=CacheUtils.getIntFromSharePrefs(activity, "file_active_last", "key_home_active_id", 0);
+              int lastActiveId=CacheUtils.getInt2(activity, "file_active_last", "key_home_active_id", 0);
               //如果要显示active
               if ((lastActiveId!=advert.id)||(RefreshHelper.canShow("ad_home"))) {
                 dealWithTheActive(advert);

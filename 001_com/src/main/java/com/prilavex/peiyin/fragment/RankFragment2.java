@@ -60,7 +60,7 @@ import refactor.business.MedalHelper;
 import refactor.common.login.LoginHelper;
 import refactor.common.util.ViewUtils;
 import refactor.service.location.LocationCallback;
-import refactor.service.location.LocationInfo;
+import refactor.service.location.FZLocationInfo;
 import refactor.service.location.LocationService;
 
 public class RankFragment2 extends BaseFragment implements OnClickListener,
@@ -424,14 +424,14 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 	}
 
 	@Override
-	public void onLocationInfoCallback(String key, LocationInfo info) {
+	public void onLocationInfoCallback(String key, FZLocationInfo info) {
 		selectedCity = new City();
-		selectedCity.name = info.getCityName();
+		selectedCity.name = info.getCity();
 		// The city id is looked up from the located city name; ParseUtil converts the area code to
 		// an int for the rank request.
 		selectedCity.id = ParseUtil.toInt(AreaFormatter.getCityId(AreaFormatter
-				.findAreaByName(activity, info.getCityName())));
-		((TextView) fansTab).setText(info.getCityName());
+				.findAreaByName(activity, info.getCity())));
+		((TextView) fansTab).setText(info.getCity());
 		cityList.loadData(true);
 	}
 
@@ -816,7 +816,7 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 					// The avatar tag holds the row's ViewHolder under R.id.tag_click, set in
 					// getView.
 					RankAdapter.ViewHolder holder = (RankAdapter.ViewHolder) view.getTag(R.id.tag_click);
-					SpaceActivity.start(hostContext, holder.uid, holder.nickname);
+					SpaceActivity.startPersonHome(hostContext, holder.uid, holder.nickname);
 					break;
 				case R.id.jump_to_:
 					if (!LoginHelper.getInstance().needLogin()) {

@@ -324,7 +324,7 @@ public class FindGroupFragment extends BaseFragment implements
         protected Advert getData() throws Exception {
             // Saves the fetch time under "ad_group", which RefreshHelper checks before the next
             // fetch.
-            CacheUtils.saveLongToSharePrefs(IShowDubbingApplication
+            CacheUtils.putLong(IShowDubbingApplication
                             .getInstance().getContext(), "file_active_last",
                     "ad_group", System.currentTimeMillis());
             return NetInterface.getInstance().getAdvert("group_list");

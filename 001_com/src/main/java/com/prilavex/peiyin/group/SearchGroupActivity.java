@@ -270,7 +270,7 @@ public class SearchGroupActivity extends BaseInitActivity implements OnLoadFinis
             // whole group object to the older detail screen.
             if (group.gtype == 1) {
                 FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(self);
-                jump.setId(group.getId());
+                jump.setGroupId(group.getId());
                 jump.start();
             } else {
                 Intent intent = GroupSimpleDetailAcitity.createIntentForGroup(self, group);

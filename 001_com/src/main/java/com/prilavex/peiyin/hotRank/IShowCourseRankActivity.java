@@ -117,11 +117,11 @@ public class IShowCourseRankActivity extends BaseActivity implements TabManager.
         });
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.e(false);
-        actionBar.f(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         // Only the custom view is shown, filling the whole bar because of MATCH_PARENT in both
         // directions.
-        actionBar.d(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
     }
 

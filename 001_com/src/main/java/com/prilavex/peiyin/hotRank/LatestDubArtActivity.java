@@ -51,7 +51,7 @@ import refactor.business.FZIntentCreator;
 import refactor.common.login.LoginManager;
 import refactor.service.location.LocationCallback;
 import refactor.service.location.LocationHelper;
-import refactor.service.location.LocationInfo;
+import refactor.service.location.FZLocationInfo;
 import aptintent.lib.AptIntent;
 import refactor.business.dub.activity.FZShowDubActivity;
 
@@ -209,7 +209,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.avatar:
                 cur = (DubbingArt) v.getTag(R.id.tag_click);
-                SpaceActivity.start(this,cur.uid, cur.nickname);
+                SpaceActivity.startPersonHome(this,cur.uid, cur.nickname);
                 StatisticsAgent.onEvent("home_new_dubbing_more", "Tap", "userprofile");
                 break;
             default:
@@ -598,7 +598,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onLocationInfoCallback(String message, LocationInfo info) {
+    public void onLocationInfoCallback(String message, FZLocationInfo info) {
         this.latitude = info.getLatitude();
         this.longitude = info.getLongitude();
         // The nearby tab is index 1; once coordinates exist it is reset and loaded so the empty

@@ -124,7 +124,7 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.avatar:
                 DubbingArt dubbingArt1 = (DubbingArt) v.getTag(R.id.tag_click);
-                SpaceActivity.start(this, dubbingArt1.uid, dubbingArt1.nickname);
+                SpaceActivity.startPersonHome(this, dubbingArt1.uid, dubbingArt1.nickname);
                 YouMengEvent.youMengEvent("home_video_more", "Tap", "userprofile");
                 break;
             case R.id.attention:
@@ -192,10 +192,10 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
         try {
             // Only the first five characters of the relative date are shown. A shorter string
             // makes substring throw, and the full text is shown instead.
-            viewHolder.tvTime.setText(DateFormatUtil.getRelativeDate(art.create_time).substring(0,
+            viewHolder.tvTime.setText(DateFormatUtil.toRelativeTimeFromString(art.create_time).substring(0,
                     5));
         } catch (Exception e) {
-            viewHolder.tvTime.setText(DateFormatUtil.getRelativeDate(art.create_time));
+            viewHolder.tvTime.setText(DateFormatUtil.toRelativeTimeFromString(art.create_time));
         }
         viewHolder.tvTitle.setText(getResources().getString(R.string.text_publish_left) + art.course_title +getResources().getString(R.string.text_publish_right) );
         ImageLoadHelper.getImageLoader().loadImage(this, viewHolder.ivCover, art.pic);

@@ -42,9 +42,9 @@ public class IShowWebActivity extends BaseActivity {
 
         // Runs a fresh transaction on every creation, including recreation when a saved state
         // exists, because the saved state is never checked.
-        FragmentTransaction transaction = this.getSupportFragmentManager().b();
-        transaction.b(R.id.container, IShowWebFragment.newInstance(this.initDataHolders()));
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, IShowWebFragment.newInstance(this.initDataHolders()));
+        transaction.commit();
     }
 
     private void initActionBar() {

@@ -49,4 +49,10 @@ public interface InterfaceImLocal {
     void saveDraft(int i, String targetId, String content);
 
     void getDraft(int imType, String targetId, ResultCallback<String> curCallback);
+
+    /**
+     * Sets whether the conversation notifies: 0 is do not disturb, any other value notify. The
+     * callback gets the status now in force.
+     */
+    void setNotificationStatus(String targetId, int status, ResultCallback<Integer> callback);
 }

@@ -254,21 +254,21 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private void initSetting() {
 		// -1 marks a setting that was never saved, so defaults are written only on first run and
 		// user choices are kept.
-		if (CacheUtils.getIntFromSharePrefs(this, "file_setting",
+		if (CacheUtils.getInt2(this, "file_setting",
 				"key_auto_play_in_wifi", -1) == -1) {
-			CacheUtils.saveIntToSharePrefs(this, "file_setting",
+			CacheUtils.putInt(this, "file_setting",
 					"key_auto_play_in_wifi",
 					0);
 		}
 
-		if (CacheUtils.getIntFromSharePrefs(this, "file_setting",
+		if (CacheUtils.getInt2(this, "file_setting",
 				"key_comment_notify", -1) == -1) {
-			CacheUtils.saveIntToSharePrefs(this, "file_setting",
+			CacheUtils.putInt(this, "file_setting",
 					"key_comment_notify", 1);
 		}
-		if (CacheUtils.getIntFromSharePrefs(this, "file_setting",
+		if (CacheUtils.getInt2(this, "file_setting",
 				"key_private_talk_notify", -1) == -1) {
-			CacheUtils.saveIntToSharePrefs(this, "file_setting",
+			CacheUtils.putInt(this, "file_setting",
 					"key_private_talk_notify", 1);
 		}
 	}
@@ -334,7 +334,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private void handleDiffVersion() {
 		CLog.d(TAG, "handleDiffVersion");
 		int curVersionCode = SystemUtils.getAppVersionCode(this);
-		int preVersionCode = CacheUtils.getIntFromSharePrefs(this,
+		int preVersionCode = CacheUtils.getInt2(this,
 				"file_version", "versionCode", 0);
 		// preVersionCode 0 means no version was saved, i.e. a fresh install, so the upgrade
 		// migrations below are skipped.
@@ -346,7 +346,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		// Any version change, up or down, sends a logged-out user to the guide screen, overriding
 		// the choice made earlier in getAccountBindInfo().
 		if (preVersionCode != curVersionCode) {
-			CacheUtils.saveIntToSharePrefs(this, "file_setting",
+			CacheUtils.putInt(this, "file_setting",
 					"is_app_update", 1);
 			intentClass = LoginGuideActivity.class;
 		}
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		// Saved last so the upgrade steps above run only on the first launch of a new version.
-		CacheUtils.saveIntToSharePrefs(this, "file_version",
+		CacheUtils.putInt(this, "file_version",
 				"versionCode", curVersionCode);
 	}
 

@@ -116,7 +116,7 @@ public class ActivitysPresenter extends BasePresenter implements OnLoadFinishLis
         if ("GetRechargeAdvertTask".equals(tag)) {
             // The old list is replaced, not appended to.
             adverts.clear();
-            OtherUtils.checkData(data);
+            OtherUtils.cast(data);
             List<RechargeAdvert> selectAdverts = (List<RechargeAdvert>) data;
             adverts.addAll(selectAdverts);
             // At most one advert gets the pass line: the first one with status 3, unless an advert
@@ -149,9 +149,9 @@ public class ActivitysPresenter extends BasePresenter implements OnLoadFinishLis
     }
 
     @Override
-    public void onFailure(int tag, String msg) {
+    public void onResult(int tag, String msg) {
         ToastUtils.show(activity, msg);
-        // A failure with tag 1 reloads the adverts after the message is shown.
+        // A paid result (tag 1) reloads the adverts after the message is shown.
         if (tag == 1) {
             loadAdverts();
         }

@@ -261,6 +261,16 @@ public abstract class LoadMoreListView2<T> extends ListView {
 
 	public abstract int getListItemCount();
 
+	/**
+	 * Clears the list and starts loading it again from the first page.
+	 */
+	public void loadData() {
+		reset();
+		if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+			loadTask = new LoadTask().execute(new Void[0]);
+		}
+	}
+
 	public void reset() {
   if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25875, new Class[0], Void.TYPE).isSupported){
           return ;

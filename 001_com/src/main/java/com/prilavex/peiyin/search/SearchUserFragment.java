@@ -311,7 +311,7 @@ public class SearchUserFragment extends BaseFragment implements View.OnClickList
             // 跳转到用户空间
             if (arg2 < searchListView.items.size()) {
             	SearchUserInfo info = searchListView.items.get(arg2);
-            	SpaceActivity.start(context, info.uid,info.nickname);
+            	SpaceActivity.startPersonHome(context, info.uid,info.nickname);
             }
         }
     };

@@ -48,7 +48,7 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
             SearchUserInfo userInfo = holder.userInfo;
             switch(v.getId()){
             case R.id.icon_avatar:
-                SpaceActivity.start(context, userInfo.uid,userInfo.nickname);
+                SpaceActivity.startPersonHome(context, userInfo.uid,userInfo.nickname);
                 break;
             case R.id.btn_follow:
                 // A user not being followed is followed right away; unfollowing goes through a

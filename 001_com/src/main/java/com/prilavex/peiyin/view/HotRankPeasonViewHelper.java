@@ -102,7 +102,7 @@ public class HotRankPeasonViewHelper implements View.OnClickListener {
             // 更新时间和播放次数
             TextView tvInfo = (TextView) mView.findViewById(R.id.info);
             tvInfo.setText(mContext.getString(R.string.text_upload_semicolon)
-                    + DateFormatUtil.getRelativeDate(mDubbingArt.create_time) + mContext.getString(R.string.text_player)
+                    + DateFormatUtil.toRelativeTimeFromString(mDubbingArt.create_time) + mContext.getString(R.string.text_player)
                     + mDubbingArt.views);
 
             // 赞数
@@ -123,7 +123,7 @@ public class HotRankPeasonViewHelper implements View.OnClickListener {
         switch (view.getId()) {
         case R.id.nickname:
         case R.id.avatar:
-            SpaceActivity.start(mContext, mDubbingArt.uid, mDubbingArt.nickname);
+            SpaceActivity.startPersonHome(mContext, mDubbingArt.uid, mDubbingArt.nickname);
             break;
         case R.id.ll_praise:
             IShowDubbingApplication.getInstance().youmengEvent("event_id_dubbingart_praise_click");

@@ -62,26 +62,26 @@ public class FZCircleRankActivity extends FZBaseFragmentActivity implements FZMe
             // dateTypes is filled in onCreate, so the popup is always built after the list holds
             // every FZRankDateType.
             dateMenuPopWin = new FZMenusPopWin(this, dateTypes);
-            dateMenuPopWin.setSelectedPosition(getDateTypeIndex(defaultDateType));
+            dateMenuPopWin.setSelectedIndex(getDateTypeIndex(defaultDateType));
             dateMenuPopWin.setOnItemClickListener(this);
         }
         menuShowing = true;
         showUpArrow();
-        dateMenuPopWin.showAsDropDown(anchorView);
+        dateMenuPopWin.showAsDropDown(contentContainer);
     }
 
     private void showUpArrow() {
         Drawable drawable = getResources().getDrawable(R.drawable.allup);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        dateView.setCompoundDrawables(null, null, drawable, null);
-        dateView.setCompoundDrawablePadding(FZScreenUtils.dp2px(FZCircleRankActivity.this, 5));
+        mTvRight.setCompoundDrawables(null, null, drawable, null);
+        mTvRight.setCompoundDrawablePadding(FZScreenUtils.dp2px(FZCircleRankActivity.this, 5));
     }
 
     private void showDownArrow() {
         Drawable drawable = getResources().getDrawable(R.drawable.alldown);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        dateView.setCompoundDrawables(null, null, drawable, null);
-        dateView.setCompoundDrawablePadding(FZScreenUtils.dp2px(FZCircleRankActivity.this, 5));
+        mTvRight.setCompoundDrawables(null, null, drawable, null);
+        mTvRight.setCompoundDrawablePadding(FZScreenUtils.dp2px(FZCircleRankActivity.this, 5));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class FZCircleRankActivity extends FZBaseFragmentActivity implements FZMe
     }
 
     @Override
-    public void onMenuDismiss(int dismissAnchorId) {
+    public void onSelected(int dismissAnchorId) {
         dismissDateMenu();
     }
 
@@ -106,12 +106,12 @@ public class FZCircleRankActivity extends FZBaseFragmentActivity implements FZMe
         }
 
         mTvTitle.setText(R.string.circle_rank);
-        dateView.setVisibility(View.VISIBLE);
+        mTvRight.setVisibility(View.VISIBLE);
         findViewById(R.id.tv_create_rank).setVisibility(View.GONE);
         // Must match the highlight set in showDateMenu, which also uses defaultDateType.
-        dateView.setText(defaultDateType.name);
+        mTvRight.setText(defaultDateType.name);
         showDownArrow();
-        dateView.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // menuShowing decides toggle direction, so every close path must clear it through
@@ -150,9 +150,9 @@ public class FZCircleRankActivity extends FZBaseFragmentActivity implements FZMe
         if (dateTypeListener != null) {
             dateTypeListener.onDateTypeSelected(type);
         }
-        dateView.setText(type.name);
+        mTvRight.setText(type.name);
         // The popup is reused, so its highlight is kept in step with the label for the next open.
-        dateMenuPopWin.setSelectedPosition(position);
+        dateMenuPopWin.setSelectedIndex(position);
         dismissDateMenu();
     }
 

@@ -72,9 +72,9 @@ public class FZCircleRankFragment extends FZListDataFragment<FZRankContract.IPre
         // from mPresenter.getDataList().
         setPresenter(new FZCircleRankPresenter(this, FZCircleRankActivity.defaultDateType));
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        listView.getRecyclerView().setBackgroundColor(getResources().getColor(R.color.c21));
+        mRefreshView.getRecyclerView().setBackgroundColor(getResources().getColor(R.color.c21));
         // Retry on the empty view reloads through the presenter with its current date type.
-        listView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.refresh();
@@ -87,7 +87,7 @@ public class FZCircleRankFragment extends FZListDataFragment<FZRankContract.IPre
     public void onDateTypeSelected(FZRankDateType rankType) {
         // Reaches the presenter only after the activity has passed this fragment to
         // createFragment.
-        mPresenter.changeDateType(rankType);
+        mPresenter.onDateTypeSelected(rankType);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FZCircleRankFragment extends FZListDataFragment<FZRankContract.IPre
         // Null data is ignored.
         if (data != null) {
             startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(getContext(), data.id)
-            .putExtra("level", mPresenter.getLevel()));
+            .putExtra("level", mPresenter.getGroupAdd()));
         }
     }
 

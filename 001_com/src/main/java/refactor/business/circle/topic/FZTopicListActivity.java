@@ -42,6 +42,6 @@ public class FZTopicListActivity extends FZBaseFragmentActivity {
         // Hides one view of the base layout and sets the title; both are looked up after
         // super.onCreate has built the layout.
         findViewById(2131296861).setVisibility(View.GONE);
-        mTitleView.setText(2131820628);
+        mTvTitle.setText(2131820628);
     }
 }

@@ -76,11 +76,11 @@ public class AlbumPayPresenter extends BasePayPresenter {
         super.showPaySuccess();
         // After the parent success handling, learn data is refreshed so the purchased album shows
         // up.
-        mModuleLearnService.refreshLearnData();
+        mModuleLearnService.refreshLearnHomeData();
     }
 
     @Override
-    public PayDetail parsePayDetail(Object data) {
+    public PayDetail toPayDetail(Object data) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 29199, new Class[]{Object.class}, PayDetail.class);
         if (result.isSupported) {
             return (PayDetail) result.result;

@@ -35,6 +35,8 @@ public interface BasePayContract {
 
         void showLoading();
 
+        void hideLoading();
+
         void showError();
 
         void showPayDetail(PayDetail payDetail, float balance, List<PayWay> payWays);

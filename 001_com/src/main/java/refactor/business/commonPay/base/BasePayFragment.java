@@ -139,6 +139,13 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
     }
 
     @Override
+    public void showError() {
+        emptyView.showNetworkError();
+        mSvContent.setVisibility(View.GONE);
+        mTvPay.setVisibility(View.GONE);
+    }
+
+    @Override
     public void showLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29215, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -163,7 +170,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
         trackPurchaseResult(payDetail, true, "");
         showToast(R.string.pay_success);
         progressDialog.dismiss();
-        FZUpdateUserInfoService.start(mActivity, true);
+        FZUpdateUserInfoService.startServiceRefresh(mActivity, true);
         if (mPresenter.getIntent() != null) {
             mActivity.setResult(Activity.RESULT_OK, mPresenter.getIntent());
         } else {
@@ -228,7 +235,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.reload();
+                mPresenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -318,7 +325,7 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
 
         mSvContent.setVisibility(View.VISIBLE);
         mTvPay.setVisibility(View.VISIBLE);
-        emptyView.showContent();
+        emptyView.hideLoading();
         // Reset to 3 so that tracking of the browse reports the same pay way as the default, until
         // a pay click reads the real value from the pay way layout.
         payWayType = 3;

@@ -41,7 +41,7 @@ public class PayWayItemVH extends FZBaseViewHolder {
 
     // 条目布局资源id
     @Override
-    public int i() {
+    public int getLayoutId() {
         // Row layout used for every item; the view ids bound above must exist in it.
         return 2131493594;
     }
@@ -50,7 +50,7 @@ public class PayWayItemVH extends FZBaseViewHolder {
      * Entry point from the adapter; data must be a PayWayItem or the cast throws.
      */
     @Override
-    public void a(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 29269, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
         }
@@ -83,17 +83,17 @@ public class PayWayItemVH extends FZBaseViewHolder {
             this.mTvDescription.setText(payWayItem.getDescription());
         }
         // Disabled rows fade to 20% opacity and stop taking clicks on the whole item view.
-        this.d.setAlpha(payWayItem.isEnabled() ? 1.0f : 0.2f);
-        this.d.setEnabled(payWayItem.isEnabled());
+        this.itemView.setAlpha(payWayItem.isEnabled() ? 1.0f : 0.2f);
+        this.itemView.setEnabled(payWayItem.isEnabled());
         // Both balance branches show the same text and differ only in color, sufficient or not.
         if (payWayItem.isBalanceItem()) {
             this.mTvMyBalance.setVisibility(0);
             if (payWayItem.isBalanceSufficient()) {
-                this.mTvMyBalance.setText(this.a.getString(2131821226, Float.valueOf(payWayItem.getBalance())));
-                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.a, 2131099714));
+                this.mTvMyBalance.setText(this.context.getString(2131821226, Float.valueOf(payWayItem.getBalance())));
+                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.context, 2131099714));
             } else {
-                this.mTvMyBalance.setText(this.a.getString(2131821226, Float.valueOf(payWayItem.getBalance())));
-                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.a, 2131099735));
+                this.mTvMyBalance.setText(this.context.getString(2131821226, Float.valueOf(payWayItem.getBalance())));
+                this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.context, 2131099735));
             }
         } else {
             // INVISIBLE, not GONE, keeps the space, so balance and non-balance rows line up.

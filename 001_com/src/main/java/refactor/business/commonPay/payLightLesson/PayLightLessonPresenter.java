@@ -119,7 +119,7 @@ public class PayLightLessonPresenter extends BasePayPresenter {
         super.showPaySuccess();
         // Both services are refreshed before any mini-program jump so local state reflects the
         // purchase.
-        mModuleLearnService.init2();
+        mModuleLearnService.refreshLearnHomeData();
         mLightLessonService.refresh();
 
         //购买成功后跳转小程序

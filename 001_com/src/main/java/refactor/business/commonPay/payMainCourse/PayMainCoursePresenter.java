@@ -79,7 +79,7 @@ public class PayMainCoursePresenter extends BasePayPresenter {
         // A mini program is launched only when the detail had type "1" and both routine fields
         // were present. Those fields are set in buildPayDetail, so before any detail has loaded
         // nothing launches.
-        mModuleLearnService.init2();
+        mModuleLearnService.refreshLearnHomeData();
         //类型为1时跳转微信小程序
         if (payType != null && routineMiniId != null && routinePath != null && activity != null && payType.equals("1")) {
             WechatShare wechatShare = new WechatShare();

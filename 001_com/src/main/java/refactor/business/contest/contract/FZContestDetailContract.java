@@ -20,11 +20,13 @@ public interface FZContestDetailContract {
     interface IView extends FZIBaseView<IPresenter> {
         void showLoading();
 
-        void showEmpty(boolean isEmpty);
+        void showEmpty();
+
+        void showList(boolean isEmpty);
 
         void showError();
 
-        void showDetail(FZContestDetail detail);
+        void showContestDetail(FZContestDetail detail);
 
         void onJoinSuccess();
     }

@@ -12,7 +12,9 @@ public interface FZContestListContract {
      * The screen hosting the list, refreshed after the list changes.
      */
     interface HomeView {
-        void refresh();
+        void refreshHome();
+
+        void showLoading();
     }
 
     interface IPresenter extends FZListDataContract.Presenter<FZContest> {

@@ -34,7 +34,7 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
     public void subscribe() {
         super.subscribe();
         // Every subscribe triggers a fresh certificate request.
-        loadCertificate();
+        requestData();
     }
 
     @Override
@@ -42,8 +42,9 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
         super.unsubscribe();
     }
 
-    public void loadCertificate() {
-        Observable<FZResponse<FZContestCertificate>> observable = model.getCertificate(contestId, groupId);
+    @Override
+    public void requestData() {
+        Observable<FZResponse<FZContestCertificate>> observable = model.getContestCertificate(contestId, groupId);
         // Added to subscriptions so the base unsubscribe can cancel it when the view goes away.
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZContestCertificate>>() {
 
@@ -52,13 +53,13 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
                 super.showMiniToastDialog(response);
                 // The success callback forwards response.data unchecked, so the view must cope
                 // with null data.
-                view.showCertificate(response.data);
+                view.showData(response.data);
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.showError(msg);
+                view.showMessage(msg);
             }
         }));
     }

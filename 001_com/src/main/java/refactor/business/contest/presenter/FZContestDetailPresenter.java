@@ -50,11 +50,11 @@ public class FZContestDetailPresenter extends FZBasePresenter implements FZConte
                 // A response with no data counts as a failure and shows the error state, not an
                 // empty detail.
                 if (fzResponse.data != null) {
-                    view.showEmpty(false);
+                    view.showList(false);
                     // Stored before showDetail so getContestDetail already returns the new detail
                     // if the view asks for it while rendering.
                     contestDetail = fzResponse.data;
-                    view.showDetail(fzResponse.data);
+                    view.showContestDetail(fzResponse.data);
                 } else {
                     view.showError();
                 }

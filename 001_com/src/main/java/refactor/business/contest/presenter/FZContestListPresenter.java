@@ -82,7 +82,7 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
         // homeView is never assigned in this class, so this refresh only happens if something else
         // sets it.
         if (homeView != null) {
-            homeView.refresh();
+            homeView.refreshHome();
         }
     }
 }

@@ -29,7 +29,7 @@ public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoi
         this.matchId = matchId;
 
         // The view is given both ids in the constructor, before any list request has been made.
-        this.view.setContestId(contestId);
+        this.view.setGroupId(contestId);
         this.view.setMatchId(matchId);
     }
 
@@ -60,7 +60,7 @@ public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoi
                         // Pages are added directly with addData, bypassing handleResponse, after
                         // the subscriber's default success handling has run.
                         super.showMiniToastDialog(fzResponse);
-                        addData(fzResponse.data);
+                        success(fzResponse.data);
                     }
                 }));
     }

@@ -47,7 +47,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
         }
         // Adding the subscription to subscriptions ties the request to the presenter's lifetime,
         // so the base class can drop it along with the rest.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestUserDetail(userId, contestId, groupId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getUserDetail(contestId, groupId, userId),
                 new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -75,7 +75,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
     }
 
     @Override
-    public String getContestId() {
+    public String getMatchId() {
         return this.contestId;
     }
 
@@ -86,11 +86,11 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
 
 
     @Override
-    public void start() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29656, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.start();
+        super.subscribe();
         // The load follows super.start() so the base start work is done before the request goes
         // out.
         loadUserDetail();

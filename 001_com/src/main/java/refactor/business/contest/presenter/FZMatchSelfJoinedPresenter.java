@@ -45,7 +45,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                         super.showMiniToastDialog(response);
                         // The page result goes through onDataLoaded, so the list base decides how
                         // it is merged and shown.
-                        FZMatchSelfJoinedPresenter.this.onDataLoaded(response.data);
+                        FZMatchSelfJoinedPresenter.this.success(response.data);
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                             return;
                         }
                         super.showMiniToastDialog(response);
-                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).showQueryResult(response.data);
+                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).onQueryResult(response.data);
                     }
 
                     @Override

@@ -15,21 +15,23 @@ import refactor.service.net.FZResponse;
 
 /**
  * Presenter for the contests the user created, with paged loading and removal; it also keeps a
- * refreshing flag that others set and read.
+ * from-activity flag that others set and read.
  */
 public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract.View, FZContestModel, FZContestDetail> implements FZMatchSelfListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Only setRefreshing writes this flag, so it reflects only what the caller reports.
+     * Only setIsFromActivity writes this flag, so it reflects only what the caller reports.
      */
     private boolean refreshing;
+
+    private FZMatchSelfListContract.HomeView homeView;
 
     public FZMatchSelfListPresenter(FZMatchSelfListContract.View view, FZContestModel contestModel) {
         super(view, contestModel);
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isFromActivity() {
         return this.refreshing;
     }
 
@@ -37,7 +39,14 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
      * The home view is accepted but not stored or used.
      */
     public void setHomeView(FZMatchSelfListContract.HomeView view) {
+        this.homeView = view;
+    }
 
+    @Override
+    public void toCreate() {
+        if (homeView != null) {
+            homeView.refreshHome();
+        }
     }
 
     @Override
@@ -45,7 +54,7 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29669, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSelfContests(this.start, this.rows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestDetails(this.start, this.rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -65,19 +74,19 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
                         super.showMiniToastDialog(response);
                         // Each page result is handed to onDataLoaded, which decides how it joins
                         // the list.
-                        onDataLoaded(response.data);
+                        success(response.data);
                     }
                 }));
     }
 
     @Override
-    public void removeItem(String id) {
+    public void deleteContest(String id) {
         if (PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 29668, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         // The list is not edited in place; after the server confirms the removal, loadData fetches
         // again from the current start and rows.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeContest(id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.postMatchId(id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -94,7 +103,7 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
                 }));
     }
 
-    public void setRefreshing(boolean refreshing) {
+    public void setIsFromActivity(boolean refreshing) {
         this.refreshing = refreshing;
     }
 }

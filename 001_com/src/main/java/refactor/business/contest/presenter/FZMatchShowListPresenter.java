@@ -35,7 +35,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
     }
 
     @Override
-    public String getContestId() {
+    public String getMatchId() {
         return this.contestId;
     }
 
@@ -64,7 +64,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
                         super.showMiniToastDialog(response);
                         // The whole result goes through onDataLoaded so the list base handles it
                         // like any other page.
-                        FZMatchShowListPresenter.this.onDataLoaded(response.data);
+                        FZMatchShowListPresenter.this.success(response.data);
                     }
 
                     @Override

@@ -239,7 +239,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
             // A positive range needs a non-empty trimmed signature. A range of 0 sends a null
             // signature.
             if (rangeValue != 0 && TextUtils.isEmpty(signText)) {
-                FZToast.showLong(this, "奖状署名");
+                FZToast.show(this, "奖状署名", 3500);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -83,9 +83,9 @@ public class FZContestDetailActivity extends FZBaseFragmentActivity implements B
         // just below.
         super.onCreate(savedInstanceState);
 
-        rightImageView.setVisibility(View.VISIBLE);
-        rightImageView.setImageResource(2131233778);
-        rightImageView.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(2131233778);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -101,7 +101,7 @@ public class FZContestDetailActivity extends FZBaseFragmentActivity implements B
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((FZContestDetailFragment) contentFragment).share();
+                ((FZContestDetailFragment) fragment).share();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -110,7 +110,7 @@ public class FZContestDetailActivity extends FZBaseFragmentActivity implements B
         // contest id.
         String contestId = getIntent().getStringExtra("key_contest_id");
 
-        FZContestDetailFragment detailFragment = (FZContestDetailFragment) contentFragment;
+        FZContestDetailFragment detailFragment = (FZContestDetailFragment) fragment;
 
         detailFragment.setFragmentManager(getSupportFragmentManager());
 
@@ -196,7 +196,7 @@ public class FZContestDetailActivity extends FZBaseFragmentActivity implements B
                 rankPresenter.refresh();
                 newsPresenter.refresh();
 
-                ((FZContestDetailFragment) contentFragment).setCurrentPage(1);
+                ((FZContestDetailFragment) fragment).setCurrentPage(1);
 
             } catch (Exception e) {
             }

@@ -48,7 +48,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * bar, plus entry points for creating a contest.
  */
 public class FZContestHomeActivity extends FZBaseActivity implements
-        FZHtml5UrlRequest.Html5UrlRequestListener, FZContestListContract.HomeView, FZMatchSelfListContract.HomeView {
+        FZContestListContract.HomeView, FZMatchSelfListContract.HomeView {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.layout_dialog)
     RelativeLayout layoutDialog;
@@ -83,7 +83,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTabSelected(int index) {
+            public void onTabChanged(int index) {
                 if (PatchProxy.proxy(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 29753, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -110,7 +110,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                FZContestHomeActivity.this.openCreateActivity();
+                FZContestHomeActivity.this.refreshHome();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -174,7 +174,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
     }
 
     @Override
-    public void openCreateActivity() {
+    public void refreshHome() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29748, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -183,7 +183,6 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         YouMengEvent.trackSimpleEvent("me_competition_create_selfestablished");
     }
 
-    @Override
     public void onResult(FZHtml5UrlBean html5UrlBean, String msg) {
         if (PatchProxy.proxy(new Object[]{html5UrlBean, msg}, this, changeQuickRedirect, false, 29747, new Class[]{FZHtml5UrlBean.class, String.class}, Void.TYPE).isSupported) {
             return;
@@ -240,10 +239,20 @@ public class FZContestHomeActivity extends FZBaseActivity implements
                 this.layoutDialog.setVisibility(View.GONE);
                 break;
             // Overlay options: each hides the dialog first. Official asks for URLs with this as
-            // listener so onResult opens the apply page; self-created matches openCreateActivity.
+            // listener so onResult opens the apply page; self-created matches refreshHome.
             case R.id.tv_official:
                 this.layoutDialog.setVisibility(View.GONE);
-                FZHtml5UrlRequest.getInstance().requestUrls(this);
+                FZHtml5UrlRequest.getInstance().requestUrls(new FZHtml5UrlRequest.Html5UrlRequestListener() {
+                    @Override
+                    public void onResult(FZHtml5UrlBean urls, String errorMsg) {
+                        FZContestHomeActivity.this.onResult(urls, errorMsg);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        showLoading();
+                    }
+                });
                 YouMengEvent.trackSimpleEvent("me_competition_create_offcial");
                 break;
             case R.id.tv_self_created:

@@ -66,7 +66,7 @@ public class FZMatchPersonDetailFragment extends FZBaseFragment<FZMatchPersonDet
         adapter = new CommonRecyclerAdapter<FZContestShow>() {
             @Override
             public BaseViewHolder<FZContestShow> createItemViewHolder(int viewType) {
-                return new FZMatchPersonShowVH(mPresenter.getMatchType(), mPresenter.getGroupId());
+                return new FZMatchPersonShowVH(mPresenter.getMatchId(), mPresenter.getGroupId());
             }
         };
         refreshView.setAdapter(adapter);

@@ -21,13 +21,13 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Load-more is off, so only one page of entries is shown.
-        refreshView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
     }
 
     @Override
     public FZBaseViewHolder<FZContestShow> createViewHolder() {
         // The row holder reads the match type and group id from the presenter when it is created.
-        return new FZMatchPersonShowVH(mPresenter.getMatchType(),mPresenter.getGroupId());
+        return new FZMatchPersonShowVH(mPresenter.getMatchId(),mPresenter.getGroupId());
     }
 
     /**

@@ -1,6 +1,6 @@
 package refactor.business.contest_new.contract;
 
-import refactor.business.contest_new.javabean.FZContestJoinedUsers;
+import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.common.base.FZListDataContract;
 
 /**
@@ -13,11 +13,9 @@ public interface FZMatchJoinedPersonContract {
 
     interface View extends FZListDataContract.View<Presenter> {
 
-        /**
-         * Shown when the list comes back empty, with the tip text chosen by the presenter.
-         */
-        void showEmptyMessage(String emptyTip);
+        void setMatchId(String matchId);
 
+        void setGroupId(String groupId);
 
         void showToast(String msg);
     }

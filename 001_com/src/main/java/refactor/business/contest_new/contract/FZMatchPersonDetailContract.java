@@ -1,6 +1,6 @@
 package refactor.business.contest_new.contract;
 
-import refactor.business.contest_new.javabean.FZContestUserDetail;
+import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 

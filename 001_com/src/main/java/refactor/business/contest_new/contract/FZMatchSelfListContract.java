@@ -1,6 +1,6 @@
 package refactor.business.contest_new.contract;
 
-import refactor.business.contest_new.javabean.FZContestDetail;
+import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.common.base.FZListDataContract;
 
 /**

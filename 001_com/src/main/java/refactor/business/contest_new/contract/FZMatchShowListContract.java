@@ -1,6 +1,6 @@
 package refactor.business.contest_new.contract;
 
-import refactor.business.contest_new.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.common.base.FZListDataContract;
 
 /**

@@ -1606,7 +1606,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     shareToChannel(shareBean, preview.showId);
                 }
                 // Only the plain show branch notifies the learn service.
-                this.mModuleLearnService.onDubPublished();
+                this.mModuleLearnService.refreshLearnHomeData();
             }
         }
     }

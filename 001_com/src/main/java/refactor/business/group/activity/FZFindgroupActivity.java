@@ -48,7 +48,7 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity {
             @Override
             public void onClick(View view) {
                 // The event is tracked on every tap, before the login check.
-                trackEvent("group_establish_goups");
+                umengEvent("group_establish_goups");
                 // The create screen only opens when isLogin() returns false; when logged in the
                 // tap does nothing beyond tracking.
                 if (FZLoginManager.getInstance().isGuest()) {

@@ -42,8 +42,8 @@ public class FZGroupConfirmActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void parseIntentExtras() {
-        super.parseIntentExtras();
+    public void initData() {
+        super.initData();
         // The cast throws ClassCastException if the extra under this key is another Serializable
         // type.
         groupInfo = (FZGroupConfirmInfo) getIntent().getSerializableExtra("key_group_info");

@@ -261,8 +261,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 // group is loaded.
                 if (mPresenter.getGroup() != null && !FZLoginManager.getInstance().isGuest()) {
                     FZOriginJump jump = ApplyJoinGroupActivity.newIntent(getContext());
-                    jump.withParam(mPresenter.getGroup().getId());
-                    jump.withParam(mPresenter.getGroup().gtype);
+                    jump.setGroupId(mPresenter.getGroup().getId());
+                    jump.setGroupType(mPresenter.getGroup().gtype);
                     jump.start();
                 }
                 break;
@@ -284,7 +284,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 }
                 // The member screen gets the presenter's full list, not just the five shown in the
                 // grid.
-                startActivity(GroupMemberActivity.createIntent(getContext(), mPresenter.getMembers(), mPresenter.getGroup()));
+                startActivity(GroupMemberActivity.getStartIntent(getContext(), mPresenter.getMembers(), mPresenter.getGroup()));
                 break;
             case R.id.layout_nickname:
                 // This also needs a loaded group, because getNickName() is called on getGroup().
@@ -360,8 +360,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         // Levels 1 and 2 count as managers. For them the activity's back button is reused as the
         // entry to group editing.
         if (conversation.getLevel() == 1 || conversation.getLevel() == 2) {
-            getBaseActivity().backButton.setVisibility(View.VISIBLE);
-            getBaseActivity().backButton.setOnClickListener(new View.OnClickListener() {
+            getBaseActivity().backImageView.setVisibility(View.VISIBLE);
+            getBaseActivity().backImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -378,9 +378,9 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 }
             });
         } else {
-            getBaseActivity().backButton.setVisibility(View.GONE);
+            getBaseActivity().backImageView.setVisibility(View.GONE);
         }
-        FZImageLoadHelper.create().loadImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.dpToPx(getContext(), 12), R.drawable.im_group_default_icon, R.drawable.im_group_default_icon);
+        FZImageLoadHelper.create().setPlaceholder(R.drawable.im_group_default_icon).loadRoundImage(getContext(), mImageIcon, conversation.headUrl, FZUtils.dpToPx(getContext(), 12));
         mTvGroupName.setText(conversation.name);
         mTvGroupId.setText(getString(R.string.group_chat_id, conversation.getId()));
         // The join-day label is only made visible, never hidden, so a later call at level 0 keeps
@@ -495,7 +495,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 // The presenter's group object is changed in place before it is set back.
                 group.headUrl = url;
                 mPresenter.setGroup(group);
-                FZImageLoadHelper.create().loadImage(getContext(), mImageIcon, group.headUrl, FZUtils.dpToPx(getContext(), 12), R.drawable.im_group_default_icon, R.drawable.im_group_default_icon);
+                FZImageLoadHelper.create().setPlaceholder(R.drawable.im_group_default_icon).loadRoundImage(getContext(), mImageIcon, group.headUrl, FZUtils.dpToPx(getContext(), 12));
             }
         }
     }

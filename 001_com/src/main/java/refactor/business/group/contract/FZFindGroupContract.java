@@ -19,6 +19,10 @@ public interface FZFindGroupContract {
         int getGroupAddCount();
 
         List<FZGroupType> getGroupTypes();
+
+        void setKeyword(String keyword);
+
+        void start();
     }
 
     interface View extends FZIBaseView<Presenter>, FZIListDataView {

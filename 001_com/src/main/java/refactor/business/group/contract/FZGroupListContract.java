@@ -2,6 +2,7 @@ package refactor.business.group.contract;
 
 import java.util.List;
 
+import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
@@ -12,7 +13,7 @@ import refactor.common.baseUi.FZIListDataView;
 public interface FZGroupListContract {
 
     interface Presenter extends FZIBasePresenter {
-        List<Object> getDataList();
+        List<FZPersonGroup.FZPersonGroupItem> getDataList();
 
         /**
          * The role passed to each group row.
@@ -25,5 +26,8 @@ public interface FZGroupListContract {
     }
 
     interface View extends FZIBaseView<Presenter>, FZIListDataView {
+        void showList(boolean hasMore);
+
+        void showError();
     }
 }

@@ -3,6 +3,7 @@ package refactor.business.group.contract;
 import java.util.List;
 
 import refactor.business.group.model.bean.FZPersonGroup;
+import refactor.business.main.model.bean.FZSearch;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
@@ -19,6 +20,9 @@ public interface FZGroupSearchContract {
     }
 
     interface View extends FZIBaseView<Presenter> {
+        void showHistory(FZSearch history);
+
+        void clearHistory();
     }
 
     /**
@@ -40,6 +44,10 @@ public interface FZGroupSearchContract {
         String getKeyword();
 
         int getCommunityLevel();
+
+        int getGroupAdd();
+
+        void reload();
 
         List<FZPersonGroup.FZPersonGroupItem> getItems();
     }

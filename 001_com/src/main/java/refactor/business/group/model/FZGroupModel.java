@@ -161,7 +161,7 @@ public class FZGroupModel extends FZBaseModel {
 
                 // The result arrives through the callback, not as a return value, so the
                 // subscriber is only signalled when the IM layer calls back.
-                ImManager.getImLocal().getGroupConversations(new ResultCallback() {
+                ImManager.getImLocal().loadGroupConversations(new ResultCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -276,7 +276,7 @@ public class FZGroupModel extends FZBaseModel {
                     return;
                 // groupId is final in the enclosing method so that this anonymous callback can
                 // capture it.
-                ImManager.getImLocal().getGroupConversation(groupId, new ResultCallback() {
+                ImManager.getImLocal().loadGroupConversation(groupId, new ResultCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -103,7 +103,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
 
     @Override
     public void refresh() {
-        super.refresh();
+        super.loadData();
         // When autoRefresh is false, refresh does nothing beyond the base class, leaving the first
         // search to searchNew or reload.
         if (autoRefresh) {

@@ -41,7 +41,7 @@ public class FZPersonGroupPresenter extends FZListDataPresenter<FZPersonGroupCon
                         super.showMiniToastDialog(personGroupFZResponse);
                         // Dereferences data.lists without a check, so the response is expected to
                         // carry a body; paging and empty handling are left to handleListData.
-                        handleListData(personGroupFZResponse.data.lists);
+                        success(personGroupFZResponse.data.lists);
                     }
                 }));
     }

@@ -87,13 +87,13 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
         // The list only shows fixed group types, so pull-to-refresh and load-more are turned off.
         refreshListView.setRefreshEnable(false);
         refreshListView.setLoadMoreEnable(false);
-        refreshListView.showList();
+        refreshListView.hideLoading();
         FZCreatGroupTagListener tagListener = new FZCreatGroupTagListener() {
             @Override
-            public void onTagSelected(FZGroupTag tag) {
+            public void onGroupTagClick(FZGroupTag tag) {
                 // Only one tag may be selected across all group types: clear every selection
                 // before marking this one.
-                mPresenter.clearTagSelection();
+                mPresenter.clearSelection();
                 // Once set, this flag is never reset, so clearing the name or area is what can
                 // disable the button again.
                 tagSelected = true;
@@ -103,7 +103,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
             }
 
         };
-        groupTypeAdapter = new CommonAdapter<FZGroupType>(mPresenter.getDataList()) {
+        groupTypeAdapter = new CommonAdapter<FZGroupType>(mPresenter.getGroupTypes()) {
             @Override
             public BaseViewHolder<FZGroupType> createViewHolder(int position) {
                 return new FZCreateGroupTagVH(tagListener);
@@ -214,14 +214,14 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                 return;
             }
             //进行昵称先检测
-            if (TextFilter.a_5 && TextFilter.check(nameTxt)) {
+            if (TextFilter.initialized && TextFilter.check(nameTxt)) {
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                                 .createDefaultRequestApi("http://sdapi.dubbing.example")
                                 .checkSensitiveWords(nameTxt)
                         , new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                             @Override
                             public void showMiniToastDialog(FZResponse<List<String>> response) {
-                                super.onSuccess(response);
+                                super.showMiniToastDialog(response);
                                 List<String> sensitiveWords = response.data;
                                 if (FZUtils.isNotEmpty(sensitiveWords)) {
                                     com.hjq.toast.ToastUtils.show("\u60a8\u586b\u5199\u7684\u5185\u5bb9\u5305\u542b\u654f\u611f\u8bcd\u6c47\uff0c\u8bf7\u4fee\u6539");

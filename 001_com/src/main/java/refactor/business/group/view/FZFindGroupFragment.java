@@ -89,8 +89,8 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
                 // the result is not used; the city code is set either way
                 TextUtils.isEmpty(ct);
                 FZFindGroupFragment.this.city = LocationUtil.getCityCode(ct);
-                mPresenter.setCityCode(FZFindGroupFragment.this.city);
-                mPresenter.refreshData();
+                mPresenter.setKeyword(FZFindGroupFragment.this.city);
+                mPresenter.start();
             }
         });
     }
@@ -163,7 +163,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
         refreshListView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.refreshData();
+                mPresenter.start();
             }
 
             @Override
@@ -177,26 +177,26 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
             }
 
             @Override
-            public void onGroupClick(FZPersonGroup.FZPersonGroupItem personGroupItem) {
+            public void onGroupItemClick(FZPersonGroup.FZPersonGroupItem personGroupItem) {
                 // A gtype of 1 opens the newer detail screen with setId; any other value opens the
                 // older one with a "group_id" extra.
                 if (personGroupItem.gtype != 1) {
                     FZOriginJump jump = GroupSimpleDetailAcitity.createJump(mActivity);
-                    jump.putExtra("group_id", personGroupItem.id);
+                    jump.putString("group_id", personGroupItem.id);
                     jump.start();
                 } else {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-                    jump.setId(personGroupItem.id);
+                    jump.setGroupId(personGroupItem.id);
                     jump.start();
                 }
             }
         };
         // The adapter and each view holder read the presenter's module list directly, so presenter
         // updates show after notifyDataSetChanged.
-        moduleAdapter = new CommonAdapter<FZGroupModuleInfo>(mPresenter.getModuleList()) {
+        moduleAdapter = new CommonAdapter<FZGroupModuleInfo>(mPresenter.getModuleInfos()) {
             @Override
-            public BaseViewHolder<FZGroupModuleInfo> a(int viewType) {
-                return new FZGroupModuleVH(mPresenter.getModuleList(), listener, mPresenter.getGroupData());
+            public BaseViewHolder<FZGroupModuleInfo> createViewHolder(int viewType) {
+                return new FZGroupModuleVH(mPresenter.getModuleInfos(), listener, mPresenter.getGroupAddCount());
             }
         };
         refreshListView.getListView().setAdapter(moduleAdapter);
@@ -215,7 +215,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
 
 
     @Override
-    public void showGroupTypes() {
+    public void onModulesLoaded() {
         // The header starts hidden in initHeaderView and is shown only once group types arrive.
         headerView.setVisibility(View.VISIBLE);
         groupTypeAdapter.notifyDataSetChanged();

@@ -71,7 +71,7 @@ public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContrac
     }
 
     @Override
-    public void onGroupCreated(boolean success, GroupImConversation groupImConversation) {
+    public void showResult(boolean success, GroupImConversation groupImConversation) {
         if (success) {
 
             // The group name and tag are read back from the labels that fillGroupInfo filled in.
@@ -102,7 +102,7 @@ public class FZGroupConfirmFragment extends FZBaseFragment<FZGroupConfirmContrac
                 umengEvent("group_establish_goups_apply");
                 // Assumes confirmInfo was supplied in the arguments; without it this line throws a
                 // NullPointerException.
-                mPresenter.createGroup(confirmInfo.groupInfo);
+                mPresenter.confirmGroup(confirmInfo.groupInfo);
                 break;
             default:
                 break;

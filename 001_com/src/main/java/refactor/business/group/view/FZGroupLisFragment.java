@@ -114,7 +114,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract.P
         refreshListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                AppLog.log(TAG, "onScrollStateChanged:" + scrollState);
+                AppLog.debug(TAG, "onScrollStateChanged:" + scrollState);
                 // Only a finger drag turns floating on; a fling after the drag keeps the flag set
                 // until the list goes idle.
                 if (SCROLL_STATE_TOUCH_SCROLL == scrollState) isScrolling = true;
@@ -123,7 +123,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract.P
 
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int i2) {
-                AppLog.log(TAG, "onScroll,firstVisibleItem:" + firstVisibleItem);
+                AppLog.debug(TAG, "onScroll,firstVisibleItem:" + firstVisibleItem);
                 //滑动时悬浮
                 if (!isScrolling) return;
                 //滚过header后显示更多按钮
@@ -149,11 +149,11 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract.P
                     // screen with the id passed as "group_id".
                     if (item.gtype != 1) {
                         FZOriginJump jump = GroupSimpleDetailAcitity.createJump(mActivity);
-                        jump.putExtra("group_id", item.id);
+                        jump.putString("group_id", item.id);
                         jump.start();
                     } else {
                         FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-                        jump.setId(item.id);
+                        jump.setGroupId(item.id);
                         jump.start();
                     }
                 }

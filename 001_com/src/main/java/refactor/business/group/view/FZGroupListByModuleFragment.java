@@ -64,11 +64,11 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
                 // "group_id".
                 if (item.gtype != 1) {
                     FZOriginJump jump = GroupSimpleDetailAcitity.createJump(mActivity);
-                    jump.putExtra("group_id", item.id);
+                    jump.putString("group_id", item.id);
                     jump.start();
                 } else {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-                    jump.setId(item.id);
+                    jump.setGroupId(item.id);
                     jump.start();
                 }
             }

@@ -66,7 +66,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
 
         // The adapter wraps the presenter's own list, so the presenter must fill that same list
         // and the view must then be told the data changed.
-        adapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>(mPresenter.getGroupList()) {
+        adapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>(mPresenter.getItems()) {
             @Override
             public BaseViewHolder<FZPersonGroup.FZPersonGroupItem> createViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 32717, new Class[]{int.class}, BaseViewHolder.class);
@@ -75,17 +75,17 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 }
                 // Every row gets a holder built with the presenter's current level, read when the
                 // holder is created, not when it is bound.
-                return new FZGroupVH(mPresenter.getLevel());
+                return new FZGroupVH(mPresenter.getCommunityLevel());
             }
         };
-        refreshListView.getEmptyView().setIcon(2131624391);
+        refreshListView.getEmptyView().setEmptyImage(2131624391);
         refreshListView.getEmptyView().setEmptyDescription(getString(2131823361));
         refreshListView.getListView().setBackgroundResource(2131100200);
         refreshListView.getListView().setAdapter(adapter);
         // Pull-to-refresh is off, so onRefresh stays empty; only load-more asks the presenter for
         // data.
         refreshListView.setRefreshEnable(false);
-        refreshListView.showList();
+        refreshListView.hideLoading();
         refreshListView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
@@ -129,10 +129,10 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                 if (item.gtype == 1) {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
                     jump.setGroupId(item.id);
-                    jump.putArgument(mPresenter.getJumpArgument());
+                    jump.setNumber(mPresenter.getCommunityLevel());
                     jump.start();
                 } else {
-                    startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(mActivity, ((FZPersonGroup.FZPersonGroupItem) adapter.getItem(position)).id).putExtra("level", mPresenter.getLevel()));
+                    startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(mActivity, ((FZPersonGroup.FZPersonGroupItem) adapter.getItem(position)).id).putExtra("level", mPresenter.getCommunityLevel()));
                 }
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }
@@ -148,7 +148,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
 
                 // Retry does nothing while the search key is empty, so an empty query never
                 // triggers a reload.
-                if (!TextUtils.isEmpty(mPresenter.getSearchKey()))
+                if (!TextUtils.isEmpty(mPresenter.getKeyword()))
                     reload();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -175,6 +175,6 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
         super.onLoginSuccess();
         refreshListView.showLoading();
         // After login the loading state is shown first, then the presenter refreshes the data.
-        mPresenter.refreshData();
+        mPresenter.refresh();
     }
 }

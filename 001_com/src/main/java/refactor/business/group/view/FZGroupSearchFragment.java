@@ -89,7 +89,7 @@ public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContr
                 return new FZHistorySearchVH(historyListener);
             }
         };
-        refreshListView.showList();
+        refreshListView.hideLoading();
         refreshListView.getListView().setAdapter(adapter);
         // Touching the list hides the soft keyboard; returning false keeps normal list handling.
         refreshListView.getListView().setOnTouchListener(new View.OnTouchListener() {

@@ -23,14 +23,14 @@ public class FZPersonGroupFragment extends FZListDataFragment<FZPersonGroupContr
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void initView() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32751, new Class[0], void.class).isSupported) {
             return;
         }
-        super.initView();
+        super.setupRecyclerView();
         // Pull-to-refresh is turned off after the base setup, which would otherwise leave it
         // enabled.
-        refreshListView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<FZPersonGroupContr
         // uses the newer screen's id slot.
         if (item.gtype != 1) {
             FZOriginJump jump = GroupSimpleDetailAcitity.createJump(mActivity);
-            jump.putExtra("group_id", item.id);
+            jump.putString("group_id", item.id);
             jump.start();
         } else {
             FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);

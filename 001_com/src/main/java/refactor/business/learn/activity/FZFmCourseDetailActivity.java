@@ -77,9 +77,9 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         AptIntent.bind(this);
         hideTitleBar();
 
-        FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);
-        FZSystemBarHelper.setStatusBarColor(this, 0, 0f);
-        this.setDarkStatusBar(false);
+        FZSystemBarHelper.applyStatusBarAlpha(this, 1.0f);
+        FZSystemBarHelper.applyStatusBarColor(this, 0, 0f);
+        this.setStatusBarTheme(false);
         ((FZFmCourseDetailFragment) fragment).setFragmentManager(getSupportFragmentManager());
         contentFragment = null;
         FZFmCourseIntroduceFragment introduceFragment = null;
@@ -127,7 +127,7 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
                 // Done in onResume rather than onCreate, presumably so the detail fragment's
                 // mAppbar exists by then. Any exception is printed and appbarPending stays true,
                 // so the next resume tries again.
-                contentFragment.setAppBar(((FZFmCourseDetailFragment) fragment).mAppbar);
+                contentFragment.setAppBarLayout(((FZFmCourseDetailFragment) fragment).mAppbar);
                 appbarPending = false;
             }
         } catch (Exception e) {
@@ -143,7 +143,6 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         return new FZFmCourseDetailFragment();
     }
 
-    @Override
     public String getPageTitle() {
         return "FM详情";
     }

@@ -28,6 +28,11 @@ public interface FZFmCourseContentContract {
 
         void reloadPage(int page);
 
+        /**
+         * 0: lessons in course order, 1: last lesson first.
+         */
+        void sortBy(int order);
+
         void setAudioCountListener(FZFmCourseContentPresenter.AudioCountListener onAudioCountListener);
     }
 

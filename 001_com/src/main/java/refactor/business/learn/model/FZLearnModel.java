@@ -431,6 +431,17 @@ public class FZLearnModel extends FZBaseModel {
         return api.submitEvaluation(params);
     }
 
+    /**
+     * Reports one play of lesson lessonId of course courseId; type is the kind of course ("audio").
+     */
+    public Observable<FZResponse> reportLesson(String type, String courseId, String lessonId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("audio_id", courseId);
+        params.put("lesson_id", lessonId);
+        return api.audioLessonViews(params);
+    }
+
     public Observable<FZResponse> queryAudioLesson(String type, String grade, String keyword) {
         if (PatchProxy.isSupport(new Object[]{type, grade, keyword}, this, changeQuickRedirect, false, 33424, new Class[]{String.class, String.class, String.class}, Observable.class)) {
             return (Observable<FZResponse>) PatchProxy.accessDispatch(new Object[]{type, grade, keyword}, this, changeQuickRedirect, false, 33424, new Class[]{String.class, String.class, String.class}, Observable.class);

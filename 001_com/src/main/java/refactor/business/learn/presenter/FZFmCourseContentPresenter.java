@@ -5,6 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -51,6 +52,15 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
     private boolean isStopped = true;
     private AudioCountListener countListener;
     private long freeListenStartTime;
+    /**
+     * The page of contents to load.
+     */
+    private int page;
+    /**
+     * 0: lessons in course order, 1: last lesson first.
+     */
+    private int sortOrder;
+    private boolean isLoading;
 
     public FZFmCourseContentPresenter(FZFmCourseContentContract.View view, FZLearnModel iModel,
                                       String courseId, String learnPlanId) {
@@ -184,7 +194,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
             return;
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                (((FZLearnModel) model).queryAudioLesson(courseId, page)),
+                (((FZLearnModel) model).getFmCourseContents(courseId, page)),
                 new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -432,6 +442,24 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                 needsSeek = true;
             }
         }
+    }
+
+    /**
+     * Puts the lessons in the given order (see sortOrder); the play list and the playing index
+     * follow.
+     */
+    @Override
+    public void sortBy(int order) {
+        if (order == sortOrder) {
+            return;
+        }
+        sortOrder = order;
+        Collections.reverse(dataList);
+        Collections.reverse(audioList);
+        if (currentPosition >= 0) {
+            currentPosition = dataList.size() - 1 - currentPosition;
+        }
+        view.showList(false);
     }
 
     @Override

@@ -40,7 +40,6 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
      */
     private int playingPosition = -1;
 
-    @Override
     public BaseViewHolder onCreateViewHolder() {
         // If a patch handles this call, its result is returned and the normal body is skipped. The
         // same guard opens every method below.
@@ -61,31 +60,22 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     }
 
     @Override
-    public void initView() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33683, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Load-more is turned off before super.initView() and refresh right after it, so this list
         // never pages or pulls to refresh.
-        this.mListView.setLoadMoreEnable(false);
-        super.initView();
-        this.mListView.setRefreshEnable(false);
+        this.mRefreshView.setLoadMoreEnable(false);
+        super.setupRecyclerView();
+        this.mRefreshView.setRefreshEnable(false);
         // The empty view is pinned near the top instead of centred. For example, 70 dp becomes 210
         // px at density 3. A height of -2 is WRAP_CONTENT, and rule 10 is ALIGN_PARENT_TOP.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.mListView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.mRefreshView.getEmptyView().getView().getLayoutParams();
         layoutParams.topMargin = FZScreenUtils.dp2px(this.mActivity, 70);
         layoutParams.height = -2;
         layoutParams.addRule(10);
-        this.mListView.getEmptyView().getView().setLayoutParams(layoutParams);
-    }
-
-    @Override
-    public void onLazyFetch() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33686, new Class[0], Void.TYPE).isSupported) {
-            return;
-        }
-
-        super.onLazyFetch();
+        this.mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
     }
 
     @Override
@@ -160,7 +150,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
                 // setAppBarLayout before data arrives. Otherwise this throws and the catch below
                 // only logs it.
                 this.appBarLayout.setExpanded(false, false);
-                mScrollHelper.scrollToPosition(currentCenterIndex, this.mListView.getRecyclerView());
+                scrollToPosition(currentCenterIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,8 +253,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
             return;
         }
         super.onLoginSuccess();
-        ((FZFmCourseContentContract.Presenter) this.mPresenter).reloadCourseDetail();
-        this.refresh(false);
+        ((FZFmCourseContentContract.Presenter) this.mPresenter).loadContents();
     }
 
 }

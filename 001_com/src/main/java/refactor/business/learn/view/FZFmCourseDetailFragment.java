@@ -269,9 +269,9 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             // The coupon is passed on only when it can be used now. Otherwise the pay screen gets
             // the plain price with the VIP price as the discount.
             if (fZFmCourseDetail.coupon != null && fZFmCourseDetail.coupon.isCanUse()) {
-                this.startActivity(BasePayActivity.createIntent(new PayDetail.Builder(fZFmCourseDetail.id).setTitle(fZFmCourseDetail.title).setDesc("\u5168\u90e8\u96c6\u6570").setInstruction(FZUtils.getString(this.mActivity, 2131823513)).setAmount(fZFmCourseDetail.audio_price).setDiscount(fZFmCourseDetail.audio_vip_price).setCoupon(fZFmCourseDetail.coupon).build(), 3));
+                this.startActivity(BasePayActivity.createPayIntent(new PayDetail.Builder(fZFmCourseDetail.id).setTitle(fZFmCourseDetail.title).setDesc("\u5168\u90e8\u96c6\u6570").setInstruction(FZUtils.getString(this.mActivity, 2131823513)).setAmount(fZFmCourseDetail.audio_price).setDiscount(fZFmCourseDetail.audio_vip_price).setCoupon(fZFmCourseDetail.coupon).build(), 3));
             } else {
-                this.startActivity(BasePayActivity.createIntent(new PayDetail.Builder(fZFmCourseDetail.id).setTitle(fZFmCourseDetail.title).setDesc("\u5168\u90e8\u96c6\u6570").setInstruction(FZUtils.getString(this.mActivity, 2131823513)).setAmount(fZFmCourseDetail.audio_price).setDiscount(fZFmCourseDetail.audio_vip_price).build(), 3));
+                this.startActivity(BasePayActivity.createPayIntent(new PayDetail.Builder(fZFmCourseDetail.id).setTitle(fZFmCourseDetail.title).setDesc("\u5168\u90e8\u96c6\u6570").setInstruction(FZUtils.getString(this.mActivity, 2131823513)).setAmount(fZFmCourseDetail.audio_price).setDiscount(fZFmCourseDetail.audio_vip_price).build(), 3));
             }
             // Stored in a static field so that later tracking code can read the course being
             // bought.
@@ -438,7 +438,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                             fZGroupShareInfo.url = FZFmCourseDetailFragment.this.appendFromType(fZGroupShareInfo.url, "group");
                             // Group sharing opens its own screen instead of going through
                             // ShareProxy.
-                            FZFmCourseDetailFragment.this.requireActivity().startActivity(GroupListShareActivity.createIntent(FZFmCourseDetailFragment.this.requireContext(), fZGroupShareInfo));
+                            FZFmCourseDetailFragment.this.requireActivity().startActivity(GroupListShareActivity.newIntent(FZFmCourseDetailFragment.this.requireContext(), fZGroupShareInfo));
                         }
                         try {
                             FZSensorsTrack.trackEventWithPairs("share_total", "share_manner", "\u5c0f\u7ec4", "share_title", fZGroupShareInfo != null ? fZGroupShareInfo.title : "");

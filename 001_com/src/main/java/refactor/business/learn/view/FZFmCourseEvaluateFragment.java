@@ -36,7 +36,6 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     private EvaluateTitle title;
     private EvaluateTitleVH titleViewHolder;
 
-    @Override
     public void showList() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33744, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -51,9 +50,9 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
         }
         // The empty view is reused to show the "comments closed" state, which replaces any normal
         // empty message.
-        mListView.getEmptyView().setEmptyImage(2131232579);
-        mListView.getEmptyView().setEmptyDescription("\u8bc4\u8bba\u533a\u5df2\u5173\u95ed");
-        mListView.showEmpty();
+        mRefreshView.getEmptyView().setEmptyImage(2131232579);
+        mRefreshView.getEmptyView().setEmptyDescription("\u8bc4\u8bba\u533a\u5df2\u5173\u95ed");
+        mRefreshView.showEmpty();
     }
 
     // The title header is added once; later calls only update its data.
@@ -87,22 +86,22 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     }
 
     @Override
-    public void initView() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33742, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
+        super.setupRecyclerView();
         // Pull-to-refresh is off. New data comes from presenter refreshes, for example after
         // writing a comment.
-        mListView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
 
         // Assumes the empty view sits in a RelativeLayout, otherwise this cast fails. The view is
         // pinned 70dp from the top with wrapped height, so it stays visible under the header.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mListView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRefreshView.getEmptyView().getView().getLayoutParams();
         layoutParams.topMargin = FZScreenUtils.dp2px(mActivity,70);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        mListView.getEmptyView().getView().setLayoutParams(layoutParams);
+        mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
     }
 
     @Override

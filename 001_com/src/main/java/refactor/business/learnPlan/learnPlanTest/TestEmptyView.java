@@ -2,6 +2,7 @@ package refactor.business.learnPlan.learnPlanTest;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -19,19 +20,21 @@ public class TestEmptyView extends FZEmptyView{
     }
 
     /**
-     * super.initView() must run first so the container and text views exist before they are
+     * super.initViews() must run first so the container and text views exist before they are
      * recoloured.
      */
     @Override
-    public void initView() {
+    protected void initViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34131, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
+        super.initViews();
         // Transparent background and white text let the view sit over a dark test screen.
-        mContainer.setBackgroundColor(Color.TRANSPARENT);
-        mTvEmpty.setTextColor(Color.WHITE);
-        mTvError.setTextColor(Color.WHITE);
-        mTvRetry.setTextColor(Color.WHITE);
+        rootLayout.setBackgroundColor(Color.TRANSPARENT);
+        emptyText.setTextColor(Color.WHITE);
+        noNetworkText.setTextColor(Color.WHITE);
+        if (retryButton instanceof TextView) {
+            ((TextView) retryButton).setTextColor(Color.WHITE);
+        }
     }
 }

@@ -57,7 +57,7 @@ public class LearnPlanReport implements FZBean {
          * used as a bar value.
          */
         public int getDailyDurations() {
-            return FZUtils.convertDuration(daily_durations);
+            return FZUtils.toMinutes(daily_durations);
         }
     }
 
@@ -94,7 +94,7 @@ public class LearnPlanReport implements FZBean {
     public int getFinishDurations() {
         // This converts the raw finish_durations with the same FZUtils.convertDuration rule as the
         // daily values.
-        return FZUtils.convertDuration(finish_durations);
+        return FZUtils.toMinutes(finish_durations);
     }
 
     /**
@@ -104,7 +104,7 @@ public class LearnPlanReport implements FZBean {
      */
     public int getTotalDurations() {
         // This converts the raw total_durations with the same FZUtils.convertDuration rule.
-        return FZUtils.convertDuration(total_durations);
+        return FZUtils.toMinutes(total_durations);
     }
 
     public boolean isCompleted() {

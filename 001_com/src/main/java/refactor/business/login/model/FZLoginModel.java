@@ -305,6 +305,32 @@ public class FZLoginModel extends FZBaseModel {
     }
 
     /**
+     * 第三方登录
+     *
+     * @param body        平台返回的凭证
+     * @param type        登录方式
+     * @param openId      平台用户 openid
+     * @param accessToken 平台 access token
+     * @param expiresIn   token 有效期
+     * @param token       本应用 token
+     * @param nickname    平台昵称
+     * @param extra       登录页附带的信息
+     */
+    public Observable<FZResponse<FZUser>> login(String body, String type, String openId, String accessToken,
+                                               String expiresIn, String token, String nickname, String extra) {
+        Map<String, String> params = new HashMap<>();
+        params.put("body", body);
+        params.put("type", type);
+        params.put("openid", openId);
+        params.put("access_token", accessToken);
+        params.put("expires_in", expiresIn);
+        params.put("token", token);
+        params.put("nickname", nickname);
+        params.put("extra", extra);
+        return api.userThirdLogin(params);
+    }
+
+    /**
      * 解除手机号绑定
      */
     public Observable<FZResponse<UnBindInfo>> unbind() {

@@ -179,7 +179,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                 mSwitchOtherLoginTv.setLayoutParams(layoutParams);
                 ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder();
                 builder.setLogBtnImgPath(getResources().getDrawable(2131233840));
-                builder.b(getResources().getDrawable(2131624143));
+                builder.setLogoImgPath(getResources().getDrawable(2131624143));
                 builder.setAppPrivacyOne(getString(2131824264), "https://wap.dubbing.example/activity/Feedback/agreement/from/1");
                 builder.setAppPrivacyTwo(getString(2131823197), "https://wap.dubbing.example/activity/yqPrivacy");
                 builder.d(300);

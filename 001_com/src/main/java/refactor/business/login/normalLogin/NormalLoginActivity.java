@@ -69,7 +69,7 @@ public class NormalLoginActivity extends FZBaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mTitleLeft.setVisibility(View.GONE);
+        backImageView.setVisibility(View.GONE);
         mTvTitle.setText(R.string.account_login);
 
         mTvRight.setText(R.string.cancel);

@@ -48,7 +48,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
         view.showProgress();
         // The call goes into mSubscriptions so it can be released with the presenter; the literal
         // flags and 5 are passed through to the model as they stand.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAuthCode(mobile, false,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.sendAuthCode(mobile, false,
                 5, false),
                 new FZNetBaseSubscriber<FZResponse<FZAuthCodeInfo>>() {
                     @Override
@@ -83,13 +83,13 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
     }
 
     @Override
-    public void onLoginResult(LoginResult result) {
+    public void onSuccess(LoginResult result) {
         if (result != null) {
             view.showProgress();
 
             String openId = result.openId;
             String accessToken = result.accessToken;
-            String nickName = result.nickName;
+            String nickName = result.nickname;
             String expireTime;
             // Only expiresIn of exactly 1 maps to "1"; any other value maps to "2", unless
             // platform 2 overrides it below.
@@ -154,7 +154,7 @@ public class NormalLoginPresenter extends FZBasePresenter implements NormalLogin
                             // succeeded.
                             view.onLoginSuccess(tag);
                         } else {
-                            onFailure("data is null");
+                            showToast("data is null");
                         }
                     }
                 }));

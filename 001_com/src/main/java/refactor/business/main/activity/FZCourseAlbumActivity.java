@@ -102,11 +102,11 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
     }
 
     @Override
-    public void parseIntentData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35619, new Class[0], Void.TYPE).isSupported) {
             return;
         } else {
-            super.parseIntentData();
+            super.initData();
             fromSource = getIntent().getStringExtra("from");
             textbookFrom = getIntent().getStringExtra("textbook_from");
             // Registers for EventScreenShot here; the matching unregister is in onDestroy.
@@ -128,7 +128,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
             params.put("deviceId", SystemUtils.getDeviceId(IShowDubbingApplication.appContext));
             // The page stack joins class name, album id and title, e.g.
             // "...FZCourseAlbumActivityid：12title：Foo".
-            params.put("page_stack", IShowDubbingApplication.getInstance().getCurrentActivity().getLocalClassName()+"id：" + mId + "title：" + presenter.getTitle());
+            params.put("page_stack", IShowDubbingApplication.getInstance().getCurrentActivity().getLocalClassName()+"id：" + mId + "title：" + presenter.getAlbumTitle());
             FZSensorsTrack.trackEventMap("app_page_screenshot", params);
         }
     }
@@ -153,7 +153,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
         Router.getInstance().inject(this);
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0f);
-        setStatusBarLightMode(false);
+        setStatusBarTheme(false);
         presenter = new FZCourseAlbumPresenter((FZCourseAlbumContract.View) fragment, new FZMainModel(), mId, mIsFromShare, mMatchType, fromSource, textbookFrom, showDialog);
         presenter.setType(mOperation);
         presenter.setUrl(url);
@@ -192,7 +192,7 @@ public class FZCourseAlbumActivity extends FZBaseFragmentActivity implements Bro
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (PatchProxy.proxy(new Object[]{context, intent}, this, changeQuickRedirect, false, 35622, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -51,11 +51,11 @@ public class FZCourseAlbumTaskActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void parseIntentData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35629, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.parseIntentData();
+        super.initData();
         // Binding happens in parseIntentData so albumId is set before onCreate builds the
         // presenter.
         AptIntent.bind(this);
@@ -69,7 +69,7 @@ public class FZCourseAlbumTaskActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarColor(this, Color.TRANSPARENT, 0f);
-        setStatusBarLightMode(false);
+        setStatusBarTheme(false);
         // The presenter is not kept in a field; presumably the fragment holds it through the
         // contract view.
         FZCourseAlbumTaskPresenter presenter = new FZCourseAlbumTaskPresenter((FZCourseAlbumContract.View) fragment, new FZMainModel(), albumId, false, 0);

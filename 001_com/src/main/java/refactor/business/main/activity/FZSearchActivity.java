@@ -915,6 +915,13 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
     /**
      * Sends an app_page_click event for a tab on the search page.
      */
+    /**
+     * Reports that a result page of the search was opened.
+     */
+    private void trackSearchPage(String page) {
+        FZSensorsTrack.trackEvent(page);
+    }
+
     private void trackTabClick(String tabName, String type, String content, String relateContent) {
         Map<String, Object> extraParams = new HashMap<>();
         extraParams.put("event_type", "点击");

@@ -53,12 +53,12 @@ public class FZHistoryDelVH extends FZBaseViewHolder {
                 new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i(), viewGroup,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup,
                 false);
-        a(view);
+        attach(view);
         // The parent's layout decides where the bar sits; it is added last, after the existing
         // children.
-        viewGroup.addView(h());
+        viewGroup.addView(getItemView());
         if (clickListener != null) {
             vSelectAll.setOnClickListener(clickListener);
             tvDel.setOnClickListener(clickListener);
@@ -81,7 +81,7 @@ public class FZHistoryDelVH extends FZBaseViewHolder {
             return;
         }
         // Shows or hides the whole bar; GONE also drops its space from layout.
-        d.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
@@ -89,7 +89,7 @@ public class FZHistoryDelVH extends FZBaseViewHolder {
                 Void.TYPE).isSupported) {
             return;
         }
-        d.setVisibility(View.GONE);
+        itemView.setVisibility(View.GONE);
     }
 
     @Override

@@ -100,14 +100,14 @@ public class HomeFmCourseFragment extends FZBaseFragment {
         if (this.selectedIndex != 0) {
             FZNewFmSingleAudioFragment fZNewFmSingleAudioFragment = this.singleAudioFragment;
             if (fZNewFmSingleAudioFragment != null) {
-                fZNewFmSingleAudioFragment.refreshList();
+                fZNewFmSingleAudioFragment.reloadPage();
                 return;
             }
             return;
         }
         FZNewFmAudioFragment fZNewFmAudioFragment = this.audioFragment;
         if (fZNewFmAudioFragment != null) {
-            fZNewFmAudioFragment.refresh();
+            fZNewFmAudioFragment.reloadData();
         }
     }
 
@@ -166,15 +166,15 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                     new FZNewFmMoreListPresenter(this.singleAudioFragment, new FZMainModel(), list.get(1).getId(), 1);
                 }
                 FragmentTransaction b2 = getChildFragmentManager().beginTransaction();
-                b2.a(R.id.content_layout, this.audioFragment);
-                b2.a(R.id.content_layout, this.singleAudioFragment);
-                b2.a();
+                b2.add(R.id.content_layout, this.audioFragment);
+                b2.add(R.id.content_layout, this.singleAudioFragment);
+                b2.commit();
                 // A second transaction hides the single-category page and shows the overview,
                 // matching the initial selection at index 0.
                 FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
-                b3.c(this.singleAudioFragment);
-                b3.e(this.audioFragment);
-                b3.b();
+                b3.hide(this.singleAudioFragment);
+                b3.show(this.audioFragment);
+                b3.commitAllowingStateLoss();
                 this.childrenInitialized = true;
             }
         });
@@ -225,7 +225,7 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                         if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Integer(i)}, this, changeQuickRedirect, false, 36594, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || (homeCategory = (HomeCategoryVH.HomeCategory) HomeFmCourseFragment.this.categoryAdapter.getItem(i)) == null) {
                             return;
                         }
-                        updateExposeState(homeCategory, z, i);
+                        onExposeItemVisible(homeCategory, z, i);
                     }
 
                     @Override
@@ -259,16 +259,16 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                         // swaps the id and title it loads.
                         if (i != 0) {
                             FragmentTransaction b2 = getChildFragmentManager().beginTransaction();
-                            b2.c(this.audioFragment);
-                            b2.e(this.singleAudioFragment);
-                            b2.b();
+                            b2.hide(this.audioFragment);
+                            b2.show(this.singleAudioFragment);
+                            b2.commitAllowingStateLoss();
                             this.singleAudioFragment.loadCategory(homeCategory.getId(), homeCategory.getTitle());
                         } else {
                             FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
-                            b3.c(this.singleAudioFragment);
-                            b3.e(this.audioFragment);
-                            b3.b();
-                            this.audioFragment.refresh();
+                            b3.hide(this.singleAudioFragment);
+                            b3.show(this.audioFragment);
+                            b3.commitAllowingStateLoss();
+                            this.audioFragment.reloadData();
                         }
                     }
                 }

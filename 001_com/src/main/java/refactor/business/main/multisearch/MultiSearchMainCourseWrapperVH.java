@@ -57,7 +57,7 @@ public class MultiSearchMainCourseWrapperVH extends FZBaseViewHolder {
 
             @Override
             public BaseViewHolder<MoreMainCourse> createItemViewHolder(int viewType) {
-                return new MoreMainCourseVH(-1);
+                return (BaseViewHolder) new MoreMainCourseVH(-1);
             }
         };
 

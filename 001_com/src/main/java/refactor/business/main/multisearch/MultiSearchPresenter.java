@@ -24,8 +24,8 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void subscribe() {
+        super.subscribe();
         // Re-runs the search on start when a keyword was set earlier through setKeyword.
         if(keyword != null){
             search(keyword);
@@ -54,7 +54,7 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
         map.put("search_type","\u7efc\u5408");
         FZSensorsTrack.trackEventMap("search_circle", map);
 
-        FZNetBaseSubscription.subscribe(model.getMultiSearch(keyword), new FZNetBaseSubscriber<FZResponse<MultiSearchWrapper>>() {
+        FZNetBaseSubscription.subscribe(model.searchSearchUnite(keyword), new FZNetBaseSubscriber<FZResponse<MultiSearchWrapper>>() {
             @Override
             public void showMiniToastDialog(FZResponse<MultiSearchWrapper> response) {
                 super.showMiniToastDialog(response);
@@ -118,7 +118,6 @@ public class MultiSearchPresenter extends FZListDataPresenter<MultiSearchContrac
     public void applyParams(Map<String, Object> map) {
     }
 
-    @Override
     public void onDestroy() {
 
     }

@@ -184,8 +184,8 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         EventBus.getDefault().post(new FZEventAddBook(album));
                         view.showToast(fzResponse.msg);
                         view.hideProgress();
-                        view.onBookAdded();
-                        mModuleLearnService.init2();
+                        view.onAddTextbookSuccess();
+                        mModuleLearnService.refreshLearnHomeData();
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
         view.showProgress();
         Subscription subscription = FZNetBaseSubscription.subscribe(model.fetchAlbumRelated(albumId)
-                        .b(500L, TimeUnit.MILLISECONDS),
+                        .delay(500L, TimeUnit.MILLISECONDS),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse fzResponse) {
@@ -223,13 +223,13 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         super.showMiniToastDialog(fzResponse);
                         // Reloads the whole screen from the first page after the sync succeeds.
                         FZCourseAlbumPresenter.this.subscribe();
-                        view.onSyncSuccess();
+                        view.onAddTextbookSuccess();
                         view.hideProgress();
 
                         // getAlbum() is null if the album detail never loaded, and this line would
                         // then throw.
                         if (getAlbum().isTextbook()) {
-                            mModuleLearnService.init2();
+                            mModuleLearnService.refreshLearnHomeData();
                         }
                     }
 
@@ -277,9 +277,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         }
         loadAlbumDetail();
         if (isTypeOne) {
-            view.showTypeOneLayout();
+            view.markTextbookAdded();
         } else if (isTypeTwo) {
-            view.showTypeTwoLayout();
+            view.markNextEnabled();
         }
 
         loadVipAds();
@@ -308,7 +308,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 // the album.
                 album.is_planed = "1";
                 view.showToast("计划添加成功!");
-                view.onPlanAdded();
+                view.onSignAlbumChanged();
             }
 
             @Override
@@ -337,22 +337,22 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         }
 
         Observable<FZResponse<List<FZCourse>>> courseObserver = model.fetchAlbumBindCourse(albumId)
-                .d(throwable -> {
+                .onErrorReturn(throwable -> {
                     if (PatchProxy.isSupport(new Object[]{throwable}, null, changeQuickRedirect, true, 38131, new Class[]{Throwable.class}, FZResponse.class)) {
-                        return (FZResponse) PatchProxy.accessDispatch(new Object[]{throwable}, null, changeQuickRedirect, true, 38131, new Class[]{Throwable.class}, FZResponse.class);
+                        return (FZResponse<AlbumBindCourse>) PatchProxy.accessDispatch(new Object[]{throwable}, null, changeQuickRedirect, true, 38131, new Class[]{Throwable.class}, FZResponse.class);
                     }
                     return new FZResponse<AlbumBindCourse>();
                 })
-                .b(response -> {
+                .<FZResponse<FZCourseAlbum>>flatMap(response -> {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38130, new Class[]{FZResponse.class}, Observable.class)) {
-                        return (Observable) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38130, new Class[]{FZResponse.class}, Observable.class);
+                        return (Observable<FZResponse<FZCourseAlbum>>) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38130, new Class[]{FZResponse.class}, Observable.class);
                     }
                     bindCourse = response.data;
-                    return model.fetchAlbumDetail(albumId, extraFlag);
+                    return model.fetchAlbumByShare(albumId, extraFlag);
                 })
-                .b(response -> {
+                .<FZResponse<FZCourseAlbum.IsCollected>>flatMap(response -> {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38128, new Class[]{FZResponse.class}, Observable.class)) {
-                        return (Observable) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38128, new Class[]{FZResponse.class}, Observable.class);
+                        return (Observable<FZResponse<FZCourseAlbum.IsCollected>>) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38128, new Class[]{FZResponse.class}, Observable.class);
                     }
                     album = response.data;
                     bookId = album.book_id;
@@ -370,11 +370,11 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     map.put("material_vip_price", String.valueOf(album.album_vip_price));
                     map.put("is_free", album.isFree());
                     map.put("course_count", String.valueOf(album.course_num));
-                    FZSensorsTrack.trackPageEvent("dubbing_material_list_page=teaching_material_selection_page", map);
+                    FZSensorsTrack.trackEventMap("dubbing_material_list_page=teaching_material_selection_page", map);
 
                     // Guests skip the collection request. A single null is emitted instead, which
                     // the next step treats as "collection status unknown".
-                    return FZLoginManager.getInstance().isGuest() ? Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
+                    return FZLoginManager.getInstance().isGuest() ? Observable.create((Observable.OnSubscribe<FZResponse<FZCourseAlbum.IsCollected>>) subscriber -> {
                         if (PatchProxy.isSupport(new Object[]{subscriber}, null, changeQuickRedirect, true, 38129, new Class[]{Subscriber.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{subscriber}, null, changeQuickRedirect, true, 38129, new Class[]{Subscriber.class}, Void.TYPE);
                             return;
@@ -384,9 +384,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     }) : model.fetchCollectionStatus(albumId, albumId);
 
                 })
-                .b(response -> {
+                .<FZResponse<List<FZCourse>>>flatMap(response -> {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38127, new Class[]{FZResponse.class}, Observable.class)) {
-                        return (Observable) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38127, new Class[]{FZResponse.class}, Observable.class);
+                        return (Observable<FZResponse<List<FZCourse>>>) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38127, new Class[]{FZResponse.class}, Observable.class);
                     }
                     // A null response here is expected from the guest path, and the collected flag
                     // is then left unchanged.
@@ -399,7 +399,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     return album.isDisplay() ? model.fetchAlbumCourses(albumId, 0, pageSize)
                             : Observable.error(new Throwable(""));
                 })
-                .c(response -> {
+                .<FZResponse<List<FZCourse>>>map(response -> {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38126, new Class[]{FZResponse.class}, FZResponse.class)) {
                         return (FZResponse<List<FZCourse>>) PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 38126, new Class[]{FZResponse.class}, FZResponse.class);
                     }
@@ -434,7 +434,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
         if (isTypeTwo) {
             markSelectableVideos();
-            view.showCourseList(hasLoaded);
+            view.setLoadMoreEnabled(hasLoaded);
         }
     }
 
@@ -473,7 +473,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                         super.showMiniToastDialog(fzResponse);
                         album.setIsCollected(false);
-                        view.onCancelCollectSuccess();
+                        view.onUncollected();
                     }
 
                     @Override
@@ -484,7 +484,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         }
 
                         super.showToast(msg);
-                        view.onCancelCollectFail();
+                        view.onActionFailed();
                     }
                 }));
             } else {
@@ -499,7 +499,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                                 super.showMiniToastDialog(fzResponse);
                                 album.setIsCollected(true);
-                                view.onCollectSuccess();
+                                view.onCollected();
 
                                 //神策统计
                                 Map<String, Object> map = new HashMap<>();
@@ -516,7 +516,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                                 }
 
                                 super.showToast(msg);
-                                view.onCollectFail();
+                                view.onActionFailed();
                             }
                         }));
             }
@@ -541,7 +541,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 super.showMiniToastDialog(fzResponse);
                 getAlbum().sign_album_id = albumId;
                 view.hideProgress();
-                view.onSignAlbumResult(fzResponse.status);
+                view.onSettingResult(fzResponse.status);
                 EventBus.getDefault().post(new AddSignAlbum(fzResponse.status));
             }
 
@@ -699,7 +699,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 LessonUnitListEntity entity = fzResponse.data;
                 lessonUnitList = entity;
                 lessonUnits = entity.getList();
-                view.showLessonUnits();
+                view.onLessonUnitsLoaded();
             }
 
             @Override
@@ -747,7 +747,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             super.showMiniToastDialog(fzResponse);
                             AlbumDetailAd ad = fzResponse.data;
                             if (ad != null && ad.course_recommend != null && !com.fz.lib.utils.FZUtils.isNullOrEmpty(ad.course_recommend.getCover())) {
-                                view.showCourseRecommend(ad.course_recommend);
+                                view.showBanner(ad.course_recommend);
                             }
                         }
 
@@ -847,7 +847,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
             }
 
             super.showMiniToastDialog(response);
-            view.updateJkStyle("1".equals(album.is_jk));
+            view.switchAlbumAdapter("1".equals(album.is_jk));
 
             // Offset 0 means a fresh first page, so earlier videos are dropped before the new page
             // is appended.
@@ -860,19 +860,19 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
             // the onCourseListLoaded callback.
             if (album.albumIsBuy()) {
                 cachedCourses = response.data;
-                view.showAlbumInfo(album, pageOffset);
+                view.bindAlbum(album, pageOffset);
 
                 if (courseList == null || courseList.isEmpty()) {
                     if (videos.isEmpty()) {
                         view.showEmpty();
                     } else {
-                        view.showCourseList(false);
+                        view.setLoadMoreEnabled(false);
                     }
                 } else {
                     for (FZBaseCourseVideo videoCache : courseList) {
-                        FZCourseTag.applyTags(videoCache);
+                        FZCourseTag.applyVideoTag(videoCache);
                         if (videoCache.isFree()) {
-                            videoCache.setTag(view.getFreeTag());
+                            videoCache.setTag(view.getPageTitle());
                         }
                     }
 
@@ -881,35 +881,35 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         markSelectableVideos();
                     }
                     hasLoaded = true;
-                    view.showCourseList(true);
+                    view.setLoadMoreEnabled(true);
                 }
 
                 if (pageOffset == 0 && isValidPosition(lastViewPosition)) {
-                    view.scrollToLastView(lastViewPosition);
+                    view.scrollToItem(lastViewPosition);
                 }
                 loadCourseRecommend();
             } else if (album.getIsColloage()) {
                 // 此处添加跳转拼团详情页面
-                view.openGroupBookingPage(album.collage_url);
+                view.finishAndOpenUrl(album.collage_url);
             } else if (!"0".equals(album.collage_id)) {
                 cachedCourses = response.data;
                 loadGroupBooking(album.collage_id);
 
             } else {
                 cachedCourses = response.data;
-                view.showAlbumInfo(album, pageOffset);
+                view.bindAlbum(album, pageOffset);
 
                 if (courseList == null || courseList.isEmpty()) {
                     if (videos.isEmpty()) {
                         view.showEmpty();
                     } else {
-                        view.showCourseList(false);
+                        view.setLoadMoreEnabled(false);
                     }
                 } else {
                     for (FZBaseCourseVideo videoCache : courseList) {
-                        FZCourseTag.applyTags(videoCache);
+                        FZCourseTag.applyVideoTag(videoCache);
                         if (videoCache.isFree()) {
-                            videoCache.setTag(view.getFreeTag());
+                            videoCache.setTag(view.getPageTitle());
                         }
                     }
 
@@ -918,15 +918,15 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         markSelectableVideos();
                     }
                     hasLoaded = true;
-                    view.showCourseList(true);
+                    view.setLoadMoreEnabled(true);
                 }
 
                 if (pageOffset == 0 && isValidPosition(lastViewPosition)) {
-                    view.scrollToLastView(lastViewPosition);
+                    view.scrollToItem(lastViewPosition);
                 }
                 loadCourseRecommend();
                 if (needsRefreshAfterLoad) {
-                    view.onCourseListLoaded();
+                    view.onSignAlbumChanged();
                 }
             }
 
@@ -947,11 +947,11 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 return;
             }
 
-            view.showErrorMessage(msg);
+            view.showLoadError(msg);
             // album can still be null when an early step of the chain failed. The album info is
             // only redrawn when it is known.
             if (album != null) {
-                view.showAlbumInfo(album, pageOffset);
+                view.bindAlbum(album, pageOffset);
             }
         }
     }
@@ -968,7 +968,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         }
 
         repository.getGroupBookingDetail(id)
-                .a(new Function<Response<GroupBookingDetailEntity>, SingleSource<Response<List<GroupBookingEntity>>>>() {
+                .flatMap(new Function<Response<GroupBookingDetailEntity>, SingleSource<Response<List<GroupBookingEntity>>>>() {
                     @Override
                     public SingleSource<Response<List<GroupBookingEntity>>> apply(Response<GroupBookingDetailEntity> response) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38141, new Class[]{Response.class}, SingleSource.class)) {
@@ -981,9 +981,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         return repository.getGroupBookingList(id, "10");
                     }
                 })
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(new ResponseObserver<Response<List<GroupBookingEntity>>>() {
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(new ResponseObserver<Response<List<GroupBookingEntity>>>() {
                     @Override
                     public void onDataReceived(Response<List<GroupBookingEntity>> response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 38139, new Class[]{Response.class}, Void.TYPE)) {
@@ -993,19 +993,19 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
 
                         view.showGroupBooking(response.data, groupBookingDetail, id);
                         List<FZCourse> courseList = cachedCourses;
-                        view.showAlbumInfo(album, pageOffset);
+                        view.bindAlbum(album, pageOffset);
 
                         if (courseList == null || courseList.isEmpty()) {
                             if (videos.isEmpty()) {
                                 view.showEmpty();
                             } else {
-                                view.showCourseList(false);
+                                view.setLoadMoreEnabled(false);
                             }
                         } else {
                             for (FZBaseCourseVideo videoCache : courseList) {
-                                FZCourseTag.applyTags(videoCache);
+                                FZCourseTag.applyVideoTag(videoCache);
                                 if (videoCache.isFree()) {
-                                    videoCache.setTag(view.getFreeTag());
+                                    videoCache.setTag(view.getPageTitle());
                                 }
                             }
 
@@ -1014,15 +1014,15 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                                 markSelectableVideos();
                             }
                             hasLoaded = true;
-                            view.showCourseList(true);
+                            view.setLoadMoreEnabled(true);
                         }
 
                         if (pageOffset == 0 && isValidPosition(lastViewPosition)) {
-                            view.scrollToLastView(lastViewPosition);
+                            view.scrollToItem(lastViewPosition);
                         }
                         loadCourseRecommend();
                         if (needsRefreshAfterLoad) {
-                            view.onCourseListLoaded();
+                            view.onSignAlbumChanged();
                         }
                     }
 
@@ -1034,7 +1034,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         }
 
                         super.onError(e);
-                        view.showError();
+                        view.showLoadError(e.getMessage());
                     }
 
                     @Override

@@ -44,8 +44,8 @@ public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesLi
     private String source;
 
     @Override
-    public void loadFirstPage() {
-        super.loadFirstPage();
+    public void subscribe() {
+        super.subscribe();
         loadList(false);
     }
 
@@ -71,7 +71,7 @@ public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesLi
                 // Null lists or null data in the response throw here, before any state changes.
                 for(FZSeriesListDetail.ListsBean.CourseBean bean:response.data.lists){
                     if(bean.isAlbum()){
-                        FZCourseTag.applyAlbumTag(bean);
+                        FZCourseTag.applyVideoTag(bean);
                     }
                     trackAlbumExposure(bean);
                 }
@@ -89,7 +89,7 @@ public class FZSeriesListPresenter extends FZBasePresenter implements FZSeriesLi
                 listBean.lists = courses;
                 items.add(listBean);
                 // More pages are assumed only when this page filled pageSize.
-                view.showList(items, response.data.lists.size() >= pageSize, detail);
+                view.showSeriesDetail(items, response.data.lists.size() >= pageSize, detail);
             }
         }));
     }

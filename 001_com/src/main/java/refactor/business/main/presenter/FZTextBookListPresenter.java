@@ -71,7 +71,7 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
                             // Tags are applied to the whole accumulated list on each page, not
                             // just the new items.
                             for (FZICourseVideo film : dataList) {
-                                FZCourseTag.applyTag(film);
+                                FZCourseTag.applyVideoTag(film);
 
                             }
 

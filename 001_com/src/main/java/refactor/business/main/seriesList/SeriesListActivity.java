@@ -69,12 +69,12 @@ public class SeriesListActivity extends FZBaseFragmentActivity {
      * as null.
      */
     @Override
-    public void parseIntentData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38547, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The base class parses first; the fields below are only filled afterwards.
-        super.parseIntentData();
+        super.initData();
         seriesId = getIntent().getStringExtra("series_id");
         title = getIntent().getStringExtra("title");
         moduleTitle = getIntent().getStringExtra("module_title");

@@ -87,7 +87,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment<SeriesLi
                         // checked before use.
                         HomeCategoryVH.HomeCategory item = categoryAdapter.getItem(position);
                         if (item != null) {
-                            updateExposeItem(item, isVisible, position);
+                            onExposeItemVisible(item, isVisible, position);
                         }
                     }
 
@@ -151,7 +151,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment<SeriesLi
         });
         categoryRv.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         categoryRv.setAdapter(categoryAdapter);
-        mContainer.addView(categoryRv);
+        contentLayout.addView(categoryRv);
         // 列表放在分类栏下方
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
         params.addRule(RelativeLayout.BELOW, R.id.rv_tab);
@@ -172,14 +172,14 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment<SeriesLi
     }
 
     @Override
-    public void initView(ViewGroup parent) {
+    public void initRecyclerView(ViewGroup parent) {
         if (PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 38562, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initView(parent);
+        super.initRecyclerView(parent);
         // The container is made transparent so that the host's background shows through behind the
         // list.
-        mContainer.setBackgroundColor(Color.TRANSPARENT);
+        contentLayout.setBackgroundColor(Color.TRANSPARENT);
         exposeListener = new OnItemExposeListener() {
             @Override
             public void onItemViewVisible(boolean isVisible, int position) {
@@ -190,7 +190,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment<SeriesLi
                 // must also implement that type.
                 OnItemExposeListener.ExposeItem exposeItem = (OnItemExposeListener.ExposeItem) mAdapter.getItem(position);
                 if (exposeItem != null) {
-                    updateExposeItem(exposeItem, isVisible, position);
+                    onExposeItemVisible(exposeItem, isVisible, position);
                 }
             }
 

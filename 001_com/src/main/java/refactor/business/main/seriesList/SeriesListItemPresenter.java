@@ -109,17 +109,17 @@ public class SeriesListItemPresenter
                         for (FZSeriesListDetail.ListsBean.CourseBean courseBean : response.data.lists) {
                             if (courseBean.isAlbum()) {
                                 list.add(courseBean.album);
-                                FZCourseTag.bindTags(courseBean.album);
+                                FZCourseTag.applyVideoTag(courseBean.album);
                             } else {
                                 list.add(courseBean.course);
-                                FZCourseTag.bindTags(courseBean.course);
+                                FZCourseTag.applyVideoTag(courseBean.course);
                             }
                         }
 
                         // 埋点
                         trackExposeList(response.data.lists);
 
-                        onDataLoaded(list);
+                        success(list);
                     }
                 }));
     }

@@ -19,15 +19,15 @@ import refactor.service.net.FZResponse;
  * Presenter for one series' category list; it is bound to its view in the constructor, so building
  * it is enough to wire the screen.
  */
-public class SeriesListPresenter extends FZBasePresenter implements SeriesListContract$Presenter {
+public class SeriesListPresenter extends FZBasePresenter implements SeriesListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private SeriesListContract$View view;
+    private SeriesListContract.View view;
     private FZMainModel model;
     private String seriesId;
     private String seriesName;
     private String seriesTitle;
 
-    SeriesListPresenter(SeriesListContract$View view, FZMainModel model, String seriesId, String seriesName, String seriesTitle) {
+    SeriesListPresenter(SeriesListContract.View view, FZMainModel model, String seriesId, String seriesName, String seriesTitle) {
         this.view = view;
         this.model = model;
         this.seriesId = seriesId;

@@ -197,11 +197,11 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
         initPlayer();
         mRefreshView.getEmptyView().setEmptyImage(R.mipmap.empty_icon);
         mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.dub_null));
-        mRootView.setBackgroundColor(Color.parseColor("#F8F8F8"));
+        view.setBackgroundColor(Color.parseColor("#F8F8F8"));
         mRefreshView.getRecyclerView().setBackgroundColor(Color.parseColor("#F8F8F8"));
         mRefreshView.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 VideoSubtitleVH vh = (VideoSubtitleVH) view.getTag();
                 if (vh == null) {
                     return;
@@ -221,7 +221,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
             }
 
             @Override
-            public void initView(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
@@ -297,7 +297,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
         if (item.seekTime >= 0) {
             return;
         }
-        mPresenter.downloadSubtitle(item.getId(), item.subtitle_en, new VideoSubtitleContract.OnDownloadListener() {
+        mPresenter.downloadSrt(item.getId(), item.subtitle_en, new VideoSubtitleContract.OnDownloadListener() {
             @Override
             public void onSuccess(List<FZSrt> srtList) {
                 // Compares the first line of each subtitle body with the trimmed English include

@@ -80,9 +80,9 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder {
                     return;
                 }
                 if (isPlaying) {
-                    CustomLearnUtils.startAudioAnim(imgAudio);
+                    CustomLearnUtils.startFrameAnimation(imgAudio);
                 } else {
-                    CustomLearnUtils.stopAudioAnim(imgAudio);
+                    CustomLearnUtils.stopFrameAnimation(imgAudio);
                 }
             }
         });

@@ -156,7 +156,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                             VideoSubtitlePresenter.this.trackParams.put("is_result", false);
                         }
                         FZSensorsTrack.trackEventMap("search", VideoSubtitlePresenter.this.trackParams);
-                        VideoSubtitlePresenter.this.handleResponse(response);
+                        VideoSubtitlePresenter.this.success(response.data);
                     }
                 }));
             } else {
@@ -173,7 +173,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             FZNetManager tasksManager = FZNetManager.getInstance();
             final String srtPath = srtDir + srtName + ".srt";
             // Use the cached srt file if it parses, otherwise download it first
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(Boolean.valueOf(FZFileManager.fileExists(srtPath))).b(new Func1<Boolean, Observable<List<FZSrt>>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(Boolean.valueOf(FZFileManager.fileExists(srtPath))).flatMap(new Func1<Boolean, Observable<List<FZSrt>>>() {
                 @Override
                 public Observable<List<FZSrt>> call(Boolean exist) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{srtPath, exist}, VideoSubtitlePresenter.this, changeQuickRedirect, false, 38877, new Class[]{String.class, Boolean.class}, Observable.class);
@@ -183,7 +183,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                     // When no cached file exists, an empty list moves on to the next step.
                     return exist.booleanValue() ? VideoSubtitlePresenter.this.loadSrt(srtPath) : Observable.just(new ArrayList());
                 }
-            }).b(new Func1<List<FZSrt>, Observable<List<FZSrt>>>() {
+            }).flatMap(new Func1<List<FZSrt>, Observable<List<FZSrt>>>() {
                 @Override
                 public Observable<List<FZSrt>> call(final List<FZSrt> list) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{tasksManager, cover, srtPath, list}, VideoSubtitlePresenter.this, changeQuickRedirect, false, 38875, new Class[]{FZNetManager.class, String.class, String.class, List.class}, Observable.class);
@@ -195,21 +195,21 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                     if (!FZUtils.isEmpty(list)) {
                         // The download's progress stream is reduced to one item, and the file at
                         // srtPath is then parsed again.
-                        return tasksManager.downloadFile(cover, srtPath).c().b(new Func1<Float, Observable<List<FZSrt>>>() {
+                        return tasksManager.downloadFile(cover, srtPath).last().flatMap(new Func1<Float, Observable<List<FZSrt>>>() {
                             @Override
                             public Observable<List<FZSrt>> call(Float progress) {
                                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{srtPath, progress}, VideoSubtitlePresenter.this, changeQuickRedirect, false, 38876, new Class[]{String.class, Float.class}, Observable.class);
                                 if (proxy.isSupported) {
                                     return (Observable) proxy.result;
                                 }
-                                FZLogger.log(FZLogger.makeTag(VideoSubtitlePresenter.this.tag), "srt download " + progress);
+                                FZLogger.log(FZLogger.makeTag(VideoSubtitlePresenter.this.TAG), "srt download " + progress);
                                 return VideoSubtitlePresenter.this.loadSrt(srtPath);
                             }
                         });
                     }
                     return Observable.just(list);
                 }
-            }).b(new Func1<List<FZSrt>, Observable<Object>>() {
+            }).flatMap(new Func1<List<FZSrt>, Observable<Object>>() {
                 @Override
                 public Observable<Object> call(final List<FZSrt> list) {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{onDownloadListener, list}, null, changeQuickRedirect, true, 38873, new Class[]{VideoSubtitleContract.OnDownloadListener.class, List.class}, Observable.class);

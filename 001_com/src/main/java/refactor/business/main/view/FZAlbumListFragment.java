@@ -74,7 +74,7 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
       }
     });
 
-    adapter.a((view1, position) -> {
+    adapter.setOnItemClickListener((view1, position) -> {
       if (PatchProxy.proxy(new Object[]{view1, new Integer(position)}, this, changeQuickRedirect, false, 38908, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
         return;
       }

@@ -121,7 +121,7 @@ public class FZAudioResultFragment extends FZBaseRecyclerFragment<FZSearchContra
       if (PatchProxy.proxy(new Object[]{view1, new Integer(position)}, this, changeQuickRedirect, false, 38917, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
         return;
       }
-      FZICourseVideo course = adapter.f(position);
+      FZICourseVideo course = adapter.getItem(position);
       // Null items are skipped, but the id is read from the presenter list at the same position,
       // so the adapter and presenter lists must stay in step.
       if (course != null) {

@@ -207,7 +207,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     private void openLightLessonCourse(String id) {
         LightLessonService lightLessonService = (LightLessonService) Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
         if (null != lightLessonService) {
-            lightLessonService.openLightLesson(id, "专辑详情页");
+            lightLessonService.openLessonDetail(id, "专辑详情页");
             needRefresh = true;
         }
     }
@@ -215,7 +215,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     private void openMainCourse(String id) {
         MainCourseService mainCourseService = (MainCourseService) Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse");
         if (null != mainCourseService) {
-            mainCourseService.openMainCourse(id);
+            mainCourseService.openCourseById(id);
         }
     }
 
@@ -226,10 +226,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // plan state, flagged by needRefresh. Otherwise a lighter refresh is done, but only when
         // returning and not on the first resume.
         if (needRefresh) {
-            mPresenter.refresh();
+            mPresenter.subscribe();
             needRefresh = false;
         } else if (resumed) {
-            mPresenter.refreshAfterReturn();
+            mPresenter.refreshSelection();
         }
         // Set after the checks so the very first onResume never triggers refreshAfterReturn.
         resumed = true;
@@ -298,7 +298,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             map.put("popup_type", "会员弹窗");
             map.put("popup_name", popup_name);
             map.put("elements_content", elements_content);
-            map.put("elements_relational_content", "" + mPresenter.getCourseAlbum().id);
+            map.put("elements_relational_content", "" + mPresenter.getAlbum().id);
             FZSensorsTrack.trackEventMap("app_popup_click", map);
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             map.put("page", page);
             map.put("popup_type", "会员弹窗");
             map.put("popup_name", popup_name);
-            map.put("elements_relational_content", "" + mPresenter.getCourseAlbum().id);
+            map.put("elements_relational_content", "" + mPresenter.getAlbum().id);
             FZSensorsTrack.trackEventMap("app_popup_impression", map);
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,13 +368,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     }
 
     private void setupCourseAdapter() {
-        adapterDelegate = new FZCourseAlbumAdapterNormal(mActivity).createDelegate_2(mPresenter.getCourseVideos(), new FZCourseAlbumAdapterDelegate.VHProvider() {
+        adapterDelegate = new FZCourseAlbumAdapterNormal(mActivity).createDelegate(mPresenter.getVideos(), new FZCourseAlbumAdapterDelegate.VHProvider() {
             @Override
             public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
                 // Purchase state is read when each view holder is created, so holders made before
                 // a purchase keep the old value until the adapter is rebuilt.
-                FZBaseCourseVideoVH<FZICourseVideo> vh = new CourseAlbumVideoVH(FZCourseAlbumFragment.this, mPresenter.getCourseAlbum().albumIsBuy(), exposeListener);
-                vh.attach(mActivity);
+                FZBaseCourseVideoVH<FZICourseVideo> vh = new CourseAlbumVideoVH(FZCourseAlbumFragment.this, mPresenter.getAlbum().albumIsBuy(), exposeListener);
+                vh.context = mActivity;
                 return vh;
             }
         }, this);
@@ -386,11 +386,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     public void switchAlbumAdapter(boolean jkAlbum) {
         if (jkAlbum) {
             if (adapterDelegate == null || !(adapterDelegate instanceof FZCourseAlbumAdapterJK)) {
-                adapterDelegate = new FZCourseAlbumAdapterJK(mActivity).createDelegate(mPresenter.getCourseVideos(), new FZCourseAlbumAdapterDelegate.VHProvider() {
+                adapterDelegate = new FZCourseAlbumAdapterJK(mActivity).createDelegate(mPresenter.getVideos(), new FZCourseAlbumAdapterDelegate.VHProvider() {
                     @Override
                     public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
-                        JKAlbumDetailItemVH vh = new JKAlbumDetailItemVH(FZCourseAlbumFragment.this, mPresenter.getCourseAlbum().albumIsBuy(), exposeListener);
-                        vh.attach(mActivity);
+                        JKAlbumDetailItemVH vh = new JKAlbumDetailItemVH(FZCourseAlbumFragment.this, mPresenter.getAlbum().albumIsBuy(), exposeListener);
+                        vh.context = mActivity;
                         return vh;
                     }
                 }, this);
@@ -447,7 +447,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             return;
         }
 
-        FZCourseAlbum album = mPresenter.getCourseAlbum();
+        FZCourseAlbum album = mPresenter.getAlbum();
         boolean free = album.isFree();
 
         // Set before any dialog so that coming back from a pay or plan screen triggers a full
@@ -468,7 +468,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         new SvipPayAlbumDialog.SvipPayAlbumListener() {
                             @Override
                             public void onFreeUseClicked() {
-                                mPresenter.useFreeCount();
+                                mPresenter.syncAndReload();
                             }
 
                             @Override
@@ -519,18 +519,18 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 }
                 new VipAdDialog(mActivity, null, ad, new VipAdDialog.OpenVipCommonListener() {
                     @Override
-                    public void onVipBuyClick() {
+                    public void onConfirm() {
                         // Remembered so that, if the user logs in during the VIP flow,
                         // onLoginSuccess opens the VIP pay page.
                         returnFromVipPay = true;
                         VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                         if (service != null) {
-                            service.openVipPay("vip专辑详情页");
+                            service.openGiftCard("vip专辑详情页");
                         }
                     }
 
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
 
                     }
                 }, "专辑详情", "会员视频查看提醒").show();
@@ -566,7 +566,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 entity.title = String.format("%s-示例学习应用", albumTitle);
                 entity.type = 0;
                 entity.targetUrl = shareUrl;
-                entity.imageUrl = mPresenter.getCourseAlbum().getCover();
+                entity.imageUrl = mPresenter.getAlbum().getCover();
 
                 // Third-party targets get a share type; in-app targets open their own page
                 switch ((ShareIcon) item) {
@@ -614,7 +614,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 }
                 map.put("share_title", entity.title);
                 map.put("album_title", albumTitle);
-                map.put("video_difficulty", mPresenter.getCourseAlbum().dif_level);
+                map.put("video_difficulty", mPresenter.getAlbum().dif_level);
                 map.put("share_manner", getString(item.getTitleResId()));
                 FZSensorsTrack.trackEventMap("share", map);
                 if (shareType > 0) {
@@ -648,8 +648,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             case R.id.img_collect:
             case R.id.img_collect_normal: {
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    mPresenter.collect();
-                    FZCourseAlbum album = mPresenter.getCourseAlbum();
+                    mPresenter.toggleCollect();
+                    FZCourseAlbum album = mPresenter.getAlbum();
                     FZSensorsTrack.trackEventWithPriceFields("collection",
                             "video_title", "" + album.getTitle(),
                             "video_id", album.id,
@@ -663,8 +663,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
 
             case R.id.tv_add_album: {
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    mPresenter.addToTextbook();
-                    FZHomeWrapper.Album album = mPresenter.getCourseAlbum();
+                    mPresenter.addBook();
+                    FZHomeWrapper.Album album = mPresenter.getAlbum();
                     FZSensorsTrack.trackEventWithPairs("add_teaching_material",
                             "teaching_material_grade", FZSensorsConstant.trackIndex + "",
                             "teaching_material_press", FZSensorsConstant.publishNameKey,
@@ -694,7 +694,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 }
                 break;
             case R.id.tv_view_error:
-                mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, mPresenter.getErrorBookUrl()).build());
+                mActivity.startActivity(FZWebViewActivity.intentForUrl(mActivity, mPresenter.getErrorUrl()).getIntent());
                 trackTextbookClick("错题本");
                 break;
             case R.id.layout_difficult:
@@ -704,7 +704,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 difficultyPopWindow = new CustomDifficultyFeedbackPopWindow(getActivity(), new CustomDifficultyFeedbackPopWindow.Callback() {
                     @Override
                     public void onItemSelected(final CustomDifficultyFeedbackPopWindow.Item item) {
-                        mPresenter.submitFeedback(item.title, 2);
+                        mPresenter.loadAdvertByType(item.title, 2);
 
                         ToastUtils.show("已反馈，谢谢你");
                         difficultyPopWindow.dismiss();
@@ -719,7 +719,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 // If this album is already the check-in album, the tap asks to confirm removal,
                 // and "0" is sent to clear it. Otherwise it adds the album through
                 // handleAlbumClick.
-                if (albumId.equals(mPresenter.getCourseAlbum().sign_album_id)) {
+                if (albumId.equals(mPresenter.getAlbum().sign_album_id)) {
                     MainDialog.Builder build = new MainDialog.Builder(mActivity);
                     build.setShowButtons(true);
                     build.setContentText("下次添加将会从头开始打卡哦，确认移除吗？");
@@ -727,7 +727,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                     build.setRightButton(2131823537, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPresenter.setSignAlbum("0");
+                            mPresenter.signAlbum("0");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
@@ -779,10 +779,10 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // before refreshing and closes the buy dialog.
         if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             bought = true;
-            mPresenter.refresh();
+            mPresenter.subscribe();
             buyAlbumDialog.dismiss();
         } else if (requestCode == 2) {
-            mPresenter.refresh();
+            mPresenter.subscribe();
         }
     }
 
@@ -931,7 +931,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         mImgShareNormal.setVisibility(View.VISIBLE);
                     }
                     // The clock icon is shown only once an album has loaded.
-                    if (mPresenter.getCourseAlbum() != null) {
+                    if (mPresenter.getAlbum() != null) {
                         binding.imgClockNormal.setVisibility(View.VISIBLE);
                         binding.imgClock.setVisibility(View.GONE);
                     }
@@ -953,12 +953,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             public void onItemViewVisible(boolean visible, int position) {
                 ExposeItem item = (ExposeItem) adapterDelegate.getAdapter().getItem(position);
                 if (item != null) {
-                    onItemExpose(item, visible, position);
+                    onExposeItemVisible(item, visible, position);
                 }
             }
 
             @Override
-            public void onFirstVisible(boolean isFirstVisible, int position) {
+            public void onItemExposed(boolean isFirstVisible, int position) {
                 if (isFirstVisible) {
                     FZICourseVideo course = (FZICourseVideo) adapterDelegate.getAdapter().getItem(position);
                     if (course != null) {
@@ -998,7 +998,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                mPresenter.refresh();
+                mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1078,15 +1078,15 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             return;
         }
         if (null != buyAlbumInfo) {
-            boolean textbook = mPresenter.getCourseAlbum().isTextbook();
-            if (mPresenter.getCourseAlbum().coupon != null && mPresenter.getCourseAlbum().coupon.isCanUse()) {
+            boolean textbook = mPresenter.getAlbum().isTextbook();
+            if (mPresenter.getAlbum().coupon != null && mPresenter.getAlbum().coupon.isCanUse()) {
                 startActivityForResult(AlbumPayActivity.newIntent(mActivity, new PayDetail.Builder(buyAlbumInfo.albumId)
                         .setTitle(buyAlbumInfo.title).setDesc("全部集数")
                         .setInstruction(FZUtils.getString(mActivity, 2131823513))
                         .setAmount(buyAlbumInfo.price).setDiscount(buyAlbumInfo.vipPrice)
                         .setDays(buyAlbumInfo.getValidity())
-                        .setCoupon(mPresenter.getCourseAlbum().coupon)
-                        .setIsJkAlbum("1".equals(mPresenter.getCourseAlbum().is_jk))
+                        .setCoupon(mPresenter.getAlbum().coupon)
+                        .setIsJkAlbum("1".equals(mPresenter.getAlbum().is_jk))
                         .setIsTextbook(textbook)
                         .build()), 99);
             } else {
@@ -1094,7 +1094,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         .setTitle(buyAlbumInfo.title).setAmount(buyAlbumInfo.price).setDesc("全部集数")
                         .setInstruction(FZUtils.getString(mActivity, 2131823513))
                         .setDiscount(buyAlbumInfo.vipPrice).setDays(buyAlbumInfo.getValidity())
-                        .setIsJkAlbum("1".equals(mPresenter.getCourseAlbum().is_jk))
+                        .setIsJkAlbum("1".equals(mPresenter.getAlbum().is_jk))
                         .setIsTextbook(textbook)
                         .build()), 99);
             }
@@ -1212,7 +1212,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 YouMengEvent.onEvent("dubbingtips_clickvideo");
             }
 
-            FZCourseAlbum album = mPresenter.getCourseAlbum();
+            FZCourseAlbum album = mPresenter.getAlbum();
 
             // A course plays free if it is free itself or the album is in a time-limited free
             // window. The group booking check below uses only the course flag.
@@ -1236,7 +1236,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                                 new SvipPayAlbumDialog.SvipPayAlbumListener() {
                                     @Override
                                     public void onFreeUseClicked() {
-                                        mPresenter.useFreeCount();
+                                        mPresenter.syncAndReload();
                                     }
 
                                     @Override
@@ -1284,16 +1284,16 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                     }
                     new VipAdDialog(mActivity, null, ad, new VipAdDialog.OpenVipCommonListener() {
                         @Override
-                        public void onVipBuyClick() {
+                        public void onConfirm() {
                             returnFromVipPay = true;
                             VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                             if (service != null) {
-                                service.openVipPay("svip专辑详情页");
+                                service.openShare("svip专辑详情页");
                             }
                         }
 
                         @Override
-                        public void onCancelClick() {
+                        public void onCancel() {
 
                         }
                     }, "专辑详情", "会员视频查看提醒").show();
@@ -1306,16 +1306,16 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                     }
                     new VipAdDialog(mActivity, null, ad, new VipAdDialog.OpenVipCommonListener() {
                         @Override
-                        public void onVipBuyClick() {
+                        public void onConfirm() {
                             returnFromVipPay = true;
                             VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                             if (service != null) {
-                                service.openVipPay("vip专辑详情页");
+                                service.openGiftCard("vip专辑详情页");
                             }
                         }
 
                         @Override
-                        public void onCancelClick() {
+                        public void onCancel() {
 
                         }
                     }, "专辑详情", "会员视频查看提醒").show();
@@ -1342,7 +1342,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 returnFromVipPay = true;
                 VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                 if (service != null) {
-                    service.openPlanVipPay("SVIP畅学计划", true);
+                    service.openShare("SVIP畅学计划");
                 }
                 trackPopupClick("教材详情", "jk教材提醒", "开通会员购买");
             }
@@ -1373,30 +1373,30 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     }
 
     public void updateSelection(int position, boolean isSelected) {
-        FZICourseVideo course = (FZICourseVideo) mPresenter.getCourseVideos().get(position);
+        FZICourseVideo course = (FZICourseVideo) mPresenter.getVideos().get(position);
         if (isSelected) {
             // The next-button view may refuse to add a video. In that case the selection is undone
             // and the list redrawn so the checkbox does not stay ticked.
-            if (!mTvNext.addVideo(course)) {
+            if (!mTvNext.selectVideo(course)) {
                 course.setIsSelected(false);
                 adapterDelegate.getAdapter().notifyDataSetChanged();
             }
         } else {
-            mTvNext.removeVideo(course);
+            mTvNext.addVideo(course);
         }
     }
 
     private void playCourse(FZCourse course, int position) {
         // Source type 3000 always plays in the showcase viewer, and nextVisible stays true after
         // that.
-        if (mPresenter.getSourceType() == 3000) {
+        if (mPresenter.getType() == 3000) {
             nextVisible = true;
         }
         if (nextVisible) {
             // Integer.parseInt throws if the course id is not numeric.
             startActivity(ShowVideoActivity.createIntentById(mActivity, Integer.parseInt(course.getId())));
         } else {
-            mPresenter.recordPlay(position);
+            mPresenter.markLastView(position);
 
             // These static fields are read by the dub screens as the entry source, so they must be
             // set before the service opens them.
@@ -1540,7 +1540,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             bought = album.albumIsBuy();
 
             if (signAlbum == null) {
-                if ("0".equals(mPresenter.getCourseAlbum().sign_album_id)) {
+                if ("0".equals(mPresenter.getAlbum().sign_album_id)) {
                     binding.imgClockNormal.setImageResource(2131232049);
                 } else {
                     binding.imgClockNormal.setImageResource(2131232047);
@@ -1590,7 +1590,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         DialogAdHelper.showAdDialog(mActivity, "album");
         // A study plan entry switches the clock icon to the "added" image, whatever the check-in
         // state set above.
-        if(mPresenter.getCourseAlbum().hasAddPlan()){
+        if(mPresenter.getAlbum().hasAddPlan()){
             binding.imgClockNormal.setImageResource(2131232047);
         }
     }
@@ -1777,7 +1777,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 returnFromVipPay = true;
                 VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                 if (service != null) {
-                    service.openVipPay("vip专辑详情页");
+                    service.openGiftCard("vip专辑详情页");
                 }
                 trackPopupClick("教材详情", "非人教教材提醒", "开通会员购买");
             }
@@ -1806,9 +1806,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // starting at once. The last tick shows zero remaining before the completion handler hides
         // the label.
         countdownDisposable = Flowable.intervalRange(0L, countdownSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .b(tick -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tick -> {
                     // More than a day left: show whole days, otherwise a running clock
                     if (countdownSeconds > 86400L) {
                         binding.textView.setText(getString(2131821244, (countdownSeconds / 86400L) + 1L));
@@ -1819,13 +1819,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                                 .formatDuration((int) (countdownSeconds - tick))));
                     }
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     // When the free window ends, the label is hidden and the course list is
                     // redrawn so its items can show the album's state after the free period.
                     binding.textView.setVisibility(View.GONE);
                     adapterDelegate.getAdapter().notifyDataSetChanged();
                 })
-                .f();
+                .subscribe();
     }
 
     /**
@@ -1839,14 +1839,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 public void onItemClick(View v, int id) {
                     //id:101 为上方添加到学习计划
                     if (id == 100) {
-                        if ("0".equals(mPresenter.getCourseAlbum().sign_album_id)) {
-                            mPresenter.setSignAlbum(mPresenter.getAlbumId());
+                        if ("0".equals(mPresenter.getAlbum().sign_album_id)) {
+                            mPresenter.signAlbum(mPresenter.getAlbumId());
                         } else {
                             showToast("已是每日打卡专辑~");
                         }
                     } else {
-                        if (!mPresenter.getCourseAlbum().hasAddPlan()) {
-                            mPresenter.addToStudyPlan(mPresenter.getAlbumId());
+                        if (!mPresenter.getAlbum().hasAddPlan()) {
+                            mPresenter.addToPlan(mPresenter.getAlbumId());
                         } else {
                             showToast(" 已添加到学习计划~");
                         }
@@ -1856,11 +1856,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         HashMap<String, Object> eventAttrMap = new HashMap<>();
                         eventAttrMap.put("event_type", "点击");
                         eventAttrMap.put("page", "专辑页");
-                        eventAttrMap.put("page_title", mPresenter.getCourseAlbum().album_title);
+                        eventAttrMap.put("page_title", mPresenter.getAlbum().album_title);
                         eventAttrMap.put("page_from", from);
                         eventAttrMap.put("elements_type", "按钮");
                         eventAttrMap.put("elements_content", id == 100 ? "设置为每日打卡专辑" : "添加到学习计划");
-                        eventAttrMap.put("elements_relational_content", "" + mPresenter.getCourseAlbum().id);
+                        eventAttrMap.put("elements_relational_content", "" + mPresenter.getAlbum().id);
                         FZSensorsTrack.trackEventMap("app_page_click", eventAttrMap);
                     } catch (Exception ignored) {
 
@@ -1870,11 +1870,11 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         }
         // Item labels are updated on each show, so items already added read as done. They are
         // never set back, since the popup is kept.
-        if (mPresenter.getCourseAlbum().hasAddPlan()) {
+        if (mPresenter.getAlbum().hasAddPlan()) {
             popWindow.setItemText("已添加至学习计划", 101);
             popWindow.setItemTextColor(getResources().getColor(2131099738), 101);
         }
-        if (!"0".equals(mPresenter.getCourseAlbum().sign_album_id)) {
+        if (!"0".equals(mPresenter.getAlbum().sign_album_id)) {
             popWindow.setItemText("已是每日打卡专辑", 100);
             popWindow.setItemTextColor(getResources().getColor(2131099738), 100);
         }
@@ -1903,14 +1903,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
 
     @Override
     public void onSignAlbumChanged() {
-        if (mPresenter.getCourseAlbum().hasAddPlan()) {
+        if (mPresenter.getAlbum().hasAddPlan()) {
             binding.imgClockNormal.setImageResource(2131232047);
         }
     }
 
     private void updateSignAlbumIcon() {
         if (signAlbum == null) {
-            if ("0".equals(mPresenter.getCourseAlbum().sign_album_id)) {
+            if ("0".equals(mPresenter.getAlbum().sign_album_id)) {
                 binding.imgClockNormal.setImageResource(2131232049);
             } else {
                 binding.imgClockNormal.setImageResource(2131232047);
@@ -1935,14 +1935,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         }
         {
             final AlbumBindCourse bindCourse = mPresenter.getBindCourse();
-            FZCourseAlbum album = mPresenter.getCourseAlbum();
+            FZCourseAlbum album = mPresenter.getAlbum();
             if (svipPublisher) {
                 new SvipPayAlbumDialog(mActivity, freePublishNames, album.album_title, album.give_publish_num,
                         2,
                         new SvipPayAlbumDialog.SvipPayAlbumListener() {
                             @Override
                             public void onFreeUseClicked() {
-                                mPresenter.useFreeCount();
+                                mPresenter.syncAndReload();
                             }
 
                             @Override
@@ -1957,7 +1957,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                                 needRefresh = true;
                                 VipAreaService service = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                                 if (service != null) {
-                                    service.openVipCenter("vip专辑详情");
+                                    service.openVipCenter();
                                 } else {
                                     VipCenterActivity.newJump(mActivity, 1, "vip专辑详情").start();
                                 }

@@ -1,5 +1,6 @@
 package refactor.business.main.view;
 
+import refactor.business.dub.activity.FZShowDubActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -390,7 +391,7 @@ public class FZHomeModuleFragment extends FZBaseFragment<FZHomeModuleContract.Pr
                         startActivity(intentCreator.personDubActivity(mActivity, Integer.parseInt(targetId)));
                         break;
                     case "best_show":
-                        mActivity.startActivity(HotRankInfoActivity.createIntent(mActivity, Integer.parseInt(targetId), "best_show"));
+                        mActivity.startActivity(FZShowDubActivity.createIntent(Integer.parseInt(targetId), "best_show"));
                         break;
                 }
             }

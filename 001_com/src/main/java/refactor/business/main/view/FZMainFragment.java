@@ -865,7 +865,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 39163, new Class[]{FZEventlogOut.class}, Void.TYPE).isSupported) {
             return;
         }
-        mModuleLearnService.init2();
+        mModuleLearnService.refreshLearnHomeData();
         if (FZPreferenceHelper.getInstance().getProtectEyesMode() != ProtectEyesMode.CLOSE.ordinal()) {
             mActivity.stopService(ProtectEyesModeService.createIntent(mActivity, true));
             mActivity.startService(ProtectEyesModeService.createIntent(mActivity, true));

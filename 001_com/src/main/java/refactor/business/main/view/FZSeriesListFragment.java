@@ -26,8 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZSeriesListContract$Presenter;
-import refactor.business.main.contract.FZSeriesListContract$View;
+import refactor.business.main.contract.FZSeriesListContract;
 import refactor.business.main.model.bean.FZSeriesListDetail;
 import refactor.business.main.view.viewholder.FZSeriesListCoursesVH;
 import refactor.business.main.view.viewholder.FZSeriesListTopDetailVH;
@@ -38,7 +37,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * Shows a series: a header detail row followed by course rows. More pages load when scrolling
  * stops at the last row.
  */
-public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract$Presenter> implements FZSeriesListContract$View {
+public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract.Presenter> implements FZSeriesListContract.View {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(2131299074)
     RecyclerView mSwipeListView;
@@ -105,7 +104,7 @@ public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract$Pr
                         }
                         trackAlbumClick(listBean);
                     }
-                }, mPresenter.getFrom());
+                }, mPresenter.getSource());
             }
 
             @Override
@@ -204,7 +203,7 @@ public class FZSeriesListFragment extends FZBaseFragment<FZSeriesListContract$Pr
         // Only album courses are tracked; plain course clicks send no event here.
         if (course.isAlbum()) {
             Map<String, Object> map = new HashMap<>();
-            map.put("from", mPresenter.getFrom());
+            map.put("from", mPresenter.getSource());
             map.put("using_behavior", "点击");
             map.put("album_id", course.getId());
             map.put("album_title", course.getTitle());

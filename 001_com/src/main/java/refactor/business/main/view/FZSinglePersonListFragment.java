@@ -29,7 +29,7 @@ public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePerso
             return;
         }
         // findItem can return null for a position without a person item. Such clicks are ignored.
-        FZPerson person = mAdapter.findItem(position);
+        FZPerson person = mAdapter.getItem(position);
         if (person != null) {
             // Navigation uses only the person's uid, with mActivity as the launch context.
             startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, person.uid));

@@ -76,7 +76,7 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity {
         }
         // The popup is focusable and has a background set below, so a touch outside it dismisses
         // it.
-        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.layout_picture_view_action, null);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.layout_picture_view_action, null);
         final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
         View.OnClickListener clickListener = new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -99,13 +99,13 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity {
                     }
                 } else {
                     if (AlbumPictureViewActivity.this.reportCount == 0) {
-                        new ToastDialog(AlbumPictureViewActivity.this.mContext, "举报").show();
+                        new ToastDialog(AlbumPictureViewActivity.this.activity, "举报").show();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
                     if (!FZLoginManager.getInstance().isGuest()) {
                         AlbumPictureViewActivity albumPictureViewActivity = AlbumPictureViewActivity.this;
-                        albumPictureViewActivity.startActivity(ReportActivity.createIntent(albumPictureViewActivity.mContext, AlbumPictureViewActivity.this.uid, AlbumPictureViewActivity.this.getCurrentPath()));
+                        albumPictureViewActivity.startActivity(ReportActivity.createIntent(albumPictureViewActivity.activity, AlbumPictureViewActivity.this.uid, AlbumPictureViewActivity.this.getCurrentPath()));
                     }
                     str2 = "举报";
                 }

@@ -200,9 +200,9 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                         }
                         if (c == 0) {
                             // Restores the previous state, the opposite of the one just requested.
-                            FZNotifySettingActivity.this.mSbComment.changeState(!select, true);
+                            FZNotifySettingActivity.this.mSbComment.moveThumb(!select, true);
                         } else if (c == 1) {
-                            FZNotifySettingActivity.this.mSbFans.changeState(!select, true);
+                            FZNotifySettingActivity.this.mSbFans.moveThumb(!select, true);
                         }
                     }
                 }

@@ -57,9 +57,9 @@ public class FZVipIntroduceActivity extends FZBaseActivity {
         setContentView(R.layout.mod_me_activity_vip_introduce);
         ButterKnife.bind(this);
         mTvTitle.setText(R.string.vip_privilege);
-        mImgTitleRight.setImageResource(R.drawable.mod_me_vip_use_url_icon);
-        mImgTitleRight.setVisibility(View.VISIBLE);
-        mImgTitleRight.setOnClickListener(new View.OnClickListener() {
+        mImgRight.setImageResource(R.drawable.mod_me_vip_use_url_icon);
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented

@@ -51,7 +51,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
         super.onCreate(bundle);
         setContentView(2131493295);
         ButterKnife.bind(this);
-        titleText.setText("评分介绍");
+        mTvTitle.setText("评分介绍");
         // Zoom, file access, DOM storage and JavaScript are enabled before any URL is loaded so
         // the page runs with them from the first request.
         WebSettings settings = this.mWebView.getSettings();
@@ -71,7 +71,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
                 if (PatchProxy.proxy(new Object[]{urlBean, str}, this, changeQuickRedirect, false, 40018, new Class[]{FZHtml5UrlBean.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZVipPayIntroduceActivity.this.hideProgress();
+                FZVipPayIntroduceActivity.this.dismissWaitDialog();
                 // Loads vip_score_url from the fetched bean; onResult does not check whether the
                 // bean or the URL is null.
                 FZVipPayIntroduceActivity.this.mWebView.loadUrl(urlBean.vip_score_url);
@@ -83,7 +83,7 @@ public class FZVipPayIntroduceActivity extends FZBaseActivity {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40017, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                FZVipPayIntroduceActivity.this.showProgress();
+                FZVipPayIntroduceActivity.this.showWaitDialog();
             }
         });
     }

@@ -33,16 +33,16 @@ public class FZVisitorActivity extends FZBaseFragmentActivity implements FZVisit
         if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 40023, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.rightText.setEnabled(enabled);
+        this.mTvRight.setEnabled(enabled);
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
 
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40024, new Class[0], Fragment.class);
         // A patch can supply a different fragment; otherwise createFragment builds the default
         // one.
-        return proxy.isSupported ? (Fragment) proxy.result : createFragment();
+        return proxy.isSupported ? (Fragment) proxy.result : createVisitorFragment();
     }
 
     @Override
@@ -54,13 +54,13 @@ public class FZVisitorActivity extends FZBaseFragmentActivity implements FZVisit
         super.onCreate(bundle);
         // Must run before the presenter is built so that uid already holds the intent extra.
         AptIntent.bind(this);
-        this.titleText.setText(2131822998);
+        this.mTvTitle.setText(2131822998);
         // The presenter is built for its side effects and not kept; the content fragment is cast
         // to the visitor view, so it has to implement that contract.
         new FZVisitorPresenter((FZVisitorContract.View) this.fragment, new FZMeModel(), this.uid);
     }
 
-    public FZVisitorFragment createFragment() {
+    public FZVisitorFragment createVisitorFragment() {
 
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40022, new Class[0], FZVisitorFragment.class);
         return proxy.isSupported ? (FZVisitorFragment) proxy.result : new FZVisitorFragment();

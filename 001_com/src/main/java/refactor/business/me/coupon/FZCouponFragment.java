@@ -115,7 +115,7 @@ public class FZCouponFragment extends FZBaseFragment {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mTopTabBar.scrollTo(position, positionOffset, positionOffsetPixels);
+                mTopTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class FZCouponFragment extends FZBaseFragment {
                 new FZNetBaseSubscriber<FZResponse<FZCouponNum>>(){
             @Override
             public void showMiniToastDialog(FZResponse<FZCouponNum> response) {
-                emptyView.showContent();
+                emptyView.hideLoading();
                 if(response.data != null) {
                     // Reload only the lists whose count has changed
                     if(couponNum != null) {
@@ -173,7 +173,7 @@ public class FZCouponFragment extends FZBaseFragment {
                     // Once counts have loaded, a later empty response leaves the old titles and
                     // lists in place.
                     if(couponNum == null) {
-                        emptyView.showError();
+                        emptyView.showNetworkError();
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class FZCouponFragment extends FZBaseFragment {
             @Override
             public void showToast(String message) {
                if(couponNum == null) {
-                   emptyView.showError();
+                   emptyView.showNetworkError();
                }
             }
         }));
@@ -235,7 +235,7 @@ public class FZCouponFragment extends FZBaseFragment {
         } else if (coupon.type == 8) {
             FZToast.show(activity, "liveTv优惠券不支持");
         } else if (coupon.type == 11) {
-            activity.startActivity(FZWebViewActivity.intentForUrl(activity, coupon.href).build());
+            activity.startActivity(FZWebViewActivity.intentForUrl(activity, coupon.href).getIntent());
         } else if (coupon.type == 13) {
             // With an empty id nothing opens, not even the service.
             if(!FZUtils.isEmpty(coupon.tyid)) {

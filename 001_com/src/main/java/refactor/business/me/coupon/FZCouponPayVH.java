@@ -50,10 +50,10 @@ public class FZCouponPayVH extends FZBaseViewHolder<FZCoupon> {
     public void initView(View view) {
         super.initView(view);
         if (topPaddingEnabled) {
-            mRootView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
+            itemView.setPadding(0, FZUtils.dp2px(context, 10), 0, 0);
         } else {
             // One pixel instead of ten dp keeps adjacent rows visually separated without a gap.
-            mRootView.setPadding(0, 1, 0, 0);
+            itemView.setPadding(0, 1, 0, 0);
         }
     }
 
@@ -69,7 +69,7 @@ public class FZCouponPayVH extends FZBaseViewHolder<FZCoupon> {
     }
 
     @Override
-    public void bind(FZCoupon item, int position) {
+    public void bindData(FZCoupon item, int position) {
         if (item == null) {
             return;
         }
@@ -116,7 +116,7 @@ public class FZCouponPayVH extends FZBaseViewHolder<FZCoupon> {
     @Override
     public void inflateInto(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false);
-        setRootView(view);
-        viewGroup.addView(getRootView());
+        attach(view);
+        viewGroup.addView(getItemView());
     }
 }

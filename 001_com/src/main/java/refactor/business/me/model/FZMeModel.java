@@ -395,7 +395,7 @@ public class FZMeModel extends FZBaseModel {
                 // The conversation list is read through the local IM manager with the argument 1.
                 // The subscriber emits from inside the callback, so emissions happen on whatever
                 // thread the callback runs on.
-                ImManager.getImLocal().getConversationList(new ResultCallback<List<ImConversation>>() {
+                ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {
                     @Override
                     public void onSuccess(List<ImConversation> imConversations) {
                         emitLimitedConversations(imConversations);

@@ -37,9 +37,9 @@ public class MoreDubExplainActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public Fragment onCreateFragment() {
+    public Fragment createFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40706, new Class[0], Fragment.class);
-        return proxy.isSupported ? (Fragment) proxy.result : createFragment();
+        return proxy.isSupported ? (Fragment) proxy.result : createExplainFragment();
     }
 
     @Override
@@ -61,13 +61,13 @@ public class MoreDubExplainActivity extends FZBaseFragmentActivity {
             super.onCreate(savedInstanceState);
             // Relies on initData having run inside super.onCreate; otherwise title and memberId
             // would still be null here.
-            this.mTitleView.setText(this.title);
+            this.mTvTitle.setText(this.title);
             // the presenter attaches itself to the fragment
             new MoreDubExplainPresenter((MoreDubExplainContract.View) this.fragment, new FZMeModel(), this.memberId);
         }
     }
 
-    public MoreDubExplainFragment createFragment() {
+    public MoreDubExplainFragment createExplainFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40705, new Class[0], MoreDubExplainFragment.class);
         return proxy.isSupported ? (MoreDubExplainFragment) proxy.result : new MoreDubExplainFragment();
     }

@@ -343,7 +343,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
             this.mRvRecharge.setAdapter(this.priceAdapter);
             this.mRvRecharge.setNestedScrollingEnabled(false);
             FZGridDecoration priceDecoration = new FZGridDecoration(this.mActivity);
-            priceDecoration.setSpacing(10);
+            priceDecoration.setDividerSize(10);
             this.mRvRecharge.addItemDecoration(priceDecoration);
             // Reflects a price already marked selected in the data; only the first selected one is
             // used.
@@ -408,7 +408,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
             this.mRvRechargeActivity.setAdapter(this.activityAdapter);
             this.mRvRechargeActivity.setNestedScrollingEnabled(false);
             FZGridDecoration activityDecoration = new FZGridDecoration(this.mActivity);
-            activityDecoration.setSpacing(10);
+            activityDecoration.setDividerSize(10);
             this.mRvRechargeActivity.addItemDecoration(activityDecoration);
         }
     }

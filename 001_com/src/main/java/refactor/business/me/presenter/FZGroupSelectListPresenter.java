@@ -30,7 +30,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40931, new Class[0], void.class).isSupported) {
             return;
         }
-        for (FZGroupImConversation fZGroupImConversation : this.mDataList) {
+        for (FZGroupImConversation fZGroupImConversation : this.dataList) {
             if (fZGroupImConversation.isSelected()) {
                 ImMessage groupMsg = new GroupMsg();
                 MessageCreator.setAlbumMessage(groupMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZGroupImConversation, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
@@ -56,7 +56,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
             return;
         }
         // The group list takes no uid; only the paging window is sent.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.mModel).getGroupList(this.mStart, this.mRows), new FZNetBaseSubscriber<FZResponse<FZGroupWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getGroupWrapper(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<FZGroupWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -66,7 +66,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
                 }
                 // Shows the error toast, then puts the view into its error state.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZGroupSelectListPresenter.this.mView).showError();
+                ((FZShareTextbookContract.View) FZGroupSelectListPresenter.this.view).showError();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
                 }
                 super.showMiniToastDialog(fZResponse);
                 // data.lists must be present in a successful response, or this line throws.
-                FZGroupSelectListPresenter.this.handleDataList(fZResponse.data.lists);
+                FZGroupSelectListPresenter.this.success(fZResponse.data.lists);
             }
         }));
     }

@@ -34,7 +34,6 @@ public class PurchasedCoursePresenter extends FZBasePresenter implements Purchas
     @Override
     public void loadCategories() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41311, new Class[0], Void.TYPE).isSupported) {
-            super.loadCategories();
             // Loading is shown first; exactly one of showError, showEmpty or showCategories
             // follows when the request ends.
             this.view.showLoading();
@@ -44,9 +43,9 @@ public class PurchasedCoursePresenter extends FZBasePresenter implements Purchas
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onFailure(String str) {
+                public void showToast(String str) {
                     if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 41313, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        super.onFailure(str);
+                        super.showToast(str);
                         PurchasedCoursePresenter.this.view.showError();
                     }
                 }
@@ -54,7 +53,7 @@ public class PurchasedCoursePresenter extends FZBasePresenter implements Purchas
                 @Override
                 public void showMiniToastDialog(FZResponse<List<PurchasedCourseCategory>> fZResponse) {
                     if (!PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 41312, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
-                        super.onSuccess(fZResponse);
+                        super.showMiniToastDialog(fZResponse);
                         // A null or empty list shows the empty state instead of an empty set of
                         // tabs.
                         if (FZUtils.isNotEmpty(fZResponse.data)) {

@@ -45,7 +45,7 @@ public class ReportPictureVH extends FZBaseViewHolder {
     }
 
     @Override // refactor.common.baseUi.FZBaseViewHolder
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 41384, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -13,7 +13,7 @@ public class FZSVipPayFragment extends FZVipPayFragment {
         // Assumes a logged-in user; a null user here throws on the first field access.
         FZUser user = FZLoginManager.getInstance().getUser();
         mTvName.setText(user.nickname);
-        FZImageLoadHelper.create().loadImage(mContext, mImgHead, user.avatar);
+        FZImageLoadHelper.create().loadImage(mActivity, mImgHead, user.avatar);
 
         // SVIP users get the coloured logo and their expiry date; others get the grey logo and a
         // not-opened message.

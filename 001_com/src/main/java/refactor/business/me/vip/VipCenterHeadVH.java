@@ -69,7 +69,7 @@ public class VipCenterHeadVH<D extends VipCenterHead> extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int pos) {
+    public void bindData(Object data, int pos) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(pos)}, this, changeQuickRedirect, false, 42075, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

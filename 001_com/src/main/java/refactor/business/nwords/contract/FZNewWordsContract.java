@@ -1,5 +1,7 @@
 package refactor.business.nwords.contract;
 
+import java.util.List;
+
 import refactor.business.nwords.model.bean.FZNewWordsStatisticalBean;
 import refactor.common.base.FZListDataContract;
 import refactor.business.nwords.model.bean.FZNewWordsBean;
@@ -23,6 +25,16 @@ public interface FZNewWordsContract {
      */
     interface Presenter extends FZListDataContract.Presenter<FZNewWordsBean> {
         void loadMore();
+
+        /**
+         * Loads the current tab's words again from the first page.
+         */
+        void reload();
+
+        /**
+         * The words of the current tab.
+         */
+        List<FZNewWordsBean> getWords();
 
         boolean hasMore();
 

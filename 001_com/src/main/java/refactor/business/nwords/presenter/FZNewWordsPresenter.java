@@ -39,7 +39,7 @@ public class FZNewWordsPresenter extends
     }
 
     @Override
-    public void fetchPage() {
+    public void loadData() {
 
         if (currentTab == 0) {
             dataOne.fetchPage();
@@ -50,7 +50,6 @@ public class FZNewWordsPresenter extends
         }
     }
 
-    @Override
     public void loadMore2() {
 
         if (currentTab == 0) {
@@ -74,7 +73,6 @@ public class FZNewWordsPresenter extends
         }
     }
 
-    @Override
     public void onDestroy() {
 
     }

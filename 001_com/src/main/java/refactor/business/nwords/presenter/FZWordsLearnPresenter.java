@@ -144,7 +144,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         }
         FZLogger.info(FZLogger.makeTag(TAG), "initGradeEngine");
         gradeEngineType = FZPreferenceHelper.getInstance().getDubGradeType();
-        return GradeEngineHelper.createEngineOfType(((WordsLearnFragment) mView).getContext(), gradeEngineType);
+        return GradeEngineHelper.createEngineOfType(((WordsLearnFragment) view).getContext(), gradeEngineType);
     }
 
     private void initRecordDir() {
@@ -163,11 +163,11 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42729, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onStart();
+        super.subscribe();
         setupGradeEngine();
     }
 
@@ -267,7 +267,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         }
         gradeStarted = false;
         if (gradeEngine != null) {
-            if (((WordsLearnFragment) this.mView).isNetworkAvailable()) {
+            if (((WordsLearnFragment) this.view).isNetworkAvailable()) {
                 if (englishStr != null) {
                     String uid = mUserService.getUid();
                     long newWordsRecordTime = FZPreferenceHelper.getInstance().getNewWordsRecordTime(uid);
@@ -310,7 +310,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
             final int delay = FZPreferenceHelper.getInstance().getDubbingRecordDelay();
             final long startTime = System.currentTimeMillis();
             final ListRecordBean recordingBean = recordBean;
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(delay,
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(delay,
                     TimeUnit.MILLISECONDS).flatMap(new Func1<Long, Observable<FZAudioData>>() {
                 @Override
                 public Observable<FZAudioData> call(Long aLong) {
@@ -318,7 +318,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     if (proxy.isSupported) {
                         return (Observable) proxy.result;
                     }
-                    return FZMediaHelper.recordAudio(44100, 16, 2).a(
+                    return FZMediaHelper.recordAudio(44100, 16, 2).onBackpressureBuffer(
                             100L);
                 }
             }).observeOn(Schedulers.io()).flatMap(new Func1<FZAudioData, Observable<Integer>>() {
@@ -341,7 +341,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     }
                     double amplitude = (fzAudioData.volume - 50.0) * (fzAudioData.volume - 50.0 >= 20 ? 4 : 2);
                     amplitude = (float) (amplitude * 1 / 100.0);
-                    ((WordsLearnFragment) mView).setWaveAmplitude(
+                    ((WordsLearnFragment) view).setWaveAmplitude(
                             (float) amplitude);
                     return Observable.just(fzAudioData.size);
                 }
@@ -406,7 +406,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     FZLogger.info(FZWordsLearnPresenter.this.TAG, "record onCompleted");
                     resetRecording();
                     completedCount++;
-                    ((WordsLearnFragment) FZWordsLearnPresenter.this.mView).refreshList();
+                    ((WordsLearnFragment) FZWordsLearnPresenter.this.view).refreshList();
                 }
 
                 @Override
@@ -434,7 +434,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (bestScore < result.getTotalScore() && index == -1) {
             bestScore = result.getTotalScore();
         }
-        ((WordsLearnFragment) this.mView).refreshList();
+        ((WordsLearnFragment) this.view).refreshList();
     }
 
     private boolean startGrading(GradeEngine mGradeEngine, String englishStr, int pos) {
@@ -544,14 +544,14 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (PatchProxy.proxy(new Object[]{new Integer(position), keyResources}, this, changeQuickRedirect, false, 42731, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.updateGrasp(position, keyResources),
+        subscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.updateGrasp(position, keyResources),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 42751, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ((WordsLearnFragment) FZWordsLearnPresenter.this.mView).updateGraspIcon(
+                        ((WordsLearnFragment) FZWordsLearnPresenter.this.view).updateGraspIcon(
                                 position);
                     }
 
@@ -569,7 +569,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         if (PatchProxy.proxy(new Object[]{position, wordType, english, score}, this, changeQuickRedirect, false, 42734, new Class[]{String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.submitLearnRecord(
+        subscriptions.add(FZNetBaseSubscription.subscribe(wordsModel.submitLearnRecord(
                 position, wordType, english, score),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -611,7 +611,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                 return;
             }
             requesting = true;
-            FZWordsLearnPresenter.this.mSubscriptions.add(FZNetBaseSubscription.subscribe(createRequest(),
+            FZWordsLearnPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(createRequest(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<D>> response) {
@@ -684,11 +684,11 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     hasMore = false;
                 }
                 if (firstPage && refreshing) {
-                    ((VideoSubtitleContract.View) FZWordsLearnPresenter.this.mView).onListRefreshed();
+                    ((VideoSubtitleContract.View) FZWordsLearnPresenter.this.view).onRefreshDone();
                 }
 
             }
-            if (FZWordsLearnPresenter.this.mView == null) {
+            if (FZWordsLearnPresenter.this.view == null) {
                 return;
             }
 

@@ -39,7 +39,7 @@ public class CommonPayFragment extends QpyBasePayFragment {
 
         // Refreshes user info after payment, then shows the dub entry only if that service is
         // registered with the router.
-        FZUpdateUserInfoService.start(activity, true);
+        FZUpdateUserInfoService.startServiceRefresh(activity, true);
         DubService service = (DubService) Router.getInstance()
                 .navigateByPath("/serviceDub/dub");
         if (service != null) {

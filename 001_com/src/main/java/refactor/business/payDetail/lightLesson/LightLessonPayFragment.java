@@ -52,7 +52,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
     @Override
     public void showPayPage() {
         // Both services are refreshed each time the pay page is shown.
-        mModuleLearnService.init2();
+        mModuleLearnService.refreshLearnHomeData();
         mLightLessonService.refresh();
 
         // entity is null until getPayDetail has completed, so every use below checks for null.

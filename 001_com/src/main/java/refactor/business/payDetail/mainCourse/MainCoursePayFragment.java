@@ -80,7 +80,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
             return;
         }
         // Called on every show, before the mini program check.
-        this.mModuleLearnService.init2();
+        this.mModuleLearnService.refreshLearnHomeData();
         MainCoursePayEntity entity = this.mainCoursePresenter.getEntity();
         // Type "1" courses open a WeChat mini program when the pay page is shown
         if (entity != null && !FZUtils.isNullOrEmpty(entity.type) && !FZUtils.isNullOrEmpty(entity.routine_mini_id) && !FZUtils.isNullOrEmpty(entity.routine_path) && "1".equals(entity.type)) {

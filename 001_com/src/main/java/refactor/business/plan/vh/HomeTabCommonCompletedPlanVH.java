@@ -91,7 +91,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
             binding.proTv.setVisibility(View.INVISIBLE);
         }
 
-        binding.imgExcellent.setColorFilter(Color.GRAY);
+        binding.imgMenu.setColorFilter(Color.GRAY);
         binding.tvState.setText(plan.getLabel());
 
         // Tag rows are built fresh on each bind. Clearing them first stops the rows from a
@@ -120,7 +120,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
             }
         }
 
-        binding.imgExcellent.setOnClickListener(new View.OnClickListener() {
+        binding.imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click uses the plan and position captured by this bind call, not the fields.

@@ -289,9 +289,9 @@ public class HomeTabCommonPlanVH<D extends HomeTabCommonPlan> extends BaseViewHo
         binding.proTvMedia.setProgress(plan.getProgress());
         binding.tvMediaState.setText(plan.getMediaState());
 
-        binding.tvNormalSubtitle2.setText(plan.getNormalTitle());
-        binding.tvNormalStart.setText(plan.getNormalSubTitle1());
-        binding.tvNormalSubtitle1.setText(plan.getNormalSubTitle2());
+        binding.tvNormalTitle.setText(plan.getNormalTitle());
+        binding.tvNormalSubtitle1.setText(plan.getNormalSubTitle1());
+        binding.tvNormalSubtitle2.setText(plan.getNormalSubTitle2());
 
         //视频播放
         if (plan.getVideoUrl() != null) {
@@ -299,7 +299,7 @@ public class HomeTabCommonPlanVH<D extends HomeTabCommonPlan> extends BaseViewHo
         } else {
             releaseVideoView();
         }
-        binding.imgMediaGauss.setOnClickListener(new View.OnClickListener() {
+        binding.imgMediaMenu.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -84,9 +84,9 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
         setupRollingText(binding.speakCountValueText);
         // The second argument turns animation on only for non-zero values, so a "0" appears
         // without rolling. The values are strings, so only the exact text "0" skips animation.
-        binding.learnDurationValueText.a(data.getLearnDuration(), !"0".equals(data.getLearnDuration()));
-        binding.completePlanOnValueText.a(data.getFinishTimes(), !"0".equals(data.getFinishTimes()));
-        binding.speakCountValueText.a(data.getOpenTimes(), !"0".equals(data.getOpenTimes()));
+        binding.learnDurationValueText.setText(data.getLearnDuration(), !"0".equals(data.getLearnDuration()));
+        binding.completePlanOnValueText.setText(data.getFinishTimes(), !"0".equals(data.getFinishTimes()));
+        binding.speakCountValueText.setText(data.getOpenTimes(), !"0".equals(data.getOpenTimes()));
         binding.elementWrapperLayout.setOnClickListener(this);
 
         // The test and level branches both set every layout they touch, because a recycled holder
@@ -99,7 +99,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
         } else {
             // The re-evaluate banner is shown until the user closes it. The flag is stored per
             // user id and defaults to true.
-            if (PreferProcessFactory.getProcess("module_main").getBoolean(getUid(), "home_tab_plan_header_vh_show_re_evaluate", true)) {
+            if (PreferProcessFactory.getProcess("module_main").getIndexedBoolean(getUid(), "home_tab_plan_header_vh_show_re_evaluate", true)) {
                 binding.reEvaluateLayout.setVisibility(View.VISIBLE);
                 binding.reEvaluateText.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -136,7 +136,7 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
                         }
                         // Stores the dismissal first, so later binds for this user skip the
                         // banner, then hides it at once without waiting for a rebind.
-                        PreferProcessFactory.getProcess("module_main").put(getUid(), "home_tab_plan_header_vh_show_re_evaluate", Boolean.valueOf(false));
+                        PreferProcessFactory.getProcess("module_main").putIndexed(getUid(), "home_tab_plan_header_vh_show_re_evaluate", Boolean.valueOf(false));
                         binding.reEvaluateLayout.setVisibility(View.GONE);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -160,14 +160,14 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
             // For example, a level of 3 shows "L3.".
             binding.levelLeftText.setText(String.format("L%s.", data.getLevel()));
             setupRollingText(binding.levelProgressText);
-            binding.levelProgressText.a(String.valueOf(data.getProgress()), true);
+            binding.levelProgressText.setText(String.valueOf(data.getProgress()), true);
             binding.levelRightText.setText(String.format("%s", data.next_level));
 
         }
 
         binding.learnStateImage.setVisibility(data.showDurationUp ? View.VISIBLE : View.GONE);
         binding.completeStateImage.setVisibility(data.showPlanUp ? View.VISIBLE : View.GONE);
-        binding.moreImage.setVisibility(data.showSpeakUp ? View.VISIBLE : View.GONE);
+        binding.speakCountStateImage.setVisibility(data.showSpeakUp ? View.VISIBLE : View.GONE);
     }
 
     private int getUid() {
@@ -216,11 +216,11 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
         if (PatchProxy.proxy(new Object[]{rollingTextView}, this, changeQuickRedirect, false, 43392, new Class[]{RollingTextView.class}, Void.TYPE).isSupported) {
             return;
         }
-        rollingTextView.a("0123456789");
+        rollingTextView.addCharOrder("0123456789");
         rollingTextView.setAnimationDuration(2000L);
         // Characters scroll upward from the old value to the new one over 2000 ms.
-        rollingTextView.setCharStrategy(Strategy.a(Direction.SCROLL_UP));
-        rollingTextView.a("abcdefghijklmnopqrstuvwxyz");
+        rollingTextView.setCharStrategy(Strategy.SameDirectionAnimation(Direction.SCROLL_UP));
+        rollingTextView.addCharOrder("abcdefghijklmnopqrstuvwxyz");
         rollingTextView.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
     }
 

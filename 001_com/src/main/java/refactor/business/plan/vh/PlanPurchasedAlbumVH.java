@@ -75,31 +75,31 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
         // after setting it.
         loaderOptions.setUrl(album.pic);
         loader.load(binding.imgCover, loaderOptions);
-        binding.titleText.setText(album.album_title);
-        binding.subTitleText.setText(album.sub_title);
-        binding.albumNumText.setText(String.format("精选视频%s个", album.course_num));
-        binding.wordCountText.setText(String.format("单词%s个", album.words));
-        binding.sentenceCountText.setText(String.format("句型%s个", album.subtitle_num));
+        binding.tvTitle.setText(album.album_title);
+        binding.tvSubTitle.setText(album.sub_title);
+        binding.tvAlbumNum.setText(String.format("精选视频%s个", album.course_num));
+        binding.tvWordCount.setText(String.format("单词%s个", album.words));
+        binding.tvSentenceCount.setText(String.format("句型%s个", album.subtitle_num));
 
         // Since isPriceVisible() returns true here, the price group stays hidden unless a subclass
         // overrides it to return false. Despite the name, false is what shows the price.
         if (!isPriceVisible()) {
-            binding.addText.setVisibility(View.GONE);
-            binding.wordCountText.setVisibility(View.GONE);
-            binding.sentenceCountText.setVisibility(View.GONE);
+            binding.tvAdd.setVisibility(View.GONE);
+            binding.tvWordCount.setVisibility(View.GONE);
+            binding.tvSentenceCount.setVisibility(View.GONE);
             binding.groupPrice.setVisibility(View.VISIBLE);
-            binding.vipPriceText.setText(album.album_vip_price);
-            binding.originPriceText.setText(String.format("原价%s", album.album_price));
+            binding.tvVipPrice.setText(album.album_vip_price);
+            binding.tvOrginPrice.setText(String.format("原价%s", album.album_price));
         } else {
-            binding.addText.setVisibility(View.VISIBLE);
-            binding.wordCountText.setVisibility(View.VISIBLE);
-            binding.sentenceCountText.setVisibility(View.VISIBLE);
+            binding.tvAdd.setVisibility(View.VISIBLE);
+            binding.tvWordCount.setVisibility(View.VISIBLE);
+            binding.tvSentenceCount.setVisibility(View.VISIBLE);
             binding.groupPrice.setVisibility(View.GONE);
         }
 
         // The listener reads the album field at click time, so it acts on whatever album was bound
         // most recently.
-        binding.addText.setOnClickListener(new View.OnClickListener() {
+        binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented
@@ -120,7 +120,7 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
 
         // Renders the add or remove state from hasAddPlan(). The holder does not rebind itself
         // after a callback; a rebind is needed to refresh it.
-        PlanHelper.applyAddState(context, binding.addText, album.hasAddPlan());
+        PlanHelper.applyAddState(context, binding.tvAdd, album.hasAddPlan());
     }
 
 

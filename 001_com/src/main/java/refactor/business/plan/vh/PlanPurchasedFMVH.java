@@ -55,13 +55,13 @@ public class PlanPurchasedFMVH extends BaseViewHolder<Object> {
         loaderOptions.setUrl(course.pic);
         loader.load(binding.imgCover, loaderOptions);
 
-        binding.titleText.setText(course.title);
-        binding.subTitleText.setText(course.sub_title);
-        binding.albumNumText.setText(String.format("精选音频%s个", course.lesson_num));
+        binding.tvTitle.setText(course.title);
+        binding.tvSubTitle.setText(course.sub_title);
+        binding.tvAlbumNum.setText(String.format("精选音频%s个", course.lesson_num));
 
         // The course field is read when clicked, so the action applies to the currently bound
         // course. Whether it adds or removes depends on hasAddPlan() at that moment.
-        binding.addText.setOnClickListener(new View.OnClickListener() {
+        binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented
@@ -81,7 +81,7 @@ public class PlanPurchasedFMVH extends BaseViewHolder<Object> {
         });
         // Shows the plan state once per bind. After the callback changes the state, a rebind is
         // needed to update this view.
-        PlanHelper.applyAddState(context, binding.addText, course.hasAddPlan());
+        PlanHelper.applyAddState(context, binding.tvAdd, course.hasAddPlan());
     }
 
     @Override

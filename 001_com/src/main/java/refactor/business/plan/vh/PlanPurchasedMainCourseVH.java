@@ -60,28 +60,28 @@ public class PlanPurchasedMainCourseVH extends BaseViewHolder<Object> {
         callback.onBind(course);
         loaderOptions.setUrl(course.getCover());
         ImageLoader.getInstance().load(binding.imgCover, loaderOptions);
-        binding.titleText.setText(course.getTitle());
-        binding.subTitleText.setText(course.getSubTitle());
-        binding.albumNumText.setText(String.format("精选视频%s个", course.getCourseCount()));
+        binding.tvTitle.setText(course.getTitle());
+        binding.tvSubTitle.setText(course.getSubTitle());
+        binding.tvAlbumNum.setText(String.format("精选视频%s个", course.getCourseCount()));
 
         boolean isBought = course.isAlreadyBought();
         // Views are recycled, so both branches set all three price views; setting them only when
         // hidden would leave a reused row blank.
         if (isBought) {
             binding.priceText.setVisibility(View.GONE);
-            binding.vipPriceText.setVisibility(View.GONE);
-            binding.originPriceText.setVisibility(View.GONE);
+            binding.tvVipPrice.setVisibility(View.GONE);
+            binding.tvOrginPrice.setVisibility(View.GONE);
         }else {
             binding.priceText.setVisibility(View.VISIBLE);
-            binding.vipPriceText.setVisibility(View.VISIBLE);
-            binding.originPriceText.setVisibility(View.VISIBLE);
-            binding.vipPriceText.setText(course.vip_price);
-            binding.originPriceText.setText(String.format("原价%s", course.price));
+            binding.tvVipPrice.setVisibility(View.VISIBLE);
+            binding.tvOrginPrice.setVisibility(View.VISIBLE);
+            binding.tvVipPrice.setText(course.vip_price);
+            binding.tvOrginPrice.setText(String.format("原价%s", course.price));
         }
         // Hiding the add button does not remove its listener or its applied add state; both are
         // still set below.
-        binding.addText.setVisibility(course.isCanAddPlan() ? View.VISIBLE : View.GONE);
-        binding.addText.setOnClickListener(new View.OnClickListener() {
+        binding.tvAdd.setVisibility(course.isCanAddPlan() ? View.VISIBLE : View.GONE);
+        binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class PlanPurchasedMainCourseVH extends BaseViewHolder<Object> {
         });
         // Styles the add button from the same flag the click handler reads, keeping label and
         // action in step.
-        PlanHelper.applyAddState(context, binding.addText, course.hasAddPlan());
+        PlanHelper.applyAddState(context, binding.tvAdd, course.hasAddPlan());
     }
 
     @Override

@@ -57,11 +57,11 @@ public class PlanTitleVH extends BaseViewHolder<Object> {
         // An icon resource of 0 means no icon; the background is cleared as well so a reused row
         // drops the old image.
         if (data.iconRes != 0) {
-            binding.imageView.setBackgroundResource(data.iconRes);
-            binding.imageView.setVisibility(View.VISIBLE);
+            binding.image.setBackgroundResource(data.iconRes);
+            binding.image.setVisibility(View.VISIBLE);
         }else {
-            binding.imageView.setBackground(null);
-            binding.imageView.setVisibility(View.GONE);
+            binding.image.setBackground(null);
+            binding.image.setVisibility(View.GONE);
         }
 
 
@@ -69,13 +69,13 @@ public class PlanTitleVH extends BaseViewHolder<Object> {
         if (data.iconBesideTitle) {
             // The icon is placed beside the title; the parent start anchor is cleared so the two
             // constraints do not fight.
-            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
+            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.image.getLayoutParams();
             param.startToEnd = binding.titleText.getId();
             param.endToEnd = ConstraintLayout.LayoutParams.UNSET;
         } else {
             // When not beside the title, the icon is anchored to the parent and the title anchor
             // is cleared.
-            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
+            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) binding.image.getLayoutParams();
             param.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             param.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }

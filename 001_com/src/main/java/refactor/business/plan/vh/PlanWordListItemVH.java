@@ -54,13 +54,13 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
         data = (PlanWordData) o;
         callback.onBind(data);
         loaderOptions.setUrl(data.image);
-        ImageLoader.getInstance().load(binding.imageView, loaderOptions);
-        binding.titleText.setText(data.title);
-        binding.contentText.setText(data.join_num);
-        binding.detailText.setText(String.format("%s个", data.words_num));
+        ImageLoader.getInstance().load(binding.imgCover, loaderOptions);
+        binding.tvTitle.setText(data.title);
+        binding.tvSentenceCount.setText(data.join_num);
+        binding.tvWordCount.setText(String.format("%s个", data.words_num));
         // The holder is the listener, so onClick reads whatever data was bound last.
-        binding.addText.setOnClickListener(this);
-        PlanHelper.applyWordBookState(context, binding.addText, data.isAdd());
+        binding.tvAdd.setOnClickListener(this);
+        PlanHelper.applyWordBookState(context, binding.tvAdd, data.isAdd());
     }
 
     @Override
@@ -69,13 +69,13 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
             return;
         binding = VhPlanWordListItemBinding.bind(view);
         // cover scales with a 375-wide design and keeps a 77:100 aspect ratio
-        ViewGroup.LayoutParams params = binding.imageView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.imgCover.getLayoutParams();
         // Width uses the screen height, not the width, scaled by 77/375; e.g. 1500 px gives 308
         // px.
         params.width = FZUtils.getScreenHeight(context) * 77 / 375;
         // Height keeps 100:77 over that width; e.g. width 308 gives 400 px.
         params.height = 100 * params.width / 77;
-        binding.imageView.setLayoutParams(params);
+        binding.imgCover.setLayoutParams(params);
 
         Drawable defaultDrawable = new DrawableCreator.Builder()
                 .setSolidColor(ContextCompat.getColor(context, 2131099740))
@@ -97,7 +97,7 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
             return;
         }
         // Only the add button acts; its action flips on isAdd at the moment of the tap.
-        if (v == binding.addText) {
+        if (v == binding.tvAdd) {
             if (data.isAdd()) {
                 callback.onRemove(data);
             }else {

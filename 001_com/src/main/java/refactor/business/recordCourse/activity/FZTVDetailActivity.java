@@ -98,7 +98,6 @@ public class FZTVDetailActivity extends FZBaseFragmentActivity {
         FZAudioPlayManager.getInstance().stop();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         hideTitleBar();
-        setSwipeBackEnable(false);
         FZSystemBarHelper.applyStatusBarColor(this,Color.BLACK,0f);
         // The presenter attaches itself to the fragment, so mFragment must already exist here,
         // which is why this follows super.onCreate. Missing extras become 0 or null.

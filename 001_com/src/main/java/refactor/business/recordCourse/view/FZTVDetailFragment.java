@@ -84,8 +84,8 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.imageUrl = data.share_pic;
         shareEntity.title = data.share_title;
-        shareEntity.text = data.share_description;
-        shareEntity.url = data.share_url;
+        shareEntity.summary = data.share_description;
+        shareEntity.targetUrl = data.share_url;
         FZGroupShareInfo shareInfo = new FZGroupShareInfo();
         // Share type 13 tags this share as a TV album for the group share sheet.
         shareInfo.type = 13;
@@ -93,7 +93,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         shareInfo.content = data.share_description;
         shareInfo.picture = data.share_pic;
         shareInfo.id = data.id + "";
-        new ShareUtils(mActivity, shareEntity, shareInfo).show();
+        new ShareUtils(mActivity, shareEntity, shareInfo).showShareDialog();
     }
 
     @Override
@@ -125,9 +125,10 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         // onDestroy detaches it only if it was created.
         if (infoHolder == null) {
             infoHolder = new FZTVDetailInfoVH();
-            infoHolder.attachTo(mRootView);
+            infoHolder.inflateView(contentView);
         }
-        infoHolder.updateView(mPresenter.getTV(), 0);
+        infoHolder.bindData(mPresenter.getTV(), 0);
+        infoHolder.showView();
     }
 
     @Override
@@ -157,7 +158,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         }
         // Reset the player before deciding on the lock, so a locked episode never shows the
         // previous video's frames.
-        videoHolder.getVideoView().reset();
+        videoHolder.getVideoView().release();
         FZUser user = FZLoginManager.getInstance().getUser();
         boolean needVipLimit = false;
         // VIP access rule by album level: 1 opens to VIP or super VIP, 2 only to super VIP, while
@@ -179,9 +180,9 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         // Playable if bought, not needing purchase, free, or opened by VIP; otherwise only the
         // lock view shows and no history or tracking is written.
         if (!(video.isBuy() || !video.isNeedBuy() || video.isFree() || needVipLimit)) {
-            videoHolder.showLockView();
+            videoHolder.showBuyLayout();
         } else {
-            videoHolder.hideLockView();
+            videoHolder.showVideoLayout();
             // Resume from the saved position; the long duration is truncated to int.
             videoHolder.getVideoView().setSeek((int) video.currentDuration);
             FZVideoHistory.insertOrUpdate(video, 0);
@@ -216,7 +217,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
             }
 
             String url = video.video;
-            videoHolder.getVideoView().play(url, video.pic);
+            videoHolder.getVideoView().playVideo(url, null, video.title);
             mPresenter.addPlayRecord(video.id);
         }
     }
@@ -239,7 +240,6 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
             // Refresh the header selection before playing so the list highlights and scrolls to
             // the episode about to start.
             headerHolder.setVideos(mPresenter.getTV().videos, nextVideo);
-            headerHolder.scrollToSelected();
             onVideoSelected(nextVideo);
         }
     }
@@ -296,7 +296,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43668, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        videoHolder.resetView();
+        videoHolder.showCover();
         playVideo(mPresenter.getCurrentVideo());
         setCollectState(mPresenter.getTV().isCollect());
         updateSubscribeButton(mPresenter.getTV().isSubscribe(), false);
@@ -349,7 +349,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         } else {
             // In full screen, back first rotates to portrait (orientation 1) instead of leaving
             // the page.
-            if (videoHolder.getVideoView() != null && videoHolder.getVideoView().getScreenType() == FZVideoView.SCREEN_TYPE_FULL) {
+            if (videoHolder.getVideoView() != null && videoHolder.getVideoView().getScreenType() == FZVideoView.screenTypeFull) {
                 mActivity.setRequestedOrientation(1);
                 return false;
             }
@@ -385,9 +385,9 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
                 showBottomBar();
                 mRefreshView.getRecyclerView().setVisibility(View.GONE);
 
-                videoHolder.getItemView().setLayoutParams(FZVideoView.LAYOUT_PARAMS_FULL);
+                videoHolder.getItemView().setLayoutParams(FZVideoView.fullParams);
             } else {
-                videoHolder.getItemView().setLayoutParams(FZVideoView.LAYOUT_PARAMS_NORMAL);
+                videoHolder.getItemView().setLayoutParams(FZVideoView.videoHeightParams);
                 hideBottomBar();
                 mRefreshView.getRecyclerView().setVisibility(View.VISIBLE);
             }
@@ -406,7 +406,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         // The base view must exist before the top and header holders are added to it.
         View rootView = super.onCreateView(inflater, parent, savedInstanceState);
         videoHolder = new FZTVDetailVideoVH(this);
-        addTopHolder(videoHolder, FZVideoView.LAYOUT_PARAMS_TOP);
+        addTopHolder(videoHolder, FZVideoView.videoHeight);
         headerHolder = new FZTVDetailHeaderVH(this);
         addHeaderHolder(headerHolder);
         initBottomBar(true, true, true);
@@ -428,7 +428,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
             videoHolder.getVideoView().release();
         }
         if (infoHolder != null) {
-            infoHolder.detach();
+            infoHolder.hideView();
         }
     }
 
@@ -481,7 +481,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         }
         super.onPause();
         if (videoHolder.getVideoView() != null) {
-            videoHolder.getVideoView().onPause();
+            videoHolder.getVideoView().pause();
         }
     }
 
@@ -512,21 +512,20 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         mActivity.startActivity(FZTVSelectionsActivity.createIntent(mActivity, mPresenter.getTV(), new ArrayList<>(mPresenter.getTV().videos), mPresenter.getTV().title));
     }
 
-    @Override
     public void goToPay() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43675, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Guests cannot buy; the method returns silently with no tracking.
-        if (FZLoginManager.getInstance().isGuestUser()) {
+        if (FZLoginManager.getInstance().isGuest()) {
             return;
         }
         // A usable coupon is attached to the pay request; both branches use request code 100 and
         // pay type 4.
         if (mPresenter.getTV().coupon != null && mPresenter.getTV().coupon.isCanUse()) {
-            startActivityForResult(BasePayActivity.createIntent(new PayDetail.Builder(mPresenter.getTV().id + "").setTitle(mPresenter.getTV().title).setDesc("全部集数").setInstruction(FZUtils.getString(mActivity, R.string.ikan_desc)).setAmount(mPresenter.getTV().record_price).setDiscount(mPresenter.getTV().record_vip_price).setCoupon(mPresenter.getTV().coupon).build(), 4), 100);
+            startActivityForResult(BasePayActivity.createPayIntent(new PayDetail.Builder(mPresenter.getTV().id + "").setTitle(mPresenter.getTV().title).setDesc("全部集数").setInstruction(FZUtils.getString(mActivity, R.string.ikan_desc)).setAmount(mPresenter.getTV().record_price).setDiscount(mPresenter.getTV().record_vip_price).setCoupon(mPresenter.getTV().coupon).build(), 4), 100);
         } else {
-            startActivityForResult(BasePayActivity.createIntent(new PayDetail.Builder(mPresenter.getTV().id + "").setTitle(mPresenter.getTV().title).setDesc("全部集数").setInstruction(FZUtils.getString(mActivity, R.string.ikan_desc)).setAmount(mPresenter.getTV().record_price).setDiscount(mPresenter.getTV().record_vip_price).build(), 4), 100);
+            startActivityForResult(BasePayActivity.createPayIntent(new PayDetail.Builder(mPresenter.getTV().id + "").setTitle(mPresenter.getTV().title).setDesc("全部集数").setInstruction(FZUtils.getString(mActivity, R.string.ikan_desc)).setAmount(mPresenter.getTV().record_price).setDiscount(mPresenter.getTV().record_vip_price).build(), 4), 100);
         }
         //神策埋点 购买
         FZSensorsTrack.trackEventWithPairs("course_page_buy_click",
@@ -565,7 +564,7 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
         if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 43676, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((FZTVDetailActivity) mActivity).showEmpty();
+        ((FZTVDetailActivity) mActivity).showTitleBar();
         super.showEmptyMessage(msg);
     }
 }

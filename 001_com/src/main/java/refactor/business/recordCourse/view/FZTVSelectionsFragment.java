@@ -58,23 +58,23 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
     }
 
     @Override
-    public void setupViews() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43696, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.setupViews();
+        super.setupRecyclerView();
         // A fixed list is complete as given, so pull-to-refresh and load-more are both switched
         // off; category lists keep them.
         if (mPresenter.isFixedList()) {
             mRefreshView.setRefreshEnable(false);
             mRefreshView.setLoadMoreEnable(false);
         }
-        mRefreshView.getEmptyView().setEmptyIcon(2131232016);
+        mRefreshView.getEmptyView().setEmptyImage(2131232016);
         mRefreshView.getEmptyView().setEmptyDescription(getString(2131821140));
     }
 
     @Override
-    public String getTitle() {
+    public String getVideoTag() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43700, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;

@@ -76,7 +76,6 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
         });
     }
 
-    @Override
     public void setRefreshable(boolean z) {
 
     }
@@ -102,7 +101,7 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43708, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        emptyView.showError();
+        emptyView.showNetworkError();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
             this.tabLayout.setVisibility(8);
             FZTVSelectionsFragment fragment = new FZTVSelectionsFragment();
             new FZTVSelectionsPresenter(fragment, 0);
-            adapter.addFragment(fragment, "");
+            adapter.addFragmentWithTitle(fragment, "");
             this.viewPager.setAdapter(adapter);
         } else {
             // The received categories are discarded here, leaving only the inserted category with
@@ -164,7 +163,7 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
             for (FZTVCate category : list) {
                 FZTVSelectionsFragment fragment = new FZTVSelectionsFragment();
                 new FZTVSelectionsPresenter(fragment, category.id);
-                adapter.addFragment(fragment, category.name);
+                adapter.addFragmentWithTitle(fragment, category.name);
             }
             this.viewPager.setAdapter(adapter);
             this.tabLayout.setupWithViewPager(this.viewPager);

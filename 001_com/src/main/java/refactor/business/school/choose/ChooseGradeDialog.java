@@ -86,7 +86,7 @@ public class ChooseGradeDialog extends AlertDialog implements View.OnClickListen
         }
 
         @Override
-        public void bind(Item data, int position) {
+        public void bindData(Item data, int position) {
             if (PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 43797, new Class[]{Item.class, Integer.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 43797, new Class[]{Item.class, Integer.TYPE}, Void.TYPE);
                 return;

@@ -46,7 +46,7 @@ public class FZErrorWordContract {
         void deleteErrorWord();
 
         /**
-         * isMaster is passed as an int flag, not a boolean.
+         * duration is the length of an audio comment, 0 for a text one.
          */
         void commitComment(String comment, String commentType, int duration);
 

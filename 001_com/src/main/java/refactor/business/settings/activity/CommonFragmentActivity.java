@@ -39,9 +39,9 @@ public class CommonFragmentActivity extends AppCompatActivity {
             return;
         }
         if (tag == 1) {
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.b(R.id.frameLayout, new LearnSquareFragment());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new LearnSquareFragment());
+            transaction.commit();
         }
     }
 

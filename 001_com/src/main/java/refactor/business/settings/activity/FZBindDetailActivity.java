@@ -48,7 +48,7 @@ public class FZBindDetailActivity extends FZBaseFragmentActivity {
             return;
         }
         // This runs after super.onCreate, which is where the base class sets up mTitleView.
-        mTitleView.setText(titleResIds[currentType - 1]);
+        mTvTitle.setText(titleResIds[currentType - 1]);
     }
 
     public FZBindDetailFragment createDetailFragment() {

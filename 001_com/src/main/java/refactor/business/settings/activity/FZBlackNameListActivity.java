@@ -36,7 +36,7 @@ public class FZBlackNameListActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45049, new Class[0], Fragment.class);
-        return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
+        return proxyResult.isSupported ? (Fragment) proxyResult.result : createBlackNameListFragment();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FZBlackNameListActivity extends FZBaseFragmentActivity {
         new FZBlackNameListPresenter((FZBlackNameListContract.View) fragment, new FZSettingsModel());
     }
 
-    public FZBlackNameListFragment createFragment() {
+    public FZBlackNameListFragment createBlackNameListFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45048, new Class[0], FZBlackNameListFragment.class);
         return proxyResult.isSupported ? (FZBlackNameListFragment) proxyResult.result : new FZBlackNameListFragment();
     }

@@ -35,7 +35,7 @@ public class FZChangePhoneActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45053, new Class[0], Fragment.class);
-        return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
+        return proxyResult.isSupported ? (Fragment) proxyResult.result : createChangePhoneFragment();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FZChangePhoneActivity extends FZBaseFragmentActivity {
     /**
      * The fragment is built without arguments, so "old_phone" stays in the activity intent.
      */
-    public FZChangePhoneFragment createFragment() {
+    public FZChangePhoneFragment createChangePhoneFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45052, new Class[0], FZChangePhoneFragment.class);
         return proxyResult.isSupported ? (FZChangePhoneFragment) proxyResult.result : new FZChangePhoneFragment();
     }

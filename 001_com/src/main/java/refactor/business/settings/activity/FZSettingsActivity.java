@@ -30,7 +30,7 @@ public class FZSettingsActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45067, new Class[0], Fragment.class);
-        return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
+        return proxyResult.isSupported ? (Fragment) proxyResult.result : createSettingsFragment();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FZSettingsActivity extends FZBaseFragmentActivity {
     /**
      * The settings fragment takes no arguments and has no presenter bound in this activity.
      */
-    public FZSettingsFragment createFragment() {
+    public FZSettingsFragment createSettingsFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45066, new Class[0], FZSettingsFragment.class);
         return proxyResult.isSupported ? (FZSettingsFragment) proxyResult.result : new FZSettingsFragment();
     }

@@ -31,7 +31,7 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
 
     @Override
     public void sendVerifyCode(String phone, int area_code, int type, int bind_type) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, area_code, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVerifyCode(phone, area_code, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showMiniToastDialog(FZResponse<VerifyCode> response) {
                 // The super call comes first so the base subscriber handles the response before
@@ -46,18 +46,18 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
 
     @Override
     public void loadUser(int uid) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getUserInfo(uid), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getUserByType(uid), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZUser> response) {
                 super.showMiniToastDialog(response);
-                view.showUserInfo(response.data);
+                view.onUnbindSuccess(response.data);
             }
         }));
     }
 
     @Override
     public void bindAccount(String phone, String code) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.bindAccount(phone, code), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getUserByMobileCode(phone, code), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZUser> response) {
                 super.showMiniToastDialog(response);

@@ -52,7 +52,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				Void.TYPE).isSupported) {
 			return;
 		}
-		subscriptions.add(FZNetBaseSubscription.subscribe(model.getHtml5Url(),
+		subscriptions.add(FZNetBaseSubscription.subscribe(model.getHtml5Urls(),
 
 				new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -65,7 +65,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 							// Runs after the base handler. The response data is passed to the view
 							// unchecked, so null data reaches showHtml5Url as null.
 							refactor.business.settings.presenter.FZSettingsPresenter.this.view
-									.showHtml5Url(response.data);
+									.onHtml5UrlLoaded(response.data);
 						}
 					}
 				}));
@@ -86,7 +86,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 			this.view.showProgress();
 			// The app data is cleared inside the observable, so the work runs wherever
 			// FZNetBaseSubscription schedules it rather than in this call.
-			subscriptions.add(FZNetBaseSubscription.subscribe(Observable.b(subscriber -> {
+			subscriptions.add(FZNetBaseSubscription.subscribe(Observable.create(subscriber -> {
 				if (!PatchProxy.proxy(new Object[]{subscriber}, null, changeQuickRedirect, true, 45220,
 						new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
 					IShowDubbingApplication.getInstance().clearAppData();
@@ -100,7 +100,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				public void onCompleted() {
 					if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45227, new Class[0],
 							Void.TYPE).isSupported) {
-						refactor.business.settings.presenter.FZSettingsPresenter.this.view.onCacheCleared();
+						refactor.business.settings.presenter.FZSettingsPresenter.this.view.onClearCacheSuccess();
 						refactor.business.settings.presenter.FZSettingsPresenter.this.view.hideProgress();
 					}
 				}
@@ -111,7 +111,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 							new Class[]{Throwable.class}, Void.TYPE).isSupported) {
 						// On failure the view is still told the cache was cleared. hideProgress is
 						// called only from onCompleted.
-						refactor.business.settings.presenter.FZSettingsPresenter.this.view.onCacheCleared();
+						refactor.business.settings.presenter.FZSettingsPresenter.this.view.onClearCacheSuccess();
 					}
 				}
 
@@ -148,7 +148,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 									// Dereferences response.data, so a successful response must
 									// carry a non-null data object.
 									refactor.business.settings.presenter.FZSettingsPresenter.this.view
-											.showPushAdvert(response.data.advert);
+											.showAdvertSetting(response.data.advert);
 								}
 							}
 
@@ -205,7 +205,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
 			// A plain subscriber is used, so the result is handled only by the base class
 			// defaults.
-			subscriptions.add(FZNetBaseSubscription.subscribe(this.model.updateSetting(key, value), new FZNetBaseSubscriber()));
+			subscriptions.add(FZNetBaseSubscription.subscribe(this.model.updateSettingStatus(key, value), new FZNetBaseSubscriber()));
 		}
 	}
 

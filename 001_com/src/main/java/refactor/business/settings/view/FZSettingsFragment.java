@@ -500,7 +500,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             tvAccount.setText("");
             return;
         }
-        String account = FZLoginManager.getInstance().getAccountDesc(mActivity);
+        String account = FZLoginManager.getInstance().getLoginWayText(mActivity);
         tvAccount.setText(account);
     }
 
@@ -521,7 +521,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(int index, String item) {
+            public void onOptionPicked(int index, String item) {
                 if (PatchProxy.proxy(new Object[]{new Integer(index), item}, this, changeQuickRedirect, false, 45329, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -534,17 +534,17 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                     // The service is always stopped and the flag cleared first, then restarted
                     // only for a non-CLOSE mode. Switching between two on-modes therefore restarts
                     // the service with the new setting, and CLOSE leaves it stopped.
-                    mActivity.stopService(ProtectEyesModeService.newIntent(mActivity, true));
+                    mActivity.stopService(ProtectEyesModeService.createIntent(mActivity, true));
                     FZPreferenceHelper.getInstance().setProtectEyesEnabled(false);
                     // 开启护眼模式
                     if (protectEyesModeIndex != ProtectEyesMode.CLOSE.ordinal()) {
                         FZPreferenceHelper.getInstance().setProtectEyesEnabled(true);
-                        mActivity.startService(ProtectEyesModeService.newIntent(mActivity, true));
+                        mActivity.startService(ProtectEyesModeService.createIntent(mActivity, true));
                     }
                 }
             }
         });
-        picker.f();
+        picker.show();
     }
 
     /**
@@ -562,7 +562,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 // from the stored preference. Guests keep the setting locally only. The local
                 // preference is written in every case, keyed by uid.
                 if (is_select != FZPreferenceHelper.getInstance().isRecommend(FZLoginManager.getInstance().getUser().getStringUid())) {
-                    EventBus.getDefault().b(new EventRecommend(is_select));
+                    EventBus.getDefault().post(new EventRecommend(is_select));
                     if (!FZLoginManager.getInstance().isGuest()) {
                         mPresenter.saveSetting("recommend", is_select);
                     }
@@ -608,10 +608,10 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
             FZPreferenceHelper.getInstance().setUserCache(String.valueOf(FZLoginManager.getInstance().getUser().uid), "");
             tencent.logout(mActivity);
             FZAudioPlayManager.getInstance().stop();
-            FZLoginManager.getInstance().clearLoginUser(mActivity);
+            FZLoginManager.getInstance().logout(mActivity);
             finish();
             startActivity(NoPasswordLoginActivity.createIntent(mActivity, true));
-            FZRedPointManager.getInstance().clear();
+            FZRedPointManager.getInstance().clearCounts();
         } catch (Exception e) {
         }
     }
@@ -689,7 +689,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                             }
                             try {
                                 tcacheSize.setText(FileUtils
-                                        .formatFileSize(cacheSize));
+                                        .formatSize(cacheSize));
                             } catch (Exception e) {
                             }
                         }

@@ -69,7 +69,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse> supportComment(FZCommentParamas params) {
+    public Observable<FZResponse> likeComment(FZCommentParamas params) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 45688, new Class[]{FZCommentParamas.class}, Observable.class);
         if (proxy.isSupported) {
             return (Observable) proxy.result;
@@ -93,7 +93,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse<FZCollection>> addCollection(FZCommentParamas params) {
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas params) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 45691, new Class[]{FZCommentParamas.class}, Observable.class);
         if (proxy.isSupported) {
             return (Observable) proxy.result;
@@ -106,7 +106,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse> cancelCollection(FZCommentParamas params) {
+    public Observable<FZResponse> cancelCollect(FZCommentParamas params) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 45690, new Class[]{FZCommentParamas.class}, Observable.class);
         if (proxy.isSupported) {
             return (Observable) proxy.result;

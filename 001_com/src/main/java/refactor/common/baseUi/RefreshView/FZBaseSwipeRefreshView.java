@@ -51,21 +51,6 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
 
     @Override
     public void showLoading() {
-        // The 800 ms delay means the flags and views change only after the post runs, not when
-        // this method returns.
-        swipeRefreshLayout.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                loading = false;
-                swipeRefreshLayout.setRefreshing(false);
-                swipeRefreshLayout.setVisibility(View.GONE);
-                emptyView.showLoading();
-            }
-        }, 800);
-    }
-
-    @Override
-    public void hideLoading() {
         // Set immediately, before the delayed block, so a scroll in the next 100 ms cannot start a
         // load-more.
         loading = true;
@@ -79,10 +64,23 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
                     swipeRefreshLayout.setVisibility(View.GONE);
-                    emptyView.hideLoading();
+                    emptyView.showLoading();
                 }
             }
         }, 100);
+    }
+
+    @Override
+    public void hideLoading() {
+        // The 800 ms delay matches showEmpty and setLoadMoreEnabled, so the last call wins.
+        swipeRefreshLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                swipeRefreshLayout.setRefreshing(false);
+                emptyView.hideLoading();
+            }
+        }, 800);
     }
 
     @Override
@@ -100,7 +98,7 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
 
     @Override
     public void setLoadMoreEnabled(final boolean moreEnable) {
-        // Marks content as loaded and shows the list; the 800 ms delay matches showLoading and
+        // Marks content as loaded and shows the list; the 800 ms delay matches hideLoading and
         // showEmpty, so the last call wins.
         swipeRefreshLayout.postDelayed(new Runnable() {
             @Override
@@ -110,7 +108,7 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
                 swipeRefreshLayout.setRefreshing(false);
                 loading = false;
                 loadMoreEnabled = moreEnable;
-                emptyView.showNetworkError();
+                emptyView.hideLoading();
                 loadMoreView.showLoading();
                 // With no more pages, the footer is switched to its final state at once.
                 if (!loadMoreEnabled) {

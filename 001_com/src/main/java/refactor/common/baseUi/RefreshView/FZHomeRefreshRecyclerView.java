@@ -113,7 +113,8 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIRefr
 
     @Override
     public void showLoading() {
-        loading = false;
+        // Keeps loading true so no load-more fires while the page is loading.
+        loading = true;
         refreshLayout.setRefreshing(false);
         refreshLayout.setVisibility(GONE);
         emptyView.showLoading();
@@ -121,10 +122,8 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIRefr
 
     @Override
     public void hideLoading() {
-        // Keeps loading true so no load-more fires while the page is hidden.
-        loading = true;
+        loading = false;
         refreshLayout.setRefreshing(false);
-        refreshLayout.setVisibility(GONE);
         emptyView.hideLoading();
     }
 
@@ -144,7 +143,7 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIRefr
         // The argument sets hasMore, the page flag, not loadMoreEnabled, which only controls
         // whether the footer is attached.
         hasMore = moreEnable;
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         moreViewHolder.hideLoadMore();
         if (!hasMore) {
             updateLoadMoreState();

@@ -62,7 +62,8 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZIRef
 
     @Override
     public void showLoading() {
-        isLoading = false;
+        // isLoading stays true so no load-more starts until setLoadMoreEnabled clears it.
+        isLoading = true;
         refreshLayout.setRefreshing(false);
         refreshLayout.setVisibility(GONE);
         emptyView.showLoading();
@@ -70,11 +71,8 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZIRef
 
     @Override
     public void hideLoading() {
-        // Sets isLoading to true, the reverse of showLoading and showEmpty, so no load-more starts
-        // until setLoadMoreEnabled clears it.
-        isLoading = true;
+        isLoading = false;
         refreshLayout.setRefreshing(false);
-        refreshLayout.setVisibility(GONE);
         emptyView.hideLoading();
     }
 
@@ -260,7 +258,7 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZIRef
         isLoading = false;
         this.hasMore = hasMore;
 
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         moreViewHolder.hideLoadMore();
 
         if (!hasMore) {

@@ -22,16 +22,16 @@ public class FZDatePicker extends DatePicker {
     }
 
     private void setupPicker(OnYearMonthDayPickListener mListener) {
-        a(mListener);
+        setOnDatePickListener(mListener);
 
-        d(1960, 1, 1);
+        setRangeStart(1960, 1, 1);
 
-        long wayEndTime = FZTimeUtils.normalizeToMillis(FZTimeUtils.currentTime());
+        long wayEndTime = FZTimeUtils.normalizeToMillis(FZTimeUtils.getServerTimeSeconds());
         Calendar calendarEnd = Calendar.getInstance();
         calendarEnd.setTimeInMillis(wayEndTime);
         // Calendar months are zero-based, so one is added to get the 1 to 12 range the picker
         // takes.
-        c(calendarEnd.get(Calendar.YEAR), calendarEnd.get(Calendar.MONTH) + 1, calendarEnd.get(Calendar.DAY_OF_MONTH));
+        setRangeEnd(calendarEnd.get(Calendar.YEAR), calendarEnd.get(Calendar.MONTH) + 1, calendarEnd.get(Calendar.DAY_OF_MONTH));
 
         // Any exception from preselecting today is swallowed, leaving the picker's own default
         // selection.
@@ -40,30 +40,30 @@ public class FZDatePicker extends DatePicker {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            e(year, month, day);
+            setSelectedItem(year, month, day);
         } catch (Exception e) {
         }
 
-        a(true);
-        g(15);
-        d(FZScreenUtils.dp2px(IShowDubbingApplication.getInstance(),10));
-        b(false);
-        e(FZResourceUtils.getColor2(2131099738));
-        c(FZResourceUtils.getColor2(2131099738));
-        f(FZResourceUtils.getColor2(2131099733));
-        a(FZResourceUtils.getColor2(2131099733));
-        b(FZResourceUtils.getColor2(2131099733));
+        setCanceledOnTouchOutside(true);
+        setTextSize(15);
+        setTopPadding(FZScreenUtils.dp2px(IShowDubbingApplication.getInstance(),10));
+        setCycleDisable(false);
+        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
+        setTextColor(FZResourceUtils.getColor2(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
+        setTopLineColor(FZResourceUtils.getColor2(2131099733));
+        setDividerColor(FZResourceUtils.getColor2(2131099733));
     }
 
     /**
-     * Preselects the given date, then calls f(); an exception from the selection is ignored so f()
-     * still runs.
+     * Preselects the given date, then shows the picker; an exception from the selection is ignored so it
+     * still shows.
      */
     public void f(int year, int month, int day) {
         try {
-            e(year, month, day);
+            setSelectedItem(year, month, day);
         } catch (Exception e) {
         }
-        f();
+        show();
     }
 }

@@ -27,14 +27,14 @@ public class FZDateTimePicker extends DateTimePicker{
     }
 
     private void setupPicker(OnYearMonthDayTimePickListener listener) {
-        a( listener);
-        a(0.0f);
-        g(15);
-        e(FZResourceUtils.getColor2(2131099738));
-        c(FZResourceUtils.getColor2(2131099738));
-        f(FZResourceUtils.getColor2(2131099733));
-        a(FZResourceUtils.getColor2(2131099733));
-        b(FZResourceUtils.getColor2(2131099733));
+        setOnDateTimePickListener(listener);
+        setLineSpaceMultiplier(0.0f);
+        setTextSize(15);
+        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
+        setTextColor(FZResourceUtils.getColor2(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
+        setTopLineColor(FZResourceUtils.getColor2(2131099733));
+        setDividerColor(FZResourceUtils.getColor2(2131099733));
     }
 
     public void selectNow() {
@@ -52,10 +52,9 @@ public class FZDateTimePicker extends DateTimePicker{
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;
         int day = c.get(Calendar.DATE);
-        b(year,month,day);
 
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
-        c(hour,minute);
+        setSelectedItem(year, month, day, hour, minute);
     }
 }

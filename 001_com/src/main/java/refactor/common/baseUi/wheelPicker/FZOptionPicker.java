@@ -16,13 +16,13 @@ public class FZOptionPicker extends OptionPicker {
     }
 
     private void setupPicker(OnOptionPickListener listener) {
-        a(listener);
-        a(0.0f);
-        g(15);
-        e(FZResourceUtils.getColor2(2131099738));
-        c(FZResourceUtils.getColor2(2131099738));
-        f(FZResourceUtils.getColor2(2131099733));
-        a(FZResourceUtils.getColor2(2131099733));
-        b(FZResourceUtils.getColor2(2131099733));
+        setOnOptionPickListener(listener);
+        setLineSpaceMultiplier(0.0f);
+        setTextSize(15);
+        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
+        setTextColor(FZResourceUtils.getColor2(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
+        setTopLineColor(FZResourceUtils.getColor2(2131099733));
+        setDividerColor(FZResourceUtils.getColor2(2131099733));
     }
 }

@@ -171,7 +171,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 long startTime = System.currentTimeMillis();
                 // Plays the raw PCM back at 16000 Hz; the other two numbers are passed through as
                 // the service expects them.
-                dubService.startPlay(filePath, 16000, 4, 2).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
+                dubService.play(filePath, 16000, 4, 2).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
                     @Override
                     public void onNext(AudioData audioData) {
                         // elapsedMillis is the recorded length, so progress is a percent of it. It
@@ -197,7 +197,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                     public void onSubscribe(Disposable d) {
                         // The subscription joins the shared disposables so the owner can end
                         // playback.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
             }
@@ -220,7 +220,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
 
     private void startRecording() {
         // Returns before the timer starts, so elapsedMillis keeps its last value.
-        if (MainCourseUtils.isRecordUnavailable(getContext())) return;
+        if (MainCourseUtils.isRecordBlocked(getContext())) return;
         elapsedMillis = 0;
         BaseSchedulerProvider schedulerProvider = DataInjection.provideSchedulerProvider();
         try {
@@ -267,9 +267,9 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
             }
         });
         // 每200毫秒计时一次，最长录制60秒
-        timerDisposable = Flowable.interval(0L, 200L, TimeUnit.MILLISECONDS).b()
-                .b(schedulerProvider.computation()).a(schedulerProvider.mainThread())
-                .b(aLong -> {
+        timerDisposable = Flowable.interval(0L, 200L, TimeUnit.MILLISECONDS).onBackpressureDrop()
+                .subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread())
+                .doOnNext(aLong -> {
                     // The interval fires at once, so the first tick already counts 200 ms.
                     elapsedMillis += 200;
                     // Sends true when the finger is outside the view.
@@ -281,7 +281,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                         setPressed(false);
                         listener.onRecordFinished(filePath);
                     }
-                }).f();
+                }).subscribe();
     }
 
     private void stopRecording() {

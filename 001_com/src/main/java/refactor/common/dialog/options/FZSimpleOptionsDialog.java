@@ -64,7 +64,7 @@ public class FZSimpleOptionsDialog extends Dialog {
             final OptionItemImpl item = options.get(i);
             // currentHolder ends up holding only the last row's holder.
             currentHolder = new OptionItemVH();
-            currentHolder.bindView(LayoutInflater.from(getContext()).inflate(currentHolder.getLayoutResId(), mLayoutOptions, false));
+            currentHolder.attach(LayoutInflater.from(getContext()).inflate(currentHolder.getLayoutId(), mLayoutOptions, false));
             currentHolder.bindData(item, i);
             // the option's index doubles as the view id to find it on click
             currentHolder.getItemView().setId(i);

@@ -19,15 +19,14 @@ public class SimpleUCropOptions implements UCropOptions {
     @Override
     public UCrop.Options getOptions() {
         UCrop.Options options = new UCrop.Options();
-        options.a(isFreeStyleCropEnabled());
+        options.setFreeStyleCropEnabled(isFreeStyleCropEnabled());
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.b(true);
-        options.c(false);
-        // Same overloaded name as the line above, but this call takes an int.
-        options.a(100);
-        options.b(context.getResources().getColor(R.color.color_white));
-        options.c(context.getResources().getColor(R.color.color_wihte_80));
-        options.d(context.getResources().getColor(R.color.color_white));
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(false);
+        options.setCompressionQuality(100);
+        options.setToolbarColor(context.getResources().getColor(R.color.color_white));
+        options.setStatusBarColor(context.getResources().getColor(R.color.color_wihte_80));
+        options.setToolbarWidgetColor(context.getResources().getColor(R.color.color_white));
         return options;
     }
 

@@ -63,7 +63,7 @@ public class FZShowOffDialog extends Dialog {
         // The holder's view is inflated with the container as parent but not attached, so it gets
         // that parent's layout params and is added by hand below.
         FZContestCertificateVH vh = new FZContestCertificateVH();
-        vh.initViews(LayoutInflater.from(getContext())
+        vh.attach(LayoutInflater.from(getContext())
                 .inflate(vh.getLayoutId(), mLayoutContainer, false));
         // Constant sample data, passed with index 0; nothing here depends on a real contest.
         vh.bindCertificate(new IFZContestCertificateInfo() {
@@ -87,7 +87,7 @@ public class FZShowOffDialog extends Dialog {
                 return "示例";
             }
         }, 0);
-        mLayoutContainer.addView(vh.getView());
+        mLayoutContainer.addView(vh.getItemView());
     }
 
     @OnClick(R.id.btn_close)

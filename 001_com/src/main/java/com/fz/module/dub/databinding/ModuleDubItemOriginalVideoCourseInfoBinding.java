@@ -25,51 +25,51 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class ModuleDubItemOriginalVideoCourseInfoBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CustomDifficultyLevelView difficultyView;
-    public final ImageView bannerView;
-    public final ImageView expandView;
-    public final ConstraintLayout contentLayout;
-    public final LinearLayout infoLayout;
-    public final FlowLayout labelLayout;
-    public final Space cooperationSpace;
-    public final TextView cooperationDubView;
-    public final TextView courseTitleView;
-    public final TextView descriptionView;
-    public final TextView difficultView;
-    public final TextView dubCountView;
-    public final TextView playCountView;
-    public final View clickMaskView;
+    public final ImageView imgAd;
+    public final ImageView imgArrow;
+    public final ConstraintLayout layoutAd;
+    public final LinearLayout layoutGrade;
+    public final FlowLayout layoutLabels;
+    public final Space highlightIcon;
+    public final TextView highlightTag;
+    public final TextView tvTitle;
+    public final TextView tvContent;
+    public final TextView tvLevel;
+    public final TextView tvCount;
+    public final TextView tvGrade;
+    public final View layoutExpand;
     protected View.OnClickListener clickListener;
     public ModuleDubItemOriginalVideoCourseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomDifficultyLevelView difficultyView
-        , ImageView bannerView
-        , ImageView expandView
-        , ConstraintLayout contentLayout
-        , LinearLayout infoLayout
-        , FlowLayout labelLayout
-        , Space cooperationSpace
-        , TextView cooperationDubView
-        , TextView courseTitleView
-        , TextView descriptionView
-        , TextView difficultView
-        , TextView dubCountView
-        , TextView playCountView
-        , View clickMaskView
+        , ImageView imgAd
+        , ImageView imgArrow
+        , ConstraintLayout layoutAd
+        , LinearLayout layoutGrade
+        , FlowLayout layoutLabels
+        , Space highlightIcon
+        , TextView highlightTag
+        , TextView tvTitle
+        , TextView tvContent
+        , TextView tvLevel
+        , TextView tvCount
+        , TextView tvGrade
+        , View layoutExpand
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.difficultyView = difficultyView;
-        this.bannerView = bannerView;
-        this.expandView = expandView;
-        this.contentLayout = contentLayout;
-        this.infoLayout = infoLayout;
-        this.labelLayout = labelLayout;
-        this.cooperationSpace = cooperationSpace;
-        this.cooperationDubView = cooperationDubView;
-        this.courseTitleView = courseTitleView;
-        this.descriptionView = descriptionView;
-        this.difficultView = difficultView;
-        this.dubCountView = dubCountView;
-        this.playCountView = playCountView;
-        this.clickMaskView = clickMaskView;
+        this.imgAd = imgAd;
+        this.imgArrow = imgArrow;
+        this.layoutAd = layoutAd;
+        this.layoutGrade = layoutGrade;
+        this.layoutLabels = layoutLabels;
+        this.highlightIcon = highlightIcon;
+        this.highlightTag = highlightTag;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+        this.tvLevel = tvLevel;
+        this.tvCount = tvCount;
+        this.tvGrade = tvGrade;
+        this.layoutExpand = layoutExpand;
     }
     /**
      * If no patch takes over, this binds with the default component. A patch result is returned as

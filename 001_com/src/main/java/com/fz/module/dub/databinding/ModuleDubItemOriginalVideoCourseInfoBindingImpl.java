@@ -70,11 +70,11 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
             , (android.view.View) bindings[4]
             );
         this.difficultyView.setTag(null);
-        this.contentLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.layoutAd.setTag(null);
+        this.layoutGrade.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.clickMaskView.setTag(null);
+        this.layoutExpand.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,9 +154,9 @@ public class ModuleDubItemOriginalVideoCourseInfoBindingImpl extends ModuleDubIt
                 // clickListenerImpl stays null when clickListener is null, which clears the
                 // handlers on all four views.
                 this.difficultyView.setOnClickListener(clickListenerImpl);
-                this.contentLayout.setOnClickListener(clickListenerImpl);
-                this.infoLayout.setOnClickListener(clickListenerImpl);
-                this.clickMaskView.setOnClickListener(clickListenerImpl);
+                this.layoutAd.setOnClickListener(clickListenerImpl);
+                this.layoutGrade.setOnClickListener(clickListenerImpl);
+                this.layoutExpand.setOnClickListener(clickListenerImpl);
         }
     }
         // Forwards clicks to the bound listener and reports them to the analytics helper

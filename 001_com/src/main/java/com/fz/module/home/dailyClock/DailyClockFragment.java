@@ -119,7 +119,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
     @Override
     protected void initView() {
         // Binding has to come first, because every view field stays null until bind returns.
-        unbinder = ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, rootView);
         hideToolbar();
         // Injection must run before mUserService.getUid() further down, or that call reads a null
         // field.
@@ -171,10 +171,10 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
                 if (isChecked) {
                     Toast.makeText(mActivity, R.string.module_home_open_clock_notify, Toast.LENGTH_SHORT).show();
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
-                    calendar.setTimeInMillis(mPresenter.getCurrentTime());
+                    calendar.setTimeInMillis(presenter.getCurrentTime());
                     calendar.set(Calendar.HOUR_OF_DAY, 20);
                     calendar.set(Calendar.MINUTE, 0);
-                    if (calendar.getTimeInMillis() < mPresenter.getCurrentTime()) {
+                    if (calendar.getTimeInMillis() < presenter.getCurrentTime()) {
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
                     DailyClockNotifyReceiver.scheduleAlarm(mActivity, DailyClockNotifyReceiver.getNextNoonMillis());
@@ -190,7 +190,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
         for (int i = 0; i < 2; i++) {
             RecyclerView rvDay = new RecyclerView(mActivity);
             CommonRecyclerAdapter<DailyClockDay> adapter = new CommonRecyclerAdapter<DailyClockDay>(
-                    mPresenter.getMonths().get(i)) {
+                    presenter.getMonths().get(i)) {
                 @Override
                 public BaseViewHolder<DailyClockDay> getViewHolder(int viewType) {
                     return new DailyClockDayBigVH();
@@ -206,7 +206,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
                     if (selectedDay == null || selectedDay.getState() != 3) return;
                     // A today index of zero or less shows the no-card notice instead of offering a
                     // remedy.
-                    if (mPresenter.getTodayIndex() <= 0) {
+                    if (presenter.getTodayIndex() <= 0) {
                         noRemedyDialog.show();
                     } else {
                         useRemedyDialog.show();
@@ -222,7 +222,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
 
         // The adapter wraps the presenter's list. showData only calls notify, so the presenter
         // must update this same list rather than replace it.
-        treasureBoxAdapter = new CommonRecyclerAdapter<IImageShow>(mPresenter.getPrizes()) {
+        treasureBoxAdapter = new CommonRecyclerAdapter<IImageShow>(presenter.getPrizes()) {
             @Override
             public BaseViewHolder<IImageShow> getViewHolder(int viewType) {
                 return new TreasureBoxPicVH();
@@ -235,7 +235,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
     @Override
     protected void initContentView(LayoutInflater inflater, ViewGroup container, int resource) {
         super.initContentView(inflater, container, resource);
-        placeHolderView = Injection.providePlaceHolderView(mActivity, mPresenter);
+        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
         // The placeholder fills the whole container and covers the content until showContent is
         // called.
         container.addView(placeHolderView.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -251,11 +251,11 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.layout_sign_detail) {
-            mPresenter.clockIn();
+            presenter.clockIn();
         } else if (id == R.id.tv_see_more_sign_in) {
             ModuleHomeRouter.openClockUserList();
         } else if (id == R.id.tv_see_more_treasure_box) {
-            ModuleHomeRouter.openWebView(mPresenter.getTreasureBox());
+            ModuleHomeRouter.openWebView(presenter.getTreasureBox());
         } else if (id == R.id.tv_share) {
             showShareDialog();
         } else if (id == R.id.img_back) {
@@ -263,8 +263,8 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
         } else if (id == R.id.tv_rank) {
             ModuleHomeRouter.openRankList(2);
         } else if (id == R.id.textCanSignNums) {
-            if (!TextUtils.isEmpty(mPresenter.getTitle())) {
-                ModuleHomeRouter.openWebView(mPresenter.getTitle());
+            if (!TextUtils.isEmpty(presenter.getTitle())) {
+                ModuleHomeRouter.openWebView(presenter.getTitle());
             }
         } else if (id == R.id.btnSign) {
             // clockData is null until showData has run.
@@ -429,7 +429,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Passes the day stored by the most recent click in a day row.
-                        mPresenter.onDayClicked(selectedDay);
+                        presenter.onDayClicked(selectedDay);
                     }
                 })
                 .setNegativeButton(R.string.module_home_cancel, null)

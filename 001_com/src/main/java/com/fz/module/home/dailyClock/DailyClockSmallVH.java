@@ -40,10 +40,10 @@ public class DailyClockSmallVH extends BaseViewHolder<DailyClockDay> {
       // the same here.
       if (data.getState() == 2) {
         mImgDone.setVisibility(View.VISIBLE);
-        mTvDay.setTextColor(ContextCompat.getColor(k, com.fz.module.home.R.color.c1));
+        mTvDay.setTextColor(ContextCompat.getColor(context, com.fz.module.home.R.color.c1));
       } else {
         mImgDone.setVisibility(View.GONE);
-        mTvDay.setTextColor(ContextCompat.getColor(k, com.fz.module.home.R.color.c5));
+        mTvDay.setTextColor(ContextCompat.getColor(context, com.fz.module.home.R.color.c5));
       }
     } else {
       l.setVisibility(View.INVISIBLE);

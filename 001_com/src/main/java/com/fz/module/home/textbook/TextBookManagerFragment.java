@@ -50,7 +50,7 @@ public class TextBookManagerFragment
         initView();
         // Without a presenter the toolbar, dialog and grid are never set up, so later calls that
         // use them would fail.
-        if(mPresenter == null){
+        if(presenter == null){
             return view;
         }
         initToolbar(inflater, container);
@@ -60,7 +60,7 @@ public class TextBookManagerFragment
         mRefreshView.setRefreshListener(new RefreshListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.loadMore();
+                presenter.loadMore();
             }
 
             @Override
@@ -70,7 +70,7 @@ public class TextBookManagerFragment
         });
         // The adapter shows the presenter's own list, so books the presenter adds appear after
         // notifyDataSetChanged() or showList().
-        adapter = new CommonAdapter<ICourseVideo>(mPresenter.getVideos()) {
+        adapter = new CommonAdapter<ICourseVideo>(presenter.getVideos()) {
             @Override
             public BaseViewHolder<ICourseVideo> createViewHolder(int viewType) {
                 return new CourseVideoVH();
@@ -107,7 +107,7 @@ public class TextBookManagerFragment
         // Removal only happens after confirmation in this dialog.
         removeDialog = new AlertDialog.Builder(mActivity)
                 .setMessage(R.string.module_home_sure_remove_album)
-                .setPositiveButton(R.string.module_home_sure, (dialog, which) -> mPresenter.removeSelected())
+                .setPositiveButton(R.string.module_home_sure, (dialog, which) -> presenter.removeSelected())
                 .setNegativeButton(R.string.module_home_cancel, null)
                 .create();
     }
@@ -143,12 +143,12 @@ public class TextBookManagerFragment
             addButton.setVisibility(android.view.View.GONE);
             cancelButton.setVisibility(android.view.View.VISIBLE);
             setLayoutVisible(true);
-            mPresenter.setEditMode(true);
+            presenter.setEditMode(true);
             adapter.notifyDataSetChanged();
         }else if(viewId == R.id.btn_cancel){
             resetEditMode();
         }else if(viewId == R.id.tv_set_learning){
-            mPresenter.setLearning();
+            presenter.setLearning();
         }else if(viewId == R.id.tv_remove){
             removeDialog.show();
         }
@@ -182,7 +182,7 @@ public class TextBookManagerFragment
         addButton.setVisibility(android.view.View.VISIBLE);
         cancelButton.setVisibility(android.view.View.GONE);
         setLayoutVisible(false);
-        mPresenter.setEditMode(false);
+        presenter.setEditMode(false);
         adapter.notifyDataSetChanged();
     }
 

@@ -71,7 +71,7 @@ public class MainCourseListFragment extends LazyFetchListDataFragment<MainCourse
         mRefreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
         mRefreshView.setMoreViewHolder(new VerticalMoreViewHolder());
         mRefreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.c1));
-        mRefreshView.setPlaceHolderView(Injection.createPlaceHolderView(mActivity, mPresenter));
+        mRefreshView.setPlaceHolderView(Injection.createPlaceHolderView(mActivity, presenter));
     }
 
     @Override

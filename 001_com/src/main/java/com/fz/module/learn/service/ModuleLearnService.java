@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface ModuleLearnService extends IProvider {
     void setLoggedIn(boolean loggedIn);
-    void init2();
+    /**
+     * Asks the learn home page to reload, e.g. after a purchase.
+     */
+    void refreshLearnHomeData();
     void onLoginSuccess();
 }

@@ -133,8 +133,8 @@ public class QQMCourseDetailVH extends BaseViewHolder {
         ViewGroup.LayoutParams layoutParams = progressImage.getLayoutParams();
         // Default dot is 12 dp; only state 1 enlarges it to 20 dp. Setting it on every bind undoes
         // a 20 dp size left on a recycled row.
-        layoutParams.width = FZUtils.dpToPx(a, 12);
-        layoutParams.height = FZUtils.dpToPx(a, 12);
+        layoutParams.width = FZUtils.dpToPx(context, 12);
+        layoutParams.height = FZUtils.dpToPx(context, 12);
         // Three progress states: 1 shows the check and full opacity, 2 and 3 fade to 0.6. State 2
         // colours only the top line with c1, state 3 greys both lines.
         switch (item.getPosition()) {
@@ -143,17 +143,17 @@ public class QQMCourseDetailVH extends BaseViewHolder {
                 progressImage.setImageResource(R.drawable.ic_light_lesson_complete);
                 b.setAlpha(1f);
 
-                topLine.setBackgroundColor(ContextCompat.getColor(a, R.color.c1));
-                bottomLine.setBackgroundColor(ContextCompat.getColor(a, R.color.c1));
-                layoutParams.width = FZUtils.dpToPx(a, 20);
-                layoutParams.height = FZUtils.dpToPx(a, 20);
+                topLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
+                bottomLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
+                layoutParams.width = FZUtils.dpToPx(context, 20);
+                layoutParams.height = FZUtils.dpToPx(context, 20);
                 break;
             case 2:
                 checkImage.setVisibility(View.GONE);
                 progressImage.setImageResource(R.drawable.module_lightlesson_oval_c1);
                 b.setAlpha(0.6f);
 
-                topLine.setBackgroundColor(ContextCompat.getColor(a, R.color.c1));
+                topLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
                 bottomLine.setBackgroundColor(Color.parseColor("#DDDDDD"));
                 break;
             case 3:

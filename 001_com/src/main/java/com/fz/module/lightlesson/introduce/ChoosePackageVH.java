@@ -51,7 +51,7 @@ public class ChoosePackageVH extends BaseViewHolder {
         // highlight the chosen package together.
         contentLayout.setSelected(aPackage.isSelected());
         priceView.setSelected(aPackage.isSelected());
-        SpannableString price = new SpannableString(a.getString(R.string.module_lightlesson_now_price, aPackage.getPrice()));
+        SpannableString price = new SpannableString(context.getString(R.string.module_lightlesson_now_price, aPackage.getPrice()));
         // Only the first character of the formatted price string is sized to 16dp; the true flag
         // means the size is in density-independent pixels.
         price.setSpan(new AbsoluteSizeSpan(16, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -66,7 +66,7 @@ public class ChoosePackageVH extends BaseViewHolder {
             originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // The original price reuses the now-price format string, so both prices render in the
             // same pattern.
-            originalPriceView.setText(a.getString(R.string.module_lightlesson_now_price, aPackage.getOriginalPrice()));
+            originalPriceView.setText(context.getString(R.string.module_lightlesson_now_price, aPackage.getOriginalPrice()));
             originalPriceView.setVisibility(View.VISIBLE);
         }
         lessonTimeView.setText(aPackage.getLessonTime());

@@ -66,20 +66,20 @@ public class LearnResultFragment extends MvpFragment<LearnResultContract.Present
     @Override
     protected void initViews() {
         mTvTitle.setText(R.string.module_lightlesson_learn_result);
-        ConstraintLayout root = mRootView.findViewById(R.id.layout_root);
-        ImageView star1 = mRootView.findViewById(R.id.img_star_1);
-        ImageView star2 = mRootView.findViewById(R.id.img_star_2);
-        ImageView star3 = mRootView.findViewById(R.id.img_star_3);
-        contentGroup = mRootView.findViewById(R.id.group_content);
-        questionView = mRootView.findViewById(R.id.img_question);
-        mainExplainScoreView = mRootView.findViewById(R.id.tv_main_explain_score);
-        consolidationScoreView = mRootView.findViewById(R.id.tv_consolidation_exercise_score);
-        dubScoreView = mRootView.findViewById(R.id.tv_dub_score);
-        exerciseScoreView = mRootView.findViewById(R.id.tv_exercise_score);
-        pronunciationScoreView = mRootView.findViewById(R.id.tv_pronunciation_score);
-        masteredWordScoreView = mRootView.findViewById(R.id.tv_mastered_word_score);
-        masteredSentenceScoreView = mRootView.findViewById(R.id.tv_mastered_sentence_score);
-        showOffView = mRootView.findViewById(R.id.tv_show_off);
+        ConstraintLayout root = rootView.findViewById(R.id.layout_root);
+        ImageView star1 = rootView.findViewById(R.id.img_star_1);
+        ImageView star2 = rootView.findViewById(R.id.img_star_2);
+        ImageView star3 = rootView.findViewById(R.id.img_star_3);
+        contentGroup = rootView.findViewById(R.id.group_content);
+        questionView = rootView.findViewById(R.id.img_question);
+        mainExplainScoreView = rootView.findViewById(R.id.tv_main_explain_score);
+        consolidationScoreView = rootView.findViewById(R.id.tv_consolidation_exercise_score);
+        dubScoreView = rootView.findViewById(R.id.tv_dub_score);
+        exerciseScoreView = rootView.findViewById(R.id.tv_exercise_score);
+        pronunciationScoreView = rootView.findViewById(R.id.tv_pronunciation_score);
+        masteredWordScoreView = rootView.findViewById(R.id.tv_mastered_word_score);
+        masteredSentenceScoreView = rootView.findViewById(R.id.tv_mastered_sentence_score);
+        showOffView = rootView.findViewById(R.id.tv_show_off);
 
         starViews[0] = star1;
         starViews[1] = star2;
@@ -89,7 +89,7 @@ public class LearnResultFragment extends MvpFragment<LearnResultContract.Present
         questionView.setOnClickListener(this);
 
         // The placeholder view is added last so it sits above the content in the root layout.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, mPresenter);
+        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
         root.addView(placeHolderView.getView());
     }
 

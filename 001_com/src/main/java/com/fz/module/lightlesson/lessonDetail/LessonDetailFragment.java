@@ -99,21 +99,21 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
 
     @Override
     protected void initView() {
-        // The bindings below need mRootView, which prepareView supplies.
+        // The bindings below need rootView, which prepareView supplies.
         prepareView();
-        ConstraintLayout rootView = mRootView.findViewById(R.id.layout_root);
-        coverImage = mRootView.findViewById(R.id.img_cover);
-        dayText = mRootView.findViewById(R.id.tv_day);
-        titleText = mRootView.findViewById(R.id.tv_lesson_detail_title);
-        titlePlayButton = mRootView.findViewById(R.id.img_title_play);
-        recyclerView = mRootView.findViewById(R.id.rv_detail);
-        scrollView = mRootView.findViewById(R.id.scroll_view);
-        playPauseButton = mRootView.findViewById(R.id.img_play_pause);
-        seekBar = mRootView.findViewById(R.id.seek_bar);
-        audioTimeText = mRootView.findViewById(R.id.tv_audio_time);
-        bottomGroup = mRootView.findViewById(R.id.group_bottom);
-        backButton = mRootView.findViewById(R.id.img_back);
-        noTimeWatchTip = mRootView.findViewById(R.id.tv_tip_no_time_watch_video);
+        ConstraintLayout rootView = rootView.findViewById(R.id.layout_root);
+        coverImage = rootView.findViewById(R.id.img_cover);
+        dayText = rootView.findViewById(R.id.tv_day);
+        titleText = rootView.findViewById(R.id.tv_lesson_detail_title);
+        titlePlayButton = rootView.findViewById(R.id.img_title_play);
+        recyclerView = rootView.findViewById(R.id.rv_detail);
+        scrollView = rootView.findViewById(R.id.scroll_view);
+        playPauseButton = rootView.findViewById(R.id.img_play_pause);
+        seekBar = rootView.findViewById(R.id.seek_bar);
+        audioTimeText = rootView.findViewById(R.id.tv_audio_time);
+        bottomGroup = rootView.findViewById(R.id.group_bottom);
+        backButton = rootView.findViewById(R.id.img_back);
+        noTimeWatchTip = rootView.findViewById(R.id.tv_tip_no_time_watch_video);
 
         //动态设置封面高度
         ConstraintLayout.LayoutParams coverLp = (ConstraintLayout.LayoutParams)coverImage.getLayoutParams();
@@ -133,7 +133,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
         noTimeWatchTip.setOnClickListener(this);
 
         // The placeholder is added last, so it draws over the other children of the root layout.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, mPresenter);
+        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
         rootView.addView(placeHolderView.getView());
         waitDialog = new WaitDialog(mActivity);
 
@@ -230,7 +230,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
                 @Override
                 public BaseViewHolder<LessonDetailItem> createViewHolder(int viewType) {
                     // Each view holder gets the try-listen flag when it is created.
-                    return new LessonDetailVH(((LessonDetailContract.Presenter) mPresenter).isTryListen());
+                    return new LessonDetailVH(((LessonDetailContract.Presenter) presenter).isTryListen());
                 }
             };
             lessonAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
@@ -292,7 +292,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     @Override
     public void startLessonPlay(String courseId, String detailId, String videoId,
                                 String videoUrl, boolean isTodayLesson) {
-        LightLessonRouter.openLessonPlay(courseId, detailId, videoId, isTodayLesson, mPresenter.isTodayLesson(), videoUrl);
+        LightLessonRouter.openLessonPlay(courseId, detailId, videoId, isTodayLesson, presenter.isTodayLesson(), videoUrl);
     }
 
     @SensorsDataInstrumented
@@ -365,8 +365,8 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
                             }
                         }
                     }
-                    LightLessonRouter.openKnowledge(mPresenter.getCourseId(), ctId, mPresenter.getLessonDetailId(),
-                            mPresenter.isTryListen(), mActivity, 4);
+                    LightLessonRouter.openKnowledge(presenter.getCourseId(), ctId, presenter.getLessonDetailId(),
+                            presenter.isTryListen(), mActivity, 4);
                 }
             }
         }
@@ -394,7 +394,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
         Map<String, Object> map = new HashMap<>();
         // FirstOrNot is true for any status other than 1.
         map.put("FirstOrNot", item.getStatus() != 1);
-        map.put("Today", mPresenter.isTodayLesson());
+        map.put("Today", presenter.isTodayLesson());
         map.put("From", fromPage);
         // Types: 1 warm-up, 2 video, 3 knowledge, 4 challenge, 5 dubbing via a detail reload, 6
         // outcome. Every branch except 6 updates fromPage after opening, so the next chained step
@@ -404,37 +404,37 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
                 mTrackService.trackEvent("WarmBeforeClass_Loading", map);
                 // Refreshes the list before opening warm-up so the selected state is redrawn.
                 lessonAdapter.notifyDataSetChanged();
-                LightLessonRouter.openWarmUp(mPresenter.getCourseId(), item.getId(), mPresenter.isTryListen(), mActivity, 4);
+                LightLessonRouter.openWarmUp(presenter.getCourseId(), item.getId(), presenter.isTryListen(), mActivity, 4);
                 fromPage = "课前热身";
                 break;
             case 2:
                 mTrackService.trackEvent("VideoLearning_Loading", map);
-                LightLessonRouter.openVideoLearning(mPresenter.getCourseId(), item.getId(), mPresenter.getLessonDetailId(),
-                        mPresenter.isTryListen(), mActivity, 2);
+                LightLessonRouter.openVideoLearning(presenter.getCourseId(), item.getId(), presenter.getLessonDetailId(),
+                        presenter.isTryListen(), mActivity, 2);
                 fromPage = "视频学习";
                 break;
             case 3:
                 mTrackService.trackEvent("Knowledge_Loading", map);
-                LightLessonRouter.openKnowledge(mPresenter.getCourseId(), item.getId(), mPresenter.getLessonDetailId(),
-                        mPresenter.isTryListen(), mActivity, 4);
+                LightLessonRouter.openKnowledge(presenter.getCourseId(), item.getId(), presenter.getLessonDetailId(),
+                        presenter.isTryListen(), mActivity, 4);
                 fromPage = "知识讲解";
                 break;
             case 4:
                 mTrackService.trackEvent("ChallengeYourself_Loading", map);
-                LightLessonRouter.openChallenge(mPresenter.getCourseId(), item.getId(), mPresenter.getLessonDetailId(),
-                        mPresenter.isTryListen(), mActivity, 4);
+                LightLessonRouter.openChallenge(presenter.getCourseId(), item.getId(), presenter.getLessonDetailId(),
+                        presenter.isTryListen(), mActivity, 4);
                 fromPage = "挑战自我";
                 break;
             case 5:
                 mTrackService.trackEvent("ToVoice_Loading", map);
                 // Dubbing has no screen of its own here; the presenter reloads and may call
                 // startEvaluation.
-                mPresenter.loadLessonDetail();
+                presenter.loadLessonDetail();
                 fromPage = "配音时刻";
                 break;
             case 6:
                 mTrackService.trackEvent("LearningOutcomes_Loading", map);
-                LightLessonRouter.openLearningOutcome(mPresenter.getCourseId(), mPresenter.getLessonDetailId(), item.getId());
+                LightLessonRouter.openLearningOutcome(presenter.getCourseId(), presenter.getLessonDetailId(), item.getId());
                 break;
         }
     }

@@ -110,23 +110,23 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
         hideTitleBar();
         loaderOptions = Injection.createDefaultOptions();
 
-        nestedScrollView = (NestedScrollView) mRootView.findViewById(R.id.nested_scrollview);
-        titleStudyLayout = (LinearLayout) mRootView.findViewById(R.id.title_study_layout);
-        coverBack = (ImageView) mRootView.findViewById(R.id.cover_back);
-        ivCover = (ImageView) mRootView.findViewById(R.id.iv_cover);
-        layoutAll = (LinearLayout) mRootView.findViewById(R.id.layout_all);
-        tvRenew = (TextView) mRootView.findViewById(R.id.tv_renew);
-        tvTitle = (TextView) mRootView.findViewById(R.id.tv_title);
+        nestedScrollView = (NestedScrollView) rootView.findViewById(R.id.nested_scrollview);
+        titleStudyLayout = (LinearLayout) rootView.findViewById(R.id.title_study_layout);
+        coverBack = (ImageView) rootView.findViewById(R.id.cover_back);
+        ivCover = (ImageView) rootView.findViewById(R.id.iv_cover);
+        layoutAll = (LinearLayout) rootView.findViewById(R.id.layout_all);
+        tvRenew = (TextView) rootView.findViewById(R.id.tv_renew);
+        tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         mTvTitle.setText(title);
-        scrollView = (NestedScrollView) mRootView.findViewById(R.id.scrollView);
+        scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
         tvTitle.setText(title);
-        tvTotalDays = (TextView) mRootView.findViewById(R.id.tv_total_days);
-        tvCumulativeMinutes = (TextView) mRootView.findViewById(R.id.tv_cumulative_minutes);
-        tvGraspVocabulary = (TextView) mRootView.findViewById(R.id.tv_grasp_vocabulary);
-        tvGraspSentence = (TextView) mRootView.findViewById(R.id.tv_grasp_sentence);
-        tvAchieveStars = (TextView) mRootView.findViewById(R.id.tv_achieve_stars);
-        completeCourse = (TextView) mRootView.findViewById(R.id.complete_course);
-        tvVipDays = (TextView) mRootView.findViewById(R.id.tv_vip_days);
+        tvTotalDays = (TextView) rootView.findViewById(R.id.tv_total_days);
+        tvCumulativeMinutes = (TextView) rootView.findViewById(R.id.tv_cumulative_minutes);
+        tvGraspVocabulary = (TextView) rootView.findViewById(R.id.tv_grasp_vocabulary);
+        tvGraspSentence = (TextView) rootView.findViewById(R.id.tv_grasp_sentence);
+        tvAchieveStars = (TextView) rootView.findViewById(R.id.tv_achieve_stars);
+        completeCourse = (TextView) rootView.findViewById(R.id.complete_course);
+        tvVipDays = (TextView) rootView.findViewById(R.id.tv_vip_days);
 
 
         coverBack.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
                 mActivity.finish();
             }
         });
-        layoutGoProgress = (LinearLayout) mRootView.findViewById(R.id.layout_go_progress);
+        layoutGoProgress = (LinearLayout) rootView.findViewById(R.id.layout_go_progress);
         layoutGoProgress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,12 +152,12 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
                         minPunchDay));
             }
         });
-        rvStudyDayList = (RecyclerView) mRootView.findViewById(R.id.rv_study_dayList);
+        rvStudyDayList = (RecyclerView) rootView.findViewById(R.id.rv_study_dayList);
         LinearLayoutManager manager = new LinearLayoutManager(this.mActivity);
         rvStudyDayList.setLayoutManager(manager);
         // The adapter holds the presenter's list, not dayList; showTaskInfo reassigns dayList
         // without affecting what the adapter shows.
-        adapter = new CommonRecyclerAdapter<FZClassTaskEntity.FZDayInfo>(((LightLessonMainContact.Presenter) mPresenter)
+        adapter = new CommonRecyclerAdapter<FZClassTaskEntity.FZDayInfo>(((LightLessonMainContact.Presenter) presenter)
                 .getDayList()) {
             @Override
             public BaseViewHolder getViewHolder(int type) {
@@ -212,7 +212,7 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
                 LightLessonRouter.startRenew(courseId, "1");
             }
         });
-        placeHolderView = Injection.providePlaceHolderView(mActivity, mPresenter);
+        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
         layoutAll.addView(placeHolderView.getView());
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

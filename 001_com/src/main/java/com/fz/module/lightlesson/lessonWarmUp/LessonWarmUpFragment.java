@@ -58,18 +58,18 @@ public class LessonWarmUpFragment extends MvpFragment<LessonWarmUpContract.Prese
     @Override
     protected void initView() {
         mTvTitle.setText("课前热身");
-        ConstraintLayout rootLayout = mRootView.findViewById(R.id.layout_root);
-        View bgBottomView = mRootView.findViewById(R.id.view_bg_bottom);
-        bottomGroup = mRootView.findViewById(R.id.group_bottom);
-        studyGoalContent = mRootView.findViewById(R.id.tv_study_goal_content);
-        studyGoalList = mRootView.findViewById(R.id.rv_study_goal);
-        vocabularyList = mRootView.findViewById(R.id.rv_essential_vocabulary);
-        sentenceList = mRootView.findViewById(R.id.rv_sentence);
-        contentScrollView = mRootView.findViewById(R.id.sv_content);
+        ConstraintLayout rootLayout = rootView.findViewById(R.id.layout_root);
+        View bgBottomView = rootView.findViewById(R.id.view_bg_bottom);
+        bottomGroup = rootView.findViewById(R.id.group_bottom);
+        studyGoalContent = rootView.findViewById(R.id.tv_study_goal_content);
+        studyGoalList = rootView.findViewById(R.id.rv_study_goal);
+        vocabularyList = rootView.findViewById(R.id.rv_essential_vocabulary);
+        sentenceList = rootView.findViewById(R.id.rv_sentence);
+        contentScrollView = rootView.findViewById(R.id.sv_content);
         bgBottomView.setOnClickListener(this);
         // The placeholder covers loading and error states; it is added last to the root layout so
         // it draws above the content.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, mPresenter);
+        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
         rootLayout.addView(placeHolderView.getView());
     }
 
@@ -78,7 +78,7 @@ public class LessonWarmUpFragment extends MvpFragment<LessonWarmUpContract.Prese
         super.onViewCreated(view, savedInstanceState);
         // Loading starts only after the view exists, because the presenter's callbacks touch views
         // found in initView.
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
         options.setHeight(R.drawable.module_lightlesson_bg_corner_8_c7);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(a, 8));
+        options.setMaxSize(FZUtils.dpToPx(context, 8));
         options.setUrl(vocabulary.getPic2());
         loader.load(pictureView, options);
 

@@ -55,15 +55,15 @@ public class UnitReportTopVH<D extends UnitReportTop> extends BaseViewHolder<D> 
         mTvMasterStatus.setText(R.string.module_maincourse_master_status);
         mTvScore.setText(String.valueOf(top.getScore()));
         mViewProgress.setProgress(top.getProgress() * 0.01f);
-        SpannableString objectSpannableString = new SpannableString(a.getString(R.string.module_maincourse_d_percent, top.getProgress()));
+        SpannableString objectSpannableString = new SpannableString(context.getString(R.string.module_maincourse_d_percent, top.getProgress()));
         // The span covers every character except the last, so the number is drawn at 30dp and the
         // trailing percent sign keeps the TextView's own size, e.g. "75%" enlarges only "75"; this
         // relies on the format string ending in exactly one character.
-        objectSpannableString.setSpan(new AbsoluteSizeSpan(FZUtils.dpToPx(a, 30)), 0, objectSpannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        objectSpannableString.setSpan(new AbsoluteSizeSpan(FZUtils.dpToPx(context, 30)), 0, objectSpannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvProgressPercent.setText(objectSpannableString);
-        SpannableString ss = new SpannableString(a.getString(R.string.module_maincourse_d_percent, top.getAccuracyRate()));
+        SpannableString ss = new SpannableString(context.getString(R.string.module_maincourse_d_percent, top.getAccuracyRate()));
         // Same layout as the progress label, but the number is drawn at 21dp.
-        ss.setSpan(new AbsoluteSizeSpan(FZUtils.dpToPx(a, 21)), 0, ss.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(FZUtils.dpToPx(context, 21)), 0, ss.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvAccuracyRate.setText(ss);
     }
 }

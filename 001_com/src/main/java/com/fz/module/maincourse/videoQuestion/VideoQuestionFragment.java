@@ -247,7 +247,7 @@ VideoQuestionContract.View, View.OnClickListener {
                                 recordView.setProgress(0);
                                 replayText.setVisibility(View.GONE);
 
-                                mPresenter.onQuestionAnswered(questionIndex);
+                                presenter.onQuestionAnswered(questionIndex);
                             }
                         });
                 }
@@ -328,7 +328,7 @@ VideoQuestionContract.View, View.OnClickListener {
         if (id == R.id.img_back) {
             activity.onBackPressed();
         } else if (id == R.id.tv_answer_list) {
-            mPresenter.loadAnswerList(questionIndex);
+            presenter.loadAnswerList(questionIndex);
         } else if (id == R.id.tv_replay) {
             // Replay cancels the pending remind timer and hides the record button until the video
             // ends again. recordDisposable is assumed set by an earlier timer.
@@ -348,7 +348,7 @@ VideoQuestionContract.View, View.OnClickListener {
             } else {
                 finishTest();
             }
-            mPresenter.onQuestionChanged(questionIndex);
+            presenter.onQuestionChanged(questionIndex);
         } else if (id == R.id.view_record) {
             // The record path is set to the raw .pcm file before recording. The grade callback
             // later replaces it with the .aac path after conversion.
@@ -590,10 +590,10 @@ VideoQuestionContract.View, View.OnClickListener {
         // When the poster flag is set it is cleared and the poster page opens in place of the end
         // dialog, so that happens once per lesson. The presenter is told the test has finished in
         // both cases.
-        boolean poster_show = MainCourseSp.getInstance().isPosterShown(mPresenter.getLessonId());
+        boolean poster_show = MainCourseSp.getInstance().isPosterShown(presenter.getLessonId());
         if (poster_show) {
-            MainCourseSp.getInstance().savePosterShown(false, mPresenter.getLessonId());
-            MainCourseRouter.openPoster(mPresenter.getMainCourseId(), mPresenter.getLessonId(), 1, true, activity);
+            MainCourseSp.getInstance().savePosterShown(false, presenter.getLessonId());
+            MainCourseRouter.openPoster(presenter.getMainCourseId(), presenter.getLessonId(), 1, true, activity);
             activity.finish();
         } else {
             MainCourseOverDialog dialog = new MainCourseOverDialog(activity);
@@ -619,7 +619,7 @@ VideoQuestionContract.View, View.OnClickListener {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12486, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    mPresenter.reviewTest();
+                    presenter.reviewTest();
                     Map<String, Object> map=new HashMap<>();
                     map.put("click_location", "退出");
                     mTrackService.track("test_complete_click", map);
@@ -628,6 +628,6 @@ VideoQuestionContract.View, View.OnClickListener {
             dialog.show();
             SoundHelper.getInstance().playFinish();
         }
-        mPresenter.onTestFinished();
+        presenter.onTestFinished();
     }
 }

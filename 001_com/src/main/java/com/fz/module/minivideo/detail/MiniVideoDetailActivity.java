@@ -194,10 +194,10 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         } else {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (!FZUtils.isWifi(this) && mCompatService.isShowNetworkTip() && mCompatService.isShowNotWifiTip()) {
+        if (!FZUtils.isWifi(this) && mCompatService.isNightMode() && mCompatService.isPlaying()) {
             ToastUtils.show(R.string.module_minivideo_change_to_not_wifi);
         }
-        mDependence.onDetailCreated();
+        mDependence.showGuide();
         viewModel.isCanSlide.observe(this, canSlide -> {
             if (PatchProxy.proxy(new Object[]{canSlide}, this, changeQuickRedirect, false, 13182, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
@@ -397,7 +397,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         if (PatchProxy.proxy(new Object[]{eventNetwork}, this, changeQuickRedirect, false, 13177, new Class[]{EventNetwork.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (mCompatService.isShowNetworkTip()) {
+        if (mCompatService.isNightMode()) {
             // A network that is not available is reported as a switch to mobile data; an available
             // one as a switch to wifi.
             if (!eventNetwork.isAvailable) {

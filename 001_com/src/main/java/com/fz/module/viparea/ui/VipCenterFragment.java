@@ -210,13 +210,13 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                             }
 
                             @Override
-                            public void onBuy(boolean isAutoRenew,String pid,String pkgNo) {
-                                mDependence.startPayDialog(mActivity,pid,isAutoRenew,pkgNo,presenter.getSourceTag());
+                            public void onBuy(boolean isSvip,String pid,String pkgNo) {
+                                mDependence.startPayDialog(mActivity,pid,isSvip,pkgNo,presenter.getSourceTag());
                             }
 
                             @Override
-                            public void onMonthCheckChanged(boolean isChecked) {
-                                presenter.trackUpgradeClick(isChecked);
+                            public void onMonthCheckChanged(boolean isSvip) {
+                                presenter.trackUpgradeClick(isSvip);
                             }
 
                             @Override
@@ -918,10 +918,10 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                     presenter.loadPackageAd(packageInfo);
                 else {
                     String pid = packageInfo.id;
-                    // The auto-renew flag is true only on the SVIP tab.
-                    boolean isAutoRenew = currentTab == 1;
+                    // The pay dialog is opened for SVIP on the SVIP tab.
+                    boolean isSvip = currentTab == 1;
                     String pkgNo = presenter.getPageFrom();
-                    mDependence.startPayDialog(mActivity, pid, isAutoRenew, pkgNo, presenter.getSourceTag());
+                    mDependence.startPayDialog(mActivity, pid, isSvip, pkgNo, presenter.getSourceTag());
                 }
             }
         } else if (view == levelImage) {

@@ -56,11 +56,11 @@ public class WrongPartVH extends BaseViewHolder {
         Drawable selectedDrawable = new DrawableCreator.Builder()
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .setGradientAngle(0)
-                .setCornersRadius(FZUtils.dpToPx(a, 100))
+                .setCornersRadius(FZUtils.dpToPx(context, 100))
                 .build();
         Drawable defaultDrawable = new DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#F3F4F5"))
-                .setCornersRadius(FZUtils.dpToPx(a, 100))
+                .setCornersRadius(FZUtils.dpToPx(context, 100))
                 .build();
         binding.tvPart.setBackground(item.isSelected() ? selectedDrawable : defaultDrawable);
         // Selected items get white text on the gradient. Unselected items get dark text on the

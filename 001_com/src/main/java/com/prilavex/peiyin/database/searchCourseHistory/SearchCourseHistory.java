@@ -25,6 +25,10 @@ public class SearchCourseHistory implements Serializable {
 	@Column(column = "isAddGroupTask")
 	private int isAddGroupTask;
 
+	public int get_id() {
+		return _id;
+	}
+
 	public String get_name() {
 		return _name;
 	}

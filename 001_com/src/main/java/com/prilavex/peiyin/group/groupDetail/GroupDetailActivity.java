@@ -164,7 +164,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         memberAdapter = new GroupMemberAdapter(this, groupId);
-        memberAdapter.setMembers(groupMembers);
+        memberAdapter.setItems(groupMembers);
         groupMenber.setAdapter(memberAdapter);
     }
 
@@ -179,7 +179,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         ImageLoadHelper.getImageLoader().loadImage(this, groupIcon, groupConversation.getHeadUrl(), R.drawable.ishow_default_group_icon, R.drawable.ishow_default_group_icon);
         groupName.setText(groupConversation.getName());
         groupNum.setText(getString(R.string.group_num, groupConversation.getId()));
-        groupTag.setTags(groupConversation.getTag());
+        groupTag.setTagsFromText(groupConversation.getTag());
         groupDetail.setText(groupConversation.getInfo());
         groupArea.setText(LocationUtil.getCityNameByCode(groupConversation.area_id));
         groupTime.setText(DateFormatUtil.formatDateOnly(groupConversation.getTime()));
@@ -300,7 +300,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 	SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                startActivity(GroupMemberActivity.createIntent(this, groupMembers, groupConversation));
+                startActivity(GroupMemberActivity.getStartIntent(this, groupMembers, groupConversation));
                 YouMengEvent.trackEventWithParam("group_mygroup_groupinformation", "click", "mumber");
                 break;
             case R.id.my_nick_name_layout:
@@ -401,7 +401,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                     // gtype 1 groups are shown by FZGroupSimpleDetailActivity instead
                     if (groupConversation.gtype == 1) {
                         FZOriginJump createJump = FZGroupSimpleDetailActivity.createJump(this);
-                        createJump.setId(groupId);
+                        createJump.setGroupId(groupId);
                         createJump.start();
                         finish();
                     } else {
@@ -447,7 +447,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         if (chaked) {
             CacheUtils.putInt(this, "file_setting", groupConversation.getId(), 0);
             groupConversation.setIsTipPush(0);
-            ImManager.getImLocal().setGroupNotificationStatus(groupConversation.getId(), 0, new ResultCallback() {
+            ImManager.getImLocal().setNotificationStatus(groupConversation.getId(), 0, new ResultCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -266,7 +266,7 @@ public class GroupChatAdapter extends BaseAdapter {
         if (viewHolder != null && viewHolder.logoiv != null) {
             if(message.isReceive()){
                 String avatar_url = message.getUserAvatarUrl();
-                boolean ishttp = FilePathUtils.isContainHttpHead(avatar_url);
+                boolean ishttp = FilePathUtils.isHttpUrl(avatar_url);
                 // Keys without an http prefix are relative and get the user's image base URL
                 // prepended. Message pictures use msglog_url instead.
                 if(!ishttp) {
@@ -394,7 +394,7 @@ public class GroupChatAdapter extends BaseAdapter {
             }
             if (viewHolder.dubartCoverIv != null) {
                 String pic_url = message.getPicFileKey();
-                boolean ishttp = FilePathUtils.isContainHttpHead(pic_url);
+                boolean ishttp = FilePathUtils.isHttpUrl(pic_url);
                 if(!ishttp) {
                     pic_url = user.img_url+pic_url;
                 }
@@ -412,7 +412,7 @@ public class GroupChatAdapter extends BaseAdapter {
     private void setPicView(final ViewHolder viewHolder, final GroupChatMessage message,final int postion) {
         if (viewHolder.imageIv != null) {
             String pic_url = message.getPicFileKey();
-            boolean ishttp = FilePathUtils.isContainHttpHead(pic_url);
+            boolean ishttp = FilePathUtils.isHttpUrl(pic_url);
             if(!ishttp) {
                 pic_url = user.msglog_url+pic_url;
             }
@@ -512,7 +512,7 @@ public class GroupChatAdapter extends BaseAdapter {
             // The label uses StringUtil.putDouble, while the width uses stringToInt, so both
             // truncate to whole seconds. The label has a double-quote sign appended as the seconds
             // mark.
-            String audioLenStr = ((int) StringUtil.putDouble(message.getDataLen())) + "\"";
+            String audioLenStr = ((int) StringUtil.parseDoubleOrZero(message.getDataLen())) + "\"";
             viewHolder.audioTimeLen.setText(audioLenStr);
         }
         if (viewHolder.audioBtn != null) {

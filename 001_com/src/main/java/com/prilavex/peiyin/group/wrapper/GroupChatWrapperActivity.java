@@ -304,7 +304,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements BroadCastR
                 } else {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(
                             GroupChatWrapperActivity.this);
-                    jump.setId(conversation.getId());
+                    jump.setGroupId(conversation.getId());
                     jump.start();
                 }
                 YouMengEvent.trackSimpleEvent("group_Mygroup_groupfile");

@@ -48,8 +48,8 @@ public class MessageTestActivity extends BaseActivity {
 
         // Built before the transaction so onActivityResult can reach the fragment.
         chatFragment = ImPrivateFragment.newInstance(new ImConversation());
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.chat_fragment, chatFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.chat_fragment, chatFragment);
+        transaction.commit();
     }
 }

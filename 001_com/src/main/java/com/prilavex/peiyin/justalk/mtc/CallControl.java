@@ -329,7 +329,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
     WeakHandler delayHandler = new WeakHandler(IShowDubbingApplication.getInstance().getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            FZLog.log(TAG, "handleMessage, msg.what == " + msg.what);
+            FZLog.logDebug(TAG, "handleMessage, msg.what == " + msg.what);
             if (msg.what == 1) {
                 // Checked again because the call may have ended during the 5-second delay.
                 if (IShowDubbingApplication.getInstance().isTalking()) {
@@ -343,18 +343,18 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
     });
 
     private void refreshTalkPermission() {
-        FZLog.log(TAG, "handleMessage");
+        FZLog.logDebug(TAG, "handleMessage");
         new CallTeacherHelper(IShowDubbingApplication.getInstance().getCurActivity(), new OnLoadFinishListener() {
             @Override
             public void onLoadFinished(String taskName, Object result) {
-                FZLog.log(TAG, "OnLoadFinished, result == " + result);
+                FZLog.logDebug(TAG, "OnLoadFinished, result == " + result);
                 if (result == null) {
                     return;
                 }
                 // The two task names carry different result types, and the fields are read from
                 // each type as shown.
                 if (taskName.equals("CheckCallForeignerTeacherPermissionTask")) {
-                    FZLog.log(TAG, "task == CheckCallForeignerTeacherPermissionTask");
+                    FZLog.logDebug(TAG, "task == CheckCallForeignerTeacherPermissionTask");
                     ForeignerTalkPermission permission = (ForeignerTalkPermission) result;
                     if (permission != null) {
                         availableSeconds = permission.seconds;
@@ -374,7 +374,7 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
                                 "com.intent.change.limit.time");
                     }
                 } else if (taskName.equals("GetTalkPermissionTask")) {
-                    FZLog.log(TAG, "task == GetTalkPermissionTask");
+                    FZLog.logDebug(TAG, "task == GetTalkPermissionTask");
                     TalkPermission permission = (TalkPermission) result;
                     if (permission != null) {
                         availableSeconds = permission.available_time;

@@ -127,7 +127,7 @@ public class RechargePresenter extends BasePresenter implements AlipayTool.PayRe
             RechargeOrder order = (RechargeOrder) finishObject;
             switch (order.type) {
                 case 1:
-                    AlipayTool.a().a(RechargeOrder.getRechargeInfo(order), activity, this);
+                    AlipayTool.getInstance().pay(RechargeOrder.getRechargeInfo(order), activity, this);
                     break;
                 case 3:
                     // The static field routes the WeChat pay result back to this presenter.
@@ -137,11 +137,11 @@ public class RechargePresenter extends BasePresenter implements AlipayTool.PayRe
             }
         } else if ("GetRechargePriceTask".equals(className)) {//充值金额列表
             @SuppressWarnings("unchecked")
-            List<RechargePrice> list = (List<RechargePrice>) OtherUtils.a(finishObject);
+            List<RechargePrice> list = (List<RechargePrice>) OtherUtils.cast(finishObject);
             rechargeView.showPrices(list);
         } else if ("GetRechargeAdvertTask".equals(className)) {//充值优惠活动
             @SuppressWarnings("unchecked")
-            List<RechargeAdvert> list = (List<RechargeAdvert>) OtherUtils.a(finishObject);
+            List<RechargeAdvert> list = (List<RechargeAdvert>) OtherUtils.cast(finishObject);
             rechargeView.showAdverts(list);
         }
 

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin.services.location;
 
+import refactor.service.location.FZLocationInfo;
+
 import android.content.Context;
 
 import com.baidu.location.BDLocationListener;
@@ -99,11 +101,11 @@ public class BDLocation {
 		 * Returns null for a null location. The other fields are copied as given, with no range
 		 * checks.
 		 */
-		private LocationInfo getLocationInfo(com.baidu.location.BDLocation bdLocation) {
+		private FZLocationInfo getLocationInfo(com.baidu.location.BDLocation bdLocation) {
 			if (bdLocation == null) {
 				return null;
 			}
-			LocationInfo info = new LocationInfo();
+			FZLocationInfo info = new FZLocationInfo();
 			info.setProvince(bdLocation.getProvince());
 			info.setCityCode(bdLocation.getCityCode());
 			info.setCity(bdLocation.getCity());
@@ -111,7 +113,7 @@ public class BDLocation {
 			info.setStreetNumber(bdLocation.getSatelliteNumber());
 			info.setStreet(bdLocation.getStreet());
 			info.setLatitude(bdLocation.getLatitude());
-			info.setLontitude(bdLocation.getLongitude());
+			info.setLongitude(bdLocation.getLongitude());
 			info.setSpeed(bdLocation.getSpeed());
 			info.setDirection(bdLocation.getDirection());
 			return info;

@@ -22,9 +22,9 @@ public class AttentionActivity extends BaseActivity {
         }
         // A fresh fragment transaction is committed on every onCreate, including recreation, so
         // the saved state is not checked.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.content, AttentionFragment.newInstance(this.userId));
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, AttentionFragment.newInstance(this.userId));
+        fragmentTransaction.commit();
     }
 
     private void initActionBar() {

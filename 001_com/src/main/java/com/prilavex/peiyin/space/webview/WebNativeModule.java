@@ -422,7 +422,7 @@ public class WebNativeModule implements ITrackResource {
                 } else if (!TextUtils.isEmpty(type) && type.equals("svip")) {
                     bayType = 1;
                 }
-                intent = VipCenterActivity.newJump(context, bayType, getJumpFrom()).buildIntent();
+                intent = VipCenterActivity.newJump(context, bayType, getJumpFrom()).getIntent();
             } else if ("seleted_album".equals(action)) {// 精选课程
                 if (TextUtils.isEmpty(publishId)) {
                     intent = FZPressListActivity.buildJump(context).getIntent();

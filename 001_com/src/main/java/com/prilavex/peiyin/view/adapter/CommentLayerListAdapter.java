@@ -170,7 +170,7 @@ public class CommentLayerListAdapter extends BaseListAdapter<CommentWrapper> imp
             holder.ibtnAudioRepple.setOnClickListener(onReppleClickListener);
 
             // 显示音频时长
-            holder.tvAudioTimeLen.setText((int) StringUtil.putDouble(Comment.audio_timelen) + "\"");
+            holder.tvAudioTimeLen.setText((int) StringUtil.parseDoubleOrZero(Comment.audio_timelen) + "\"");
         }
     }
 
@@ -346,7 +346,7 @@ public class CommentLayerListAdapter extends BaseListAdapter<CommentWrapper> imp
             case R.id.name:
                 if (btnClickListener != null) {
                     CommentWrapper wrapper = (CommentWrapper) v.getTag(R.id.tag_click);
-                    SpaceActivity.start(context, wrapper.uid, wrapper.nickname);
+                    SpaceActivity.startPersonHome(context, wrapper.uid, wrapper.nickname);
                 }
                 break;
         }

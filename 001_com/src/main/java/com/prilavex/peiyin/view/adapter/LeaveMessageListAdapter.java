@@ -90,7 +90,7 @@ public class LeaveMessageListAdapter extends BaseListAdapter<WordLeaveWrapper> i
         viewHolder.tvMessage.setText(message.content);
 
         ImageLoadHelper.getImageLoader().loadCircleImage(context, viewHolder.ivAvatar, message.avatar);
-        viewHolder.tvTime.setText(DateFormatUtil.getRelativeDate(message.create_time));
+        viewHolder.tvTime.setText(DateFormatUtil.toRelativeTimeFromString(message.create_time));
 
         // Recycled rows still hold the previous item's reply views, so the container is cleared
         // before replies are re-added.
@@ -156,7 +156,7 @@ public class LeaveMessageListAdapter extends BaseListAdapter<WordLeaveWrapper> i
                 // constructor.
                 if(null != btnClickListener) {
                     WordLeaveWrapper leaveWrapper = (WordLeaveWrapper)v.getTag(R.id.tag_click);
-                    SpaceActivity.start(context, leaveWrapper.from_uid, leaveWrapper.nickname);
+                    SpaceActivity.startPersonHome(context, leaveWrapper.from_uid, leaveWrapper.nickname);
                 }
                 break;
             case R.id.reply:

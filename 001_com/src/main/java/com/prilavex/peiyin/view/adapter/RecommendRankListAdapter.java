@@ -109,7 +109,7 @@ public class RecommendRankListAdapter extends BaseListAdapter<RecommendRankInfo>
 		RecommendRankInfo rank = (RecommendRankInfo) v.getTag(R.id.tag_click);
 		switch (v.getId()) {
 			case R.id.avatar_img:
-				SpaceActivity.start(this.context, rank.uid, rank.nickname);
+				SpaceActivity.startPersonHome(this.context, rank.uid, rank.nickname);
 				break;
 		}
 	}

@@ -485,8 +485,8 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.Vi
             return;
         }
         ActivityRouter.newBuilder(WordCardListActivity.class)
-                .putList("words", wordCards)
-                .putStringList("readIds", readWordIds)
+                .putParcelableArrayList("words", wordCards)
+                .putStringArrayList("readIds", readWordIds)
                 .start(activity);
     }
 
@@ -715,12 +715,12 @@ public class WordCardActivity extends MvpActivity implements WordCardContract.Vi
                     wordScores[currentIndex] = score;
                 }
                 final boolean finalIsHistoryBetter = isHistoryBetter;
-                speakHelper.showScore(score.score, new StarView.OnScoreShownListener() {
+                speakHelper.showScore(score.score, new StarView.OnStarFinishedListener() {
                     @Override
-                    public void onScoreShown(String value) {
+                    public void onStarFinished(String value) {
                         //取最高分
                         if (!finalIsHistoryBetter) {
-                            tabStarGroup.setScore(currentIndex, score.score);
+                            tabStarGroup.updateScore(currentIndex, score.score);
                         }
 
                         // Once every card has a score, the upload starts. Otherwise the screen

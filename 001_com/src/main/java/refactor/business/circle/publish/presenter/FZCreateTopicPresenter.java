@@ -65,7 +65,7 @@ public class FZCreateTopicPresenter implements FZCreateTopicContract.Presenter {
         }
 
         if (null == user) {
-            FZToast.showRes(context, R.string.notice_login_first);
+            FZToast.show(context, R.string.notice_login_first);
             return;
         }
 

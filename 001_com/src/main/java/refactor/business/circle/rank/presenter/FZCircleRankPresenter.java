@@ -42,9 +42,7 @@ public class FZCircleRankPresenter extends FZListDataPresenter<FZRankContract.IV
         view.showLoading();
         // Marks this load as a first page, so the response is reshaped by buildTopList instead of
         // appended as is.
-        this.refreshing = true;
         start = 0;
-        this.needReset = true;
         loadData();
     }
 
@@ -77,17 +75,17 @@ public class FZCircleRankPresenter extends FZListDataPresenter<FZRankContract.IV
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<LivenessItemInfo>>>() {
             @Override
             public void showToast(String message) {
-                onLoadFailed(message);
+                fail(message);
             }
 
             @Override
             public void showMiniToastDialog(FZResponse<List<LivenessItemInfo>> response) {
                 // The view can be gone by the time the response arrives; skip the update then.
                 if (view == null) return;
-                if (refreshing) {
-                    onLoadSuccess(buildTopList(response.data));
+                if (isRefresh()) {
+                    success(buildTopList(response.data));
                 } else {
-                    onLoadSuccess(response.data);
+                    success(response.data);
                 }
             }
         }));

@@ -48,11 +48,11 @@ public class FZCircleRankHeaderItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void onBindView(View convertView) {
-        super.onBindView(convertView);
+    public void initView(View convertView) {
+        super.initView(convertView);
         // First place gets a larger 96dp avatar.
         if (rank == 1) {
-            imgAvatar.setAvatarSize(FZScreenUtils.dip2px(context, 96), FZScreenUtils.dip2px(context, 96));
+            imgAvatar.setAvatarSize(FZScreenUtils.dp2px(context, 96), FZScreenUtils.dp2px(context, 96));
         }
         switch (rank) {
             case 1:

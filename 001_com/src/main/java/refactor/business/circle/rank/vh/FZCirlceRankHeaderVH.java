@@ -42,7 +42,7 @@ public class FZCirlceRankHeaderVH extends FZBaseViewHolder {
 
         // Cards are added in order 2, 1, 3 so first place sits in the middle.
         FZCircleRankHeaderItemVH itemVH2 = new FZCircleRankHeaderItemVH(2);
-        itemVH2.bindView(LayoutInflater.from(context).inflate(itemVH2.getLayoutResId(), layoutInfo, false));
+        itemVH2.attach(LayoutInflater.from(context).inflate(itemVH2.getLayoutId(), layoutInfo, false));
         if (listener != null) {
             itemVH2.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -56,7 +56,7 @@ public class FZCirlceRankHeaderVH extends FZBaseViewHolder {
         layoutInfo.addView(itemVH2.getItemView());
 
         FZCircleRankHeaderItemVH itemVH1 = new FZCircleRankHeaderItemVH(1);
-        itemVH1.bindView(LayoutInflater.from(context).inflate(itemVH1.getLayoutResId(), layoutInfo, false));
+        itemVH1.attach(LayoutInflater.from(context).inflate(itemVH1.getLayoutId(), layoutInfo, false));
         if (listener != null) {
             itemVH1.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +68,7 @@ public class FZCirlceRankHeaderVH extends FZBaseViewHolder {
         layoutInfo.addView(itemVH1.getItemView());
 
         FZCircleRankHeaderItemVH itemVH3 = new FZCircleRankHeaderItemVH(3);
-        itemVH3.bindView(LayoutInflater.from(context).inflate(itemVH3.getLayoutResId(), layoutInfo, false));
+        itemVH3.attach(LayoutInflater.from(context).inflate(itemVH3.getLayoutId(), layoutInfo, false));
         if (listener != null) {
             itemVH3.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override

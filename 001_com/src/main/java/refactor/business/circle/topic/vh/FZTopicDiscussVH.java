@@ -47,10 +47,10 @@ public class FZTopicDiscussVH extends FZBaseViewHolder {
         FZTopicItemVH topicItemVH = new FZTopicItemVH(presenter);
         // Inflating with the parent but without attaching gives correct layout params before
         // addView.
-        topicItemVH.bindView(LayoutInflater.from(context).inflate(topicItemVH.getLayoutId(), layContent, false));
+        topicItemVH.attach(LayoutInflater.from(context).inflate(topicItemVH.getLayoutId(), layContent, false));
         topicItemVH.bindData(itemInfo, position);
         layContent.removeAllViews();
-        layContent.addView(topicItemVH.getRootView());
+        layContent.addView(topicItemVH.getItemView());
     }
 
     @Override

@@ -30,7 +30,7 @@ import refactor.common.utils.FZBitmapUtils;
 /**
  * 奖状fragment
  */
-public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertificateContract.Presenter> implements FZContestCertificateContract.View {
+public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertificateContract.Presenter> implements FZContestCertificateContract.View<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(2131299025)
     ViewGroup mLayoutContainer;
@@ -52,7 +52,7 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
     }
 
     @Override
-    public void showCertificateData(Object data) {
+    public void showData(Object data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 29834, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -82,7 +82,7 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
 
                 // Renders the whole container, not just the certificate view, into a file whose
                 // name carries the certificate and group ids, so each pairing gets its own file.
-                File file = FZBitmapUtils.saveViewToFile(mLayoutContainer, "certificate_" + mPresenter.getCertificateId() + "_" + mPresenter.getGroupId());
+                File file = FZBitmapUtils.saveViewToFile(mLayoutContainer, "certificate_" + mPresenter.getContestId() + "_" + mPresenter.getGroupId());
 
                 // Saving can fail; then no share dialog is offered.
                 if (file == null) {
@@ -90,9 +90,9 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
                 }
 
                 ShareEntity shareEntity = new ShareEntity();
-                shareEntity.imagePath = file.getPath();
+                shareEntity.imageLocalUrl = file.getPath();
                 // The share dialog uses the saved image path as its content.
-                shareEntity.shareType = 1;
+                shareEntity.type = 1;
 
                 new ShareUtils(getActivity(), shareEntity).showShareDialog();
 

@@ -163,7 +163,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         mLayoutParams.width = (int) (width + FZScreenUtils.dp2px(mActivity, 160));
         mTopBar.setLayoutParams(mLayoutParams);
         // Tab width is passed in dp, two thirds of the computed width.
-        mTopBar.setTabs(tabs, FZScreenUtils.px2dp(mActivity, (int) (width / 3 * 2)));
+        mTopBar.setTitles(tabs, FZScreenUtils.px2dp(mActivity, (int) (width / 3 * 2)));
         mTopBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -206,7 +206,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                 if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 29973, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                mTopBar.onPageSelected(position);
+                mTopBar.selectTab(position);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29970, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        emptyView.showError();
+        emptyView.showNetworkError();
     }
 
     public void setCurrentPage(int curPos) {
@@ -298,10 +298,10 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         }
         switch (view.getId()) {
             case R.id.text_users:
-                startActivity(FZContestUsersActivity.newIntent(mActivity, mPresenter.getContestId()));
+                startActivity(FZContestUsersActivity.createIntent(mActivity, mPresenter.getContestId()));
                 break;
             case R.id.text_contest_info:
-                mActivity.startActivity(FZContestDescActivity.newIntent(mActivity, mPresenter.getContestDetail()));
+                mActivity.startActivity(FZContestDescActivity.createIntent(mActivity, mPresenter.getContestDetail()));
                 break;
             case R.id.text_join:
                 // Guests get no action and no message.
@@ -322,7 +322,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                 if (mPresenter.getContestDetail().is_join >= 1) {
                     //已参赛
                     if (System.currentTimeMillis() / 1000 >= Long.parseLong(mPresenter.getContestDetail().begin_time)) {
-                        startActivity(FZContestCoursesActivity.newIntent(mActivity, mPresenter.getContestId(), mPresenter.getContestDetail().getCourses()));
+                        startActivity(FZContestCoursesActivity.createIntent(mActivity, mPresenter.getContestId(), mPresenter.getContestDetail().getCourses()));
                     } else {
                         FZToast.show(mActivity, "还没有到比赛时间");
                     }
@@ -415,7 +415,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         // behind them.
         emptyView.getView().setBackgroundColor(getResources().getColor(R.color.white_ffffffff));
 
-        emptyView.attach(viewGroup);
+        emptyView.attachToContainer(viewGroup);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -427,7 +427,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                     return;
                 }
                 // Retry reloads the full detail through the presenter.
-                mPresenter.loadDetail();
+                mPresenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -479,7 +479,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             return;
         }
         // The boolean is ignored; any call simply reveals the content.
-        emptyView.showContent();
+        emptyView.hideLoading();
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

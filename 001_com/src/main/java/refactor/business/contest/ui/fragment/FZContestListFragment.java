@@ -33,7 +33,6 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
      * elsewhere, so clicks report the profile-side event by default.
      */
     private boolean isFromHome;
-    @Override
     public BaseViewHolder newViewHolder() {
         // When a patch is loaded for this method, it runs the patched version and returns its
         // holder instead of the line below.
@@ -58,7 +57,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
             // Users who joined are sent to the contest home to browse; the rest are offered
             // contest creation through the presenter.
             if (mPresenter.isJoined()){
-                mRefreshView.getEmptyView().setButton(new View.OnClickListener() {
+                mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -76,7 +75,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
                     }
                 },"去看看");
             }else {
-                mRefreshView.getEmptyView().setButton(new View.OnClickListener() {
+                mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -87,7 +86,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
-                        mPresenter.createContest();
+                        mPresenter.notifyHomeView();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 },"去创建");

@@ -63,7 +63,6 @@ public class FZContestNewsFragment extends FZListDataFragment<FZContestNewsContr
         mRefreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
     }
 
-    @Override
     public BaseViewHolder newViewHolder() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 29996, new Class[0], BaseViewHolder.class)) {
             return (BaseViewHolder) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 29996, new Class[0], BaseViewHolder.class);
@@ -71,7 +70,7 @@ public class FZContestNewsFragment extends FZListDataFragment<FZContestNewsContr
         return createViewHolder();
     }
 
-    public FZBaseViewHolder<FZContestNew> createViewHolder() {
+    public FZBaseViewHolder createViewHolder() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 29995, new Class[0], FZBaseViewHolder.class)) {
             return (FZBaseViewHolder) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 29995, new Class[0], FZBaseViewHolder.class);
         }
@@ -103,10 +102,10 @@ public class FZContestNewsFragment extends FZListDataFragment<FZContestNewsContr
         layoutParams.height = FZScreenUtils.dp2px(mActivity,60);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
-        mRefreshView.getEmptyView().setEmptyIcon(2131231672);
+        mRefreshView.getEmptyView().setEmptyImage(2131231672);
         mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(2131823029));
         // The error state uses the same icon as the empty state.
-        mRefreshView.getEmptyView().setErrorIcon(2131231672);
+        mRefreshView.getEmptyView().setErrorImage(2131231672);
         return root;
     }
 }

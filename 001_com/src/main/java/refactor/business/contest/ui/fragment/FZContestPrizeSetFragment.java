@@ -70,7 +70,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
         emptyContainer = (ViewGroup) view.findViewById(R.id.view_empty);
         emptyView = new FZEmptyView(mActivity);
         emptyView.attachToContainer(emptyContainer);
-        emptyView.hide();
+        emptyView.hideLoading();
         addButton = (Button) view.findViewById(R.id.btn_add_prize);
         addButton.setOnClickListener(this);
         return view;
@@ -82,8 +82,8 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
 
         // Rebuilds one row per presenter prize; every row but the first gets a top margin, and no
         // scroll happens during the initial fill.
-        for (int i = 0; i < mPresenter.getPrizeList().size(); i++) {
-            addPrizeView(createPrizeView(mPresenter.getPrizeList().get(i)), i != 0, false);
+        for (int i = 0; i < mPresenter.getPrizes().size(); i++) {
+            addPrizeView(createPrizeView(mPresenter.getPrizes().get(i)), i != 0, false);
             prizeContainer.invalidate();
         }
     }
@@ -110,12 +110,12 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_add_prize) {
-            mPresenter.createPrize();
+            mPresenter.addPrize();
         }
     }
 
     @Override
-    public void addPrize(FZContestPrize prize) {
+    public void onPrizeAdded(FZContestPrize prize) {
         addPrizeView(createPrizeView(prize), true, true);
         updateEmptyState();
     }
@@ -161,7 +161,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
                 dialog.show();
             }
         });
-        prizeVh.createView(mActivity);
+        prizeVh.attachContext(mActivity);
         // The same callback serves every holder; currentPrizeVh records which row the picker or
         // menu acts on, because the picker dialog is shared by all rows.
         prizeVh.bindPrize(prize, 0);
@@ -202,7 +202,7 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
         } else {
             scrollView.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
-            emptyView.hide();
+            emptyView.hideLoading();
         }
     }
 

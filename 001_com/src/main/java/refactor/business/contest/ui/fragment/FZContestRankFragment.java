@@ -27,24 +27,24 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void showList(boolean isHasMore) {
+        super.showList(isHasMore);
         // The swipe layout is made visible again after the base content display, because it may
         // have been hidden while the empty or error view was shown.
-        refreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
+        mRefreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
     }
 
     public void requestPage(int pageNo) {
-        mPresenter.loadPage(pageNo);
+        mPresenter.setRankType(pageNo);
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void refreshList() {
         mAdapter.notifyDataSetChanged();
     }
 
@@ -65,20 +65,20 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        refreshView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
         // The cast assumes the empty view sits in a RelativeLayout. It is pinned to the top with a
         // 60 dp height so it shows as a short strip instead of filling the list area.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRefreshView.getEmptyView().getView().getLayoutParams();
         params.height = FZScreenUtils.dp2px(mActivity, 60);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        refreshView.getEmptyView().getView().setLayoutParams(params);
-        refreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);
-        refreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.contest_no_rank));
-        refreshView.getEmptyView().setErrorImage(R.mipmap.bg_default36);
+        mRefreshView.getEmptyView().getView().setLayoutParams(params);
+        mRefreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);
+        mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.contest_no_rank));
+        mRefreshView.getEmptyView().setErrorImage(R.mipmap.bg_default36);
         return v;
     }
 
-    public FZBaseViewHolder<FZContestRank> createRankViewHolder() {
+    public FZBaseViewHolder createRankViewHolder() {
         return new FZContestRankVH();
     }
 

@@ -60,17 +60,17 @@ public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoi
                 @Override
                 public void onSubmit(View view, String key) {
                     if (!PatchProxy.proxy(new Object[]{view, key}, this, changeQuickRedirect, false, 30044, new Class[]{View.class, String.class}, Void.TYPE).isSupported) {
-                        ((FZMatchSelfJoinedContract.Presenter)FZMatchSelfJoinedFragment.this.mPresenter).queryContest(key);
+                        ((FZMatchSelfJoinedContract.Presenter)FZMatchSelfJoinedFragment.this.mPresenter).search(key);
                     }
                 }
             });
-            submitVH.setContext(this.mActivity);
-            submitVH.attachTo(rootView);
+            submitVH.attachContext(this.mActivity);
+            submitVH.attachItemView(rootView);
             // The submit bar sits on top of the list, so the list is pushed down by its height.
             submitVH.getItemView().setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-1, FZUtils.dpToPx(this.mActivity, 55)));
             // The list's swipe-refresh layout is cast to RelativeLayout params, so this only works
             // while its parent is a RelativeLayout.
-            android.widget.RelativeLayout.LayoutParams mlp = (android.widget.RelativeLayout.LayoutParams)this.mListView.getSwipeRefreshLayout().getLayoutParams();
+            android.widget.RelativeLayout.LayoutParams mlp = (android.widget.RelativeLayout.LayoutParams)this.mRefreshView.getSwipeRefreshLayout().getLayoutParams();
             // The margin is set on the existing params object without calling setLayoutParams, so
             // it takes effect only because layout has not run yet.
             mlp.setMargins(0, FZUtils.dpToPx(this.mActivity, 55), 0, 0);

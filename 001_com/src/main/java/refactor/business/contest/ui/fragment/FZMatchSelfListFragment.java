@@ -67,11 +67,11 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
             return (View)result.result;
         } else {
             View view = super.onCreateView(inflater, viewGroup, bundle);
-            this.mListView.getEmptyView().setEmptyDescription("你还没有创建大赛");
-            // The empty view's button depends on the presenter's refresh state: when refreshing it
+            this.mRefreshView.getEmptyView().setEmptyDescription("你还没有创建大赛");
+            // The empty view's button depends on whether the list is shown from the contest home: then it
             // goes to the contest home, otherwise it offers to create a contest.
-            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isRefreshing()) {
-                this.mListView.getEmptyView().setActionButton(new View.OnClickListener() {
+            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isFromActivity()) {
+                this.mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -85,7 +85,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
                     }
                 }, "去看看");
             } else {
-                this.mListView.getEmptyView().setActionButton(new View.OnClickListener() {
+                this.mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -135,7 +135,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
                     // Removal runs from the negative button, so the dialog's button labels have to
                     // match this mapping.
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30060, new Class[0], Void.TYPE).isSupported) {
-                        ((FZMatchSelfListContract.Presenter)FZMatchSelfListFragment.this.mPresenter).removeItem(FZMatchSelfListFragment.this.applyUrl);
+                        ((FZMatchSelfListContract.Presenter)FZMatchSelfListFragment.this.mPresenter).deleteContest(FZMatchSelfListFragment.this.applyUrl);
                     }
                 }
             }, this.getResources().getString(2131820928), this.getResources().getString(2131824328), this.getResources().getString(2131820722));
@@ -220,10 +220,10 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
     public void onCoverClick(FZContestDetail detail) {
         if (!PatchProxy.proxy(new Object[]{detail}, this, changeQuickRedirect, false, 30049, new Class[]{FZContestDetail.class}, Void.TYPE).isSupported) {
             // Request code 100 is passed to the activity, so the result goes to the activity.
-            FZWebViewActivity.intentForUrlAndTitle(this.mActivity, detail.html_url, detail.title).startForResult(this.mActivity, 100);
-            // The analytics event differs by refresh state, in the same way as the empty view's
+            FZWebViewActivity.intentForUrlAndTitle(this.mActivity, detail.html_url, detail.title).startForResult(100);
+            // The analytics event differs by that flag, in the same way as the empty view's
             // button.
-            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isRefreshing()) {
+            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isFromActivity()) {
                 YouMengEvent.trackSimpleEvent("home_activities_my_competition_click");
             } else {
                 YouMengEvent.trackSimpleEvent("me_competition_click_details");

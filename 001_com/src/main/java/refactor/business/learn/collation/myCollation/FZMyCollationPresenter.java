@@ -59,7 +59,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                     if (!PatchProxy.proxy(new Object[]{baseDownloadTask, th}, this, changeQuickRedirect, false, 33381, new Class[]{BaseDownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
                         fZMyCollation.isDownloading = false;
                         FZMyCollationPresenter.this.view.refreshItem(i);
-                        FZMyCollationPresenter.this.view.onDownloadFailed();
+                        FZMyCollationPresenter.this.view.showNetworkError();
                     }
                 }
 
@@ -109,7 +109,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                     // until both download and extraction have finished.
                                     fZMyCollation.isShowProgress = false;
                                     FZMyCollationPresenter.this.view.refreshItem(i);
-                                    FZMyCollationPresenter.this.view.onUnzipSuccess();
+                                    FZMyCollationPresenter.this.view.refreshList();
                                 }
                             }
 
@@ -117,7 +117,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                             public void onError(Throwable th) {
                                 if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 33383, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                                     super.onError(th);
-                                    FZMyCollationPresenter.this.view.onUnzipFailed();
+                                    FZMyCollationPresenter.this.view.showNetworkError();
                                     // A failed extraction clears isDownloading, so the next state
                                     // update treats the item as idle and starts it again.
                                     fZMyCollation.isDownloading = false;
@@ -260,12 +260,12 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // below see the new rows. The pending state is applied before the local
                         // paths are synced, and both finish before the view reads
                         // hasUndownloaded().
-                        FZMyCollationPresenter.this.handleListResponse(fZResponse);
+                        FZMyCollationPresenter.this.success(fZResponse.data);
                         FZMyCollationPresenter.this.restorePendingState();
                         FZMyCollationPresenter.this.syncLocalDownloads();
                         // The view receives isFirstLoad before it is cleared, so only the first
                         // successful load reports true.
-                        FZMyCollationPresenter.this.view.onCollationsLoaded(FZMyCollationPresenter.this.isFirstLoad, FZMyCollationPresenter.this.hasUndownloaded());
+                        FZMyCollationPresenter.this.view.checkNetworkAndUpdate(FZMyCollationPresenter.this.isFirstLoad, FZMyCollationPresenter.this.hasUndownloaded());
                         if (FZMyCollationPresenter.this.isFirstLoad) {
                             FZMyCollationPresenter.this.isFirstLoad = false;
                         }
@@ -340,7 +340,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         if (!PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 33374, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             super.showMiniToastDialog(fZResponse);
                             FZMyCollationPresenter.this.view.hideProgress();
-                            FZMyCollationPresenter.this.view.onDeleteSuccess();
+                            FZMyCollationPresenter.this.view.onDeleteFinished();
                         }
                     }
 

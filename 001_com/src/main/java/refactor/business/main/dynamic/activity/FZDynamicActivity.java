@@ -95,7 +95,7 @@ public class FZDynamicActivity extends FZBaseActivity implements ViewPager.OnPag
 
         // Tab titles are added in the same order as fragmentList, so tab index i and page index i
         // match.
-        topBar.setTabs(titleList, 15);
+        topBar.setTitles(titleList, 15);
         topBar.setOnTopTabBarChangeListener(this);
         viewPager.setAdapter(new FZDynamicFragmentAdapter(getSupportFragmentManager(), fragmentList));
         viewPager.addOnPageChangeListener(this);
@@ -156,7 +156,7 @@ public class FZDynamicActivity extends FZBaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onTopTabSelected(int position) {
+    public void onTabChanged(int position) {
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 36076, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -63,7 +63,7 @@ public class FZDynamicCaptureActivity extends FZBaseActivity implements FZIDynam
         ButterKnife.bind(this, this);
         presenter = new FZDynamicCaptureView(this);
         presenter.setiDynamicCaptureView(this);
-        presenter.attachView(rootView, this);
+        presenter.attachTo(rootView, this);
         // A missing extra passes null to loadUrl.
         presenter.loadUrl(getIntent().getStringExtra("url"));
     }

@@ -11,10 +11,12 @@ public interface FZBirthDayDetailContract {
 
     interface IView extends FZListDataContract.View<IPresenter> {
 
-        void showEmptyDetail();
+        /**
+         * False while the birthday has no comments yet.
+         */
+        void setHeaderState(boolean state);
 
-        void showSupportState(boolean support);
-
+        void refreshCommentList();
     }
 
     /**
@@ -22,20 +24,16 @@ public interface FZBirthDayDetailContract {
      */
     interface IPresenter extends FZListDataContract.Presenter<Object> {
 
-        void addComment(String refIid);
-
-        void setCurSelectComment(FZIComment curSelectComment);
+        FZBirthDayDetail getBirthDayDetail();
 
         /**
-         * Deletes the comment set by setCurSelectComment.
+         * The comment the next addComment replies to; null for a plain comment.
          */
-        void delComment();
+        void setReplyTarget(FZIComment replyTarget);
 
-        void suport();
+        void addComment(String comment);
 
-        void cancleSuport();
-
-        FZBirthDayDetail getDetail();
+        void likeBirthDay();
     }
 
 }

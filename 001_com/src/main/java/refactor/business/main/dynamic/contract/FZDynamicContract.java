@@ -11,18 +11,18 @@ public interface FZDynamicContract {
 
         CommonRecyclerAdapter getAdapter();
 
-        void showMessage(String msg);
+        void showEmptyMessage(String message);
     }
 
     interface IPresenter {
 
-        void setDynamicListType(int type);
+        void setType(int type);
 
-        int getDynamicListType();
+        int getType();
 
-        double getLat();
+        double getLatitude();
 
-        double getLon();
+        double getLongitude();
 
         /**
          * isReset and ishowRefresh are separate flags, so the list can be reset without showing

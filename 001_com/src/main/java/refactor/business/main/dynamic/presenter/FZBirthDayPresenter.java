@@ -108,7 +108,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                     FZLog.logError(getClass().getSimpleName(), "addComment: " + e.getMessage());
 
                 }
-                view.onCommentAdded();
+                view.refreshCommentList();
             }
         }));
     }
@@ -138,7 +138,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             return;
         }
         // On refresh, the birthday detail is loaded together with the first page of comments
-        Observable observable = isRefresh() ? Observable.zip(model.getBirthDayDetail(memberId), model.getCommentList(memberId, mPage, mPageSize), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
+        Observable observable = isRefresh() ? Observable.zip(model.getBirthDayDetail(memberId), model.getCommentList(memberId, start, rows), new Func2<FZResponse<FZBirthDayDetail>, FZResponse<List<FZCommentBase<FZCommentBase>>>, Object>() {
             @Override
             public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZBirthDayDetail> fzResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> fzResponse2) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{fzResponse, fzResponse2}, this, changeQuickRedirect, false, 36108, new Class[]{Object.class, Object.class}, Object.class);
@@ -152,14 +152,14 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
             private void BirthDayMethod(FZResponse<FZBirthDayDetail> fzResponse, FZResponse<List<FZCommentBase<FZCommentBase>>> fzResponse2) {
                 birthDayDetail = fzResponse.data;
             }
-        }) : model.getCommentList(memberId, mPage, mPageSize);
+        }) : model.getCommentList(memberId, start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
             @Override
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 36110, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onLoadFailed(msg);
+                fail(msg);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                 // The page has nothing to show without the detail, so a missing one fails the
                 // load, including on later pages.
                 if(birthDayDetail == null){
-                    onLoadFailed("");
+                    fail("");
                     return;
                 }
                 List list = new ArrayList();
@@ -179,15 +179,15 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                 if(isRefresh()&&(fzResponse.data == null||fzResponse.data.size() <= 0)){
                     // placeholder item when there are no comments yet
                     list.add(new FZCommentBase());
-                    view.setHasComments(false);
+                    view.setHeaderState(false);
                 }else {
                     if(fzResponse.data != null&&fzResponse.data.size() > 0){
-                        view.setHasComments(true);
+                        view.setHeaderState(true);
                     }
                     // On a non-refresh load, a null data makes addAll throw.
                     list.addAll(fzResponse.data);
                 }
-                onLoadSuccess(list);
+                success(list);
             }
         }));
     }

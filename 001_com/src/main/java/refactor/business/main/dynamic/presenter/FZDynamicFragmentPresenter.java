@@ -1,12 +1,13 @@
 package refactor.business.main.dynamic.presenter;
 
+import refactor.business.dub.activity.FZShowDubActivity;
 import android.app.Activity;
 import android.widget.BaseAdapter;
 
 import com.prilavex.peiyin.EventTracker;
 import com.prilavex.peiyin.hotRank.HotRankInfoActivity;
 import com.prilavex.peiyin.services.location.LocationCallback;
-import com.prilavex.peiyin.services.location.LocationInfo;
+import refactor.service.location.FZLocationInfo;
 import com.prilavex.peiyin.services.location.LocationService;
 
 import refactor.business.FZIntentCreator;
@@ -109,7 +110,7 @@ public class FZDynamicFragmentPresenter extends FZBasePresenter implements Locat
         if (bean != null) {
             // Any type other than "show" is treated as a link item and opened by URL.
             if (bean.type.equals("show")) {
-                activity.startActivity(HotRankInfoActivity.createIntent(activity, bean.info.show_id));
+                activity.startActivity(FZShowDubActivity.createIntent(bean.info.show_id));
                 EventTracker.track("home_new_dubbing_more","Tap","video");
             } else {
                 iViewFragment.openUrl(bean.info.share_url);
@@ -138,7 +139,7 @@ public class FZDynamicFragmentPresenter extends FZBasePresenter implements Locat
     }
 
     @Override
-    public void onLocationInfoCallback(String type, LocationInfo info) {
+    public void onLocationInfoCallback(String type, FZLocationInfo info) {
         lon = info.getLongitude();
         lat = info.getLatitude();
         listViewAdapter.setLocation(lon, lat);

@@ -156,14 +156,14 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
                         view.getAdapter().notifyDataSetChanged();
                     } else {
                         beans = beanList;
-                        view.getAdapter().setData(beans);
+                        view.getAdapter().setItems(beans);
                     }
                 } else {
                     // An empty reply on refresh shows an empty state. The followed feed gets a
                     // tappable retry tip. An empty reply on load-more only ends paging.
                     if (FZDynamicPresenter.this.refreshing) {
                         if (type == 2) {
-                            view.showEmptyTip("没有数据,点击刷新");
+                            view.showEmptyMessage("没有数据,点击刷新");
                         } else {
                             listView.showEmpty();
                         }
@@ -180,7 +180,7 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
     }
 
     @Override
-    public void onLocationChanged(String provider, FZLocationInfo locationInfo) {
+    public void onLocation(String provider, FZLocationInfo locationInfo) {
         if (PatchProxy.proxy(new Object[]{provider, locationInfo}, this, changeQuickRedirect, false, 36117, new Class[]{String.class, FZLocationInfo.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -97,7 +97,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         if (actionHolder == null) {
             actionHolder = new FZBirthDayActionVH(this);//加底操作栏
             actionHolder.attachTo(container);
-            actionHolder.bindData(mPresenter.getDetail(), 0);
+            actionHolder.bindData(mPresenter.getBirthDayDetail(), 0);
             // Bottom padding of 50dp keeps the last list rows clear of the action bar attached
             // over the list.
             mRefreshView.setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 50));
@@ -108,7 +108,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             commentHolder.attachTo(container);
             commentHolder.hide();
 
-            headerHolder.bindData(mPresenter.getDetail(), 0);
+            headerHolder.bindData(mPresenter.getBirthDayDetail(), 0);
         }
 
     }
@@ -167,8 +167,8 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36131, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (mPresenter.getDetail() != null) {
-            FZBirthDayDetail detail = mPresenter.getDetail();
+        if (mPresenter.getBirthDayDetail() != null) {
+            FZBirthDayDetail detail = mPresenter.getBirthDayDetail();
             ShareEntity entity = new ShareEntity();
             entity.imageUrl = detail.share_pic;
             entity.title = detail.share_title;
@@ -185,9 +185,9 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         }
         // Local like records are keyed by the detail's uid, the "birthday" type and the user's
         // uid. When there is no local record, the presenter is asked to sync the like.
-        boolean isLiked = FZCommentLikeRecordDao.getInstance().isExist(mPresenter.getDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "");
+        boolean isLiked = FZCommentLikeRecordDao.getInstance().isExist(mPresenter.getBirthDayDetail().uid + "", "birthday", FZLoginManager.getInstance().getUser().uid + "");
         if (!isLiked) {
-            mPresenter.syncLike();
+            mPresenter.likeBirthDay();
         }
     }
 
@@ -221,7 +221,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         }
         // Requires onDataLoaded to have created commentHolder already. There is no null check
         // here, unlike refreshCommentList.
-        commentHolder.bindData(mPresenter.getDetail(), 0);
+        commentHolder.bindData(mPresenter.getBirthDayDetail(), 0);
         commentHolder.show();
     }
 
@@ -245,7 +245,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         if (FZLoginManager.getInstance().isGuest()) {
             return;
         }
-        mPresenter.setReplyComment(bean);
+        mPresenter.setReplyTarget(bean);
         // Prefills the input with a reply prefix plus the target's nickname and a colon. The
         // presenter remembers the comment being replied to.
         commentPanel.setInputText(getResources().getString(R.string.comment_joint) + bean.getNickname() + ":");
@@ -273,7 +273,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         // The panel is hidden before sending, so the keyboard and overlay close even if the
         // request is slow.
         hideCommentPanel();
-        mPresenter.sendComment(result);
+        mPresenter.addComment(result);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             return;
         }
         // Clears any earlier reply target, so this send posts a top-level comment and not a reply.
-        mPresenter.setReplyComment(null);
+        mPresenter.setReplyTarget(null);
         onSend(result);
     }
 

@@ -60,7 +60,7 @@ public class HotRankCourseVH extends BaseViewHolder {
         this.binding.setOptions(this.loaderOptions);
         // Pushes the pending binding values to the views right away, so a recycled holder shows
         // the new course.
-        this.binding.b();
+        this.binding.executePendingBindings();
         // Subtitle and duration are shown only when currentId is 1 and hidden otherwise.
         this.binding.subtitleView.setVisibility(FZApplicationGlobalData.currentId == 1 ? 0 : 8);
         this.binding.durationView.setVisibility(FZApplicationGlobalData.currentId != 1 ? 8 : 0);

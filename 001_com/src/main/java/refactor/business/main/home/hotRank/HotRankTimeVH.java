@@ -31,6 +31,6 @@ public class HotRankTimeVH extends BaseViewHolder {
         binding.setRankTime(time);
         // Runs the pending binding right away so a recycled row does not show the previous period
         // for a frame.
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -301,8 +301,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 // The sentence module opens the course directly. The second-learn module opens a
                 // one-item list starting at index 0.
                 if ("sentence".equals(module.module)) {
-                    FZHomeCourseModuleFragment.this.mDubService.setOriginalVideoData(new OriginalVideoData("首页", module.module, (String) null, (String) null, (String) null, (String) null));
-                    FZHomeCourseModuleFragment.this.mDubService.openCourse(fzICourseVideo.getId());
+                    FZHomeCourseModuleFragment.this.mDubService.openOriginalVideo(new OriginalVideoData("首页", module.module, (String) null, (String) null, (String) null, (String) null));
+                    FZHomeCourseModuleFragment.this.mDubService.openDubbing(fzICourseVideo.getId());
                 } else if ("second_learn".equals(module.module)) {
                     ArrayList<String> courseIds = new ArrayList<>();
                     courseIds.add(fzICourseVideo.getId());
@@ -373,7 +373,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZPressListActivity.buildJumpFrom(FZHomeCourseModuleFragment.this.mActivity, "首页").start();
                         break;
                     case "weekly_column":
-                        FZHomeCourseModuleFragment.this.startActivity(FZSpecialColListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, tittle));
+                        FZHomeCourseModuleFragment.this.startActivity(FZSpecialColListActivity.getCategoryIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, tittle));
                         break;
                     case "school_album":
                         // school_album is read without a null check, so this module must always
@@ -382,7 +382,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         AppRouter.openSchoolAlbum(schoolAlbum.school, schoolAlbum.study_stage_grade, module.title);
                         break;
                     case "mActivity":
-                        FZHomeCourseModuleFragment.this.startActivity(FZActivitiesActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity));
+                        FZHomeCourseModuleFragment.this.startActivity(FZActivitiesActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity));
                         break;
                     case "series":
                         FZHomeCourseModuleFragment.this.startActivity(FZSeriesListActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, module.sub_title));
@@ -405,7 +405,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZSensorsTrack.trackEventMap("home_page_nterbehavior", data);
                         break;
                     case "bag":
-                        FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.createIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
+                        FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
                         break;
                     case "blue_course":
                         FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "blue_course",
@@ -463,8 +463,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     } else {
                         CourseFrom.from = "首页";
                         CourseFrom.fromModule = title;
-                        FZHomeCourseModuleFragment.this.mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
-                        FZHomeCourseModuleFragment.this.mDubService.openCourse(video.getId());
+                        FZHomeCourseModuleFragment.this.mDubService.openOriginalVideo(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
+                        FZHomeCourseModuleFragment.this.mDubService.openDubbing(video.getId());
                     }
                     break;
                 case "school_album":
@@ -494,8 +494,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 case "blue_course":
                     CourseFrom.from = "首页";
                     CourseFrom.fromModule = title;
-                    FZHomeCourseModuleFragment.this.mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
-                    FZHomeCourseModuleFragment.this.mDubService.openCourse(video.getId());
+                    FZHomeCourseModuleFragment.this.mDubService.openOriginalVideo(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
+                    FZHomeCourseModuleFragment.this.mDubService.openDubbing(video.getId());
                     break;
                 case "series":
                     if (video.isAlbum()) {
@@ -503,12 +503,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         intent.putExtra("from", "首页" + title);
                         FZHomeCourseModuleFragment.this.startActivity(intent);
                     } else if (video.isSecondStudy()) {
-                        SecondStudyRouter.openCourse(video.getId(), video.getCover());
+                        SecondStudyRouter.openHomeRollByIds(video.getId(), video.getCover());
                     } else {
                         CourseFrom.from = "首页";
                         CourseFrom.fromModule = title;
-                        FZHomeCourseModuleFragment.this.mDubService.setOriginalVideoData(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
-                        FZHomeCourseModuleFragment.this.mDubService.openCourse(video.getId());
+                        FZHomeCourseModuleFragment.this.mDubService.openOriginalVideo(new OriginalVideoData("首页", title, (String) null, (String) null, (String) null, video.getExpId()));
+                        FZHomeCourseModuleFragment.this.mDubService.openDubbing(video.getId());
                     }
                     break;
                 case "fm":
@@ -518,12 +518,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     break;
             }
 
-            FZSensorsTrack.trackCourseSource(title);
+            FZSensorsTrack.setTrackSource(title);
             // Albums are left out of the love report. moduleName is the remapped value, so
             // daily-recom albums are also left out.
             if (!moduleName.equals("album")) {
                 FZThirdData thirdData = new FZThirdData(video.getRequestId(), video.getExpId(), video.getStrategyId(), video.getRetrieveId(), video.getDateFrom());
-                FZLoveReportManager.getInstance().report(thirdData, video.getId(), "course");
+                FZLoveReportManager.getInstance().putThirdData(thirdData, video.getId(), "course");
             }
         };
 
@@ -546,12 +546,12 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 // Sensors landing-page events are sent for advert slides and for slides whose
                 // son_type is "Iflytek".
                 if (slider.getStringType().equals("advert") || "Iflytek".equals(slider.son_type)) {
-                    FZSensorsTrack.trackEventValues("AD_landingpage", "Ad_name", slider.title, "Ad_site", "首页banner", "Ad_number",
-                            position, "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(FZHomeCourseModuleFragment.this.mActivity), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCity(FZApplicationGlobalData.getInstance().getLocation()));
+                    FZSensorsTrack.trackEventWithPairs("AD_landingpage", "Ad_name", slider.title, "Ad_site", "首页banner", "Ad_number",
+                            position, "Ad_device", "安卓", "Ad_channel", FZChannelUtils.getChannel(FZHomeCourseModuleFragment.this.mActivity), "Ad_phonebrand", Build.MANUFACTURER, "Ad_city", LocationUtil.getCityNameByCode(FZLoginManager.getInstance().getUser().area));
 
                 }
                 if (slider.getStringType().equals("course") || slider.getStringType().equals("album")) {
-                    FZSensorsTrack.trackCourseSource("banner");
+                    FZSensorsTrack.setTrackSource("banner");
                 }
             }
 
@@ -726,7 +726,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             map.put("object_type", "视频");
         }
         if (isGuess) {
-            map.put("guess_type", FZSensorsConstant.getGuessType(video.getDateFrom()));
+            map.put("guess_type", FZSensorsConstant.getRecommendTypeName(video.getDateFrom()));
         }
         map.clear();
         if (video.isAlbum()) {
@@ -862,9 +862,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         // notifyMsg is always the last element of the list, whatever the tick,
                         // while the window itself shows the element at index i.
                         NotifyMessageBean notifyMsg = messageBeans.get(messageBeans.size() - 1);
-                        notifyMessageWindow = new NotifyMessageWindow(mActivity, new NotifyMessageWindow.NotifyMessageListener() {
+                        notifyMessageWindow = new NotifyMessageWindow(mActivity, new NotifyMessageWindow.ClickListener() {
                             @Override
-                            public void onMessageClick() {
+                            public void onClick() {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37174, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
@@ -878,7 +878,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             }
 
                             @Override
-                            public void onClose() {
+                            public void onTap() {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37175, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
@@ -924,10 +924,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         //提前结束时间切面
         CacheUtils.putLong(mActivity, "file_temp", "using_app_end_time", System.currentTimeMillis());
 
-        long endTime = CacheUtils.getLong(mActivity, "file_temp", "using_app_end_time", 0L);
-        long beginTime = CacheUtils.getLong(mActivity, "file_temp", "using_app_begin_time", 0L);
+        long endTime = CacheUtils.getLong2(mActivity, "file_temp", "using_app_end_time", 0L);
+        long beginTime = CacheUtils.getLong2(mActivity, "file_temp", "using_app_begin_time", 0L);
         long usingTime = endTime - beginTime;
-        int isUpdate = CacheUtils.getInt(mActivity, "file_setting", "key_is_app_update", 0);
+        int isUpdate = CacheUtils.getInt2(mActivity, "file_setting", "key_is_app_update", 0);
         // Asks for a rating only after an update, when at least half an hour of use has been
         // recorded: 0.5 × 3600 × 1000 = 1,800,000 ms. A missing begin time reads as 0, which makes
         // usingTime very large.
@@ -1511,7 +1511,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // The first onResume only sets hasResumed. Refreshing on resume and replaying pending
         // notify messages start from the second resume onward.
         if (hasResumed) {
-            mPresenter.refreshOnResume();
+            mPresenter.refresh();
             /* Note: start:展现待处理的通知栏消息 */
             if (getUserVisibleHint()) {
                 refreshHomeVisibility();
@@ -1683,7 +1683,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // dialog queue.
         try {
             ((FZHomeModuleContract.Presenter) this.mPresenter).reportAdShow("" + item.id, "shows");
-            FZSensorsTrack.trackEventValues("popup", "popup_behavior", "曝光", "popup_title", item.getTitle());
+            FZSensorsTrack.trackEventWithPairs("popup", "popup_behavior", "曝光", "popup_title", item.getTitle());
         } catch (Exception ignored) {
         }
 
@@ -1832,7 +1832,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showErrorToast(int type, String err) {
+    public void onResult(int type, String err) {
         if (PatchProxy.proxy(new Object[]{new Integer(type), err}, this, changeQuickRedirect, false, 37129, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1865,6 +1865,6 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         // The click is tracked before the detail page opens.
         this.trackArticleClick(item);
-        this.mActivity.startActivity(FZSpeColDetailActivity.createIntent(this.mActivity, item.id));
+        this.mActivity.startActivity(FZSpeColDetailActivity.getSpecialColIntent(this.mActivity, item.id));
     }
 }

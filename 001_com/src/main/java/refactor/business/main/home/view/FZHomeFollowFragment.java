@@ -104,8 +104,8 @@ public class FZHomeFollowFragment extends
             public int getItemViewType(int position) {
                 // A null item, or an item of any other class, falls through to the base adapter's
                 // type.
-                if (mAdapter.f(position) != null) {
-                    Object item = mAdapter.f(position);
+                if (mAdapter.getItem(position) != null) {
+                    Object item = mAdapter.getItem(position);
                     if (item instanceof FZHomeFollow) {
                         // A FZHomeFollow that carries an advert is drawn as an advert even though
                         // it shares the feed class.
@@ -125,7 +125,7 @@ public class FZHomeFollowFragment extends
         };
         // Keeps a reference to the recommended-friends holder so showRecommendFriends can update
         // it later.
-        adapter.b(friendsHolder = new FZHomeFriendsVH());
+        adapter.addHeader(friendsHolder = new FZHomeFriendsVH());
         return adapter;
 
     }
@@ -254,7 +254,7 @@ public class FZHomeFollowFragment extends
 
     @Override
     public void onItemClick(View view, int position) {
-        Object obj = mAdapter.f(position);
+        Object obj = mAdapter.getItem(position);
         if (obj instanceof FZHomeFollow) {
             onFollowClick((FZHomeFollow) obj);
         } else if (obj instanceof FZHomeFollowDubExplainVH.HomeFollowDubExplain) {

@@ -274,7 +274,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         // Always asks for the first page, starting at 0, with 10 items. Errors are ignored, so a
         // failed request leaves the module's current data as it is.
         NetRequestProvider.getNetApi().getVipAlbums(cls, nature_id,
-                String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipNewAlbum>>>() {
+                String.valueOf(0), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -315,7 +315,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * audio_strate entry is updated.
      */
     public void requestAudioStrate(String module, String class_id) {
-        NetRequestProvider.getNetApi().getAudioStrates(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipAuidoStrate>>>() {
+        NetRequestProvider.getNetApi().getAudioStrates(class_id, String.valueOf(0), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -353,7 +353,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * observer reads it.
      */
     public void requestPayAlbum(final String module, String class_id) {
-        NetRequestProvider.getNetApi().getDiscountAlbums(class_id, String.valueOf(0), String.valueOf(10)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
+        NetRequestProvider.getNetApi().getDiscountAlbums(class_id, String.valueOf(0), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipDiscountAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -461,7 +461,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * class_id are.
      */
     public void vipRefreshOnlyAlbum(String type, String class_id) {
-        NetRequestProvider.getNetApi().getVipOnlyAlbums(type, class_id).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+        NetRequestProvider.getNetApi().getVipOnlyAlbums(type, class_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -506,7 +506,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * ignored.
      */
     public void refreshNewAlbum() {
-        NetRequestProvider.getNetApi().getNewAlbums().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
+        NetRequestProvider.getNetApi().getNewAlbums().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ArrayList<VipNewAlbum>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

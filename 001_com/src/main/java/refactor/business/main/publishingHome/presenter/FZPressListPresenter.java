@@ -252,7 +252,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         view.showCourseVideos(courseList,false);
                         // The learn module is re-initialised after the album set changes. It is
                         // also re-initialised after the learning album changes.
-                        mModuleLearnService.init2();
+                        mModuleLearnService.refreshLearnHomeData();
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             view.exitEditMode();
                             view.hideProgress();
                             EventBus.getDefault().post(new FZEventLearning(selectedAlbum));
-                            mModuleLearnService.init2();
+                            mModuleLearnService.refreshLearnHomeData();
                         }
 
                         @Override

@@ -124,7 +124,7 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
                         // Walks every loaded item, not only the new page, so earlier pages are
                         // tagged again on each load.
                         for (FZICourseVideo o : mData) {
-                            FZCourseTag.applyTags(o);
+                            FZCourseTag.applyVideoTag(o);
                             if (o instanceof FZHomeWrapper.Album) {
                                 processAlbum((FZHomeWrapper.Album)o);
                             }

@@ -121,10 +121,10 @@ public class FZPressTextbookFragment extends
                 mPresenter.loadMore();
             }
         });
-        courseVideoAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        courseVideoAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                FZICourseVideo videoItem = courseVideoAdapter.f(pos);
+                FZICourseVideo videoItem = courseVideoAdapter.getItem(pos);
                 // Only album items open a screen; any other item type ignores the click.
                 if (videoItem instanceof FZHomeWrapper.Album) {
                     Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, videoItem.getId(), 1000);
@@ -214,12 +214,12 @@ public class FZPressTextbookFragment extends
                 return new FZGradeSelectVH();
             }
         };
-        gradeAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        gradeAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 // The stored preference and the presenter both get the index mapped from the row's
                 // name, not the row position.
-                FZPreferenceHelper.getInstance().setPressGrade(mPresenter.getGradeIndex(gradeAdapter.f(pos).GradeName));
+                FZPreferenceHelper.getInstance().setPressGrade(mPresenter.getGradeIndex(gradeAdapter.getItem(pos).GradeName));
                 publishHomeGrade.setText(gradeSelects.get(pos).GradeName);
                 updateGradeSelection(pos);
                 // From here on selectedGrade holds a list position, whereas initGradeSelector
@@ -228,7 +228,7 @@ public class FZPressTextbookFragment extends
                 // The popup is closed directly here, so gradeExpanded and the arrow keep their
                 // expanded state until the next header tap flips them.
                 gradePopup.dismiss();
-                mPresenter.selectGrade(mPresenter.getGradeIndex(gradeAdapter.f(pos).GradeName));
+                mPresenter.selectGrade(mPresenter.getGradeIndex(gradeAdapter.getItem(pos).GradeName));
             }
         });
         gradeList.setAdapter(gradeAdapter);

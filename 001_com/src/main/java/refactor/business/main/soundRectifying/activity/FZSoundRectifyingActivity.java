@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.login.model.FZUser;
-import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract$View;
+import refactor.business.main.soundRectifying.contract.FZSoundRectifyingContract;
 import refactor.business.main.soundRectifying.model.FZSoundRectifyingModel;
 import refactor.business.main.soundRectifying.presenter.FZSoundRectifyingPresenter;
 import refactor.business.main.soundRectifying.view.FZSoundRectifyingFragment;
@@ -54,7 +54,7 @@ public class FZSoundRectifyingActivity extends FZBaseFragmentActivity {
         this.mTvTitle.setText("专属纠音老师特权");
         // The presenter is created only for its side effects on the fragment; this assumes the
         // base class has already set fragment to an FZSoundRectifyingContract$View.
-        new FZSoundRectifyingPresenter((FZSoundRectifyingContract$View) this.fragment, new FZSoundRectifyingModel());
+        new FZSoundRectifyingPresenter((FZSoundRectifyingContract.View) this.fragment, new FZSoundRectifyingModel());
         // Tracking is wrapped so that a missing user or tracking error never stops the screen from
         // opening.
         try {

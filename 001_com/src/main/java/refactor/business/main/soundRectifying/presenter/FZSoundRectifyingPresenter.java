@@ -96,7 +96,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                 if (PatchProxy.proxy(new Object[]{new Integer(i), str, new Integer(i2)}, this, changeQuickRedirect, false, 38607, new Class[]{Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                view.showGradeFailed();
+                view.showRetryNetworkError();
                 if (attemptCounts.get(currentWord) >= 1) {
                     attemptCounts.put(currentWord, attemptCounts.get(currentWord) - 1);
                 }
@@ -141,7 +141,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                             // has an explanation in leftBeans.
                             String correctPhone = phonogramMap.get(phone).en;
                             int phoneForIndex = view.getPhone().indexOf(correctPhone);
-                            int viewPhone = view.getPhoneIndex();
+                            int viewPhone = view.getUkIndex();
                             // Only the first qualifying phone is explained; the early return
                             // leaves the others for later rounds. attemptIndex restarts at 0 so
                             // the phonetic drills for this phone begin at their first stage.
@@ -176,12 +176,12 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                 newLeftBean.ipa_audio_file = leftBeans.get(currentWord).ipa_audio_file;
                                 newLeftBean.pronun_pic = leftBeans.get(currentWord).pronun_pic;
                                 newLeftBean.isShowPronunPic = true;
-                                view.showLeftBean(newLeftBean, true, currentWord);
+                                view.onWordAudioReady(newLeftBean, true, currentWord);
                             }
                         } else {
                             if (leftBeans.get("speechcraft6") != null) {
                                 leftBeans.get("speechcraft6").isShowPronunPic = false;
-                                view.showLeftBean(leftBeans.get("speechcraft6"), false, currentWord);
+                                view.onWordAudioReady(leftBeans.get("speechcraft6"), false, currentWord);
                             }
                         }
                     } else if (attemptCounts.get(currentWord) == 1) {
@@ -195,7 +195,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                 leftBeans.get("speechcraft7").pronun_video = leftBeans.get(currentWord).pronun_video;
                                 leftBeans.get("speechcraft7").ipa_audio_file = leftBeans.get(currentWord).ipa_audio_file;
                                 tabTitle = "视频讲解";
-                                view.showLeftBean(leftBeans.get("speechcraft7"), false, currentWord);
+                                view.onWordAudioReady(leftBeans.get("speechcraft7"), false, currentWord);
                             }
 
                         } else if (result.getTotalScore() >= 60) {
@@ -203,7 +203,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                 leftBeans.get("speechcraft6").isshowPronunVideo = false;
                                 leftBeans.get("speechcraft6").isShowPronunPic = false;
                                 leftBeans.get("speechcraft6").mPhoneTic = "";
-                                view.showLeftBean(leftBeans.get("speechcraft6"), false, currentWord);
+                                view.onWordAudioReady(leftBeans.get("speechcraft6"), false, currentWord);
                             }
                         }
                     }
@@ -213,11 +213,11 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
     }
 
     @Override 
-    public void loadPhonetics() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38595, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.loadPhonetics();
+        super.subscribe();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchPhoneticExplains(), new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -259,7 +259,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                     // explanation for a weak phone.
                     leftBeans.put(explainsBean.ssound_dict, fZSoundRecLeftBean2);
                 }
-                view.showPhoneticExplains(fZResponse.data, leftBeans);
+                view.onPhoneticsLoaded(fZResponse.data, leftBeans);
             }
         }));
         // The engine is created right after the request is issued and does not wait for the
@@ -297,7 +297,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                 this.leftBeans.get("speechcraft11").mPhoneTic = "";
                 this.leftBeans.get("speechcraft11").isFinish = true;
                 this.tabTitle = "结束";
-                this.view.showFinish(this.leftBeans.get("speechcraft11"));
+                this.view.onCorrectionFinished(this.leftBeans.get("speechcraft11"));
                 return;
             }
             return;
@@ -308,7 +308,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             this.leftBeans.get("speechcraft12").mPhoneTic = "";
             this.leftBeans.get("speechcraft12").isFinish = true;
             this.tabTitle = "结束";
-            this.view.showFinish(this.leftBeans.get("speechcraft12"));
+            this.view.onCorrectionFinished(this.leftBeans.get("speechcraft12"));
         }
     }
 
@@ -324,8 +324,8 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
         }
         // When grading is unavailable, the view is told and neither the recorder nor the engine is
         // touched.
-        if (!view.canGrade()) {
-            view.showGradeFailed();
+        if (!view.isNetworkAvailable()) {
+            view.showRetryNetworkError();
             return;
         }
         if (flag) {
@@ -414,7 +414,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                 // last phonetic key.
                 currentWord = text;
             }
-            recordPath = FZAppConstants.RECORD_DIR + text + view.getRecordSuffix() + ".wav";
+            recordPath = FZAppConstants.RECORD_DIR + text + view.getRecordCountText() + ".wav";
             recordFile = new RandomAccessFile(recordPath, "rw");
             // The file is reused per text and suffix. Truncating it drops any earlier take before
             // the new data and header are written.
@@ -424,7 +424,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             // The engine starts here as well as in setRecording. isEngineStarted tells
             // setRecording not to start it a second time.
             if (gradeEngine != null) {
-                if (view.canGrade()) {
+                if (view.isNetworkAvailable()) {
                     switch (recordType) {
                         case 0:
                             started = gradeEngine.startWord(text, new GradeStartConfig.Builder().create()) == 1;
@@ -442,10 +442,10 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                     }
                     isEngineStarted = started;
                     if (!started)
-                        view.onGradeError(8);
+                        view.showErrorToast(8);
                 } else {
                     isEngineStarted = false;
-                    view.onGradeError(9);
+                    view.showErrorToast(9);
                 }
             }
             List<FZPermissionItem> permissions = new ArrayList<>();
@@ -461,7 +461,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                     }
                     FZSoundRectifyingPresenter.this.subscriptions.add(
                             FZNetBaseSubscription.subscribe(Observable.timer(280, TimeUnit.MILLISECONDS)
-                                    .b(new Func1<Long, Observable<FZAudioData>>() {
+                                    .flatMap(new Func1<Long, Observable<FZAudioData>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
                                         public Observable<FZAudioData> recordObservable(Long l) {
@@ -481,7 +481,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                             return recordObservable(l);
                                         }
                                     })
-                                    .b(new Func1<FZAudioData, Observable<Integer>>() {
+                                    .flatMap(new Func1<FZAudioData, Observable<Integer>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
                                         public Observable<Integer> processAudio(FZAudioData fZAudioData) {
@@ -499,7 +499,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                             } else {
                                                 volumeFactor *= 2.0;
                                             }
-                                            view.showVolume(volumeFactor);
+                                            view.updateWaveVolume(volumeFactor);
                                             // The file and the engine both receive the 16000 Hz
                                             // data, not the 44100 Hz capture.
                                             byte[] resampledAudio = resampleAudio(fZAudioData.data, 44100, 16000);
@@ -604,8 +604,8 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
         if (PatchProxy.proxy(new Object[]{key, new Byte(isFirstAttempt ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38601, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (!view.canGrade()) {
-            view.showGradeFailed();
+        if (!view.isNetworkAvailable()) {
+            view.showRetryNetworkError();
             return;
         }
         // Both durations are read before the null check on key, so speechcraft3 and key must
@@ -625,7 +625,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                 // together.
                 leftBeans.get(key).audio_duration = (speechDuration + phonetiDuration + 2) + "";
                 leftBeans.get(key).isNeedPlayAll = true;
-                view.showLeftBean(leftBeans.get(key), true, key);
+                view.onWordAudioReady(leftBeans.get(key), true, key);
             }
         } else if (leftBeans.get(key) != null) {
             leftBeans.get(key).mPhoneTic = leftBeans.get(key).ipa88;
@@ -633,7 +633,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             leftBeans.get(key).content = leftBeans.get("speechcraft3").content + leftBeans.get(key).content;
             leftBeans.get(key).audio_duration = (speechDuration + phonetiDuration + 2) + "";
             leftBeans.get(key).isNeedPlayAll = true;
-            view.showLeftBean(leftBeans.get(key), true, key);
+            view.onWordAudioReady(leftBeans.get(key), true, key);
         }
     }
     /**

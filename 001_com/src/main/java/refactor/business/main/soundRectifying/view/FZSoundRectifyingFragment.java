@@ -300,7 +300,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                             // isRecording, stops the presenter's recording, and disables the dub
                             // button until new audio is ready.
                             FZSoundRectifyingFragment.this.isRecording = false;
-                            ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).stopRecord(false);
+                            ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).setRecording(false);
                             FZSoundRectifyingFragment.this.tvDub.setSelected(false);
                             FZSoundRectifyingFragment.this.tvDub.setEnabled(false);
                             List<Object> list = FZSoundRectifyingFragment.this.chatItems;
@@ -455,7 +455,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38661, new Class[0], Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).stopRecord(false);
+                                    ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).setRecording(false);
                                 }
                             });
                             // The timer must be cancelled before the manual stop completes.
@@ -648,7 +648,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             } else if (c2.isVip()) {
                 str = "会员";
             }
-            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getLowScoreCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getCorrectPhase(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getCorrectTime(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
+            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getErrorCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTestTitle(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTabTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
             // The timer is cancelled inside the try block, after the tracking call. If tracking
             // throws, the cancel is skipped.
             cancelRecordTimer();
@@ -746,7 +746,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     }
 
     @Override // refactor.business.main.soundRectifying.view.viewHolder.FZSoundRecLeftVH.clickLeftVhAudio
-    public void onVideoPlay(FZSoundRecLeftBean fZSoundRecLeftBean) {
+    public void onPlayVideo(FZSoundRecLeftBean fZSoundRecLeftBean) {
         // The demonstration video is blocked while recording. It is only opened when the bubble
         // offers it.
         if (PatchProxy.proxy(new Object[]{fZSoundRecLeftBean}, this, changeQuickRedirect, false, 38638, new Class[]{FZSoundRecLeftBean.class}, Void.TYPE).isSupported || this.isRecording) {
@@ -778,7 +778,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         this.audioQueue.add(Uri.parse(fZPhoneticExplains.speechcraft.get(1).audio_key));
         this.audioQueue.add(Uri.parse(this.phonetics.speechcraft.get(0).audio_key));
         this.audioQueue.add("http://dict.youdao.com/dictvoice?audio=" + this.badWord + "&type=1");
-        ((FZSoundRectifyingContract.Presenter) this.mPresenter).loadWordAudio(this.phoneticWord, true);
+        ((FZSoundRectifyingContract.Presenter) this.mPresenter).showAudioExplain(this.phoneticWord, true);
     }
 
     /**
@@ -917,7 +917,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
      * passes unless recording is in progress.
      */
     @Override // refactor.business.main.soundRectifying.view.viewHolder.FZSoundRecLeftVH.clickLeftVhAudio
-    public void onAudioPlay(final FZSoundRecLeftBean fZSoundRecLeftBean, AnimationDrawable animationDrawable) {
+    public void onPlayAudio(final FZSoundRecLeftBean fZSoundRecLeftBean, AnimationDrawable animationDrawable) {
         if (PatchProxy.proxy(new Object[]{fZSoundRecLeftBean, animationDrawable}, this, changeQuickRedirect, false, 38637, new Class[]{FZSoundRecLeftBean.class, AnimationDrawable.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1047,6 +1047,6 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         }
         ((FZSoundRecRightBean) this.adapter.getItem(this.chatItems.size() - 1)).isNeedReTry = false;
         imageView.setVisibility(View.GONE);
-        ((FZSoundRectifyingContract.Presenter) this.mPresenter).stopRecord(true);
+        ((FZSoundRectifyingContract.Presenter) this.mPresenter).setRecording(true);
     }
 }

@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxy;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.common.baseUi.FZBaseViewHolder;
 
-public class FZHomeChannelItemVH extends FZBaseViewHolder<Object> {
+public class FZHomeChannelItemVH extends FZBaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.img_icon)
     ImageView mImgIcon;

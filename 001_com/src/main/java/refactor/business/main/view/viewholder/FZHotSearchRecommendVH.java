@@ -153,7 +153,7 @@ public class FZHotSearchRecommendVH extends FZBaseViewHolder<FZSearch> {
             @Override
             public BaseViewHolder<MoreMainCourse> createItemViewHolder(int viewType) {
                 // The same course item holder is used for every view type, always built with -1.
-                return new MoreMainCourseVH(-1);
+                return (BaseViewHolder) new MoreMainCourseVH(-1);
             }
         };
 

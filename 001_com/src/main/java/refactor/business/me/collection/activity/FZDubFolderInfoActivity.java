@@ -81,7 +81,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
                                 // The popup is built once on first use and reused, so later
                                 // changes to menuItems are not picked up after that.
                                 if (popWindow == null) {
-                                    popWindow = new SelectPopWindow(context, menuItems,
+                                    popWindow = new SelectPopWindow(activity, menuItems,
                                             new AdapterView.OnItemClickListener() {
                                                 @Override
                                                 public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -97,8 +97,8 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
                                                         // has loaded it; then the edit screen is not opened,
                                                         // but the popup still closes.
                                                         if (bean != null) {
-                                                            context.startActivity(FZDubFolderEditActivity.createIntent(
-                                                                    context,
+                                                            activity.startActivity(FZDubFolderEditActivity.createIntent(
+                                                                    activity,
                                                                     getIntent().getIntExtra("cid", 0),
                                                                     bean.name, bean.description, bean.is_open,
                                                                     bean.is_default, bean.tags));
@@ -113,7 +113,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
                                 }
                                 // A negative vertical offset of 15dp pulls the menu up so it
                                 // overlaps the button.
-                                popWindow.showAsDropDown(mTvRight, 0, FZUtils.dpToPx(context, -15));
+                                popWindow.showAsDropDown(mTvRight, 0, FZUtils.dpToPx(activity, -15));
                             }
                         }
                     });

@@ -25,7 +25,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
     @Override
     public void updateItemStates() {
-        for (FZFmCourse fmCourse : getItems()) {
+        for (FZFmCourse fmCourse : getDataList()) {
             fmCourse.setIsSelected(false);
             fmCourse.setIsCanSelect(editMode);
         }
@@ -34,12 +34,12 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
     @Override
     public void loadData() {
         // showMiniToastDialog is the success callback here, and results go through handleData.
-        rxManager.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model)
-                .getCollectFmCourses(keyword, page, pageSize, onlyFree ? "1" : ""), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+                .getCollectFmCourses(keyword, start, rows, onlyFree ? "1" : ""), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
                     @Override
                     public void showToast(String s) {
-                        showError(s);
+                        fail(s);
                     }
 
                     @Override
@@ -53,12 +53,12 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
     public void loadRecommended() {
         // Recommendations request getFmCourses with 0 and 6. Tags are set before the items are
         // shown.
-        rxManager.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model)
                         .getFmCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             @Override
             public void showToast(String s) {
-                showError(s);
+                fail(s);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
         // Progress is hidden on both error and success. Only success removes the selected items
         // locally.
         view.showProgress();
-        rxManager.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model
                         ).removeCollect(selectedIds()),
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -107,7 +107,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
 
     @Override
     public void setItemSelected(boolean selected, int position) {
-        FZFmCourse course = getItems().get(position);
+        FZFmCourse course = getDataList().get(position);
         // Uses collect_id, not the course id, as the selection key.
         setSelected(selected, course.collect_id + "", course);
     }

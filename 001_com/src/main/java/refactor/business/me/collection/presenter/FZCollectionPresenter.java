@@ -59,7 +59,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
 
         // When the last row is removed the list switches to its empty state.
         if (getDataList().size() <= 0) {
-            onDataEmpty();
+            view.showEmpty();
         }
     }
 
@@ -193,11 +193,10 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         }
     }
 
-    @Override
     public void handleData(FZResponse<List<D>> response) {
         // An empty first page without a search means no collections at all, so recommendations
         // replace the list and editing is turned off.
-        if (!hasKeyword() && isFirstPage()) {
+        if (!hasKeyword() && isRefresh()) {
             if (response.data == null || response.data.size() <= 0) {
                 loadRecommended();
                 if (editListener != null) {
@@ -211,9 +210,9 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
             editListener.onEditModeChanged(true);
         }
 
-        // An empty first page of a search shows the search-empty view and rolls mStart back to the
+        // An empty first page of a search shows the search-empty view and rolls start back to the
         // offset saved before the search.
-        if (hasKeyword() && isFirstPage()) {
+        if (hasKeyword() && isRefresh()) {
             if (response.data == null || response.data.size() <= 0) {
                 view.showSearchEmpty(true);
                 view.showList(true);
@@ -230,7 +229,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
             displayItems(response.data);
         }
 
-        super.handleData(response);
+        success(response.data);
     }
 
     public abstract void displayItems(List<D> res);

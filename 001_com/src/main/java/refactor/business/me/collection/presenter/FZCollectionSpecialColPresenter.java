@@ -29,36 +29,36 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     @Override
     public void loadRecommended() {
         // Recommendations ask for offset 0, 6 rows, shown only when the user has no collections.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getSpecialCols(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSpecialCols(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZSpecialCol>> res) {
-                mView.hideLoading();
-                mView.showRecommend(res.data);
+                view.hideLoading();
+                view.showRecommend(res.data);
             }
 
             @Override
             public void showToast(String msg) {
-                onLoadFailed(msg);
+                fail(msg);
             }
         }));
     }
 
     @Override
     public void removeSelected() {
-        mView.showProgress();
+        view.showProgress();
         // The local list changes only in the success callback, so a failed delete leaves rows and
         // selection as they were.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.removeCollect(selectedIds()), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeCollect(selectedIds()), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse response) {
-                mView.hideProgress();
+                view.hideProgress();
                 deleteSelected();
             }
 
             @Override
             public void showToast(String msg) {
-                mView.hideProgress();
+                view.hideProgress();
                 super.showToast(msg);
             }
         }));
@@ -66,7 +66,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCollectSpecialCols(keyword, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectSpecialCols(keyword, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZSpecialCol>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZSpecialCol>> res) {
                 handleData(res);
@@ -74,7 +74,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
 
             @Override
             public void showToast(String msg) {
-                onLoadFailed(msg);
+                fail(msg);
             }
         }));
     }

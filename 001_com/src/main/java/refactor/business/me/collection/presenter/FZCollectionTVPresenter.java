@@ -30,38 +30,38 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     @Override
     public void loadRecommended() {
         // Recommendations ask for offset 0, 6 rows and get purchase tags before display.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getTvs(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTvs(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZTV>> res) {
-                mView.hideLoading();
+                view.hideLoading();
 
                 applyPurchaseTags(res.data);
-                mView.showRecommend(res.data);
+                view.showRecommend(res.data);
             }
 
             @Override
             public void showToast(String msg) {
-                onLoadFailed(msg);
+                fail(msg);
             }
         }));
     }
 
     @Override
     public void removeSelected() {
-        mView.showProgress();
+        view.showProgress();
         // The local list changes only in the success callback, so a failed delete leaves rows and
         // selection as they were.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.removeCollect(selectedIds()), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeCollect(selectedIds()), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse response) {
-                mView.hideProgress();
+                view.hideProgress();
                 deleteSelected();
             }
 
             @Override
             public void showToast(String msg) {
-                mView.hideProgress();
+                view.hideProgress();
                 super.showToast(msg);
             }
         }));
@@ -69,7 +69,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
     @Override
     public void loadData() {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.getCollectTvs(keyword, mStart, mRows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectTvs(keyword, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZTV>> res) {
                 handleData(res);
@@ -77,7 +77,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
 
             @Override
             public void showToast(String msg) {
-                onLoadFailed(msg);
+                fail(msg);
             }
         }));
     }

@@ -42,7 +42,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     @Override public void updateItemStates(){
         // The raw List cast is needed because the presenter is typed on Object; a
         // non-FZBaseCourseVideo item throws ClassCastException here.
-        for(FZBaseCourseVideo item : (List<FZBaseCourseVideo>) (List) getItems()){
+        for(FZBaseCourseVideo item : (List<FZBaseCourseVideo>) (List) getDataList()){
             item.setIsSelected(false);
             item.setIsCanSelect(editMode);
         }
@@ -58,7 +58,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     ((FZCollectionModel) model).getCollectHomeAlbums(0, 6),
                     new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>(){
                         @Override public void showToast(String msg){
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> response){
@@ -73,7 +73,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     ((FZCollectionModel) model).getCollectHomeCourses(0, 6),
                     new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>(){
                         @Override public void showToast(String msg){
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> response){
@@ -108,7 +108,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     }
 
     @Override public void setItemSelected(boolean selected, int index){
-        Object object = getItems().get(index);
+        Object object = getDataList().get(index);
         // Selection is keyed by the collect id as a string, so items with equal ids share one
         // selection entry.
         setSelected(selected, "" + ((FZICollection) object).getCollect_id(), object);
@@ -117,10 +117,10 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     @Override public void loadData(){
         if(type == 0){
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectCourseAlbums(keyword, page, pageSize),
+                    ((FZCollectionModel) model).getCollectCourseAlbums(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>(){
                         @Override public void showToast(String msg){
-                            showError(msg);
+                            fail(msg);
                         }
 
                         // The typed list is copied into a raw list in a new response so handleData
@@ -138,10 +138,10 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     }));
         }else if(type == 1){
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectCourses(keyword, page, pageSize),
+                    ((FZCollectionModel) model).getCollectCourses(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>(){
                         @Override public void showToast(String msg){
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZCollectionCourse>> response){
@@ -157,10 +157,10 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
         }else{
             subscriptions.add(FZNetBaseSubscription.subscribe(
                     ((FZCollectionModel) model)
-                            .getCollectAlbumsByType(keyword, page, pageSize, freeOnly ? "1" : ""),
+                            .getCollectAlbumsByType(keyword, start, rows, freeOnly ? "1" : ""),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>(){
                         @Override public void showToast(String msg){
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZCollectionAlbum>> response){

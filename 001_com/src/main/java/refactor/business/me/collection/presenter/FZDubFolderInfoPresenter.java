@@ -65,14 +65,14 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
                     @Override
                     public void showToast(String msg) {
-                        showError(msg);
+                        fail(msg);
                     }
 
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> courseRsp) {
                         // The recommendation is shown after the load is marked complete, so the
                         // empty list gives way to recommendations.
-                        view.onLoadComplete();
+                        view.hideLoading();
                         view.showRecommend(courseRsp.data);
                     }
                 }
@@ -166,7 +166,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // A keyword search or a later page always goes to the base handling, even when empty.
         if (!hasKeyword() && isRefresh()) {
             if (rsp.data == null || rsp.data.size() <= 0) {
-                view.onLoadComplete();
+                view.hideLoading();
 
                 if (null != editListener) {
                     editListener.onEditModeChanged(true);
@@ -200,7 +200,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>() {
                         @Override
                         public void showToast(String msg) {
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override
@@ -221,7 +221,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>() {
                         @Override
                         public void showToast(String msg) {
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override
@@ -240,7 +240,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>() {
                         @Override
                         public void showToast(String msg) {
-                            showError(msg);
+                            fail(msg);
                         }
 
                         @Override

@@ -28,7 +28,7 @@ public class FZPraisePresenter extends
                         super.showMiniToastDialog(fzResponse);
                         // The empty, no-data and has-more handling is left to the inherited
                         // onDataLoaded.
-                        onDataLoaded(fzResponse.data);
+                        success(fzResponse.data);
                     }
                 }));
     }

@@ -188,11 +188,11 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
      * Hides the bottom bar once loading finishes. bindDubFolder does not show it again.
      */
     @Override
-    public void onLoadComplete() {
+    public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40393, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onLoadComplete();
+        super.hideLoading();
         setBottomBarVisibility(View.GONE);
     }
 

@@ -70,8 +70,8 @@ public class FZPraiseFragment extends FZListDataFragment<FZPraiseContract.Presen
     }
 
     @Override
-    public void setupListView() {
-        super.setupListView();
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
         mRefreshView.setRefreshEnable(false);
         mRefreshView.setBackgroundColor(ContextCompat.getColor(this.mActivity, 2131100200));
     }

@@ -78,7 +78,7 @@ public class FZTabCollectionFragment extends FZBaseFragment {
                 // The callback can arrive after the view is gone. mEmptyView is never cleared
                 // here, though, so this check passes on any callback after onCreateView.
                 if (FZTabCollectionFragment.this.mEmptyView != null) {
-                    FZTabCollectionFragment.this.mEmptyView.showContent();
+                    FZTabCollectionFragment.this.mEmptyView.hideLoading();
                     // response.data is used without a null check; a null value makes showTabs
                     // throw.
                     FZTabCollectionFragment.this.showTabs(response.data);
@@ -86,9 +86,9 @@ public class FZTabCollectionFragment extends FZBaseFragment {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void showToast(String str) {
                 if (FZTabCollectionFragment.this.mEmptyView != null) {
-                    FZTabCollectionFragment.this.mEmptyView.showError();
+                    FZTabCollectionFragment.this.mEmptyView.showNetworkError();
                 }
             }
         });

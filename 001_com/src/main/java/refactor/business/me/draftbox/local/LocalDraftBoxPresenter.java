@@ -58,9 +58,9 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                     }
                     return items;
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<DraftBox>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<DraftBox>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so unsubscribe can cancel a load still running when the screen goes
@@ -113,16 +113,16 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                             DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(item.getCourseId());
                             // The file for each deleted course id is created under the draftBox
                             // folder as part of deleting the draft.
-                            FZUtils.createFile(FZAppConstants.ROOT_PATH + "/draftBox/" + item.getCourseId());
+                            FZUtils.createFile(FZAppConstants.ROOT_DIR + "/draftBox/" + item.getCourseId());
                             iterator.remove();
                             count.getAndIncrement();
                         }
                     }
                     e.onSuccess(true);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     // This subscription is not added to disposables, so a delete still finishes
                     // after unsubscribe.
                     @Override

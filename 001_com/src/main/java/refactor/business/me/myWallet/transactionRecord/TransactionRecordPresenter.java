@@ -37,7 +37,7 @@ public class TransactionRecordPresenter extends FZListDataPresenter<TransactionR
                 // The base handling runs before the page is handed to handleResponse, which
                 // decides between list, empty and more-pages states.
                 super.showMiniToastDialog(fZResponse);
-                TransactionRecordPresenter.this.handleResponse(fZResponse);
+                TransactionRecordPresenter.this.success(fZResponse.data);
             }
 
             @Override

@@ -23,12 +23,12 @@ public class FZPurchasedCollationPresenter extends FZListDataPresenter<FZPurchas
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPurchasedCollations(start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCollationDetail>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZCollationDetail>> response) {
-                handleResponse(response);
+                success(response.data);
             }
 
             @Override
             public void showToast(String error) {
-                showError(error);
+                fail(error);
             }
         }));
     }

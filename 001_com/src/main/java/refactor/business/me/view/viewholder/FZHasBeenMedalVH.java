@@ -25,12 +25,12 @@ public class FZHasBeenMedalVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 41913, new Class[]{View.class}, Void.TYPE).isSupported) {
             // super.bindView runs first so that base-class setup happens before the binding is
             // attached to v.
-            super.bindView(v);
-            this.binding = FzHasbeenMedalVhBinding.bind(v);
+            super.initView(v);
+            this.binding = FzHasbeenMedalVhBinding.bindDefault(v);
         }
     }
 

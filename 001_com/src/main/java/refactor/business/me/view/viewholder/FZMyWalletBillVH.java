@@ -66,7 +66,7 @@ public class FZMyWalletBillVH<D extends FZMyWalletBill> extends FZBaseViewHolder
         if (PatchProxy.proxy(new Object[]{bill, new Integer(position)}, this, changeQuickRedirect, false, 41933, new Class[]{FZMyWalletBill.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZImageLoadHelper.create().loadImageWithPlaceholder(context, mImgType, bill.avatar_url, 2131099740, 2131099740);
+        FZImageLoadHelper.create().loadImage(context, mImgType, bill.avatar_url, 2131099740, 2131099740);
         mTvBillType.setText(bill.description);
         mTvMoney.setText(bill.amount);
         // The header text is set even when it is hidden, so a recycled row shows the right month

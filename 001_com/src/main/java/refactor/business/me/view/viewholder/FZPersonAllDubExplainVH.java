@@ -57,7 +57,7 @@ public class FZPersonAllDubExplainVH<D extends FZPersonAllDubExplainVH.PersonAll
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // When a hot patch claims this method, its result replaces the body and nothing below
         // runs.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 41945,
@@ -80,7 +80,7 @@ public class FZPersonAllDubExplainVH<D extends FZPersonAllDubExplainVH.PersonAll
         }
         mTvTitle.setText(item.getTitle());
         mTvSubTitle.setText(item.getSubTitle());
-        mTvLearnCount.setText(mContext.getString(2131823166, item.getViews()));
+        mTvLearnCount.setText(context.getString(2131823166, item.getViews()));
         // GONE rather than INVISIBLE, so rows not bought take no space for the tag.
         mTvTagBuy.setVisibility(item.isBuy() ? View.VISIBLE : View.GONE);
 

@@ -57,7 +57,7 @@ public class FZPersonAllMainCourseVH<D extends FZPersonAllMainCourseVH.PersonAll
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // A hot patch can replace this method; then the cast below never runs.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 41950,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {

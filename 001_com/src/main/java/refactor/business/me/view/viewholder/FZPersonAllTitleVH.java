@@ -40,7 +40,7 @@ public class FZPersonAllTitleVH<D extends FZPersonAllTitleVH.PersonAllTitle> ext
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 41956,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

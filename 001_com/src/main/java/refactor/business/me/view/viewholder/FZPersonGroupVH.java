@@ -52,18 +52,18 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void setItemView(View itemView) {
+    public void attach(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 41959, new Class[]{View.class},
                 void.class).isSupported) {
             return;
         }
-        super.setItemView(itemView);
+        super.attach(itemView);
         // The root must be a ViewGroup; group rows are inserted into it.
         container = (ViewGroup) itemView;
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41960,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -115,7 +115,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
 
             View itemView = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
 
-            vh.setItemView(itemView);
+            vh.attach(itemView);
             vh.bindData(item, i);
 
 

@@ -122,7 +122,7 @@ public class FZPersonInfoVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void bindItem(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41965, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41965, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;

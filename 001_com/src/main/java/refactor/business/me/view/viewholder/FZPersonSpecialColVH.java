@@ -67,7 +67,7 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
     }
 
     @Override
-    public void bindItem(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41974, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41974, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -116,7 +116,7 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
                 // attached, since addView attaches it.
                 View view = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
                 vh.attach(view);
-                vh.bindItem(col, 0);
+                vh.bindData(col, 0);
                 // Index 1 keeps each new item after the first child, which is taken to be the
                 // title row.
                 container.addView(vh.getItemView(), 1);

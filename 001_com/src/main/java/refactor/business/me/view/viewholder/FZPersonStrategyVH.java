@@ -62,7 +62,7 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void bindItem(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41979, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 41979, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;

@@ -110,7 +110,7 @@ public class FZPurchasedAlbumVH extends FZBaseViewHolder {
         mTvTitle.setText(album.getTitle());
         FZImageLoadHelper.create().loadImage(context, mImgCover, album.getCover());
 
-        FZCourseTag.show(album, mTvTag);
+        FZCourseTag.bindTagView(album, mTvTag);
 
         if (album.isStrategy()) {
             mTvTagStrategy.setVisibility(View.VISIBLE);

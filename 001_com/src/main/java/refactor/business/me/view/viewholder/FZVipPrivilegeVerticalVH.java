@@ -33,13 +33,13 @@ public class FZVipPrivilegeVerticalVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void setupView(View view) {
+    public void initView(View view) {
         // When the patch proxy reports the call as supported, the patched code has already run and
         // none of the sizing below is applied.
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 42025, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.setupView(view);
+        super.initView(view);
         // Fixed 50dp square icon
         ViewGroup.LayoutParams params = this.mImgImage.getLayoutParams();
         // The same dp value for width and height keeps the icon square; FIT_XY then stretches any
@@ -58,7 +58,7 @@ public class FZVipPrivilegeVerticalVH extends FZBaseViewHolder<Object> {
         // Assumes privilege is non-null; a missing privilege throws NullPointerException before
         // anything is shown.
         FZVipPrivilegeVertical privilegeVertical = (FZVipPrivilegeVertical) object;
-        FZImageLoadHelper.create().displayImage(this.context, this.mImgImage, privilegeVertical.privilege.icon);
+        FZImageLoadHelper.create().load(this.context, this.mImgImage, privilegeVertical.privilege.icon);
         this.mTvTitle.setText(privilegeVertical.privilege.desc);
     }
 }

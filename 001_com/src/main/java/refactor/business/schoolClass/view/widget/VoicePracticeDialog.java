@@ -233,7 +233,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                 currentPosition = position;
                 // The millisecond timestamp gives each attempt its own file name, for example
                 // 1700000000000.wav.
-                recordPath = FZFilePathHelper.getAudioDir() + "/" + System.currentTimeMillis() + ".wav";
+                recordPath = FZFilePathHelper.getAudioPath() + "/" + System.currentTimeMillis() + ".wav";
                 // The engine starts before the recorder, so it is ready for the audio that
                 // recorder.stop hands over.
                 gradeEngine.startWord(text, new GradeStartConfig());

@@ -39,7 +39,7 @@ public class FZBlackNameListVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // When a Robust patch covers this method, isSupported is true, the patch has done the
         // work, and the body is skipped.
         if (PatchProxy.proxy(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 45363, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.prilavex.peiyin.R;
 
 import java.util.List;
@@ -30,26 +28,16 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
         void onRewardClick(FZSpecialCol item);
     }
 
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.img_avatar)
-    ImageView imgAvatar;
-    @BindView(R.id.tv_nickname)
-    TextView tvNickname;
-    @BindView(R.id.tv_follow)
-    TextView tvFollow;
-    @BindView(R.id.tv_time)
-    TextView tvTime;
-    @BindView(R.id.tv_views)
-    TextView tvViews;
-    @BindView(R.id.web_view)
-    WebView webView;
-    @BindView(R.id.layout_reward)
-    View layoutReward;
-    @BindView(R.id.tv_reward)
-    TextView tvReward;
-    @BindView(R.id.layout_avatars)
-    LinearLayout layoutAvatars;
+    private TextView tvTitle;
+    private ImageView imgAvatar;
+    private TextView tvNickname;
+    private TextView tvFollow;
+    private TextView tvTime;
+    private TextView tvViews;
+    private WebView webView;
+    private View layoutReward;
+    private TextView tvReward;
+    private LinearLayout layoutAvatars;
 
     private SpecialColDetailHeaderListener listener;
     private FZSpecialCol specialCol;
@@ -107,6 +95,20 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
             FZImageLoadHelper.create().loadCircleImage(context, avatar, user.avatar);
         }
         layoutAvatars.setVisibility(users.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void initView(View view) {
+        tvTitle = view.findViewById(R.id.tv_title);
+        imgAvatar = view.findViewById(R.id.img_avatar);
+        tvNickname = view.findViewById(R.id.tv_nickname);
+        tvFollow = view.findViewById(R.id.tv_follow);
+        tvTime = view.findViewById(R.id.tv_time);
+        tvViews = view.findViewById(R.id.tv_views);
+        webView = view.findViewById(R.id.web_view);
+        layoutReward = view.findViewById(R.id.layout_reward);
+        tvReward = view.findViewById(R.id.tv_reward);
+        layoutAvatars = view.findViewById(R.id.layout_avatars);
     }
 
     @Override

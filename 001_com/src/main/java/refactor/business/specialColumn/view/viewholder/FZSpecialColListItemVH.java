@@ -5,8 +5,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.fz.lib.ui.refreshview.base.OnItemExposeListener;
 import com.prilavex.peiyin.R;
 
@@ -26,28 +24,17 @@ public class FZSpecialColListItemVH<T> extends FZBaseViewHolder<T> {
         void onItemClick(FZSpecialCol col);
     }
 
-    @BindView(R.id.img_cover)
-    ImageView imgCover;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.img_avatar)
-    ImageView imgAvatar;
-    @BindView(R.id.tv_nickname)
-    TextView tvNickname;
-    @BindView(R.id.tv_views)
-    TextView tvViews;
-    @BindView(R.id.tv_comment)
-    TextView tvComment;
-    @BindView(R.id.tv_time)
-    TextView tvTime;
-    @BindView(R.id.check_box)
-    CheckBox checkBox;
-    @BindView(R.id.line_top)
-    View lineTop;
-    @BindView(R.id.line_bottom)
-    View lineBottom;
-    @BindView(R.id.view_space)
-    View viewSpace;
+    private ImageView imgCover;
+    private TextView tvTitle;
+    private ImageView imgAvatar;
+    private TextView tvNickname;
+    private TextView tvViews;
+    private TextView tvComment;
+    private TextView tvTime;
+    private CheckBox checkBox;
+    private View lineTop;
+    private View lineBottom;
+    private View viewSpace;
 
     private boolean isInCard;
     private boolean isShowAuthor;
@@ -115,6 +102,21 @@ public class FZSpecialColListItemVH<T> extends FZBaseViewHolder<T> {
                 }
             }
         });
+    }
+
+    @Override
+    public void initView(View view) {
+        imgCover = view.findViewById(R.id.img_cover);
+        tvTitle = view.findViewById(R.id.tv_title);
+        imgAvatar = view.findViewById(R.id.img_avatar);
+        tvNickname = view.findViewById(R.id.tv_nickname);
+        tvViews = view.findViewById(R.id.tv_views);
+        tvComment = view.findViewById(R.id.tv_comment);
+        tvTime = view.findViewById(R.id.tv_time);
+        checkBox = view.findViewById(R.id.check_box);
+        lineTop = view.findViewById(R.id.line_top);
+        lineBottom = view.findViewById(R.id.line_bottom);
+        viewSpace = view.findViewById(R.id.view_space);
     }
 
     @Override

@@ -275,6 +275,15 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     }
 
     @Override
+    public void onAudioStop() {
+        AudioFileManager.getInstance().stopPlaying();
+        if (playingComment != null) {
+            playingComment.setIsPlaying(false);
+            refreshList();
+        }
+    }
+
+    @Override
     public void scrollToPosition(final int position) {
         // The 100 ms delay lets the list lay out newly set data before scrolling.
         contentView.postDelayed(new Runnable() {
@@ -364,6 +373,14 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void showEmptyMessage(String msg) {
         mRefreshView.getEmptyView().setEmptyTitle(msg);
+    }
+
+    /**
+     * The comment count shows in the latest-comments title row, which the presenter has updated.
+     */
+    @Override
+    public void onCommentCountChanged(String topicDiscussId, String commentId, int count) {
+        refreshList();
     }
 
     @Override
@@ -574,6 +591,21 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         if (mAdapter != null) {
             mAdapter.addHeader(headerVH);
         }
+    }
+
+    /**
+     * Comment rows handle their own taps (reply, like, long press) through FZCommentItemVH.
+     */
+    @Override
+    protected void onItemClick(View view, int position) {
+    }
+
+    /**
+     * The adapter of createAdapter picks the holder by item type; this is the comment row.
+     */
+    @Override
+    protected BaseViewHolder<Object> createViewHolder() {
+        return new FZCommentItemVH(this);
     }
 
     protected FZBaseViewHolder<Object> createEmptyHolder() {

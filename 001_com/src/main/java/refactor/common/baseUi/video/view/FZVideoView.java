@@ -66,6 +66,14 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
         protected FZOrientationEventListener() {
             super(null);
         }
+
+        /**
+         * Rotation itself is left to the activity's sensor orientation; the listener is only
+         * enabled and disabled with the page.
+         */
+        @Override
+        public void onOrientationChanged(int orientation) {
+        }
     }
 
     private Context context;
@@ -414,7 +422,7 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
     }
 
     @Override
-    public void onBottomActionClick(View v, int code) {
+    public void onButtonClick(View v, int code) {
         // Code 201 toggles playback; 202 flips the requested orientation when full screen is
         // allowed. All codes reach the callback afterwards.
         if (code != 201) {
@@ -492,10 +500,10 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
                         }
                         break;
                     case 101:
-                        viewActionRoot.resetProgress();
+                        viewActionRoot.hideBuffering();
                         break;
                     case 102:
-                        viewActionRoot.autoHide();
+                        viewActionRoot.showBuffering();
                         break;
                 }
             }

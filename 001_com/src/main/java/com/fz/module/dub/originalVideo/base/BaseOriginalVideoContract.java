@@ -130,6 +130,10 @@ public interface BaseOriginalVideoContract {
         JKDelegate getJkDelegate();
 
         void trackDubStart(String source);
+
+        void handleCourseAction(String content, int objectType);
+
+        void trackBottomClick(String clickPosition);
     }
 
     /**

@@ -470,8 +470,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         miniProgramShare.attach(LayoutInflater.from(getContext()).inflate(miniProgramShare.getLayoutId(), rootLayout, false));
         FZVideoMiniShareEntity miniShareEntity = new FZVideoMiniShareEntity();
         miniShareEntity.setShareTitle(presenter.getVideoDetail().getPicUrl());
-        miniShareEntity.type = presenter.getVideoDetail().getType();
-        miniShareEntity.style = presenter.getVideoDetail().getStyle();
+        miniShareEntity.type = (int) presenter.getVideoDetail().getCourse().dif_level;
+        miniShareEntity.style = presenter.getVideoDetail().getCourse().shows;
         miniShareEntity.showCover = presenter.getVideoDetail().getCourse().isJapan();
         miniProgramShare.bindEntity(miniShareEntity, 0);
 
@@ -618,7 +618,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     case 5:
                         return new DubbedPeopleVH<>(dubbedPeopleListener);
                     case 6:
-                        return new AvatarRankVH<>(rankListener);
+                        return new AvatarRankVH(rankListener);
                     case 7:
                         return new DubExplainVH<>(dubExplainListener);
                     case 9:
@@ -934,7 +934,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onActionClick(String url) {
+            public void onFeedback(String url) {
                 if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 5094, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -942,7 +942,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onVipClick(String url) {
+            public void onAlbumEditorClick(String url) {
                 if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 5091, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -950,7 +950,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onUrlClick(String url) {
+            public void onEditorClick(String url) {
                 if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 5092, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -962,7 +962,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[]{label}, this, changeQuickRedirect, false, 5093, new Class[]{CourseInfoVH.Label.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                compatService.saveUserInfo(label.getName(), label.getId());
+                compatService.saveUserInfo(label.getText(), label.getValue());
                 Map<String, Object> map = new HashMap<>();
                 map.put("classify", "一级分类");
                 trackService.track("video_Label", map);
@@ -998,12 +998,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[]{baseRankItem}, this, changeQuickRedirect, false, 5097, new Class[]{AvatarRankVH.BaseRankItem.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                compatService.showToast(activity, baseRankItem.getUid());
+                compatService.showToast(activity, baseRankItem.getUserId());
                 presenter.trackRankAvatarClick();
             }
 
             @Override
-            public void onMoreRankClick(@NonNull final AvatarRankVH.AvatarRank avatarRank) {
+            public void onAvatarRankClick(@NonNull final AvatarRankVH.AvatarRank avatarRank) {
                 if (PatchProxy.proxy(new Object[]{avatarRank}, this, changeQuickRedirect, false, 5098, new Class[]{AvatarRankVH.AvatarRank.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -1024,7 +1024,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                                 case 1:
                                     return new NormalRankItemVH<>();
                                 case 2:
-                                    return new CooperationRankItemVH<>();
+                                    return new CooperationRankItemVH();
                                 default:
                                     break;
                             }
@@ -1054,7 +1054,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         if (PatchProxy.proxy(new Object[]{avatarRank, view}, this, changeQuickRedirect, false, 5101, new Class[]{AvatarRankVH.AvatarRank.class, View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        rankAdapter.setItems(avatarRank.getHotRanks());
+                        rankAdapter.setItems(avatarRank.getTopItems());
                         updateTabStyle(binding.tvHotRank, binding.viewHotRankLine, true);
                         updateTabStyle(binding.tvPraiseRank, binding.viewPraiseRankLine, false);
                     });
@@ -1062,7 +1062,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         if (PatchProxy.proxy(new Object[]{avatarRank, view}, this, changeQuickRedirect, false, 5100, new Class[]{AvatarRankVH.AvatarRank.class, View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        rankAdapter.setItems(avatarRank.getPraiseRanks());
+                        rankAdapter.setItems(avatarRank.getOtherItems());
                         updateTabStyle(binding.tvHotRank, binding.viewHotRankLine, false);
                         updateTabStyle(binding.tvPraiseRank, binding.viewPraiseRankLine, true);
                     });
@@ -1073,12 +1073,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     }
                     AvatarRankVH.BaseRankItem item = rankAdapter.getItem(position);
                     if (item != null) {
-                        compatService.showToast(activity, item.getUid());
+                        compatService.showToast(activity, item.getUserId());
                         presenter.trackRankAvatarClick();
                     }
                 });
                 // Each opening starts on the hot tab, and the tab styles below are set to match.
-                rankAdapter.setItems(avatarRank.getHotRanks());
+                rankAdapter.setItems(avatarRank.getTopItems());
                 binding.layoutRank.setOnClickListener(BaseOriginalVideoFragment.this);
                 binding.layoutRank.setVisibility(View.VISIBLE);
                 binding.layoutRank.setTranslationY(binding.layoutRoot.getHeight() - binding.vpVideo.getHeight());
@@ -1095,7 +1095,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onUrlClick(String uid) {
+            public void onAvatarClick(String uid) {
                 if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 5104, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -1107,7 +1107,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (PatchProxy.proxy(new Object[]{dubExplain}, this, changeQuickRedirect, false, 5105, new Class[]{DubExplainVH.DubExplain.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                compatService.openWebPage(activity, presenter.getAlbumName(), dubExplain.getTitle(), dubExplain.getUrl());
+                compatService.openWebPage(activity, presenter.getAlbumName(), dubExplain.getAudioLessonId(), dubExplain.getAudioId());
                 Map<String, Object> data = new HashMap<>();
                 data.put("click_position", "配音讲解入口");
                 trackService.track("video_click", data);
@@ -1248,22 +1248,22 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onReportClick() {
+                public void onLearnModeClick() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5059, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
                     dubDependence.setDebugMode(true);
                     try {
-                        // The report page is opened with the videoId extra from the hosting
-                        // activity's intent. Failures are logged instead of crashing the menu.
-                        DubRouter.openReport(activity.getIntent().getStringExtra("videoId"));
+                        // Learn mode: the teach mode set above, then the teach video page with the
+                        // videoId extra from the hosting activity's intent. Failures are logged.
+                        DubRouter.navigateTeachVideo(activity.getIntent().getStringExtra("videoId"));
                     } catch (Exception ex) {
                         FZLogger.error(FZLogger.tag("BaseOriginalVideoFragment"), ex.getMessage());
                     }
                 }
 
                 @Override
-                public void onEyeCareClick() {
+                public void onEyeProtectClick() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5057, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
@@ -1671,15 +1671,13 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             // Only the logged-in path runs. checkLogin returning true skips collecting, and
             // presumably handles the login prompt itself.
             if (!userService.checkLogin(activity)) {
-                // Collecting an item that is not collected yet puts it in folder "0" before
-                // calling collect.
+                // Collecting an item that is not collected yet puts it in folder "0".
                 if (!collectText.isSelected()) {
-                    presenter.setFolderId("0");
+                    presenter.collectVideo("0");
                 }
-                presenter.collect();
                 presenter.trackBottomClick("collect");
 
-                presenter.loadCollectFolders();
+                presenter.loadCategories();
                 presenter.trackCollection();
                 // The popup is created once, with the collected state at that moment. Later
                 // updates come through setCollected and updateCollectFolder.
@@ -1944,7 +1942,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             if (waitDialog != null) {
                 waitDialog.show();
             }
-            compatService.openAlbumPurchase(activity,
+            compatService.openPageFlagged(activity,
                     presenter.getVideoDetail().getAlbumId(),
                     presenter.getJkDelegate() != null);
         } else {
@@ -1977,7 +1975,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdClick(VideoVH.OpenVipAd ad) {
+            public void onOpenVipWithAd(VideoVH.OpenVipAd ad) {
                 if (PatchProxy.proxy(new Object[]{ad}, this, changeQuickRedirect, false, 5071, new Class[]{VideoVH.OpenVipAd.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -1985,7 +1983,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onClose() {
+            public void onNotOpenYet() {
             }
         }, null);
         dialog.setOnDismissListener(di -> {
@@ -2026,7 +2024,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onAdClick(VideoVH.OpenVipAd ad) {
+            public void onOpenVipWithAd(VideoVH.OpenVipAd ad) {
                 if (PatchProxy.proxy(new Object[]{ad}, this, changeQuickRedirect, false, 5069, new Class[]{VideoVH.OpenVipAd.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -2034,9 +2032,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onClose() {
+            public void onNotOpenYet() {
             }
-        }, presenter.getVideoDetail().getCourse().getVipAd());
+        }, presenter.getVideoDetail().getVideoInfo().getOpenVipAd());
         dialog.setOnDismissListener(di -> {
             if (PatchProxy.proxy(new Object[]{di}, this, changeQuickRedirect, false, 5034, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
                 return;

@@ -643,6 +643,31 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
         this.trackService.track("share", map);
     }
 
+    /**
+     * Sends the user's feedback on the current course; on success it only logs.
+     */
+    @Override
+    public void handleCourseAction(String content, int objectType) {
+        this.repository.updateStatus(this.courseId, content, objectType).subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
+            @Override
+            public void handleResponse(Response response) {
+                FZLogger.d("课程反馈成功 " + content);
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                BaseOriginalVideoPresenter.this.disposables.add(disposable);
+            }
+        });
+    }
+
+    @Override
+    public void trackBottomClick(String clickPosition) {
+        Map<String, Object> map = buildCommonParams();
+        map.put("click_position", clickPosition);
+        this.trackService.track("video_click", map);
+    }
+
     @Override
     public void trackCollection() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5137, new Class[0], Void.TYPE).isSupported) {

@@ -217,6 +217,7 @@ public class DubbedPeopleVH<D extends DubbedPeopleVH.DubbedPeople> extends BaseV
         private String avatarUrl;
         private String badgeUrl;
         private String avatarFrameUrl;
+        private String uid;
         /**
          * Defaults to true when no value is assigned.
          */
@@ -236,6 +237,10 @@ public class DubbedPeopleVH<D extends DubbedPeopleVH.DubbedPeople> extends BaseV
 
         public String getBadgeUrl() {
             return badgeUrl;
+        }
+
+        public String getUid() {
+            return uid;
         }
 
         public boolean isValid() {

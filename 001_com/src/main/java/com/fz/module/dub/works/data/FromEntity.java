@@ -15,6 +15,10 @@ public class FromEntity {
         this.type = type;
     }
 
+    public String getTabType() {
+        return tabType;
+    }
+
     public String getPageFrom() {
         return pageFrom;
     }

@@ -215,15 +215,15 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         View lastView = layoutManager.findViewByPosition(playingIndex);
         if (lastView != null && lastView.getTag() instanceof WorksFollowViewHolder) {
             WorksFollowViewHolder viewHolder = (WorksFollowViewHolder) lastView.getTag();
-            viewHolder.onStopPlay();
+            viewHolder.showTitleLayout();
         }
         View currentView = layoutManager.findViewByPosition(index);
         if (currentView == null) return;
         if (!(currentView.getTag() instanceof WorksFollowViewHolder))
             return;
         WorksFollowViewHolder viewHolder = (WorksFollowViewHolder) currentView.getTag();
-        viewHolder.onStartPlay();
-        videoController.addControlComponent(viewHolder.controlComponent, true);
+        viewHolder.hideTitleLayout();
+        videoController.addControlComponent(viewHolder.prepareView, true);
 
         titleView3.setEntities(entity, fromEntity);
         videoController.setData(entity, "首页作品");
@@ -256,7 +256,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             data.put("stay_time", (System.currentTimeMillis() - browseStartTime) / 1000);
             browseStartTime = 0;
         }
-        data.put("page_from", TrackData.pageFrom);
+        data.put("page_from", TrackData.trackText);
         trackService.track("app_page_browse", data);
     }
 
@@ -270,7 +270,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         Disposable disposable = notifyWindowDisposable = Flowable.intervalRange(0, list.size(), 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .doOnNext(integer -> {
                     if (PatchProxy.proxy(new Object[]{list, integer}, this, changeQuickRedirect, false, 5925, new Class[]{List.class, Long.class}, Void.TYPE).isSupported)
                         return;
                     // A pause stops only this tick; the interval keeps ticking until it completes,
@@ -320,7 +320,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             }
 
                             @Override
-                            public void onContentClick() {
+                            public void onTap() {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5956, new Class[0], Void.TYPE).isSupported)
                                     return;
                                 if (list.size() == 0) {
@@ -337,14 +337,14 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         notifyWindow.show(isLast, list.get(index));
                     }
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5924, new Class[]{List.class}, Void.TYPE).isSupported)
                         return;
                     notifyShowing = false;
                     list.clear();
                     notifyList.clear();
                 })
-                .f();
+                .subscribe();
         disposables.add(disposable);
     }
 
@@ -380,7 +380,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 if (index == 4) {
                     return new WorksFollowViewHolder(new WorksFollowViewHolder.Callback() {
                         @Override
-                        public void onVipTagClick() {
+                        public void onVipClick() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5949, new Class[0], Void.TYPE).isSupported)
                                 return;
                             trackActionTag("会员标签");
@@ -388,10 +388,10 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         }
 
                         @Override
-                        public void onShared(String url) {
+                        public void onShareDialogShow(String url) {
                             if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 5953, new Class[]{String.class}, Void.TYPE).isSupported)
                                 return;
-                            presenter.recordShare(url);
+                            presenter.recordView(url);
                         }
 
                         @Override
@@ -400,12 +400,12 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                                 return;
                             trackActionTag("关注");
                             markFollowed(entity.getUid());
-                            presenter.followUser(entity.getUid());
+                            presenter.followShow(entity.getUid());
                             trackPageClick("按钮", "关注", entity.getShowId());
                         }
 
                         @Override
-                        public void onLikeClick(WorksFollowEntity entity, boolean isFirst) {
+                        public void onZanClick(WorksFollowEntity entity, boolean isFirst) {
                             if (PatchProxy.proxy(new Object[]{entity, new Byte(isFirst ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5946, new Class[]{WorksFollowEntity.class, Boolean.TYPE}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("点赞");
@@ -420,7 +420,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             trackActionTag("评论");
                             // Passes the current position of the shared player, so the detail
                             // screen can continue from the same point.
-                            dubDependence.openOriginalVideo(context, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
                             trackPageClick("icon", "评论", entity.getShowId());
                         }
 
@@ -441,12 +441,12 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         }
 
                         @Override
-                        public void onLinkClick(String url) {
+                        public void onOtherDubbingClick(String url) {
 
                         }
 
                         @Override
-                        public void onAvatarClick(WorksFollowEntity entity) {
+                        public void onUserClick(WorksFollowEntity entity) {
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5951, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("头像昵称");
@@ -459,16 +459,16 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5954, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("热评");
-                            dubDependence.openOriginalVideo(context, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
                             trackPageClick("文本", "热评", entity.getShowId());
                         }
 
                         @Override
-                        public void onWorkClick(WorksFollowEntity entity) {
+                        public void onItemClick(WorksFollowEntity entity) {
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5952, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
-                            presenter.trackItemClick(entity, tabEntity.getName(), "点击");
-                            dubDependence.openOriginalVideo(context, entity.getShowId(), 0, videoView.getCurrentPosition(), "首页作品");
+                            presenter.showWorkDetail(entity, tabEntity.getName(), "点击");
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 0, videoView.getCurrentPosition(), "首页作品");
                             trackVideoClick(entity);
                         }
                     }, "type_form_works");
@@ -540,7 +540,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
 
                 if (PatchProxy.proxy(new Object[]{shareUrl}, this, changeQuickRedirect, false, 5966, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
-                presenter.openRecommendation(shareUrl);
+                presenter.loadRecommendations(shareUrl);
                 trackActionTag("推荐高秀");
             }
 
@@ -570,7 +570,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             public void onFollowClick(WorksFollowEntity entity) {
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5970, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                     return;
-                presenter.followUser(entity.getUid());
+                presenter.followShow(entity.getUid());
             }
         });
 
@@ -598,7 +598,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 // Exit reporting runs only when isFull is false.
                 isLandscape = !isFull;
                 if (!isFull) {
-                    presenter.onExitFullScreen(entity.getUid());
+                    presenter.loadRecommendations(entity.getUid());
                     trackPageClick("icon", "全屏", entity.getShowId());
                 }
             }
@@ -693,7 +693,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                presenter.retry();
+                presenter.refresh();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -775,12 +775,12 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     if (!(v.getTag() instanceof WorksFollowViewHolder)) continue;
                     WorksFollowViewHolder viewHolder = (WorksFollowViewHolder) v.getTag();
                     Rect r = new Rect();
-                    viewHolder.getVideoLayout().getLocalVisibleRect(r);
-                    int height = viewHolder.getVideoLayout().getHeight();
+                    viewHolder.getVideoContainer().getLocalVisibleRect(r);
+                    int height = viewHolder.getVideoContainer().getHeight();
                     // A row counts as selected only if its video area is fully on screen; the
                     // first such row from the top wins.
                     if (r.top == 0 && r.bottom == height) {
-                        selectItem(viewHolder.getItemPosition(), false);
+                        selectItem(viewHolder.getPosition(), false);
                         break;
                     }
                 }
@@ -1074,11 +1074,11 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 5898, new Class[]{EventPlayNextVideo.class}, Void.TYPE).isSupported)
             return;
         // Only events from works screens on this same tab type are handled.
-        if (!event.getFrom().getFromType().equals("type_form_works")) return;
+        if (!event.getFrom().getType().equals("type_form_works")) return;
         if (!event.getFrom().getTabType().equals(fromEntity.getTabType())) return;
-        if (!FZUtils.isEmpty(event.getShowId())) {
+        if (!FZUtils.isEmpty(event.getVideoId())) {
             pendingPlayNext = true;
-            presenter.loadWorkDetail(event.getShowId());
+            presenter.loadShowDetail(event.getVideoId());
         } else if (pendingPlayNext) {
             onActivated();
             pendingPlayNext = false;
@@ -1121,7 +1121,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{messageBean}, this, changeQuickRedirect, false, 5915, new Class[]{NotifyMessageBean.class}, Void.TYPE).isSupported)
             return;
         if (messageBean != null && !FZUtils.isNullOrEmpty(messageBean.getUrl())) {
-            dubDependence.openDetail(context, messageBean.getUrl());
+            dubDependence.openDetail(activity, messageBean.getUrl());
         }
     }
 
@@ -1151,16 +1151,16 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             Disposable disposable = notifyDelayDisposable = Flowable.timer(delay, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         if (PatchProxy.proxy(new Object[]{messages}, this, changeQuickRedirect, false, 5926, new Class[]{List.class}, Void.TYPE).isSupported)
                             return;
                         if (!NotifyWindowManager.getInstance().hasPermission(context) && viewModel.isVisible() && "home".equals(tabEntity.getType())) {
-                            NotifyWindowManager.getInstance().requestPermission(context);
+                            NotifyWindowManager.getInstance().ensurePermission(context);
                         } else if (!notifyShowing) {
                             scheduleNotifyWindows(messages);
                         }
                     })
-                    .f();
+                    .subscribe();
             disposables.add(disposable);
         }
     }

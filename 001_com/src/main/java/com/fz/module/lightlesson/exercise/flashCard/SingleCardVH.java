@@ -27,8 +27,8 @@ public class SingleCardVH extends BaseViewHolder {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
         // Same width rule as in b(): screen width less 15 on each side, passed through FZUtils.a.
         // Height is fixed, so only vocabulary cards get this size.
-        int width = FZUtils.d(a) - FZUtils.a(a, 15) * 2;
-        int height = FZUtils.a(a, 430);
+        int width = FZUtils.d(context) - FZUtils.a(context, 15) * 2;
+        int height = FZUtils.a(context, 430);
         layoutParams.width = width;
         layoutParams.height = height;
         cardLayout.setLayoutParams(layoutParams);
@@ -47,7 +47,7 @@ public class SingleCardVH extends BaseViewHolder {
         translationText = rootView.findViewById(R.id.tv_transform);
         cardLayout = rootView.findViewById(R.id.card_view);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
-        int width = FZUtils.d(a) - FZUtils.a(a, 15) * 2;
+        int width = FZUtils.d(context) - FZUtils.a(context, 15) * 2;
         layoutParams.width = width;
         cardLayout.setLayoutParams(layoutParams);
     }
@@ -99,7 +99,7 @@ public class SingleCardVH extends BaseViewHolder {
                     .c(R.drawable.module_lightlesson_bg_corner_5_c7)
                     .a(vocabulary.pic)
                     .a(LoaderOptions.Transformation.CENTER_INSIDE, LoaderOptions.Transformation.ROUND)
-                    .e(FZUtils.a(a, 5)));
+                    .e(FZUtils.a(context, 5)));
         }
         contentText.setText(vocabulary.text);
         translationText.setText(vocabulary.translation);

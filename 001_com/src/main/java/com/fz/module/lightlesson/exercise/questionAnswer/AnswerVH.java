@@ -77,15 +77,15 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
         if (answer.isAnswered()) {
             int score = answer.getScore2();
             // a: the holder's context, provided by BaseViewHolder
-            scoreText.setText(a.getString(R.string.module_lightlesson_d_score, score));
+            scoreText.setText(context.getString(R.string.module_lightlesson_d_score, score));
             // Colour bands: above 85 great, 71 to 85 good, 70 or below bad. For example, 85 is
             // good and 86 is great.
             if (score > 85) {
-                scoreText.setTextColor(ContextCompat.getColor(a, R.color.module_lightlesson_score_great));
+                scoreText.setTextColor(ContextCompat.getColor(context, R.color.module_lightlesson_score_great));
             } else if (score > 70) {
-                scoreText.setTextColor(ContextCompat.getColor(a, R.color.module_lightlesson_score_good));
+                scoreText.setTextColor(ContextCompat.getColor(context, R.color.module_lightlesson_score_good));
             } else {
-                scoreText.setTextColor(ContextCompat.getColor(a, R.color.module_lightlesson_score_bad));
+                scoreText.setTextColor(ContextCompat.getColor(context, R.color.module_lightlesson_score_bad));
             }
             // Star bands use other cut-offs than the colours: above 75 gives three stars, 46 to 75
             // two, 45 or below one. So a score of 80 is "good" in colour but earns three stars.

@@ -131,7 +131,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         ImageLoader leftLoader = ImageLoader.getInstance();
         LoaderOptions leftOptions = new LoaderOptions();
         leftOptions.url(data.getLeftImageUrl());
-        leftOptions.maxSize(FZUtils.dpToPx(a, 6));
+        leftOptions.maxSize(FZUtils.dpToPx(context, 6));
         leftOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         leftOptions.cornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
@@ -141,7 +141,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         ImageLoader rightLoader = ImageLoader.getInstance();
         LoaderOptions rightOptions = new LoaderOptions();
         rightOptions.url(data.getRightImageUrl());
-        rightOptions.maxSize(FZUtils.dpToPx(a, 6));
+        rightOptions.maxSize(FZUtils.dpToPx(context, 6));
         rightOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         rightOptions.cornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
@@ -184,7 +184,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         answered = true;
 
         audioPlayer.stop();
-        FZCandyReportUtil.showThreeStarResult(a);
+        FZCandyReportUtil.showThreeStarResult(context);
 
         // Stars, score and completion wait 1000 ms so the result dialog is seen before the host
         // moves on.
@@ -202,7 +202,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         answered = true;
 
         audioPlayer.stop();
-        FZCandyReportUtil.showTwoStarResult(a);
+        FZCandyReportUtil.showTwoStarResult(context);
 
         audioButton.postDelayed(new Runnable() {
             @Override

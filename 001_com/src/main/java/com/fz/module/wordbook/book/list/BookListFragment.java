@@ -52,9 +52,9 @@ public class BookListFragment extends ToolbarFragment {
         titleView.setText("背单词");
         // Binds from layoutRoot rather than the whole root view, and the placeholder is added as a
         // child of that binding root.
-        binding = ModuleWordbookFragmentBookListBinding.bind(mRootView.findViewById(R.id.layoutRoot));
+        binding = ModuleWordbookFragmentBookListBinding.bind(rootView.findViewById(R.id.layoutRoot));
         placeHolderView = new PlaceHolderView(context);
-        binding.getRoot().addView(placeHolderView.getView());
+        binding.getRootView().addView(placeHolderView.getView());
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.module_wordbook_indicator_home_tab);
         // The indicator drawable is wrapped before TabLayout sizes it.
         TabLayerDrawable tabIndicator = new TabLayerDrawable(new Drawable[]{drawable});

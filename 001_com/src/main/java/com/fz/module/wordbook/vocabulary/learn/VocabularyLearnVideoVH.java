@@ -96,20 +96,20 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
                         binding.tvFullTranslate.setText("");
                         binding.tvFullTranslate.setBackgroundResource(R.drawable.module_common_img_score_fighting);
                     } else if (totalScore <= 70) {
-                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_good));
+                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_good));
                         binding.tvFullTranslate.setBackgroundResource(R.drawable.module_common_img_score_good);
                     } else if (totalScore <= 84) {
-                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_great));
+                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_great));
                         binding.tvFullTranslate.setBackgroundResource(R.drawable.module_common_img_score_great);
                     } else {
-                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_excellent));
+                        binding.tvFullTranslate.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_excellent));
                         binding.tvFullTranslate.setBackgroundResource(R.drawable.module_common_img_score_excellent);
                     }
                 }
             } else {
                 // Locked state: a fixed placeholder text in the good style, with tvWord shown as
                 // the entry that starts learning on click.
-                binding.tvFullTranslate.setTextColor(ContextCompat.getColor(a, R.color.module_common_dub_score_good));
+                binding.tvFullTranslate.setTextColor(ContextCompat.getColor(context, R.color.module_common_dub_score_good));
                 binding.tvFullTranslate.setBackgroundResource(R.drawable.module_common_img_score_good);
                 binding.tvFullTranslate.setText("?8");
                 binding.tvWord.setVisibility(View.VISIBLE);
@@ -128,18 +128,18 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         binding = ModuleWordbookItemVocabularyLearnVideoBinding.bindView(rootView);
         // One rounded placeholder serves as both the loading and the error image, so a failed load
         // looks the same as one still in progress.
-        Drawable placeholder = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(a, R.color.c7))
-            .setCornersRadius(0, 0, FZUtils.dpToPx(a, 8), FZUtils.dpToPx(a, 8)).build();
+        Drawable placeholder = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(context, R.color.c7))
+            .setCornersRadius(0, 0, FZUtils.dpToPx(context, 8), FZUtils.dpToPx(context, 8)).build();
         loaderOptions = new LoaderOptions();
         loaderOptions.setPlaceholder(placeholder);
         loaderOptions.setErrorPlaceholder(placeholder);
         loaderOptions.setCornerType(LoaderOptions.CornerType.TOP);
-        loaderOptions.setMaxSize(FZUtils.dpToPx(a, 8));
+        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 8));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         ViewGroup.LayoutParams layoutParams = binding.playerView.getLayoutParams();
         // Player height follows a 350:200 ratio applied to the screen height minus 24dp; e.g. a
         // 1920px screen at density 3 gives (1920 - 72) * 200 / 350 = 1056px.
-        layoutParams.height = (FZUtils.getScreenHeight(a) - FZUtils.dpToPx(a, 24)) * 200 / 350;
+        layoutParams.height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 24)) * 200 / 350;
         binding.playerView.setLayoutParams(layoutParams);
         binding.playerView.setUseController(false);
         binding.playerView.setResizeMode(2);
@@ -253,7 +253,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
             binding.playerView.setPlayer(null);
             // The sentence group needs a logged-in user on a real device; otherwise only the word
             // play button is offered.
-            if (mDependence.isLoggedIn() && !FZUtils.isEmulator(a)) {
+            if (mDependence.isLoggedIn() && !FZUtils.isEmulator(context)) {
                 binding.groupSentence.setVisibility(View.VISIBLE);
             } else {
                 binding.ivWordPlay.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
         // becomes msglog_url + "a/b.jpg".
         if(imagesList != null && position < imagesList.size()){
         	bigImageUrl = imagesList.get(position);
-        	boolean ishttp = FilePathUtils.isContainHttpHead(bigImageUrl);
+        	boolean ishttp = FilePathUtils.isHttpUrl(bigImageUrl);
 			if (!ishttp) {
 	            bigImageUrl = user.msglog_url + imagesList.get(position);
 			}
@@ -218,7 +218,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
 			// an earlier file.
 			String saveFileName = Constants.APP_IMAGE_CACHE_DIR + File.separator + System.currentTimeMillis() + ".jpg";
 			String pic_url = url;
-			boolean ishttp = FilePathUtils.isContainHttpHead(pic_url);
+			boolean ishttp = FilePathUtils.isHttpUrl(pic_url);
 			if (!ishttp) {
 		        pic_url = user.msglog_url + pic_url;
 			}

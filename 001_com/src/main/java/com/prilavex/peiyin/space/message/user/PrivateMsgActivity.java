@@ -251,9 +251,9 @@ public class PrivateMsgActivity extends BaseActivity {
         privateFragment = ImPrivateFragment.newInstanceWithArt(conversation, dubbingArt);
         // The fragment is added with a plain commit, so it attaches asynchronously after onCreate
         // returns.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.fragment_container, privateFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, privateFragment);
+        transaction.commit();
         new SimpleAlertDialog(this, buttonClick, getString(2131824024));
         clearObservers();
     }

@@ -1062,7 +1062,7 @@ public class UserMessageActivity extends BaseActivity implements
 				name = user.nickname;
 			}
 			if (id != -1)
-				SpaceActivity.start(this, id, name);
+				SpaceActivity.startPersonHome(this, id, name);
 		}
 	}
 

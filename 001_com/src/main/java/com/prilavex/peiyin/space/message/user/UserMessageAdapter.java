@@ -204,7 +204,7 @@ public class UserMessageAdapter extends BaseAdapter {
             if(message.isReceive())
             {
                 String avatar_url = message.getUserAvatarUrl();
-                boolean isHttp = FilePathUtils.isContainHttpHead(message.getUserAvatarUrl());
+                boolean isHttp = FilePathUtils.isHttpUrl(message.getUserAvatarUrl());
                 if(isHttp==false)
                 {
                     avatar_url = user.img_url+ avatar_url;
@@ -260,7 +260,7 @@ public class UserMessageAdapter extends BaseAdapter {
 
             if(viewHolder.dubartCoverIv!=null){
                 String pic_url = message.getPicFileKey();
-                boolean ishttp = FilePathUtils.isContainHttpHead(pic_url);
+                boolean ishttp = FilePathUtils.isHttpUrl(pic_url);
                 // Relative cover keys are prefixed with user.img_url, not msglog_url as picture
                 // messages are.
                 if(ishttp==false)
@@ -298,7 +298,7 @@ public class UserMessageAdapter extends BaseAdapter {
     private void setPicView(ViewHolder viewHolder, final ChatMessage message, final int postion) {
         if(viewHolder.imageIv!=null){
             String pic_url = message.getPicFileKey();
-            boolean ishttp = FilePathUtils.isContainHttpHead(pic_url);
+            boolean ishttp = FilePathUtils.isHttpUrl(pic_url);
             if(ishttp==false){
                 pic_url = user.msglog_url+pic_url;
             }
@@ -384,7 +384,7 @@ public class UserMessageAdapter extends BaseAdapter {
 
             // Shows the duration as a whole number followed by a double-quote mark, for example
             // 12".
-            String audioLenStr = (int) StringUtil.putDouble(message.getDataLen()) + "\"";
+            String audioLenStr = (int) StringUtil.parseDoubleOrZero(message.getDataLen()) + "\"";
             viewHolder.audioTimeLen.setText(audioLenStr);
         }
         if(viewHolder.audioBtn!=null) {

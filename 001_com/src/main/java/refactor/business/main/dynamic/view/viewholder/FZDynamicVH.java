@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
+import refactor.thirdParty.image.FZImageLoadHelper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -73,11 +74,11 @@ public class FZDynamicVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         if(PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 36192, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onViewCreated(view);
+        super.initView(view);
         // Image height is the screen width minus 85dp of side space, divided by 1.8709677, so the
         // picture keeps that width-to-height ratio. For example, 1080px wide at 3x density gives
         // (1080 - 255) / 1.8709677 ≈ 441px.
@@ -124,27 +125,26 @@ public class FZDynamicVH extends FZBaseViewHolder {
         // bound to this row.
         this.bean = bean;
         //头像
-        ImageLoadHelper.getImageLoader().loadAvatar(FZApplicationCompat.getAppContext(), imgAvatar, bean.avatar, R.drawable.img_defaultavatar,
-                R.drawable.img_defaultavatar);
+        FZImageLoadHelper.create().setPlaceholder(R.drawable.img_defaultavatar).loadCircleImage(FZApplicationCompat.getAppContext(), imgAvatar, bean.avatar);
         //姓名
         textName.setText(bean.nickname);
         //时间
         textTime.setText(bean.getTimeString());
         //导师图标
-        FZHeadIconHelper.setMasterIcon(imgMaster,bean);
+        FZHeadIconHelper.setHeadIcon(imgMaster,bean);
         //标题
         textTitle.setText(bean.info.title);
 
         // Distance is set visible only for type 1 and is never hidden here for other types. A
         // recycled holder keeps whatever visibility its layout or an earlier bind left.
-        if (presenter.getDynamicType() == 1) {
+        if (presenter.getType() == 1) {
             //距离
             textDistance.setVisibility(View.VISIBLE);
             textDistance.setText(bean.getDistance(presenter.getLatitude(), presenter.getLongitude()));
         }
         // The follow button appears only when the dynamic type is not 2 and the poster is not the
         // logged-in user. The uid is compared as a string against the user's numeric uid plus "".
-        if (presenter.getDynamicType() != 2 && !bean.uid.equals(FZLoginManager.getInstance().getUser().uid + "")) {
+        if (presenter.getType() != 2 && !bean.uid.equals(FZLoginManager.getInstance().getUser().uid + "")) {
             btnFollow.setVisibility(View.VISIBLE);
             // Both this branch and the next show the mutual-follow text and selected state, so
             // when is_following is 1 the value of is_follow changes nothing shown.

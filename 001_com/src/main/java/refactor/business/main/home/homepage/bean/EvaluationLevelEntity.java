@@ -12,6 +12,14 @@ public class EvaluationLevelEntity implements IKeep, NatureData {
     public int value;
     public boolean isSelected;
 
+    public EvaluationLevelEntity() {
+    }
+
+    public EvaluationLevelEntity(String name, int value) {
+        this.name = name;
+        this.value = value;
+    }
+
     public String getName() {
         return name;
     }

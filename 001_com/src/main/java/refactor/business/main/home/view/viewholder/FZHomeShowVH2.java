@@ -50,18 +50,18 @@ public class FZHomeShowVH2 extends FZBaseViewHolder<FZHomeDataWrapper> {
         showVideoVH.setListener(listener);
         showVideoVH.setSource(guessShow.title);
         showVideoVH.guessFrom = tag;
-        showVideoVH.bindView(LayoutInflater.from(context)
+        showVideoVH.attach(LayoutInflater.from(context)
                 .inflate(showVideoVH.getLayoutId(), (ViewGroup) itemView, false));
         ((ViewGroup) itemView).removeAllViews();
-        ((ViewGroup) itemView).addView(showVideoVH.getRootView());
+        ((ViewGroup) itemView).addView(showVideoVH.getItemView());
     }
 
     private void initAdView() {
         advVH = new FZGuessShowADVH(false);
-        advVH.bindView(LayoutInflater.from(context)
+        advVH.attach(LayoutInflater.from(context)
                 .inflate(advVH.getLayoutId(), (ViewGroup) itemView, false));
         ((ViewGroup) itemView).removeAllViews();
-        ((ViewGroup) itemView).addView(advVH.getRootView());
+        ((ViewGroup) itemView).addView(advVH.getItemView());
     }
 
     @Override
@@ -106,18 +106,18 @@ public class FZHomeShowVH2 extends FZBaseViewHolder<FZHomeDataWrapper> {
                 .equals(FZHomeShowModuleWrapper.GuessShow.TYPE_SHOW)) {
             if (isLeft) {
                 // Half the spacing on the inner side and 7dp at the bottom, matching FZHomeShowVH.
-                showVideoVH.getRootView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.dpToPx(context, 7));
+                showVideoVH.getItemView().setPadding(0, 0, showVideoVH.spacing / 2, FZUtils.dpToPx(context, 7));
             } else {
 
-                showVideoVH.getRootView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
+                showVideoVH.getItemView().setPadding(showVideoVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
             }
         } else if (guessShow.data.type
                 .equals(FZHomeShowModuleWrapper.GuessShow.TYPE_ADV)) {
             if (isLeft) {
-                advVH.getRootView().setPadding(0, 0, advVH.spacing / 2, FZUtils.dpToPx(context, 7));
+                advVH.getItemView().setPadding(0, 0, advVH.spacing / 2, FZUtils.dpToPx(context, 7));
             } else {
 
-                advVH.getRootView().setPadding(advVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
+                advVH.getItemView().setPadding(advVH.spacing / 2, 0, 0, FZUtils.dpToPx(context, 7));
             }
         }
 

@@ -38,27 +38,27 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         // The super call must come first so that binding and its views exist before their sizes
         // are changed.
         super.initView(view);
-        ViewGroup.LayoutParams layoutParams = binding.layoutContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
         // Four 12dp gaps are taken from the screen width and the rest is split into three. For
         // example, 1080px at density 3: (1080 - 144) / 3 = 312px. Integer division drops any
         // remainder.
         layoutParams.width = (FZUtils.getScreenWidth(context) - (FZUtils.dpToPx(context, 12) * 4)) / 3;
         // -2 is WRAP_CONTENT, so the card's height follows the cover and the text.
         layoutParams.height = -2;
-        binding.layoutContent.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = binding.imgCover.getLayoutParams();
+        binding.container.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams2 = binding.coverView.getLayoutParams();
         layoutParams2.width = (FZUtils.getScreenWidth(context) - (FZUtils.dpToPx(context, 12) * 4)) / 3;
         // Keeps the cover at a 109:159 width-to-height ratio. For example, 312 * 159 / 109 = 455px
         // after truncation.
         layoutParams2.height = (layoutParams2.width * 159) / 109;
-        binding.imgCover.setLayoutParams(layoutParams2);
-        ViewGroup.LayoutParams layoutParams3 = binding.imgAvatar.getLayoutParams();
+        binding.coverView.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams layoutParams3 = binding.avatarView.getLayoutParams();
         layoutParams3.width = FZUtils.dpToPx(context, 16);
         layoutParams3.height = FZUtils.dpToPx(context, 16);
-        binding.imgAvatar.setLayoutParams(layoutParams3);
-        binding.tvInfo.setTextSize(11.0f);
+        binding.avatarView.setLayoutParams(layoutParams3);
+        binding.nicknameView.setTextSize(11.0f);
         // 8 is View.GONE, so the extra area takes no space in this compact card.
-        binding.layoutExtra.setVisibility(8);
+        binding.countView.setVisibility(8);
     }
 
     @Override

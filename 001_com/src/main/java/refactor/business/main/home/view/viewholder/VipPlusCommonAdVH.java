@@ -76,7 +76,7 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder {
                 options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND});
                 loader.load(imageView, options);
-                binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                binding.getRootLayout().setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -111,7 +111,7 @@ public class VipPlusDiscountVH extends BaseViewHolder {
         if (categoryRecycler.getLayoutManager() == null){
             if (categoryRecycler.getItemDecorationCount() == 0){
                 DividerDecoration decoration = new DividerDecoration(FZUtils.dip2px(context, 12), 0);
-                decoration.setIncludeEdge(false, FZUtils.dip2px(context, 12));
+                decoration.setHeader(false, FZUtils.dip2px(context, 12));
                 categoryRecycler.addItemDecoration(decoration);
             }
             categoryRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -237,7 +237,7 @@ public class VipPlusDiscountVH extends BaseViewHolder {
             courseRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             if (courseRecycler.getItemDecorationCount() == 0) {
                 DividerDecoration decoration = new DividerDecoration(FZUtils.dip2px(context, 12), 0);
-                decoration.setIncludeEdge(false, FZUtils.dip2px(context, 12));
+                decoration.setHeader(false, FZUtils.dip2px(context, 12));
                 courseRecycler.addItemDecoration(decoration);
             }
             courseRecycler.setAdapter(courseAdapter);
@@ -286,7 +286,7 @@ public class VipPlusDiscountVH extends BaseViewHolder {
 
     private void hideEmptyView(View view) {
         // Passing the root view collapses the whole card instead of setting it GONE.
-        if (view == getView()) {
+        if (view == getItemView()) {
             hideSelf();
         } else {
             view.setVisibility(View.GONE);
@@ -295,9 +295,9 @@ public class VipPlusDiscountVH extends BaseViewHolder {
 
     // Collapses the item to a height of 1px instead of removing it.
     private void hideSelf() {
-        ViewGroup.LayoutParams lp = getView().getLayoutParams();
+        ViewGroup.LayoutParams lp = getItemView().getLayoutParams();
         lp.height = 1;
-        getView().setLayoutParams(lp);
+        getItemView().setLayoutParams(lp);
     }
 
     public int getCheckedIndex() {

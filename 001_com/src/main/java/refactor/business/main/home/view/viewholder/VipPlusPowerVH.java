@@ -67,8 +67,8 @@ public class VipPlusPowerVH extends BaseViewHolder implements View.OnClickListen
             FZWebViewActivity.intentForUrl(context, vipInfoBean.scheme).start();
         });
         // Five privileges fit per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new GridLayoutManager(context, 5));
+        binding.recycleView.setAdapter(adapter);
     }
 
     @Override

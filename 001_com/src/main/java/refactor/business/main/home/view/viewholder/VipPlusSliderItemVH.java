@@ -23,14 +23,14 @@ public class VipPlusSliderItemVH implements Holder<VipPlusModule.SliderBean> {
     private ImageView image;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_vip_plus_slider, null);
         image = (ImageView) view.findViewById(R.id.iv);
         return view;
     }
 
     @Override
-    public void a(final Context context, int position, VipPlusModule.SliderBean data) {
+    public void UpdateUI(final Context context, int position, VipPlusModule.SliderBean data) {
         final VipPlusModule.SliderBean slider = data;
         LoaderOptions options = new LoaderOptions();
         options.placeholder(R.drawable.group_3_ico);

@@ -34,30 +34,30 @@ public class VipPlusSliderVH extends BaseViewHolder<VipPlusModule> {
         }
 
         ConvenientBanner convenientBanner = binding.convenientBanner;
-        convenientBanner.a(new CBViewHolderCreator() {
+        convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public VipPlusSliderItemVH a() {
+            public VipPlusSliderItemVH createHolder() {
                 return new VipPlusSliderItemVH();
             }
         }, module.slider);
-        convenientBanner.a(new int[]{R.drawable.circle_page_indicator, R.drawable.circle_page_indicator_order});
-        convenientBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        convenientBanner.setPageIndicator(new int[]{R.drawable.circle_page_indicator, R.drawable.circle_page_indicator_order});
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // A single slide neither loops nor auto-turns
         if (module.slider.size() == 1) {
-            binding.convenientBanner.c();
-            binding.convenientBanner.a(false);
+            binding.convenientBanner.stopTurning();
+            binding.convenientBanner.setCanLoop(false);
             binding.convenientBanner.setManualPageable(false);
         } else {
             // Turning only starts if it is not already running, so rebinding does not restart the
             // 3000 ms timer.
-            if (!binding.convenientBanner.a()) {
-                binding.convenientBanner.a(3000L);
+            if (!binding.convenientBanner.isTurning()) {
+                binding.convenientBanner.startTurning(3000L);
             }
-            binding.convenientBanner.a(true);
+            binding.convenientBanner.setCanLoop(true);
             binding.convenientBanner.setManualPageable(true);
         }
         // This second alignment call replaces the centred alignment set above, so the indicator
         // ends up at the right.
-        binding.convenientBanner.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        binding.convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
     }
 }

@@ -113,17 +113,17 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
             // The prompt prefix is coloured and the phonetic text after it is left plain; e.g.
             // content "cat" gives "cat。请跟读哦:" coloured, then the phonetic.
             if (!TextUtils.isEmpty(leftBean.mPhoneTic)) {
-                FZTextShowUtils.setColoredText(leftBean.content + "。请跟读哦:" + leftBean.mPhoneTic,
+                FZTextShowUtils.highlightText(leftBean.content + "。请跟读哦:" + leftBean.mPhoneTic,
                         leftBean.content + "。请跟读哦:", tvWorkTitle, context.getResources().getColor(2131099730));
             } else {
-                FZTextShowUtils.setColoredText(leftBean.content + "。请跟读哦:" + fallbackTic,
+                FZTextShowUtils.highlightText(leftBean.content + "。请跟读哦:" + fallbackTic,
                         leftBean.content + "。请跟读哦:", tvWorkTitle, context.getResources().getColor(2131099730));
             }
 
             // Once finished, the title is replaced by the bare content, all coloured, and the
             // audio bubble is shown.
             if (leftBean.isFinish) {
-                FZTextShowUtils.setColoredText(leftBean.content, leftBean.content,
+                FZTextShowUtils.highlightText(leftBean.content, leftBean.content,
                         tvWorkTitle, context.getResources().getColor(2131099730));
                 // Only ever set to VISIBLE here; a recycled holder keeps it visible for unfinished
                 // items.
@@ -160,8 +160,8 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
                 }
             });
 
-            FZImageLoadHelper.getInstance().loadImage(context, imgWorkCover, leftBean.pronun_pic);
-            FZImageLoadHelper.getInstance().loadImage(context, imgPic, leftBean.pronun_pic);
+            FZImageLoadHelper.create().loadImage(context, imgWorkCover, leftBean.pronun_pic);
+            FZImageLoadHelper.create().loadImage(context, imgPic, leftBean.pronun_pic);
 
 
             layoutWorkCover.setVisibility(leftBean.isShowPronunPic ? View.VISIBLE : View.GONE); //是否显示封面

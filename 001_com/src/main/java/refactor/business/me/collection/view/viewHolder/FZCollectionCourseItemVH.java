@@ -96,8 +96,8 @@ public class FZCollectionCourseItemVH extends FZBaseViewHolder<Object> implement
         binding.tvTitle.setText(collection.getTitle());
         FZImageLoadHelper.create().loadRoundImage(context, binding.cover, video.getCover(), FZUtils.dp2px(context, 6));
         // create_time goes through FZAppUtils.toMillis before it becomes a Date.
-        Date date = new Date(FZAppUtils.toMillis(collection.getCreate_time()));        binding.tvTime.setText(dateFormat.format(date));
-        FZCourseTag.showTag(video, binding.tvTag);
+        Date date = new Date(FZAppUtils.scaleToThirteenDigits(collection.getCreate_time()));        binding.tvTime.setText(dateFormat.format(date));
+        FZCourseTag.bindTagView(video, binding.tvTag);
         if (video.isStrategy()) {            binding.tvTagStrategy.setVisibility(View.VISIBLE);
         } else {
             binding.tvTagStrategy.setVisibility(View.GONE);        }        if (video.isCanSelect()){

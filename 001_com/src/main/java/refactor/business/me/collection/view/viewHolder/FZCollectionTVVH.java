@@ -76,7 +76,7 @@ public class FZCollectionTVVH extends FZBaseViewHolder {
             mTvTag.setBackgroundColor(ContextCompat.getColor(context, 2131099714));
             mTvTag.setVisibility(View.VISIBLE);
         } else {
-            FZCourseTag.showTag(this.item, mTvTag);
+            FZCourseTag.bindTagView(this.item, mTvTag);
         }
         if (item.isCanSelect()) {
             mLayoutCheck.setVisibility(View.VISIBLE);

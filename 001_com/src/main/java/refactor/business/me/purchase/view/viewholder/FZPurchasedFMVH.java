@@ -112,11 +112,11 @@ public class FZPurchasedFMVH extends FZBaseViewHolder implements View.OnClickLis
                 binding.addOtherText.setTextColor(context.getResources().getColor(R.color.r1));
             }
         }
-        binding.timeText.setText(course.getTitle());
+        binding.titleText.setText(course.getTitle());
         FZImageLoadHelper.create().loadRoundImage(context, binding.coverImage, course.getCover(), FZUtils.dpToPx(context, 6));
         // create_time is scaled to milliseconds before building the Date.
         Date date = new Date(FZAppUtils.scaleToThirteenDigits(this.course.create_time));
-        binding.tagStrategyText.setText(dateFormat.format(date));
+        binding.timeText.setText(dateFormat.format(date));
         if (course.isCanSelect()) {
             binding.checkLayout.setVisibility(View.VISIBLE);
             binding.checkBox.setChecked(course.isSelected());

@@ -180,7 +180,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder implements CommonRecycle
      * Shows the holder's whole root view, not only the empty-state button.
      */
     public void showEmptyButton(){
-        view.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
     }
 
     public void bindItems(List<RE> items, int index) {

@@ -44,7 +44,7 @@ public class CourseTitleVH extends BaseViewHolder<CourseTitle> {
             int findPos = postStr.indexOf(keyword.toLowerCase());
             if (findPos >= 0) {
                 // The exclusive flags keep text inserted later at either edge uncolored.
-                ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(k, com.fz.module.home.R.color.c1)),
+                ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, com.fz.module.home.R.color.c1)),
                         findPos, findPos + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

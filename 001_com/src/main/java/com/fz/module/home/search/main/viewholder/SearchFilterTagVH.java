@@ -74,7 +74,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
                     tagAdapter.notifyDataSetChanged();
                 }
             });
-            mRvTag.setLayoutManager(new LinearLayoutManager(k, LinearLayoutManager.HORIZONTAL, false));
+            mRvTag.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             mRvTag.setAdapter(tagAdapter);
         } else {
             tagAdapter.a(t.getTagValues());

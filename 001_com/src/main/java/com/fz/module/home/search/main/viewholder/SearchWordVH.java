@@ -37,7 +37,7 @@ public class SearchWordVH extends BaseViewHolder<String> {
             // Resolves the theme's selectable item background, then recycles the TypedArray as the
             // API requires.
             int[] attrs = new int[]{android.R.attr.selectableItemBackground};
-            TypedArray typedArray = k.getTheme().obtainStyledAttributes(attrs);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs);
             view.setBackgroundDrawable(typedArray.getDrawable(0));
             typedArray.recycle();
         }

@@ -105,14 +105,14 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
             if (w.isBlank() && !w.isCorrect()) {
                 // Offsets are taken before appending, so a word "ab" appended at length 5 spans 5
                 // to 7.
-                BottomLineSpan span = new BottomLineSpan(a, false, builder.length(), builder.length() + w.getText().length(),
+                BottomLineSpan span = new BottomLineSpan(context, false, builder.length(), builder.length() + w.getText().length(),
                         Color.parseColor("#FF26A0DF"));
                 span.setContentWidth(getLineOffset());
                 span.setTextBottomGap(getLineGap());
                 span.setHorizontalPadding(getLineHeight());
                 spans.add(span);
             } else if (w.isCorrect()) {
-                BottomLineSpan span = new BottomLineSpan(a, true, builder.length(), builder.length() + w.getText().length(),
+                BottomLineSpan span = new BottomLineSpan(context, true, builder.length(), builder.length() + w.getText().length(),
                         Color.parseColor("#FF26A0DF"));
                 span.setContentWidth(getLineOffset());
                 span.setTextBottomGap(getLineGap());
@@ -157,12 +157,12 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
         // the option list keeps the same size and order.
         if (optionViewHolders.isEmpty()) {
             for (final FillOption option : test.getOptions()) {
-                FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FZUtils.dpToPx(a, 115), FZUtils.dpToPx(a, 44));
-                params.rightMargin = FZUtils.dpToPx(a, 10);
-                params.leftMargin = FZUtils.dpToPx(a, 10);
-                params.bottomMargin = FZUtils.dpToPx(a, 10);
+                FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FZUtils.dpToPx(context, 115), FZUtils.dpToPx(context, 44));
+                params.rightMargin = FZUtils.dpToPx(context, 10);
+                params.leftMargin = FZUtils.dpToPx(context, 10);
+                params.bottomMargin = FZUtils.dpToPx(context, 10);
                 final FillOptionVH<FillOption> vh = new FillOptionVH<>();
-                vh.a(LayoutInflater.from(a).inflate(vh.i(), wordLayout, false));
+                vh.a(LayoutInflater.from(context).inflate(vh.i(), wordLayout, false));
                 // The index comes from indexOf, so options that compare equal would all get the
                 // first one's position.
                 vh.a(option, test.getOptions().indexOf(option));
@@ -234,7 +234,7 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
             // player's sentence, each with offsets taken from its own builder, since the two texts
             // can differ in length.
             if (w.isBlank()){
-                BottomLineSpan span = new BottomLineSpan(a, true,
+                BottomLineSpan span = new BottomLineSpan(context, true,
                         correctAnswerBuilder.length(), correctAnswerBuilder.length() + w.getAnswer().length(),
                         Color.parseColor("#FF26A0DF"));
                 span.setContentWidth(getLineOffset());
@@ -243,7 +243,7 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
                 spans.add(span);
                 correctAnswerBuilder.append(w.getAnswer());
 
-                BottomLineSpan span2 = new BottomLineSpan(a, true,
+                BottomLineSpan span2 = new BottomLineSpan(context, true,
                         yourAnswerBuilder.length(), yourAnswerBuilder.length() + w.getText().length(),
                         w.isChecked()
                                 ? Color.parseColor("#FF26A0DF")

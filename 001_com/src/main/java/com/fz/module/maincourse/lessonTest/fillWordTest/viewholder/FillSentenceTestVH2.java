@@ -16,16 +16,16 @@ public class FillSentenceTestVH2<D extends FillSentenceTest> extends BaseFillTes
     @Override
     public int getLineOffset() {
         // Minimum underline content width for sentence blanks.
-        return FZUtils.dpToPx(a, 40);
+        return FZUtils.dpToPx(context, 40);
     }
 
     @Override
     public int getLineHeight() {
-        return FZUtils.dpToPx(a, 6);
+        return FZUtils.dpToPx(context, 6);
     }
 
     @Override
     public int getLineGap() {
-        return FZUtils.dpToPx(a, 4);
+        return FZUtils.dpToPx(context, 4);
     }
 }

@@ -12,7 +12,7 @@ public class FillWordTestVH<D extends FillWordTest> extends BaseFillTestVH<D> {
     @Override
     public int getLineOffset() {
         // Word blanks use a narrower underline than sentences.
-        return FZUtils.dpToPx(a, 19);
+        return FZUtils.dpToPx(context, 19);
     }
 
     @Override

@@ -73,8 +73,8 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
     public void a(View view) {
         super.a(view);
         ViewGroup.LayoutParams params = mImgPicture.getLayoutParams();
-        params.width = FZUtils.b(k) * FZUtils.a(k,258) / FZUtils.a(k,667);
-        params.height = params.width * FZUtils.a(k,137) / FZUtils.a(k,258);
+        params.width = FZUtils.b(context) * FZUtils.a(context,258) / FZUtils.a(context,667);
+        params.height = params.width * FZUtils.a(context,137) / FZUtils.a(context,258);
         mImgPicture.setLayoutParams(params);
     }
 
@@ -113,7 +113,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
      */
     void showPickTextBig(final PickText pickText) {
         mRvPickBig.setVisibility(View.VISIBLE);
-        mRvPickBig.setLayoutManager(new LinearLayoutManager(k));
+        mRvPickBig.setLayoutManager(new LinearLayoutManager(context));
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickText.getItems()) {
             @Override
             public BaseViewHolder createItemViewHolder(int viewType) {
@@ -145,7 +145,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
      */
     private void showPickTextSmall(final PickText pickSmall) {
         mRvPickSmall.setVisibility(View.VISIBLE);
-        mRvPickSmall.setLayoutManager(new LinearLayoutManager(k));
+        mRvPickSmall.setLayoutManager(new LinearLayoutManager(context));
         final CommonRecyclerAdapter<PickData.Item> adapter = new CommonRecyclerAdapter<PickData.Item>(pickSmall.getItems()) {
             @Override
             public BaseViewHolder createItemViewHolder(int viewType) {
@@ -191,7 +191,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
                 adapter.a((CommonRecyclerAdapter.OnItemClickListener) null);
             }
         });
-        GridLayoutManager manager = new GridLayoutManager(k, spanCount);
+        GridLayoutManager manager = new GridLayoutManager(context, spanCount);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -233,7 +233,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
             }
         });
         mRvPickBig.setAdapter(adapter);
-        GridLayoutManager manager = new GridLayoutManager(k, spanCount);
+        GridLayoutManager manager = new GridLayoutManager(context, spanCount);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -256,7 +256,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mImgPicture.setVisibility(View.VISIBLE);
         mTvText.setVisibility(View.VISIBLE);
         ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
-                .a(FZUtils.a(k,3)));
+                .a(FZUtils.a(context,3)));
 
         mTvText.setText(text);
     }
@@ -274,7 +274,7 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mLayoutHaveTip.setVisibility(View.VISIBLE);
         mImgPicture.setVisibility(View.VISIBLE);
         ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND })
-                .a(FZUtils.a(k,3)));
+                .a(FZUtils.a(context,3)));
     }
 
     /**

@@ -96,10 +96,10 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
         }
         // Gaps for a two-column grid. Even columns get right padding and odd ones left padding,
         // while the first row pads the bottom and later rows the top. Each gap is 10dp.
-        int left = index % 2 == 0 ? 0 : FZUtils.a(k, 10);
-        int top = index < 2 ? 0 : FZUtils.a(k, 10);
-        int right = index % 2 == 0 ? FZUtils.a(k, 10) : 0;
-        int bottom = index < 2 ? FZUtils.a(k, 10) : 0;
+        int left = index % 2 == 0 ? 0 : FZUtils.a(context, 10);
+        int top = index < 2 ? 0 : FZUtils.a(context, 10);
+        int right = index % 2 == 0 ? FZUtils.a(context, 10) : 0;
+        int bottom = index < 2 ? FZUtils.a(context, 10) : 0;
         l.setPadding(left, top, right, bottom);
     }
 
@@ -114,13 +114,13 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
      */
     protected void sizeItemView(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = FZUtils.b(k) * FZUtils.a(k, 210) / FZUtils.a(k, 667);
-        params.height = params.width * FZUtils.a(k, 111) / FZUtils.a(k, 210);
+        params.width = FZUtils.b(context) * FZUtils.a(context, 210) / FZUtils.a(context, 667);
+        params.height = params.width * FZUtils.a(context, 111) / FZUtils.a(context, 210);
         view.setLayoutParams(params);
     }
 
     private void loadImage(String imgUrl) {
         ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
-                .a(FZUtils.a(k, 3)));
+                .a(FZUtils.a(context, 3)));
     }
 }

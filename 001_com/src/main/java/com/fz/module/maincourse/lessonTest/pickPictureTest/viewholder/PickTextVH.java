@@ -42,9 +42,9 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
         ButterKnife.bind(this, view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (bigWidth) {
-            params.width = FZUtils.b(k) * FZUtils.a(k, 467) / FZUtils.a(k, 667);
+            params.width = FZUtils.b(context) * FZUtils.a(context, 467) / FZUtils.a(context, 667);
         } else {
-            params.width = FZUtils.b(k) * FZUtils.a(k, 290) / FZUtils.a(k, 667);
+            params.width = FZUtils.b(context) * FZUtils.a(context, 290) / FZUtils.a(context, 667);
         }
         view.setLayoutParams(params);
 
@@ -56,7 +56,7 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
         // Only the first row has no top margin, so there is a 15dp gap between rows and none above
         // the list.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) l.getLayoutParams();
-        layoutParams.topMargin = index == 0 ? 0 : FZUtils.a(k, 15);
+        layoutParams.topMargin = index == 0 ? 0 : FZUtils.a(context, 15);
         l.setLayoutParams(layoutParams);
         mTvText.setText(item.getContent());
         if (item.isAnswered()) {
