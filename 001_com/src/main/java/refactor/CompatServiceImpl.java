@@ -432,7 +432,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
     @Override
     public void setDebugMode(boolean debugMode) {
-        ProtectEyesModeService.debugMode = debugMode;
+        ProtectEyesModeService.enabled = debugMode;
     }
 
 

@@ -2339,6 +2339,10 @@ public class FZPreferenceHelper {
         settingPrefs.edit().putInt("key_showviews", showViews).apply();
     }
 
+    public boolean isKeyShowGameNew() {
+        return settingPrefs.getBoolean("key_show_game_new", true);
+    }
+
     public void setKeyShowGameNew(boolean showGameNew) {
         if (PatchProxy.proxy(new Object[]{new Byte(showGameNew ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 27803, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;

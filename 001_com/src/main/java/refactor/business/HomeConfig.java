@@ -12,11 +12,9 @@ import com.prilavex.peiyin.IShowDubbingApplication;
 public class HomeConfig {
     private static HomeConfig instance;
     private final SharedPreferences prefs;
-    private final SharedPreferences settingPrefs;
 
     private HomeConfig(Context context) {
         prefs = context.getSharedPreferences("file_home_config", Context.MODE_PRIVATE);
-        settingPrefs = context.getSharedPreferences("file_setting", Context.MODE_PRIVATE);
     }
 
     public static synchronized HomeConfig getInstance() {
@@ -34,7 +32,7 @@ public class HomeConfig {
      * 比赛入口的“新”标记，点开比赛后由 setGameNew(false) 或 FZPreferenceHelper.setKeyShowGameNew(false) 清除
      */
     public boolean isGameNew() {
-        return settingPrefs.getBoolean("key_show_game_new", true);
+        return FZPreferenceHelper.getInstance().isKeyShowGameNew();
     }
 
     public void setGameNew(boolean gameNew) {

@@ -52,7 +52,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
 
     @Override
     public void reportComment(Context context, String short_url, String title) {
-        FZWebViewActivity.intentForUrl(context, short_url, title).start();
+        FZWebViewActivity.intentForUrlAndTitle(context, short_url, title).start();
     }
 
     @Override

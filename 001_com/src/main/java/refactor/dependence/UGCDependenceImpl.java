@@ -39,7 +39,7 @@ public class UGCDependenceImpl implements UGCDependence {
     public void showDraftsMenu(final Context context, List<String> menu, final UGCDraftsBean draft, final OnDraftsEdit listener) {
         BottomOptionsDialog dialog = new BottomOptionsDialog(context, menu, new BottomOptionsDialog.OnOptionListener() {
             @Override
-            public void onOption(int position) {
+            public void onOptionSelected(int position) {
                 // Menu positions map fixed actions: 0 deletes, 1 edits; any other position does
                 // nothing, so the menu list order must match.
                 if (position == 0) {

@@ -49,7 +49,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 		// This subscription is local and is never stored, so it is not cancelled when the activity
 		// ends.
 		CompositeSubscription mSubscription = new CompositeSubscription();
-		mSubscription.add(FZNetBaseSubscription.subscribe(new FZLoginModel().setDifLevel(String.valueOf(level)), new FZNetBaseSubscriber<FZResponse>() {
+		mSubscription.add(FZNetBaseSubscription.subscribe(new FZLoginModel().updateDifLevel(String.valueOf(level)), new FZNetBaseSubscriber<FZResponse>() {
 
 			@Override
 			public void showToast(String s) {
@@ -58,7 +58,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 				// The user sees a generic retry message; the server's own message only goes to the
 				// log.
 				ToastUtils.show("请求错误，请从新尝试");
-				FZLogger.error(BaseSelectActivity.this.TAG, s);
+				FZLogger.error(BaseSelectActivity.this.getClass().getSimpleName(), s);
 			}
 
 			@Override
@@ -75,7 +75,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SystemBarHelper.setupStatusBar(this);
 		// Tints the status bar white with zero alpha.

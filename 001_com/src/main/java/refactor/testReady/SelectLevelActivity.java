@@ -135,7 +135,7 @@ public class SelectLevelActivity extends FZBaseActivity {
         // keeps its default of false.
         ARouter.getInstance().inject(this);
         // Hides the base class toolbar. The layout is expected to supply its own header.
-        toolbar.setVisibility(View.GONE);
+        hideTitleBar();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         trackBrowse();
         loadLevels();

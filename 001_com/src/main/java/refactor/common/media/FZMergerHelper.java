@@ -77,6 +77,28 @@ public class FZMergerHelper {
     }
 
     /**
+     * Mixes one recorded buffer with the background and writes the mix to out; with saveVoice the
+     * bare voice also goes to voiceFile. Emits the number of voice bytes handled.
+     */
+    public static Observable<Integer> mergeAudio(final FZAudioData voice, final OutputStream out, final RandomAccessFile bg, final RandomAccessFile voiceFile, final boolean saveVoice) {
+        return Observable.create(new Observable.OnSubscribe<Integer>() {
+            @Override
+            public void call(Subscriber<? super Integer> subscriber) {
+                try {
+                    mixPcm(voice.data, voice.size, out, bg);
+                    if (saveVoice) {
+                        voiceFile.write(voice.data, 0, voice.size);
+                    }
+                    subscriber.onNext(voice.size);
+                    subscriber.onCompleted();
+                } catch (IOException e) {
+                    subscriber.onError(e);
+                }
+            }
+        });
+    }
+
+    /**
      * The 44-byte header of a PCM WAV file.
      */
     public static byte[] createWavHeader(long totalAudioLen, long totalDataLen, long sampleRate, int channels, long byteRate) {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Zip archives of the drafts.
@@ -34,6 +35,40 @@ public class FZZipUtil {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Packs the files of srcDir into zipPath, named relative to srcDir (the folder itself is not an
+     * entry); with recursive, the files of its subfolders too.
+     */
+    public static void zip(String srcDir, String zipPath, boolean recursive) throws IOException {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipPath))) {
+            addFiles(out, new File(srcDir), "", recursive);
+        }
+    }
+
+    private static void addFiles(ZipOutputStream out, File dir, String prefix, boolean recursive) throws IOException {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        byte[] buffer = new byte[8192];
+        for (File file : files) {
+            if (file.isDirectory()) {
+                if (recursive) {
+                    addFiles(out, file, prefix + file.getName() + "/", true);
+                }
+                continue;
+            }
+            out.putNextEntry(new ZipEntry(prefix + file.getName()));
+            try (FileInputStream in = new FileInputStream(file)) {
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            out.closeEntry();
         }
     }
 }

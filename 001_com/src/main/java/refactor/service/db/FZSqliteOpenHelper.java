@@ -9,6 +9,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
+import refactor.thirdParty.sylaNix.FZAbcOrder;
 import refactor.business.audioPlay.FZAudioHistory;
 import refactor.business.dub.model.bean.FZCommentLikeRecord;
 import refactor.business.dub.model.bean.FZGuessLoveLocal;
@@ -85,6 +86,7 @@ public class FZSqliteOpenHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTableIfNotExists(connectionSource, FZGuessLoveLocal.class);
             TableUtils.createTableIfNotExists(connectionSource, FZAlbumLastCourse.class);
             TableUtils.createTableIfNotExists(connectionSource, FreeDubRecord.class);
+            TableUtils.createTableIfNotExists(connectionSource, FZAbcOrder.class);
             FZLog.logError(getClass().getSimpleName(), "createTableSuccess......");
         } catch (Exception e) {
             FZLog.logError(FZSqliteOpenHelper.class.getSimpleName(), "createTableError: " + e.getMessage());

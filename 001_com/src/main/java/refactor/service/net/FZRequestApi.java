@@ -3810,6 +3810,10 @@ public interface FZRequestApi {
     @POST("evaluation/submit")
     Observable<FZResponse> submitEvaluation(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("evaluation/submit")
+    Observable<FZResponse<FZShowResult>> submitShowEvaluation(@FieldMap Map<String, String> params);
+
     @GET("audio/queryLesson")
     Observable<FZResponse> queryAudioLesson(@Query("type") String type,
             @Query("grade") String grade,

@@ -20,7 +20,7 @@ public class Injection {
             return (LoaderOptions) patchResult.result;
         }
         LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setPlaceHolder(R.color.c7);
+        loaderOptions.setPlaceholder(R.color.c7);
         loaderOptions.setError(R.color.c7);
         return loaderOptions;
     }

@@ -111,6 +111,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // A null or unmatched tag returns 0, "not ours".
+    if (tag == null) {
+      return 0;
+    }
+    if (tag.equals("layout/module_viparea_item_learning_history_0")) {
+      return R.layout.module_viparea_item_learning_history;
+    }
+    if (tag.equals("layout/module_viparea_item_learning_word_0")) {
+      return R.layout.module_viparea_item_learning_word;
+    }
+    if (tag.equals("layout/module_viparea_item_vip_privilege_0")) {
+      return R.layout.module_viparea_item_vip_privilege;
+    }
+    if (tag.equals("layout/module_viparea_item_vip_privilege_item_0")) {
+      return R.layout.module_viparea_item_vip_privilege_item;
+    }
+    return 0;
+  }
+
+  @Override
   public String convertBrIdToString(int localId) {
     if (localId < 0 || localId >= InnerBrLookup.sKeys.length) {
       return null;

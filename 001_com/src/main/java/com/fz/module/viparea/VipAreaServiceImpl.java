@@ -40,8 +40,8 @@ public class VipAreaServiceImpl implements VipAreaService {
     // database
     AppDatabase appDatabase =
         Room.databaseBuilder(context, AppDatabase.class, "ModuleVipArea.db")
-            .a()
-            .b();
+            .allowMainThreadQueries()
+            .build();
     // The DAO is handed over only after the database is built, so AppDatabaseHelper has no gift
     // card DAO until init has run.
     AppDatabaseHelper.getInstance().setGiftCardDao(appDatabase.getGiftCardDao());

@@ -15,7 +15,7 @@ public class BaseActivity2 extends BaseActivity implements
 	protected NetInterface netInterface;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
 		netInterface = NetInterface.getInstance();

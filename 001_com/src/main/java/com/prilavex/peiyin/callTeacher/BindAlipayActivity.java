@@ -66,7 +66,7 @@ public class BindAlipayActivity extends BaseActivity implements ActionBarViewHel
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initParams();
         btnBind.setOnClickListener(this);

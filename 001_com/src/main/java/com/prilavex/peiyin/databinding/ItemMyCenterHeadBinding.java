@@ -21,6 +21,7 @@ import com.fz.lib.ui.widget.AvatarView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.prilavex.peiyin.R;
 
 import refactor.business.me.myCenter.MyCenterHead;
 import refactor.business.sign.main.data.TaskNetEntity;
@@ -115,6 +116,38 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
     public final LinearLayout userNormalLayout;
     @NonNull
     public final ImageView taskCorrectImage;
+    // Views under the names the Impl and MyCenterHeadVH use; the Impl hands them over in its slot
+    // order (slot 5 user number, 6-8 medals, 11 score, 18/20/22/24 follow/fans/show/like layouts,
+    // 30/36 grow level images).
+    @NonNull
+    public final TextView userNumberText;
+    @NonNull
+    public final ImageView medalFirstImage;
+    @NonNull
+    public final ImageView medalSecondImage;
+    @NonNull
+    public final ImageView medalThirdImage;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final LinearLayout followLayout;
+    @NonNull
+    public final LinearLayout fansLayout;
+    @NonNull
+    public final LinearLayout showLayout;
+    @NonNull
+    public final LinearLayout likeLayout;
+    @NonNull
+    public final ImageView growLevelImage;
+    @NonNull
+    public final ImageView bottomGrowLevelImage;
+    // Views without a binding expression, found by id.
+    public final ImageView imageBackground;
+    public final TextView textIntegral;
+    public final TextView textEditProfile;
+    public final TextView textMedal;
+    public final ImageView imageLogin;
+    public final TextView textLink;
 
     /**
      * The parameter list follows the layout's views in order. Several of them (cardView,
@@ -179,6 +212,23 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
         this.taskCorrectLayout = taskCorrectLayout;
         this.userNormalLayout = userNormalLayout;
         this.taskCorrectImage = taskCorrectImage;
+        this.userNumberText = showText;
+        this.medalFirstImage = messageImage;
+        this.medalSecondImage = settingImage;
+        this.medalThirdImage = editImage;
+        this.scoreText = showTipText;
+        this.followLayout = getTaskCorrectOrUserNormalLayout;
+        this.fansLayout = gotoJoinGroupLayout;
+        this.showLayout = userNormalLayout;
+        this.likeLayout = taskCorrectLayout;
+        this.growLevelImage = vipArrowImage;
+        this.bottomGrowLevelImage = userVipLevelImage;
+        this.imageBackground = _root.findViewById(R.id.iv_background);
+        this.textIntegral = _root.findViewById(R.id.tv_integral);
+        this.textEditProfile = _root.findViewById(R.id.tv_edit_info);
+        this.textMedal = _root.findViewById(R.id.text_medal);
+        this.imageLogin = _root.findViewById(R.id.login);
+        this.textLink = _root.findViewById(R.id.link_view);
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -125,7 +125,7 @@ public class JumpActivity extends BaseActivity {
 
                     CLog.logVerbose("JumpActivity", "handleWebAction dataStr:" + dataStr);
                     GeTuiSDK.reportOpenMsg(this, intent);
-                    Intent innerIntent = FZWebViewActivity.intentForUrl(this, dataStr).createIntent();
+                    Intent innerIntent = FZWebViewActivity.intentForUrl(this, dataStr).getIntent();
                     if (innerIntent == null) {
 
                         CLog.logVerbose("JumpActivity", "handleWebAction intent == null");

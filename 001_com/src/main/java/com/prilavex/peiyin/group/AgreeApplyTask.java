@@ -43,7 +43,7 @@ public class AgreeApplyTask extends ProgressTask {
 	}
 
 	@Override
-	public void onLoadResult(Object result) {
+	public void notifyListener(Object result) {
 		if (PatchProxy.proxy(new Object[] { result }, this,
 				changeQuickRedirect, false, 24063, new Class[] { Object.class },
 				void.class).isSupported) {

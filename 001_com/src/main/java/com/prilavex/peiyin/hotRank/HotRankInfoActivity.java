@@ -107,7 +107,7 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_container);
@@ -147,14 +147,14 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // The loading dialog is dismissed on pause so it is not left showing over a paused window.
         if (loadingDialog != null) {
@@ -164,7 +164,7 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         if (hotRankFragment != null) {
             // Playback resources in the fragment are released whenever the screen is no longer
@@ -381,7 +381,7 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         BroadcastUtils.unregister(this, uploadReceiver);
         if (artLoadTask != null) {
             artLoadTask.cancelTask(true);

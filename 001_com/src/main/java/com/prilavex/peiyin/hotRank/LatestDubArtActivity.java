@@ -105,7 +105,7 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
     private HashMap<Integer, Integer> followStates = new HashMap<Integer, Integer>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_latest_dub);

@@ -88,7 +88,7 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layoutInflater = LayoutInflater.from(this);
         ActionBarViewHelper actionBarViewHelper = new ActionBarViewHelper(this,

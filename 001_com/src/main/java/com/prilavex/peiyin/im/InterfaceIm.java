@@ -22,4 +22,10 @@ public interface InterfaceIm {
     void clearMessages2(String targetId);
 
     void markConversationRead(String targetId);
+
+    /**
+     * The conversation the user has open, or null when none is; its messages need no
+     * notification.
+     */
+    void setCurrentChatId(String targetId);
 }

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     private BottomSheet otherLoginSheet;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // inject intent extras
         b.a.a_2.a(this);
         super.onCreate(savedInstanceState);
@@ -672,7 +672,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     };
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregistered before super.onDestroy. The static callback is dropped so it does not
         // outlive this screen.
         BroadcastUtils.unregister(activity, broadcastReceiver);
@@ -681,7 +681,7 @@ public class LoginActivity extends BaseInitActivity implements BroadcastUtils.Re
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reopens the gate when the user returns from a third-party app that sent no callback.
         thirdPartyReady = true;

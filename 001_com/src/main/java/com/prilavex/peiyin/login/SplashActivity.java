@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private Class<?> intentClass;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// A splash started on top of an existing task just closes, so relaunching the app from the
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 	}
 
@@ -367,12 +367,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 	}
 

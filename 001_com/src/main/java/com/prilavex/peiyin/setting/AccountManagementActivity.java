@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.welvonor.publicutils.BroadcastUtils;
-import com.welvonor.publicutils.ClickUtils;
+import com.welvonor.publicutils.ViewUtils;
 import com.welvonor.publicutils.TaskUtils;
 import com.welvonor.publicutils.ToastUtils;
 import com.welvonor.publicutils.crypto.Md5Utils;
@@ -114,7 +114,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     private static final String SCOPE = "all";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_management);
         ButterKnife.bind(this);
@@ -164,7 +164,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         // Repeated fast taps are dropped so that one tap cannot open two screens or start two
         // authorizations.
-        if (ClickUtils.isFastClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch(v.getId()) {
@@ -422,13 +422,13 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         refreshBindStatus();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pairs with the register call in onCreate. If onCreate finished early for a guest,
         // context and wechatReceiver are still null here.
         BroadcastUtils.unregister(context, wechatReceiver);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welvonor.publicutils.AppUtils;
-import com.welvonor.publicutils.ClickUtils;
+import com.welvonor.publicutils.ViewUtils;
 import com.welvonor.publicutils.FileUtils;
 import com.welvonor.publicutils.SharedPrefUtils;
 import com.welvonor.publicutils.ToastUtils;
@@ -283,7 +283,7 @@ public class SettingActivity extends BaseInitActivity implements OnLoadFinishedL
 	public void onClick(View view) {
 		// Taps that come too fast after the previous one are dropped, so dialogs and tasks are not
 		// started twice.
-		if (ClickUtils.isFastClick()) {
+		if (ViewUtils.isFastClick()) {
 			return;
 		}
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welvonor.publicutils.BroadcastUtils;
-import com.welvonor.publicutils.ClickUtils;
+import com.welvonor.publicutils.ViewUtils;
 import com.welvonor.publicutils.TaskUtils;
 import com.welvonor.publicutils.ToastUtils;
 import com.welvonor.publicutils.encrypt.HashUtils;
@@ -97,7 +97,7 @@ public class TieActivity extends BaseInitActivity implements
 	@Override
 	public void onClick(View view) {
 
-		if (ClickUtils.isFastClick()) {
+		if (ViewUtils.isFastClick()) {
 			return;
 		}
 		switch (view.getId()) {
@@ -159,7 +159,7 @@ public class TieActivity extends BaseInitActivity implements
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		BroadcastUtils.unregisterReceiver(activity, resultReceiver);
 		qqAuthHelper.release();
 		super.onDestroy();

@@ -42,13 +42,13 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     /**
-     * WeChat answers 0 paid, -1 failed, -2 cancelled; the listener gets the code negated, so 0
-     * paid and 2 cancelled.
+     * WeChat answers 0 paid, -2 cancelled, any other code failed; the listeners take 2 for a
+     * cancel (as the "action_wechat" answers of WXEntryActivity), the other codes as WeChat gives them.
      */
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && payListener != null) {
-            payListener.onPayResult(-resp.errCode, resp.errStr);
+            payListener.onPayResult(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? 2 : resp.errCode, resp.errStr);
         }
         finish();
     }

@@ -72,7 +72,7 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
             return;
         }
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-            groupPresenter.search(etSearch.getText().toString());
+            groupPresenter.searchNew(etSearch.getText().toString());
             personPresenter.search(etSearch.getText().toString());
         }
     }
@@ -118,7 +118,7 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
         topTabBar.setLineWidth(FZUtils.dpToPx(this, 23));
         // The tab order here must match the fragment order given to the adapter: group results at
         // index 0, person results at index 1.
-        topTabBar.setTabs(arrayList, 0, 2131099735, 2131099714);
+        topTabBar.setTitles(arrayList, 0, 2131099735, 2131099714);
         topTabBar.setOnTopTabBarChangeListener(new FZTopTabBar.OnTopTabBarChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -151,7 +151,7 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
                 if (proxy.isSupported) {
                     return (Boolean) proxy.result;
                 }
-                FZLog.log(logTag, "Build.MODEL == " + Build.MODEL);
+                FZLog.logDebug(TAG, "Build.MODEL == " + Build.MODEL);
                 // on model "H9" an action id of 0 also triggers the search
                 if (i != 3) {
                     if (!Build.MODEL.equals("H9") || i != 0) {
@@ -234,6 +234,6 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
             return;
         }
         // Keeps the tab highlight in line with swipes on the pager.
-        topTabBar.setSelected(i);
+        topTabBar.selectTab(i);
     }
 }

@@ -85,7 +85,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
             public void onClick(View v) {
                 // Retrying does nothing until the presenter has a request id, so an empty-view tap
                 // before the first request is ignored.
-                if (!TextUtils.isEmpty(mPresenter.getRequestId())) {
+                if (!TextUtils.isEmpty(mPresenter.getKeyword())) {
                     reload();
                 }
             }

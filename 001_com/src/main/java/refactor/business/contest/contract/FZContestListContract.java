@@ -20,6 +20,8 @@ public interface FZContestListContract {
     interface IPresenter extends FZListDataContract.Presenter<FZContest> {
         int getType();
 
+        boolean isFromActivity();
+
         void notifyHomeView();
     }
 

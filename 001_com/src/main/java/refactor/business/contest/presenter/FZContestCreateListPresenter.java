@@ -26,20 +26,20 @@ public class FZContestCreateListPresenter extends FZListDataPresenter<FZContestC
         @Override
         public void loadData() {
                 // The category given when the presenter was built is sent on every page request.
-                Observable<FZResponse<List<FZContest>>> o = model.getCreatedContests(start, rows, category);
+                Observable<FZResponse<List<FZContest>>> o = model.getFilteredContests(start, rows, category);
                 subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<FZContest>>>() {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<FZContest>> response) {
                                 // Qualified with the outer class so the list presenter's
-                                // onLoadSuccess is called and not a subscriber method.
-                                FZContestCreateListPresenter.this.onLoadSuccess(response);
+                                // success is called and not a subscriber method.
+                                FZContestCreateListPresenter.this.success(response.data);
                         }
 
                         @Override
                         public void showToast(String msg) {
                                 // Unlike the other presenters, the base toast is not called here,
-                                // so failures reach only onLoadFailed.
-                                onLoadFailed(msg);
+                                // so failures reach only fail.
+                                fail(msg);
                         }
                 }));
         }

@@ -26,6 +26,11 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
 
     private boolean loaded;
 
+    /**
+     * Like loaded, never set in this class, so the empty list offers contest creation.
+     */
+    private boolean fromActivity;
+
     public FZContestListPresenter(FZContestListContract.IView view, FZContestModel model, int type) {
         super(view, model);
         this.type = type;
@@ -72,6 +77,11 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
     @Override
     public int getType() {
         return type;
+    }
+
+    @Override
+    public boolean isFromActivity() {
+        return fromActivity;
     }
 
     @Override

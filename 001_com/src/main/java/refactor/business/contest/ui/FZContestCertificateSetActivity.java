@@ -107,8 +107,9 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
             return;
         }
         mTvTitle.setText(R.string.certificate);
-        backButton.setText(R.string.cancel);
-        backButton.setVisibility(View.VISIBLE);
+        // The base title bar's back control is an image, so the "cancel" label becomes its description.
+        backImageView.setContentDescription(getString(R.string.cancel));
+        backImageView.setVisibility(View.VISIBLE);
         // An earlier positive range restores both fields. A range of 0, meaning none was passed,
         // defaults to 10. A negative range leaves the fields empty.
         if (this.range > 0) {

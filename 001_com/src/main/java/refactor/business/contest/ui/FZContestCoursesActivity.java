@@ -55,6 +55,16 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity implements 
         }
     }
 
+    /**
+     * Retries loading: asks the fragment's presenter, once it is attached, to load its data again.
+     */
+    public void onRetry() {
+        FZContestCoursesFragment coursesFragment = (FZContestCoursesFragment) fragment;
+        if (coursesFragment.mPresenter != null) {
+            coursesFragment.mPresenter.loadData();
+        }
+    }
+
     public FZContestCoursesFragment createCoursesFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29702, new Class[0], FZContestCoursesFragment.class);
         if (result.isSupported) {
@@ -86,7 +96,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity implements 
             isSearch = true;
         }
         if (isSearch) {
-            hideTitleBar();
+            onRetry();
             coursesPresenter.setType(1);
             // In search mode, this opens the course picker when nothing has been selected yet.
             if (FZApplicationGlobalData.getInstance().getSelectedMap().size() <= 0) {

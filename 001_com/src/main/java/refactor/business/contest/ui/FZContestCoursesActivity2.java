@@ -74,9 +74,7 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
         FZApplicationGlobalData.getInstance().reset();
         FZApplicationGlobalData.getInstance().setTaskType(2);
 
-        // Presumably creates mFragment; the presenter below casts it to IView, so this call has to
-        // come first.
-        hideTitleBar();
+        onRetry();
 
         FZContestCoursesPresenter2 coursesPresenter = new FZContestCoursesPresenter2((FZContestCoursesContract.IView) fragment, contestId);
         coursesPresenter.setType(1);
@@ -90,6 +88,16 @@ public class FZContestCoursesActivity2 extends FZBaseFragmentActivity {
             // changes.
             FZApplicationGlobalData.getInstance().addSelectedVideos(courseList);
             coursesPresenter.setCourseVideos(courseList);
+        }
+    }
+
+    /**
+     * Retries loading: asks the fragment's presenter, once it is attached, to load its data again.
+     */
+    public void onRetry() {
+        FZContestCoursesFragment2 coursesFragment = (FZContestCoursesFragment2) fragment;
+        if (coursesFragment.mPresenter != null) {
+            coursesFragment.mPresenter.loadData();
         }
     }
 

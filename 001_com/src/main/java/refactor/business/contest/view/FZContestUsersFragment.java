@@ -19,7 +19,7 @@ public class FZContestUsersFragment extends FZListDataFragment<FZListDataContrac
         implements FZListDataContract.View<FZListDataContract.Presenter<FZContestUser>> {
 
     @Override
-    protected FZBaseViewHolder<FZContestUser> createViewHolder() {
+    protected FZBaseViewHolder createViewHolder() {
         return new FZContestUsersVH();
     }
 

@@ -35,7 +35,7 @@ public class FZMatchJoinedPersonPresenter
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // mStart and mRows come from the list base class and set which page is requested.
         Observable<FZResponse<ArrayList<FZContestJoinedUsers>>> obs = model.getJoinedUsers(mMatchId, mGroupId, start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(obs,

@@ -42,7 +42,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
         loadData();
     }
 
-    private void loadData(){
+    public void loadData(){
         subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getUserDetail(mMemberId, mMatchId, mGroupId),
                 new FZNetBaseSubscriber<FZResponse<FZContestUserDetail>>() {
 

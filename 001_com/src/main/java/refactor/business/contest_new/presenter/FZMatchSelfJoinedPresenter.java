@@ -25,7 +25,7 @@ public class FZMatchSelfJoinedPresenter
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         Observable<FZResponse<ArrayList<FZContestMyJoined>>> obs = model.getMyJoinedContests(start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
             @Override

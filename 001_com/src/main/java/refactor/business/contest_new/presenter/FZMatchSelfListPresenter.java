@@ -65,7 +65,7 @@ public class FZMatchSelfListPresenter
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         Observable<FZResponse<List<FZContestDetail>>> obs = model.getContestDetails(start, rows);
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
             @Override

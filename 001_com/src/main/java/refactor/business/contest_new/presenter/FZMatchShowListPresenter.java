@@ -34,7 +34,7 @@ public class FZMatchShowListPresenter
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // The same query goes out whatever mStart and mRows are, so every page gets the same
         // request.
         Observable<FZResponse<ArrayList<FZContestShow>>> obs = model.getContestShows(mMatchType, mMatchId, mGroupId);

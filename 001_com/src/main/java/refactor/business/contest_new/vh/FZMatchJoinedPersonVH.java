@@ -38,7 +38,7 @@ public class FZMatchJoinedPersonVH extends FZBaseViewHolder<FZContestJoinedUsers
     public void bindData(FZContestJoinedUsers element, int position) {
         // The rank is the list position plus one, so ranks follow the order of the data list.
         tvRanking.setText("" + (position + 1));
-        FZImageLoadHelper.create().loadAvatar(context, imgAvatar, element.avatar);
+        FZImageLoadHelper.create().loadCircleImage(context, imgAvatar, element.avatar);
         tvNickname.setText(element.nickname);
         tvUserNumber.setText("ID" + element.user_number);
         // Only the first row shows the top line, giving the list a single border at the top.

@@ -61,8 +61,8 @@ public class FZMatchSelfJoinedVH extends FZBaseViewHolder<FZContestMyJoined> {
                 // match.
                 FZMatchShowListActivity.createJump(context)
                         .setGroupId(contest.group_id)
-                        .setMatchId(contest.match_id)
-                        .setMatchType(contest.match_type)
+                        .setContestId(contest.match_id)
+                        .setType(contest.match_type)
                         .start();
                 break;
         }

@@ -169,7 +169,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             Single.create((SingleOnSubscribe<Boolean>) e -> {
                 writeDraftFiles(draftBoxCourse);
                 e.onSuccess(true);
-            }).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new SingleObserver<Boolean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposables.add(d);
@@ -301,7 +301,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         if (FZUtils.isEmpty(draftMd5)) {
             return true;
         }
-        return !FZUtils.isFileMd5Match(draftJson, draftMd5);
+        return !FZUtils.verifyMd5(draftJson, draftMd5);
     }
 
     private void startAacEncode() {
@@ -314,12 +314,12 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         // The range is 0 to gradeResultList.size() - 1, so each sentence index i is taken from
         // nobg/i.pcm and encoded to cloud/i.aac. If there were no score list, the list is empty
         // and no audio is encoded, but the folder is still zipped and uploaded.
-        subscriptions.a(Observable.a(0, cloudDraft.getGradeResultList().size()).b(integer -> {
+        subscriptions.add(Observable.range(0, cloudDraft.getGradeResultList().size()).flatMap(integer -> {
             if (PatchProxy.isSupport(new Object[]{integer}, this, changeQuickRedirect, false, 31144, new Class[]{Integer.class}, Observable.class)) {
                 return (Observable) PatchProxy.accessDispatch(new Object[]{integer}, this, changeQuickRedirect, false, 31144, new Class[]{Integer.class}, Observable.class);
             }
             final String wavPath = baseDir + "nobg" + File.separator + String.valueOf(integer) + ".pcm";
-            if (FZUtils.fileExists(wavPath)) {
+            if (FZUtils.isFileExists(wavPath)) {
                 final String pcmPath = draftDir + String.valueOf(integer) + ".aac";
                 FZLogger.info(FZLogger.makeTag(TAG), pcmPath);
                 // Each sentence is encoded at 44100 Hz, 128000 bps, mono.
@@ -329,10 +329,10 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                 // and that sentence is left out of the zip.
                 return Observable.just("no record " + wavPath);
             }
-        }).c().b(new Func1<String, Observable<String>>() {
+        }).toList().flatMap(new Func1<List<String>, Observable<String>>() {
             @Override
-            public Observable<String> call(String str) {
-                return Observable.b(new Observable.OnSubscribe<String>() {
+            public Observable<String> call(List<String> str) {
+                return Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
                         if (PatchProxy.isSupport(new Object[]{subscriber}, this, changeQuickRedirect, false, 31162, new Class[]{Subscriber.class}, Void.TYPE)) {
@@ -342,7 +342,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                         // A zip failure is only logged. The path is still emitted, and startUpload
                         // later checks that the file exists before uploading.
                         try {
-                            FZZipUtil.zipFolder(draftDir, zipPath, true);
+                            FZZipUtil.zip(draftDir, zipPath, true);
                         } catch (Exception e) {
                             FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(e));
                         }
@@ -351,7 +351,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                     }
                 });
             }
-        }).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a((Subscriber<? super String>) new Subscriber<String>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Subscriber<? super String>) new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 startUpload();
@@ -376,7 +376,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 31140, new Class[0], Void.TYPE);
             return;
         }
-        boolean exits = FZUtils.fileExists(zipPath);
+        boolean exits = FZUtils.isFileExists(zipPath);
         if (exits) {
             FZLogger.info(FZLogger.makeTag(TAG), "startUpload");
             FZNetManager.getInstance().uploadFile(zipPath, user.upload_draft, zipName, new FZNetManager.UploadCallback() {
@@ -389,7 +389,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                         return;
                     }
                     FZLogger.error(FZLogger.makeTag(TAG), msg);
-                    ExceptionLogHelper.getInstance().logException(ExceptionType.UPLOAD.ordinal(), "云端草稿上传失败：" + msg);
+                    ExceptionLogHelper.getInstance().uploadLog(ExceptionType.UPLOAD.ordinal(), "云端草稿上传失败：" + msg);
                 }
 
                 @Override
@@ -432,8 +432,8 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         FZRequestApi netService = FZNetManager.getInstance().getRequestApi();
         // This md5 is taken from the same JSON file that isDraftChanged compares, so the next save
         // can detect an unchanged draft.
-        String cloudDraftMd5 = FZUtils.getFileMd5(new File(draftJsonPath));
-        subscriptions.a(FZNetBaseSubscription.subscribe(netService.saveCloudDraft(draftBoxCourse.id, zipName, draftBoxCourse.max_srt, draftBoxCourse.complete_srt, cloudDraftMd5), new FZNetBaseSubscriber<FZResponse>() {
+        String cloudDraftMd5 = FZUtils.md5(new File(draftJsonPath));
+        subscriptions.add(FZNetBaseSubscription.subscribe(netService.saveCloudDraft(draftBoxCourse.id, zipName, draftBoxCourse.max_srt, draftBoxCourse.complete_srt, cloudDraftMd5), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 if (PatchProxy.isSupport(new Object[]{fzResponse}, this, changeQuickRedirect, false, 31167, new Class[]{FZResponse.class}, Void.TYPE)) {

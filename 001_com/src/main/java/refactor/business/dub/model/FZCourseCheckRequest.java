@@ -74,7 +74,7 @@ public class FZCourseCheckRequest {
         Map<String, String> params = new HashMap<>();
         params.put("course_id", currentId);
         params.put("org_id", id);
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().checkCourse(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().checkCourse(params),
                 new FZNetBaseSubscriber() {
                     @Override
                     public void showToast(String err) {

@@ -146,12 +146,12 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         Map<String,String> params = new HashMap<>();
         // The raw evaluation JSON is sent as a single string under the key evalue_original_json.
         params.put("evalue_original_json",evaluate);
-        return FZBaseModel.api.submitEvaluation(params);
+        return FZBaseModel.api.submitShowEvaluation(params);
     }
 
     //评论列表
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(
         FZCommentParamas params, int start, int rows) {
         // Primitive ints are boxed so they can travel in PatchProxy's Object array. The Class
         // array still says int.class, so the patch sees the int signature.
@@ -183,7 +183,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     }
 
     @Override
-    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> sendComment(FZCommentParamas params) {
+    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 31308,
             new Class[]{FZCommentParamas.class}, Observable.class);
         if (result.isSupported) {
@@ -226,7 +226,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     }
 
     @Override
-    public Observable<FZResponse> praiseComment(FZCommentParamas params) {
+    public Observable<FZResponse> likeComment(FZCommentParamas params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 31307,
             new Class[]{FZCommentParamas.class}, Observable.class);
         if (result.isSupported) {

@@ -44,7 +44,7 @@ public class FZScoreTextHelper {
         if (checkBackground){
             scoreView.setBackgroundResource(backgroundId);
         }
-        scoreView.setTextColor(ContextCompat.a(context, colorId));
+        scoreView.setTextColor(ContextCompat.getColor(context, colorId));
     }
 
     /**
@@ -69,6 +69,6 @@ public class FZScoreTextHelper {
         } else {
             colorId = R.color.color_09DC7A;
         }
-        scoreView.setTextColor(ContextCompat.a(context, colorId));
+        scoreView.setTextColor(ContextCompat.getColor(context, colorId));
     }
 }

@@ -238,7 +238,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
 
         //group type adapter
         groupTypeAdapter = new FZGroupTypeAdapter(mActivity);
-        groupTypeAdapter.setData(mPresenter.getGroupTypes());
+        groupTypeAdapter.setItems(mPresenter.getGroupTypes());
         gridView.setAdapter(groupTypeAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -106,7 +106,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
             // selection, so they stay in step.
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32789, new Class[0], Void.TYPE).isSupported) {
                 if (FZTaskDetailFragment.this.pendingCourse != null) {
-                    FZTaskDetailFragment.this.adapter.removeItem(FZTaskDetailFragment.this.pendingCourse);
+                    FZTaskDetailFragment.this.adapter.remove(FZTaskDetailFragment.this.pendingCourse);
                     FZTaskDetailFragment.this.courses.remove(FZTaskDetailFragment.this.pendingCourse);
                     FZApplicationGlobalData.getInstance().removeSelectedVideo(FZTaskDetailFragment.this.pendingCourse);
                     return;

@@ -24,7 +24,7 @@ public class FZTeacherCourseListPresenter extends FZListDataPresenter<FZTeacherC
      * mRows from the base class.
      */
     @Override
-    protected void loadData() {
+    public void loadData() {
         subscriptions.add(FZNetBaseSubscription.create(model.getTeacherCourses(mCategoryId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZTeacherCourse>>>() {
                     @Override

@@ -75,7 +75,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_choose);
-        initBaseView();
+        initBaseViews();
         recyclerView = (RecyclerView) findViewById(R.id.rec_job);
         tipText = (TextView) findViewById(R.id.text_top_tips);
         confirmButton = (TextView) findViewById(R.id.text_level_confirm);

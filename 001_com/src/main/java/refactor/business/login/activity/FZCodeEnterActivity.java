@@ -93,7 +93,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         AptIntent.bind(this);
         ButterKnife.bind(this);
         waitDialog = new WaitDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-        tvTitle.setText("登录");
+        mTvTitle.setText("登录");
 
         // Must be built after ButterKnife.bind, otherwise the array would hold nulls. The first
         // box starts selected to mark where input goes.
@@ -202,7 +202,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         MainDialog.Builder builder = new MainDialog.Builder(activity);
         builder.setShowButtons(true);
         builder.setContentResId(2131821258);
-        builder.setLeftColor(ContextCompat.a(activity, 2131099718));
+        builder.setLeftColor(ContextCompat.getColor(activity, 2131099718));
         builder.setLeftButton(R.string.cancel, null);
         // The right button re-requests the code as a voice call.
         builder.setRightButton(2131821257, view -> {
@@ -260,7 +260,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
      */
     private void submitCode() {
         // Submits the trimmed text of the hidden input, which is the full four-character code.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.loginByCode(
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.quickLogin(
                 phone,
                 etFocus.getText().toString().trim(),
                 this), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
@@ -290,7 +290,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
     private void requestCode(boolean isVoice) {
         // A successful send restarts the 60s countdown. A failure shows the message in the "no
         // code" view and disables it.
-        subscriptions.a(FZNetBaseSubscription.subscribe(loginModel.sendCode(phone, false, 5, isVoice), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.sendAuthCode(phone, false, 5, isVoice), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
@@ -346,9 +346,9 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         // The user and phone are stored before afterLogin runs, so the login flow that follows
         // sees the new session.
         FZLoginManager.getInstance().setUser(user);
-        FZLoginManager.getInstance().savePhone(phone);
+        FZLoginManager.getInstance().setMobile(phone);
         FZPreferenceHelper.getInstance().setLoginType(getString(2131821520));
-        FZLoginManager.getInstance().afterLogin(this);
+        FZLoginManager.getInstance().onLogin(this);
         finish();
     }
 }

@@ -53,6 +53,7 @@ public class FZUser extends FZDBBaseModel implements FZBean {
     @DatabaseField
     public String img_url; //头像
     public String isPad;
+    public int is_talent; //达人标识，大于0为达人
     @DatabaseField(defaultValue = "")
     public String mobile; //手机号
     @DatabaseField(defaultValue = "")

@@ -42,15 +42,19 @@ public class FZRankActivity extends FZBaseFragmentActivity {
     }
 
     @Override
+    protected void initData() {
+        super.initData();
+        // Must run before the fragment and presenter are created, or setIndex would get the
+        // default 0 instead of the extra.
+        AptIntent.bind(this);
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         if (PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 35724, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
         super.onCreate(bundle);
-        // Must run before the presenter is created, or setIndex would get the default 0 instead of
-        // the extra.
-        AptIntent.bind(this);
-        initFragment();
         // Assumes the fragment from createFragment implements FZRankContract.IView. Otherwise this
         // cast throws.
         new FZRankPresenter((FZRankContract.IView) this.fragment).setIndex(this.index);

@@ -80,6 +80,13 @@ public interface FZCourseAlbumContract {
          */
         void syncAndReload();
 
+        /**
+         * Spends one of the user's free gifts on this album, then reloads it.
+         */
+        void useFreeCount();
+
+        void submitFeedback(String content, int objectType);
+
         void addToPlan(String planId);
 
         void refreshSelection();

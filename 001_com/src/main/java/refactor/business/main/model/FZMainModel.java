@@ -955,6 +955,18 @@ public class FZMainModel extends FZBaseModel {
         return api.getAdvertByType(discoveryClass, text, styleType);
     }
 
+    public Observable<FZResponse<List<FZChoosePublisher>>> fetchPublisherList(int volume) {
+        return api.albumPublishList(volume);
+    }
+
+    public Observable<FZResponse> useAlbumFreeGive(String albumId) {
+        return api.fundsFreeGive(albumId);
+    }
+
+    public Observable<FZResponse> submitCourseFeedback(String courseId, String content, int objectType) {
+        return api.publicCourseFeedback(courseId, content, objectType);
+    }
+
     public Observable<FZResponse> fetchAlbumRelated(String discoveryClass) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{discoveryClass}, this, changeQuickRedirect, false, 37909, new Class[]{String.class}, Observable.class);
         if (proxyResult.isSupported) {

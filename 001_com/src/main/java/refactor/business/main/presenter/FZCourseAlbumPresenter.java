@@ -286,6 +286,31 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     @Override
+    public void useFreeCount() {
+        view.showProgress();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.useAlbumFreeGive(albumId), new FZNetBaseSubscriber<FZResponse>() {
+            @Override
+            public void showMiniToastDialog(FZResponse fzResponse) {
+                super.showMiniToastDialog(fzResponse);
+                view.hideProgress();
+                FZCourseAlbumPresenter.this.subscribe();
+            }
+
+            @Override
+            public void showToast(String msg) {
+                super.showToast(msg);
+                view.hideProgress();
+            }
+        }));
+    }
+
+    @Override
+    public void submitFeedback(String content, int objectType) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.submitCourseFeedback(albumId, content, objectType),
+                new FZNetBaseSubscriber<FZResponse>()));
+    }
+
+    @Override
     public void addToPlan(final String planId) {
         if (PatchProxy.isSupport(new Object[]{planId}, this, changeQuickRedirect, false, 38106, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{planId}, this, changeQuickRedirect, false, 38106, new Class[]{String.class}, Void.TYPE);

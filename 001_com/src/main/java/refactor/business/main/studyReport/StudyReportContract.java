@@ -14,6 +14,8 @@ public interface StudyReportContract {
 
         void hideLoading();
 
+        void showError();
+
         void showReport(StudyReport report);
     }
 

@@ -170,6 +170,11 @@ public class StudyReportFragment extends FZBaseFragment<StudyReportContract.Pres
     }
 
     @Override
+    public void showError() {
+        emptyView.showNetworkError();
+    }
+
+    @Override
     public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38716, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -41,7 +41,7 @@ public class StudyReportPresenter extends FZBasePresenter implements StudyReport
                         super.showToast(s);
                         // A failed request reaches the view only through this override, as an
                         // error state.
-                        view.hideLoading();
+                        view.showError();
                     }
 
                     @Override

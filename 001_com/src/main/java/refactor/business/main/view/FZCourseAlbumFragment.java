@@ -468,7 +468,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         new SvipPayAlbumDialog.SvipPayAlbumListener() {
                             @Override
                             public void onFreeUseClicked() {
-                                mPresenter.syncAndReload();
+                                mPresenter.useFreeCount();
                             }
 
                             @Override
@@ -704,7 +704,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 difficultyPopWindow = new CustomDifficultyFeedbackPopWindow(getActivity(), new CustomDifficultyFeedbackPopWindow.Callback() {
                     @Override
                     public void onItemSelected(final CustomDifficultyFeedbackPopWindow.Item item) {
-                        mPresenter.loadAdvertByType(item.title, 2);
+                        mPresenter.submitFeedback(item.title, 2);
 
                         ToastUtils.show("已反馈，谢谢你");
                         difficultyPopWindow.dismiss();
@@ -1236,7 +1236,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                                 new SvipPayAlbumDialog.SvipPayAlbumListener() {
                                     @Override
                                     public void onFreeUseClicked() {
-                                        mPresenter.syncAndReload();
+                                        mPresenter.useFreeCount();
                                     }
 
                                     @Override
@@ -1942,7 +1942,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                         new SvipPayAlbumDialog.SvipPayAlbumListener() {
                             @Override
                             public void onFreeUseClicked() {
-                                mPresenter.syncAndReload();
+                                mPresenter.useFreeCount();
                             }
 
                             @Override

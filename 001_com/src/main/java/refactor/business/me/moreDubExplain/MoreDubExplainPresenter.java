@@ -94,7 +94,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
     @Override
     public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40718, new Class[0], Void.TYPE).isSupported) {
-            // mStart and mRows come from the list base class and set which page is fetched.
+            // start and rows come from the list base class and set which page is fetched.
             this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubExplainList(this.memberId, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllDubExplainBean>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -114,7 +114,7 @@ public class MoreDubExplainPresenter extends FZListDataPresenter<MoreDubExplainC
                         super.showMiniToastDialog(t);
                         // Converts the raw beans into list items before passing them to the shared
                         // paging logic.
-                        MoreDubExplainPresenter.this.onDataLoaded(FZPersonAllDubExplainVH.PersonAllDubExplain.fromBeanList(t.data));
+                        MoreDubExplainPresenter.this.success(FZPersonAllDubExplainVH.PersonAllDubExplain.fromBeanList(t.data));
                     }
                 }
             }));

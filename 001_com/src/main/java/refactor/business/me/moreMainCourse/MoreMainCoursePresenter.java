@@ -37,7 +37,7 @@ public class MoreMainCoursePresenter extends FZListDataPresenter<MoreMainCourseC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40739, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // mStart and mRows come from the list base class and select the page to fetch; the
+        // start and rows come from the list base class and select the page to fetch; the
         // subscription is tracked so it can be cancelled with the presenter.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getAllMainCourses(memberId,start, rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllMainCourseBean>>>() {
 
@@ -50,7 +50,7 @@ public class MoreMainCoursePresenter extends FZListDataPresenter<MoreMainCourseC
                 // the list base class.
                 super.showMiniToastDialog(data);
                 List<FZPersonAllMainCourseVH.PersonAllMainCourse> courseList = FZPersonAllMainCourseVH.PersonAllMainCourse.fromBeanList(data.data);
-                MoreMainCoursePresenter.this.onDataLoaded(courseList);
+                MoreMainCoursePresenter.this.success(courseList);
             }
 
             @Override

@@ -391,7 +391,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             if (v == this.binding.talentStatusIcon) {
                 // Only users who are not yet talents get the application dialog and the click
                 // event.
-                if (!FZLoginManager.getInstance().isTalent()) {
+                if (FZLoginManager.getInstance().getUser().is_talent <= 0) {
                     (new FZTalentDialogHelper(this.mActivity)).requestData();
                     this.trackPersonalCenterClick("达人");
                 }

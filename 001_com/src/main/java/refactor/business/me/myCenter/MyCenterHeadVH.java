@@ -128,9 +128,9 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         } else if (v == binding.textMedal) {
             context.startActivity(AptIntent.create(FZIntentCreator.class).fzMedalWallActivity(context));
             trackClick("勋章");
-        } else if (v == binding.imageMedal1
-                || v == binding.imageMedal2
-                || v == binding.imageMedal3) {
+        } else if (v == binding.medalFirstImage
+                || v == binding.medalSecondImage
+                || v == binding.medalThirdImage) {
             context.startActivity(new Intent(context, FZMedalWallActivity.class)
                     .putExtra("nickName",binding.getMyCenterHead().getNickname())
                     .putExtra("avatar",binding.getMyCenterHead().getAvatar()));
@@ -140,7 +140,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             FZWebViewActivity.intentForUrl(context, binding.getMyCenterHead().getLoginToken())
                     .start();
             trackClick("邀请好友得奖励");
-        } else if (v == binding.layoutFollow) {
+        } else if (v == binding.followLayout) {
             // checkGuest() returning true means the user is a guest, so navigation is skipped, yet
             // the click is still tracked.
             if (!FZLoginManager.getInstance().checkGuestLogin()) {
@@ -148,16 +148,16 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
                         .myAttentionActivity(context, binding.getMyCenterHead().getUid()));
             }
             trackClick("关注");
-        } else if (v == binding.layoutFans) {
+        } else if (v == binding.fansLayout) {
             if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .myFansActivity(context, binding.getMyCenterHead().getUid()));
             }
             trackClick("粉丝");
-        } else if (v == binding.layoutMyDub) {
+        } else if (v == binding.showLayout) {
             context.startActivity(MyDubListActivity.newIntent(context));
             trackClick("我的配音");
-        } else if (v == binding.layoutCollect) {
+        } else if (v == binding.likeLayout) {
             if (!FZLoginManager.getInstance().checkGuestLogin()) {
                 context.startActivity(AptIntent.create(FZIntentCreator.class)
                         .collectActivity(context));
@@ -180,10 +180,10 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             trackClick("会员栏");
         }else if (v == binding.imageLogin) {
             context.startActivity(NoPasswordLoginActivity.createIntent(context));
-        } else if (v == binding.textUserId) {
+        } else if (v == binding.userNumberText) {
             ClipDataUtil.copyText(context, String.valueOf(binding.getMyCenterHead().getUserNumber()));
             FZToast.show(context, "趣配音ID已复制");
-        } else if (v == binding.imageVipGrade) {
+        } else if (v == binding.growLevelImage) {
             /**
              *  会员等级标签
              */
@@ -191,7 +191,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             trackClick("会员等级标签");
         } else if (v == binding.textLink) {
             FZWebViewActivity.intentForUrl(context, binding.getMyCenterHead().getSourceTitle()).start();
-        } else if (v == binding.textUserLevel) {
+        } else if (v == binding.scoreText) {
             trackUserLevelClick();
             // getTaskStatus() may be null when no level data was bound, and then this call throws.
             if (!FZUtils.isNullOrEmpty(binding.getTaskStatus().getUrl())) {

@@ -29,7 +29,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40922, new Class[0], void.class).isSupported) {
             return;
         }
-        for (FZFansFollow fZFansFollow : this.mDataList) {
+        for (FZFansFollow fZFansFollow : this.dataList) {
             if (fZFansFollow.isSelected()) {
                 PrivateMsg privateMsg = new PrivateMsg();
                 MessageCreator.setAlbumMessage(privateMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
@@ -51,7 +51,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
         }
         // The fan list is fetched for the logged-in user; getUser() must not be null here. The uid
         // is turned into a string by concatenation.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.mModel).getFansList(this.mStart, this.mRows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getFansFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -61,7 +61,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
                 }
                 // The base toast is shown, then the view switches to its error state.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZFansSelectListPresenter.this.mView).showError();
+                ((FZShareTextbookContract.View) FZFansSelectListPresenter.this.view).showError();
             }
 
             @Override
@@ -72,7 +72,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
                 super.showMiniToastDialog(fZResponse);
                 // Assumes data and its lists field are present; a response without them throws
                 // here.
-                FZFansSelectListPresenter.this.handleDataList(fZResponse.data.lists);
+                FZFansSelectListPresenter.this.success(fZResponse.data.lists);
             }
         }));
     }

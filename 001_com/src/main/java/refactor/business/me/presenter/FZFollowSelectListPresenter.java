@@ -29,7 +29,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40927, new Class[0], void.class).isSupported) {
             return;
         }
-        for (FZFansFollow fZFansFollow : this.mDataList) {
+        for (FZFansFollow fZFansFollow : this.dataList) {
             if (fZFansFollow.isSelected()) {
                 PrivateMsg privateMsg = new PrivateMsg();
                 MessageCreator.setAlbumMessage(privateMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
@@ -49,9 +49,9 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40926, new Class[0], void.class).isSupported) {
             return;
         }
-        // Loads the accounts the logged-in user follows, paged by mStart/mRows; a logged-out user
+        // Loads the accounts the logged-in user follows, paged by start/rows; a logged-out user
         // (null getUser) would throw here.
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.mModel).getFollowList(this.mStart, this.mRows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -61,7 +61,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
                 }
                 // The error toast comes first, then the error view.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZFollowSelectListPresenter.this.mView).showError();
+                ((FZShareTextbookContract.View) FZFollowSelectListPresenter.this.view).showError();
             }
 
             @Override
@@ -72,7 +72,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
                 super.showMiniToastDialog(fZResponse);
                 // Expects data.lists to be set; a null data field would cause a
                 // NullPointerException.
-                FZFollowSelectListPresenter.this.handleDataList(fZResponse.data.lists);
+                FZFollowSelectListPresenter.this.success(fZResponse.data.lists);
             }
         }));
     }

@@ -27,7 +27,6 @@ public class PurchasedCourseActivity extends FZBaseFragmentActivity {
         // The fragment must exist before the presenter is built, so setupContent comes after super
         // and before the cast below.
         super.onCreate(bundle);
-        setupContent();
         // The presenter registers itself on the view, so the instance needs no field to stay
         // reachable.
         new PurchasedCoursePresenter((PurchasedCourseContract.View) this.fragment, new FZMeModel(), 1);

@@ -27,7 +27,6 @@ public class PurchasedCourseMineActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(bundle);
-        setupContent();
         // Type 2 is passed to the model when categories are loaded, so this screen requests a
         // different list than the type 1 screen.
         new PurchasedCoursePresenter((PurchasedCourseContract.View) this.fragment, new FZMeModel(), 2);

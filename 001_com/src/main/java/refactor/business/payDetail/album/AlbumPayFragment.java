@@ -24,7 +24,7 @@ public class AlbumPayFragment extends QpyBasePayFragment {
     private boolean isTextbook;
 
     @Override
-    public String getProductName() {
+    public String onQuestionClick() {
         // Returns the textbook label when isTextbook is set, otherwise the paid-album label.
         return this.isTextbook ? "教材" : "付费专辑";
     }
@@ -72,13 +72,13 @@ public class AlbumPayFragment extends QpyBasePayFragment {
             this.vipPrice.setVisibility(8);
             // The saved amount is run through CommonPayUtils.formatPrice before being placed in
             // the text.
-            this.vipDiscountDesc.setText(String.format("开通年费SVIP本单立省%s元", new Object[]{CommonPayUtils.formatPrice(paymentPlan.getVipDiscount().getSaveAmount())}));
+            this.vipDiscountDesc.setText(String.format("开通年费SVIP本单立省%s元", new Object[]{CommonPayUtils.formatPrice(paymentPlan.getDiscountVip().getDeduction())}));
             // The layout changes below only apply under a ConstraintLayout parent; otherwise only
             // the text and visibility changes above take effect.
             if (this.openRightNow.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.openRightNow.getLayoutParams();
-                params.h = 0;
-                params.k = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
                 params.topMargin = FZUtils.dpToPx(this.context, 10);
                 params.bottomMargin = FZUtils.dpToPx(this.context, 10);
                 this.openRightNow.setBackgroundResource(R.drawable.shape_solid_4a6aef_corner_14);

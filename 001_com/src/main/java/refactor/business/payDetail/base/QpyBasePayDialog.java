@@ -146,7 +146,7 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         }
         // Balance payment asks for confirmation first; every other click, including other pay
         // ways, goes to the base handler.
-        if (v == binding.payButton && payDetail.getPayWay() ==1){
+        if (v == binding.tvPayAction && payDetail.getPayWay() ==1){
             if (balanceDialog == null) {
                 balanceDialog = new SimpleDialog(activity).setMessage("是否确定使用余额支付？");
                 balanceDialog.setDialogClickListener(new SimpleDialog.OnDialogClickListener() {
@@ -188,7 +188,7 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(BasePayContract.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42843, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -224,9 +224,9 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         Map<String, Object> map = new HashMap<>();
         map.put("purchase_method", "普通");
         map.put("purchase_type", getPurchaseType());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         trackService.track("purchase_browse", map);
     }
@@ -238,9 +238,9 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         Map<String, Object> map = new HashMap<>();
         map.put("purchase_method", "普通");
         map.put("purchase_type", getPurchaseType());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         map.put("pay_channel", getPayChannel(payDetail));
         map.put("click_location", recharging ? "充值" : "直接购买");
@@ -254,15 +254,15 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         Map<String, Object> map = new HashMap<>();
         map.put("purchase_method", "普通");
         map.put("purchase_type", getPurchaseType());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         map.put("pay_channel", getPayChannel(payDetail));
         // Coupon flags are read from the dialog's own payDetail field, not from the parameter;
         // both must hold coupon data or this throws.
-        map.put("is_coupon", this.payDetail.getCoupon().isCouponUsed());
-        map.put("is_vip_coupon", this.payDetail.getVipCoupon().isVipCouponUsed());
+        map.put("is_coupon", this.payDetail.getDiscountTicket().isApplied());
+        map.put("is_vip_coupon", this.payDetail.getDiscountVip().isSelected());
         map.put("is_success", isSuccess);
         // cause_of_failure is sent only for failures.
         if (!isSuccess) {

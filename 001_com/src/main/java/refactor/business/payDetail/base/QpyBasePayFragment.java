@@ -208,7 +208,7 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(BasePayContract.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42862, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -243,9 +243,9 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         map.put("purchase_method", "普通");
         // purchase_type comes from onQuestionClick here.
         map.put("purchase_type", onQuestionClick());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         trackService.track("purchase_browse", map);
     }
@@ -257,9 +257,9 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         Map<String, Object> map = new HashMap<>();
         map.put("purchase_method", "普通");
         map.put("purchase_type", onQuestionClick());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         map.put("pay_channel", getPayChannel(payDetail));
         map.put("click_location", recharging ? "充值" : "直接购买");
@@ -273,15 +273,15 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         Map<String, Object> map = new HashMap<>();
         map.put("purchase_method", "普通");
         map.put("purchase_type", onQuestionClick());
-        map.put("purchase_name", payDetail.getName());
+        map.put("purchase_name", payDetail.getTitle());
         map.put("purchase_id", qpyPresenter.getId());
-        map.put("purchase_discount_price", payDetail.getDiscountPrice());
+        map.put("purchase_discount_price", payDetail.getRoundedAmount());
         map.put("purchase_price", payDetail.getPrice());
         map.put("pay_channel", getPayChannel(payDetail));
         // Coupon flags come from the payDetail field, so it and its coupon objects must be
         // non-null.
-        map.put("is_coupon", this.payDetail.getCoupon().isCouponUsed());
-        map.put("is_vip_coupon", this.payDetail.getVipCoupon().isVipCouponUsed());
+        map.put("is_coupon", this.payDetail.getDiscountTicket().isApplied());
+        map.put("is_vip_coupon", this.payDetail.getDiscountVip().isSelected());
         map.put("is_success", isSuccess);
         if (!isSuccess) {
             map.put("cause_of_failure", causeOfFailure);

@@ -46,7 +46,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
     }
 
     @Override
-    public Single<Response<PayOrder>> getVipPayOrder() {
+    public Single<Response<PayOrder>> requestOrder() {
         // Adapts the app's order response to the shared pay module's Response, copying status and
         // msg as they are; data stays null when the server sent none.
         return requestVipPayOrder().flatMap(fzResponse -> {
@@ -65,13 +65,13 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
     public abstract Single<Response<FZVipPayOrder>> requestVipPayOrder();
 
     @Override
-    public Single<Response<PayResult>> getPayResult() {
+    public Single<Response<PayResult>> requestPayResult() {
         return null;
     }
 
     @Override
-    public Single<Response<List<Privilege>>> getPrivileges() {
-        return requestApi.getPrivilegeList().flatMap(fzResponse -> {
+    public Single<Response<List<Privilege>>> requestPrivileges() {
+        return requestApi.vipVipUrlPrivileges().flatMap(fzResponse -> {
             Response<List<Privilege>> pbResponse = new Response(fzResponse.status);
             pbResponse.msg = fzResponse.msg;
             // The entries of the response data are read as PrivilegeEntity; an empty or null list
@@ -101,8 +101,8 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
     }
 
     @Override
-    public Single<Response<Float>> getAvailableBalance() {
-        return requestApi.getAccount().flatMap(fzResponse -> {
+    public Single<Response<Float>> requestPayableAmount() {
+        return requestApi.fundsMyAccount().flatMap(fzResponse -> {
             Response<Float> pbResponse = new Response(fzResponse.status);
             pbResponse.msg = fzResponse.msg;
             // Assumes the account response always carries data; a null data field throws here
@@ -139,7 +139,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
      * enabled, so it can go straight into the order request.
      */
     public String getVipDiscountId() {
-        PayDetail.DiscountVip vipDiscount = payInfo.getDiscountVip();
+        PayDetail.DiscountVip vipDiscount = payDetail.getDiscountVip();
         if (vipDiscount.isSelected() && vipDiscount.isEnabled()) {
             return vipDiscount.getId();
         }
@@ -151,7 +151,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
         if (coupon != null) {
             // A coupon id is sent only when the ticket section is selected and discount type 2 is
             // supported; the coupon's remark holds its user coupon id.
-            if (payInfo.getDiscountTicket().isSelected() && payInfo.getDiscountType().isSupported(2)) {
+            if (payDetail.getDiscountTicket().isApplied() && payDetail.getDiscountType().hasFlag(2)) {
                 return coupon.getRemark();
             }
         }
@@ -228,7 +228,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
                         , coupon.tag
                         , coupon.user_coupon_id
                         , coupon.usevip_type == 0
-                        , CouponColorHelper.getColor(coupon.type)
+                        , CouponColorHelper.getCouponColor(coupon.type)
                 );
                 // Only the coupon whose user coupon id equals selectedCouponId starts checked;
                 // null or empty selects none.

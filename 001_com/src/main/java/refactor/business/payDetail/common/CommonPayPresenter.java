@@ -40,17 +40,17 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
         // The coupon id is an empty string when no coupon applies.
         return requestApi.createVipOrder(
                 payInfo.getOrderType(),
-                mapPayType(payInfo.getPayType()),
+                mapPayType(payDetail.getPayWay()),
                 payId,
                 getCouponId()
         );
     }
 
     @Override
-    public Single<Response<PayDetail>> getPayDetail() {
+    public Single<Response<PayDetail>> requestPayDetail() {
         // All three requests must succeed; zip fails as a whole if any one of them fails.
         return Single.zip(
-                requestApi.getAccount(),
+                requestApi.fundsMyAccount(),
                 requestApi.getCouponList(payId, 11),
                 requestApi.getPayInfo(payId),
                 (accountResp, couponListResp, payInfoResp) -> {

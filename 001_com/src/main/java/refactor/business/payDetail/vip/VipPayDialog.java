@@ -86,13 +86,13 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
         }
 
         FZLoginManager.getInstance().setUser(user);
-        FZABTestRequest.getInstance().request(activity);
+        FZABTestRequest.getInstance().requestAbTests(activity);
         Intent sendIntent = new Intent();
         sendIntent.setAction("ACTION_VIP_PAY_SUC");
         activity.sendBroadcast(sendIntent);
         EventBus.getDefault().post(new FZEventVipPaySuccess());
 
-        FZUpdateUserInfoService.start(activity);
+        FZUpdateUserInfoService.startService(activity);
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
             dubService.showDubEntry();

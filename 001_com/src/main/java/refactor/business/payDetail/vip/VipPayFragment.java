@@ -126,12 +126,12 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
         }
 
         FZLoginManager.getInstance().setUser(user);
-        FZABTestRequest.getInstance().request(activity);
+        FZABTestRequest.getInstance().requestAbTests(activity);
         Intent intent = new Intent();
         intent.setAction("ACTION_VIP_PAY_SUC");
         activity.sendBroadcast(intent);
         EventBus.getDefault().post(new FZEventVipPaySuccess());
-        FZUpdateUserInfoService.start(activity);
+        FZUpdateUserInfoService.startService(activity);
 
         DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (dubService != null) {
@@ -154,22 +154,21 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
 
     @Override
     public int getLayoutHeight() {
-        return FZAndroidUtils.getScreenHeight(activity);
+        return FZUtils.getScreenHeight(activity);
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        attachPayPresenter((BasePayContract.Presenter) presenter);
+    public void setPresenter(BasePayContract.Presenter presenter) {
+        assignPresenter((BasePayContract.Presenter) presenter);
     }
 
-    @Override
     public void attachPresenter(IBasePresenter iBasePresenter) {
-        attachPayPresenter((BasePayContract.Presenter) iBasePresenter);
+        assignPresenter((BasePayContract.Presenter) iBasePresenter);
     }
 
     @Override
-    public void attachPayPresenter(BasePayContract.Presenter presenter) {
-        super.attachPayPresenter(presenter);
+    public void assignPresenter(BasePayContract.Presenter presenter) {
+        super.assignPresenter(presenter);
         this.presenter = (VipPayContract.Presenter) presenter;
     }
 

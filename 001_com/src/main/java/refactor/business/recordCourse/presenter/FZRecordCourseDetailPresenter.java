@@ -100,7 +100,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         c_2<FZResponse<List<FZCommentBase<FZCommentBase>>>> source;
         if (isRefresh()) {
             // on refresh the hot comments are loaded together with the first page

@@ -58,7 +58,7 @@ public class FZRecordCoursesPresenter extends FZListDataPresenter<FZRecordCourse
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // The extra arguments null and 1 are passed through to getCourses as they stand.
         subscriptions.add(RequestHelper.request(model.getCourses(mCateId + "", null, 1, start, rows), new ResponseCallback<FZResponse<List<FZRecordCourse>>>() {
             @Override

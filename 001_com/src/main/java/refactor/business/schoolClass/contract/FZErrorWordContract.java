@@ -60,6 +60,11 @@ public class FZErrorWordContract {
         String getGroupId();
 
         /**
+         * 催交作业: reminds the student to hand in the task.
+         */
+        void warnStudent();
+
+        /**
          * True when the student has not done the task, which changes what the screen shows.
          */
         void loadUnmasterWords();

@@ -631,4 +631,15 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("content", jsonArray.toString());
         return api.submitExercise(hashMap);
     }
+
+    /**
+     * 催交作业: reminds the student to hand in the task (class/group/urge_work). The field names
+     * follow removeTaskMember's, the other per-student task request.
+     */
+    public Observable<FZResponse> urgeWork(String taskId, String userId) {
+        Map hashMap = new HashMap();
+        hashMap.put("task_id", taskId);
+        hashMap.put("user_id", userId);
+        return api.classGroupUrgeWork(hashMap);
+    }
 }

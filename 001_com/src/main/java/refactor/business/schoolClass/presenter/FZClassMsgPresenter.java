@@ -75,12 +75,12 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                         // student list; a null identity throws here.
                         if (schoolIdentity.equals("1")) {
                             if (teacherList.size() > 0) {
-                                FZClassMsgPresenter.this.addData(teacherList);
+                                FZClassMsgPresenter.this.success(teacherList);
                             } else {
                                 ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmpty();
                             }
                         } else if (studentList.size() > 0) {
-                            FZClassMsgPresenter.this.addData(studentList);
+                            FZClassMsgPresenter.this.success(studentList);
                         } else {
                             ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmpty();
                         }

@@ -249,6 +249,13 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     }
 
     @Override
+    public void warnStudent() {
+        // A failure is toasted by the base subscriber.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.urgeWork(taskId, userId),
+                new FZNetBaseSubscriber<FZResponse>()));
+    }
+
+    @Override
     public String getGroupId() {
         return groupId;
     }

@@ -26,7 +26,6 @@ public class TaskManageActivity extends FZBaseFragmentActivity {
     String taskId;
     ArrayList<FZTask.TaskCourse> taskCourses;
 
-    @Override
     public Fragment createContentFragment() {
         // When a hot patch is installed for this method, its result replaces the normal fragment
         // creation.
@@ -47,7 +46,7 @@ public class TaskManageActivity extends FZBaseFragmentActivity {
         // super.onCreate must run first so the base class has created mFragment before the
         // presenter is wired to it.
         super.onCreate(savedInstanceState);
-        hideToolbar();
+        hideTitleBar();
         // Fills taskId and taskCourses from the intent extras; it must precede the presenter,
         // which receives them.
         AptIntent.bind(this);

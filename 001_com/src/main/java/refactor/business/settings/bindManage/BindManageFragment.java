@@ -217,14 +217,14 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
             return ((Integer) proxy.result).intValue();
         }
         FZLoginManager manager = FZLoginManager.getInstance();
-        int i = manager.isPhoneBound() ? 1 : 0;
-        if (manager.isQqBound()) {
+        int i = manager.isType1() ? 1 : 0;
+        if (manager.isType2()) {
             i++;
         }
-        if (manager.isWechatBound()) {
+        if (manager.isType4()) {
             i++;
         }
-        return manager.isWeiboBound() ? i + 1 : i;
+        return manager.isType3() ? i + 1 : i;
     }
 
     /**
@@ -236,8 +236,8 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
         }
         FZLoginManager manager = FZLoginManager.getInstance();
         FZUser user = manager.getUser();
-        this.mImgPhone.setSelected(manager.isPhoneBound());
-        if (manager.isPhoneBound()) {
+        this.mImgPhone.setSelected(manager.isType1());
+        if (manager.isType1()) {
             this.mTvPhoneNumber.setVisibility(0);
             this.mTvPhoneNumber.setText(user.mobile);
             this.mTvBindPhone.setText(2131823635);
@@ -245,20 +245,20 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
             this.mTvBindPhone.setText(2131820854);
             this.mTvPhoneNumber.setVisibility(8);
         }
-        this.mImgWechat.setSelected(manager.isWechatBound());
-        if (manager.isWechatBound()) {
+        this.mImgWechat.setSelected(manager.isType4());
+        if (manager.isType4()) {
             this.mTvBindWechat.setText(2131823635);
         } else {
             this.mTvBindWechat.setText(2131820854);
         }
-        this.mImgQq.setSelected(manager.isQqBound());
-        if (manager.isQqBound()) {
+        this.mImgQq.setSelected(manager.isType2());
+        if (manager.isType2()) {
             this.mTvBindQq.setText(2131823635);
         } else {
             this.mTvBindQq.setText(2131820854);
         }
-        this.mImgWeibo.setSelected(manager.isWeiboBound());
-        if (manager.isWeiboBound()) {
+        this.mImgWeibo.setSelected(manager.isType3());
+        if (manager.isType3()) {
             this.mTvBindWeibo.setText(2131823635);
         } else {
             this.mTvBindWeibo.setText(2131820854);
@@ -471,7 +471,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                 // the right row.
                 case 2131298371:
                     this.clickLocation = "手机号";
-                    if (manager.isPhoneBound()) {
+                    if (manager.isType1()) {
                         showOptionsDialog("1");
                     } else {
                         this.shouldRefresh = true;
@@ -484,7 +484,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                 case 2131298599:
                     // The password row needs a bound phone for verification; without one it opens
                     // phone binding with the true flag.
-                    if (manager.isPhoneBound()) {
+                    if (manager.isType1()) {
                         startActivity(PhoneVerifyActivity.createStartIntent(this.mActivity));
                     } else {
                         this.shouldRefresh = true;
@@ -498,7 +498,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                 // the result comes back through onActivityResult.
                 case 2131298372:
                     this.clickLocation = "QQ";
-                    if (manager.isQqBound()) {
+                    if (manager.isType2()) {
                         showOptionsDialog("2");
                         return;
                     } else {
@@ -507,7 +507,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                     }
                 case 2131298373:
                     this.clickLocation = "微信";
-                    if (manager.isWechatBound()) {
+                    if (manager.isType4()) {
                         showOptionsDialog("4");
                         return;
                     } else {
@@ -516,7 +516,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
                     }
                 case 2131298374:
                     this.clickLocation = "微博";
-                    if (manager.isWeiboBound()) {
+                    if (manager.isType3()) {
                         showOptionsDialog("3");
                         return;
                     } else {

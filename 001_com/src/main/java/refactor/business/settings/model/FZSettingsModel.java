@@ -55,6 +55,15 @@ public class FZSettingsModel extends FZBaseModel {
         return api.getBlackInfo(params);
     }
 
+    /**
+     * 取消屏蔽
+     */
+    public Observable<FZResponse> removeBlackName(String blackUid) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("black_uid", blackUid);
+        return api.blackCancel(params);
+    }
+
     public Observable<FZResponse<List<BlackInfo>>> getBlackList(String uid, int page, int pageSize) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{uid, new Integer(page), new Integer(pageSize)}, this, changeQuickRedirect, false, 45159, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {

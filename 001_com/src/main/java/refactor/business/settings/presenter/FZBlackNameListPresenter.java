@@ -13,8 +13,8 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * Pages the blacklist through mStart and mRows, which come from FZListDataPresenter, and collects
- * the results in mData.
+ * Pages the blacklist through start and rows, which come from FZListDataPresenter, and collects
+ * the results in dataList.
  */
 public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameListContract.View, FZSettingsModel, BlackInfo> implements FZBlackNameListContract.Presenter {
     private FZBlackNameListContract.View view;
@@ -30,24 +30,24 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
 
     @Override
     public void refresh() {
-        loadBlackList();
+        loadData();
     }
 
     @Override
-    public void removeBlackName(int uid) {
+    public void cancelBlack(int uid) {
         // The model takes the uid as a string, so the int is concatenated with "" to convert it,
         // for example 42 becomes "42".
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeBlackName(uid + ""), new FZNetBaseSubscriber() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
-                view.onRemoveBlackNameSuccess();
+                view.cancelBlackSuccess();
             }
         }));
     }
 
     @Override
-    public void loadBlackList() {
+    public void loadData() {
         // This reads the uid of the currently logged-in user, so it assumes getUser() returns a
         // user while this screen is open.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getBlackList(FZLoginManager.getInstance().getUser().uid + "", start, rows), new FZNetBaseSubscriber<FZResponse<List<BlackInfo>>>() {
@@ -57,22 +57,21 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
                 super.showMiniToastDialog(response);
                 // The loading flag is cleared before the list is changed, so the next page request
                 // can start.
-                mIsLoading = false;
                 // A refresh replaces the list: old rows are dropped only once the new response has
                 // arrived.
                 if (isRefresh()) {
-                    mData.clear();
+                    dataList.clear();
                 }
                 // An empty page shows the empty state only when nothing is loaded; otherwise it
                 // keeps the rows and passes false, which marks the end of the list.
                 if (response.data == null || response.data.isEmpty()) {
-                    if (mData.isEmpty()) {
+                    if (dataList.isEmpty()) {
                         view.showEmpty();
                     } else {
                         view.showList(false);
                     }
                 } else {
-                    mData.addAll(response.data);
+                    dataList.addAll(response.data);
                     view.showList(true);
                 }
             }

@@ -38,21 +38,20 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
 
     @Override
     public void showEmpty() {
-        refreshView.getEmptyView().showEmpty();
+        mRefreshView.getEmptyView().showEmpty();
     }
 
-    @Override
     public BaseViewHolder getViewHolder() {
         return createViewHolder();
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        refreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
+        mRefreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
         // Pull-to-refresh is switched off, so the list only reloads when the presenter loads it
         // again.
-        refreshView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void loadData() {
+    public void loadData() {
         Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> requestCommentList;
         // A refresh fetches column, reward users (first 40), hot comments (first 100) and the
         // first page of new comments together; zip waits for all four.

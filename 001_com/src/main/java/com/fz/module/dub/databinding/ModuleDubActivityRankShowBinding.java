@@ -51,11 +51,13 @@ public abstract class ModuleDubActivityRankShowBinding extends ViewDataBinding {
 
     public final View viewTime;
 
+    public final View viewLine;
+
     public final ViewPager vpShow;
 
     /**
      * Argument order must match the Impl constructor's casts from the bindings array; imgArrow,
-     * lineTop, tvTitle and viewLine are accepted but not stored.
+     * lineTop and tvTitle are accepted but not stored.
      */
     public ModuleDubActivityRankShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                             ShadowRelativeLayout cvTime, Group groupContent, ImageView imgArrow, ImageView imgNext,
@@ -72,6 +74,7 @@ public abstract class ModuleDubActivityRankShowBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.tvTime = tvTime;
         this.viewTime = viewTime;
+        this.viewLine = viewLine;
         this.vpShow = vpShow;
     }
 

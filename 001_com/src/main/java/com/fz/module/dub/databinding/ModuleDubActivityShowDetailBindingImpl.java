@@ -84,17 +84,16 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
                 );
         // Clears the binding tags that mapBindings used to find these views, so they are free for
         // other use once they are bound.
-        this.mboundView1.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView2.setTag(null);
+        this.imgCover.setTag(null);
+        this.imgPlay.setTag(null);
         this.tvTitle.setTag(null);
         this.tvDesc.setTag(null);
         this.tvName.setTag(null);
         this.tvCount.setTag(null);
         this.tvTime.setTag(null);
         this.tvTag.setTag(null);
-        this.view2.setTag(null);
-        this.view3.setTag(null);
+        this.lineBottom.setTag(null);
+        this.lineTop.setTag(null);
         setRootTag(root);
         // Forces a full first bind, because every mask tested in executeBindings includes 0x40.
         invalidateAll();
@@ -320,8 +319,8 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         // The same listener goes on all eight views, so one handler must tell them apart by the
         // view it receives.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.mboundView1.setOnClickListener(clickListener1);
-            this.mboundView10.setOnClickListener(clickListener1);
+            this.imgCover.setOnClickListener(clickListener1);
+            this.imgPlay.setOnClickListener(clickListener1);
             this.tvTitle.setOnClickListener(clickListener1);
             this.tvDesc.setOnClickListener(clickListener1);
             this.tvName.setOnClickListener(clickListener1);
@@ -339,8 +338,8 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
             this.tvCount.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
             this.tvTime.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
             this.tvTag.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
-            this.view2.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
-            this.view3.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
+            this.lineBottom.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
+            this.lineTop.setVisibility(vdsShowControlsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // Runs after the text and visibility updates to tvCount, so the selected state is the

@@ -141,8 +141,9 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
         return false;
     }
     /**
-     * Maps a property change on the observed video data to its own dirty bit. It returns false for
-     * other properties, so they cause no rebind.
+     * Maps a property change on the observed video data to its own dirty bit (its enabled flag is
+     * the not-wifi tip, its playing flag the dim overlay). It returns false for other properties,
+     * so they cause no rebind.
      */
     private boolean onVideoDataChange(com.fz.module.dub.showDetail.bean.VideoData VideoData, int fieldId) {
         if (fieldId == BR._all) {
@@ -151,13 +152,13 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
             }
             return true;
         }
-        else if (fieldId == BR.showNotWifi) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                 this.ka_dirty_flag |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.showDim) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                 this.ka_dirty_flag |= 0x8L;
             }
@@ -214,7 +215,7 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
         if ((flag & 0x1fL) != 0) {
             if ((flag & 0x1dL) != 0) {
                 if (videoData != null) {
-                    showNotWifi = videoData.isShowNotWifi();
+                    showNotWifi = videoData.isEnabled();
                 } else {
                     showNotWifi = false;
                 }
@@ -254,7 +255,7 @@ public class ModuleDubItemShowVideoBindingImpl extends ModuleDubItemShowVideoBin
         // The 0x200 bit is set only when 0x1d is dirty and showNotWifi is false. Otherwise showDim
         // starts as false here and depends on showNotWifi alone.
         if ((flag & 0x200L) != 0 && videoData != null) {
-            showDim = videoData.isShowDim();
+            showDim = videoData.isPlaying();
         } else {
             showDim = false;
         }

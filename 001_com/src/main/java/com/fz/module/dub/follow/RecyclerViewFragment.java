@@ -152,7 +152,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         //监听子View的添加及移除，在这里对当前播放的视频进行状态处理。
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // Every row layout must contain player_container, or the next line throws
                 // NullPointerException.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
@@ -163,7 +163,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
 

@@ -144,7 +144,6 @@ public class RankShowFragment extends BaseFragment {
         }
     }
 
-    @Override
     public boolean isLazyLoadEnabled() {
         return false;
     }

@@ -49,10 +49,11 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         this.mboundView0.setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15492, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -65,13 +66,15 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         this.requestRebind();
     }
 
-    public boolean d() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -105,7 +108,8 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
         super.requestRebind();
     }
 
-    public void a() {
+    @Override
+    protected void executeBindings() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15496, new Class[0], Void.TYPE).isSupported) {
             return;
         }

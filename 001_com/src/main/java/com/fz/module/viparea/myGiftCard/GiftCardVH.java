@@ -48,6 +48,10 @@ public class GiftCardVH<D extends GiftCardVH.GiftCard> extends BaseViewHolder<D>
     }
 
     @Override
+    public void bindData(D item, int position) {
+        bindCard(item, position);
+    }
+
     public void bindCard(final D item, int position) {
         if(PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 15792, new Class[]{GiftCard.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

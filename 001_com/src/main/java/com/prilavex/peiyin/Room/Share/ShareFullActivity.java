@@ -103,7 +103,7 @@ public class ShareFullActivity extends BaseActivity implements View.OnClickListe
      * shareEntity before initView and loadTalkInfo read them.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_full);
         ButterKnife.bind(this);

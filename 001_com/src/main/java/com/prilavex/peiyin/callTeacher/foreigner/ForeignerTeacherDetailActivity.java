@@ -149,7 +149,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
     }
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_foreigner_detail);
 		ButterKnife.bind(this);
@@ -173,7 +173,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// The flag is read again on every resume because it may change while another screen is
 		// open. Once the detail arrives, updateOnlineStatus replaces this button text.
@@ -570,14 +570,14 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		// Playback stops when the page leaves the foreground.
 		videoView.pause();
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		BroadCastReceiverUtil.unregisterReceiver(this, lessonBuyReceiver);
 		// The player is released here, after the receiver has been removed, because the page does

@@ -18,7 +18,7 @@ public class AddGroupTaskAllCourseActivity extends BaseActivity implements Cours
     private String actionTitle;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_task);
         // Registered before initViews, so a course change reported before searchFragment is
@@ -55,7 +55,7 @@ public class AddGroupTaskAllCourseActivity extends BaseActivity implements Cours
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregistered here to match the registration in onCreate.
         CourseSelectionManager.getInstance().removeListener(this);
         super.onDestroy();

@@ -287,7 +287,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
         if (!PatchProxy.proxy(new Object[]{conversation}, this, changeQuickRedirect, false, 25074, new Class[]{IConversation.class}, Void.TYPE).isSupported) {
             // The local messages of the given conversation are cleared, and the in-memory list is
             // emptied only on success. An error shows the non-forbidden tip.
-            ImManager.getImLocal().clearMessages(2, conversation.getId(), new ResultCallback<Boolean>() {
+            ImManager.getImLocal().clearConversation(new ResultCallback<Boolean>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -304,7 +304,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                         ImGroupPresenter.this.view.showForbiddenTip(false);
                     }
                 }
-            });
+            }, 2, conversation.getId());
         }
     }
 
@@ -380,7 +380,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
     public void notifyDataChanged() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25069, new Class[0], Void.TYPE).isSupported) {
             // Reaching new data marks the whole group conversation as read, with no callback.
-            ImManager.getImLocal().markAsRead(2, this.conversation.getId(), null);
+            ImManager.getIm().markConversationRead(this.conversation.getId());
         }
     }
 

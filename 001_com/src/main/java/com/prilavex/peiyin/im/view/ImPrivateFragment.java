@@ -162,14 +162,14 @@ public class ImPrivateFragment extends ImFragment {
 		super.onDestroyView();
 		// Clears the current conversation id so this chat no longer counts as open once its view
 		// is gone.
-		ImManager.getIm().setCurrentConversationId(null);
+		ImManager.getIm().setCurrentChatId(null);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (conversation!=null) {
-			ImManager.getIm().setCurrentConversationId(conversation.getId());
+			ImManager.getIm().setCurrentChatId(conversation.getId());
 		}
         // Nulling after sending keeps later resumes from sending the same art again.
         if (dubbingArt != null) {

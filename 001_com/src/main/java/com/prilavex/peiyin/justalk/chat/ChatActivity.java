@@ -90,7 +90,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
     private MessageDb draftMessage;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         initTitleButtons();
@@ -321,7 +321,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -452,7 +452,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // The text is read on the UI thread before the worker starts, because the view must not be
         // touched from the background thread.
         final String content = msgEditText.getText().toString();
@@ -484,7 +484,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         CLog.log("ChatActivity", "onDestroy..");
         // Unregistering here stops callbacks from reaching a destroyed activity.
         ChatControl.getInstance().removeListener(msgListener);

@@ -62,7 +62,7 @@ public class TeacherTalkFinishActivity extends BaseActivity implements View.OnCl
         return intent;
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Parameters must be loaded before initView and getData, which both read the fields they
         // fill.

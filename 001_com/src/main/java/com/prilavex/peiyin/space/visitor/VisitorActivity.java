@@ -10,7 +10,7 @@ public class VisitorActivity extends BaseActivity{
 	private int uid;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fz_activity_base_fragment);
 

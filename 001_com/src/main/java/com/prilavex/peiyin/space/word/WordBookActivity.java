@@ -12,7 +12,7 @@ public class WordBookActivity extends BaseActivity {
 	private WordBookFragment wordBookFragment;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fz_activity_base_fragment);
 		setupToolbar();

@@ -75,7 +75,7 @@ public class CourseAdapter extends BaseAdapter {
         }
         if (entity != null){
             holder.title.setText(entity.getTitle());
-            holder.viewNum.setText(OtherUtils.getNum(entity.getViews()));
+            holder.viewNum.setText(OtherUtils.formatCount(entity.getViews()));
             imageLoader.loadImage(context, holder.courseIcon, entity.getPic());
             // Only type "course" hides the album badge. Any other value shows it, and a null type
             // throws.

@@ -72,7 +72,7 @@ public class LatestDubAdapter extends BaseListAdapter<DubbingArt>{
                     holder.dubIcon.setImageResource(R.drawable.ic_mic_n);
                 }
             }else {
-                holder.viewNum.setText(OtherUtils.getNum(dub.views));
+                holder.viewNum.setText(OtherUtils.formatCount(dub.views));
                 holder.dubIcon.setImageResource(R.drawable.ic_views);
             }
             holder.title.setText(dub.nickname);//作者名称

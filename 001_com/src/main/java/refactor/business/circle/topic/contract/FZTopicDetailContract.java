@@ -21,14 +21,14 @@ public interface FZTopicDetailContract {
         /**
          * Items are fetched one page at a time, count items per page.
          */
-        rx.Observable<FZResponse<List<FZTopicItemInfo>>> getTopicItems(String topicId, int page, int count);
+        rx.Observable<FZResponse<List<FZTopicItemInfo>>> getTopicDiscussList(String topicId, int page, int count);
 
         /**
          * Support takes a flag here, yet unsupportTopic is a separate call of its own.
          */
-        rx.Observable<FZResponse> setTopicSupport(String topicId, boolean isSupport);
+        rx.Observable<FZResponse> supportDebate(String topicId, boolean isSupport);
 
-        rx.Observable<FZResponse> unsupportTopic(String topicId);
+        rx.Observable<FZResponse> supportDiscuss(String topicId);
     }
 
     interface IView extends FZListDataContract.View<IPresenter> {

@@ -24,6 +24,6 @@ public interface FZTopicListContract {
         /**
          * Returns the keyword the list is currently searched with.
          */
-        String getSearchKey();
+        String getKeyword();
     }
 }

@@ -34,7 +34,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> loadComments(FZCommentParamas paramas, int start, int rows) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(FZCommentParamas paramas, int start, int rows) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{paramas, start, rows}, this, changeQuickRedirect, false, 28478, new Class[]{FZCommentParamas.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -48,7 +48,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> loadHotComments(FZCommentParamas paramas) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(FZCommentParamas paramas) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{paramas}, this, changeQuickRedirect, false, 28479, new Class[]{FZCommentParamas.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;

@@ -20,7 +20,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public Observable<FZResponse> likeTrend(String topicDiscussId) {
+    public Observable<FZResponse> supportDiscuss(String topicDiscussId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{topicDiscussId}, this, changeQuickRedirect, false, 28485, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -33,7 +33,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
     }
 
     @Override
-    public Observable<FZResponse<List<FZTopicItemInfo>>> loadTrends(String topicId, int start, int rows) {
+    public Observable<FZResponse<List<FZTopicItemInfo>>> getTopicDiscussList(String topicId, int start, int rows) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{topicId, start, rows}, this, changeQuickRedirect, false, 28484, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -50,7 +50,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
     }
 
     @Override
-    public Observable<FZResponse<FZTopicInfo>> loadTopicInfo(String topicId) {
+    public Observable<FZResponse<FZTopicInfo>> getTopicInfo(String topicId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{topicId}, this, changeQuickRedirect, false, 28483, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -62,7 +62,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
     }
 
     @Override
-    public Observable<FZResponse> postDebateSupport(String topicId, boolean positive) {
+    public Observable<FZResponse> supportDebate(String topicId, boolean positive) {
         // The boolean is boxed as a Byte of 1 or 0 for the patch hook's argument array.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{topicId, new Byte(positive ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 28486, new Class[]{String.class, Boolean.TYPE}, Observable.class);
         if (result.isSupported) {

@@ -20,7 +20,7 @@ public class FZTopicListModel extends FZBaseModel implements FZTopicListContract
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public Observable<FZResponse<FZTopicList>> loadTopicList(String keyword, int start, int rows) {
+    public Observable<FZResponse<FZTopicList>> getTopicList(String keyword, int start, int rows) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{keyword, start, rows}, this, changeQuickRedirect, false, 28487, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;

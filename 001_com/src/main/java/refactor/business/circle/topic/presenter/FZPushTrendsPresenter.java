@@ -110,7 +110,7 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
         // replies, so listeners see it even if the request fails.
         if (!PatchProxy.proxy(new Object[]{topicId, new Byte(positive ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 28492, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             FZCommentLikeRecordDao.getInstance().addLikeRecord(topicId, positive ? "topic_debate_positive" : "topic_debate_negative");
-            Observable<FZResponse> observable = (new FZTopicDetailModel()).postDebateSupport(topicId, positive);
+            Observable<FZResponse> observable = (new FZTopicDetailModel()).supportDebate(topicId, positive);
 
             try {
                 FZSensorsTrack.trackEventWithPairs("Send_State", "Join_Contact", positive ? "支持正方" : "支持反方");
@@ -118,7 +118,7 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
             }
 
             FZDebateEventBusAction action = new FZDebateEventBusAction(topicId, positive);
-            EventBus.getDefault().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", action));
+            EventBus.getDefault().post(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", action));
             FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -154,7 +154,7 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
                 FZToast.show(this.context, "必须选择观点才能发表哦");
                 return false;
             } else if (TextUtils.isEmpty(content)) {
-                FZToast.showEmptyHint(this.context, "动态");
+                FZToast.showInputHint(this.context, "动态");
                 return false;
             } else if (content.length() < 5) {
                 ToastUtils.show(this.context, 2131821451);

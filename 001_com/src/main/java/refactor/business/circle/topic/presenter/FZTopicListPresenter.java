@@ -79,7 +79,7 @@ public class FZTopicListPresenter extends FZListDataPresenter<FZTopicListContrac
                 super.showMiniToastDialog(fzResponse);
                 // The list is built only on this callback, so a response without data would fail
                 // here on fzResponse.data.
-                onListLoaded(buildListItems(fzResponse.data.my, fzResponse.data.list));
+                success(buildListItems(fzResponse.data.my, fzResponse.data.list));
             }
         });
     }
@@ -113,7 +113,7 @@ public class FZTopicListPresenter extends FZListDataPresenter<FZTopicListContrac
                 info.itemType = "LIST";
                 // Only the first item of the first page shows the switch row, and never when
                 // hideJoined is set; later pages get false for every item.
-                info.showSwitchView = isFirstPage() && i == 0 && !hideJoined;
+                info.showSwitchView = isRefresh() && i == 0 && !hideJoined;
                 baseInfos.add(info);
             }
         }

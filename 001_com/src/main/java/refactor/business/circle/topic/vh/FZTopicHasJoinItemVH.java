@@ -13,6 +13,7 @@ import com.meituan.robust.PatchProxy;
 import refactor.business.FZIntentCreator;
 import refactor.business.circle.topic.bean.FZTopicBaseInfo;
 import refactor.common.baseUi.FZBaseViewHolder;
+import refactor.thirdParty.image.FZImageLoadHelper;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
@@ -56,11 +57,11 @@ public class FZTopicHasJoinItemVH extends FZBaseViewHolder {
         }
         this.topicInfo = topicInfo;
         //  图片
-        loadImage(2131297614, topicInfo.pic, FZUtils.dpToPx(context, 4));
+        FZImageLoadHelper.create().loadRoundImage(context, itemView.findViewById(2131297614), topicInfo.pic, FZUtils.dpToPx(context, 4));
         //  标题
-        setText(2131302369, topicInfo.title);
+        setTextById(2131302369, topicInfo.title);
         //  副标题
-        setText(2131301657, topicInfo.desc);
+        setTextById(2131301657, topicInfo.desc);
     }
 
     @Override

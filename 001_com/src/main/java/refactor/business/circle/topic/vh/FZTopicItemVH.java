@@ -194,7 +194,7 @@ public class FZTopicItemVH extends FZBaseViewHolder {
                                 FZPictureViewer viewer = FZPictureViewer.getInstance();
                                 // The viewer gets its own copy of the list. The context is cast to
                                 // Activity, so this holder must be created from an Activity.
-                                viewer.setImageUrls(new ArrayList<String>(pics));
+                                viewer.setPictures(new ArrayList<String>(pics));
                                 viewer.setPosition(v.getId());
                                 viewer.show((Activity) FZTopicItemVH.this.context);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -272,7 +272,8 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         };
 
         mRefreshView.setRefreshEnable(false);
-        mRefreshView.getLoadMoreView().setText("");
+        // showErrorMessage only sets the footer text, so this blanks the no-more text.
+        mRefreshView.getLoadMoreView().showErrorMessage("");
         mRefreshView.getEmptyView().setEmptyImage(2131232016);
         mRefreshView.getEmptyView().setEmptyDescription(getString(2131820923));
 

@@ -177,7 +177,8 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
             }
         };
         mRefreshView.setRefreshEnable(false);
-        mRefreshView.getLoadMoreView().setLoadMoreText("");
+        // showErrorMessage only sets the footer text, so this blanks the no-more text.
+        mRefreshView.getLoadMoreView().showErrorMessage("");
         mRefreshView.getEmptyView().setEmptyImage(2131232016);
         mRefreshView.getEmptyView().setEmptyDescription(getString(2131820923));
 

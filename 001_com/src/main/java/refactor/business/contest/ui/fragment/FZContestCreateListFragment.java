@@ -48,15 +48,15 @@ public class FZContestCreateListFragment extends FZListDataFragment<FZContestCre
     }
 
     @Override
-    public void setupRefresh() {
+    protected void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29951, new Class[0], Void.TYPE).isSupported)
             return;
         // The base setup runs first so mRefreshView exists before refresh is disabled on it.
-        super.setupRefresh();
+        super.setupRecyclerView();
         mRefreshView.setRefreshEnable(false);
     }
 
-    public FZBaseViewHolder<FZContest> createItemViewHolder() {
+    public FZBaseViewHolder createItemViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29953, new Class[0], FZBaseViewHolder.class);
         if (result.isSupported) {
             return (FZBaseViewHolder) result.result;

@@ -54,9 +54,9 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
         // button.
         if (mPresenter.getType()!=1){
             mRefreshView.getEmptyView().setEmptyDescription("你还没有创建和参加大赛");
-            // Users who joined are sent to the contest home to browse; the rest are offered
+            // Opened from an activity, the button browses the contest home; otherwise it offers
             // contest creation through the presenter.
-            if (mPresenter.isJoined()){
+            if (mPresenter.isFromActivity()){
                 mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -143,13 +143,9 @@ public class FZContestPrizeSetFragment extends FZBaseFragment<FZContestPrizeSetC
                         vh.hideItem();
                         updateEmptyState();
 
-                        // Once the last visible prize is gone, the holding activity's switch is
-                        // clicked to turn the prize setting off, keeping the switch in step with
-                        // an empty list.
-                        if (countSelected() == 0) {
-                            // 关闭大赛奖品设置
-                            getHoldingActivity().switchView.performClick();
-                        }
+                        // 关闭大赛奖品设置: the holding FZContestPrizeSetActivity has no switch
+                        // view; with no visible prize left its save returns no prize list, which
+                        // is the prize setting off.
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class CooperationCommentPresenter extends FZBaseCommentPresenter<Cooperat
         super(view, model, showId, type);
         mHomeView = homeView;
         mDubbingArt = dubbingArt;
-        mParamas.objectId = String.valueOf(mDubbingArt.id);
+        params.objectId = String.valueOf(mDubbingArt.id);
         mCooperationHeadListener = listener;
         mRewardInfoList = rewardInfoList;
     }
@@ -48,11 +48,19 @@ public class CooperationCommentPresenter extends FZBaseCommentPresenter<Cooperat
     @Override
     public void subscribe() {
         super.subscribe();
-        mView.showDubbingArt(mDubbingArt);
-        mParamas.commentUid = String.valueOf(mDubbingArt.uid);
-        mParamas.totalComments = mDubbingArt.comments;
-        mParamas.objectUid = mDubbingArt.uid;
+        view.showDubbingArt(mDubbingArt);
+        params.commentUid = String.valueOf(mDubbingArt.uid);
+        params.totalComments = mDubbingArt.comments;
+        params.objectUid = mDubbingArt.uid;
         refresh();
+    }
+
+    /**
+     * Page name sent with the comment click events.
+     */
+    @Override
+    public String getPageName() {
+        return "cooperation";
     }
 
     @Override

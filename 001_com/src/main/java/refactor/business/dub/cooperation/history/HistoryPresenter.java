@@ -47,7 +47,7 @@ public class HistoryPresenter extends FZListDataPresenter<HistoryContract.View,F
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // With no cooperations recorded, no request is made and only the header and empty rows are
         // shown.
         if(0 < mCooperateCount){

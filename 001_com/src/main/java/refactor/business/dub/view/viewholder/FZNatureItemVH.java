@@ -24,7 +24,7 @@ public class FZNatureItemVH extends FZBaseViewHolder{
     @BindView(R.id.text_title)
     TextView mTextTitle;
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 31871, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -148,7 +148,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 31999, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

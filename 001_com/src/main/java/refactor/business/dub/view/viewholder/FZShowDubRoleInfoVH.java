@@ -68,7 +68,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32034, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindDubbingArt((DubbingArt) obj, i);
         }

@@ -25,7 +25,7 @@ public class FZShowDubedItemVH extends FZBaseViewHolder {
 
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32054, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindUser((FZShowDubedUser) obj, i);
         }

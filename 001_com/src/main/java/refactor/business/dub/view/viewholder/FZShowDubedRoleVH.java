@@ -54,7 +54,7 @@ public class FZShowDubedRoleVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindRoles((List) obj, i);
         }

@@ -192,9 +192,9 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
             params.height = FZSystemBarHelper.getStatusBarHeight(activity);
             view.setLayoutParams(params);
             rootLayout.addView(view);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentContainer.getLayoutParams();
             layoutParams.topMargin = params.height;
-            titleBar.setLayoutParams(layoutParams);
+            contentContainer.setLayoutParams(layoutParams);
         }
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_gray, 0);
         mTvRight.setCompoundDrawablePadding(FZUtils.dp2px(this, 4));

@@ -28,11 +28,11 @@ public interface FZCourseFilterContract {
 
         HashMap<String, String> getParams();
 
-        boolean isSelectMode();
+        boolean isStrategy();
 
         List<FZIFilterTag> getFilterTags();
 
-        boolean isSelectable();
+        boolean isGroupTask();
 
         void setSort(int type);
 

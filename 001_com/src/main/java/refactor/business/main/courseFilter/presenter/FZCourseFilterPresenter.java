@@ -283,7 +283,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public boolean isSelectMode() {
+    public boolean isStrategy() {
         return selectMode;
     }
 
@@ -307,7 +307,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isGroupTask() {
         return selectable;
     }
 

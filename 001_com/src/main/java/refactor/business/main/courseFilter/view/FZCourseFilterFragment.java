@@ -277,7 +277,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             // The first resume is skipped. On later resumes, for a group task on "course", the
             // list and task bar are refreshed to reflect selections changed elsewhere. Any error
             // here is ignored, including a null type or a missing groupTaskView.
-            if (resumed && mPresenter.isSelectable() && mPresenter.getType().equals("course")) {
+            if (resumed && mPresenter.isGroupTask() && mPresenter.getType().equals("course")) {
                 courseAdapter.notifyDataSetChanged();
                 groupTaskView.updateButtonState();
             }
@@ -292,7 +292,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         super.onViewCreated(view, savedInstanceState);
         // The task bar is created only for group tasks of type "course". It is attached to the
         // current app activity rather than mActivity.
-        if (mPresenter.getType() != null && mPresenter.isSelectable() && mPresenter.getType()
+        if (mPresenter.getType() != null && mPresenter.isGroupTask() && mPresenter.getType()
                 .equals("course")) {
             groupTaskView = FZGroupTaskNextView.attachToLayout(IShowDubbingApplication.getInstance()
                     .getCurrentActivity(), rootLayout, mRefreshView);
@@ -422,7 +422,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             mPresenter.getType().equals("cooperate_show") ||
                             mPresenter.getType().equals("blue_course") ||
                             "daily_recom".equals(mPresenter.getType())) {
-                        if (mPresenter.isSelectable()) {
+                        if (mPresenter.isGroupTask()) {
                             // In group task mode, the id must parse as an int, or the click does
                             // nothing.
                             startActivity(ShowVideoActivity.createIntentById(mActivity, Integer.parseInt(courseVideo.getId())));
@@ -447,7 +447,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             }
                         }
                     } else if (mPresenter.getType().equals("album")) {
-                        if (mPresenter.isSelectable()) {
+                        if (mPresenter.isGroupTask()) {
                             // Group task albums pass 2000 and the default branch below passes
                             // 1000. These values are handed to the album activity as given.
                             startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 2000));
@@ -456,7 +456,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                             FZSensorsTrack.setTrackSource("全部视频");
                         }
                     } else {
-                        if (mPresenter.isSelectMode()) {
+                        if (mPresenter.isStrategy()) {
                             startActivity(FZStrategyActivity.newIntent(mActivity, courseVideo.getId()));
                         } else {
                             startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, courseVideo.getId(), 1000));

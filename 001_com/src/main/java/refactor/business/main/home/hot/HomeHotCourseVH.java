@@ -71,8 +71,8 @@ public class HomeHotCourseVH<D extends HomeHotCourse>  extends BaseViewHolder {
         binding.executePendingBindings();
         // The heat label shows only when views is positive and currentId is 1; the dub count below
         // checks only currentId.
-        binding.priceView.setVisibility(course.getViews() > 0 && FZApplicationGlobalData.currentId == 1 ? View.VISIBLE : View.GONE);
-        binding.priceView.setText(String.format("%s热度", course.getViews()));
+        binding.rightHalf.setVisibility(course.getViews() > 0 && FZApplicationGlobalData.currentId == 1 ? View.VISIBLE : View.GONE);
+        binding.rightHalf.setText(String.format("%s热度", course.getViews()));
         binding.ratingView.setVisibility(FZApplicationGlobalData.currentId == 1 ? View.VISIBLE : View.GONE);
         binding.ratingView.setText(String.format("%s配音", course.getShows()));
     }

@@ -617,7 +617,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements
                         return;
                     super.showMiniToastDialog(fzPersonSpaceResponse);
                     //记录在内存
-                    FZApplicationGlobalData.getInstance().addSelectedVideos(fzPersonSpaceResponse.data.shows);
+                    FZApplicationGlobalData.getInstance().setCount(fzPersonSpaceResponse.data.shows);
                 }
             }));
         }

@@ -11,7 +11,15 @@ public interface FZPressListContract {
     /**
      * Adds nothing to the shared list view contract.
      */
-    interface View extends FZListDataContract.View {
+    interface View extends FZListDataContract.View<Presenter> {
+
+        void refreshPublishers(boolean more);
+
+        void onDataLoadStart();
+
+        void onDataLoadEnd();
+
+        void onDataLoadFailed();
     }
 
     /**
@@ -48,5 +56,7 @@ public interface FZPressListContract {
          * 加载更多我学习过的教材
          */
         void loadMoreMytextBooks();
+
+        void loadSyncPractice();
     }
 }

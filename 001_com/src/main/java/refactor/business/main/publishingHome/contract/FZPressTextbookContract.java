@@ -11,29 +11,37 @@ import refactor.common.base.FZListDataContract;
  */
 public interface FZPressTextbookContract {
 
-    /**
-     * Adds nothing to the shared list view contract.
-     */
-    interface View extends FZListDataContract.View {
+    interface View extends FZListDataContract.View<Presenter> {
+
+        void onNoData();
+
+        void stopRefresh();
+
+        void startRefresh();
+
+        /**
+         * hasMore false ends paging.
+         */
+        void onDataLoaded(boolean hasMore);
     }
 
     /**
      * A list presenter whose items are FZICourseVideo.
      */
     interface Presenter extends FZListDataContract.Presenter<FZICourseVideo> {
-        /**
-         * @param id 卷子id
-         * 获取教材
-         */
-        void getTextBookList(int id);
-
-        void trackClickTextbook(FZHomeWrapper.Album album);
 
         /**
-         * Gives the selection for a volume name, taken from the list returned by getVolumesList.
+         * Names of the grades (volumes) of the textbook.
          */
-        int getSelectVolume(String volumeName);
+        List<String> getGrades();
 
-        List<String> getVolumesList();
+        /**
+         * Loads the textbooks of the grade at this index.
+         */
+        void setGrade(int grade);
+
+        int indexOfGrade(String grade);
+
+        void onAlbumSelected(FZHomeWrapper.Album album);
     }
 }

@@ -60,19 +60,18 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
         loadPracticeBooks();
     }
 
-    @Override
     public void reload() {
-        loadPublishers(subjectId);
-        loadAlbums();
+        getPublisher(subjectId);
+        getMyTextBookList();
     }
 
     @Override
-    public String getPressTag() {
+    public String getFrom() {
         return pressTag;
     }
 
     @Override
-    public void setPreviewMode(boolean isPreview) {
+    public void getShowTextBook(boolean isPreview) {
         showPreview = isPreview;
         if(!isPreview) {
             // The "has more" flag is true only when the last load filled the requested page size.
@@ -102,16 +101,16 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void loadMore() {
+    public void loadMoreMytextBooks() {
         // mRows grows by the current album count and loadAlbums refetches from mStart, so the
         // whole list is requested again. For example, 10 loaded albums make the next request ask
         // for 20 rows.
         rows += courseList.size();
-        loadAlbums();
+        getMyTextBookList();
     }
 
     @Override
-    public void setSelectable(boolean selectable) {
+    public void setSelectAble(boolean selectable) {
         for (FZICourseVideo item : courseList) {
             item.setIsCanSelect(selectable);
             item.setIsSelected(false);
@@ -119,7 +118,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public boolean isLearningSelected() {
+    public boolean isSelectLearning() {
         for (FZICourseVideo item : courseList) {
             if(item.isSelected() && item.getTag() != null && item.getTag().equals(view.getEmptyText())) {
                 return true;
@@ -129,12 +128,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void reloadPracticeBooks() {
+    public void loadSyncPractice() {
         loadPracticeBooks();
     }
 
     @Override
-    public void loadAlbums() {
+    public void getMyTextBookList() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchCourseAlbums(start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZCourseAlbum>>>() {
@@ -162,7 +161,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             courseList.addAll(r.data);
                             // Rendering goes through setPreviewMode so the current preview or full
                             // mode is kept after a reload.
-                            setPreviewMode(showPreview);
+                            getShowTextBook(showPreview);
                         } else {
                             courseList.addAll(r.data);
                             view.showCourseVideos(courseList, false);
@@ -178,7 +177,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void loadPublishers(int subjectId) {
+    public void getPublisher(int subjectId) {
         this.subjectId = subjectId;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchPublisherList(subjectId),
                 new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
@@ -197,7 +196,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             }
                         }
                         dataList.addAll(r.data);
-                        view.refreshPublishers(mHasMore);
+                        view.refreshPublishers(list != null && list.size() >= rows);
                     }
 
                     @Override
@@ -264,7 +263,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void learnSelectedAlbum() {
+    public void setLearning() {
         String id = null;
         for (FZICourseVideo video : courseList) {
             if(video.isSelected()) {

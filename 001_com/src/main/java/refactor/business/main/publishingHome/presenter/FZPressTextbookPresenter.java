@@ -103,27 +103,24 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Album>> listFZResponse) {
                         super.showMiniToastDialog(listFZResponse);
-                        // Cleared before any early return, so an empty response still lets the
-                        // next page request go out.
-                        mIsLoading = false;
                         // Only the first page wipes old items; later pages append to them.
-                        if (isFirstPage()) {
-                            mData.clear();
+                        if (isRefresh()) {
+                            dataList.clear();
                         }
                         if (listFZResponse.data == null || listFZResponse.data.isEmpty()) {
                             // With nothing loaded at all, only the refresh spinner stops;
                             // otherwise the view is told there is no more data.
-                            if (mData.isEmpty()) {
+                            if (dataList.isEmpty()) {
                                 view.stopRefresh();
                             } else {
                                 view.onDataLoaded(false);
                             }
                             return;
                         }
-                        mData.addAll(listFZResponse.data);
+                        dataList.addAll(listFZResponse.data);
                         // Walks every loaded item, not only the new page, so earlier pages are
                         // tagged again on each load.
-                        for (FZICourseVideo o : mData) {
+                        for (FZICourseVideo o : dataList) {
                             FZCourseTag.applyVideoTag(o);
                             if (o instanceof FZHomeWrapper.Album) {
                                 processAlbum((FZHomeWrapper.Album)o);

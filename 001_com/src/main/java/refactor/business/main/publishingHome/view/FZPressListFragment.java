@@ -289,7 +289,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         setOverlayVisible(false);
         cancelEdit.setVisibility(View.GONE);
         textBookEdit.setVisibility(View.VISIBLE);
-        mPresenter.setEditMode(false);
+        mPresenter.setSelectAble(false);
         myTextbookAdapter.notifyDataSetChanged();
     }
 
@@ -355,7 +355,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
                 topChoosGrade.setVisibility(View.GONE);
 
                 gradePopup.dismiss();
-                mPresenter.loadByGrade(i);
+                mPresenter.getPublisher(i);
             }
         });
         gradeList4Pop.setAdapter(this.gradeAdapter);
@@ -435,7 +435,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         gradeIndex = index;
         // The adapter wraps the presenter's publisher list, so refreshPublishers only has to
         // notify it of changes.
-        publisherAdapter = new CommonRecyclerAdapter<FZChoosePublisher>(mPresenter.getPublishers()) {
+        publisherAdapter = new CommonRecyclerAdapter<FZChoosePublisher>(mPresenter.getDataList()) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -558,7 +558,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
                 }
                 // Edit mode is set on the presenter before the redraw, so the view holders draw
                 // their selection controls.
-                mPresenter.setEditMode(true);
+                mPresenter.setSelectAble(true);
                 textBookEdit.setVisibility(View.GONE);
                 cancelEdit.setVisibility(View.VISIBLE);
                 setOverlayVisible(true);
@@ -601,12 +601,12 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
                 // label and the arrow's selected state follow expanded.
                 if (!expanded) {
                     expanded = true;
-                    mPresenter.setCollapsed(false);
+                    mPresenter.getShowTextBook(false);
                     tvLaunch.setText("点击收起");
                     imglaunch.setSelected(true);
                 } else {
                     expanded = false;
-                    mPresenter.setCollapsed(true);
+                    mPresenter.getShowTextBook(true);
                     tvLaunch.setText("点击展开");
                     imglaunch.setSelected(false);
                 }
@@ -624,7 +624,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.loadMore();
+                mPresenter.loadMoreMytextBooks();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -677,8 +677,8 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         // Data is reloaded on every resume after the first load, so grade or textbook changes made
         // on other screens show up here.
         if (mPresenter != null && !firstLoad) {
-            mPresenter.refreshMyTextbooks();
-            mPresenter.loadByGrade(index);
+            mPresenter.getMyTextBookList();
+            mPresenter.getPublisher(index);
         }
         updateGradeSelection(index);
         if (pendingRefresh) {
@@ -751,6 +751,38 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
             mImgAd.setVisibility(View.GONE);
             mImgAd.setOnClickListener(null);
         }
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        hideProgress();
+        refreshPublishers(isHasMore);
+    }
+
+    @Override
+    public void showEmpty() {
+        showList(false);
+    }
+
+    @Override
+    public void showError() {
+        hideProgress();
+        onDataLoadFailed();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        refreshPublishers(loadMoreEnabled);
     }
 
     @Override
@@ -940,7 +972,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.learnSelected();
+                mPresenter.setLearning();
                 umengEvent("home_my_course_edit_learning");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -971,7 +1003,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
             deleteButton.setEnabled(false);
             deleteButton.setText(R.string.text_delete_course_unavailable);
         }
-        if (selectedCount == 1 && !mPresenter.isLearnDisabled()) {
+        if (selectedCount == 1 && !mPresenter.isSelectLearning()) {
             learnButton.setEnabled(true);
         } else {
             learnButton.setEnabled(false);

@@ -133,7 +133,7 @@ public class FZPressTextbookFragment extends
                     // Request code 1 pairs with onActivityResult, which posts a learning event
                     // only when the album screen returns RESULT_OK.
                     startActivityForResult(intent, 1);
-                    mPresenter.onAlbumClick((FZHomeWrapper.Album) videoItem);
+                    mPresenter.onAlbumSelected((FZHomeWrapper.Album) videoItem);
                 }
             }
         });
@@ -191,11 +191,11 @@ public class FZPressTextbookFragment extends
         gradeSelects = new ArrayList<>();
         // With no presenter the grade list stays empty, so the popup opens with no rows.
         if (mPresenter != null) {
-            List<String> list = mPresenter.getGradeNames();
+            List<String> list = mPresenter.getGrades();
             for (int i = 0; i < list.size(); i++) {
                 FZGradeSelct gradeSelct = new FZGradeSelct();
                 // the grade passed in the intent starts out selected
-                selectedGrade = mPresenter.getGradeIndex(gradeNames[grade]);
+                selectedGrade = mPresenter.indexOfGrade(gradeNames[grade]);
                 // Only the presenter entry whose name equals gradeNames[selectedGrade] is marked
                 // and shown in the header; if none match, nothing starts selected and the header
                 // keeps its layout text.
@@ -219,7 +219,7 @@ public class FZPressTextbookFragment extends
             public void onItemClick(View v, int pos) {
                 // The stored preference and the presenter both get the index mapped from the row's
                 // name, not the row position.
-                FZPreferenceHelper.getInstance().setPressGrade(mPresenter.getGradeIndex(gradeAdapter.getItem(pos).GradeName));
+                FZPreferenceHelper.getInstance().setPressGradeSelected(mPresenter.indexOfGrade(gradeAdapter.getItem(pos).GradeName));
                 publishHomeGrade.setText(gradeSelects.get(pos).GradeName);
                 updateGradeSelection(pos);
                 // From here on selectedGrade holds a list position, whereas initGradeSelector
@@ -228,7 +228,7 @@ public class FZPressTextbookFragment extends
                 // The popup is closed directly here, so gradeExpanded and the arrow keep their
                 // expanded state until the next header tap flips them.
                 gradePopup.dismiss();
-                mPresenter.selectGrade(mPresenter.getGradeIndex(gradeAdapter.getItem(pos).GradeName));
+                mPresenter.setGrade(mPresenter.indexOfGrade(gradeAdapter.getItem(pos).GradeName));
             }
         });
         gradeList.setAdapter(gradeAdapter);
@@ -287,18 +287,49 @@ public class FZPressTextbookFragment extends
 
     @Override
     public void stopRefresh() {
-        textBookList.stopRefresh();
+        textBookList.setRefreshing(false);
     }
 
     @Override
     public void startRefresh() {
-        textBookList.startRefresh();
+        textBookList.setRefreshing(true);
     }
 
     @Override
     public void onDataLoaded(boolean hasNoData) {
         // Hidden first so the list's own loaded state decides what remains visible.
         textBookList.getEmptyView().hideLoading();
-        textBookList.onDataLoaded(hasNoData);
+        textBookList.setLoadMoreEnabled(hasNoData);
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean hasMore) {
+        textBookList.setLoadMoreEnabled(hasMore);
+    }
+
+    @Override
+    public void showList(boolean hasMore) {
+        setLoadMoreEnabled(hasMore);
+    }
+
+    @Override
+    public void showError() {
+        hideLoading();
+        textBookList.getEmptyView().showNetworkError();
+    }
+
+    @Override
+    public void showLoading() {
+        textBookList.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        textBookList.hideLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        textBookList.showEmpty();
     }
 }

@@ -648,7 +648,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             } else if (c2.isVip()) {
                 str = "会员";
             }
-            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getErrorCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTestTitle(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTabTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
+            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getErrorCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTabTitle(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTestTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
             // The timer is cancelled inside the try block, after the tracking call. If tracking
             // throws, the cancel is skipped.
             cancelRecordTimer();

@@ -19,7 +19,7 @@ import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
 /**
- * Presenter for the list of purchased FM courses, paged by mStart and mRows. When the first page
+ * Presenter for the list of purchased FM courses, paged by start and rows. When the first page
  * comes back empty, it shows a recommended list instead.
  */
 public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMContract.IView, FZPurchasedModel, FZFmCourse> implements FZPurchaseFMContract.IPresenter {
@@ -36,7 +36,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41207, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The subscription goes into mSubscriptions so the base presenter can manage its lifetime
+        // The subscription goes into subscriptions so the base presenter can manage its lifetime
         // together with the others.
         this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedFmCourses(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -47,12 +47,12 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                     return;
                 }
                 // An empty first page falls back to the recommended list
-                if (FZPurchasedFMPresenter.this.isFirstPage() && (listFZResponse.data == null || listFZResponse.data.size() <= 0)) {
+                if (FZPurchasedFMPresenter.this.isRefresh() && (listFZResponse.data == null || listFZResponse.data.size() <= 0)) {
                     FZPurchasedFMPresenter.this.loadRecommendedCourses();
                 } else {
                     // A later page that comes back empty still goes to onLoadSucceed, so the base
                     // class can handle the end of paging.
-                    FZPurchasedFMPresenter.this.onLoadSucceed(listFZResponse);
+                    FZPurchasedFMPresenter.this.success(listFZResponse.data);
                 }
             }
 
@@ -63,7 +63,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 }
                 // A failure leaves the list to the base failure handling and shows no
                 // recommendations.
-                FZPurchasedFMPresenter.this.onLoadFailed(toastText);
+                FZPurchasedFMPresenter.this.fail(toastText);
             }
         }));
     }
@@ -111,7 +111,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
     }
 
     /**
-     * Fetches a fixed first slice of 6 items, from offset 0. It ignores mStart and mRows, so the
+     * Fetches a fixed first slice of 6 items, from offset 0. It ignores start and rows, so the
      * recommendations are never paged.
      */
     void loadRecommendedCourses() {
@@ -140,7 +140,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                     return;
                 }
                 // If the fallback fails, it is reported as a failure of the whole first load.
-                FZPurchasedFMPresenter.this.onLoadFailed(toastText);
+                FZPurchasedFMPresenter.this.fail(toastText);
             }
         }));
     }

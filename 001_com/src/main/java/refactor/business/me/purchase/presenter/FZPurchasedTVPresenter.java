@@ -16,7 +16,7 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * Presenter for the list of purchased TV items. It pages with mStart and mRows and falls back to
+ * Presenter for the list of purchased TV items. It pages with start and rows and falls back to
  * recommendations when the first page is empty.
  */
 public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVContract.IView, FZPurchasedModel, FZTV> implements FZPurchasedTVContract.IPresenter {
@@ -44,12 +44,12 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                     return;
                 }
                 // An empty first page falls back to the recommended list
-                if (FZPurchasedTVPresenter.this.isFirstPage() && (listFZResponse.data == null || listFZResponse.data.size() <= 0)) {
+                if (FZPurchasedTVPresenter.this.isRefresh() && (listFZResponse.data == null || listFZResponse.data.size() <= 0)) {
                     FZPurchasedTVPresenter.this.loadRecommendedTVs();
                 } else {
                     // An empty page after the first still goes to onLoadSucceed, which lets the
                     // base class end paging.
-                    FZPurchasedTVPresenter.this.onLoadSucceed(listFZResponse);
+                    FZPurchasedTVPresenter.this.success(listFZResponse.data);
                 }
             }
 
@@ -58,7 +58,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                 if (PatchProxy.proxy(new Object[]{toastText}, this, changeQuickRedirect, false, 41227, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZPurchasedTVPresenter.this.onLoadFailed(toastText);
+                FZPurchasedTVPresenter.this.fail(toastText);
             }
         }));
     }
@@ -91,7 +91,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                     return;
                 }
                 // If the fallback fails, the whole first load is treated as failed.
-                FZPurchasedTVPresenter.this.onLoadFailed(toastText);
+                FZPurchasedTVPresenter.this.fail(toastText);
             }
         }));
     }

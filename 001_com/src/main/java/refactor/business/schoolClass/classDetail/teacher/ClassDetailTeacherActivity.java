@@ -20,7 +20,6 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     String classId;
 
-    @Override
     public Fragment createContentFragment() {
         // Every method opens with a PatchProxy check; when it reports isSupported, its result
         // replaces the body below, so the body runs only when no redirect handles the call.
@@ -49,7 +48,7 @@ public class ClassDetailTeacherActivity extends ClassDetailActivity {
         }
         // The presenter talks to this.mFragment cast to the view contract, so the content fragment
         // must already exist and implement ClassDetailContract.View when this runs.
-        return new ClassDetailTeacherPresenter((ClassDetailContract.View) this.mFragment, new FZSchoolClassModel(), this.classId);
+        return new ClassDetailTeacherPresenter((ClassDetailContract.View) this.fragment, new FZSchoolClassModel(), this.classId);
     }
 
     /**

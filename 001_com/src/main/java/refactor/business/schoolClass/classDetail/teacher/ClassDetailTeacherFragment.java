@@ -110,13 +110,13 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(int i, String str) {
+            public void onOptionPicked(int i, String str) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 44129, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).updateGrade(i);
             }
-        }).f();
+        }).show();
     }
 
     private void startEditClassName() {

@@ -353,7 +353,8 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
 
     private void initRecyclerViews() {
         //学生任务
-        studentTaskAdapter = new FZStudentTaskAdapter(mPresenter.getTaskId(), mPresenter.getGroupId(), mPresenter.getTaskType(),
+        // The adapter opens a row's dub feed with (course, class id, task id).
+        studentTaskAdapter = new FZStudentTaskAdapter(FZLoginManager.getInstance().isTeacher(), mPresenter.getGroupId(), mPresenter.getTaskId(),
                 getUser(), mActivity);
         // Vertical scrolling is turned off so the list can sit inside an outer scrolling layout
         // and lay out all of its rows.

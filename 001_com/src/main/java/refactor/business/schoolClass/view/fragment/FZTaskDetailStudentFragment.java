@@ -249,9 +249,9 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
         mBlurLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the overlay opens the VIP center only when neither VIP mode nor the
-                // user's VIP flag is set; otherwise the tap does nothing.
-                if (!FZLoginManager.getInstance().isVipMode() && !getUser().isVip()) {
+                // Tapping the overlay opens the VIP center only when the logged-in user is not a
+                // VIP; otherwise the tap does nothing.
+                if (!FZLoginManager.getInstance().getUser().isVip() && !getUser().isVip()) {
                     VipCenterActivity.newJump(mActivity, 0, "").start();
                 }
             }
@@ -260,7 +260,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
             @Override
             public void onClick(View v) {
                 FZSensorsTrack.trackEventMap("click_class_score", classScoreParams);
-                if (!FZLoginManager.getInstance().isVipMode() && !getUser().isVip()) {
+                if (!FZLoginManager.getInstance().getUser().isVip() && !getUser().isVip()) {
                     VipCenterActivity.newJump(mActivity, 0, "").start();
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -65,6 +66,11 @@ public abstract class BaseRefreshRecyclerView extends BaseRefreshView<RecyclerVi
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        contentView.setLayoutManager(layoutManager);
+    }
+
+    public void setGridLayoutManager(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
         contentView.setLayoutManager(layoutManager);
     }
 

@@ -107,6 +107,10 @@ public abstract class BaseRefreshView<T extends View> extends FrameLayout implem
         placeHolderView.showLoading();
     }
 
+    public void hideLoading() {
+        placeHolderView.hide();
+    }
+
     @Override
     public void showEmpty() {
         refreshLayout.setRefreshing(false);

@@ -102,7 +102,7 @@ public class NotifyWindowManager {
      * Meizu is sent to its own page on every API level. Other ROMs below API 23 get no page from
      * here. Failures are logged, not thrown.
      */
-    private void requestPermission(Context context) {
+    public void requestPermission(Context context) {
         if (PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 4911, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -71,8 +71,8 @@ public class RecommendOriginalVideoFragment extends BaseOriginalVideoFragment
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        bindPresenter((BaseOriginalVideoContract.Presenter) presenter);
+    public void setPresenter(BaseOriginalVideoContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     public void bindPresenter(IBasePresenter iBasePresenter){

@@ -152,7 +152,6 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
         this.player.release();
     }
 
-    @Override
     public void setRefreshing(boolean isRefresh) {
         binding.recyclerView.setRefreshing(isRefresh);
     }
@@ -168,8 +167,13 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
     }
 
     @Override
-    public void showContent() {
-        binding.recyclerView.showContent();
+    public void showError() {
+        binding.recyclerView.showError();
+    }
+
+    @Override
+    public void setHasMore(boolean hasMore) {
+        binding.recyclerView.setHasMore(hasMore);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ShowReportVH<D extends ShowReport> extends BaseViewHolder {
         if (FZUtils.isEmpty(report.getWords()) && FZUtils.isEmpty(report.getObjectList())) {
             // The cast holds only while standardText sits directly in a ConstraintLayout.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.standardText.getLayoutParams();
-            layoutParams.s = 0;
+            layoutParams.endToEnd = 0;
             binding.standardText.setLayoutParams(layoutParams);
         }
 

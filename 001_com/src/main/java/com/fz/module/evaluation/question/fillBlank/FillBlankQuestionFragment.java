@@ -47,11 +47,11 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
     @Override
     public View createAnswerView() {
 
-        binding = ModuleEvaluationFragmentEvaluationFillBlankBinding.inflate(LayoutInflater.from(context), parentBinding.answerContainer, false);
+        binding = ModuleEvaluationFragmentEvaluationFillBlankBinding.inflate(LayoutInflater.from(context), super.binding.questionContainer, false);
         inflater = LayoutInflater.from(context);
         binding.setClickListener(this);
 
-        question = data;
+        question = super.question;
 
         checkVolume();
         refreshText();
@@ -80,9 +80,9 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             public void onIsPlayingChanged(boolean isPlaying) {
 
                 if (isPlaying) {
-                    EvaluationUtils.startAudioAnimation(binding.imageView);
+                    EvaluationUtils.startFrameAnimation(binding.imageView);
                 } else {
-                    EvaluationUtils.stopAudioAnimation(binding.imageView);
+                    EvaluationUtils.stopFrameAnimation(binding.imageView);
                     // A play count of 0 or less means unlimited plays. Otherwise the button is
                     // disabled once playTimes reaches the limit, e.g. with a limit of 2 it stops
                     // after the second play ends.
@@ -240,7 +240,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                 vh.bindData(option, question.getOptions().indexOf(option));
                 // The click handler captures option and vh, so each chip toggles only its own
                 // option.
-                vh.getView().setOnClickListener(view -> {
+                vh.getItemView().setOnClickListener(view -> {
 
                     int position = question.getOptions().indexOf(option);
 
@@ -273,12 +273,12 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
                         }
                     }
                 });
-                binding.flowLayout.addView(vh.getView());
+                binding.flowLayout.addView(vh.getItemView());
                 optionViews.add(vh);
             }
         } else {
             for (int i = 0; i < optionViews.size(); i++) {
-                optionViews.get(i).bindOption(question.getOptions().get(i), i);
+                optionViews.get(i).bindData(question.getOptions().get(i), i);
             }
         }
 

@@ -73,9 +73,9 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     public View createSubjectView() {
         if (question.getSubject() instanceof ParagraphSubject) {
             paragraphView = new ParagraphSubjectView(viewModel);
-            paragraphView.createView(context, binding.subjectContainer);
+            paragraphView.createView(context, binding.rootLayout);
             paragraphView.bindParagraphSubject((ParagraphSubject) question.getSubject());
-            getLifecycle().a(paragraphView);
+            getLifecycle().addObserver(paragraphView);
             return paragraphView.getView();
         }
         return super.createSubjectView();
@@ -83,12 +83,12 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
     @Override
     public View createAnswerView() {
-        followUpBinding = ModuleEvaluationViewQuestionFollowUpBinding.inflate(LayoutInflater.from(context), binding.answerContainer, false);
+        followUpBinding = ModuleEvaluationViewQuestionFollowUpBinding.inflate(LayoutInflater.from(context), binding.questionContainer, false);
         followUpBinding.setClickListener(this);
         if (EvaluationConfig.enabled) {
             followUpBinding.etScore.setVisibility(View.VISIBLE);
         }
-        return followUpBinding.c();
+        return followUpBinding.getRoot();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
             @Override
             public void onResult(GradeResult gradeResult, int index) {
                 // Called off the main thread, so it uses the posting setter of the live data.
-                FollowUpQuestionFragment.this.gradeResult.a(gradeResult);
+                FollowUpQuestionFragment.this.gradeResult.postValue(gradeResult);
                 FZLogger.a(TAG, "onResult");
             }
 
@@ -250,9 +250,9 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         Observable.timer(200, TimeUnit.MILLISECONDS)
                 .flatMap((o) -> dubService.a(16000, 16, 2))
                 .map(audioData -> {
-                    double volume = audioData.c() - 50;
+                    double volume = audioData.getVolume() - 50;
                     double db = volume * (volume < 20 ? 2 : 4);
-                    followUpBinding.waveformView.post(() -> followUpBinding.waveformView.a((float) (db * 1.0d / 100)));
+                    followUpBinding.waveformView.post(() -> followUpBinding.waveformView.setAmplitude((float) (db * 1.0d / 100)));
                     return audioData;
                 })
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
@@ -269,9 +269,9 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         // Marks that audio actually arrived, so stopRecording knows whether a
                         // grade result can come back.
                         hasRecorded = true;
-                        gradeEngine.writeAudio(audioData.a(), audioData.b());
+                        gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                         try {
-                            outputStream.write(audioData.a());
+                            outputStream.write(audioData.getData());
                         } catch (IOException e) {
                             trackService.reportError(e);
                         }

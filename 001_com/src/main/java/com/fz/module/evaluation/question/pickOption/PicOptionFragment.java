@@ -34,9 +34,9 @@ public class PicOptionFragment extends QuestionFragment<PickOptionQuestion> impl
     @Override
     public View createAnswerView() {
 
-        // Inflated without attaching to layoutAnswer; the returned root is what the base fragment
+        // Inflated without attaching to questionContainer; the returned root is what the base fragment
         // places.
-        optionBinding = ModuleEvaluationFragmentBaseOptionBinding.inflate(LayoutInflater.from(context), binding.layoutAnswer, false);
+        optionBinding = ModuleEvaluationFragmentBaseOptionBinding.inflate(LayoutInflater.from(context), binding.questionContainer, false);
         optionBinding.setClickListener(this);
 
         //adapter

@@ -43,7 +43,7 @@ public class VipViewHelper {
                             } else {
                                 Router.getInstance().openVipPay();
                                 if(trackService != null){
-                                    Map<String, String> map = new HashMap<>();
+                                    Map<String, Object> map = new HashMap<>();
                                     // The tag is added with string concatenation, so a null tag is
                                     // sent as "null".
                                     map.put("vip_pay", "" + tvName.getTag());
@@ -54,7 +54,7 @@ public class VipViewHelper {
                                 // The portrait click is tracked only when the view has a tag,
                                 // unlike the pay event above.
                                 if (tvName.getTag() != null) {
-                                    Map<String, String> map = new HashMap<>();
+                                    Map<String, Object> map = new HashMap<>();
                                     map.put("portrait_site", "" + tvName.getTag());
                                     trackService.track("click_vip_portrait", map);
                                 }

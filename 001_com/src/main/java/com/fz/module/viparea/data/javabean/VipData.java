@@ -38,10 +38,10 @@ public class VipData implements IKeep {
 
     public String getVipDueTimeString() {
         // Example: 1600000000 seconds becomes 1600000000000 milliseconds before formatting.
-        return FZUtils.formatTime(vipDueTime * 1000, "yyyy/MM/dd");
+        return FZUtils.formatDate(vipDueTime * 1000, "yyyy/MM/dd");
     }
 
     public String getSVipDueTimeString() {
-        return FZUtils.formatTime(svipDueTime * 1000, "yyyy/MM/dd");
+        return FZUtils.formatDate(svipDueTime * 1000, "yyyy/MM/dd");
     }
 }

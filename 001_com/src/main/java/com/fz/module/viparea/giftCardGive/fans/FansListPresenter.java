@@ -45,7 +45,7 @@ public class FansListPresenter extends BaseGiveUserPresenter {
      */
     @Override
     public void loadData() {
-        netApi.getFansList(mUserService.getUid(),offset, pageSize)
+        netApi.getFans(mUserService.getUid(),offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response<FollowFansEntity>>() {

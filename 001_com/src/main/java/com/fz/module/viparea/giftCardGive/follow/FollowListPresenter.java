@@ -42,7 +42,7 @@ public class FollowListPresenter extends BaseGiveUserPresenter {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15778, new Class[0], Void.TYPE).isSupported) {return;}
         // The request runs on an io scheduler and results arrive on the main thread, paging by the
         // inherited offset and pageSize.
-        netApi.getFollowList(mUserService.getUid(), offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        netApi.getFollows(mUserService.getUid(), offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response<FollowFansEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -24,15 +24,15 @@ public class GiftedCard extends GiftCardVH.GiftCard {
     }
 
     /**
-     * Stored time is passed through FZUtils.toMillis before use, so callers always get a
+     * Stored time is passed through FZUtils.parseTime before use, so callers always get a
      * millisecond value for Date.
      */
     public long getReceiveTime() {
-        return FZUtils.toMillis(receiveTime);
+        return FZUtils.parseTime(receiveTime);
     }
 
     public long getGiveTime() {
-        return FZUtils.toMillis(giveTime);
+        return FZUtils.parseTime(giveTime);
     }
 
     public String getGiveUserName() {

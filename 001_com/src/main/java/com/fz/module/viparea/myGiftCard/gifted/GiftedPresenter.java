@@ -40,7 +40,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
 
     @Override
     public void loadData() {
-        netApi.b(offset, pageSize)
+        netApi.getAlreadySentGiftCards(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response<List<GiftedCardEntity>>>() {

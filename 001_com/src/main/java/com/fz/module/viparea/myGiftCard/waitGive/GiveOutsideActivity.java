@@ -186,7 +186,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
     private void sendCard() {
         ServiceProvider.getInstance()
                 .getNetService()
-                .create(INetApi.class)
+                .getService(INetApi.class)
                 .shareGiftCard(cardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ public class WaitGiveCardVH extends GiftCardVH<WaitGiveCard> implements View.OnC
 
     @Override
     public void bindData(WaitGiveCard item, int position) {
-        super.bind(item, position);
+        super.bindCard(item, position);
         this.card = item;
         // Set on every bind because rows are reused and the layout may have been hidden for other
         // card states.

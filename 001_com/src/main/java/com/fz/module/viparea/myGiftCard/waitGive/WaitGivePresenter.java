@@ -61,7 +61,7 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
         }
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // handleSuccess may touch the view.
-        netApi.getWaitGiveList(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        netApi.getWaitGiveCards(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response<List<WaitGiveCardEntity>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -66,7 +66,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_big_image_view);
         // Order matters: the intent data and the lists from init() must exist before findViews()
@@ -81,7 +81,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
      * 退出时停止惯性滑动线程
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
     	super.onDestroy();
     	// The fling thread is stopped through a static call, so it is shared by all
     	// CustomImageView instances, not owned by one view.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.welvonor.publicutils.ClickUtils;
+import com.welvonor.publicutils.ViewUtils;
 import com.welvonor.publicutils.ToastUtils;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.StatisticsAgent;
@@ -326,7 +326,7 @@ public class AllGroupFragment extends BaseFragment implements
     @Override
     public void onClick(View view) {
         // Drops rapid repeat taps for all three buttons.
-        if (ClickUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.tv_find_group:
                 mPager.setCurrentItem(0);
@@ -347,7 +347,7 @@ public class AllGroupFragment extends BaseFragment implements
         layoutPopRoot.findViewById(R.id.tv_create_group).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick())return;
+                if (ViewUtils.isFastClick())return;
                 // Guests skip the server check, but the event is still logged and the popup still
                 // closes.
                 if (!LoginHelper.getInstance().isGuest()) {

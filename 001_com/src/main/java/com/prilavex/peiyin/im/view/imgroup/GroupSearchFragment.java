@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.welvonor.publicutils.ClickUtils;
 import com.welvonor.publicutils.PreferenceUtils;
 import com.welvonor.publicutils.TaskUtils;
 import com.welvonor.publicutils.ToastUtils;
@@ -178,7 +177,7 @@ public class GroupSearchFragment extends BaseFragment implements
 		@Override
 		public void onItemClick(AdapterView<?> adapterView, View view,
 				int position, long l) {
-			if (ClickUtils.isFastDoubleClick())return;
+			if (com.welvonor.publicutils.ViewUtils.isFastClick())return;
 			final GroupType type = (GroupType) groupTypeAdapter.getItem(position);
 			if (type != null) {
 				startActivity(TagGroupsActivity.createIntent(context, type));
@@ -214,7 +213,7 @@ public class GroupSearchFragment extends BaseFragment implements
 
 	@Override
 	public void onClick(View arg0) {
-		if (ClickUtils.isFastDoubleClick())return;
+		if (com.welvonor.publicutils.ViewUtils.isFastClick())return;
 		switch (arg0.getId()) {
 		case R.id.rl_search_group:
 			StatisticsAgent.onEvent("group_findgroup_parameter");
@@ -332,7 +331,7 @@ public class GroupSearchFragment extends BaseFragment implements
 
 		@Override
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-			if (ClickUtils.isFastDoubleClick())return;
+			if (com.welvonor.publicutils.ViewUtils.isFastClick())return;
 			// The list has two rows ahead of the data: the pull-to-refresh header and the
 			// group-type header. Position 7 therefore maps to adapter index 5, and taps on either
 			// header are ignored.

@@ -80,7 +80,7 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
 
         if (work != null) {
             courseNameText.setText(work.course_name);
-            ImageLoadHelper.getImageLoader().loadSizedImage(self, coverImage, work.img, getResources().getDimensionPixelSize(R.dimen.group_person_width));
+            ImageLoadHelper.getImageLoader().setWidth(getResources().getDimensionPixelSize(R.dimen.group_person_width)).loadImage(self, coverImage, work.img);
             // A show_id of 0 means no show exists yet, so the dub button is offered. Any other
             // value offers the show button and the play icon.
             if (work.show_id == 0) {

@@ -49,7 +49,7 @@ public class DeleteMessageTask extends ProgressTask {
     }
 
     @Override
-    public void onPostExecute20(Object data) {
+    public void notifyListener(Object data) {
         // Assumes requestData returned a Result; any other type would fail the cast.
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 26421, new Class[]{Object.class}, void.class).isSupported) {
             return;

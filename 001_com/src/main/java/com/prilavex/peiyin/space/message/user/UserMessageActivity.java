@@ -244,7 +244,7 @@ public class UserMessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_message);
@@ -254,7 +254,7 @@ public class UserMessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 
 		super.onStart();
 		// Coming back from the big-image viewer restores the saved position. Otherwise the jump to
@@ -275,7 +275,7 @@ public class UserMessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 
 		BroadCastReceiverUtil.unRegisterBroadcastReceiver(this,
 				broadcastReceiver);
@@ -1176,7 +1176,7 @@ public class UserMessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 
 		// Playback stops whenever the screen leaves the foreground.
 		AudioFileManager.getInstance().stopPlayAudioFile();

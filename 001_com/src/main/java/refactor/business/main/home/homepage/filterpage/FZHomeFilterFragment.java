@@ -172,7 +172,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                 // tracking. Other rows, such as the sort header or the no-more hint, are ignored.
                 Object item = adapter.getItem(position);
                 if (item instanceof ExposeItem) {
-                    exposeItem((ExposeItem) item, isVisible, position);
+                    onExposeItemVisible((ExposeItem) item, isVisible, position);
                 }
             }
 
@@ -209,7 +209,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                 // Anything else falls back to the error holder.
                 switch (viewType) {
                     case 2:
-                        return new FZBaseCourseVideoVH<>(false, null);
+                        return (BaseViewHolder) new FZBaseCourseVideoVH<FZICourseVideo>(false, null);
                     case 1:
                         return new FZHotSortVH(new FZHotSortVH.SortTagListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -429,7 +429,7 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
                         }
                         HomeCategoryVH.HomeCategory category = categoryAdapter.getItem(position);
                         if (category != null) {
-                            exposeItem(category, isVisible, position);
+                            onExposeItemVisible(category, isVisible, position);
                         }
                     }
 

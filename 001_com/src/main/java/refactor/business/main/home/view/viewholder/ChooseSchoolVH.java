@@ -85,13 +85,13 @@ public class ChooseSchoolVH<D extends ChooseSchoolVH.ChooseSchool> extends BaseV
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			return;
 		}
-		if (binding.OneText == v) {
+		if (binding.firstText == v) {
 			// Guests are not routed to the school picker, but the click is still tracked below.
 			if (!FZLoginManager.getInstance().isGuest()) {
 				AppRouter.openChooseSchool();
 			}
 			trackClick("选择学校");
-		} else if (binding.twoText == v) {
+		} else if (binding.secondText == v) {
 			// Hides the card only for the current user's uid, so another account on the device
 			// still sees it; getUser() must be non-null here.
 			FZPreferenceHelper.getInstance().setShowChooseSchool(FZLoginManager.getInstance().getUser().getStringUid(), false);

@@ -38,7 +38,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
             return;
         }
         binding = VhVipPlusLocalVipCardBinding.bind(rootView);
-        binding.viewGradeEntry.setOnClickListener(this);
+        binding.mLayoutVipInfo.setOnClickListener(this);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         }
         // Both clicks read module, so they depend on bindModule having run; the grade entry also
         // needs userGrowBean to be present.
-        if (v == binding.viewGradeEntry) {
+        if (v == binding.mLayoutVipInfo) {
             VipGradeCenterActivity.newJump(context, "会员专区", String.valueOf(module.userGrowBean.grow_level)).start();
         } else if (v == itemView && !FZLoginManager.getInstance().checkGuestLogin(context)) {
             // General VIPs who are not SVIP open the first tab, everyone else the second.
             VipCenterActivity.newJump(context, module.fzUser.isGeneralVip() && !module.fzUser.isSVip() ? 0 : 1, "").start();
-            FZHomeVipPlusTrack.trackButtonClick(binding.tvAction.getText().toString());
+            FZHomeVipPlusTrack.trackButtonClick(binding.tvContinue.getText().toString());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -78,7 +78,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         // These defaults are set on every bind so a recycled holder that last showed an SVIP or
         // VIP card does not keep that card's text and background.
         binding.tvDescription.setText(2131822673);
-        binding.tvAction.setText(2131822702);
+        binding.tvContinue.setText(2131822702);
         itemView.setBackgroundResource(2131624382);
         // A user counts as expired only when not a VIP and a due time above zero exists; a zero
         // due time means the user never held VIP, which selects the "open membership" tip below.
@@ -88,48 +88,48 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         // Without grow data the level labels, progress bar and tip keep whatever the view last
         // held.
         if (userGrowBean != null) {
-            binding.tvCurrentLevel.setText(String.format("V%s", userGrowBean.grow_level));
-            binding.tvNextLevel.setText(String.format("V%s", module.userGrowBean.next_level));
+            binding.tvLevel.setText(String.format("V%s", userGrowBean.grow_level));
+            binding.tvLevelNext.setText(String.format("V%s", module.userGrowBean.next_level));
             // The bar runs from zero to the start of the next level, so e.g. grow 300 with
             // next_start_grow 500 shows 60 percent.
-            binding.progressGrow.setMax(module.userGrowBean.next_start_grow);
-            binding.progressGrow.setProgress(module.userGrowBean.grow);
+            binding.progressBarLevel.setMax(module.userGrowBean.next_start_grow);
+            binding.progressBarLevel.setProgress(module.userGrowBean.grow);
             if (module.fzUser.isVip()) {
-                binding.tvGrowTip.setText(String.format("还需%s成长值可升级,可享%s项特权",
+                binding.tvShowVipPower.setText(String.format("还需%s成长值可升级,可享%s项特权",
                         module.userGrowBean.next_up_grow,
                         module.userGrowBean.next_privilege_num));
             } else if (vipExpired) {
-                binding.tvGrowTip.setText(String.format("续费会员重新激活%s项特权", module.userGrowBean.grow_privilege_num));
+                binding.tvShowVipPower.setText(String.format("续费会员重新激活%s项特权", module.userGrowBean.grow_privilege_num));
             } else {
-                binding.tvGrowTip.setText(String.format("开通会员激活%s项特权", module.userGrowBean.next_privilege_num));
+                binding.tvShowVipPower.setText(String.format("开通会员激活%s项特权", module.userGrowBean.next_privilege_num));
             }
         }
         // The action button is only made visible here; guests and a null user skip this branch,
         // and the defaults above stay in place.
         if (module.fzUser != null && !FZLoginManager.getInstance().isGuest()) {
-            binding.tvAction.setVisibility(View.VISIBLE);
-            binding.tvNickname.setText(module.fzUser.nickname);
-            binding.avatarView.loadImages(module.fzUser.avatar, module.fzUser.avatar_frame);
+            binding.tvContinue.setVisibility(View.VISIBLE);
+            binding.tvUserName.setText(module.fzUser.nickname);
+            binding.imgAvatar.loadImages(module.fzUser.avatar, module.fzUser.avatar_frame);
             if (module.fzUser.isSVip()) {
-                binding.tvAction.setText("续费SVIP");
+                binding.tvContinue.setText("续费SVIP");
                 itemView.setBackgroundResource(2131624384);
                 binding.tvDescription.setText(context.getString(2131822671,
                         FZUtils.formatDate(module.fzUser.getSVipDueTime(), "yyyy/MM/dd")));
-                binding.progressGrow.setProgressDrawable(context.getResources().getDrawable(2131233690));
-                binding.ivCardIcon.setImageResource(2131624353);
+                binding.progressBarLevel.setProgressDrawable(context.getResources().getDrawable(2131233690));
+                binding.ivLevel.setImageResource(2131624353);
                 updateTextColors(0xff8f561f);
             } else if (module.fzUser.isGeneralVip()) {
-                binding.tvAction.setText("续费VIP");
+                binding.tvContinue.setText("续费VIP");
                 itemView.setBackgroundResource(2131624383);
                 binding.tvDescription.setText(context.getString(2131822671,
                         FZUtils.formatDate(module.fzUser.getGeneralVipEndTime(), "yyyy/MM/dd")));
-                binding.progressGrow.setProgressDrawable(context.getResources().getDrawable(2131233691));
-                binding.ivCardIcon.setImageResource(2131624378);
+                binding.progressBarLevel.setProgressDrawable(context.getResources().getDrawable(2131233691));
+                binding.ivLevel.setImageResource(2131624378);
                 updateTextColors(0xffffffff);
             }
         } else {
-            binding.tvNickname.setText(2131822686);
-            binding.avatarView.loadImages(null, null);
+            binding.tvUserName.setText(2131822686);
+            binding.imgAvatar.loadImages(null, null);
         }
     }
 
@@ -137,7 +137,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         if (PatchProxy.proxy(new Object[]{new Integer(colorInt)}, this, changeQuickRedirect, false, 37766, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        binding.tvNickname.setTextColor(colorInt);
+        binding.tvUserName.setTextColor(colorInt);
         // Only the exact SVIP brown gets a brown description; any other colour falls back to
         // translucent white, so a new card colour needs its own branch.
         if (colorInt == 0xff8f561f) {
@@ -145,9 +145,9 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         } else {
             binding.tvDescription.setTextColor(0x99ffffff);
         }
-        binding.tvGrowTip.setTextColor(colorInt);
+        binding.tvShowVipPower.setTextColor(colorInt);
         binding.tvGrowLabel.setTextColor(colorInt);
-        binding.tvCurrentLevel.setTextColor(colorInt);
-        binding.tvNextLevel.setTextColor(colorInt);
+        binding.tvLevel.setTextColor(colorInt);
+        binding.tvLevelNext.setTextColor(colorInt);
     }
 }

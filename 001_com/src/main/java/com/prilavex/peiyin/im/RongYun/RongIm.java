@@ -1,0 +1,157 @@
+package com.prilavex.peiyin.im.RongYun;
+
+import android.content.Context;
+
+import com.prilavex.peiyin.im.ImConversation;
+import com.prilavex.peiyin.im.ImMessage;
+import com.prilavex.peiyin.im.InterfaceIm;
+import com.prilavex.peiyin.im.InterfaceImLocal;
+import com.prilavex.peiyin.im.MessageStatus;
+import com.prilavex.peiyin.im.ResultCallback;
+import com.prilavex.peiyin.im.view.imgroup.GroupImConversation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The IM as this machine has it: there is no IM server or SDK to connect to, so the client never
+ * connects, sending fails with NOT_CONNECTED, and the local store holds no conversations or
+ * messages. Drafts and do-not-disturb settings are kept in memory.
+ */
+public class RongIm implements InterfaceIm, InterfaceImLocal {
+    /** Error code of every request that needs the IM connection. */
+    public static final int NOT_CONNECTED = -1;
+
+    private final Map<String, String> drafts = new HashMap<String, String>();
+    private final Map<String, Integer> notificationStatus = new HashMap<String, Integer>();
+    private String currentChatId;
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void connect(Context context, String str) {
+    }
+
+    @Override
+    public void logout() {
+    }
+
+    @Override
+    public boolean isConnected() {
+        return false;
+    }
+
+    @Override
+    public void sendMessage(ImMessage msg, ResultCallback<ImMessage> callback) {
+        if (callback != null) {
+            callback.onError(NOT_CONNECTED);
+        }
+    }
+
+    @Override
+    public void clearMessages2(String targetId) {
+    }
+
+    @Override
+    public void markConversationRead(String targetId) {
+    }
+
+    @Override
+    public void setCurrentChatId(String targetId) {
+        currentChatId = targetId;
+    }
+
+    @Override
+    public void loadConversations(ResultCallback<List<ImConversation>> callback, int flag) {
+        callback.onSuccess(new ArrayList<ImConversation>());
+    }
+
+    @Override
+    public void loadGroupConversations(ResultCallback<List<GroupImConversation>> callback) {
+        callback.onSuccess(new ArrayList<GroupImConversation>());
+    }
+
+    @Override
+    public void loadConversation(String targetId, ResultCallback<ImConversation> callback) {
+        callback.onError(NOT_CONNECTED);
+    }
+
+    @Override
+    public void loadGroupConversation(String targetId, ResultCallback<GroupImConversation> callback) {
+        callback.onError(NOT_CONNECTED);
+    }
+
+    @Override
+    public void loadLatestMessages(int imType, String targetId, int latestMsgId, int count, ResultCallback<List<ImMessage>> callback) {
+        callback.onSuccess(new ArrayList<ImMessage>());
+    }
+
+    @Override
+    public void loadHistoryMessages(int imType, String targetId, int oldMsgId, int count, int messageType, ResultCallback<List<ImMessage>> callback) {
+        callback.onSuccess(new ArrayList<ImMessage>());
+    }
+
+    @Override
+    public void getTotalUnreadCount(ResultCallback<Integer> callback, int flag) {
+        callback.onSuccess(0);
+    }
+
+    @Override
+    public void getUnreadCount2(String targetId, int flag, ResultCallback<Integer> callback) {
+        callback.onSuccess(0);
+    }
+
+    @Override
+    public void removeConversation2(int i, String targetId, ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    @Override
+    public void clearConversation(ResultCallback<Boolean> callback, int flag, String targetId) {
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    @Override
+    public void setConversationTop(int imType, String targetId, ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onError(NOT_CONNECTED);
+        }
+    }
+
+    @Override
+    public void updateMessageStatus(int i, MessageStatus status) {
+    }
+
+    @Override
+    public void deleteMessages2(List<Integer> msgIds, ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    @Override
+    public void saveDraft(int i, String targetId, String content) {
+        drafts.put(i + ":" + targetId, content);
+    }
+
+    @Override
+    public void getDraft(int imType, String targetId, ResultCallback<String> curCallback) {
+        curCallback.onSuccess(drafts.get(imType + ":" + targetId));
+    }
+
+    @Override
+    public void setNotificationStatus(String targetId, int status, ResultCallback<Integer> callback) {
+        notificationStatus.put(targetId, status);
+        if (callback != null) {
+            callback.onSuccess(status);
+        }
+    }
+}
