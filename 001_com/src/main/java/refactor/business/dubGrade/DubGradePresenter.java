@@ -98,7 +98,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         // The file is named by the current millisecond, so two starts in the same millisecond
         // would share a file and a key.
         final String savePath = saveDir + System.currentTimeMillis() + ".pcm";
-        final String hashKey = FZUtils.hash(savePath);
+        final String hashKey = FZUtils.md5(savePath);
         pathMap.put(hashKey, savePath);
         try {
             recordFile = new RandomAccessFile(savePath, "rw");

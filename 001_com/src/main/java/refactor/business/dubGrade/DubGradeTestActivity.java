@@ -44,12 +44,12 @@ public class DubGradeTestActivity extends FZBaseActivity implements DubGradeCont
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showWaitDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        dismissWaitDialog();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DubGradeTestActivity extends FZBaseActivity implements DubGradeCont
     public void onGradeResult(String score) {
         showToast("onGradeResult");
         // The score string is only logged; the toast shows a fixed label.
-        FZLog.d("DubGrade", score);
+        FZLog.logDebug("DubGrade", score);
     }
 
     @Override

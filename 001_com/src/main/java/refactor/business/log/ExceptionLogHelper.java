@@ -11,6 +11,7 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZTimeUtils;
 import refactor.service.net.FZNetConfig;
+import refactor.service.net.FZResponse;
 import refactor.service.net.FZNetManager;
 import refactor.service.net.FZRequestApi;
 
@@ -56,10 +57,10 @@ public class ExceptionLogHelper {
                 , FZNetConfig.escapeNonAscii(Build.MODEL)
                 , FZNetConfig.escapeNonAscii(Build.VERSION.RELEASE)
                 , FZTimeUtils.getServerTimeSeconds() ,err_msg,type)
-                .b(3L)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Observer<String>() {
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FZResponse>() {
                     // Runs after the server accepts the report; onNext has already delivered the
                     // response body by then.
                     @Override
@@ -76,11 +77,11 @@ public class ExceptionLogHelper {
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(FZResponse s) {
                         reportSuccess(s);
                     }
 
-                    public void reportSuccess(String s){
+                    public void reportSuccess(FZResponse s){
 
                     }
                 });

@@ -245,6 +245,17 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         contentContainer.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Turns the window's translucent status bar on or off.
+     */
+    public void setStatusBarTranslucent(boolean translucent) {
+        if (translucent) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (!isBackPressed) {

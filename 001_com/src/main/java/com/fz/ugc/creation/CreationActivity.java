@@ -15,7 +15,7 @@ public class CreationActivity extends SingleFragmentActivity<CreationFragment> {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
         SystemBarHelper.tintStatusBar(this, 0xFFFFFFFF, 0f);
@@ -23,7 +23,7 @@ public class CreationActivity extends SingleFragmentActivity<CreationFragment> {
     }
 
     @Override
-    protected CreationFragment createFragment() {
+    public CreationFragment createFragment() {
         return new CreationFragment();
     }
 }

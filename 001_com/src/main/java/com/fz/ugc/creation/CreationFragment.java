@@ -50,7 +50,7 @@ public class CreationFragment extends ToolbarFragment implements View.OnClickLis
     private int selectedYearId = 0;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.module_ugc_fragment_creation;
     }
 
@@ -95,7 +95,7 @@ public class CreationFragment extends ToolbarFragment implements View.OnClickLis
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         Router.getInstance().inject(this);
         binding = ModuleUgcFragmentCreationBinding.bind(rootView.findViewById(R.id.layoutRoot));
         titleView.setText("创作榜");

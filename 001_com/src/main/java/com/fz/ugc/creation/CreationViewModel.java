@@ -37,7 +37,7 @@ public class CreationViewModel extends ViewModel {
     }
 
     public void fetchCreationDate() {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getCreationDateList(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationDateBean>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getCreationDateList(), new FZNetBaseSubscriber<FZResponse<List<UGCCreationDateBean>>>() {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);
@@ -79,7 +79,7 @@ public class CreationViewModel extends ViewModel {
     }
 
     public void fetchCreationRank(int id) {
-        mSubscriptions.a(FZNetBaseSubscription.subscribe((id > 0 ? mApi.getRankListById(id) : mApi.getRankList()), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe((id > 0 ? mApi.getRankListById(id) : mApi.getRankList()), new FZNetBaseSubscriber<FZResponse<List<UGCCreationRankBean>>>() {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);

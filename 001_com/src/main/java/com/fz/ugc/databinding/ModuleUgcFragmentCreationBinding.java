@@ -65,16 +65,16 @@ public abstract class ModuleUgcFragmentCreationBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     @NonNull
-    public static ModuleUgcFragmentCreationBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ModuleUgcFragmentCreationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ModuleUgcFragmentCreationBinding inflate(@NonNull View view, @Nullable Object component) {
+    public static ModuleUgcFragmentCreationBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view rather than inflating; the view must come from
         // module_ugc_fragment_creation.
-        return ViewDataBinding.bind(component, view, R.layout.module_ugc_fragment_creation);
+        return (ModuleUgcFragmentCreationBinding) ViewDataBinding.bind(component, view, R.layout.module_ugc_fragment_creation);
     }
 
 }

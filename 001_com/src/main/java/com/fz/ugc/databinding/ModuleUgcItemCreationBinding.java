@@ -49,19 +49,19 @@ public abstract class ModuleUgcItemCreationBinding extends ViewDataBinding {
     public final TextView countText;
 
     @Bindable
-    protected LoaderOptions avatarOptions;
+    protected LoaderOptions mAvatarOptions;
 
     @Bindable
-    protected LoaderOptions imageOptions;
+    protected LoaderOptions mImageOptions;
 
     @Bindable
-    protected CreationRank creationRank;
+    protected CreationRank mCreationRank;
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     @Bindable
-    protected Integer position;
+    protected Integer mPosition;
 
     /**
      * imageCount and imgAvatar are accepted but not kept, so they have no fields here.
@@ -87,7 +87,7 @@ public abstract class ModuleUgcItemCreationBinding extends ViewDataBinding {
 
     @Nullable
     public CreationRank getCreationRank() {
-        return creationRank;
+        return mCreationRank;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
@@ -98,15 +98,15 @@ public abstract class ModuleUgcItemCreationBinding extends ViewDataBinding {
     public abstract void setPosition(@Nullable Integer position);
 
     @NonNull
-    public static ModuleUgcItemCreationBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ModuleUgcItemCreationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ModuleUgcItemCreationBinding inflate(@NonNull View view, @Nullable Object component) {
+    public static ModuleUgcItemCreationBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view, which must have been inflated from module_ugc_item_creation.
-        return ViewDataBinding.bind(component, view, R.layout.module_ugc_item_creation);
+        return (ModuleUgcItemCreationBinding) ViewDataBinding.bind(component, view, R.layout.module_ugc_item_creation);
     }
 
 }

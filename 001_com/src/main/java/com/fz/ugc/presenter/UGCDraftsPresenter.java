@@ -1,8 +1,7 @@
 package com.fz.ugc.presenter;
 
 import com.fz.ugc.base.FZBasePresenter;
-import com.fz.ugc.contract.UGCDraftsListContract$Presenter;
-import com.fz.ugc.contract.UGCDraftsListContract$View;
+import com.fz.ugc.contract.UGCDraftsListContract;
 import com.fz.ugc.model.UGCModel;
 import com.fz.ugc.model.bean.UGCDraftsBean;
 import com.fz.ugc.net.FZDefaultSubscriber;
@@ -21,12 +20,12 @@ import rx.Observable;
  * Keeps two independent paged lists, one per draft type, and routes each call by the view's
  * current selection.
  */
-public class UGCDraftsPresenter extends FZBasePresenter implements UGCDraftsListContract$Presenter {
+public class UGCDraftsPresenter extends FZBasePresenter implements UGCDraftsListContract.Presenter {
 
     UGCModel model;
-    UGCDraftsListContract$View view;
+    UGCDraftsListContract.View view;
 
-    public UGCDraftsPresenter(UGCDraftsListContract$View view, UGCModel model) {
+    public UGCDraftsPresenter(UGCDraftsListContract.View view, UGCModel model) {
         this.view = view;
         this.model = model;
         view.setPresenter(this);

@@ -548,7 +548,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getBoxDetailByNature(Integer.parseInt(nature))
-                        .b(response -> {
+                        .flatMap(response -> {
                             srts[0] = response.data.srt;
                             return FZNetManager.getInstance().downloadWithProgress(cover, path);
                         }),

@@ -68,7 +68,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 23299, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if(result.isSupported) {
             return (Boolean) result.result;
@@ -103,10 +103,27 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        } else if (com.prilavex.peiyin.BR.dub == variableId) {
+            setDub((RecycleDub) variable);
+        } else if (com.prilavex.peiyin.BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+        } else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((RecycleDubViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -159,7 +176,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if(PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23300, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -239,7 +256,7 @@ public class ItemRecycleDubBindingImpl extends ItemRecycleDubBinding {
             updateLiveDataRegistration(0, viewModelSelectMode);
             // A missing view model or a null value counts as false, showing tvSelectMode and
             // hiding ivSelectMark.
-            boolean viewModelIsSelectMode = ViewDataBinding.safeUnbox(viewModelSelectMode != null ? viewModelSelectMode.a() : null);
+            boolean viewModelIsSelectMode = ViewDataBinding.safeUnbox(viewModelSelectMode != null ? viewModelSelectMode.getValue() : null);
             if((dirtyFlags & 0x31L) != 0) {
                 if(!viewModelIsSelectMode) {
                         dirtyFlags |= 0x40L;

@@ -12,6 +12,7 @@ import com.fz.lib.ui.widget.AvatarView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.prilavex.peiyin.R;
 
 /**
  * Holds the views of the local membership card: avatar, level progress, description and the toggle
@@ -23,7 +24,11 @@ public final class VhVipPlusLocalVipCardBinding {
 
   public final ImageView imgShowVipPower;
 
+  public final ImageView ivLevel;
+
   public final LinearLayout layoutShowVipPower;
+
+  public final ConstraintLayout mLayoutVipInfo;
 
   public final ProgressBar progressBarLevel;
 
@@ -32,6 +37,8 @@ public final class VhVipPlusLocalVipCardBinding {
   public final TextView tvDescription;
 
   public final TextView tvExpand;
+
+  public final TextView tvGrowLabel;
 
   public final TextView tvLevel;
 
@@ -42,20 +49,23 @@ public final class VhVipPlusLocalVipCardBinding {
   public final TextView tvUserName;
 
   /**
-   * Level icon and info layout are accepted for the presence check but not kept as fields.
+   * Level icon, info layout and the grow-value label are kept as fields like the other views.
    */
   private VhVipPlusLocalVipCardBinding(ConstraintLayout rootView, AvatarView imgAvatar,
       ImageView imgShowVipPower, ImageView ivLevel, LinearLayout layoutShowVipPower,
       ConstraintLayout layoutVipInfo, ProgressBar progressBarLevel, TextView tvContinue,
       TextView tvDescription, TextView tvExpand, TextView tvLevel, TextView tvLevelNext,
-      TextView tvShowVipPower, TextView tvUserName) {
+      TextView tvShowVipPower, TextView tvUserName, TextView tvGrowLabel) {
     this.imgAvatar = imgAvatar;
     this.imgShowVipPower = imgShowVipPower;
+    this.ivLevel = ivLevel;
     this.layoutShowVipPower = layoutShowVipPower;
+    this.mLayoutVipInfo = layoutVipInfo;
     this.progressBarLevel = progressBarLevel;
     this.tvContinue = tvContinue;
     this.tvDescription = tvDescription;
     this.tvExpand = tvExpand;
+    this.tvGrowLabel = tvGrowLabel;
     this.tvLevel = tvLevel;
     this.tvLevelNext = tvLevelNext;
     this.tvShowVipPower = tvShowVipPower;
@@ -139,11 +149,16 @@ public final class VhVipPlusLocalVipCardBinding {
       missingId = "tvUserName";
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+    TextView tvGrowLabel = (TextView) rootView.findViewById(R.id.tv_grow_label);
+    if (tvGrowLabel == null) {
+      missingId = "tvGrowLabel";
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
     // Every lookup above succeeded, so all views passed here are non-null; the root must be a
     // ConstraintLayout.
     return new VhVipPlusLocalVipCardBinding((ConstraintLayout) rootView, imgAvatar,
         imgShowVipPower, ivLevel, layoutShowVipPower, layoutVipInfo, progressBarLevel, tvContinue,
-        tvDescription, tvExpand, tvLevel, tvLevelNext, tvShowVipPower, tvUserName);
+        tvDescription, tvExpand, tvLevel, tvLevelNext, tvShowVipPower, tvUserName, tvGrowLabel);
   }
 }

@@ -31,8 +31,8 @@ public class PayLightLessonActivity extends FZBaseFragmentActivity {
 
 
     @Override
-    public void initRouter() {
-        super.initRouter();
+    public void initData() {
+        super.initData();
         // Fills courseId, packageId, levelId and levelName from intent extras; any missing extra
         // stays null.
         Router.getInstance().inject(this);

@@ -37,8 +37,8 @@ public class PayMainCourseActivity extends FZBaseFragmentActivity {
 
 
     @Override
-    public void initRouter() {
-        super.initRouter();
+    public void initData() {
+        super.initData();
         Router.getInstance().inject(this);
     }
 

@@ -3,7 +3,7 @@ package refactor.business.learn.presenter;
 import refactor.business.learn.contract.FZTeacherContract;
 import refactor.business.learn.model.FZLearnModel;
 import refactor.common.base.FZBasePresenter;
-import refactor.common.utils.FZUtils;
+import com.fz.lib.utils.FZUtils;
 
 /**
  * Presenter with no loading logic of its own. It only checks its view and model for null and

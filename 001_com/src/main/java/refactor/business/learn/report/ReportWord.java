@@ -46,7 +46,7 @@ public class ReportWord implements FZBean {
      */
     public String getPhonetic() {
         try {
-            if(phonetic == null && FZUtils.b(phone)){
+            if(phonetic == null && FZUtils.isNotEmpty(phone)){
                 Map<String, GradePhonogram> gradePhonograms = GradeUtils.getGradePhonograms(IShowDubbingApplication.getInstance());
                 String rightPhonetic = "[";
                 SpannableString spanPhonetic;

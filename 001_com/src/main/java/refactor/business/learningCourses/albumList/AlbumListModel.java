@@ -104,14 +104,14 @@ public class AlbumListModel extends ViewModel {
             oldList.clear();
         }
         oldList.addAll(entityList);
-        data.getEntities().b(oldList);
+        data.getEntities().setValue(oldList);
 
         // An empty combined list means EMPTY; otherwise an empty new page means NO_MORE, so paging
         // stops once a page adds nothing.
         if (oldList.isEmpty()) {
-            data.getLoadingState().b(LoadingState.EMPTY);
+            data.getLoadingState().setValue(LoadingState.EMPTY);
         } else {
-            data.getLoadingState().b(entityList.isEmpty() ? LoadingState.NO_MORE : LoadingState.HAVE_MORE);
+            data.getLoadingState().setValue(entityList.isEmpty() ? LoadingState.NO_MORE : LoadingState.HAVE_MORE);
         }
     }
 

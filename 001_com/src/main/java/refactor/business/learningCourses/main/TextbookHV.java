@@ -83,13 +83,13 @@ public class TextbookHV extends BaseViewHolder<Object> {
         // With a single page, auto-turning, the a(...) flag and swiping are all turned off. With
         // more pages, they turn every 3000 ms and can be swiped.
         if (items.size() == 1) {
-            banner.c();
-            banner.a(false);
+            banner.stopTurning();
+            banner.setCanLoop(false);
             banner.setManualPageable(false);
 
         } else {
             banner.startTurning(3000L);
-            banner.a(true);
+            banner.setCanLoop(true);
             banner.setManualPageable(true);
         }
         // This replaces the CENTER_HORIZONTAL alignment set above, so the indicators end up

@@ -100,7 +100,7 @@ public class FZActivitiesActivity extends FZBaseActivity {
         // is the one kept.
         new FZMatchSelfListPresenter(fZMatchSelfListFragment, new FZContestModel());
         FZMatchSelfListPresenter fZMatchSelfListPresenter = new FZMatchSelfListPresenter(fZMatchSelfListFragment, new FZContestModel());
-        fZMatchSelfListPresenter.setRefreshing(true);
+        fZMatchSelfListPresenter.setIsFromActivity(true);
         arrayList2.add(fZMatchSelfListFragment);
         this.viewPager.setAdapter(new FZBaseFragmentAdapter(getSupportFragmentManager(), arrayList2));
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

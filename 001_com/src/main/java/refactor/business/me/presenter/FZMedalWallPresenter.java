@@ -37,8 +37,8 @@ public class FZMedalWallPresenter extends FZBasePresenter implements FZMedalWall
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void subscribe() {
+        super.subscribe();
         loadMedalWall();
     }
 

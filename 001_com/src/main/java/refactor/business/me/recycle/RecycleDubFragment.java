@@ -200,10 +200,10 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
                 return;
             }
             // The count is read before the mode check, but it is only changed in select mode.
-            int count = viewModel.getSelectedCount().a();
+            int count = viewModel.getSelectedCount().getValue();
             // Outside select mode, tapping an item only shows a hint. Deleted works have to be
             // restored before they can be opened.
-            if (!viewModel.getIsSelectMode().a()) {
+            if (!viewModel.getIsSelectMode().getValue()) {
                 ToastUtils.show("删除的作品恢复后才可以查看哦");
                 return;
             }
@@ -262,7 +262,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (binding.tvName == v) {
+        if (binding.secondaryText == v) {
             Map<String, Object> map = new HashMap<>();
             map.put("click_location", "恢复");
             FZSensorsTrack.trackEventMap("my_works_click", map);
@@ -299,7 +299,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
 
                     }
 
-                    @Override public void onOpenVip() {
+                    @Override public void onConfirm() {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41340, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
@@ -311,7 +311,7 @@ public class RecycleDubFragment extends BaseFragment implements View.OnClickList
                 openVipDialog.show();
                 trackPopupImpression("我的配音", "作品恢复提醒");
             }
-        } else if (binding.ivCover == v) {
+        } else if (binding.primaryText == v) {
             mVipAreaService.openShare("作品回收站");
             Map<String, Object> map = new HashMap<>();
             map.put("click_location", "回收站开通会员");

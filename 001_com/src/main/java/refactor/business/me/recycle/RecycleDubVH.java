@@ -118,7 +118,7 @@ public class RecycleDubVH extends BaseViewHolder implements View.OnClickListener
 
                         }
 
-                        @Override public void onOpenVip() {
+                        @Override public void onConfirm() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41347, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }

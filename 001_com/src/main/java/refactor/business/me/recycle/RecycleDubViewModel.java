@@ -110,15 +110,15 @@ public class RecycleDubViewModel extends ViewModel {
                 if (mStart == 0) {
                     list.clear();
                 }
-                if (FZUtils.isEmpty(response.data)) {
+                if (FZUtils.isNotEmpty(response.data)) {
                     for (RecycleDubEntity dubEntity : response.data) {
                         list.add(RecycleDub.fromEntity(dubEntity));
                     }
-                    mRecycleDubList.b(list);
+                    mRecycleDubList.setValue(list);
                     mLoadingState.setValue(LoadingState.HAVE_MORE);
                     mIsShowOpenVip.setValue(false);
                 } else {
-                    if (FZUtils.isEmpty(list)) {
+                    if (FZUtils.isNotEmpty(list)) {
                         mLoadingState.setValue(LoadingState.NO_MORE);
                     } else {
                         mLoadingState.setValue(LoadingState.EMPTY);
@@ -146,7 +146,7 @@ public class RecycleDubViewModel extends ViewModel {
         // when no item is selected.
         StringBuilder builder = new StringBuilder();
         List<RecycleDub> list = mRecycleDubList.getValue();
-        if (FZUtils.isEmpty(list))
+        if (FZUtils.isNotEmpty(list))
             for (RecycleDub recycleDub : list) {
                 if (recycleDub.isSelected())
                     builder.append(recycleDub.getId()).append(",");
@@ -189,7 +189,7 @@ public class RecycleDubViewModel extends ViewModel {
                 @Override
                 public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> response) {
                     super.showMiniToastDialog(response);
-                    if (FZUtils.isEmpty(response.data)){
+                    if (FZUtils.isNotEmpty(response.data)){
                         VipAdHelper.getInstance().putAdvert(14,response.data.get(0));
                     }
                 }

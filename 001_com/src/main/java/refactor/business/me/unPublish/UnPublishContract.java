@@ -11,7 +11,7 @@ public interface UnPublishContract {
         void onItemClick(UnPublish orginalDubbing);
     }
 
-    interface View extends BaseMyDubListContract.View<UnPublish> {
+    interface View extends BaseMyDubListContract.View {
 
         void showToast(String msg);
 

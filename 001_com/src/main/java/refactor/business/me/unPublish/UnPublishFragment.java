@@ -28,7 +28,7 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
     private UnPublishContract.Presenter unPublishPresenter;
 
     @Override
-    public void onItemPreview(DeleteItem item) {
+    public void openItem(DeleteItem item) {
         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 41525, new Class[]{DeleteItem.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -111,7 +111,7 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
     }
 
     @Override
-    public void attachPresenter(IBasePresenter presenter) {
+    public void assignPresenter(IBasePresenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 41527, new Class[]{IBasePresenter.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -122,7 +122,7 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 41518, new Class[]{BaseMyDubListContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.bindPresenter(presenter);
+        super.assignPresenter(presenter);
         // The cast assumes every presenter attached here is an UnPublishContract.Presenter, and
         // fails otherwise.
         unPublishPresenter = (UnPublishContract.Presenter) presenter;

@@ -50,7 +50,7 @@ public class AlbumPayPresenter extends QpyBasePayPresenter {
         }
         // Both requests must succeed; zip fails the whole Single if either errors, and combines
         // only after both emit.
-        return Single.zip(this.requestApi.fundsMyAccount(), this.requestApi.getCoupons(this.payDetail.getId(), 4), new BiFunction<FZResponse<FZAccountBean>, FZResponse<CouponEntity>, Response<com.fz.module.common.pay.base.PayDetail>>() {
+        return Single.zip(this.requestApi.fundsMyAccount(), this.requestApi.getCouponList(this.payDetail.getId(), 4), new BiFunction<FZResponse<FZAccountBean>, FZResponse<CouponEntity>, Response<com.fz.module.common.pay.base.PayDetail>>() {
             @Override
             public Response<com.fz.module.common.pay.base.PayDetail> apply(FZResponse<FZAccountBean> accountBean, FZResponse<CouponEntity> couponResponse) throws Exception {
                 PatchProxyResult result1 = PatchProxy.proxy(new Object[]{accountBean, couponResponse}, AlbumPayPresenter.this, changeQuickRedirect, false, 42828, new Class[]{FZResponse.class, FZResponse.class}, Response.class);
@@ -81,6 +81,6 @@ public class AlbumPayPresenter extends QpyBasePayPresenter {
         }
         // The coupon and VIP discount ids come from what the user selected in the base presenter
         // at the moment the order is created.
-        return this.requestApi.createVipPayOrder(this.userInfo.getUid(), createLegacyPayOrder(this.userInfo.getPayType()), this.payDetail.getId(), getCouponId(), getVipDiscountId());
+        return this.requestApi.fundsAlbumBuySingle(super.payDetail.getRoundedAmount(), mapPayType(super.payDetail.getPayWay()), this.payDetail.getId(), getCouponId(), getVipDiscountId());
     }
 }

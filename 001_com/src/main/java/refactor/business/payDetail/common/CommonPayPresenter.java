@@ -38,8 +38,8 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
     @Override
     public Single<Response<FZVipPayOrder>> requestVipPayOrder() {
         // The coupon id is an empty string when no coupon applies.
-        return requestApi.createVipOrder(
-                payInfo.getOrderType(),
+        return requestApi.fundCommonBuy(
+                payDetail.getRoundedAmount(),
                 mapPayType(payDetail.getPayWay()),
                 payId,
                 getCouponId()

@@ -31,8 +31,8 @@ public class LightLessonPayActivity extends QpyBasePayActivity {
      * builds the presenter.
      */
     @Override
-    public void injectRouter() {
-        super.injectRouter();
+    public void initData() {
+        super.initData();
         Router.getInstance().inject(this);
     }
 
@@ -42,7 +42,7 @@ public class LightLessonPayActivity extends QpyBasePayActivity {
 
         // The presenter is handed the fragment as its view; this relies on mFragment already being
         // created by super.onCreate.
-        new LightLessonPayPresenter((QpyBasePayContract.View) mFragment, DataInjection.getSchedulerProvider(),
+        new LightLessonPayPresenter((QpyBasePayContract.View) fragment, DataInjection.getSchedulerProvider(),
                 FZNetManager.getInstance().getRequestApi(), courseId, packageId, levelId, levelName, activityId);
     }
 

@@ -28,7 +28,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
     @Override
     public void initView() {
         super.initView();
-        mTvTips.setText("1.购买后可在“我”-“我已购买”查看 \n 2.优惠券金额大于购买金额时优惠券不可用");
+        buyDesc.setText("1.购买后可在“我”-“我已购买”查看 \n 2.优惠券金额大于购买金额时优惠券不可用");
     }
 
     @Override
@@ -39,13 +39,13 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        attachPayPresenter((BasePayContract.Presenter) presenter);
+    public void setPresenter(BasePayContract.Presenter presenter) {
+        assignPresenter((BasePayContract.Presenter) presenter);
     }
 
     @Override
-    public void attachPayPresenter(BasePayContract.Presenter presenter) {
-        super.attachPayPresenter(presenter);
+    public void assignPresenter(BasePayContract.Presenter presenter) {
+        super.assignPresenter(presenter);
         this.presenter = (LightLessonPayContract.Presenter) presenter;
     }
 

@@ -43,11 +43,11 @@ public class LightLessonPayPresenter extends QpyBasePayPresenter implements Ligh
     public Single<Response<FZVipPayOrder>> requestVipPayOrder() {
         // The coupon id and activity id are sent with the order so the server prices it the same
         // as the detail shown.
-        return mRequestApi.createLightLessonOrder(
-                mPayInfo.getPayWay(),
-                createLegacyPayOrder(mPayInfo.getPayOrder()),
+        return requestApi.lightBuy(
+                payDetail.getRoundedAmount(),
+                mapPayType(payDetail.getPayWay()),
                 courseId,
-                mPayInfo.getPayAmount(),
+                payDetail.getTitle(),
                 levelId,
                 packageId,
                 getCouponId(),
@@ -60,9 +60,9 @@ public class LightLessonPayPresenter extends QpyBasePayPresenter implements Ligh
     }
 
     @Override
-    public Single<Response<PayDetail>> getPayDetail() {
+    public Single<Response<PayDetail>> requestPayDetail() {
         // 13: 轻课优惠券类型
-        return Single.zip(mRequestApi.getAccount(), mRequestApi.getCoupons(courseId, 13, activityId), mRequestApi.getLightLessonPayDetail(courseId, packageId, activityId), (accountResponse, couponResponse, lightLessonPayEntityResponse) -> {
+        return Single.zip(requestApi.fundsMyAccount(), requestApi.fundsUseMyCouponPromotion(courseId, 13, activityId), requestApi.lightBuyDetailSingle(courseId, packageId, activityId), (accountResponse, couponResponse, lightLessonPayEntityResponse) -> {
             // Saved before anything else so getEntity returns the newest detail; a null data here
             // throws in the lines below.
             entity = lightLessonPayEntityResponse.data;

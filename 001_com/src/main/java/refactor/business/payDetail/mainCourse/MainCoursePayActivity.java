@@ -49,15 +49,15 @@ public class MainCoursePayActivity extends QpyBasePayActivity {
     }
 
     /**
-     * Injection must follow super.initRouter() so the extras are read before onCreate builds the
+     * Injection must follow super.initData() so the extras are read before onCreate builds the
      * presenter from them.
      */
     @Override
-    public void initRouter() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42908, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initRouter();
+        super.initData();
         Router.getInstance().inject(this);
     }
 

@@ -35,12 +35,11 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
      * Routes the generic overload to the typed one so mainCoursePresenter is always set with the
      * base presenter.
      */
-    @Override
     public void attachPresenter(IBasePresenter iBasePresenter) {
         if (PatchProxy.proxy(new Object[]{iBasePresenter}, this, changeQuickRedirect, false, 42917, new Class[]{IBasePresenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((BasePayContract.Presenter) iBasePresenter);
+        assignPresenter((BasePayContract.Presenter) iBasePresenter);
     }
 
     /**
@@ -67,11 +66,11 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
      * attachPresenter throws on the cast.
      */
     @Override
-    public void setPresenter(Object obj) {
+    public void setPresenter(BasePayContract.Presenter obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 42916, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((BasePayContract.Presenter) obj);
+        assignPresenter((BasePayContract.Presenter) obj);
     }
 
     @Override
@@ -98,11 +97,11 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
     }
 
     @Override
-    public void attachPresenter(BasePayContract.Presenter presenter) {
+    public void assignPresenter(BasePayContract.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42914, new Class[]{BasePayContract.Presenter.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.attachPresenter(presenter);
+        super.assignPresenter(presenter);
         // Throws ClassCastException if the presenter is not a main-course presenter.
         this.mainCoursePresenter = (MainCoursePayContract.Presenter) presenter;
     }

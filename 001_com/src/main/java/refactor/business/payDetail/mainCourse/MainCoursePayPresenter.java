@@ -48,10 +48,10 @@ public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainC
     }
 
     @Override
-    public Single<Response<PayDetail>> loadPayDetail() {
+    public Single<Response<PayDetail>> requestPayDetail() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42920, new Class[0], Single.class);
         // Coupon type 6 is requested for this course id.
-        return proxy.isSupported ? (Single) proxy.result : Single.zip(this.requestApi.getAccount(), this.requestApi.getCoupons(this.mainCourseId, 6), this.requestApi.getMainCoursePayInfo(this.mainCourseId, this.packageId),
+        return proxy.isSupported ? (Single) proxy.result : Single.zip(this.requestApi.fundsMyAccount(), this.requestApi.getCouponList(this.mainCourseId, 6), this.requestApi.getMainCoursePayInfo(this.mainCourseId, this.packageId),
                 (accountResponse, couponResponse, payInfoResponse) -> buildPayDetail(accountResponse, couponResponse, payInfoResponse));
     }
 
@@ -78,6 +78,6 @@ public class MainCoursePayPresenter extends QpyBasePayPresenter implements MainC
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42919, new Class[0], Single.class);
         // Amount, pay way and count come from the view at the moment of ordering, so they reflect
         // the user's last choices.
-        return proxy.isSupported ? (Single) proxy.result : this.requestApi.createMainCourseOrder(this.view.getPayAmount(), mapPayType(this.view.getPayWay()), this.mainCourseId, this.view.getBuyCount(), this.packageId, getCouponId());
+        return proxy.isSupported ? (Single) proxy.result : this.requestApi.mainBuy(this.payDetail.getRoundedAmount(), mapPayType(this.payDetail.getPayWay()), this.mainCourseId, this.payDetail.getTitle(), this.packageId, getCouponId());
     }
 }

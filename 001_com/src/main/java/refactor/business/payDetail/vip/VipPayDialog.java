@@ -31,7 +31,6 @@ import refactor.business.payDetail.base.QpyBasePayDialog;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.abTest.FZABTestRequest;
 import refactor.common.login.FZLoginManager;
-import refactor.common.utils.FZAndroidUtils;
 import refactor.service.FZUpdateUserInfoService;
 import refactor.service.net.FZNetManager;
 import refactor.thirdParty.pay.FZAliPay;
@@ -117,7 +116,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
     }
 
     @Override
-    public String getVipTypeName() {
+    public String getPurchaseType() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42948, new Class[0], String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
@@ -131,7 +130,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
     @Override
     public int getLayoutHeight() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42946, new Class[0], Integer.TYPE);
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : FZAndroidUtils.getScreenHeight(getContext());
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : FZUtils.getScreenHeight(getContext());
     }
 
     @Override
@@ -142,7 +141,7 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
 
             return;
         }
-        if (v == binding.redeemView) {
+        if (v == binding.imgBack) {
             redeemDialog.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
@@ -167,25 +166,25 @@ public class VipPayDialog extends QpyBasePayDialog implements VipPayContract.Vie
         super.showPayDetail(detail);
         if (presenter.isMoon()) {
             if (types.contains("alipay")) {
-                binding.aliPayLayout.setVisibility(View.VISIBLE);
-                binding.wechatPayLayout.setVisibility(View.GONE);
+                binding.groupAlipay.setVisibility(View.VISIBLE);
+                binding.groupWechatPay.setVisibility(View.GONE);
                 selectPayType(3);
             } else if (types.contains("weixinPay")) {
-                binding.aliPayLayout.setVisibility(View.GONE);
-                binding.wechatPayLayout.setVisibility(View.VISIBLE);
+                binding.groupAlipay.setVisibility(View.GONE);
+                binding.groupWechatPay.setVisibility(View.VISIBLE);
                 selectPayType(2);
             }
         } else {
-            if (types.contains("weixinPay") && binding.wechatPayLayout.getVisibility() == View.VISIBLE) {
-                binding.wechatPayLayout.setVisibility(View.VISIBLE);
+            if (types.contains("weixinPay") && binding.groupWechatPay.getVisibility() == View.VISIBLE) {
+                binding.groupWechatPay.setVisibility(View.VISIBLE);
             } else {
-                binding.wechatPayLayout.setVisibility(View.GONE);
+                binding.groupWechatPay.setVisibility(View.GONE);
             }
 
-            if (types.contains("alipay") && binding.aliPayLayout.getVisibility() == View.VISIBLE) {
-                binding.aliPayLayout.setVisibility(View.VISIBLE);
+            if (types.contains("alipay") && binding.groupAlipay.getVisibility() == View.VISIBLE) {
+                binding.groupAlipay.setVisibility(View.VISIBLE);
             } else {
-                binding.aliPayLayout.setVisibility(View.GONE);
+                binding.groupAlipay.setVisibility(View.GONE);
             }
             selectPayType(getDefaultPayType());
         }

@@ -197,24 +197,24 @@ public class VipPayPresenter extends QpyBasePayPresenter implements VipPayContra
     @Override
     public Single<Response<FZVipPayOrder>> requestVipPayOrder() {
         if (hasQuantity()) {
-            return requestApi.createVipQuantityOrder(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, quantity);
+            return requestApi.createGiftCard(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, quantity);
         } else if (moon) {
             // Monthly WeChat orders are created as a regular order with type code 23. Other
             // monthly types use the monthly endpoint with mapped pay types.
             if (payDetail.getPayWay() == 2) {
-                return requestApi.createVipOrder(payDetail.getRoundedAmount(), 23, selectedPrice.id, source, selectedPrice.days, getCouponId(), useCoupon);
+                return requestApi.fundsVipMember(payDetail.getRoundedAmount(), 23, selectedPrice.id, source, selectedPrice.days, getCouponId(), useCoupon);
             } else {
-                return requestApi.createVipMonthlyOrder(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), "monthly", useCoupon);
+                return requestApi.fundsVipMemberGateway(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), "monthly", useCoupon);
             }
         } else {
             /**
              * 处理支付金额两位小数以上可能出现的精度问题，正常两位小数不需要处理，传系统处理过的原值
              * */
-            BigDecimal b = BigDecimal.valueOf(payParams.getOriginalAmount()).setScale(2, RoundingMode.HALF_UP);
-            if (payParams.isDiscounted() && payDetail.getRoundedAmount() != b.floatValue()) {
-                return requestApi.createVipOrderWithAmount(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), b.floatValue(), useCoupon);
+            BigDecimal b = BigDecimal.valueOf(payDetail.getOriginalAmount()).setScale(2, RoundingMode.HALF_UP);
+            if (payDetail.isDiscounted() && payDetail.getRoundedAmount() != b.floatValue()) {
+                return requestApi.fundsVipMemberBalance(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), b.floatValue(), useCoupon);
             }
-            return requestApi.createVipOrder(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), useCoupon);
+            return requestApi.fundsVipMember(payDetail.getRoundedAmount(), mapPayType(payDetail.getPayWay()), selectedPrice.id, source, selectedPrice.days, getCouponId(), useCoupon);
         }
     }
 

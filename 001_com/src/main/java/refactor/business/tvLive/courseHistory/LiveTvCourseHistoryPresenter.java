@@ -18,14 +18,14 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // A start of 0 means a fresh load, so older rows are dropped before the first page
         // arrives.
         if (start == 0) dataList.clear();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseHistory(String.valueOf(start), String.valueOf(rows)), new FZNetBaseSubscriber<FZResponse<List<LiveTvCourseHistoryBean>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<LiveTvCourseHistoryBean>> response) {
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 // Responses with any status other than 1 change nothing on screen.
                 if (response.status == 1) {
                     List<LiveTvCourseHistoryBean> data = response.data;
@@ -47,7 +47,7 @@ public class LiveTvCourseHistoryPresenter extends FZListDataPresenter<LiveTvCour
 
             @Override
             public void showToast(String msg) {
-                super.onFail(msg);
+                super.showToast(msg);
                 // Any failure shows the error state, on the first page or a later one.
                 view.showError();
             }

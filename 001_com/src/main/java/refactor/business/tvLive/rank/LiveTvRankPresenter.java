@@ -13,13 +13,13 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // Adding the request to mSubscriptions ties it to the presenter so it can be cancelled
         // together with the others.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getRank(start, rows), new FZNetBaseSubscriber<FZResponse<LiveTvRank>>() {
             @Override
             public void showMiniToastDialog(FZResponse<LiveTvRank> rankFZResponse) {
-                super.onSuccess(rankFZResponse);
+                super.showMiniToastDialog(rankFZResponse);
                 // success() must run before showRank so the list state is set first; a null data
                 // or list on a successful response would throw here.
                 success(rankFZResponse.data.list);
@@ -28,7 +28,7 @@ public class LiveTvRankPresenter extends FZListDataPresenter<LiveTvRankContract.
 
             @Override
             public void showToast(String str) {
-                super.onFail(str);
+                super.showToast(str);
                 // Any failure, on refresh or load-more, switches the whole view to the error
                 // state.
                 view.showError();

@@ -55,7 +55,7 @@ public class LiveTvRankVH<D extends LiveTvRank.Rank> extends FZBaseViewHolder<D>
         }
 
         // The default avatar is used both while loading and on failure.
-        FZImageLoadHelper.getInstance().loadCircleImage(context, mImgHead, data.avatar, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+        FZImageLoadHelper.create().setPlaceholder(R.drawable.img_default_avatar).loadCircleImage(context, mImgHead, data.avatar);
         mTvName.setText(data.nickname);
         mTvStarCount.setText(data.total_stars);
         mTvSignCount.setText(data.sign_num);

@@ -123,7 +123,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
                 // must be compatible with ExposeItem.
                 ExposeItem item = adapter.getItem(position);
                 if (item != null) {
-                    onExposeItemChanged(item, shouldExpose, position);
+                    onExposeItemVisible(item, shouldExpose, position);
                 }
             }
 
@@ -311,7 +311,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
                     .addIcon(ShareIcon.GROUP)
                     .addIcon(ShareIcon.DING);
 
-            dialogBuilder.setOnIconClickListener(shareIcon -> {
+            dialogBuilder.setListener(shareIcon -> {
                 // Each icon maps to a numeric platform code for ShareProxy. -1 means ShareProxy is
                 // not called: GROUP takes this path and shares through mDependence instead.
                 int platform = -1;
@@ -342,7 +342,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
                     ShareProxy.getInstance().share(mActivity, platform, entity, new ToastShareCallback(mActivity));
                 }
             });
-            dialogBuilder.build(mActivity)
+            dialogBuilder.create(mActivity)
                     .show();
         }
     }

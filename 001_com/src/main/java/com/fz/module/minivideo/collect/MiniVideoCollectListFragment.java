@@ -64,7 +64,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
         // Builds the adapter before onActivityCreated, since the dataList observer there calls
         // adapter.setItems.
         initView();
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         // Lets the data-binding layout observe loadingState and dataList of the view model bound
         // just above.
-        binding.a((LifecycleOwner) this);
+        binding.setLifecycleOwner((LifecycleOwner) this);
 
         viewModel.dataList.observe(getViewLifecycleOwner(), miniVideoListItems -> adapter.setItems(miniVideoListItems));
     }
@@ -110,7 +110,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
                 trackItemClick(miniVideoListItem);
             }
         });
-        binding.refreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
@@ -125,7 +125,7 @@ public class MiniVideoCollectListFragment extends BaseFragment {
                         FZUtils.dpToPx(mContext, 7));
             }
         });
-        binding.refreshView.setRefreshListener(new RefreshListener() {
+        binding.recyclerView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -137,12 +137,12 @@ public class MiniVideoCollectListFragment extends BaseFragment {
             }
         });
         // The span count of 2 must match the even/odd column rule in the item decoration above.
-        binding.refreshView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        binding.refreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mContext, R.color.c1));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        binding.recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mContext, R.color.c1));
         // Tapping the empty placeholder restarts from the first page.
-        binding.refreshView.setPlaceHolderView(Injection.createEmptyView(mContext, v -> viewModel.refresh()));
-        binding.refreshView.setMoreViewHolder(new VerticalMoreViewHolder());
-        binding.refreshView.setAdapter(adapter);
+        binding.recyclerView.setPlaceHolderView(Injection.createEmptyView(mContext, v -> viewModel.refresh()));
+        binding.recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**

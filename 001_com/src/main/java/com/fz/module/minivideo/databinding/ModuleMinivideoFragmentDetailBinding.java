@@ -79,10 +79,10 @@ public abstract class ModuleMinivideoFragmentDetailBinding
   public final TextView tvTitle;
   public final TextView tvLabel;
   public final View viewDivider;
-  protected MiniVideoDetailViewModel viewModel;
-  protected MiniVideoDetail detail;
-  protected MiniVideoDetailFragment detailFragment;
-  protected MiniVideoDetailHostViewModel hostViewModel;
+  protected MiniVideoDetailViewModel mViewModel;
+  protected MiniVideoDetail mDetail;
+  protected MiniVideoDetailFragment mDetailFragment;
+  protected MiniVideoDetailHostViewModel mHostViewModel;
   public final WaveformView waveform;
 
 
@@ -166,7 +166,7 @@ public abstract class ModuleMinivideoFragmentDetailBinding
    * Returns the last detail set through setDetail; null until one is set.
    */
   public MiniVideoDetail getDetail() {
-    return this.detail;
+    return this.mDetail;
   }
 
   @Deprecated

@@ -185,7 +185,28 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         this.waveform.setTag(null);
         setRootTag(root);
 
-        l();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detail == variableId) {
+            setDetail((MiniVideoDetail) variable);
+        }
+        else if (BR.detailFragment == variableId) {
+            setDetailFragment((MiniVideoDetailFragment) variable);
+        }
+        else if (BR.hostViewModel == variableId) {
+            setHostViewModel((MiniVideoDetailHostViewModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MiniVideoDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -536,7 +557,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 String albumId;
                 if (detail != null) {
                     srt = detail.getSrt();
-                    albumName = detail.getAlbumName();
+                    albumName = detail.getAlbumTitle();
                     nicknameLabel = detail.getNicknameLabel();
                     advert = detail.getAdvert();
                     content = detail.getContent();
@@ -623,7 +644,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             // Availability is read whenever any of the count texts may need rebuilding (0x15820).
             // Each text below picks between its formatted count and the unavailable text.
             if((dirtyFlags & 0x15820L) != 0) {
-                available = (detail != null) ? detail.isAvailable() : false;
+                available = (detail != null) ? detail.isVisible() : false;
                 // Bit 0x100000 marks that availability was true on the comment path. The
                 // commentCount string below is formatted only when it is set, so an unavailable
                 // item never formats its count.
@@ -712,7 +733,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
                 updateLiveDataRegistration(0, viewModelDetail);
                 MiniVideoDetail viewModelDetailValue = (viewModelDetail != null) ? (MiniVideoDetail) viewModelDetail.getValue() : null;
                 updateRegistration(3, viewModelDetailValue);
-                boolean timeHidden = (viewModelDetailValue != null) ? viewModelDetailValue.isTimeHidden() : false;
+                boolean timeHidden = (viewModelDetailValue != null) ? viewModelDetailValue.isHidden() : false;
                 if((dirtyFlags & 0x10409L) != 0) {
                         dirtyFlags |= timeHidden ? 0x10000000L : 0x8000000L;
                 }
@@ -816,7 +837,7 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
         String likeCount = ((dirtyFlags & 0x4000000000L) != 0) ? MiniVideoUtils.formatCount((detail != null) ? detail.getLikeCount() : 0) : null;
         // Mask 0x202000080000 joins the three "not available" bits for comment, like and share.
         // The unavailable text is fetched once if any of the three texts needs it.
-        String unavailableText = ((dirtyFlags & 0x202000080000L) != 0 && detail != null) ? detail.getUnavailableText() : null;
+        String unavailableText = ((dirtyFlags & 0x202000080000L) != 0 && detail != null) ? detail.getEmptyText() : null;
 
         boolean loading;
         // isLoading is read only when isPlaying was false (bit 0x8000000000000). While playing,
@@ -950,14 +971,14 @@ public class ModuleMinivideoFragmentDetailBindingImpl extends ModuleMinivideoFra
             TextViewBindingAdapter.setText(this.boundTextView1, srtText);
             TextViewBindingAdapter.setText(this.boundTextView2, srtTranslation);
             TextViewBindingAdapter.setText(this.tvLoad, srtText);
-            CommonBindingAdapter.setSrt(this.tvError, srt);
+            CommonBindingAdapter.setSrtText(this.tvError, srt);
             TextViewBindingAdapter.setText(this.tvRetry, srtTranslation);
             TextViewBindingAdapter.setText(this.tvEnd, srtTranslation);
         }
         if ((dirtyFlags & 0x10110L) != 0) {
             this.boundTextView1.setVisibility(srtShownVisibility);
             this.boundTextView2.setVisibility(srtTranslationVisibility);
-            CommonBindingAdapter.setSrtMode(this.tvMore, srtMode);
+            CommonBindingAdapter.setSrtIcon(this.tvMore, srtMode);
             this.tvLoad.setVisibility(srtShownVisibility);
             this.tvRetry.setVisibility(srtAllVisibility);
         }

@@ -156,7 +156,7 @@ public class ModuleMinivideoFragmentMiniVideoListBindingImpl extends ModuleMiniv
     if (l1 != 0L)
       this.ivBack.setOnClickListener(onClickListenerImpl);
     if (l2 != 0L)
-      RefreshBindingAdapter.setLoadingState(this.swipeRefreshView, loadingState);
+      RefreshBindingAdapter.applyState(this.swipeRefreshView, loadingState);
   }
   
   @Override

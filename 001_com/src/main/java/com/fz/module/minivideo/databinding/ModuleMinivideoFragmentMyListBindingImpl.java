@@ -230,7 +230,7 @@ public class ModuleMinivideoFragmentMyListBindingImpl extends ModuleMinivideoFra
       loadingState = null;
     }
     if ((l & 0x32L) != 0L)
-      RefreshBindingAdapter.setLoadingState(this.swipeRefreshView, loadingState);
+      RefreshBindingAdapter.applyState(this.swipeRefreshView, loadingState);
     if ((0x31L & l) != 0L)
       TextViewBindingAdapter.setText(this.tvCount, countText);
     if ((l & 0x34L) != 0L)

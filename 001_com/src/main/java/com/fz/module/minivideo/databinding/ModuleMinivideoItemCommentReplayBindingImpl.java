@@ -32,7 +32,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
     private OnClickListenerImpl cacheOnclickItemListener;
 
     /**
-     * All bits start set so the first a() runs every branch; forceRebind then reduces them to 0x4.
+     * All bits start set so the first a() runs every branch; invalidateAll then reduces them to 0x4.
      */
     private long dirtyFlags = -1L;
 
@@ -72,10 +72,10 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
         this.lengthText.setTag(null);
         this.contentText.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13082,
                 new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -155,6 +155,21 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
     }
 
     // Flags: 0x1 reply, 0x2 click listener, 0x4 full rebind; 0x8/0x10 record whether the audio is present.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReply((MiniVideoComment.Reply) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13087,

@@ -46,10 +46,10 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
         );
         this.titleText.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13092,
                 new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -87,6 +87,18 @@ public class ModuleMinivideoItemCommentTitleBindingImpl extends ModuleMinivideoI
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because no fields are registered.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.commentTitle == variableId) {
+            setCommentTitle((CommentTitle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

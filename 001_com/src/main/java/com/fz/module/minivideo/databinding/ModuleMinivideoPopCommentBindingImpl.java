@@ -46,7 +46,7 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
         setRootTag(root);
         // The 0x8 bit forces every block in a() to run on the first bind, even though no variable
         // has been set yet.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13130, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -110,6 +110,24 @@ public class ModuleMinivideoPopCommentBindingImpl extends ModuleMinivideoPopComm
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.highlighted == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

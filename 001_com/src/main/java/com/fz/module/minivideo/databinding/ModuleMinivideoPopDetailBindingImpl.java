@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.fz.module.minivideo.BR;
 import com.fz.module.minivideo.R;
@@ -61,7 +62,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         }
         // This registers detail as observed field 0, so onDetailChanged runs when the object
         // notifies later.
-        a(0, Detail);
+        updateRegistration(0, Detail);
         this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +91,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13140, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -147,6 +148,21 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detail == variableId) {
+            setDetail((MiniVideoDetail) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -253,7 +269,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             this.deleteText.setOnClickListener(clickListenerImplSetClickListenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.collectText, detailIsCollectedViewBackgroundDrawableCon1);
+            ViewBindingAdapter.setBackground(this.collectText, detailIsCollectedViewBackgroundDrawableCon1);
             TextViewBindingAdapter.setText(this.collectText, collectTextAndroidStringCollectTextAndroidStrin1);
         }
         // Self-visibility is refreshed only when detail itself or the initial bit changes (0x11).
@@ -263,7 +279,7 @@ public class ModuleMinivideoPopDetailBindingImpl extends ModuleMinivideoPopDetai
             this.deleteText.setVisibility(detailIsSelfVALUE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.privacyText, privacyTextBackgroundDrawablePrivacyTextBackgroundDr1);
+            ViewBindingAdapter.setBackground(this.privacyText, privacyTextBackgroundDrawablePrivacyTextBackgroundDr1);
             TextViewBindingAdapter.setText(this.privacyText, privacyTextAndroidStringPrivacyTextAndroidStrin);
         }
     }

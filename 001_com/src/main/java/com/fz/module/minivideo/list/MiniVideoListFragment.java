@@ -180,7 +180,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
     private void initItemList() {
         itemAdapter = new CommonRecyclerAdapter<MiniVideoListItem>() {
             @Override
-            public BaseViewHolder<MiniVideoListItem> createViewHolder(int viewType) {
+            public BaseViewHolder<MiniVideoListItem> createItemViewHolder(int viewType) {
                 return new MiniVideoListItemVH(true);
             }
         };
@@ -210,7 +210,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
             public void onItemVisibleChanged(boolean appear, int position) {
                 ExposeItem item = itemAdapter.getItem(position);
                 if (item == null) return;
-                setExposeState(item, appear, position);
+                onExposeItemVisible(item, appear, position);
             }
 
             @Override
@@ -308,7 +308,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
     private void initCategoryList() {
         categoryAdapter = new CommonRecyclerAdapter<MiniVideoCategory>() {
             @Override
-            public BaseViewHolder<MiniVideoCategory> createViewHolder(int viewType) {
+            public BaseViewHolder<MiniVideoCategory> createItemViewHolder(int viewType) {
                 return new MiniVideoListCategoryVH();
             }
         };

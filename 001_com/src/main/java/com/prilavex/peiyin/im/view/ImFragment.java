@@ -381,7 +381,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
                     presenter.sendTextMessage(path);
                     break;
                 case 44: {
-                    presenter.sendGroupShare(FZPicker.getResult(data));
+                    presenter.sendTextMessage(FZPicker.getResultUri(data).getPath());
                     break;
                 }
                 case 10: {
@@ -506,7 +506,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
         // onViewsReady so subclasses see a prepared presenter.
         inputView.setListener(this);
         inputContainer.addView(inputView.getRootView());
-        presenter.prepare();
+        presenter.loadDraft();
         onViewsReady();
         bottomTip.setVisibility(View.INVISIBLE);
         mTvImRemind.setVisibility(View.VISIBLE);

@@ -266,7 +266,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
             // repeated calls from adding a second copy. updateUnreadCount removes the view by the
             // same tag, which lets this method add it back later.
             if (layoutContainer.findViewWithTag("tag_noticelayout") == null) {
-                noticeViewHolder.bindContext(LayoutInflater.from(getContext()).inflate(noticeViewHolder.getLayoutId(), layoutContainer, false));
+                noticeViewHolder.attach(LayoutInflater.from(getContext()).inflate(noticeViewHolder.getLayoutId(), layoutContainer, false));
                 noticeViewHolder.getItemView().setTag("tag_noticelayout");
                 layoutContainer.addView(noticeViewHolder.getItemView());
             }

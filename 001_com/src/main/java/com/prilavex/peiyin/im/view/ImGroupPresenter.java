@@ -87,7 +87,7 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onMainCourseChanged(boolean isMainCourse) {
+                public void onCourseVisibleChanged(boolean isMainCourse) {
                     if (!PatchProxy.proxy(new Object[]{new Byte(isMainCourse ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 25086, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                         ImGroupPresenter.this.view.setRefreshing(isMainCourse);
                     }
@@ -531,9 +531,9 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onForbidSuccess(FZResponse<Object> result) {
+                public void showMiniToastDialog(FZResponse<Object> result) {
                     if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 25098, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
-                        super.onForbidSuccess(result);
+                        super.showMiniToastDialog(result);
                         // The progress shown before the request is hidden on both success and
                         // failure.
                         ImGroupPresenter.this.view.hideProgress();
@@ -542,9 +542,9 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void showToast(String msg) {
                     if (!PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 25099, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        super.onFailure(msg);
+                        super.showToast(msg);
                         ImGroupPresenter.this.view.hideProgress();
                     }
                 }

@@ -26,6 +26,7 @@ import com.prilavex.peiyin.Constants;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.baseclass.BasePresenter;
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
+import com.prilavex.peiyin.group.shareToGroup.GroupListShareActivity;
 import com.prilavex.peiyin.hotRank.commont.AudioFileManager;
 import com.prilavex.peiyin.im.ForbiddenTime;
 import com.prilavex.peiyin.im.ImManager;
@@ -178,13 +179,22 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     public abstract void notifyDataChanged();
 
-    public abstract void updateConversation();
+    public abstract void onLoadMore();
+
+    /**
+     * Puts the saved draft of the conversation into the input.
+     */
+    public abstract void loadDraft();
+
+    /**
+     * A member muted from the chat; only group chats mute members.
+     */
+    public void onForbidden(ImMessage msg, ForbiddenTime time) {
+    }
 
     public abstract ImMessage createMessage();
 
     public abstract void onDataChanged();
-
-    public abstract void refreshConversation();
 
     public void updateShowTime(ImMessage msg) {
         // A time header shows when this message is at least 60 seconds from the last header, in
@@ -653,6 +663,19 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     @Override
+    public void onForwardTitleClick(ImMessage message) {
+        // Forwarding reverses MessageCreator.setGroupShareMessage and lets the user pick the group.
+        FZGroupShareInfo shareInfo = new FZGroupShareInfo();
+        shareInfo.type = message.msgContent.type;
+        shareInfo.title = message.msgContent.dataName;
+        shareInfo.content = message.msgContent.content;
+        shareInfo.picture = message.msgContent.type == 1 ? message.imgSource : message.msgContent.dataUrl;
+        shareInfo.id = message.msgContent.dataId;
+        shareInfo.url = message.msgContent.extraType;
+        activity.startActivity(GroupListShareActivity.newIntent(activity, shareInfo));
+    }
+
+    @Override
     public void onSelectClick(ImMessage message) {
         MainCourseService service = (MainCourseService) Router.getInstance().
                 navigateByPath("/serviceMainCourse/mainCourse");
@@ -668,6 +691,11 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
     @Override
     public void onMoreClick(ImMessage message) {
         view.addMessage(message);
+    }
+
+    @Override
+    public void onResendClick(ImMessage message) {
+        sendToServer(message);
     }
 
     @Override

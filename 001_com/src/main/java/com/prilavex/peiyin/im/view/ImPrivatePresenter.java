@@ -107,7 +107,7 @@ public class ImPrivatePresenter extends ImPresenter {
 	}
 
 	@Override
-	public void loadRemind() {
+	public void loadDraft() {
 		ImManager.getImLocal().getDraft(1, conversation.getId(), new ResultCallback() {
 
 			@Override

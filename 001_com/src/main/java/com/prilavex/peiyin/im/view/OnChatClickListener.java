@@ -9,6 +9,8 @@ public interface OnChatClickListener {
 
     void onAvatarClick(ImMessage message);
 
+    void onUserClick(ImMessage message);
+
     void onImageClick(ImMessage message);
 
     void onAudioClick(ImMessage message);
@@ -35,6 +37,8 @@ public interface OnChatClickListener {
     void onCopyClick(ImMessage message);
 
     void onForwardClick(ImMessage message);
+
+    void onForwardTitleClick(ImMessage message);
 
     void onDeleteClick(ImMessage message);
 

@@ -65,7 +65,7 @@ public class FZDubReportPart1VH extends FZBaseViewHolder {
         }
         // Inflating with attachToRoot false and then adding the item view attaches it once.
         // Calling this twice on one holder would add a view that already has a parent.
-        bindView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
+        attach(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
         viewGroup.addView(getItemView());
     }
 }

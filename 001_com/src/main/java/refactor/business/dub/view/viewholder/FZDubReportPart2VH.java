@@ -148,7 +148,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31826, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -269,8 +269,8 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
             // Emits once after duration milliseconds and delivers on the main thread, so the pause
             // and the stop callback run on the UI thread; for example start 1200 and duration 800
             // pause the clip near 2000 ms.
-            playSubscription = Observable.a(1).b(duration, TimeUnit.MILLISECONDS).b(rx.schedulers.Schedulers.newThread())
-                    .a(AndroidSchedulers.mainThread()).a(new Observer<Integer>() {
+            playSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -397,7 +397,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                                         }
 
                                         @Override
-                                        public void onSuccess(FZResponse response) {
+                                        public void showMiniToastDialog(FZResponse response) {
                                         }
                                     });
                         }
@@ -509,7 +509,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                                         }
 
                                         @Override
-                                        public void onSuccess(FZResponse response) {
+                                        public void showMiniToastDialog(FZResponse response) {
                                         }
                                     });
                         }

@@ -37,7 +37,7 @@ public class FZShowDubHeaderFloatVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (!PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 31987, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindDubbingArt((DubbingArt) item, position);
         }

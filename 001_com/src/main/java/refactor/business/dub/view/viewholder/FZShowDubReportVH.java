@@ -192,7 +192,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32015, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -232,7 +232,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                 }
                 // Tracking failures are swallowed so an analytics error cannot break the click.
                 try{
-                    FZSensorsTrack.trackEventScreenView("dubbing_report_click");
+                    FZSensorsTrack.trackEvent("dubbing_report_click");
                 }catch (Exception e)
                 {
 
@@ -516,8 +516,8 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
 
         //start as milliseconds
         if (duration > 0) {
-            timerSubscription = Observable.just(1).b(duration, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.newThread()).a(AndroidSchedulers.mainThread())
+            timerSubscription = Observable.just(1).delay(duration, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>()
                     {
                         @Override

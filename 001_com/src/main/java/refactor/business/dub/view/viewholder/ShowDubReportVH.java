@@ -127,7 +127,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
             }
 
             @Override
-            public void onPlayStart() {
+            public void pause() {
                 // Pauses playback without notifying the stop listener and without cancelling a
                 // pending timed pause.
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32144, new Class[0], Void.TYPE).isSupported || mediaPlayer == null) {
@@ -185,7 +185,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
             // The delay runs off the main thread, but completion is observed on the main thread,
             // where the MediaPlayer is touched. Only the latest subscription is kept, so play
             // cancels just that one.
-            stopSubscription = Observable.just(1).b(i2, TimeUnit.MILLISECONDS).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            stopSubscription = Observable.just(1).delay(i2, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -36,7 +36,7 @@ public class FZFmRecommendCourseVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object object, int position) {
+    public void bindData(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 33854, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

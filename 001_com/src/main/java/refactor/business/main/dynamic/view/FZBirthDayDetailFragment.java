@@ -78,7 +78,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             return (CommonRecyclerAdapter) result.result;
         }
         CommonRecyclerAdapter<Object> adapter = super.createAdapter();
-        // The header is kept so onDataLoaded and setHeaderState can update it later. It exists
+        // The header is kept so showList and setHeaderState can update it later. It exists
         // from adapter creation, before any data arrives.
         headerHolder=new FZBirthDayHeaderVH();
         adapter.addHeader(headerHolder);//加标题
@@ -87,11 +87,11 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
 
 
     @Override
-    public void onDataLoaded(boolean isRefresh) {
-        if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36128, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void showList(boolean isHasMore) {
+        if (PatchProxy.proxy(new Object[]{new Byte(isHasMore ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36128, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.onDataLoaded(isRefresh);
+        super.showList(isHasMore);
         // The extra views are built only on the first load, because later loads would otherwise
         // stack duplicates. They need the detail from the presenter, so they wait for data.
         if (actionHolder == null) {
@@ -106,7 +106,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             initCommentPanel();//评论栏
             commentHolder = new FZBirthDayCommentVH(this);//加评论
             commentHolder.attachTo(container);
-            commentHolder.hide();
+            commentHolder.hideCommentPanel();
 
             headerHolder.bindData(mPresenter.getBirthDayDetail(), 0);
         }
@@ -158,7 +158,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             return;
         }
         if (headerHolder != null) {
-            headerHolder.setState(state);
+            headerHolder.setCommentHidden(state);
         }
     }
 
@@ -179,7 +179,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void syncLikeState() {//本地没有赞的记录时同步
+    public void onSupport() {//本地没有赞的记录时同步
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36133, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -197,12 +197,11 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             return (FZBaseViewHolder) result.result;
         }
         FZCommentItemVH holder = new FZCommentItemVH(this);
-        holder.setDeleteEnable(false);
         return holder;
     }
 
     @Override
-    public void showReplyPopup(View anchor, FZIComment bean) {
+    public void replyToComment(View anchor, FZIComment bean) {
         if (PatchProxy.proxy(new Object[]{anchor, bean}, this, changeQuickRedirect, false, 36130, new Class[]{View.class, FZIComment.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -215,14 +214,14 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void refreshHeader() {
+    public void onComment() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36132, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Requires onDataLoaded to have created commentHolder already. There is no null check
+        // Requires showList to have created commentHolder already. There is no null check
         // here, unlike refreshCommentList.
         commentHolder.bindData(mPresenter.getBirthDayDetail(), 0);
-        commentHolder.show();
+        commentHolder.showCommentPanel();
     }
 
     @Override
@@ -231,8 +230,8 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             return;
         }
         if (commentHolder != null) {
-            commentHolder.hide();
-            commentHolder.refreshComments();
+            commentHolder.hideCommentPanel();
+            commentHolder.resetComment();
         }
         mAdapter.notifyDataSetChanged();
     }
@@ -257,7 +256,6 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
 
     }
 
-    @Override
     public void onCommentDelete(FZIComment bean) {
 
     }
@@ -277,7 +275,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void onSendComment(String result) {//发表一级评论
+    public void onSubmit(String result) {//发表一级评论
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 36137, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -287,12 +285,17 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onItemClick(View view, int position) {
 
     }
 
     @Override
-    public void onCommentLongClick(View view, FZIComment bean) {
+    public void showLongPressMenu(View view, FZIComment bean) {
+
+    }
+
+    @Override
+    public void supportComment(FZIComment bean) {//生日评论没有点赞接口
 
     }
 
@@ -345,8 +348,8 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
             hideCommentPanel();
             return false;
         }
-        if (commentHolder != null && commentHolder.isShowing()) {
-            commentHolder.hide();
+        if (commentHolder != null && commentHolder.isPanelShowing()) {
+            commentHolder.hideCommentPanel();
             return false;
         }
         return true;

@@ -111,7 +111,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         c_2 observable = null;
         if (isRefresh()) {
             // On refresh the friends request and the first page of shows are combined into one

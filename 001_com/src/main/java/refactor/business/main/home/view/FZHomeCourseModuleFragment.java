@@ -38,11 +38,13 @@ import com.fz.module.dub.notify.NotifyMessageWindow;
 import com.fz.module.dub.notify.permission.NotifyWindowManager;
 import com.fz.module.dub.service.DubService;
 import com.fz.module.dub.service.OriginalVideoData;
+import com.fz.module.minivideo.MiniVideoRouter;
 import com.fz.module.minivideo.list.MiniVideoListItem;
 import com.fz.module.minivideo.service.MiniVideoService;
 import com.fz.module.secondstudy.SecondStudyRouter;
 import com.fz.module.secondstudy.service.ModuleSecondStudyService;
 import com.fz.module.service.router.Router;
+import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.service.VipAreaService;
 import com.prilavex.peiyin.IShowDubbingApplication;
 import com.prilavex.peiyin.R;
@@ -308,9 +310,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     courseIds.add(fzICourseVideo.getId());
                     ArrayList<String> covers = new ArrayList<>();
                     covers.add(fzICourseVideo.getCover());
-                    ModuleSecondStudyService secondStudy = (ModuleSecondStudyService) Router.getInstance().getService("/serviceSecondStudy/secondStudy");
-                    if (secondStudy != null)
-                        secondStudy.openSecondStudyList(FZHomeCourseModuleFragment.this.mActivity, courseIds, covers, module.id, 0, 1);
+                    SecondStudyRouter.openHomeRollForResult(FZHomeCourseModuleFragment.this.mActivity, courseIds, covers, module.id, 0, 1);
                 }
 
             }
@@ -395,10 +395,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
                         break;
                     case "vip":
-                        VipAreaService vipAreaService = (VipAreaService) Router.getInstance().getService("/serviceVipArea/vipArea");
-                        if (vipAreaService != null) {
-                            vipAreaService.openVipArea("首页会员专区更多");
-                        }
+                        VipAreaRouter.navigateToVipAreaHome("首页会员专区更多");
                         Map<String, Object> data = new HashMap<>();
                         data.put("click_location", "进入会员专区");
                         data.put("nterbehavior", "点击");
@@ -412,7 +409,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                 String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
                         break;
                     case "mini_course":
-                        FZHomeCourseModuleFragment.this.mMiniVideoService.openMiniVideoList();
+                        MiniVideoRouter.openAll();
                         break;
                     default:
                         break;
@@ -457,9 +454,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         AdJumpHelper.jump(FZHomeCourseModuleFragment.this.mActivity, video.getFZAdInterface());
                         AdTrack.trackAdClick(title, video.getTitle(), video.getId(), adapterPosition);
                     } else if (video.isSecondStudy()) {
-                        ModuleSecondStudyService secondStudy = (ModuleSecondStudyService) Router.getInstance().getService("/serviceSecondStudy/secondStudy");
-                        if (secondStudy != null)
-                            secondStudy.openCourse(video.getId(), video.getCover());
+                        SecondStudyRouter.openHomeRollByIds(video.getId(), video.getCover());
                     } else {
                         CourseFrom.from = "首页";
                         CourseFrom.fromModule = title;
@@ -477,17 +472,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     break;
                 case "show":
                     if (video.isSecondStudy()) {
-                        ModuleSecondStudyService secondStudy = (ModuleSecondStudyService) Router.getInstance().getService("/serviceSecondStudy/secondStudy");
-                        if (secondStudy != null)
-                            secondStudy.openShow(video.getId());
+                        SecondStudyRouter.openShow(video.getId());
                     } else
                         FZHomeCourseModuleFragment.this.startActivity(FZHomeCourseModuleFragment.this.intentCreator.personDubActivity(FZHomeCourseModuleFragment.this.mActivity, Integer.parseInt(video.getId())));
                     break;
                 case "best_show":
                     if (video.isSecondStudy()) {
-                        ModuleSecondStudyService secondStudy = (ModuleSecondStudyService) Router.getInstance().getService("/serviceSecondStudy/secondStudy");
-                        if (secondStudy != null)
-                            secondStudy.openShow(video.getId());
+                        SecondStudyRouter.openShow(video.getId());
                     } else
                         FZHomeCourseModuleFragment.this.startActivity(FZShowDubActivity.createIntent(Integer.parseInt(video.getId())));
                     break;
@@ -873,7 +864,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                 // remaining ticks keep their indexes.
                                 messageBeans.remove(i);
                                 messageBeans.add(i, notifyMsg);
-                                trackNotifyMessageClick(notifyMsg.getWrapperId(), notifyMsg.getTag(), notifyMsg.getButton());
+                                trackNotifyMessageClick(notifyMsg.getId(), notifyMsg.getTitle(), "主体");
                                 openNotifyUrl(notifyMsg);
                             }
 

@@ -61,7 +61,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
     @Override
     public void onEditModeChanged(boolean isEditMode) {
         if (isMyCreate) {
-            ((FZDubFolderInfoFragment) fragment).setEditState(0);
+            ((FZDubFolderInfoFragment) fragment).setBottomBarVisibility(0);
             if (isEditMode) {
                 // The listener is attached only when the button goes from hidden to visible, so
                 // repeated edit-mode calls never stack listeners.
@@ -125,7 +125,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
             // change, not once per visit.
             trackPageBrowse();
         } else {
-            ((FZDubFolderInfoFragment) fragment).setEditState(0);
+            ((FZDubFolderInfoFragment) fragment).setBottomBarVisibility(0);
             mTvRight.setVisibility(View.GONE);
         }
     }

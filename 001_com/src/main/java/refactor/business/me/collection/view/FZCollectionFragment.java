@@ -57,7 +57,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
         if (isEmpty) {
             if (searchEmptyHolder == null) {
                 searchEmptyHolder = new FZSearchEmptyVH();
-                searchEmptyHolder.addToGroup(rootView);
+                searchEmptyHolder.inflateInto(rootView);
             }
             searchEmptyHolder.show();
             // Assumes setUserVisible has already created searchHolder; otherwise this throws.
@@ -102,9 +102,9 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     public void setEditMode(boolean isEdit) {
         // Leaving edit mode drops the 45dp bottom margin that was reserved for the delete bar.
         if (!isEdit && deleteHolder != null) {
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mLayoutRoot.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
             lp.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
-            mLayoutRoot.setLayoutParams(lp);
+            mRefreshView.setLayoutParams(lp);
         }
 
         // On the first call the margin is set to 45dp even when isEdit is false, because this
@@ -113,9 +113,9 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             deleteHolder = new FZCollectionDelVH(this);
             deleteHolder.addToGroup(rootView);
 
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mLayoutRoot.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
             lp.bottomMargin = FZScreenUtils.dp2px(mActivity, 45);
-            mLayoutRoot.setLayoutParams(lp);
+            mRefreshView.setLayoutParams(lp);
         }
         if (isEdit) {
             deleteHolder.show();
@@ -127,14 +127,14 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     }
 
     @Override
-    public void setUserVisible(boolean isVisible) {
-        super.setUserVisible(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         // Creates the search bar on the first visibility change only; later calls just pass
         // through to super.
         if (searchHolder == null) {
             searchHolder = new FZSearchVH(null, this);
-            searchHolder.addToGroup(rootView);
-            searchHolder.bindItems(null, 0);
+            searchHolder.inflateInto(rootView);
+            searchHolder.bindData(null, 0);
         }
     }
 
@@ -158,18 +158,16 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
         if (mActivity instanceof FZTabCollectionActivity) {
             ((FZTabCollectionActivity) mActivity).toggleEditing();
         } else if (mActivity instanceof FZDubFolderInfoActivity) {
-            ((FZDubFolderInfoActivity) mActivity).updateEditState();
+            ((FZDubFolderInfoActivity) mActivity).toggleEditText();
         }
     }
 
 
-    @Override
     public void adjustLayoutTopMargin() {
-        super.adjustLayoutTopMargin();
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mLayoutRoot.getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
         // Leaves 45dp at the top for the search bar that is added over the list.
         lp.topMargin = FZScreenUtils.dp2px(mActivity, 45);
-        mLayoutRoot.setLayoutParams(lp);
+        mRefreshView.setLayoutParams(lp);
     }
 
 
@@ -178,7 +176,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
      * back.
      */
     public boolean onBackPressed() {
-        if (searchEmptyHolder != null && searchEmptyHolder.isShowing()) {
+        if (searchEmptyHolder != null && searchEmptyHolder.isShown()) {
             searchHolder.resetSearch();
             return false;
         }
@@ -189,6 +187,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept so the lazily created holders have a parent to attach to.
         rootView = (ViewGroup) super.onCreateView(layoutInflater, container, savedInstanceState);
+        adjustLayoutTopMargin();
         return rootView;
     }
 

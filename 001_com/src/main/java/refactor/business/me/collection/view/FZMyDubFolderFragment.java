@@ -34,11 +34,11 @@ import refactor.thirdParty.image.FZImageLoadHelper;
 public class FZMyDubFolderFragment extends FZListDataFragment<FZMyDubFolderContract.Presenter, FZDubCateBean>
         implements FZMyDubFolderContract.View {
     @Override
-    public void setupListView() {
-        // The footer holder is set before super.setupListView() so the base setup picks it up
+    public void setupRecyclerView() {
+        // The footer holder is set before super.setupRecyclerView() so the base setup picks it up
         // instead of its default.
         mRefreshView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
-        super.setupListView();
+        super.setupRecyclerView();
         mRefreshView.setRefreshEnable(false);
         // The empty view is moved to the top with a 70dp margin and wrap_content height. The cast
         // requires its parent to be a RelativeLayout, or a ClassCastException is thrown.
@@ -85,7 +85,7 @@ public class FZMyDubFolderFragment extends FZListDataFragment<FZMyDubFolderContr
             TextView countText;
 
             @Override
-            public void bindViews(View v) {
+            public void initView(View v) {
                 coverImage = (ImageView) v.findViewById(R.id.imgv_pisces_video_cover);
                 titleText = (TextView) v.findViewById(R.id.tv_title);
                 countText = (TextView) v.findViewById(R.id.tvCount);
@@ -95,10 +95,10 @@ public class FZMyDubFolderFragment extends FZListDataFragment<FZMyDubFolderContr
             public void bindData(FZDubCateBean stringMap, int position) {
                 // The cover is loaded with the dp-to-px conversion of 2 passed as the width
                 // argument.
-                FZImageLoadHelper.create().loadWithWidth(mContext,
+                FZImageLoadHelper.create().loadWithWidth(context,
                         coverImage,
                         stringMap.pic,
-                        FZUtils.dpToPx(mContext, 2));
+                        FZUtils.dpToPx(context, 2));
                 titleText.setText(stringMap.name);
                 // Shows the count and visibility; is_open == 1 means public, and any other value
                 // is shown as private.

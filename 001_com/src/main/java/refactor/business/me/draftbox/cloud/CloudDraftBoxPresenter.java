@@ -133,7 +133,7 @@ public class CloudDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                         super.showMiniToastDialog(fzResponse);
                         List<DraftBox> boxes = new ArrayList<>();
                         // Entities are converted only when this check returns true.
-                        if (FZUtils.isEmpty(fzResponse.data)) {
+                        if (FZUtils.isNotEmpty(fzResponse.data)) {
                             for (DraftBoxEntity entity : fzResponse.data) {
                                 // Each entity is flattened into a DraftBox, and course_info is
                                 // read for every field, so an entity without course_info cannot be

@@ -64,7 +64,7 @@ public class LocalDraftBoxFragment extends BaseMyDubListFragment {
         // feedback.
         if (draftBoxCourse != null) {
             SaveCloudDraftDialogFragment dialogFragment = SaveCloudDraftDialogFragment.newInstance(item.getCourseId());
-            dialogFragment.setCourse(draftBoxCourse);
+            dialogFragment.setDraftBoxCourse(draftBoxCourse);
             dialogFragment.show(getChildFragmentManager(), "saveCloudDraftDialogFragment");
             dialogFragment.setOnCompleteListener(new SaveCloudDraftDialogFragment.OnCompleteListener() {
                 @Override
@@ -97,7 +97,7 @@ public class LocalDraftBoxFragment extends BaseMyDubListFragment {
     }
 
     @Override
-    public void deleteItem(DeleteItem deleteItem) {
+    public void openItem(DeleteItem deleteItem) {
         // Every item in this list is a DraftBox, so the cast holds; the draft is opened rather
         // than removed here.
         DraftBox draftBox = (DraftBox) deleteItem;

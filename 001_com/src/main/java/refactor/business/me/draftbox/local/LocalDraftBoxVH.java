@@ -16,24 +16,24 @@ public class LocalDraftBoxVH extends DraftBoxVH implements View.OnClickListener 
     @Override
     public void initView(View itemView) {
         super.initView(itemView);
-        uploadView.setOnClickListener(this);
+        extraText.setOnClickListener(this);
     }
 
     @Override
-    public void bindDraft(DraftBox draftBox, int position) {
-        super.bindDraft(draftBox, position);
+    public void bindData(DraftBox draftBox, int position) {
+        super.bindData(draftBox, position);
 
         // The status view and the upload button show together: only outside edit mode and only for
         // drafts that can be uploaded.
-        statusView.setVisibility(!draftBox.isEditMode() && draftBox.isCanUpload() ? View.VISIBLE : View.GONE);
-        uploadView.setVisibility(draftBox.isEditMode() || !draftBox.isCanUpload() ? View.GONE : View.VISIBLE);
+        contentView.setVisibility(!draftBox.isEditMode() && draftBox.isCanUpload() ? View.VISIBLE : View.GONE);
+        extraText.setVisibility(draftBox.isEditMode() || !draftBox.isCanUpload() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onClick(View view) {
-        if (uploadView == view){
+        if (extraText == view){
             // draft is the item bound last, so the click uploads the row as it is shown now.
-            uploadListener.onUpload(draft);
+            uploadListener.onUpload(draftBox);
         }
     }
 

@@ -58,7 +58,7 @@ public class FZWordVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int pos) {
+    public void bindData(Object data, int pos) {
         // When a patch handles this call, its result replaces the whole body.
         if (PatchProxy.proxy(new Object[]{data, new Integer(pos)}, this, changeQuickRedirect, false, 46266, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -26,6 +26,10 @@ public class PayDetail {
     private float balance;
     private float discount;
     private float roundedAmount;
+    /**
+     * The amount handed to setRoundedAmount, before rounding.
+     */
+    private float originalAmount;
     private boolean free;
     private boolean hasLimit;
     /**
@@ -38,6 +42,10 @@ public class PayDetail {
      */
     private int payWay;
     private boolean canOpenPayPage;
+    /**
+     * Set for a JK (exam paper) album, which is offered with the yearly SVIP.
+     */
+    private boolean jkAlbum;
 
     public PayDetail(String title,
                      String description,
@@ -123,10 +131,31 @@ public class PayDetail {
      * round differently than the printed decimal suggests.
      */
     public void setRoundedAmount(float roundedAmount) {
+        originalAmount = roundedAmount;
         BigDecimal bd = new BigDecimal(roundedAmount);
         bd = bd.setScale(2, RoundingMode.HALF_UP);
 
         this.roundedAmount = bd.floatValue();
+    }
+
+    public float getOriginalAmount() {
+        return originalAmount;
+    }
+
+    /**
+     * Whether the amount to pay was worked out from the list price (discounts taken off), so it
+     * can carry more than two decimals.
+     */
+    public boolean isDiscounted() {
+        return originalAmount != price;
+    }
+
+    public void setJkAlbum(boolean jkAlbum) {
+        this.jkAlbum = jkAlbum;
+    }
+
+    public boolean isShowSvip() {
+        return jkAlbum;
     }
 
     public void setPayType(int payType) {
@@ -210,6 +239,13 @@ public class PayDetail {
         }
 
         public String getName() {
+            return name;
+        }
+
+        /**
+         * The first constructor value: the app's pay presenters pass the VIP package's id there.
+         */
+        public String getId() {
             return name;
         }
 

@@ -10,8 +10,6 @@ public final class PraiseInterpolator implements TimeInterpolator {
     @Override
     public final float getInterpolation(float input)
     {
-        // The call's return value is ignored, so the curve is linear: an input of 0.5 yields 0.5.
-        PraiseAnimVH.access$7300(input);
         return input;
     }
 }

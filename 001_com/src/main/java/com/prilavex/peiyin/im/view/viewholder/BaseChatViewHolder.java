@@ -117,7 +117,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
     public abstract void bindContent(ImMessage message);
 
     private void openUserProfile(ImMessage message) {
-        chatListener.onAvatarLongClick(message.msgContent.senderUserName, String.valueOf(message.userId));
+        chatListener.onLinkClick(message.msgContent.senderUserName, String.valueOf(message.userId));
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
             name = nameArr[0];
             phone = nameArr[1];
         }
-        ImageLoadHelper.getInstance().loadAvatar(context, cardImage, img_url);
+        ImageLoadHelper.getInstance().loadCircleImage(context, cardImage, img_url);
         cardTitle.setText(name);
         cardSubtitle.setText(phone);
         // Card taps go to onClick, but no branch there handles layout_card, so a tap does nothing.
@@ -294,10 +294,10 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
         // drawable's minimum size so the bubble follows the picture's size.
         ImageLoadHelper
                 .getInstance()
-                .createRequest(1)
+                .setPlaceholder(1)
                 .setWidth(AppUtils.dip2px(context, 140))
                 .setHeight(AppUtils.dip2px(context, 150))
-                .load(context, pictureView, message.imgSource, R.color
+                .loadImage(context, pictureView, message.imgSource, R.color
                         .color_default_bg, R.color.color_default_bg, drawable -> {
                     if (drawable != null) {
                         ViewGroup.LayoutParams layoutParams = pictureView.getLayoutParams();
@@ -455,10 +455,10 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
                     if (message.imType == 2) {
                         YouMengEvent.trackEventWithParam("group_mygroup_chat", "C", "user_profile");
                     }
-                    chatListener.onAvatarClick(message);
+                    chatListener.onUserClick(message);
                     break;
                 case R.id.image_picture:
-                    chatListener.onImageClick(message);
+                    chatListener.onRecallClick(message);
                     break;
                 case R.id.layout_voice:
                     toggleAudio(message);
@@ -472,45 +472,45 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
                     switch (message.msgContent.type) {
                         case 3:
                         case 16:
-                            chatListener.onVideoClick(message);
+                            chatListener.onCopyClick(message);
                             break;
                         case 8:
-                            chatListener.onVideoCardClick(message);
+                            chatListener.onContentLongClick(message);
                             break;
                         case 9:
-                            chatListener.onMergeClick(message);
+                            chatListener.onWorkClick(message);
                             break;
                         case 10:
-                            chatListener.onLocationClick(message);
+                            chatListener.onAvatarClick(message);
                             break;
                         case 11:
-                            chatListener.onFileClick(message);
+                            chatListener.onDeleteClick(message);
                             break;
                         case 12:
-                            chatListener.onVipClick(message);
+                            chatListener.onReplyClick(message);
                             break;
                         case 13:
-                            chatListener.onPracticeClick(message);
+                            chatListener.onCourseClick(message);
                             break;
                         case 14:
-                            chatListener.onSignInClick(message);
+                            chatListener.onAudioClick(message);
                             break;
                         case 15:
-                            chatListener.onFashionShowClick(message);
+                            chatListener.onShareClick(message);
                             break;
                         case 19:
-                            chatListener.onEmojiClick(message);
+                            chatListener.onForwardClick(message);
                             break;
                         case 20:
-                            chatListener.onStickerClick(message);
+                            chatListener.onPreviewClick(message);
                             break;
                         case 21:
-                            chatListener.onShareLinkClick(message);
+                            chatListener.onStatusClick(message);
                             break;
                     }
                     break;
                 case R.id.layout_link:
-                    chatListener.onLinkClick(message);
+                    chatListener.onSelectClick(message);
                     break;
                 case R.id.textview_msg:
                     // A plain tap on text opens the menu; long presses on text have no branch in
@@ -526,8 +526,8 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
         // Always returns true, which consumes the long press even for views with no branch.
         ImMessage message = (ImMessage) v.getTag(R.id.tag_message);
         if (v.getId() == R.id.image_avatar) {
-            // Here a long press on the avatar goes to onAvatarLongClick with the sender's name and
-            // id.
+            // Here a long press on the avatar goes to onLinkClick with the sender's name and id
+            // (the group chat adds a mention of the sender).
             openUserProfile(message);
         } else if (v == voiceLayout) {
             showPopupMenu(voiceLayout, message);
@@ -576,7 +576,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
                 popupWindow.dismiss();
             }
             if (chatListener != null) {
-                chatListener.onRecallItemClick(message);
+                chatListener.onTextClick(message);
             }
         });
 
@@ -585,7 +585,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
                 popupWindow.dismiss();
             }
             if (chatListener != null) {
-                chatListener.onRecallTitleClick(message);
+                chatListener.onTextClick(message);
             }
         });
 
@@ -695,7 +695,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
                     // 重新发送消息
                     case R.id.text_msg_resend_title:
                         if (chatListener != null) {
-                            chatListener.onResendTitleClick(message);
+                            chatListener.onImageClick(message);
                         }
                         break;
                 }

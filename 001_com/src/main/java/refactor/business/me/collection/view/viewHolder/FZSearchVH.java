@@ -176,4 +176,12 @@ public class FZSearchVH extends FZBaseViewHolder {
         attachItemView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
         viewGroup.addView(getItemView());
     }
+
+    public void show() {
+        itemView.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        itemView.setVisibility(View.GONE);
+    }
 }

@@ -58,7 +58,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
      */
     public void attachView(ViewGroup viewGroup) {
         if (!PatchProxy.proxy(new Object[]{viewGroup}, this, changeQuickRedirect, false, 33255, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
-            setItemView(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
+            attach(LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false));
             viewGroup.addView(getItemView());
         }
     }

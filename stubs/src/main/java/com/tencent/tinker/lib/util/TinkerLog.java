@@ -1,0 +1,11 @@
+// Stand-in for Tinker's com.tencent.tinker.lib.util.TinkerLog (see entry.ApplicationLike): writes to android.util.Log.
+package com.tencent.tinker.lib.util;
+
+import android.util.Log;
+
+public class TinkerLog {
+
+    public static void e(String tag, String format, Object... args) {
+        Log.e(tag, String.format(format, args));
+    }
+}
