@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,7 +24,6 @@ import java.util.regex.Pattern;
 
 /** Every layout that an activity of the manifest sets as its content inflates under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ActivityLayoutsTest {
     private static final Pattern CONTENT = Pattern.compile("setContentView\\(\\s*(?:this\\s*,\\s*)?(?:R\\.layout\\.(\\w+)|(\\d{10}))\\s*\\)");
 
