@@ -71,7 +71,7 @@ public class WordBookServiceImpl implements WordBookService {
                     if (proxy.isSupported) {
                         return (Integer) proxy.result;
                     }
-                    PlanInfoEntity planInfoEntity = (PlanInfoEntity) planInfoResponse.data;
+                    PlanInfoEntity planInfoEntity = (PlanInfoEntity) ((Response) planInfoResponse).data;
                     // A null entity, as in the no-plan branch, gives a count of 0. Example: plan
                     // 20, learned 5, reviews 30, reviewed 10 gives 35.
                     if (planInfoEntity != null) {
