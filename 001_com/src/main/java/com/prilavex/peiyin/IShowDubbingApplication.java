@@ -20,6 +20,7 @@ import com.fz.lib.web.FZWebSDK;
 import com.fz.lib.web.imp.IWebViewListener;
 import com.fz.lib.web.widget.FZWebView;
 import com.fz.module.common.utils.fileprovider.FileFactory;
+import com.fz.lib.permission.FZPermissionSDK;
 import com.fz.module.service.router.Router;
 import com.hjq.toast.ToastUtils;
 import com.google.gson.Gson;
@@ -313,6 +314,7 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
         initRouter();
         FZLog.initLogger(this, false);
         ToastUtils.init(this);
+        new FZPermissionSDK.Builder().setApplication(this).build();
         BaseDelegate.getInstance().setActivityDelegate(new BaseActivityDelegateImpl());
     }
 
