@@ -114,7 +114,7 @@ public class FindGroupFragment extends BaseFragment implements
         chatGroupHelper.setFirstData(this);
         // Header rows shift list positions; the click handler assumes two rows before the first
         // group.
-        chatGroupHelper.addHeaderView(headView, AppUtils.getPx(60));
+        chatGroupHelper.addHeaderView(headView, AppUtils.dpToPx(60));
         chatGroupHelper.setItemClickListener(groupsOnItemclick);
         chatGroupHelper
                 .addRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {

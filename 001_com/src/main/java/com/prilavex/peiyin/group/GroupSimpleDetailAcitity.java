@@ -273,7 +273,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 try {
                     List tags = (List) OkHttpAndVolley.getGson().fromJson(this.group.getTag(), new TypeToken<List<GroupTag>>() {
                     }.getType());
-                    autoNextLineLayout.setViewMargin(AppUtils.dp2px(5));
+                    autoNextLineLayout.setViewMargin(AppUtils.dpToPx(5));
                     autoNextLineLayout.setTags(tags);
                 } catch (Exception e) {
                 }

@@ -188,7 +188,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         searchResultView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.hideSoftInput(self, mSearchEditText);
+                AppUtils.hideKeyboard(self, mSearchEditText);
                 return false;
             }
         });
@@ -200,7 +200,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         contaner.addView(searchResultView, layoutParams);
         mSearchEditText.requestFocus();
 
-        AppUtils.showSoftInput(this, mSearchEditText);
+        AppUtils.showKeyboard(this, mSearchEditText);
 
         // Any editor action, not only the search key, triggers a search; returning false keeps the
         // default IME behavior.
@@ -297,7 +297,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         historyList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.hideSoftInput(self, mSearchEditText);
+                AppUtils.hideKeyboard(self, mSearchEditText);
                 return false;
             }
         });
@@ -319,7 +319,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         autoList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.hideSoftInput(self, mSearchEditText);
+                AppUtils.hideKeyboard(self, mSearchEditText);
                 return false;
             }
         });
@@ -481,7 +481,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
                 @Override
                 public void run() {
 
-                    AppUtils.hideSoftInput(activity, mSearchEditText);
+                    AppUtils.hideKeyboard(activity, mSearchEditText);
                 }
             }, 300);
 
@@ -649,7 +649,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
     @Override
     public void onStop() {
         // Hides the keyboard when leaving so it does not stay open over the next screen.
-        AppUtils.hideSoftInput(this, mSearchEditText);
+        AppUtils.hideKeyboard(this, mSearchEditText);
         super.onStop();
 
     }

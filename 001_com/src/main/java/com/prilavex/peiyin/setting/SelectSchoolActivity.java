@@ -386,7 +386,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             searchInput.requestFocus();
             tipLayout.setVisibility(View.GONE);
         } else if (v.getId() == rootLayout.getId()) {
-            AppUtils.hideSoftInput(this, searchInput);
+            AppUtils.hideKeyboard(this, searchInput);
             searchInput.setCursorVisible(false);
         }
         return false;

@@ -67,32 +67,12 @@ public class AppUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int getPx(int dp) {
-        return dpToPx(dp);
-    }
-
-    public static int dp2px(int dp) {
-        return dpToPx(dp);
-    }
-
-    public static int dp2px(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
-
     // ---- soft keyboard ----
 
     public static void showKeyboard(Context context, View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-    }
-
-    public static void showInput(Context context, View view) {
-        showKeyboard(context, view);
-    }
-
-    public static void showSoftInput(Context context, View view) {
-        showKeyboard(context, view);
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -102,18 +82,6 @@ public class AppUtils {
 
     public static void hideKeyboard(View view) {
         hideKeyboard(view.getContext(), view);
-    }
-
-    public static void hideInput(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
-    public static void hideSoftInput(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
-    public static void hideSoftInput(View view) {
-        hideKeyboard(view);
     }
 
     public static void hideKeyboardIfActive(View view) {

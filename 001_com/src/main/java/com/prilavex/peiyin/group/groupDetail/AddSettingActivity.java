@@ -136,7 +136,7 @@ public class AddSettingActivity extends BaseActivity {
                         countEdit.setSelection(countEdit.length());
                         // 限制人数
                         joinSetting = Integer.parseInt(countEdit.getText().toString());
-                        AppUtils.showSoftInput(AddSettingActivity.this, countEdit);
+                        AppUtils.showKeyboard(AddSettingActivity.this, countEdit);
                         break;
                 }
                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);

@@ -214,7 +214,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        AppUtils.hideSoftInput(msgEditText);
+                        AppUtils.hideKeyboard(msgEditText);
                         break;
                 }
                 return false;

@@ -85,7 +85,7 @@ public class CourseCacheFragment extends BaseFragment implements View.OnClickLis
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 隐藏软键盘
-                AppUtils.hideInput(context, etSearch);
+                AppUtils.hideKeyboard(context, etSearch);
                 getDownloadCourseFromDb(etSearch.getText().toString());
                 return false;
             }

@@ -47,7 +47,7 @@ public class PhotoListAdapter extends BaseListAdapter<Photo> {
             // Row height is a third of the screen width less 16 dp of margins, e.g. (1080 - 48) /
             // 3 = 344 px at 3x density, which keeps the cells square in a three-column grid.
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT
-            		, (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.getPx(16))/3);
+            		, (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.dpToPx(16))/3);
             convertView.setLayoutParams(params);
             
             viewHolder = new ViewHolder();

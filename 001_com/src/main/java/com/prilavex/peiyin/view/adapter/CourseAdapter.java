@@ -97,8 +97,8 @@ public class CourseAdapter extends BaseAdapter {
         // Two columns with 8 dp between them. The picture keeps a 285:150 ratio after 8 dp of
         // padding, and 16 dp is added for the text. For example, on a 1080 px screen with 8 dp =
         // 24 px, the width is 528 and the height is 504*150/285 + 48 = 313.
-        int wid = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.getPx(8)) / 2;
-        int height = (wid - AppUtils.getPx(8)) * 150 / 285 + AppUtils.getPx(16);
+        int wid = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.dpToPx(8)) / 2;
+        int height = (wid - AppUtils.dpToPx(8)) * 150 / 285 + AppUtils.dpToPx(16);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(wid, height);
         convertView.setLayoutParams(layoutParams);
     }

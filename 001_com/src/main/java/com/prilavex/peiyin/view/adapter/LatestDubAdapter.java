@@ -88,8 +88,8 @@ public class LatestDubAdapter extends BaseListAdapter<DubbingArt>{
         holder.courseIcon = (ImageView)convertView.findViewById(R.id.courseIcon);
         holder.courseIconCover = (ImageView)convertView.findViewById(R.id.courseIcon_1);
         // Same two-column, 285:150 cell size as CourseAdapter.findViews.
-        int wid = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.getPx(8)) / 2;
-        int height = (wid - AppUtils.getPx(8)) * 150 / 285 + AppUtils.getPx(16);
+        int wid = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.dpToPx(8)) / 2;
+        int height = (wid - AppUtils.dpToPx(8)) * 150 / 285 + AppUtils.dpToPx(16);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(wid, height);
         convertView.setLayoutParams(layoutParams);
     }

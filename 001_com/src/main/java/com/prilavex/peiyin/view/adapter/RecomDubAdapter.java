@@ -57,10 +57,10 @@ public class RecomDubAdapter extends BaseListAdapter<DubbingArt> {
 
 		//285 * 150
 
-		int width = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.getPx(8)) / 2;
+		int width = (IShowDubbingApplication.getInstance().getScreenWidth() - AppUtils.dpToPx(8)) / 2;
 		// Card height follows a 285:150 image ratio plus 16px padding. With a 1080px screen and
 		// getPx(8)=16, width is (1080-16)/2=532, and height is (532-16)*150/285+32 = 271+32 = 303.
-		int height = ((width - AppUtils.getPx(8))) * 150 / 285 + AppUtils.getPx(16);
+		int height = ((width - AppUtils.dpToPx(8))) * 150 / 285 + AppUtils.dpToPx(16);
 		android.widget.AbsListView.LayoutParams param = new android.widget.AbsListView.LayoutParams(width, height);
 		convertView.setLayoutParams(param);
 

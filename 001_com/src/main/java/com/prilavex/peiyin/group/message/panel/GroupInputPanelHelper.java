@@ -201,7 +201,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 					if(textString!=null && !textString.isEmpty() && sendBtnClickListener!=null){
 						sendBtnClickListener.onSendBtnClick(textString);
 					}
-					AppUtils.hideInput(GroupInputPanelHelper.this.activity, etContent);
+					AppUtils.hideKeyboard(GroupInputPanelHelper.this.activity, etContent);
 					etContent.setCursorVisible(false);
 					handle =  true;
 				}
@@ -431,7 +431,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 	 */
 	public void show() {
 		etContent.requestFocus();
-		AppUtils.showInput(activity, etContent);
+		AppUtils.showKeyboard(activity, etContent);
 	}
 
 	/**
@@ -440,7 +440,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 	 */
 	public void hide() {
 		etContent.clearFocus();
-		AppUtils.hideInput(activity, etContent);
+		AppUtils.hideKeyboard(activity, etContent);
 		hideEmoji();
 		btnAudio.setTag("voice");
 		btnExpression.setTag("no_selected");
@@ -537,11 +537,11 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 		if(isShow!=null && !isShow.isEmpty()){
 			lytControl.setVisibility(View.GONE);
 			lytControl.setTag("");
-			AppUtils.showInput(activity, etContent);
+			AppUtils.showKeyboard(activity, etContent);
 			etContent.setCursorVisible(true);
 		}else{
 			etContent.setCursorVisible(false);
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			// Button sizes depend on the screen width, so they are computed each time before the
 			// panel is shown.
 			setItemViewHeight();
@@ -613,10 +613,10 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 		String tag = (String)btnExpression.getTag();
 		if(tag!=null && tag.equals("selected")){
 			hideEmoji();
-			AppUtils.showInput(activity, etContent);
+			AppUtils.showKeyboard(activity, etContent);
 		}else{
 			showEmoji();
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			lytControl.setVisibility(View.GONE);
 		}
 	}
@@ -640,7 +640,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 				btnSend.setVisibility(View.VISIBLE);
 				btnAdd.setVisibility(View.GONE);
 			}
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 
 		}else{
 			btnAudio.setTag("keyboard");
@@ -651,7 +651,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 			btnSend.setVisibility(View.GONE);
 			btnAdd.setVisibility(View.VISIBLE);
 			btnRecord.setVisibility(View.VISIBLE);
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			hideEmoji();
 		}
 	}

@@ -182,7 +182,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 					if (textStr != null && !textStr.isEmpty() && sendBtnClickListener != null) {
 						sendBtnClickListener.onSendBtnClick(textStr);
 					}
-					AppUtils.hideInput(activity, etContent);
+					AppUtils.hideKeyboard(activity, etContent);
 					etContent.setCursorVisible(false);
 					lytControl.setVisibility(View.GONE);
 					return true;
@@ -471,7 +471,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 
 	public void show() {
 		etContent.requestFocus();
-		AppUtils.showInput(activity, etContent);
+		AppUtils.showKeyboard(activity, etContent);
 	}
 
 	/**
@@ -480,7 +480,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 	 */
 	public void hide() {
 		etContent.clearFocus();
-		AppUtils.hideInput(activity, etContent);
+		AppUtils.hideKeyboard(activity, etContent);
 		hideEmoji();
 		btnAudio.setBackgroundResource(R.drawable.btn_input_voice_selector);
 		btnAudio.setTag("voice");
@@ -550,13 +550,13 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 		String tag = (String) btnExpression.getTag();
 		if (tag != null && tag.equals("selected")) {
 			hideEmoji();
-			AppUtils.showInput(activity, etContent);
+			AppUtils.showKeyboard(activity, etContent);
 		} else {
 			// Opening the emoji panel closes the soft keyboard and the control panel, so only one
 			// panel takes the space below the input at a time.
 			btnExpression.setBackgroundResource(R.drawable.btn_input_emoticon_selector);
 			btnExpression.setTag("selected");
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			emojiLayout.setVisibility(View.VISIBLE);
 			lytControl.setVisibility(View.GONE);
 		}
@@ -579,7 +579,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 				btnSend.setVisibility(View.VISIBLE);
 				btnAdd.setVisibility(View.GONE);
 			}
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 		} else {
 			// Switching to voice mode clears the typed text and hides the text field. The add
 			// button then always shows, because the field is empty.
@@ -591,7 +591,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 			btnSend.setVisibility(View.GONE);
 			btnAdd.setVisibility(View.VISIBLE);
 			btnRecord.setVisibility(View.VISIBLE);
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			hideEmoji();
 		}
 	}
@@ -663,12 +663,12 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 			emojiLayout.setVisibility(View.GONE);
 			lytControl.setVisibility(View.GONE);
 			lytControl.setTag("");
-			AppUtils.showInput(activity, etContent);
+			AppUtils.showKeyboard(activity, etContent);
 			etContent.setCursorVisible(true);
 
 		} else {
 			etContent.setCursorVisible(false);
-			AppUtils.hideInput(activity, etContent);
+			AppUtils.hideKeyboard(activity, etContent);
 			// The item sizes are set just before the control panel becomes visible, using the
 			// screen width saved in the constructor.
 			setItemViewHeight();
