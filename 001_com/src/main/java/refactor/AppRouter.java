@@ -121,4 +121,11 @@ public class AppRouter {
     public static void openAlbum(String albumId, String url) {
         ARouter.getInstance().build("/album/home").withString("album_id", albumId).withString("url", url).navigation();
     }
+
+    /**
+     * The share screen for a finished sign-in album; data is a SignAlbumCompleteDialog.SignAlbumCompleteData.
+     */
+    public static void openSignAlbumCompleteShare(Object data) {
+        ARouter.getInstance().build("/AppRouter/signAlbumCompleteShare").withObject("data", data).navigation();
+    }
 }

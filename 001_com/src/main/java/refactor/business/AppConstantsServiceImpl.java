@@ -2,6 +2,8 @@ package refactor.business;
 
 import android.content.Context;
 
+import java.io.File;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fz.module.service.service.AppConstantsService;
 import com.prilavex.peiyin.BuildConfig;
@@ -61,5 +63,22 @@ public class AppConstantsServiceImpl implements AppConstantsService {
     @Override
     public String getBuildType() {
         return BuildConfig.BUILD_TYPE;
+    }
+
+    /** No grading-engine account is configured for this build. */
+    public String getGradeAppId() {
+        return "";
+    }
+
+    public String getGradeAppKey() {
+        return "";
+    }
+
+    public String getGradeSecretKey() {
+        return "";
+    }
+
+    public String getSecondStudyDir() {
+        return FZAppConstants.COURSE_DIR + "secondStudy" + File.separator;
     }
 }

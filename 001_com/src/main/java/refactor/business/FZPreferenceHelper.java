@@ -871,6 +871,10 @@ public class FZPreferenceHelper {
         dubPrefs.edit().putBoolean("is_show_roman", showRoman).apply();
     }
 
+    public void setDubbingActive(boolean active) {
+        dubPrefs.edit().putBoolean("is_dubbing_active", active).apply();
+    }
+
     public boolean isAutoNext() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27617, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {

@@ -27,7 +27,7 @@ public class FZRedPointManager {
         setCount(key, getCount(key) + delta);
     }
 
-    private synchronized int getCount(String key) {
+    public synchronized int getCount(String key) {
         Integer count = counts.get(key);
         return count == null ? 0 : count;
     }

@@ -125,6 +125,10 @@ public class UserServiceImpl implements UserService {
         return FZLoginManager.getInstance().getUser().getStringUid();
     }
 
+    public String getUploadToken() {
+        return FZLoginManager.getInstance().getUser().upload_token;
+    }
+
     @Override
     public String getSignature() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27938, new Class[0], String.class);

@@ -52,6 +52,16 @@ public class WordBookDependenceImpl implements WordBookDependence {
         }
     }
 
+    /**
+     * The VIP page, for a user who has used up the day's free gradings.
+     */
+    public void openVip() {
+        VipAreaService vipAreaService = ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea"));
+        if (vipAreaService != null) {
+            vipAreaService.openVipCenter();
+        }
+    }
+
     @Override
     public void onLearnFinish() {
         // Stores the current time in milliseconds through the mobile-net-tip setter.

@@ -71,6 +71,17 @@ public class FilePathUtils {
     }
 
     /**
+     * 取文件名，不带后缀；路径中没有 "/" 时返回 null
+     */
+    public static String getFileNameNoSufix(String pathandname) {
+        String name = getFileName(pathandname);
+        if (name == null)
+            return null;
+        int end = name.lastIndexOf(".");
+        return end == -1 ? name : name.substring(0, end);
+    }
+
+    /**
      * 判断一个字符串是否http
      */
     public static boolean isHttpUrl(String httpUrl) {

@@ -1,5 +1,7 @@
 package com.welvonor.publicutils;
 
+import android.view.View;
+
 import com.welvonor.publicutils.log.AppLog;
 
 public class ViewUtils {
@@ -24,5 +26,9 @@ public class ViewUtils {
 		} else {
 			return false;	
 		}
+	}
+
+	public static void setGone(View view, boolean gone) {
+		view.setVisibility(gone ? View.GONE : View.VISIBLE);
 	}
 }

@@ -33,6 +33,7 @@ public class ClassTaskModel extends FZBaseModel {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static ClassTaskModel instance;
     private String currentId;
+    private String title;
     /**
      * LinkedHashMap keeps tasks in the order they were added, so getTasks lists them in selection
      * order.
@@ -149,7 +150,7 @@ public class ClassTaskModel extends FZBaseModel {
         return api.getTaskPlanDetail(taskId);
     }
 
-    public String getCurrentId() {
+    public String getPlanId() {
         return this.currentId;
     }
 
@@ -175,7 +176,7 @@ public class ClassTaskModel extends FZBaseModel {
         return api.getHomeAlbums(params);
     }
 
-    public void setCurrentId(String currentId) {
+    public void setPlanId(String currentId) {
         this.currentId = currentId;
     }
 
@@ -185,6 +186,21 @@ public class ClassTaskModel extends FZBaseModel {
             return (Observable) result.result;
         }
         return api.getClasses(schoolId, year, status);
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /**
+     * The teacher's classes, rows at a time from start.
+     */
+    public Observable<FZResponse<List<FZClassBean>>> requestClassList(int type, int start, int rows) {
+        return api.classGroupChatGroupTask(type, start, rows);
     }
 
     public Observable<FZResponse<FZReleaseTaskSucBean>> releaseTask(String classIds, String wordIds, String remark, String startTime, String endTime, String planId, String docId) {

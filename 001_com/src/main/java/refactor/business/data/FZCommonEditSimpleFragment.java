@@ -115,7 +115,7 @@ public class FZCommonEditSimpleFragment extends FZBaseFragment<FZCommonEditSimpl
     }
     // Other screens pick the result up through this action string, so it must match their
     // subscribers; the fragment closes only after posting.
-    EventBus.getDefault().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_SIMPLETEXT_EDIT_SUC", data));
+    EventBus.getDefault().post(new FZEventBusAction("com.prilavex.peiyin.ACTION_SIMPLETEXT_EDIT_SUC", data));
     finish();
   }
 }

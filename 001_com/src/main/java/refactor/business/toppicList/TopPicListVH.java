@@ -24,8 +24,8 @@ public class TopPicListVH extends FZBaseViewHolder<FZTopBean> {
     }
 
     @Override
-    public void findView(View view) {
-        super.findView(view);
+    public void initView(View view) {
+        super.initView(view);
         titleView = (TextView) view.findViewById(R.id.vTitle);
         picView = (ImageView) view.findViewById(R.id.vPic);
     }

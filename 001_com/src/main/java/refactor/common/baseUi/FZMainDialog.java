@@ -188,6 +188,7 @@ public class FZMainDialog extends AlertDialog {
     private int rightColor;
     private int imageResId;
     private boolean buttonsVisible;
+    private boolean cancelable = true;
     private View.OnClickListener singleListener;
     private View.OnClickListener leftListener;
     private View.OnClickListener rightListener;
@@ -252,8 +253,15 @@ public class FZMainDialog extends AlertDialog {
       return this;
     }
 
+    public Builder setCancelable(boolean cancelable) {
+      this.cancelable = cancelable;
+      return this;
+    }
+
     public FZMainDialog create() {
-      return new FZMainDialog(context, this);
+      FZMainDialog dialog = new FZMainDialog(context, this);
+      dialog.setCancelable(cancelable);
+      return dialog;
     }
 
     public CharSequence getContent() {

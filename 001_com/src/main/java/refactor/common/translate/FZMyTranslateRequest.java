@@ -9,6 +9,8 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -83,7 +85,49 @@ public class FZMyTranslateRequest {
         });
     }
 
+    /**
+     * Looks the words up one after another off the main thread and hands the entries to listener on
+     * the main thread, in the order of words. A failed lookup ends the batch: the entries found
+     * before it are passed with the reason.
+     */
+    public void translateBatch(final String[] words, final FZTranslateRequestsListener listener) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final List<FZMyTranslateBean> beans = new ArrayList<>();
+                String error = null;
+                for (String word : words) {
+                    try {
+                        Response response = client.newCall(new Request.Builder().url(URL + URLEncoder.encode(word, "UTF-8")).build()).execute();
+                        JSONObject json = new JSONObject(response.body().string());
+                        JSONObject data = json.optJSONObject("data");
+                        if (json.optInt("status") == 1 && data != null) {
+                            beans.add(new Gson().fromJson(data.toString(), FZMyTranslateBean.class));
+                        } else {
+                            error = json.optString("msg");
+                            break;
+                        }
+                    } catch (Exception e) {
+                        error = e.getMessage();
+                        break;
+                    }
+                }
+                final String errorStr = error;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onBatchResult(beans, errorStr);
+                    }
+                });
+            }
+        }).start();
+    }
+
     public interface FZTranslateRequestCallBack {
         void onResult4(FZMyTranslateBean bean, String msg);
+    }
+
+    public interface FZTranslateRequestsListener {
+        void onBatchResult(List<FZMyTranslateBean> beans, String errorStr);
     }
 }

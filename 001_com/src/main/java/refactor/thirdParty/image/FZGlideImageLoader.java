@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.fz.lib.imageloader.DrawableRequestListener;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
+import com.prilavex.peiyin.R;
 
 /**
  * 通过 ImageLoader 加载图片的 FZIImageLoader 实现。
@@ -131,6 +132,27 @@ public class FZGlideImageLoader implements FZIImageLoader {
     @Override
     public void loadCircleImage(Object context, ImageView imageView, String url) {
         loadCircle(context, imageView, tryGetReplacement(url), 0, 0, null);
+    }
+
+    /** 头像：圆形加载，默认头像作占位图和出错图。 */
+    @Override
+    public void loadAvatar(Object context, ImageView imageView, String url) {
+        loadAvatar(context, imageView, url, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+    }
+
+    /** 头像：圆形加载，带占位图和出错图；资源 id 为 0 时不设该图。 */
+    @Override
+    public void loadAvatar(Object context, ImageView imageView, String url, int placeholderResId, int errorResId) {
+        LoaderOptions options = new LoaderOptions();
+        options.setUrl(tryGetReplacement(url));
+        if (placeholderResId != 0) {
+            options.setPlaceholder(ContextCompat.getDrawable(imageView.getContext(), placeholderResId));
+        }
+        if (errorResId != 0) {
+            options.setErrorPlaceholder(ContextCompat.getDrawable(imageView.getContext(), errorResId));
+        }
+        options.setTransformations(LoaderOptions.Transformation.CIRCLE);
+        ImageLoader.getInstance().load(imageView, options);
     }
 
     /** 圆角加载（无监听）。 */

@@ -45,6 +45,10 @@ public interface FZIImageLoader {
 
     void loadCircleImage(Object context, ImageView imageView, String uri);
 
+    void loadAvatar(Object context, ImageView imageView, String uri);
+
+    void loadAvatar(Object context, ImageView imageView, String uri, int placeholderResId, int errorResId);
+
     void loadRoundImage(Object context, ImageView imageView, String uri, int cornerRadius);
 
 

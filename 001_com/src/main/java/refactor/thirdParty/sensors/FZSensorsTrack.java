@@ -293,6 +293,10 @@ public class FZSensorsTrack {
         }
     }
 
+    public static void track(String eventName, Object... keyValuePairs) {
+        trackEventWithPairs(eventName, keyValuePairs);
+    }
+
     /**
      * 页面元素点击
      */

@@ -29,6 +29,12 @@ public class ShadowMMKV {
         return 1L;
     }
 
+    /** The host runs one process, so a store opened in either mode matches it. */
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
+    }
+
     @Implementation
     protected boolean encodeBool(long handle, String key, boolean value) {
         return put(handle, key, value);

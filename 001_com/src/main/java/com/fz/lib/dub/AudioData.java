@@ -65,4 +65,11 @@ public class AudioData {
     public double getDecibel() {
         return getVolume();
     }
+
+    /**
+     * Called once a chunk has been used. Each chunk holds its own copy of the samples (no shared
+     * buffer pool), so there is nothing to hand back and the data stays readable afterwards.
+     */
+    public void recycle() {
+    }
 }

@@ -20,7 +20,7 @@ public class GradeConfig {
     public final String provisionPath;
     public final String logPath;
     public final boolean isDebug;
-    public final int coreType;
+    public int coreType;
     public final List<WordFormat> wordFormat;
 
     private GradeConfig(Builder builder) {

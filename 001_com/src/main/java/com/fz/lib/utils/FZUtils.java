@@ -1,5 +1,6 @@
 package com.fz.lib.utils;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -646,5 +647,26 @@ public class FZUtils {
      */
     public static long parseTime(long time) {
         return FZTimeUtils.normalizeTimestamp(time);
+    }
+
+    /**
+     * Analytics text for a yes/no property: "是" or "否".
+     */
+    public static String booleanToText(boolean value) {
+        return value ? "是" : "否";
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /**
+     * A dialog button: the listener runs first, then the dialog is dismissed (as MainDialog does).
+     */
+    public static void setDialogClickListener(View view, View.OnClickListener listener, Dialog dialog) {
+        view.setOnClickListener(v -> {
+            listener.onClick(v);
+            dialog.dismiss();
+        });
     }
 }

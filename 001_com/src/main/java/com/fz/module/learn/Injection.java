@@ -54,9 +54,9 @@ public class Injection {
             return (PlaceHolderView) result.result;
 
         PlaceHolderView placeHolderView = new PlaceHolderView(context);
-        placeHolderView.setEmptyIcon(R.drawable.img_empty);
-        placeHolderView.setErrorIcon(R.drawable.img_empty);
-        placeHolderView.setRetryListener(new View.OnClickListener() {
+        placeHolderView.setEmptyImage(R.drawable.img_empty);
+        placeHolderView.setErrorImage(R.drawable.img_empty);
+        placeHolderView.setOnRetryListener(new View.OnClickListener() {
 
             @Override
             @SensorsDataInstrumented

@@ -265,7 +265,7 @@ public class MainCourseServiceImpl implements MainCourseService {
         if (userService != null) {
             // Fetches the first page of 10 courses for the current uid. The work runs on the io
             // scheduler and the result is delivered on the ui scheduler.
-            DataInjection.provideRepository().getMyMainCourseList(userService.getUid(), 0, 10).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new SingleObserver<Response<List<MyMainCourseEntity>>>() {
+            DataInjection.provideRepository().getMyMainCourses(userService.getUid(), 0, 10).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new SingleObserver<Response<List<MyMainCourseEntity>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -279,7 +279,7 @@ public class MainCourseServiceImpl implements MainCourseService {
                     }
                     // Reports FZUtils.isEmpty on the returned data. A response with null or empty
                     // data therefore yields the same value that isEmpty gives for an empty list.
-                    listener.onResult(FZUtils.isEmpty(listResponse.data));
+                    listener.onCourseVisibleChanged(FZUtils.isEmpty(listResponse.data));
                 }
 
                 @Override
@@ -288,7 +288,7 @@ public class MainCourseServiceImpl implements MainCourseService {
                         return;
                     }
                     // Any error reports false, the same value as a non-empty result under isEmpty.
-                    listener.onResult(false);
+                    listener.onCourseVisibleChanged(false);
                 }
             });
         }

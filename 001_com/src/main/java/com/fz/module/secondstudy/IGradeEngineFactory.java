@@ -6,5 +6,5 @@ import com.fz.lib.lib_grade.GradeEngine;
  * Supplies the grading engine used by the module.
  */
 public interface IGradeEngineFactory {
-    GradeEngine A1();
+    GradeEngine getGradeEngine();
 }

@@ -25,21 +25,11 @@ public interface VipAreaDependence extends IProvider {
 
   boolean isVipUser();
 
-  void openOrder(Context context, String from);
-
-  void openWeb(Context context, String title, String url);
+  void startWebView(Context context, String id, String title);
 
   void openPage(Context context, String url);
 
-  void openByType(Context context, int type, String from);
-
   void openGiftCard(Context context, String from);
-
-  void openShare(Context context, int shareType, String time, String title, String money,
-      String imagUrl);
-
-  void startVip(Context context, String type, boolean isJump, String groupBuyCode,
-      String vipCenterType);
 
   VipUserBean getVipUser();
 

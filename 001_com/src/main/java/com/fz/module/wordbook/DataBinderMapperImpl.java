@@ -44,6 +44,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -357,6 +358,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
   public String convertBrIdToString(int localId) {
     if (localId < 0 || localId >= InnerBrLookup.sKeys.length) {
       return null;
@@ -383,5 +393,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerBrLookup {
     static String[] sKeys = new String[]{
             "_all"    };
+  }
+  private static class InnerLayoutIdLookup {
+    static HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+
+    static {
+      sKeys.put("layout/module_wordbook_activity_new_word_question_0", R.layout.module_wordbook_activity_new_word_question);
+      sKeys.put("layout/module_wordbook_activity_review_0", R.layout.module_wordbook_activity_review);
+      sKeys.put("layout/module_wordbook_activity_share_0", R.layout.module_wordbook_activity_share);
+      sKeys.put("layout/module_wordbook_dialog_vocabulary_0", R.layout.module_wordbook_dialog_vocabulary);
+      sKeys.put("layout/module_wordbook_fragment_book_list_item_0", R.layout.module_wordbook_fragment_book_list_item);
+      sKeys.put("layout/module_wordbook_fragment_book_vocabulary_0", R.layout.module_wordbook_fragment_book_vocabulary);
+      sKeys.put("layout/module_wordbook_fragment_first_choose_book_0", R.layout.module_wordbook_fragment_first_choose_book);
+      sKeys.put("layout/module_wordbook_fragment_home_0", R.layout.module_wordbook_fragment_home);
+      sKeys.put("layout/module_wordbook_fragment_learn_complete_0", R.layout.module_wordbook_fragment_learn_complete);
+      sKeys.put("layout/module_wordbook_fragment_learn_plan_0", R.layout.module_wordbook_fragment_learn_plan);
+      sKeys.put("layout/module_wordbook_fragment_new_word_learning_0", R.layout.module_wordbook_fragment_new_word_learning);
+      sKeys.put("layout/module_wordbook_fragment_question_spell_0", R.layout.module_wordbook_fragment_question_spell);
+      sKeys.put("layout/module_wordbook_fragment_review_complete_0", R.layout.module_wordbook_fragment_review_complete);
+      sKeys.put("layout/module_wordbook_fragment_review_setting_0", R.layout.module_wordbook_fragment_review_setting);
+      sKeys.put("layout/module_wordbook_fragment_test_0", R.layout.module_wordbook_fragment_test);
+      sKeys.put("layout/module_wordbook_fragment_test_record_0", R.layout.module_wordbook_fragment_test_record);
+      sKeys.put("layout/module_wordbook_fragment_vocabulary_learn_0", R.layout.module_wordbook_fragment_vocabulary_learn);
+      sKeys.put("layout/module_wordbook_fragment_word_feedback_0", R.layout.module_wordbook_fragment_word_feedback);
+      sKeys.put("layout/module_wordbook_fragment_word_test_complete_0", R.layout.module_wordbook_fragment_word_test_complete);
+      sKeys.put("layout/module_wordbook_item_book_list_0", R.layout.module_wordbook_item_book_list);
+      sKeys.put("layout/module_wordbook_item_book_list_my_0", R.layout.module_wordbook_item_book_list_my);
+      sKeys.put("layout/module_wordbook_item_learn_complete_vocabulary_0", R.layout.module_wordbook_item_learn_complete_vocabulary);
+      sKeys.put("layout/module_wordbook_item_master_footer_0", R.layout.module_wordbook_item_master_footer);
+      sKeys.put("layout/module_wordbook_item_review_complete_vocabluary_0", R.layout.module_wordbook_item_review_complete_vocabluary);
+      sKeys.put("layout/module_wordbook_item_test_complete_vocabluary_0", R.layout.module_wordbook_item_test_complete_vocabluary);
+      sKeys.put("layout/module_wordbook_item_vocabulary_0", R.layout.module_wordbook_item_vocabulary);
+      sKeys.put("layout/module_wordbook_item_vocabulary_learn_head_0", R.layout.module_wordbook_item_vocabulary_learn_head);
+      sKeys.put("layout/module_wordbook_item_vocabulary_learn_video_0", R.layout.module_wordbook_item_vocabulary_learn_video);
+      sKeys.put("layout/module_wordbook_item_word_test_type_0", R.layout.module_wordbook_item_word_test_type);
+      sKeys.put("layout/module_wordbook_view_result_effect_0", R.layout.module_wordbook_view_result_effect);
+      sKeys.put("layout/module_wordbook_view_subject_fill_blank_0", R.layout.module_wordbook_view_subject_fill_blank);
+      sKeys.put("layout/module_wordbook_view_subject_translate_0", R.layout.module_wordbook_view_subject_translate);
+      sKeys.put("layout/module_wordbook_view_subject_word_0", R.layout.module_wordbook_view_subject_word);
+    }
   }
 }

@@ -27,4 +27,5 @@ public interface WordBookDependence extends IProvider {
     void setTodayTaskCount(int num);
 
     String getUid();
+    void openVip();
 }

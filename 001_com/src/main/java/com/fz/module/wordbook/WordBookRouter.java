@@ -113,6 +113,10 @@ public class WordBookRouter {
         ARouter.getInstance().build("/wordbook/newWordLearn").withString("bookId", oneAnswer).withString("bookTitle", doOneAnswerCount).withInt("learnCount", isBackWord).withInt("learnTotal", isFault).withInt("groupCount", wrongCount).withBoolean("isNew", isWrite).navigation();
     }
 
+    public static void openNewWordLearn(String bookId, String bookTitle, int groupCount) {
+        ARouter.getInstance().build("/wordbook/newWordLearn").withString("bookId", bookId).withString("bookTitle", bookTitle).withInt("groupCount", groupCount).navigation();
+    }
+
     public static void openVocabularyLearn(Vocabulary vocabulary, String isChange) {
         if (PatchProxy.proxy(new Object[]{vocabulary, isChange}, null, changeQuickRedirect, true, 16973, new Class[]{Vocabulary.class, String.class}, Void.TYPE).isSupported) {
             return;

@@ -49,7 +49,7 @@ public class BaseFragmentActivity extends SwipeBackFragmentActivity implements B
         // The receiver registered in onCreate is unregistered here, so it lives exactly as long as
         // the activity.
         BroadCastReceiverUtil.unRegisterBroadcastReceiver(this,exitBroadcastReceiver);
-        application.exitActivity(this);
+        application.addActivity(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BaseFragmentActivity extends SwipeBackFragmentActivity implements B
         Bugtags.onResume(this);
         // Marks this activity as the current one on every resume, including returns from another
         // activity.
-        application.setCurActivity(this);
+        application.removeActivity(this);
     }
 
     @Override

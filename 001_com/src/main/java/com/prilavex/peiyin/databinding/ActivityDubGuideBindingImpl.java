@@ -102,8 +102,6 @@ public class ActivityDubGuideBindingImpl extends ActivityDubGuideBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
@@ -224,11 +222,11 @@ public class ActivityDubGuideBindingImpl extends ActivityDubGuideBinding {
                 }
             }
             if ((dirtyFlags & 13) != 0) {
-                this.recyclerView.setVisibility(loadingStateSHOWCONTENT);
+                this.guideRecyclerView.setVisibility(loadingStateSHOWCONTENT);
             }
             if ((dirtyFlags & 10) != 0) {
-                this.secondActionText.setOnClickListener(onClickListenerImpl);
-                this.firstActionText.setOnClickListener(onClickListenerImpl);
+                this.titleText.setOnClickListener(onClickListenerImpl);
+                this.actionText.setOnClickListener(onClickListenerImpl);
             }
         }
     }
@@ -254,9 +252,9 @@ public class ActivityDubGuideBindingImpl extends ActivityDubGuideBinding {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
         // Clears the binding tags once the views are mapped, so they are not matched again.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
+        this.guideRecyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Forces the first full bind, so the views reflect the view model state as soon as one is
         // set.

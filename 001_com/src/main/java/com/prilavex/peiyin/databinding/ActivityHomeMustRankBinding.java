@@ -26,15 +26,15 @@ import com.fz.module.dub.common.ui.MySwipeRefreshRecyclerView;
 public abstract class ActivityHomeMustRankBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
-    protected String description;
+    protected String mDescription;
     @Nullable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     @Nullable
-    protected String subtitle;
+    protected String mSubtitle;
     @Nullable
-    protected String title;
+    protected String mTitle;
     @Nullable
-    protected MustRankViewModel viewModel;
+    protected MustRankViewModel mViewModel;
     @NonNull
     public final ImageView backButton;
     @NonNull

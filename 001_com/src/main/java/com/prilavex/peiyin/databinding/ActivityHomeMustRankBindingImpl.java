@@ -79,8 +79,8 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
         this.mRoot.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView4.setTag(null);
-        this.tvCount.setTag(null);
+        this.emptyText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -88,7 +88,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
 
     // Reacts to a change of an observed field.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 19111, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -134,6 +134,25 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (com.prilavex.peiyin.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (com.prilavex.peiyin.BR.description == variableId) {
+            setDescription((String) variable);
+        } else if (com.prilavex.peiyin.BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        } else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((MustRankViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -177,7 +196,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
     }
 
     @Override
-    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+    public void setOnClickListener(android.view.View.OnClickListener ClickListener) {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 19108, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -204,7 +223,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
 
     // Applies the dirty values to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19112, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -261,7 +280,7 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
 
             if (ViewModelLoadingState1 != null) {
                 // read the current value of viewModel.loadingState
-                ViewModelLoadingState = ViewModelLoadingState1.a();
+                ViewModelLoadingState = ViewModelLoadingState1.getValue();
             }
         }
 
@@ -279,10 +298,10 @@ public class ActivityHomeMustRankBindingImpl extends ActivityHomeMustRankBinding
         }
         // 0x60 is subtitle (0x20) or all; the subtitle goes to the view in slot 4.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, Subtitle);
+            TextViewBindingAdapter.setText(this.emptyText, Subtitle);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCount, Description);
+            TextViewBindingAdapter.setText(this.countText, Description);
         }
     }
 

@@ -70,7 +70,7 @@ public class ActivityLearingAblumListBindingImpl extends ActivityLearingAblumLis
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,6 +88,19 @@ public class ActivityLearingAblumListBindingImpl extends ActivityLearingAblumLis
             mDirtyFlags = 0x4L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((AlbumListModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -109,13 +122,13 @@ public class ActivityLearingAblumListBindingImpl extends ActivityLearingAblumLis
 
     // No observed fields in this layout.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the dirty values to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19132, new Class[0], Void.TYPE).isSupported) {
             return;
         }

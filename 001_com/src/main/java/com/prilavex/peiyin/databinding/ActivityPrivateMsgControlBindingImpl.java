@@ -58,7 +58,7 @@ public class ActivityPrivateMsgControlBindingImpl extends ActivityPrivateMsgCont
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,6 +79,17 @@ public class ActivityPrivateMsgControlBindingImpl extends ActivityPrivateMsgCont
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19159, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
@@ -93,13 +104,13 @@ public class ActivityPrivateMsgControlBindingImpl extends ActivityPrivateMsgCont
 
     // No observed fields in this layout.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the dirty values to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19160, new Class[0], Void.TYPE).isSupported) {
             return;
         }

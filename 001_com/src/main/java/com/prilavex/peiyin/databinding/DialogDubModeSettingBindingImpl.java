@@ -92,7 +92,7 @@ public class DialogDubModeSettingBindingImpl extends DialogDubModeSettingBinding
 
 
 
-                    viewModelIsAutoNext.b((callbackArg_0));
+                    viewModelIsAutoNext.setValue((callbackArg_0));
                 }
             }
         }
@@ -129,7 +129,7 @@ public class DialogDubModeSettingBindingImpl extends DialogDubModeSettingBinding
 
 
 
-                    viewModelIsAutoPlayRecord.b((callbackArg_0));
+                    viewModelIsAutoPlayRecord.setValue((callbackArg_0));
                 }
             }
         }
@@ -166,7 +166,7 @@ public class DialogDubModeSettingBindingImpl extends DialogDubModeSettingBinding
 
 
 
-                    viewModelIsCooperateMode.b((callbackArg_0));
+                    viewModelIsCooperateMode.setValue((callbackArg_0));
                 }
             }
         }
@@ -203,7 +203,7 @@ public class DialogDubModeSettingBindingImpl extends DialogDubModeSettingBinding
 
 
 
-                    viewModelIsRoman.b((callbackArg_0));
+                    viewModelIsRoman.setValue((callbackArg_0));
                 }
             }
         }

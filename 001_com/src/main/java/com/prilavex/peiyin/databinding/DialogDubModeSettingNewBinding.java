@@ -24,17 +24,17 @@ import refactor.business.dub.dub.DubViewModel;
 public abstract class DialogDubModeSettingNewBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected View.OnClickListener mClickListener;
-    public final ImageView image;
-    public final SwitchCompat firstSwitch;
-    public final SwitchCompat secondSwitch;
-    public final SwitchCompat thirdSwitch;
-    public final SwitchCompat fourthSwitch;
-    public final SwitchCompat fifthSwitch;
-    public final SwitchCompat sixthSwitch;
-    public final GradientTextView firstGradientText;
-    public final TextView textView;
-    public final GradientTextView secondGradientText;
-    public final GradientTextView thirdGradientText;
+    public final ImageView closeView;
+    public final SwitchCompat autoNextSwitch;
+    public final SwitchCompat autoPlayRecordSwitch;
+    public final SwitchCompat cooperateModeSwitch;
+    public final SwitchCompat openGradeSwitch;
+    public final SwitchCompat hideTranslationSwitch;
+    public final SwitchCompat romanSwitch;
+    public final GradientTextView secondOptionButton;
+    public final TextView modeTipView;
+    public final GradientTextView thirdOptionButton;
+    public final GradientTextView firstOptionButton;
     protected DubViewModel viewModel;
 
     public DialogDubModeSettingNewBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -67,17 +67,17 @@ public abstract class DialogDubModeSettingNewBinding extends ViewDataBinding {
         // _localFieldCount sizes the table of observed LiveData fields for the concrete subclass
         // and must match the registration ids it uses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
-        this.thirdSwitch = thirdSwitch;
-        this.fourthSwitch = fourthSwitch;
-        this.fifthSwitch = fifthSwitch;
-        this.sixthSwitch = sixthSwitch;
-        this.firstGradientText = firstGradientText;
-        this.textView = textView;
-        this.secondGradientText = secondGradientText;
-        this.thirdGradientText = thirdGradientText;
+        this.closeView = image;
+        this.autoNextSwitch = firstSwitch;
+        this.autoPlayRecordSwitch = secondSwitch;
+        this.cooperateModeSwitch = thirdSwitch;
+        this.openGradeSwitch = fourthSwitch;
+        this.hideTranslationSwitch = fifthSwitch;
+        this.romanSwitch = sixthSwitch;
+        this.secondOptionButton = firstGradientText;
+        this.modeTipView = textView;
+        this.thirdOptionButton = secondGradientText;
+        this.firstOptionButton = thirdGradientText;
     }
     public static DialogDubModeSettingNewBinding inflate(LayoutInflater inflater) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, (Object)null, changeQuickRedirect, true, 19441, new Class[]{LayoutInflater.class}, DialogDubModeSettingNewBinding.class);

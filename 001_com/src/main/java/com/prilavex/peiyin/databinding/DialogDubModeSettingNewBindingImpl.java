@@ -60,7 +60,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
     private final ConstraintLayout rootLayout;
     private OnClickListenerImpl clickListenerImpl;
     /**
-     * Called when the user flips switchAutoNext; it writes the new checked state back into
+     * Called when the user flips autoNextSwitch; it writes the new checked state back into
      * viewModel.isAutoNext. Nothing is written when the view model or its LiveData is null, so the
      * flip stays only in the view.
      */
@@ -75,7 +75,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isAutoNext
-            boolean isAutoNextJava = switchAutoNext.isChecked();
+            boolean isAutoNextJava = autoNextSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -94,13 +94,13 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                     // Writing here makes the LiveData fire, which sets flag 0x8 and rebinds the
                     // switch to the same value; setChecked in the adapter is expected to skip an
                     // unchanged state, so this does not loop.
-                    isAutoNext.b((isAutoNextJava));
+                    isAutoNext.setValue((isAutoNextJava));
                 }
             }
         }
     };
     /**
-     * Same inverse path as autoNextListener, for switchAutoPlayRecord and
+     * Same inverse path as autoNextListener, for autoPlayRecordSwitch and
      * viewModel.isAutoPlayRecord.
      */
     private InverseBindingListener autoPlayRecordListener = new InverseBindingListener() {
@@ -112,7 +112,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isAutoPlayRecord
-            boolean viewModelIsAutoPlayRecordIsCheckedJava = switchAutoPlayRecord.isChecked();
+            boolean viewModelIsAutoPlayRecordIsCheckedJava = autoPlayRecordSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -128,13 +128,13 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
                 viewModelIsAutoPlayRecordJavaLangObjectNull = (isAutoPlayRecord) != (null);
                 if (viewModelIsAutoPlayRecordJavaLangObjectNull) {
-                    isAutoPlayRecord.b((viewModelIsAutoPlayRecordIsCheckedJava));
+                    isAutoPlayRecord.setValue((viewModelIsAutoPlayRecordIsCheckedJava));
                 }
             }
         }
     };
     /**
-     * Same inverse path, for switchCooperateMode and viewModel.isCooperateMode.
+     * Same inverse path, for cooperateModeSwitch and viewModel.isCooperateMode.
      */
     private InverseBindingListener cooperateModeListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -145,7 +145,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isCooperateMode
-            boolean isCooperateModeJava = switchCooperateMode.isChecked();
+            boolean isCooperateModeJava = cooperateModeSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -161,13 +161,13 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
                 viewModelIsCooperateModeJavaLangObjectNull = (isCooperateMode) != (null);
                 if (viewModelIsCooperateModeJavaLangObjectNull) {
-                    isCooperateMode.b((isCooperateModeJava));
+                    isCooperateMode.setValue((isCooperateModeJava));
                 }
             }
         }
     };
     /**
-     * Same inverse path, for switchOpenGrade and viewModel.isOpenGrade.
+     * Same inverse path, for openGradeSwitch and viewModel.isOpenGrade.
      */
     private InverseBindingListener openGradeListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -178,7 +178,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isOpenGrade
-            boolean isOpenGradeJava = switchOpenGrade.isChecked();
+            boolean isOpenGradeJava = openGradeSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -194,13 +194,13 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
                 viewModelIsOpenGradeJavaLangObjectNull = (isOpenGrade) != (null);
                 if (viewModelIsOpenGradeJavaLangObjectNull) {
-                    isOpenGrade.b((isOpenGradeJava));
+                    isOpenGrade.setValue((isOpenGradeJava));
                 }
             }
         }
     };
     /**
-     * Same inverse path, for switchHideTranslation and viewModel.isHideTranslation.
+     * Same inverse path, for hideTranslationSwitch and viewModel.isHideTranslation.
      */
     private InverseBindingListener hideTranslationListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -211,7 +211,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isHideTranslation
-            boolean isHideTranslationJava = switchHideTranslation.isChecked();
+            boolean isHideTranslationJava = hideTranslationSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -227,13 +227,13 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
                 viewModelIsHideTranslationJavaLangObjectNull = (isHideTranslation) != (null);
                 if (viewModelIsHideTranslationJavaLangObjectNull) {
-                    isHideTranslation.b((isHideTranslationJava));
+                    isHideTranslation.setValue((isHideTranslationJava));
                 }
             }
         }
     };
     /**
-     * Same inverse path, for switchRoman and viewModel.isRoman.
+     * Same inverse path, for romanSwitch and viewModel.isRoman.
      */
     private InverseBindingListener romanListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -244,7 +244,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 return;
             }
             // Inverse of viewModel.isRoman
-            boolean isRomanJava = switchRoman.isChecked();
+            boolean isRomanJava = romanSwitch.isChecked();
             // viewModel
             DubViewModel viewModel = DialogDubModeSettingNewBindingImpl.this.viewModel;
             // viewModel != null
@@ -260,7 +260,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
 
                 viewModelIsRomanJavaLangObjectNull = (isRoman) != (null);
                 if (viewModelIsRomanJavaLangObjectNull) {
-                    isRoman.b((isRomanJava));
+                    isRoman.setValue((isRomanJava));
                 }
             }
         }
@@ -308,26 +308,26 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
                 );
         // Clearing the tags drops the binding markers left in the layout, so these views do not
         // keep them as tags.
-        this.closeButton.setTag(null);
+        this.closeView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.switchAutoNext.setTag(null);
-        this.switchAutoPlayRecord.setTag(null);
-        this.switchCooperateMode.setTag(null);
-        this.switchOpenGrade.setTag(null);
-        this.switchHideTranslation.setTag(null);
-        this.switchRoman.setTag(null);
+        this.autoNextSwitch.setTag(null);
+        this.autoPlayRecordSwitch.setTag(null);
+        this.cooperateModeSwitch.setTag(null);
+        this.openGradeSwitch.setTag(null);
+        this.hideTranslationSwitch.setTag(null);
+        this.romanSwitch.setTag(null);
         this.secondOptionButton.setTag(null);
-        this.optionTextView.setTag(null);
+        this.modeTipView.setTag(null);
         this.thirdOptionButton.setTag(null);
         this.firstOptionButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first executeBindings, which attaches the
         // inverse listeners.
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19443, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -439,13 +439,26 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (com.prilavex.peiyin.BR.viewModel == variableId) {
+            setViewModel((DubViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19445, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
         // Storing the listener before setting bit 0x40 lets the next executeBindings read the new
         // value.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -481,7 +494,7 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         DubViewModel viewModel = this.viewModel;
         // 0x140 is clickListener (0x40) or invalidate all (0x100).
         long clickListenerDirty = dirtyFlags & 0x140L;
@@ -573,41 +586,41 @@ public class DialogDubModeSettingNewBindingImpl extends DialogDubModeSettingNewB
         if (clickListenerDirty != 0) {
             // All five views share the same wrapper, so the caller's listener must tell them apart
             // by the view passed in.
-            this.closeButton.setOnClickListener(clickListenerValue);
+            this.closeView.setOnClickListener(clickListenerValue);
             this.secondOptionButton.setOnClickListener(clickListenerValue);
-            this.optionTextView.setOnClickListener(clickListenerValue);
+            this.modeTipView.setOnClickListener(clickListenerValue);
             this.thirdOptionButton.setOnClickListener(clickListenerValue);
             this.firstOptionButton.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchAutoNext, ViewModelIsAutoNextJava);
+            CompoundButtonBindingAdapter.setChecked(this.autoNextSwitch, ViewModelIsAutoNextJava);
         }
         // The inverse listeners are attached only on a full rebind; they persist on the switches,
         // so later passes need not reattach them.
         if ((dirtyFlags & 0x100L) != 0) {
             // The null first argument means no plain checked-change listener is installed besides
             // the inverse one.
-            CompoundButtonBindingAdapter.setListeners(this.switchAutoNext, null, this.autoNextListener);
-            CompoundButtonBindingAdapter.setListeners(this.switchAutoPlayRecord, null, this.autoPlayRecordListener);
-            CompoundButtonBindingAdapter.setListeners(this.switchCooperateMode, null, this.cooperateModeListener);
-            CompoundButtonBindingAdapter.setListeners(this.switchOpenGrade, null, this.openGradeListener);
-            CompoundButtonBindingAdapter.setListeners(this.switchHideTranslation, null, this.hideTranslationListener);
-            CompoundButtonBindingAdapter.setListeners(this.switchRoman, null, this.romanListener);
+            CompoundButtonBindingAdapter.setListeners(this.autoNextSwitch, null, this.autoNextListener);
+            CompoundButtonBindingAdapter.setListeners(this.autoPlayRecordSwitch, null, this.autoPlayRecordListener);
+            CompoundButtonBindingAdapter.setListeners(this.cooperateModeSwitch, null, this.cooperateModeListener);
+            CompoundButtonBindingAdapter.setListeners(this.openGradeSwitch, null, this.openGradeListener);
+            CompoundButtonBindingAdapter.setListeners(this.hideTranslationSwitch, null, this.hideTranslationListener);
+            CompoundButtonBindingAdapter.setListeners(this.romanSwitch, null, this.romanListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchAutoPlayRecord, ViewModelIsAutoPlayRecordJava);
+            CompoundButtonBindingAdapter.setChecked(this.autoPlayRecordSwitch, ViewModelIsAutoPlayRecordJava);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchCooperateMode, ViewModelIsCooperateModeJava);
+            CompoundButtonBindingAdapter.setChecked(this.cooperateModeSwitch, ViewModelIsCooperateModeJava);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchOpenGrade, ViewModelIsOpenGradeJava);
+            CompoundButtonBindingAdapter.setChecked(this.openGradeSwitch, ViewModelIsOpenGradeJava);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchHideTranslation, ViewModelIsHideTranslationJava);
+            CompoundButtonBindingAdapter.setChecked(this.hideTranslationSwitch, ViewModelIsHideTranslationJava);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchRoman, ViewModelIsRomanJava);
+            CompoundButtonBindingAdapter.setChecked(this.romanSwitch, ViewModelIsRomanJava);
         }
     }
     // Listener Stub Implementations

@@ -62,10 +62,10 @@ public class DialogDubbingScoreTipBindingImpl extends DialogDubbingScoreTipBindi
         this.submitButton.setTag(null);
         this.tipText.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19459, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -92,6 +92,17 @@ public class DialogDubbingScoreTipBindingImpl extends DialogDubbingScoreTipBindi
         // Nothing is observed, so no field change can dirty this binding.
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19461, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {

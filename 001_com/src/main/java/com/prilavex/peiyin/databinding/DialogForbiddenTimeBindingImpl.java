@@ -44,6 +44,17 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // com.prilavex.peiyin.databinding.DialogForbiddenTimeBinding
     public void setClickListener(View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19489, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
@@ -62,13 +73,13 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19487, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -89,11 +100,11 @@ public class DialogForbiddenTimeBindingImpl extends DialogForbiddenTimeBinding {
         // binding can be found again from the root view.
         setRootTag(root);
         // Must run last, after every field is assigned, because it schedules the first pass.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19490, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -51,6 +51,17 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // com.prilavex.peiyin.databinding.DialogNewChooseRoleBinding
     public void setClickListener(View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19537, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
@@ -68,13 +79,13 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19535, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -98,11 +109,11 @@ public class DialogNewChooseRoleBindingImpl extends DialogNewChooseRoleBinding {
         this.nameText2.setTag(null);
         setRootTag(root);
         // Called last, so the first pass sees every field assigned.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19538, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -43,6 +43,21 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (com.prilavex.peiyin.BR.groupVisible == variableId) {
+            setGroupVisible((Boolean) variable);
+        } else if (com.prilavex.peiyin.BR.hintVisible == variableId) {
+            setHintVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // com.prilavex.peiyin.databinding.DialogQuitDubBinding
     public void setClickListener(View.OnClickListener clickListener) {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 19570, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
@@ -86,13 +101,13 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19567, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -117,11 +132,11 @@ public class DialogQuitDubBindingImpl extends DialogQuitDubBinding {
         this.rightButton.setTag(null);
         setRootTag(root);
         // Called last, so the first pass sees every field assigned.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         long dirtyFlags2;
         int groupVisibleContentGroupAndroidViewViewVISIBLEContentGroupAndroidViewViewGONE = 0;

@@ -22,11 +22,11 @@ import refactor.business.sign.main.dialog.SignAlbumCompleteDialog;
 public abstract class DialogSignAlbumCompleteBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
-    protected LoaderOptions loaderOptions;
+    protected LoaderOptions mLoaderOptions;
 
-    protected SignAlbumCompleteDialog.SignAlbumCompleteData albumData;
+    protected SignAlbumCompleteDialog.SignAlbumCompleteData mAlbumData;
 
     public final ImageView closeImage;
 
@@ -34,9 +34,9 @@ public abstract class DialogSignAlbumCompleteBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final TextView messageText;
+    public final TextView wordCountText;
 
-    public final TextView countText;
+    public final TextView sentenceCountText;
 
     public final TextView actionText;
 
@@ -45,8 +45,8 @@ public abstract class DialogSignAlbumCompleteBinding extends ViewDataBinding {
         this.closeImage = closeImage;
         this.albumImage = albumImage;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.countText = countText;
+        this.wordCountText = messageText;
+        this.sentenceCountText = countText;
         this.actionText = actionText;
     }
 

@@ -65,7 +65,7 @@ public class DialogSignAlbumCompleteBindingImpl extends DialogSignAlbumCompleteB
         // Clearing the tags removes the layout's binding markers so later tag lookups do not
         // mistake them for user data.
         this.closeImage.setTag(null);
-        this.coverImage.setTag(null);
+        this.albumImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sentenceCountText.setTag(null);
@@ -240,7 +240,7 @@ public class DialogSignAlbumCompleteBindingImpl extends DialogSignAlbumCompleteB
             this.actionText.setOnClickListener(listenerImpl);
         }
         if (coverFlags != 0) {
-            ImageViewBindingAdapter.loadImage(this.coverImage, albumDataCover, loaderOptions);
+            ImageViewBindingAdapter.loadImage(this.albumImage, albumDataCover, loaderOptions);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.sentenceCountText, sentenceCountString);

@@ -68,7 +68,7 @@ public class FragmentNewWordsCompleteBindingImpl extends FragmentNewWordsComplet
             );
         // Clearing the binding tags set on these views lets them carry ordinary view tags from now
         // on.
-        this.actionImage.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout.setTag(null);
         this.timeText.setTag(null);
         this.actionText.setTag(null);
@@ -160,7 +160,7 @@ public class FragmentNewWordsCompleteBindingImpl extends FragmentNewWordsComplet
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionImage.setOnClickListener(clickListenerImpl);
+            this.backImage.setOnClickListener(clickListenerImpl);
             this.timeText.setOnClickListener(clickListenerImpl);
             this.actionText.setOnClickListener(clickListenerImpl);
         }

@@ -25,7 +25,7 @@ import refactor.business.circle.main.SquareViewModel;
 public abstract class FragmentSquareBinding extends ViewDataBinding {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     public final ConstraintLayout rootLayout;
     public final View firstView;
     public final View secondView;

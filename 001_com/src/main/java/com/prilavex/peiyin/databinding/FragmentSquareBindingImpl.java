@@ -75,7 +75,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding  {
         // Tags are cleared once the views are mapped, so a later lookup does not match the binding
         // tags again.
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         this.thirdTab.setTag(null);
         this.firstTab.setTag(null);
         this.secondTab.setTag(null);
@@ -181,7 +181,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding  {
             clickListenerImpl = listenerImpl.withListener(andmClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionText.setOnClickListener(clickListenerImpl);
+            this.titleText.setOnClickListener(clickListenerImpl);
             this.thirdTab.setOnClickListener(clickListenerImpl);
             this.firstTab.setOnClickListener(clickListenerImpl);
             this.secondTab.setOnClickListener(clickListenerImpl);

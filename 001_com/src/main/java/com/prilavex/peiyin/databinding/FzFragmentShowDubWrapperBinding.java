@@ -28,7 +28,7 @@ public abstract class FzFragmentShowDubWrapperBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     @NonNull
     public final DanMuView danMuView;

@@ -79,14 +79,25 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
         this.imgCover.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCollect.setTag(null);
-        this.tvPraise.setTag(null);
-        this.tvRecord.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvHint.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // Sets the invalidateAll bit so the listeners are wired on the first pending pass, even
         // while mClickListener is still null.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -107,7 +118,7 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,13 +141,13 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can mark anything dirty.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20819, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -163,9 +174,9 @@ public class FzFragmentShowDubWrapperBindingImpl extends FzFragmentShowDubWrappe
         // views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.imgCover.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
-            this.tvCollect.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
-            this.tvPraise.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
-            this.tvRecord.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.tvCount.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.tvSubtitle.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.tvHint.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
             this.tvTitle.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
         }
     }

@@ -55,6 +55,19 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
+            setLoaderOptions((LoaderOptions) variable);
+        } else if (com.prilavex.peiyin.BR.userMedal == variableId) {
+            setUserMedal((FZMedalWallBean.UserMedalsBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLoaderOptions(LoaderOptions loaderOptions) {
 
         if (PatchProxy.proxy(new Object[]{loaderOptions}, this, changeQuickRedirect, false, 20922, new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
@@ -71,7 +84,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +107,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,7 +129,7 @@ public class FzHasbeenMedalVhBindingImpl extends FzHasbeenMedalVhBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Defaults to VISIBLE (0); it becomes GONE only for a medal that is not time-limited.
         int timeLimitTextVisibility = 0;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20924, new Class[0], Void.TYPE).isSupported) {

@@ -165,6 +165,19 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.srt == variableId) {
+            setSrt((refactor.business.dub.dub.Srt) variable);
+        } else if (com.prilavex.peiyin.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSrt(refactor.business.dub.dub.Srt Srt) {
     }
     @Override
@@ -183,7 +196,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,7 +217,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Boxes the ints for the Robust call; a patch result replaces the switch.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 21078, new Class[]{int.class, Object.class, int.class}, Boolean.TYPE);
@@ -234,7 +247,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21079, new Class[0], Void.TYPE).isSupported) {
             return;

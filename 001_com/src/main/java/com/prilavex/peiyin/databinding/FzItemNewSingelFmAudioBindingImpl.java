@@ -44,8 +44,8 @@ public class FzItemNewSingelFmAudioBindingImpl extends FzItemNewSingelFmAudioBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FzItemNewSingelFmAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order of the slots matters. Slot 2 goes to titleView, 4 to subtitleView and 3 to
-        // timeView, so swapping indices here silently moves the text to the wrong view.
+        // The order of the slots matters. Slot 2 goes to tvCount, 4 to tvSubtitle and 3 to
+        // tvTime, so swapping indices here silently moves the text to the wrong view.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -55,12 +55,12 @@ public class FzItemNewSingelFmAudioBindingImpl extends FzItemNewSingelFmAudioBin
             );
         // Clearing the tags removes the binding markers that mapBindings read, so the views no
         // longer carry them.
-        this.imageView.setTag(null);
+        this.ivImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.timeView.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, even when no
         // variable has been set.
@@ -180,21 +180,21 @@ public class FzItemNewSingelFmAudioBindingImpl extends FzItemNewSingelFmAudioBin
                 }
 
                 // Formatting runs even for a null bean, so the format string gets a null argument
-                // rather than the call being skipped. Its result goes to titleView, not to the
+                // rather than the call being skipped. Its result goes to tvCount, not to the
                 // title field.
-                audioBeanEpsString = titleView.getResources().getString(2131821228, audioBeanEps);
+                audioBeanEpsString = tvCount.getResources().getString(2131821228, audioBeanEps);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageViewBindingAdapter.loadImage(this.imageView, audioBeanPic, loaderOptions);
+            ImageViewBindingAdapter.loadImage(this.ivImage, audioBeanPic, loaderOptions);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, audioBeanEpsString);
-            TextViewBindingAdapter.setText(this.subtitleView, audioBeanSubTitle);
-            // timeView receives audioBean.title. This is the mapping as written, so check it
+            TextViewBindingAdapter.setText(this.tvCount, audioBeanEpsString);
+            TextViewBindingAdapter.setText(this.tvSubtitle, audioBeanSubTitle);
+            // tvTime receives audioBean.title. This is the mapping as written, so check it
             // before renaming anything.
-            TextViewBindingAdapter.setText(this.timeView, audioBeanTitle);
+            TextViewBindingAdapter.setText(this.tvTime, audioBeanTitle);
         }
     }
     // dirty flag

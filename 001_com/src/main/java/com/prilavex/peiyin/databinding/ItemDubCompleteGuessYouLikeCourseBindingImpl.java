@@ -150,9 +150,9 @@ public class ItemDubCompleteGuessYouLikeCourseBindingImpl extends ItemDubComplet
                     subtitle = null;
                     title = null;
                 }
-                String formattedShows = DubUtils.formatCount(shows);
-                String formattedViews = DubUtils.formatCount(views);
-                formattedDuration = DubUtils.formatDuration(courseDuration);
+                String formattedShows = DubUtils.formatNumberString(shows);
+                String formattedViews = DubUtils.formatNumberString(views);
+                formattedDuration = DubUtils.formatDurationSeconds(courseDuration);
                 // These strings are formatted with a single argument, the formatted count. They
                 // are never built when the flags show no change.
                 showsLabel = this.showsText.getResources().getString(2131821890, new Object[]{formattedShows});

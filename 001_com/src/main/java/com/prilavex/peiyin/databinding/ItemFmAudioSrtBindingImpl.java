@@ -185,13 +185,13 @@ public class ItemFmAudioSrtBindingImpl extends ItemFmAudioSrtBinding  {
         // Every view is written on each dirty pass, so the row never keeps a mix of the old and
         // new item's state.
         if ((0x3L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setSelected(this.mboundView0, itemIsSelect);
+            ViewBindingAdapter.bindSelected(this.mboundView0, itemIsSelect);
             this.textTitle.setVisibility(titleVisibility);
-            ViewBindingAdapter.setSelected(this.textTitle, itemIsSelect);
+            ViewBindingAdapter.bindSelected(this.textTitle, itemIsSelect);
             this.spaceGap.setVisibility(gapVisibility);
             TextViewBindingAdapter.setText(this.textSubtitle, itemSubtitle);
             this.textSubtitle.setVisibility(subtitleVisibility);
-            ViewBindingAdapter.setSelected(this.textSubtitle, itemIsSelect);
+            ViewBindingAdapter.bindSelected(this.textSubtitle, itemIsSelect);
         }
     }
     // bit 0: item, bit 1: invalidate all

@@ -19,7 +19,7 @@ public abstract class ItemHomeCategoryBinding extends ViewDataBinding {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    protected HomeCategoryVH.HomeCategory item;
+    protected HomeCategoryVH.HomeCategory mItem;
 
     public ItemHomeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -39,17 +39,17 @@ ViewDataBinding {
             /**
              * Loader options for the images on the card.
              */
-            protected LoaderOptions options;
+            protected LoaderOptions mOptions;
 
             /**
              * The ranked course that supplies the card's contents.
              */
-            protected HotRankCourse course;
+            protected HotRankCourse mCourse;
 
             /**
              * Rank is boxed, so it may be null; any code that unboxes it must handle null.
              */
-            protected Integer rank;
+            protected Integer mRank;
 
     /**
      * Seven views are passed in order: cover, badge, duration, price, rating, subtitle, title.

@@ -139,7 +139,7 @@ public class ItemHomeHotRankTimeBindingImpl extends ItemHomeHotRankTimeBinding {
             // the group is gone.
             if (rankTime != null) {
                 rankTimeYearLabel = rankTime.getYearLabel();
-                rankTimeSelect = rankTime.isSelect();
+                rankTimeSelect = rankTime.isSelected();
                 rankTimeDisplayTitle = rankTime.getDisplayTitle();
             }
             if ((dirtyFlags & 0x3L) != 0) {

@@ -69,8 +69,8 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
         this.mboundView2.setTag(null);
         this.playCountText.setTag(null);
         this.durationText.setTag(null);
-        this.time.setTag(null);
-        this.tvAuthor.setTag(null);
+        this.dateText.setTag(null);
+        this.authorText.setTag(null);
         setRootTag(root);
         // Schedules the first binding so every view is filled once, even before any setter is
         // called.
@@ -124,7 +124,7 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
         if (PatchProxy.proxy(new Object[]{LoaderOptions}, this, changeQuickRedirect, false, 23177, new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.loaderOptions = LoaderOptions;
+        this.mLoaderOptions = LoaderOptions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
         if (PatchProxy.proxy(new Object[]{AlbumEntity}, this, changeQuickRedirect, false, 23178, new Class[]{AlbumListEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.albumEntity = AlbumEntity;
+        this.mAlbumEntity = AlbumEntity;
         synchronized(this) {
             // Setting 0x8 refreshes both the text views (mask 0x18) and the cover image (mask
             // 0x19).
@@ -173,9 +173,9 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
             mDirtyFlags = 0;
         }
         // loaderOptions
-        LoaderOptions loaderOptions = this.loaderOptions;
+        LoaderOptions loaderOptions = this.mLoaderOptions;
         // albumEntity
-        AlbumListEntity albumEntity = this.albumEntity;
+        AlbumListEntity albumEntity = this.mAlbumEntity;
         // albumEntity.getTitle()
         java.lang.String albumEntityTitle = null;
         // albumEntity.getDubCount()
@@ -233,8 +233,8 @@ public class ItemLeanringAlbumListBindingImpl extends ItemLeanringAlbumListBindi
             this.mboundView2.setVisibility(albumEntityIsSimpleVipViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.playCountText, albumEntityDubCount);
             TextViewBindingAdapter.setText(this.durationText, albumEntityLength);
-            TextViewBindingAdapter.setText(this.time, albumEntityPublishAt);
-            TextViewBindingAdapter.setText(this.tvAuthor, albumEntityTitle);
+            TextViewBindingAdapter.setText(this.dateText, albumEntityPublishAt);
+            TextViewBindingAdapter.setText(this.authorText, albumEntityTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // This runs when only the options change, so the image reloads with the new options

@@ -185,7 +185,7 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
         // 0xd is options, show or a full rebind, which are all the inputs of the cover image load.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read show.getCover()
-                showCover = show != null ? show.getCover() : null;
+                showCover = show != null ? show.getPic() : null;
                 if ((dirtyFlags & 0xcL) != 0) {
                     // show.getLength()
                     int showLength = 0;
@@ -193,19 +193,19 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
                         // read show.getNickname()
                         showNickname = show.getNickname();
                         // read show.getCoverPic()
-                        showCoverPic = show.getCoverPic();
+                        showCoverPic = show.getAvatar();
                         // read show.getThumb()
-                        showThumb = show.getThumb();
+                        showThumb = show.getAvatarFrame();
                         // read show.getDubCount()
-                        showDubCount = show.getDubCount();
+                        showDubCount = show.getViews();
                         // read show.getLength()
-                        showLength = show.getLength();
+                        showLength = show.getDuration();
                         // read show.getTitle()
                         showTitle = show.getTitle();
                     }
                     // These run even when show is null, formatting 0 for both values.
                     formatNumShowDubCount = FZNumberUtils.formatCount(showDubCount);
-                    formatTimeShowLength = FZNumberUtils.formatTime(showLength);
+                    formatTimeShowLength = FZNumberUtils.formatDuration(showLength);
                 }
         }
         // The listener wrapper is reused across rebinds, and only its target is swapped. A null

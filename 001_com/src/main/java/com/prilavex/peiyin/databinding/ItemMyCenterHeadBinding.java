@@ -34,12 +34,12 @@ import refactor.common.baseUi.widget.FZVipView;
 public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     // variables
-    protected MyCenterHead myCenterHead;
-    protected View.OnClickListener clickListener;
-    protected LoaderOptions avatarOptions;
-    protected TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus;
-    protected LoaderOptions coverOptions;
-    protected LoaderOptions badgeOptions;
+    protected MyCenterHead mMyCenterHead;
+    protected View.OnClickListener mClickListener;
+    protected LoaderOptions mAvatarOptions;
+    protected TaskNetEntity.TaskEntity.TaskStatusEntity mTaskStatus;
+    protected LoaderOptions mCoverOptions;
+    protected LoaderOptions mBadgeOptions;
     @NonNull
     public final Group group;
     @NonNull
@@ -148,6 +148,25 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
     public final TextView textMedal;
     public final ImageView imageLogin;
     public final TextView textLink;
+    public final ImageView avatarImage;
+    public final ImageView sexImage;
+    public final TextView labelTextView;
+    public final TextView actionText;
+    public final TextView fansCountText;
+    public final TextView followCountText;
+    public final TextView entryText;
+    public final TextView levelText;
+    public final TextView entranceText;
+    public final TextView likeCountText;
+    public final TextView bottomNicknameText;
+    public final TextView nicknameText;
+    public final TextView signatureText;
+    public final TextView detailText;
+    public final TextView bottomVipTextView;
+    public final TextView vipTextView;
+    public final TextView bottomVipTitleText;
+    public final TextView vipTitleText;
+    public final ImageView bottomVipIcon;
 
     /**
      * The parameter list follows the layout's views in order. Several of them (cardView,
@@ -191,7 +210,7 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
         this.groupTipText = groupTipText;
         this.showText = showText;
         this.creatGroupText = creatGroupText;
-        this.showCountText = showCountText;
+        this.showCountText = rightSpText;
         this.showTipText = showTipText;
         this.taskDTime = taskDTime;
         this.taskNameText = taskNameText;
@@ -229,6 +248,25 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
         this.textMedal = _root.findViewById(R.id.text_medal);
         this.imageLogin = _root.findViewById(R.id.login);
         this.textLink = _root.findViewById(R.id.link_view);
+        this.avatarImage = genderImage;
+        this.sexImage = medalImage;
+        this.labelTextView = nameText;
+        this.actionText = infoText;
+        this.fansCountText = joinGroupText;
+        this.followCountText = groupTipText;
+        this.entryText = creatGroupText;
+        this.levelText = showCountText;
+        this.entranceText = taskDTime;
+        this.likeCountText = taskNameText;
+        this.bottomNicknameText = taskDescText;
+        this.nicknameText = taskRewardText;
+        this.signatureText = leftSpText;
+        this.detailText = spCountText;
+        this.bottomVipTextView = spTipText;
+        this.vipTextView = createShowText;
+        this.bottomVipTitleText = createShowTipText;
+        this.vipTitleText = tipsText;
+        this.bottomVipIcon = taskCorrectImage;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
@@ -243,11 +281,11 @@ public abstract class ItemMyCenterHeadBinding extends ViewDataBinding {
      */
     @Nullable
     public MyCenterHead getMyCenterHead() {
-        return myCenterHead;
+        return mMyCenterHead;
     }
     @Nullable
     public TaskNetEntity.TaskEntity.TaskStatusEntity getTaskStatus() {
-        return taskStatus;
+        return mTaskStatus;
     }
 
     @Deprecated

@@ -412,7 +412,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
                 // empty text, "0" counts and the non-vip styling.
                 if (myCenterHead != null) {
                     sex = myCenterHead.getSex();
-                    showCountValue = myCenterHead.getShowCount();
+                    showCountValue = myCenterHead.getShows();
                     labelText = myCenterHead.getLabelText();
                     textColor = myCenterHead.getTextColor();
                     showDot = myCenterHead.isShowDot();
@@ -422,8 +422,8 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
                     userNumber = myCenterHead.getUserNumber();
                     hideSocial = myCenterHead.hideSocial;
                     likeCountValue = myCenterHead.getLikeCount();
-                    fansCountValue = myCenterHead.getFansCount();
-                    followCountValue = myCenterHead.getFollowCount();
+                    fansCountValue = myCenterHead.getFans();
+                    followCountValue = myCenterHead.getFollows();
                     groupName = myCenterHead.getGroupName();
                     nickname = myCenterHead.getNickname();
                     vipTextColor = myCenterHead.getVipTextColor();
@@ -847,9 +847,9 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
             // would leave 100.
             this.progressBar.setMax(nextScore);
             this.progressBar.setProgress(communityScore);
-            MyCenterBindingAdapter.setCommunityLevel(this.progressBar, communityLevel);
+            MyCenterBindingAdapter.setProgressStyle(this.progressBar, communityLevel);
             TextViewBindingAdapter.setText(this.levelText, level);
-            MyCenterBindingAdapter.setCommunityLevel(this.levelText, communityLevel);
+            MyCenterBindingAdapter.setTagStyle(this.levelText, communityLevel);
             TextViewBindingAdapter.setText(this.scoreText, scoreString);
         }
     }

@@ -55,7 +55,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
      * Nothing is observed, so no field change is ever reported.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,10 +71,23 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.advert == variableId) {
+            setAdvert((FZAdvertBean) variable);
+        } else if (com.prilavex.peiyin.BR.options == variableId) {
+            setOptions((LoaderOptions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -103,7 +116,7 @@ public class ItemShowAdBindingImpl extends ItemShowAdBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if(PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23309, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -71,7 +71,7 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,10 +87,21 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.prilavex.peiyin.BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -107,7 +118,7 @@ public class ItemShowCooperationBindingImpl extends ItemShowCooperationBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         if(PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23316, new Class[0], Void.TYPE).isSupported) {
             return;
         }

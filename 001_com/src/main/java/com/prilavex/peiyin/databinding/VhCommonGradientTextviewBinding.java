@@ -19,7 +19,7 @@ import refactor.common.data.CommonGradientTextViewData;
 public abstract class VhCommonGradientTextviewBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final TextView textView;
-    protected CommonGradientTextViewData data;
+    protected CommonGradientTextViewData mData;
     public VhCommonGradientTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;

@@ -90,7 +90,7 @@ public class ApplyDetailActivity extends BaseInitActivity implements
 	}
 
 	@Override
-	public void clearObservers() {
+	public void onInitComplete() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect,
 				false, 24073, new Class[0], void.class).isSupported) {
 			return;

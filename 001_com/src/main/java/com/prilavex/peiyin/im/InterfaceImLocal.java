@@ -37,6 +37,10 @@ public interface InterfaceImLocal {
 
     void clearConversation(ResultCallback<Boolean> callback, int flag, String targetId);
 
+    void clearHistoryMessages(int imType, String targetId, ResultCallback<Boolean> callback);
+
+    void markAsRead(int imType, String targetId, ResultCallback<Boolean> callback);
+
     void setConversationTop(int imType, String targetId, ResultCallback<Boolean> callback);
 
     /**

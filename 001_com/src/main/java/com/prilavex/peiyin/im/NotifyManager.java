@@ -134,7 +134,7 @@ public class NotifyManager {
         // The notification id comes from the message, so a later message with the same id replaces
         // the earlier notification instead of stacking.
         nm.notify(iMsg.getNotifyId(), buildNotification(iMsg, pendingIntent));
-        if (NotifyMessageWindow.vibrateOnNotify) {
+        if (NotifyMessageWindow.vibrateEnabled) {
             Vibrator vibrator = (Vibrator) IShowDubbingApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
             // The extra vibration runs only on API 23+ with the VIBRATE permission granted. On
             // older releases this branch never vibrates, even when the flag is set.
@@ -242,16 +242,16 @@ public class NotifyManager {
             // separately, so "shows", "fans" and "cooperate" pass through both.
             switch (content.type) {
                 case "shows":
-                    redPointManager.increaseCount("comment");
-                    EventBus.b().b(new FZEventUpdateMsg());
+                    redPointManager.addCount("comment", 1);
+                    EventBus.getDefault().post(new FZEventUpdateMsg());
                     break;
                 case "fans":
-                    redPointManager.increaseCount("fans");
-                    EventBus.b().b(new FZEventUpdateMsg());
+                    redPointManager.addCount("fans", 1);
+                    EventBus.getDefault().post(new FZEventUpdateMsg());
                     break;
                 case "cooperate":
-                    redPointManager.increaseCount("cooperation");
-                    EventBus.b().b(new FZEventUpdateMsg());
+                    redPointManager.addCount("cooperation", 1);
+                    EventBus.getDefault().post(new FZEventUpdateMsg());
                     break;
             }
 
@@ -405,7 +405,7 @@ public class NotifyManager {
         if (mSetting == 1) {
             postNotification(content, createReceiverIntent(content));
         }
-        FZRedPointManager.getInstance().increaseCount("comment");
+        FZRedPointManager.getInstance().addCount("comment", 1);
     }
 
     private static Intent createTaskIntent(Context context, NotifyContent content) {
@@ -558,7 +558,7 @@ public class NotifyManager {
                 }
 
                 FZRedPointManager redPointManager = FZRedPointManager.getInstance();
-                redPointManager.increaseCount("private_msg");
+                redPointManager.addCount("private_msg", 1);
 
                 BroadCastReceiverUtil.sendBroadcastWithExtra(context,
                         "com.prilavex.peiyin.services.message.ACTION_RECV_USER_MESSAGE_SHOW", "chat_message_key", msg);
@@ -575,7 +575,7 @@ public class NotifyManager {
                 // Receiving a real group message clears the pending-push flag, so later reminders
                 // can vibrate again.
                 groupNotifyPending = false;
-                FZRedPointManager.getInstance().increaseCount("group_msg");
+                FZRedPointManager.getInstance().addCount("group_msg", 1);
                 BroadCastReceiverUtil.sendBroadcastWithExtra(context,
                         "com.prilavex.peiyin.services.message.ACTION_RECV_GROUP_MESSAGE_SHOW", "chat_message_key", msg);
                 if (FZPreferenceHelper.getInstance().getFirstGroupMsgTime() == 0) {
@@ -653,7 +653,7 @@ public class NotifyManager {
                 if (FZUtils.isNullOrEmpty(url)) {
                     intent = XujMessageActivity.createIntent(context);
                 } else {
-                    intent = FZWebViewActivity.intentForUrl(context, content.url).build();
+                    intent = FZWebViewActivity.intentForUrl(context, content.url).getIntent();
                 }
                 break;
             case "bestshow":
@@ -666,16 +666,16 @@ public class NotifyManager {
                 intent = UnprogressMatterActivity.createIntent();
                 break;
             case "operate_process":
-                intent = GroupChatWrapperActivity.createIntent(context, String.valueOf(content.tyid), content.group_name);
+                intent = GroupChatWrapperActivity.createGroupIntent(context, String.valueOf(content.tyid), content.group_name);
                 break;
             case "contest":
-                intent = FZContestDetailActivity.createIntent(context, String.valueOf(content.tyid));
+                intent = FZContestDetailActivity.newIntent(context, String.valueOf(content.tyid));
                 break;
             case "master":
                 intent = FZMainActivity.createIntent(context, 3);
                 break;
             case "vip_expire":
-                intent = FZVipPayActivity.createJumpIntent(context, "通知", null, null).build();
+                intent = FZVipPayActivity.createJumpIntent(context, "通知", null, null).getIntent();
                 break;
             case "study_subscribe":
                 // Subscribe type 1 opens an audio course and any other type opens a TV detail. A
@@ -703,7 +703,7 @@ public class NotifyManager {
                 }
                 // The subscribe event is posted on every click of this type, whichever branch
                 // chose the intent.
-                EventBus.b().b(new FZEventSubcribeNotify(content.tyid, content.subscribe_type, content.latest_id));
+                EventBus.getDefault().post(new FZEventSubcribeNotify(content.tyid, content.subscribe_type, content.latest_id));
                 break;
             case "weekly_column":
                 intent = FZSpeColDetailActivity.getSpecialColIntent(context, content.tyid + "");
@@ -727,7 +727,7 @@ public class NotifyManager {
                 intent = FZCouponActivity.createIntent(context);
                 break;
             case "scheme":
-                intent = FZWebViewActivity.intentForUrl(context, content.url).build();
+                intent = FZWebViewActivity.intentForUrl(context, content.url).getIntent();
                 break;
             // Unknown types open the main activity, so a tap always has somewhere to land.
             default:

@@ -2,7 +2,7 @@ package com.prilavex.peiyin.login;
 
 import android.os.Bundle;
 
-public final class LoginActivity_Binder implements b.a.b_2<LoginActivity> {
+public final class LoginActivity_Binder implements aptintent.lib.Binder<LoginActivity> {
 
   @Override
   public void bind(LoginActivity target) {

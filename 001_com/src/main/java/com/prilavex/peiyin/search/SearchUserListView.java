@@ -39,7 +39,7 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
         public void onClick(View v) {
             // Fast repeated taps are dropped, so a double tap does not open two pages or start two
             // follow tasks.
-            if(ViewUtils.isFastDoubleClick()){
+            if(ViewUtils.isFastClick()){
                 return;
             }
             // The holder is stored under R.id.view_holder, not as the plain tag, on the avatar and
@@ -132,7 +132,7 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
             }
         }
         
-        SearchUserInfo info = items.get(position);
+        SearchUserInfo info = (SearchUserInfo) items.get(position);
         holder.userInfo = info;
         holder.nicknameView.setText(info.nickname);
         String area = LocationUtil.getAreaName(info.area);
@@ -234,8 +234,8 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
     @Override
     public void onSuccess(Object obj) {
         for (int i=0;i<items.size();i++){
-            if(items.get(i).uid == (Integer)obj){
-                SearchUserInfo userInfo = items.get(i);
+            if(((SearchUserInfo) items.get(i)).uid == (Integer)obj){
+                SearchUserInfo userInfo = (SearchUserInfo) items.get(i);
                 userInfo.is_following = 1 - userInfo.is_following;
                 adapter.notifyDataSetChanged();
                 break;

@@ -96,7 +96,7 @@ public class CourseViewHelper implements View.OnClickListener {
     private void setIco(View view) {
         ivIcon = (ImageView) view.findViewById(R.id.ico);
         if(url != null && url.length() >= 1) {
-            ImageLoadHelper.getImageLoader().setFitType(1)
+            ImageLoadHelper.getImageLoader().setPlaceholder(1)
                     .loadImage(mContext, ivIcon, url, R.color.transparent, R.color.transparent);
         } else {
             ivIcon.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class DubbingViewHelper implements View.OnClickListener {
             if (url != null && url.length() >= 1) {
                 ImageLoadHelper
                         .getImageLoader()
-                        .setFitType(1)
+                        .setPlaceholder(1)
                         .loadImage(mContext, ivIcon, url, R.color.transparent, R.color.transparent);
             } else {
                 ivIcon.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class IShowViewHelper {
             if (showEntity.icon != null && showEntity.icon.length() >= 1) {
                 ImageLoadHelper
                         .getImageLoader()
-                        .setFitType(1)
+                        .setPlaceholder(1)
                         .loadImage(mContext, ivIcon, showEntity.icon, R.color.transparent, R.color.transparent);
             } else {
                 ivIcon.setVisibility(View.GONE);

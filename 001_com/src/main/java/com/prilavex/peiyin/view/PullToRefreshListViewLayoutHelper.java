@@ -128,7 +128,7 @@ public class PullToRefreshListViewLayoutHelper<T> {
                     listView.setLoadingMoreEnable(false);
                 }
             }
-            adapter.addList(listData);
+            adapter.addAll(listData);
             listView.onLoadDone();
         } else {// 加载失败
             listView.onLoadFailed();

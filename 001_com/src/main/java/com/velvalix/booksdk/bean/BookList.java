@@ -163,6 +163,9 @@ public class BookList {
         };
     }
 
+    public static class WXShare {
+    }
+
     public static class BookGrade {
         public String gradename;
         public List<BookGradeSection> grade;

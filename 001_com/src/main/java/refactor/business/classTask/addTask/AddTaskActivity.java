@@ -20,7 +20,7 @@ import refactor.common.base.FZBaseFragmentActivity;
  * defined in this file.
  */
 @Route(path = "/learnCompat/assignmentClassTask", extras = 1)
-public class AddTaskActivity extends FZBaseFragmentActivity {
+public class AddTaskActivity extends FZBaseFragmentActivity<AddTaskFragment> {
     /**
      * Set only from outside; while null, each PatchProxy check returns an unsupported result and
      * the plain method body runs.
@@ -28,7 +28,6 @@ public class AddTaskActivity extends FZBaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     int taskId;
 
-    @Override
     public Fragment getContentFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28641, new Class[0],
                 Fragment.class);
@@ -41,11 +40,11 @@ public class AddTaskActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void initIntentData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28638, new Class[0], void.class).isSupported) {
             return;
         }
-        super.initIntentData();
+        super.initData();
         // Fills taskId from the intent extras; it must run before onCreate builds the presenter,
         // or taskId stays 0.
         AptIntent.bind(this);
@@ -61,7 +60,7 @@ public class AddTaskActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.add_task);
         // The presenter is not stored here, so it lives only as long as the view keeps a reference
         // to it.
-        new AddTaskPresenter((AddTaskContract.View) view, ClassTaskModel.getInstance(), taskId);
+        new AddTaskPresenter((AddTaskContract.View) fragment, ClassTaskModel.getInstance(), taskId);
     }
 
     public AddTaskFragment createFragment() {

@@ -14,40 +14,40 @@ import refactor.common.base.FZIBaseView;
  */
 public interface AddTaskContract {
     interface View extends FZIBaseView<Presenter>{
-        void showPublishing();
-        void showExerciseWords(java.util.List<FZWordExercise> words, int totalCount);
+        void showContent();
+        void setWordExercises(java.util.List<FZWordExercise> words, int position);
         /**
-         * Receives the result bean together with the class name and the expected release time.
+         * Receives the result bean together with the class names and the finish time.
          */
-        void onReleaseSuccess(FZReleaseTaskSucBean bean, String className, long expectReleaseTime);
-        void hidePublishing();
+        void showPublishSuccess(FZReleaseTaskSucBean bean, String className, long endTime);
+        void refreshClassList();
 
-        void refreshTaskList();
+        void refreshData();
     }
 
     interface Presenter extends FZIBasePresenter{
         //课时列表
-        List<Object> getTaskCourseList();
+        List<Object> getTaskList();
 
-        Collection<IClassTask> getClassTaskList();
+        Collection<IClassTask> getTasks();
 
         void remove(int index);
 
         /**
-         * sentId and ids pick the words; offset pages through them.
+         * grade and the task ids pick the words; position is the class row they are for.
          */
-        void getExerciseWords(int sentId, String ids, int offset);
+        void loadWordExercises(int grade, String ids, int position);
 
-        String getWordExerciseIdListStr();
+        String getSelectedClassIds();
 
-        String getSelectedClassId();
+        String getTaskTitle();
 
         /**
-         * Both times are long values, and the course list travels as one String.
+         * Both times are long values, and the remark travels as one String.
          */
         void publishTask(long expectReleaseTime, long expectFinishTime, String courseList);
 
-        void updateTaskList();
+        void refreshTaskList();
 
         List<FZClassBean> getClassList();
 

@@ -33,6 +33,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -91,7 +92,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         unbinder = ButterKnife.bind(this, view);
         emptyView = new FZEmptyView(mActivity);
         emptyView.attachToContainer(mLayoutRoot);
-        emptyView.setOnRetryListener(v -> mPresenter.reload());
+        emptyView.setOnRetryListener(v -> mPresenter.subscribe());
         mTvInputCount.setText(getString(R.string.input_count, 0, 100));
         mEtTaskDescription.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,11 +131,11 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
     private void initClassList() {
         classAdapter = new CommonRecyclerAdapter<FZClassBean>(mPresenter.getClassList()) {
             @Override
-            public BaseViewHolder<FZClassBean> d(int viewType) {
+            public BaseViewHolder<FZClassBean> createItemViewHolder(int viewType) {
                 return new ClassVH(new ClassVH.OnClassClickListener() {
                     @Override
                     public void onClassClick(View view, int position) {
-                        FZClassBean classBean = classAdapter.f(position);
+                        FZClassBean classBean = classAdapter.getItem(position);
                         if (classBean != null) {
                             // Deselecting a class also clears exerciseToggle and isExpand, so a
                             // class that is picked again starts collapsed with the exercise toggle
@@ -150,18 +151,18 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
                         // Task ids are joined with a trailing comma, for example "12,34,". Empty
                         // ids are skipped, and an empty task list sends "".
                         StringBuilder stringBuilder = new StringBuilder();
-                        List<IClassTask> list = mPresenter.getTaskList();
+                        Collection<IClassTask> list = mPresenter.getTasks();
                         for (IClassTask iClassTask : list) {
                             if (!TextUtils.isEmpty(iClassTask.getId()))
                                 stringBuilder.append(iClassTask.getId() + ",");
                         }
                         // The adapter position is passed along so that setWordExercises writes its
                         // result back to this same class row.
-                        mPresenter.getWordExercises(classBean.grade, stringBuilder.toString(), position);
+                        mPresenter.loadWordExercises(classBean.grade, stringBuilder.toString(), position);
                     }
 
                     @Override
-                    public void onExerciseIntroClick(int position) {
+                    public void onExerciseDescClick(int position) {
                         FZWordExerciseIntroActivity.start(mActivity);
                     }
                 });
@@ -195,9 +196,9 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
                 mPresenter.remove(position);
             }
         };
-        taskAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getTaskItems()) {
+        taskAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getTaskList()) {
             @Override
-            public BaseViewHolder<Object> d(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 // View type 1 is a chosen task and 2 is the add tile. Any other type gets an error
                 // holder.
                 switch (viewType) {
@@ -211,7 +212,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
 
             @Override
             public int getItemViewType(int position) {
-                Object item = f(position);
+                Object item = getItem(position);
                 if (item instanceof IClassTask) {
                     return 1;
                 }
@@ -223,10 +224,10 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         };
         // Tapping the add tile opens the option dialog. Tapping a task opens its video preview by
         // id.
-        taskAdapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        taskAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, int position) {
-                Object object = taskAdapter.f(position);
+            public void onItemClick(View view, int position) {
+                Object object = taskAdapter.getItem(position);
                 if (object instanceof TaskAdd) {
                     showOptionDialog();
                 } else {
@@ -252,7 +253,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
             optionDialog = new BottomListDialog(mActivity, Arrays.asList(optionStr), title, new BottomListDialog.OnOptionListener() {
 
                 @Override
-                public void onOptionClick(int index) {
+                public void onOptionSelected(int index) {
                     // Each index follows the order of R.array.search_options. Option 1 passes the
                     // current task title to the word selection screen.
                     switch (index) {
@@ -294,7 +295,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         super.onResume();
         // Tasks are chosen in the screens started from the option dialog, so the list is refreshed
         // each time this page comes back to the front.
-        mPresenter.refreshTasks();
+        mPresenter.refreshTaskList();
     }
 
     @Override
@@ -307,7 +308,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
     public void refreshData() {
         taskAdapter.notifyDataSetChanged();
 
-        int videoCount = ClassTaskModel.getInstance().getTaskList().size();
+        int videoCount = ClassTaskModel.getInstance().getTasks().size();
         // With no videos left, the title is cleared so the publish button turns off below.
         if (videoCount == 0) {
             ClassTaskModel.getInstance().setTitle("");
@@ -322,19 +323,19 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
             FZClassBean classBean = list.get(i);
             if (classBean.isSelected) {
                 StringBuilder stringBuilder = new StringBuilder();
-                List<IClassTask> iClassTaskList = mPresenter.getTaskList();
+                Collection<IClassTask> iClassTaskList = mPresenter.getTasks();
                 for (IClassTask iClassTask : iClassTaskList) {
                     if (!TextUtils.isEmpty(iClassTask.getId()))
                         stringBuilder.append(iClassTask.getId() + ",");
                 }
-                mPresenter.getWordExercises(classBean.grade, stringBuilder.toString(), i);
+                mPresenter.loadWordExercises(classBean.grade, stringBuilder.toString(), i);
             }
         }
     }
 
     private void updatePublishEnabled() {
         // 有视频并且有标题
-        if (ClassTaskModel.getInstance().getTaskList().size() <= 0 || TextUtils.isEmpty(mPresenter.getTaskTitle())) {
+        if (ClassTaskModel.getInstance().getTasks().size() <= 0 || TextUtils.isEmpty(mPresenter.getTaskTitle())) {
             mTvTaskPublish.setEnabled(false);
         } else {
             mTvTaskPublish.setEnabled(true);
@@ -376,16 +377,16 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         int minute = calendar.get(Calendar.MINUTE);
 
         // 设置初始
-        dateTimePicker.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        dateTimePicker.setDateRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
         // 设置时间范围
-        dateTimePicker.c(0, 0);
-        dateTimePicker.a(calendar.get(Calendar.YEAR) + 60, 12, calendar.get(Calendar.DAY_OF_MONTH));
-        dateTimePicker.b(23, 59);
+        dateTimePicker.setTimeRangeStart(0, 0);
+        dateTimePicker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 60, 12, calendar.get(Calendar.DAY_OF_MONTH));
+        dateTimePicker.setTimeRangeEnd(23, 59);
 
         // 默认选中
-        dateTimePicker.a(x, y, z, hour, minute);
-        dateTimePicker.f();
+        dateTimePicker.setSelectedItem(x, y, z, hour, minute);
+        dateTimePicker.show();
     }
 
     private void showEndTimePicker() {
@@ -410,16 +411,16 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
         // 设置初始
         dateTimePicker.selectNow();
         // 设置时间范围
-        dateTimePicker.c(0, 0);
+        dateTimePicker.setTimeRangeStart(0, 0);
         // The calendar is moved 30 days past the end time before its year and day are read, after
         // the selected fields were captured above.
         calendar.add(Calendar.DAY_OF_YEAR, 30);
-        dateTimePicker.a(calendar.get(Calendar.YEAR) + 1, 12, calendar.get(Calendar.DAY_OF_MONTH));
-        dateTimePicker.b(23, 59);
+        dateTimePicker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 1, 12, calendar.get(Calendar.DAY_OF_MONTH));
+        dateTimePicker.setTimeRangeEnd(23, 59);
 
         // 默认选中
-        dateTimePicker.a(x, y, z, hour, minute);
-        dateTimePicker.f();
+        dateTimePicker.setSelectedItem(x, y, z, hour, minute);
+        dateTimePicker.show();
     }
 
     @Override
@@ -441,7 +442,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
     public void setWordExercises(List<FZWordExercise> wordExercisesList, int position) {
         // The bean is null-checked before use. notifyItemChanged still runs for the given
         // position.
-        FZClassBean bean = classAdapter.f(position);
+        FZClassBean bean = classAdapter.getItem(position);
         if (bean != null) {
             bean.wordExercisesList = wordExercisesList;
         }

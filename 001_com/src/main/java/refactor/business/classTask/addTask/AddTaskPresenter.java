@@ -179,7 +179,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         }
         // Rebuilds from the model and then re-adds the placeholder, so the placeholder stays last.
         taskList.clear();
-        taskList.addAll(model.getAllTasks());
+        taskList.addAll(model.getTasks());
         addPlaceholder();
         view.refreshData();
     }
@@ -196,7 +196,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         //移除列表中的任务
         IClassTask remove = (IClassTask) taskList.remove(position);
         //在数据库中删除
-        model.deleteTask(remove.getId());
+        model.removeTask(remove.getId());
         // Removing a task may bring the count below 10, so the placeholder is restored if it was
         // missing.
         addPlaceholder();
@@ -212,7 +212,6 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         super.unsubscribe();
         //清楚数据库所有的数据
         model.clearTasks();
-        model.setCallback(null);
     }
 
     @Override
@@ -221,7 +220,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         if (result.isSupported) {
             return (Collection) result.result;
         }
-        return model.getAllTasks();
+        return model.getTasks();
     }
 
     @Override
@@ -232,7 +231,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         }
 
         // 取任务id
-        Collection<IClassTask> taskCollection = model.getAllTasks();
+        Collection<IClassTask> taskCollection = model.getTasks();
         StringBuilder builder = new StringBuilder();
 
         for (IClassTask iClassTask : taskCollection) {
@@ -248,7 +247,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         view.showProgress();
         // Times are passed as whole seconds, e.g. 1700000000123 ms becomes "1700000000".
         // getSystemPracticeClassIds fires its tracking event here, once per publish attempt.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.publishTask(getSelectedClassIds(), taskIds, description, publishTime / 1000 + "", endTime / 1000 + "", model.getExtraParam(), getSystemPracticeClassIds()), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.releaseTask(getSelectedClassIds(), taskIds, description, publishTime / 1000 + "", endTime / 1000 + "", model.getPlanId(), getSystemPracticeClassIds()), new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZReleaseTaskSucBean> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 28701, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
@@ -271,6 +270,11 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
                 view.hideProgress();
             }
         }));
+    }
+
+    @Override
+    public String getTaskTitle() {
+        return model.getTitle();
     }
 
     /**
@@ -299,7 +303,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         if (PatchProxy.proxy(new Object[]{new Integer(sectionId), wordIds, new Integer(type)}, this, changeQuickRedirect, false, 28694, new Class[]{Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.requestWordExercises(sectionId, wordIds), new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(sectionId, wordIds), new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZWordExercise>> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 28703, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {

@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.school.model.FZSchoolModel;
 import refactor.common.base.FZBaseFragmentActivity;
-import refactor.common.utils.FZSystemBarHelper;
+import com.fz.lib.ui.viewHelper.SystemBarHelper;
 
 /**
  * Screen that previews a video for one word; it opens only once storage write permission is
@@ -72,12 +72,11 @@ public class VideoPreviewActivity extends FZBaseFragmentActivity {
                     return;
                 }
 
-                // Must run before setupContent, which relies on the base activity being created.
+                // super.onCreate creates the content and the fragment.
                 VideoPreviewActivity.super.onCreate(savedInstanceState);
 
-                setupContent();
-                FZSystemBarHelper.immersiveStatusBar(activity);
-                FZSystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
+                SystemBarHelper.immersiveStatusBar(activity);
+                SystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
                 // The presenter is handed the fragment as its view, so the fragment from
                 // createFragment must implement VideoPreviewContract.View.
                 new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), videoId, matchWord);

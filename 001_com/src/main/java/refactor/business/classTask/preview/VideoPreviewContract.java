@@ -15,7 +15,7 @@ public interface VideoPreviewContract {
         /**
          * The course detail and its subtitle list arrive together in one call.
          */
-        void showPreview(FZCourseDetail preview, List<PreviewSrt> srtList);
+        void showPreviewData(FZCourseDetail preview, List<PreviewSrt> srtList);
         void hideLoading();
     }
 

@@ -141,7 +141,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
         emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.reload();
+                mPresenter.subscribe();
             }
         });
         // The empty view is added to the container, not to the returned root view, so loading and
@@ -315,7 +315,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
             case R.id.tv_bottom:
                 if (null != courseDetail) {
                     ClassTaskModel model = ClassTaskModel.getInstance();
-                    if (model.isTaskAdded(courseDetail.getId())) {
+                    if (model.containsTask(courseDetail.getId())) {
                         model.removeTask(courseDetail.getId());
                     } else {
                         if (model.isTaskFull()) {
@@ -443,7 +443,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
         mTvLessonTitle.setText(detail.title);
         // The video path goes through the application's proxy cache server rather than to the URL
         // directly.
-        mVideoView.setVideoPath(IShowDubbingApplication.getProxyCacheServer(mActivity).a(detail.video_srt));
+        mVideoView.setVideoPath(IShowDubbingApplication.getProxyCacheServer(mActivity).getProxyUrl(detail.video_srt));
         adapter.setItems(srts);
 
         // courseDetail must be set before updateBuyButton, which dereferences it. The tv_bottom
@@ -453,7 +453,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
     }
 
     private void updateBuyButton() {
-        if (ClassTaskModel.getInstance().isTaskAdded(courseDetail.getId())) {
+        if (ClassTaskModel.getInstance().containsTask(courseDetail.getId())) {
             mTvBottom.setBackgroundResource(2131099715);
             mTvBottom.setText(2131823307);
         } else {

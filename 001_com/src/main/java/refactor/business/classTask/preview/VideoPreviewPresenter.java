@@ -53,7 +53,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
         this.view.setPresenter(this);
         // Every instance uses the same file name, so two previews running at once would overwrite
         // each other's subtitle file.
-        this.srtFile = new File(FZAppConstants.e + "preview.srt");
+        this.srtFile = new File(FZAppConstants.CACHE_DIR + "preview.srt");
     }
 
     public void subscribe() {
@@ -73,7 +73,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
             } catch (IOException e) {
                 FZLogger.log(FZLogger.createTag("VideoPreviewPresenter"), "preview.srt创建失败:" + e.getMessage());
             }
-            subscriptions.add(FZNetBaseSubscription.subscribe(this.schoolModel.getCourseDetail(this.videoId).b(new Func1() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(this.schoolModel.getCourseDetail(this.videoId).flatMap(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public Observable<Float> downloadSrt(FZResponse<FZCourseDetail> fZResponse) {
@@ -95,7 +95,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
                     }
                     return downloadSrt((FZResponse) obj);
                 }
-            }).c().c(new Func1() {
+            }).last().map(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

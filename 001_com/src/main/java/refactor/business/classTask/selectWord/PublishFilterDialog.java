@@ -359,7 +359,7 @@ public class PublishFilterDialog extends Dialog {
         }
 
         @Override
-        public void bind(Object data, int position) {
+        public void bindData(Object data, int position) {
             if (!PatchProxy.proxy(new Object[]{data, new Integer(position)}, this,
                     changeQuickRedirect, false, 28815, new Class[]{Object.class, Integer.TYPE}, Void
                             .TYPE).isSupported) {

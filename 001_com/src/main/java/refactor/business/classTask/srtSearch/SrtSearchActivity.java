@@ -22,7 +22,6 @@ public class SrtSearchActivity extends FZBaseFragmentActivity {
 
     String matchWord;
 
-    @Override
     public Fragment provideFragment() {
         // When the redirect reports the call as supported, its result replaces the body; every
         // method here follows this pattern.
@@ -62,8 +61,7 @@ public class SrtSearchActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // The fragment has to exist before the presenter below casts it to the view and attaches
-        // to it.
-        initView();
+        // to it; super.onCreate creates it.
         // The presenter is not kept in a field; the view side must hold it.
         new SrtSearchPresenter((SrtSearchContract.View) this.fragment, new FZSchoolModel(), matchWord);
     }

@@ -85,7 +85,7 @@ public class TaskPlanActivity extends FZBaseActivity {
         initListener();
         mTvTitle.setText("同步教材");
         classTaskModel = ClassTaskModel.getInstance();
-        showProgress();
+        showWaitDialog();
         // Plans cannot be filtered until this tree arrives; on failure the fragment is never
         // added, so the filter callback must not run before success.
         categorySubscription = FZNetBaseSubscription.subscribe(classTaskModel.getWorkPlanCategories(),
@@ -96,13 +96,13 @@ public class TaskPlanActivity extends FZBaseActivity {
                         // response.data is stored as workPlanCategories; a null list makes
                         // showCategoryList show its empty toast rather than crash.
                         showPlanFragment(response.data);
-                        hideProgress();
+                        dismissWaitDialog();
                     }
 
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
-                        hideProgress();
+                        dismissWaitDialog();
                     }
                 });
     }

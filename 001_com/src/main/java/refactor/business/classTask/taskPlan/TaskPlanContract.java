@@ -9,8 +9,8 @@ public interface TaskPlanContract {
 
     interface Presenter extends FZListDataContract.Presenter<TaskPlan>{
         /**
-         * Loads plans filtered by class section, keyword and course type.
+         * Loads plans filtered by category, grade and volume.
          */
-        void requestData(String classSectionID, String keyword, String courseType);
+        void loadPlans(String gsIds, String configIds, String gradeSemesterId);
     }
 }

@@ -31,7 +31,7 @@ public class TaskPlanFragment extends FZLazyFetchListDataFragment<TaskPlanContra
             return;
         }
         // A null plan at this position is ignored, so the click does nothing.
-        TaskPlan plan = this.mAdapter.f(position);
+        TaskPlan plan = this.mAdapter.getItem(position);
         if (plan != null) {
             Intent intent = AptIntent.create(FZIntentCreator.class).taskPlanDetailActivity(this.mActivity, plan.id);
             // Request code 1 ties this launch to the check in onActivityResult.

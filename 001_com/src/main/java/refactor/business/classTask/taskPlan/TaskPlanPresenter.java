@@ -25,13 +25,13 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
     }
 
     @Override
-    public void loadDefaultPlans() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29003, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The class id takes the first argument slot of getTaskPlans, and the other two filters go
         // empty.
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(this.classId, "", ""), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(this.classId, "", ""), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -42,7 +42,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
                 // The base behaviour runs first, then response.data is passed on unchecked, so a
                 // null list is left to onListDataLoaded.
                 super.showMiniToastDialog(response);
-                TaskPlanPresenter.this.onListDataLoaded(response.data);
+                TaskPlanPresenter.this.success(response.data);
             }
         }));
     }
@@ -54,7 +54,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
         }
         // Subscriptions are collected in mSubscriptions so they can be dropped together with the
         // presenter.
-        this.subscriptions.a(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(gsIds, configIds, gradeSemesterId), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getTaskPlans(gsIds, configIds, gradeSemesterId), new FZNetBaseSubscriber<FZResponse<List<TaskPlan>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -63,7 +63,7 @@ public class TaskPlanPresenter extends FZListDataPresenter<TaskPlanContract.View
                     return;
                 }
                 super.showMiniToastDialog(response);
-                TaskPlanPresenter.this.onListDataLoaded(response.data);
+                TaskPlanPresenter.this.success(response.data);
             }
         }));
     }

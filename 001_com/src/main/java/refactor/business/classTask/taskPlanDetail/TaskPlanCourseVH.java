@@ -48,7 +48,7 @@ public class TaskPlanCourseVH extends FZBaseCourseVideoVH {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 29015, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -61,15 +61,14 @@ public class PayCollageActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29313, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
-        // Injection happens in initView; onCreate reads these fields after super.onCreate, so this
-        // must run first or the presenter gets defaults.
+        super.initData();
+        // Injection happens in initData; createFragment and onCreate read these fields, so this
+        // must run first or they get defaults. BasePayActivity sets the title.
         Router.getInstance().inject(this);
-        this.mTvTitle.setText("购买详情");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PayCollagePresenter extends BasePayPresenter {
     }
 
     @Override
-    public PayDetail parseDetail(Object object) {
+    public PayDetail toPayDetail(Object object) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 29320, new Class[]{Object.class}, PayDetail.class);
         if (result.isSupported) {
             return (PayDetail) result.result;
@@ -117,7 +117,7 @@ public class PayCollagePresenter extends BasePayPresenter {
         Intent intent = new Intent();
         // Assumes an order has been created; with no order this throws before the intent is
         // returned.
-        intent.putExtra("url", getVipPayOrder().url);
+        intent.putExtra("url", getVipPayOrder().return_url);
         return intent;
     }
 

@@ -72,10 +72,10 @@ public class FZContactFriendActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(2131820915);
 
 
-        rightButton.setVisibility(View.VISIBLE);
-        rightButton.setText(2131820627);
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(2131820627);
         // The click is reported to analytics on both paths, including when a patch takes over.
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -58,13 +58,12 @@ public class FZFindFriendActivity extends FZBaseFragmentActivity {
      * Defers to the base login check only when the user is not logged in, so logged-in users are
      * never re-prompted here.
      */
-    @Override
     public void checkLogin() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29375, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (!FZLoginManager.getInstance().isLoggedIn()) {
-            super.checkLogin();
+        if (FZLoginManager.getInstance().isGuest()) {
+            FZLoginManager.getInstance().checkGuestLogin(this);
         }
     }
 

@@ -39,9 +39,9 @@ public class FZMoreFriendActivity extends FZBaseFragmentActivity {
         }
         mTvTitle.setText(title);
 
-        rightButton.setVisibility(View.VISIBLE);
-        rightButton.setText(2131820627);
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setText(2131820627);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

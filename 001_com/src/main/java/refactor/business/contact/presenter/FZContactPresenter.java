@@ -29,7 +29,7 @@ import refactor.common.base.FZBasePresenter;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZCharacterParser;
 import refactor.common.utils.FZDesUtils;
-import refactor.common.utils.FZRandomUtils;
+import refactor.common.utils.FZStringUtils;
 import refactor.common.utils.FZSecurityUtils;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -85,7 +85,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
 
     public String buildUploadJson(boolean isAllowGetContacts) {
         FZUploadContactInfo uploadInfo = new FZUploadContactInfo();
-        desKey = FZRandomUtils.getRandomString(8);
+        desKey = FZStringUtils.randomString(8);
         uploadInfo.client_key = desKey;
 
         if (isAllowGetContacts) {
@@ -151,7 +151,7 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
             public void showMiniToastDialog(FZResponse<String> resultBean) {
                 super.showMiniToastDialog(resultBean);
                 if (isAllowGetContacts) {
-                    FZPreferenceHelper.getInstance().isHomeBottomAdShownToday(FZContactsControl.getInstance().getContactCount(), FZLoginManager.getInstance().getUser().uid + "");
+                    FZPreferenceHelper.getInstance().setContactsCount(FZContactsControl.getInstance().getContactCount(), FZLoginManager.getInstance().getUser().uid + "");
                 }
 
                 String resultStr = resultBean.data;

@@ -98,7 +98,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
             // Cleared before the request, so a failed load leaves the list empty rather than
             // stale.
             this.moduleList.clear();
-            this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.getFriendModules(), new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.getFriendModules(), new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -129,7 +129,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
     public void follow(final FZFriendInfo friend) {
         if (!PatchProxy.proxy(new Object[]{friend}, this, changeQuickRedirect, false, 29444, new Class[]{FZFriendInfo.class}, Void.TYPE).isSupported) {
             // The uid is sent as a string made from the friend's uid.
-            this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

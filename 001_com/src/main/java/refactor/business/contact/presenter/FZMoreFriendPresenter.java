@@ -40,7 +40,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
     private void loadFriends(int delay) {
         // delay is in milliseconds; the page request is sent only after the timer fires.
         if (!PatchProxy.proxy(new Object[]{new Integer(delay)}, this, changeQuickRedirect, false, 29451, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            this.subscribes.add(FZNetBaseSubscription.subscribe(Observable.timer(((long) delay), TimeUnit.MILLISECONDS).b((Func1) new Func1<Long, Observable<?>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.timer(((long) delay), TimeUnit.MILLISECONDS).flatMap((Func1) new Func1<Long, Observable<?>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -145,7 +145,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
             if (builder.length() > 0) {
                 this.view.showProgress();
                 // The trailing comma is cut off; uids 3 and 7 give "3,7".
-                this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFan(builder.substring(0, builder.length() - 1)), new FZNetBaseSubscriber<FZResponse>() {
+                this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFan(builder.substring(0, builder.length() - 1)), new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -186,7 +186,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
     @Override
     public void follow(final FZFriendInfo friend) {
         if (!PatchProxy.proxy(new Object[]{friend}, this, changeQuickRedirect, false, 29453, new Class[]{FZFriendInfo.class}, Void.TYPE).isSupported) {
-            this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -51,7 +51,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
             this.view.showLoading();
             // Cleared before the request, so a failed load leaves the list empty.
             this.modules.clear();
-            this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.getRecommendModules(), new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.getRecommendModules(), new FZNetBaseSubscriber<FZResponse<List<FZFriendModuleInfo>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -92,7 +92,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
     @Override
     public void follow(final FZFriendInfo friend) {
         if (!PatchProxy.proxy(new Object[]{friend}, this, changeQuickRedirect, false, 29465, new Class[]{FZFriendInfo.class}, Void.TYPE).isSupported) {
-            this.subscribes.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.contactModel.removeFans(friend.uid + ""), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -47,14 +47,14 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
     @BindView(2131296835)
     TextView mDialog;
     @BindView(2131300225)
-    FZContactSideBar mSideBar;
+    FZSideBar mSideBar;
     @BindView(2131301588)
     TextView mTvGoSetting;
     private View rootView;
     Unbinder unbinder;
 
     @Override
-    public void onRefreshDone() {
+    public void showLoading() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29484, new Class[0], Void.TYPE).isSupported) {
             this.mRefreshListView.showLoading();
             // Hides the permission panel whenever a load state is shown, so the panel and list
@@ -63,7 +63,6 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
         }
     }
 
-    @Override
     public void onRefreshSucceeded() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29485, new Class[0], Void.TYPE).isSupported) {
             this.mRefreshListView.hideLoading();
@@ -72,7 +71,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
     }
 
     @Override
-    public void onRefreshFailed() {
+    public void showEmpty() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29483, new Class[0], Void.TYPE).isSupported) {
             this.mRefreshListView.showEmpty();
             this.mAuthorityView.setVisibility(8);
@@ -80,20 +79,26 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void refreshList() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29489, new Class[0], Void.TYPE).isSupported) {
             this.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void showAddFailed() {
+    public void onFollowAllFailed() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29488, new Class[0], Void.TYPE).isSupported) {
             showToast(2131821236);
         }
     }
 
+    /**
+     * The presenter refreshes the list itself, so nothing more is shown on success.
+     */
     @Override
+    public void onFollowAllSuccess() {
+    }
+
     public void showAuthorityView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29486, new Class[0], Void.TYPE).isSupported) {
             this.mAuthorityView.setVisibility(0);
@@ -132,7 +137,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
         this.unbinder = ButterKnife.bind(this, this.rootView);
         // The adapter shares the presenter's list, so the presenter updates it in place and then
         // calls notifyDataChanged.
-        this.adapter = new FZContactAdapter(this.mActivity, ((FZContactContract.Presenter) this.mPresenter).getContactList());
+        this.adapter = new FZContactAdapter(this.mActivity, ((FZContactContract.Presenter) this.mPresenter).getSortedContacts());
         // Pull to refresh and paging are off because the whole contact list is loaded at once.
         this.mRefreshListView.setRefreshEnable(false);
         this.mRefreshListView.setLoadMoreEnable(false);
@@ -169,7 +174,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
                 // Follow is sent only when the contact is not yet followed, so a second tap on a
                 // followed row sends nothing.
                 if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 29493, new Class[]{FZContactInfo.class}, Void.TYPE).isSupported && info != null && info.is_following == 0) {
-                    ((FZContactContract.Presenter) FZContactFriendFragment.this.mPresenter).followContact(info);
+                    ((FZContactContract.Presenter) FZContactFriendFragment.this.mPresenter).follow(info);
                 }
             }
         });
@@ -260,14 +265,14 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showError() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29487, new Class[0], Void.TYPE).isSupported) {
             showToast(2131821237);
         }
     }
 
     @Override
-    public void onDataLoaded(boolean z) {
+    public void showResult(boolean z) {
         if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 29482, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             // All rows are already in memory, so load-more stays off after each load.
             this.mRefreshListView.setLoadMoreEnabled(false);

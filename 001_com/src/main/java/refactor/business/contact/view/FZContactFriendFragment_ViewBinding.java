@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import refactor.common.baseUi.FZSideBar;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshListView;
 
 /**
@@ -23,7 +24,7 @@ public class FZContactFriendFragment_ViewBinding implements Unbinder {
         // Each lookup throws if the id is missing or the view is of the wrong type, and the field
         // name in the message tells which binding failed.
         target.mRefreshListView = Utils.findRequiredViewAsType(view, 2131296744, "field 'mRefreshListView'", FZSwipeRefreshListView.class);
-        target.mSideBar = Utils.findRequiredViewAsType(view, 2131300225, "field 'mSideBar'", FZContactSideBar.class);
+        target.mSideBar = Utils.findRequiredViewAsType(view, 2131300225, "field 'mSideBar'", FZSideBar.class);
         target.mDialog = Utils.findRequiredViewAsType(view, 2131296835, "field 'mDialog'", TextView.class);
         target.mAuthorityView = Utils.findRequiredView(view, 2131296428, "field 'mAuthorityView'");
         target.mTvGoSetting = Utils.findRequiredViewAsType(view, 2131301588, "field 'mTvGoSetting'", TextView.class);

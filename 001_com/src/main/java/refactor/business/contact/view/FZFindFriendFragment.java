@@ -50,7 +50,7 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
         super.onActivityResult(requestCode, resultCode, data);
         // Any result, from either request code, reloads the modules, so follows made on the opened
         // screen show up here.
-        mPresenter.refresh();
+        mPresenter.loadModules();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
             }
 
             @Override
-            public void onFollow(final FZFriendInfo friendModel) {
+            public void onFriendFollowClick(final FZFriendInfo friendModel) {
                 mPresenter.follow(friendModel);
 
                 // The tracked follow type is "大V" when dav is set, else "达人" when is_talent is
@@ -110,7 +110,7 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
             }
 
             @Override
-            public void onPersonClick(FZFriendInfo friendModel) {
+            public void onFriendClick(FZFriendInfo friendModel) {
                 // Opened for a result so that a follow or unfollow on the profile is reflected
                 // after the refresh on return.
                 startActivityForResult(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, friendModel.uid + ""), 1001);
@@ -120,14 +120,14 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
 
         // The adapter wraps the presenter's module list itself, so refreshList only has to notify;
         // the presenter must change that list in place and never replace it.
-        friendAdapter = new CommonRecyclerAdapter<FZFriendModuleInfo>(mPresenter.getModuleList()) {
+        friendAdapter = new CommonRecyclerAdapter<FZFriendModuleInfo>(mPresenter.getModules()) {
 
             @Override
             public BaseViewHolder<FZFriendModuleInfo> createItemViewHolder(int viewType) {
                 if (viewType == 0) {
                     return new FZFriendBookVH(fzFriendModuleListener);
                 }
-                return new FZFriendModuleVH(mPresenter.getModuleList(), true, fzFriendModuleListener);
+                return new FZFriendModuleVH(mPresenter.getModules(), true, fzFriendModuleListener);
             }
 
             @Override

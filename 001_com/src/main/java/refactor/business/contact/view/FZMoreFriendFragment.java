@@ -38,14 +38,14 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showFollowAllSuccess() {
         // Shows the follow toast first, then lets the presenter act on the finished request.
         showToast(R.string.toast_attents);
-        mPresenter.handleRequestFinished();
+        mPresenter.refresh();
     }
 
     @Override
-    public void showLoadError() {
+    public void showFollowAllFailed() {
         showToast(R.string.mtips_try_again);
     }
 
@@ -53,7 +53,7 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
      * Public so the host activity can ask for a full reload from outside the fragment.
      */
     public void reload2() {
-        mPresenter.reload();
+        mPresenter.followAll();
     }
 
     @Override
@@ -88,24 +88,24 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
             }
 
             @Override
-            public void onFollow(FZFriendInfo friendModel) {
+            public void onFriendFollowClick(FZFriendInfo friendModel) {
                 mPresenter.follow(friendModel);
 
             }
 
             @Override
-            public void onPersonClick(FZFriendInfo friendModel) {
+            public void onFriendClick(FZFriendInfo friendModel) {
                 startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, friendModel.uid + ""));
             }
         };
 
         // The adapter and every FZFriendVH share the presenter's friend list, so the presenter
         // must change that list in place for notifyDataSetChanged to show it.
-        friendAdapter = new CommonAdapter<FZFriendInfo>(mPresenter.getFriendList()) {
+        friendAdapter = new CommonAdapter<FZFriendInfo>(mPresenter.getFriends()) {
 
             @Override
             public BaseViewHolder<FZFriendInfo> createViewHolder(int viewType) {
-                return new FZFriendVH(mPresenter.getFriendList(), fzFriendModuleListener);
+                return new FZFriendVH(mPresenter.getFriends(), fzFriendModuleListener);
             }
         };
         refreshListView.getListView().setAdapter(friendAdapter);

@@ -58,25 +58,25 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract.
             }
 
             @Override
-            public void onFollow(FZFriendInfo friendModel) {
+            public void onFriendFollowClick(FZFriendInfo friendModel) {
                 mPresenter.follow(friendModel);
 
             }
 
             @Override
-            public void onPersonClick(FZFriendInfo friendModel) {
+            public void onFriendClick(FZFriendInfo friendModel) {
                 startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(mActivity, friendModel.uid + ""));
             }
         };
 
         // The adapter shares the presenter's module list, so updates must happen in place and then
         // refreshList.
-        friendAdapter = new CommonAdapter<FZFriendModuleInfo>(mPresenter.getModuleList()) {
+        friendAdapter = new CommonAdapter<FZFriendModuleInfo>(mPresenter.getModules()) {
             @Override
             public BaseViewHolder<FZFriendModuleInfo> createViewHolder(int viewType) {
                 // false is passed where the find screen passes true, so modules show in a
                 // different mode here.
-                return new FZFriendModuleVH(mPresenter.getModuleList(), false, fzFriendModuleListener);
+                return new FZFriendModuleVH(mPresenter.getModules(), false, fzFriendModuleListener);
             }
         };
         refreshListView.getListView().setAdapter(friendAdapter);

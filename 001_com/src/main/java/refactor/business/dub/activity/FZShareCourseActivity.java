@@ -241,7 +241,7 @@ public class FZShareCourseActivity extends FZBaseActivity {
                                         // The empty view is hidden only here, so the poster stays
                                         // covered until the share data arrives.
                                         shareUrl = response.data.share_url;
-                                        emptyView.hide();
+                                        emptyView.hideLoading();
                                         textDubsSins.setText("累计打卡天数 " + response.data.total_signdays +
                                                 "天  |  连续打卡天数 " + response.data.continue_signdays + "天  |  " +
                                                 "完成作品数 " + response.data.shows);
@@ -257,20 +257,20 @@ public class FZShareCourseActivity extends FZBaseActivity {
 
                                     @Override
                                     public void showToast(String msg) {
-                                        emptyView.showError();
+                                        emptyView.showNetworkError();
                                     }
                                 }));
                     } else {
-                        emptyView.showError();
+                        emptyView.showNetworkError();
                     }
                 } catch (Exception e) {
-                    emptyView.showError();
+                    emptyView.showNetworkError();
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-                emptyView.showError();
+                emptyView.showNetworkError();
             }
 
             @Override

@@ -166,7 +166,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
      * A failed download closes the progress dialog opened by onPrepare.
      */
     @Override
-    public void onError(String taskId) {
+    public void onError7(String taskId) {
         if (PatchProxy.proxy(new Object[]{taskId}, this, changeQuickRedirect, false, 30336, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
 
@@ -175,7 +175,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
     }
 
     @Override
-    public void onSuccess(String taskId) {
+    public void onSuccess2(String taskId) {
     }
 
     /**
@@ -242,7 +242,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
             // The mini-program share is captured from a freshly inflated view in
             // showMiniProgramShare. The plain WeChat share instead attaches a copy of the
             // Japan/Korea cover bitmap when one has been captured.
-            if (DubConfig.shareMiniProgram) {
+            if (DubConfig.SHARE_MINI_PROGRAM) {
                 showMiniProgramShare(entity);
                 trackShareEvent(entity, getString(ShareIcon.MINIPROGRAM.getTitleResId()));
             } else {
@@ -461,7 +461,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                 // This is a cast to ExposeItem, so every adapter item must implement it or the
                 // cast throws ClassCastException.
                 ExposeItem item = (ExposeItem) guessYouLikeAdapter.getItem(position);
-                if (item != null) handleExposeItem(item, appear, position);
+                if (item != null) onExposeItemVisible(item, appear, position);
             }
 
             @Override
@@ -530,7 +530,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
             binding.recyclerView.postDelayed(() -> {
                         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 30349, new Class[]{RecyclerViewCheckVisibleScrollListener.class}, Void.TYPE).isSupported)
                             return;
-                        listener.checkVisibleItems(binding.recyclerView);
+                        listener.checkVisible(binding.recyclerView);
                     },
                     800);
         });
@@ -576,7 +576,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         binding.scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             if (PatchProxy.proxy(new Object[]{listener, scrollView, x, y, oldx, oldy}, this, changeQuickRedirect, false, 30344, new Class[]{RecyclerViewCheckVisibleScrollListener.class, FZObservableScrollView.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported)
                 return;
-            listener.checkVisibleItems(binding.recyclerView);
+            listener.checkVisible(binding.recyclerView);
         });
         // The grade summary is rendered only after the new-words settings arrive, because
         // showGradeResult reads the setting bean.
@@ -633,7 +633,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                     Single.timer(500, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .a(new SingleObserver<Long>() {
+                            .subscribe(new SingleObserver<Long>() {
                                 public void captureCover(Long aLong) {
                                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 30371, new Class[]{Long.class}, Void.TYPE).isSupported)
                                         return;
@@ -700,9 +700,9 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
             return (FZDubReportHandle) result.result;
 
         FZDubReportHandle dubReportHandle = new FZDubReportHandle();
-        FZDubbingReportPresenter.fillReportSummary(dubReports, dubReportHandle, 100);
-        FZDubbingReportPresenter.fillReportScores(dubReports, dubReportHandle, 100);
-        FZDubbingReportPresenter.fillReportSentences(dubReports, dubReportHandle, 3, 100);
+        FZDubbingReportPresenter.computeAverageScores(dubReports, dubReportHandle, 100);
+        FZDubbingReportPresenter.buildFineSentences(dubReports, dubReportHandle, 100);
+        FZDubbingReportPresenter.buildGeneralSentences(dubReports, dubReportHandle, 3, 100);
         if (viewModel.getShowResult() != null && viewModel.getSupportPhoneticMap() != null) {
             List<FZShowResult.GoodWordsBean> goodWordsBeans = viewModel.getShowResult().goodWords;
             List<FZShowResult.BadWordsBean> badWordsBeans = viewModel.getShowResult().badWords;
@@ -714,8 +714,8 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                 details.index = badWordsBeans.get(i).index;
                 badWordsBean.add(details);
             }
-            FZDubbingReportPresenter.fillBadWords(badWordsBean, dubReportHandle, viewModel.getSupportPhoneticMap(), 3);
-            FZDubbingReportPresenter.fillGoodWords(goodWordsBeans, dubReportHandle);
+            FZDubbingReportPresenter.buildGeneralWords(badWordsBean, dubReportHandle, viewModel.getSupportPhoneticMap(), 3);
+            FZDubbingReportPresenter.buildFineWords(goodWordsBeans, dubReportHandle);
         }
 
         return dubReportHandle;
@@ -736,8 +736,8 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         String title;
 
         if (!TextUtils.isEmpty(data.desc)) {
-            title = SensitiveWordFilter.getInstance().filter(data.desc, "*");
-            FZLog.debug("DubCompleteFragment", "mDubCompleteData.desc == " + data.desc + ", title == " + title);
+            title = SensitiveWordFilter.getInstance().replaceSensitiveWords(data.desc, "*");
+            FZLog.logDebug("DubCompleteFragment", "mDubCompleteData.desc == " + data.desc + ", title == " + title);
         } else {
             if (data.isCooperation()) {
                 title = "喜欢这段配音吗？快来和我一起合作吧";
@@ -889,7 +889,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                     null, bean, new VipAdDialog.OpenVipCommonListener() {
 
                 @Override
-                public void onOpenVip() {
+                public void onConfirm() {
 
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30362, new Class[0], Void.TYPE).isSupported)
                         return;
@@ -911,7 +911,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
             new VipAdDialog(activity,
                     null, bean, new VipAdDialog.OpenVipCommonListener() {
                 @Override
-                public void onOpenVip() {
+                public void onConfirm() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30362, new Class[0], Void.TYPE).isSupported)
                         return;
 
@@ -1011,7 +1011,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                         shareId = -1;
                         break;
                     case GROUP:
-                        startActivity(GroupListShareActivity.createIntent(activity, data.getDubbingArt()));
+                        startActivity(GroupListShareActivity.newIntent(activity, data.getDubbingArt()));
                         shareId = -1;
                         break;
                     case RECOMMEND:
@@ -1051,7 +1051,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30327, new Class[0], Void.TYPE).isSupported)
             return;
 
-        FZSensorsTrack.track("dubbing_report_click");
+        FZSensorsTrack.trackEvent("dubbing_report_click");
     }
 
     private Bitmap captureMiniProgramView() {
@@ -1116,7 +1116,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30361, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 // The local privilege flag is updated after the server grants it, so later checks
                 // skip the consume dialog.
                 dubbingArt.download_card_info.has_download_privilege = 1;
@@ -1138,7 +1138,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30360, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 dubbingArt.download_card_info.has_download_privilege = 1;
                 downloadArt(dubbingArt);
             }
@@ -1236,7 +1236,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                         if (dubbingArt.download_card_info.has_download_privilege == 1) { //判断是否有权限，弹出下载提示框
                             new DownloadConsumeDialog(activity, 1, 0, dubbingArt.course_title, new DownloadConsumeDialog.OnDownloadListener() {
                                 @Override
-                                public void onOpenVip() {
+                                public void onUsePoints() {
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30376, new Class[0], Void.TYPE).isSupported)
                                         return;
 
@@ -1247,7 +1247,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                                 }
 
                                 @Override
-                                public void onDownload() {
+                                public void onUseCoupon() {
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30375, new Class[0], Void.TYPE).isSupported)
                                         return;
                                     // The download starts right away and does not wait for the
@@ -1265,7 +1265,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                             } else {
                                 new DownloadConsumeDialog(activity, 0, dubbingArt.download_card_info.exchange_price, dubbingArt.course_title, new DownloadConsumeDialog.OnDownloadListener() {
                                     @Override
-                                    public void onOpenVip() {
+                                    public void onUsePoints() {
                                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30359, new Class[0], Void.TYPE).isSupported)
                                             return;
 
@@ -1276,7 +1276,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                                     }
 
                                     @Override
-                                    public void onDownload() {
+                                    public void onUseCoupon() {
                                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30358, new Class[0], Void.TYPE).isSupported)
                                             return;
                                         exchangeAndDownload(dubbingArt);
@@ -1352,7 +1352,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
 
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             miniProgramObj.webpageUrl = shareEntity.targetUrl;
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             miniProgramObj.userName = data.getMiniId();
             miniProgramObj.path = data.getMiniPath();
             shareEntity.miniProgramObject = miniProgramObj;
@@ -1366,7 +1366,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                         return;
                     super.onError(type, error);
                     // On a share error the message depends on whether WeChat is installed.
-                    if (FZUtils.isWeChatInstalled(activity)) {
+                    if (com.prilavex.peiyin.util.AppUtils.isAppInstalled(activity, "com.tencent.mm")) {
                         ToastUtils.show(R.string.share_copy_wechat_succeed);
                     } else {
                         ToastUtils.show(R.string.wechat_isnot_install);
@@ -1378,7 +1378,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         miniProgramVh.attach(LayoutInflater.from(getContext()).inflate(miniProgramVh.getLayoutId(), binding.constraintLayout, false));
         FZShowMiniShareEntity entity = new FZShowMiniShareEntity(data.getCover(), data.getTitle(),
                 "", "",
-                FZAppUtils.formatCountWithWanOneDecimal(data.getFans()),
+                FZAppUtils.formatNumericString(data.getFans()),
                 FZLoginManager.getInstance().getUser().nickname,
                 FZLoginManager.getInstance().getUser().avatar,
                 data.isJapan());

@@ -67,7 +67,7 @@ public class DubCompleteViewModel extends ViewModel {
             canDownload.setValue(true);
         } else {
             loadingState.setValue(LoadingState.MODAL_LOADING);
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getShowDetail(costId, null), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getShowDetail(costId, null), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -111,8 +111,8 @@ public class DubCompleteViewModel extends ViewModel {
         }
         // The phonetic explains and the evaluation result are chained: the second request is made
         // only after the first response has built the phonetic map.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getPhoneticExplains()
-                .b(response -> {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getExplain()
+                .flatMap(response -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30386, new Class[]{FZResponse.class}, Observable.class);
                     if (result.isSupported) {
                         return (Observable<FZResponse<FZShowResult>>) result.result;
@@ -149,7 +149,7 @@ public class DubCompleteViewModel extends ViewModel {
         // The advert and related-course requests are zipped, so the merge runs only once both have
         // answered; a failure of either goes to showToast. Needs a logged-in user for the study
         // stage grade.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(mApi.getAdverts("complete_dubbing", 3), mApi.getRelatedCourses(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0, FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"), (advertBeanFZResponse, listFZResponse) -> {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(mApi.getAdverts("complete_dubbing", 3), mApi.courseRelatedCourse(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0, FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"), (advertBeanFZResponse, listFZResponse) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{advertBeanFZResponse, listFZResponse}, null, changeQuickRedirect, true, 30387, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);
             if (result.isSupported) {
                 return (FZResponse<List<GuessYouLikeVH.GuessYouLikeCourse>>) result.result;
@@ -217,7 +217,7 @@ public class DubCompleteViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 30379, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNewWordNumber(2, id), new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewWordNumber(2, id), new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -259,7 +259,7 @@ public class DubCompleteViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30380, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getNewWordsSetting(), new FZNetBaseSubscriber<FZResponse<FZNewWordsSettingBean>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewWordsSetting(), new FZNetBaseSubscriber<FZResponse<FZNewWordsSettingBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -309,7 +309,7 @@ public class DubCompleteViewModel extends ViewModel {
         // The advert for slot 3 is fetched only when the helper has none cached, and the first
         // result is cached for later screens.
         if (VipAdHelper.getInstance().getAdvert(3) == null) {
-            mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.getAdverts("vip_marketing", 3), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getAdverts("vip_marketing", 3), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -341,7 +341,7 @@ public class DubCompleteViewModel extends ViewModel {
             return;
         }
         // The request sends the word's id with status "0"; no local list is updated here.
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.setNewWordStatus(unKnowWord.getId(), "0"), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.setNewWordStatus(unKnowWord.getId(), "0"), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -363,7 +363,7 @@ public class DubCompleteViewModel extends ViewModel {
             return;
         }
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.a(FZNetBaseSubscription.subscribe(mApi.recommendShow(costId), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.recommendShow(costId), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

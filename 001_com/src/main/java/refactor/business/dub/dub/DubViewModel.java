@@ -9,7 +9,7 @@ import com.fz.lib.lib_grade.GradeEngine;
 import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.lib.utils.FZUtils;
-import com.fz.lib.utils.FZViewUtils;
+import refactor.common.utils.FZViewUtils;
 import com.prilavex.peiyin.database.course.Course;
 import com.prilavex.peiyin.database.coursedraftbox.DraftBoxCourse;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -779,7 +779,7 @@ public class DubViewModel extends ViewModel {
                     // the primary, so the fallback simply tries the same address again.
                     String videoUrl = IShowDubbingApplication.getProxy(null).getProxyUrl(mCourse.video_srt, false);
                     String backupUrl = videoUrl;
-                    String proxyUrl = FZPreferenceHelper.getInstance().getProxyUrl();
+                    String proxyUrl = FZPreferenceHelper.getInstance().getRetryDomain();
                     if (!FZUtils.isNullOrEmpty(proxyUrl)) {
                         backupUrl = proxyUrl + Uri.parse(mCourse.video_srt).getPath();
                     }
@@ -811,7 +811,7 @@ public class DubViewModel extends ViewModel {
             // from the raw course URL, then from the proxy URL.
             if (FZUtils.isNotEmpty(srts)) return Single.just(srts);
             String srtUrl = mCourse.getSrt();
-            String proxyUrl = FZPreferenceHelper.getInstance().getProxyUrl();
+            String proxyUrl = FZPreferenceHelper.getInstance().getRetryDomain();
             if (!FZUtils.isNullOrEmpty(proxyUrl)) {
                 srtUrl = proxyUrl + Uri.parse(mCourse.getSrt()).getPath();
             }
@@ -849,7 +849,7 @@ public class DubViewModel extends ViewModel {
             String bgPath = IShowDubbingApplication.getProxy(null).getProxyUrl(mCourse.getAudio(), false);
             String backupPath = bgPath;
 
-            String proxyUrl = FZPreferenceHelper.getInstance().getProxyUrl();
+            String proxyUrl = FZPreferenceHelper.getInstance().getRetryDomain();
             if (!FZUtils.isNullOrEmpty(proxyUrl))
                 backupPath = proxyUrl + Uri.parse(mCourse.getAudio()).getPath();
 
@@ -1206,10 +1206,10 @@ public class DubViewModel extends ViewModel {
             }
             // Only a non-null payload may change the flag. An empty response leaves the earlier
             // value in place.
-            if (response.data != null) {
-                mIsMoonUser = ((IsMoonUser) response.data).getIsMonthly();
+            if (((Response) response).data != null) {
+                mIsMoonUser = ((IsMoonUser) ((Response) response).data).getIsMonthly();
             }
-            return mApi.getCourseDetail(mExtra.courseId);
+            return mApi.courseDetailNewSingle(mExtra.courseId);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<Response<FZCourseDetail>>(true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1345,7 +1345,7 @@ public class DubViewModel extends ViewModel {
         // Both advert slots are fetched again if either one is missing, even when the other is
         // already cached.
         if (VipAdHelper.getInstance().getAdvert(2) == null || VipAdHelper.getInstance().getAdvert(1) == null) {
-            Single.zip(mApi.getAdverts("vip_marketing", 1), mApi.getAdverts("vip_marketing", 2), (response, response2) -> {
+            Single.zip(mApi.advertListsSingle("vip_marketing", 1), mApi.advertListsSingle("vip_marketing", 2), (response, response2) -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{response, response2}, null, changeQuickRedirect, true, 30712, new Class[]{Response.class, Response.class}, Boolean.class);
                 if (result.isSupported) {
                     return (Boolean) result.result;
@@ -1857,12 +1857,12 @@ public class DubViewModel extends ViewModel {
         isAutoNext.setValue(FZPreferenceHelper.getInstance().isAutoNext());
         isAutoPlayRecord.setValue(FZPreferenceHelper.getInstance().isAutoPlayRecord());
         isHideTranslation.setValue(FZPreferenceHelper.getInstance().isHideTranslation());
-        isRoman.setValue(mCourse.isJapan() && FZPreferenceHelper.getInstance().isRoman());
+        isRoman.setValue(mCourse.isJapan() && FZPreferenceHelper.getInstance().isShowRoman());
     }
 
     private void initCooperation() {
         // Cooperation mode can only be on for courses that allow it.
-        isCooperateMode.setValue(mCourse.isCooperation() && FZPreferenceHelper.getInstance().isCooperateMode());
+        isCooperateMode.setValue(mCourse.isCooperation() && FZPreferenceHelper.getInstance().isCooperationMode());
     }
 
     private void checkUserOpenScore() {
@@ -2016,10 +2016,10 @@ public class DubViewModel extends ViewModel {
             if (checkHaveDayFreeGradeCount()) { //当天有免费点评次数
                 addDayFreeGradeCourse(); //添加到当天免费点评课程列表
             } else if (checkHaveLocalFreeGradeCount()) {  //本地有免费点评次数
-                int freeGradeCount = FZPreferenceHelper.getInstance().getLocalFreeGradeCount(user.getStringUid());
+                int freeGradeCount = FZPreferenceHelper.getInstance().getFreeDubCount(user.getStringUid());
                 // The local count is decremented without a floor; the preceding check is relied on
                 // to keep it above zero.
-                FZPreferenceHelper.getInstance().setLocalFreeGradeCount(user.getStringUid(), freeGradeCount - 1);
+                FZPreferenceHelper.getInstance().setFreeDubCount(user.getStringUid(), freeGradeCount - 1);
             } else {  //记录免费配音次数
                 mFreeDubCount = mFreeDubCount + 1;
                 // The stored record holds the running count for this course and user, and it is
@@ -2462,7 +2462,7 @@ public class DubViewModel extends ViewModel {
             }
             // The upload runs as a blocking call on the io scheduler, and the result is handled on
             // the main thread.
-            emitter.onSuccess(NetInterface.getInstance().addWords(IShowDubbingApplication.getInstance().getContext(), words, true, mExtra.userPlanId));
+            emitter.onSuccess(NetInterface.getInstance().uploadWords(IShowDubbingApplication.getInstance().getContext(), words, true, mExtra.userPlanId));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result>() {
                     public static ChangeQuickRedirect changeQuickRedirect;

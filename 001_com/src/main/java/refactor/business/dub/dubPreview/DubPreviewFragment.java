@@ -531,7 +531,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.shareUtils.shareToPlatform(2);
                     return;
                 case 2:
-                    if (!DubConfig.useMiniProgramShare) {
+                    if (!DubConfig.SHARE_MINI_PROGRAM) {
                         // Uses the Japanese cover snapshot only if it has finished rendering;
                         // otherwise the bitmap stays null.
                         if (this.coverBitmap != null) {

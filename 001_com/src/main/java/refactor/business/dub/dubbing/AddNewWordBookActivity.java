@@ -140,7 +140,7 @@ public class AddNewWordBookActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 try {
                     wordBuffer.append(list.get(i).getWordJson());
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (i == list.size() - 1) {

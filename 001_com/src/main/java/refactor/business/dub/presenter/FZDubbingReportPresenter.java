@@ -251,7 +251,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                 } else {
                     lastSubList.addAll(filter);
                 }
-                List<FZDubReportHandle.Sentence> sentences = new ArrayList<>();
+                ArrayList<FZDubReportHandle.Sentence> sentences = new ArrayList<>();
                 for (FZDubReport report  : lastSubList) {
                     FZDubReportHandle.Sentence sentence = new FZDubReportHandle.Sentence();
                     sentence.valueEn = report.caption;
@@ -273,8 +273,8 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                     sentence.integrityScore = gradeResult.getIntegrityScore();
                     sentence.accuracyScore = gradeResult.getAccuracyScore();
                     sentence.fluencyScore = gradeResult.getFluencyScore();
-                    List<FZDubReportHandle.Word> fineWords = new ArrayList<>();
-                    List<FZDubReportHandle.Word> generalWords = new ArrayList<>();
+                    ArrayList<FZDubReportHandle.Word> fineWords = new ArrayList<>();
+                    ArrayList<FZDubReportHandle.Word> generalWords = new ArrayList<>();
                     List<GradeResult.WordResult> wordResults = gradeResult.getWordResultList();
                     SpannableString spannableString = new SpannableString(report.caption);
                     for (GradeResult.WordResult word : wordResults) {
@@ -326,7 +326,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
             return;
         }
         if (FZUtils.isEmpty(dubReports) && reportHandle != null) {
-            List<FZDubReportHandle.Sentence> fineSentences = new ArrayList<>();
+            ArrayList<FZDubReportHandle.Sentence> fineSentences = new ArrayList<>();
             try {
                 Gson gson = new Gson();
                 GradeEngine engine = null;
@@ -531,7 +531,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
             return;
         }
         if (FZUtils.isEmpty(words) && reportHandle != null) {
-            List<FZDubReportHandle.Word> fineWords = new ArrayList<>();
+            ArrayList<FZDubReportHandle.Word> fineWords = new ArrayList<>();
             for (FZShowResult.GoodWordsBean bean : words) {
                 FZDubReportHandle.Word word = new FZDubReportHandle.Word();
                 // Only the English text is filled in. Translation and phonetic stay empty here.

@@ -68,14 +68,15 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 31540, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.emptyView.showError(str);
+        this.emptyView.setErrorText(str);
+        this.emptyView.showNetworkError();
     }
 
     public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31539, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.emptyView.showContent();
+        this.emptyView.hideLoading();
     }
 
     @Override
@@ -94,7 +95,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.business.dub.view.viewholder.FZDubReportPart2VH.DubReportListener
-            public void onPronunciationCorrect(FZDubReportHandle.Word word) {
+            public void onWordSelected(FZDubReportHandle.Word word) {
                 if (PatchProxy.proxy(new Object[]{word}, this, changeQuickRedirect, false, 31541, new Class[]{FZDubReportHandle.Word.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -160,12 +161,12 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         if (PatchProxy.proxy(new Object[]{fZDubReportHandle}, this, changeQuickRedirect, false, 31537, new Class[]{FZDubReportHandle.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.part1Holder.bindHandle(fZDubReportHandle, 0);
+        this.part1Holder.bindReport(fZDubReportHandle, 0);
         this.part2Holder.bindHandle(fZDubReportHandle, 0);
-        this.part3Holder.bindHandle(fZDubReportHandle, 0);
+        this.part3Holder.bindData(fZDubReportHandle, 0);
         // 8 is View.GONE and 0 is VISIBLE: the placeholder image appears only when both the part 2
         // and part 3 holders have hidden themselves.
-        if (this.part2Holder.getView().getVisibility() == 8 && this.part3Holder.getView().getVisibility() == 8) {
+        if (this.part2Holder.getItemView().getVisibility() == 8 && this.part3Holder.getItemView().getVisibility() == 8) {
             this.mImgEmptyDubReport.setVisibility(0);
         }
         // The delay of 200 ms lets the newly bound sections lay out before scrolling back to the

@@ -1098,7 +1098,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                     requestDownload(dubbingArt);
                     break;
                 case GROUP:
-                    startActivity(GroupListShareActivity.createIntent(mActivity, dubbingArt));
+                    startActivity(GroupListShareActivity.newIntent(mActivity, dubbingArt));
                     shareWay = "小组";
                     break;
                 case SHOW:
@@ -1173,7 +1173,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
             public void onViewDone() {
                 WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
                 wxMiniProgramObject.webpageUrl = shareEntity.targetUrl;
-                wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 wxMiniProgramObject.userName = art.mini_id;
                 wxMiniProgramObject.path = art.mini_path;
                 shareEntity.miniProgramObject = wxMiniProgramObject;
@@ -1493,7 +1493,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                         , art.course_title
                         , new DownloadConsumeDialog.OnDownloadListener() {
                     @Override
-                    public void onOpenVip() {
+                    public void onUsePoints() {
                         VipAreaService openVip = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                         if (openVip != null) {
                             openVip.openShare("作品页下载作品");
@@ -1501,7 +1501,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                     }
 
                     @Override
-                    public void onDownload() {
+                    public void onUseCoupon() {
                         //使用下载特权
                         downloadWithCard(art);
                         downloadVideo(art);
@@ -1522,7 +1522,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                             , art.course_title
                             , new DownloadConsumeDialog.OnDownloadListener() {
                         @Override
-                        public void onOpenVip() {
+                        public void onUsePoints() {
                             VipAreaService openVip = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                             if (openVip != null) {
                                 openVip.openShare("作品页下载作品");
@@ -1530,7 +1530,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                         }
 
                         @Override
-                        public void onDownload() {
+                        public void onUseCoupon() {
                             //积分下载
                             consumeIntegralDownload(art);
                         }

@@ -41,11 +41,11 @@ public class LessonFeedBackActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initBaseViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32292, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initViews();
+        super.initBaseViews();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LessonFeedBackActivity extends FZBaseFragmentActivity {
         super.finish();
         // Leaving this screen, by back, submit or any other finish, always reopens the lesson with
         // the same ids and a last argument of 0.
-        LightLessonRouter.openLesson(courseId, classId, lessonItemId, 0);
+        LightLessonRouter.openLearnResult(courseId, classId, lessonItemId, 0);
     }
 
     /********************************* base mothods ***************************************/

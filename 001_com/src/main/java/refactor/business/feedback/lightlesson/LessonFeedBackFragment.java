@@ -319,7 +319,7 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
             String aacPath = audioPath.replace("pcm", "aac");
             // Encode parameters: 16000 Hz sample rate, 64000 bit rate and 1 channel.
             dubService.encodeToAac(audioPath, aacPath, 16000, 64000, 1)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         public static ChangeQuickRedirect changeQuickRedirect;

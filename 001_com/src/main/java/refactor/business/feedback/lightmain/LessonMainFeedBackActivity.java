@@ -37,11 +37,11 @@ public class LessonMainFeedBackActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void setUpViews() {
+    public void initBaseViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32321, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.setUpViews();
+        super.initBaseViews();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class LessonMainFeedBackActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32325, new Class[0], Fragment.class);
-        return proxy.isSupported ? (Fragment) proxy.result : createFragment();
+        return proxy.isSupported ? (Fragment) proxy.result : createLessonMainFeedBackFragment();
     }
 
-    public LessonMainFeedBackFragment createFragment() {
+    public LessonMainFeedBackFragment createLessonMainFeedBackFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32323, new Class[0], LessonMainFeedBackFragment.class);
         return proxy.isSupported ? (LessonMainFeedBackFragment) proxy.result : new LessonMainFeedBackFragment();
     }

@@ -68,7 +68,7 @@ import refactor.common.dialog.photopicker.FZPhotoPickerDialog;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZFileUtils;
 
-public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBackContract.Presenter> implements LessonMainFeedBackContract.View, View.OnClickListener {
+public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBackContract$Presenter> implements LessonMainFeedBackContract$View, View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     protected EditText inputEdit;
@@ -225,8 +225,8 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
         final String aacPath = recordFilePath.replace("pcm", "aac");
         // Arguments are 16000 Hz sample rate, 64000 bit/s bitrate and 1 channel. They must match
         // how the recorder wrote the PCM, or the AAC will play at the wrong speed or pitch.
-        dubService.pcmToAac(recordFilePath, aacPath, 16000, 64000, 1)
-                .subscribeOn(Schedulers.b())
+        dubService.encodePcmToAac(recordFilePath, aacPath, 16000, 64000, 1)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -236,7 +236,7 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
                         }
                         // The subscription is registered so that onDestroyView can dispose it.
                         // After that, no callback touches the destroyed views.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class SyncPracticeFeedbackActivity extends FZBaseFragmentActivity {
     @Override
     public Fragment createFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32387, new Class[0], Fragment.class);
-        return proxy.isSupported ? (Fragment) proxy.result : createFragment();
+        return proxy.isSupported ? (Fragment) proxy.result : createSyncPracticeFeedbackFragment();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SyncPracticeFeedbackActivity extends FZBaseFragmentActivity {
         new SyncPracticeFeedbackPresenter((LessonMainFeedBackContract$View) this.fragment, new FZDubModel(), this.bookId, this.unitId);
     }
 
-    public SyncPracticeFeedbackFragment createFragment() {
+    public SyncPracticeFeedbackFragment createSyncPracticeFeedbackFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32385, new Class[0], SyncPracticeFeedbackFragment.class);
         return proxy.isSupported ? (SyncPracticeFeedbackFragment) proxy.result : new SyncPracticeFeedbackFragment();
     }

@@ -15,13 +15,13 @@ public class SyncPracticeFeedbackFragment extends LessonMainFeedBackFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void initContentView(View view) {
+    public void initViews(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 32388, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initContentView(view);
-        // This must run after super.initContentView, which is where contentInput is expected to be
+        super.initViews(view);
+        // This must run after super.initViews, which is where inputEdit is expected to be
         // ready.
-        this.contentInput.setHint(R.string.tip_input_question);
+        this.inputEdit.setHint(R.string.tip_input_question);
     }
 }

@@ -15,7 +15,7 @@ public interface AllTollPlanContract {
         /**
          * 获取当前评测的分数
          */
-        int getNowScore();
+        int getAvgScore();
     }
 
     interface View extends FZListDataContract.View<Presenter> {

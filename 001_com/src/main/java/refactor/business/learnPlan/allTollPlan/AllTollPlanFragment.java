@@ -29,14 +29,14 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
     private boolean reloadOnResume;
 
     @Override
-    public void configureList() {
+    protected void setupRecyclerView() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33959, new Class[0], Void.TYPE).isSupported){
             return;
         }
         // Load-more is turned off before super.configureList runs and refresh after it, so the
         // base setup cannot switch either one back on.
         mRefreshView.setLoadMoreEnable(false);
-        super.configureList();
+        super.setupRecyclerView();
         mRefreshView.setRefreshEnable(false);
         // levelListener must be set before createLevelViewHolder runs, or the holders are built
         // with a null listener.
@@ -44,11 +44,11 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onLockedLevelClick(AllTollPlanLevelVH.AllTollPlanLevel level) {
+            public void onLevelClick(AllTollPlanLevelVH.AllTollPlanLevel level) {
                 if(PatchProxy.proxy(new Object[]{level}, this, changeQuickRedirect, false, 33965, new Class[]{AllTollPlanLevelVH.AllTollPlanLevel.class}, Void.TYPE).isSupported){
                     return;
                 }
-                new AllTollPlanLockLevelDialog(mActivity, ((AllTollPlanContract.Presenter)mPresenter).getLockLevelData()).show();
+                new AllTollPlanLockLevelDialog(mActivity, ((AllTollPlanContract.Presenter)mPresenter).getAvgScore()).show();
             }
 
             @Override
@@ -66,12 +66,12 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
                     builder.setButtonsVisible(true);
                     builder.create().show();
                 } else if (unit.isLevelTest()) {
-                    if (unit.isTestFinished()) {
-                        startActivity(LevelTestReportActivity.createIntent(mActivity, unit.getTestId()));
+                    if (unit.isTestComplete()) {
+                        startActivity(LevelTestReportActivity.createIntent(mActivity, unit.getDifLevel()));
                     } else {
                         // reload the list when coming back from the test
                         reloadOnResume = true;
-                        startActivity(LevelTestBeginActivity.createIntent(mActivity, unit.getTestId()));
+                        startActivity(LevelTestBeginActivity.newIntent(mActivity, unit.getDifLevel()));
                     }
                 } else {
                     openUnit(unit);
@@ -90,7 +90,7 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
     }
 
     @Override
-    public void onItemClicked(View view, int position){
+    protected void onItemClick(View view, int position){
     }
 
     @Override
@@ -124,10 +124,10 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
         // Non-plan units open their own detail screen. Any other unit finishes the host with
         // RESULT_OK and its "unit_id", which the caller reads as the chosen unit.
         if (unit.isNotPlan()) {
-            startActivity(AptIntent.create(FZIntentCreator.class).notPlanDetailActivity(mActivity, unit.getUnitId()));
+            startActivity(AptIntent.create(FZIntentCreator.class).notPlanDetailActivity(mActivity, unit.getId()));
         } else {
             Intent intent = new Intent();
-            intent.putExtra("unit_id", unit.getUnitId());
+            intent.putExtra("unit_id", unit.getId());
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
         }

@@ -54,7 +54,7 @@ public class AllTollPlanLevelVH<D extends AllTollPlanLevelVH.AllTollPlanLevel> e
     private D level;
 
     @Override
-    public void bind(D level, int pos) {
+    public void bindData(D level, int pos) {
         // If a Robust patch supports this method, the patch runs instead and the body below is
         // skipped. The same guard opens the other methods in these files.
         if (PatchProxy.proxy(new Object[]{level, new Integer(pos)}, this, changeQuickRedirect, false, 33966, new Class[]{AllTollPlanLevel.class, int.class}, Void.TYPE).isSupported)

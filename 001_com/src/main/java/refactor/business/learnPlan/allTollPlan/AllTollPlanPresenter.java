@@ -81,7 +81,7 @@ public class AllTollPlanPresenter extends FZListDataPresenter<AllTollPlanContrac
                         }
                     }
                 }
-                AllTollPlanPresenter.this.onLoadSuccess(levels);
+                AllTollPlanPresenter.this.success(levels);
             }
         }));
     }

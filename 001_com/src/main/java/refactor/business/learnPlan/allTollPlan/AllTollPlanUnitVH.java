@@ -33,7 +33,7 @@ public class AllTollPlanUnitVH<D extends AllTollPlanUnitVH.AllTollPlanUnit> exte
     }
 
     @Override
-    public void bind(D unit, int pos) {
+    public void bindData(D unit, int pos) {
         if (PatchProxy.proxy(new Object[]{unit, new Integer(pos)}, this, changeQuickRedirect, false, 33981, new Class[]{AllTollPlanUnit.class, int.class}, Void.TYPE).isSupported)
             return;
         mTvUnit.setText(unit.getTitle());

@@ -75,7 +75,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
 
         hideTitleBar();
         emptyView = new FZEmptyView(activity);
-        emptyView.attach(mLayoutRoot);
+        emptyView.attachToContainer(mLayoutRoot);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,8 +102,8 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
     }
 
     @Override
-    public void showEmpty() {
-        emptyView.showError();
+    public void showLoadError() {
+        emptyView.showNetworkError();
     }
 
     /**
@@ -113,7 +113,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
     public void showHomeData(LearnPlanHomeData homeData) {
 
         this.homeData = homeData;
-        emptyView.hide();
+        emptyView.hideLoading();
 
         // Joined users get the two-tab pager (my plans, all plans). Other users get a single
         // AllPlanFragment placed in layout_all_plan.
@@ -193,7 +193,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showWaitDialog();
     }
 
 
@@ -228,7 +228,7 @@ public class LearnPlanHomeActivity extends FZBaseActivity implements LearnPlanHo
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        dismissWaitDialog();
     }
 
     @Override

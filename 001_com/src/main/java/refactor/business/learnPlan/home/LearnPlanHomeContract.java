@@ -11,15 +11,16 @@ public interface LearnPlanHomeContract {
     interface View extends FZIBaseView<Presenter> {
         void showHomeData(LearnPlanHomeData data);
 
-        void showEmptyState();
 
         void showLoadError();
+
+        void showAllPlansTab();
     }
 
     interface Presenter extends FZIBasePresenter {
         /**
          * Returns the home data held by the presenter, which the child plan lists can read.
          */
-        LearnPlanHomeData getLearnPlanHomeData();
+        LearnPlanHomeData getPlanData();
     }
 }

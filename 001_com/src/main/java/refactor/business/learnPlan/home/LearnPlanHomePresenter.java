@@ -33,7 +33,7 @@ public class LearnPlanHomePresenter extends FZBasePresenter implements LearnPlan
                     @Override
                     public void showToast(String result) {
                         super.showToast(result);
-                        view.showEmpty();
+                        view.showLoadError();
                     }
                 }));
     }

@@ -32,7 +32,7 @@ public class TestStartActivity extends FZBaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getStatusBarColor() {
         return 2131100167;
     }
 
@@ -43,7 +43,7 @@ public class TestStartActivity extends FZBaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(2131493260);
-        setupBaseViews();
+        initBaseViews();
         // Must follow setContentView; it fills fromIntent from the launching intent's extras.
         AptIntent.bind(this);
     }

@@ -40,7 +40,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     /**
      * 首页
      */
-    public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHome() { return api.getLearnPlanHome(); }
+    public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHome() { return api.getPlanIndex(); }
     public Observable<FZResponse<FZLearnPlanPreview>> getLearnPlanPreview(String userPlanId, String planId) { return api.getLearnPlanPreview(userPlanId, planId); }
 
     public Observable<FZResponse<TestQuestionData>> getTestQuestions() {

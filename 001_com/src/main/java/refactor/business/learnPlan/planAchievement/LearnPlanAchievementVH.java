@@ -26,7 +26,7 @@ public class LearnPlanAchievementVH<D extends PlanAchievement> extends FZBaseVie
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         // When an installed patch handles this call, the original body is skipped.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 34538, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

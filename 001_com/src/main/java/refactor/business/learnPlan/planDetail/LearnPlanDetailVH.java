@@ -62,7 +62,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // The cast is checked against DailyCourseWrapper, so any other item type throws here.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 34606, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -28,7 +28,7 @@ public class LearnPlanReportActivity extends FZBaseFragmentActivity{
         // The presenter takes the created fragment as its view, so createFragment must return a
         // LearnPlanReportContract.View.
         new LearnPlanReportPresenter((LearnPlanReportContract.View)fragment , new FZLearnPlanModel() , reportId);
-        FZSensorsTrack.track("test_report_click");
+        FZSensorsTrack.trackEvent("test_report_click");
     }
 
     @Override

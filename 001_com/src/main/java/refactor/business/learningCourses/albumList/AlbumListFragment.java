@@ -188,7 +188,6 @@ public class AlbumListFragment extends BaseFragment {
         }
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }

@@ -70,7 +70,7 @@ public class AdHV extends BaseViewHolder {
 
         // The holder creator builds a new ItemAdHV for each page, and data.ad holds the pages'
         // data.
-        studyIndexAdBanner.a(new CBViewHolderCreator() {
+        studyIndexAdBanner.setPages(new CBViewHolderCreator() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // A new instance is needed each time, because every ItemAdHV keeps its own ImageView.
@@ -81,41 +81,32 @@ public class AdHV extends BaseViewHolder {
                 }
                 return new ItemAdHV();
             }
-
-            @Override
-            public Object a() {
-                PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35017, new Class[0], Object.class);
-                if (result.isSupported) {
-                    return result.result;
-                }
-                return createHolder();
-            }
         }, data.ad);
 
         //设置两个点图片作为翻页指示器
-        studyIndexAdBanner.a(new int[]{2131233659, 2131233660});
+        studyIndexAdBanner.setPageIndicator(new int[]{2131233659, 2131233660});
 
         //设置指示器的方向
-        studyIndexAdBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        studyIndexAdBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         // With exactly one ad, manual paging is turned off; any other count, including zero, takes
         // the else branch.
         if (data.ad.size() == 1) {
-            banner.c();
-            banner.a(false);
+            banner.stopTurning();
+            banner.setCanLoop(false);
             banner.setManualPageable(false);
         } else {
             // This call only runs when banner.a() returns false, so repeated binds don't issue it
             // again.
-            if (!banner.a()) {
-                banner.a(3000L);
+            if (!banner.isTurning()) {
+                banner.startTurning(3000L);
             }
-            banner.a(true);
+            banner.setCanLoop(true);
             banner.setManualPageable(true);
         }
         // This sets the indicator alignment a second time in the same bind, after the
         // CENTER_HORIZONTAL call above.
-        studyIndexAdBanner.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        studyIndexAdBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
     }
 
     /**
@@ -129,7 +120,7 @@ public class AdHV extends BaseViewHolder {
         }
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 35018, new Class[]{Context.class}, View.class);
             if (result.isSupported) {
                 return (View) result.result;
@@ -198,7 +189,7 @@ public class AdHV extends BaseViewHolder {
         }
 
         @Override
-        public void a(Context context, int i, Object obj) {
+        public void UpdateUI(Context context, int i, Object obj) {
             if (PatchProxy.proxy(new Object[]{context, new Integer(i), obj}, this, changeQuickRedirect, false, 35021, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                 return;
             }

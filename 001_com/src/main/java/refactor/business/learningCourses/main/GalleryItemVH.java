@@ -31,17 +31,17 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
     ItemLearingCoursesBinding binding;
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         binding = ItemLearingCoursesBinding.bind(view);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return 2131494026;
     }
 
     @Override
-    public void a(final GalleryWrapper gallery, final int position) {
+    public void bindData(final GalleryWrapper gallery, final int position) {
         // Every later step reads getGallery(), so a wrapper without one is skipped entirely,
         // leaving the card with whatever an earlier binding put there.
         if (gallery.getGallery() == null)

@@ -25,7 +25,7 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
 
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         titleView = view.findViewById(R.id.title);
         recyclerView = view.findViewById(R.id.rv_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -34,7 +34,7 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
         // Every entry uses the same view holder, whatever its view type.
         adapter = new CommonRecyclerAdapter<GalleryWrapper>() {
             @Override
-            public BaseViewHolder d(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 return new GalleryItemVH();
             }
         };
@@ -43,12 +43,12 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return 2131494033;
     }
 
     @Override
-    public void a(StudyIndexWrapper gallery, int pos) {
+    public void bindData(StudyIndexWrapper gallery, int pos) {
         titleView.setText(gallery.title);
         // The nested adapter is created once in b() and only receives new data here, so b() must
         // run before any bind.

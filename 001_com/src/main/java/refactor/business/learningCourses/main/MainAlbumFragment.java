@@ -76,7 +76,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder createViewHolder(int viewType) {
+            public BaseViewHolder createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 35074, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -264,13 +264,12 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                 // A position that no longer exists after a refresh throws an index exception; it
                 // is caught so an exposure callback cannot crash the list.
                 try {
-                    dispatchItemExpose(MainAlbumFragment.this.mPresenter.getStudyIndexWrappers().get(position), isFirst, position);
+                    onExposeItemVisible(MainAlbumFragment.this.mPresenter.getStudyIndexWrappers().get(position), isFirst, position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            @Override
             public void onItemHide(boolean isFirst, int position) {
                 if (PatchProxy.proxy(new Object[]{new Byte(isFirst ? (byte) 1 : (byte) 0), new Integer(position)}, this, changeQuickRedirect, false, 35069, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;

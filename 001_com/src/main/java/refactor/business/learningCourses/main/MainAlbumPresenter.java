@@ -33,11 +33,11 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35075, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onStart();
+        super.subscribe();
         // Each start reloads both the index and the floating ad, so coming back to the screen
         // refreshes the content.
         loadAlbums();
@@ -61,7 +61,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 35078, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(fzResponse);
+                super.showMiniToastDialog(fzResponse);
                 // Clear and addAll replace the rows in place. The view is then told to show the
                 // list, which is why no new adapter is needed.
                 MainAlbumPresenter.this.studyIndexWrappers.clear();
@@ -71,7 +71,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void showToast(String errorMsg) {
                 if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 35079, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
                 if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 35080, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(fzResponse);
+                super.showMiniToastDialog(fzResponse);
                 // Only the first advert in the list is shown. An empty list or a failed request
                 // folds the ad area through showContent.
                 if (FZUtils.isNotEmpty(fzResponse.data)) {
@@ -106,7 +106,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void showToast(String errorMsg) {
                 if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 35081, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }

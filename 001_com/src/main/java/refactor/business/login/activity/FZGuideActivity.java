@@ -71,7 +71,7 @@ public class FZGuideActivity extends FZBaseActivity {
         ButterKnife.bind(this);
         setupWindow();
         // Makes the status bar fully transparent so the guide images run behind it.
-        FZSystemBarHelper.setStatusBarColor(this, 0, 0f);
+        FZSystemBarHelper.applyStatusBarColor(this, 0, 0f);
         mViewPager.setAdapter(new GuideAdapter());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

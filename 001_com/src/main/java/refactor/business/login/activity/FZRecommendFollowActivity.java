@@ -115,7 +115,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
 
         // Added to the composite subscription so the request is grouped with the screen's other
         // subscriptions.
-        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateLevelAndRole(difLevel, role), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateLevelStage(difLevel, role), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 35185, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {

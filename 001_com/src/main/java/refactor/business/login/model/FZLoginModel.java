@@ -110,6 +110,19 @@ public class FZLoginModel extends FZBaseModel {
     }
 
     /**
+     * 青少年模式开关
+     *
+     * @param password   青少年模式密码
+     * @param groupWhite "1" 开启, "0" 关闭
+     */
+    public Observable<FZResponse> switchGroupWhite(String password, String groupWhite) {
+        Map<String, String> params = new HashMap<>();
+        params.put("password", password);
+        params.put("group_white", groupWhite);
+        return api.userSetGroupWhite(params);
+    }
+
+    /**
      * 一键登录
      *
      * @param mobileToken 手机 token

@@ -42,7 +42,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
             // Either way the user is logged out first. This check only decides between asking
             // through a dialog and going straight to login.
             if (!FZLoginManager.getInstance().shouldLoginDirectly()) {
-                FZLoginManager.getInstance().logout();
+                FZLoginManager.getInstance().logout(this.activity);
                 FZMainDialog.Builder builder = new FZMainDialog.Builder(this);
                 builder.setButtonsVisible(true);
                 builder.setContentResId(R.string.me_login_dialog);
@@ -76,7 +76,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
                 create.setCancelable(false);
                 create.show();
             } else {
-                FZLoginManager.getInstance().logout();
+                FZLoginManager.getInstance().logout(this.activity);
                 this.activity.startActivity(NoPasswordLoginActivity.createIntent(this.activity));
                 // Here the user is sent to login without any prompt.
                 finish();

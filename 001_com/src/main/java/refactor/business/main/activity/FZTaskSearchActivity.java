@@ -67,7 +67,7 @@ public class FZTaskSearchActivity extends FZSearchActivity {
                     return;
                 }
                 // Confirm just closes the screen; selected videos already live in ClassTaskModel.
-                mActivity.finish();
+                activity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

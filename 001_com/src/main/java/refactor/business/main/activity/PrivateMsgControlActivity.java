@@ -46,7 +46,7 @@ public class PrivateMsgControlActivity extends FZBaseActivity implements View.On
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_private_msg_control);
-        binding = ActivityPrivateMsgControlBinding.bind(mRootView);
+        binding = ActivityPrivateMsgControlBinding.bind(contentView);
         binding.setClickListener(this);
         mTvTitle.setText("谁可以给我发私信");
         // Injection runs after the layout is bound, and before control is read below.

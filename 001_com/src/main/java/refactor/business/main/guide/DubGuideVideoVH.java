@@ -26,7 +26,7 @@ public class DubGuideVideoVH extends BaseViewHolder {
      * DubGuideVideo items.
      */
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 36458, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -38,7 +38,7 @@ public class DubGuideViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36460, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingState.b(LoadingState.LOADING);
+        loadingState.setValue(LoadingState.LOADING);
         // Each call adds a new subscription; all of them are cancelled together in onCleared.
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getDubGuideList(mIsChange ? 1 : 0), new FZNetBaseSubscriber<FZResponse<List<DubGuideVideoEntity>>>() {
             @Override
@@ -47,7 +47,7 @@ public class DubGuideViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(text);
-                loadingState.b(LoadingState.ERROR);
+                loadingState.setValue(LoadingState.ERROR);
             }
 
             @Override
@@ -61,8 +61,8 @@ public class DubGuideViewModel extends ViewModel {
                 for (DubGuideVideoEntity entity : fzResponse.data) {
                     videoList.add(DubGuideVideo.fromEntity(entity));
                 }
-                dataList.b(videoList);
-                loadingState.b(LoadingState.SHOW_CONTENT);
+                dataList.setValue(videoList);
+                loadingState.setValue(LoadingState.SHOW_CONTENT);
             }
         }));
     }

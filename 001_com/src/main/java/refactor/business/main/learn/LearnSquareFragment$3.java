@@ -47,10 +47,10 @@ public class LearnSquareFragment$3 implements NotifyMessageWindow.ClickListener 
         // Set to paused by hand so a tick firing before onPause still stops the sequence instead
         // of opening another popup over the new screen.
         fragment.paused = true;
-        fragment.mActivity.startActivity(new Intent(fragment.mActivity, FZNewNotifyMessageActivity.class));
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), FZNewNotifyMessageActivity.class));
     }
 
-    @Override public void onContentClick() {
+    @Override public void onTap() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37839, new Class[0], Void.TYPE).isSupported) {
             return;
         }

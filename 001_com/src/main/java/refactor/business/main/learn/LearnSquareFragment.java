@@ -476,7 +476,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         if (bean == null) return;
         String url = bean.getUrl();
         if (FZUtils.isEmpty(url)) return;
-        Intent intent = FZWebViewActivity.builder(mActivity, bean.getUrl()).buildIntent();
+        Intent intent = FZWebViewActivity.intentForUrl(mActivity, bean.getUrl()).getIntent();
         mActivity.startActivity(intent);
     }
 

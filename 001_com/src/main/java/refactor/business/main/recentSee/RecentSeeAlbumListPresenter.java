@@ -40,7 +40,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
         // The map step fills in sub_title before the subscriber turns the entities into items.
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestApi.getRecentSeeAlbums(offset, pageSize)
-                .c(response -> {
+                .map(response -> {
                     if (FZUtils.isNotEmpty(response.data)) {
                         // getUser is dereferenced without a check, so this screen assumes a
                         // logged-in user.
@@ -67,7 +67,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
                         super.showMiniToastDialog(response);
                         List<RecentSeeAlbum> data = new ArrayList<>();
                         if (FZUtils.isNotEmpty(response.data)) {
-                            long serverTime = FZTimeUtils.getServerTime();
+                            long serverTime = FZTimeUtils.getServerTimeSeconds();
                             for (FZHomeWrapper.RecentSeeAlbumEntity course : response.data) {
                                 RecentSeeAlbum album = new RecentSeeAlbum(
                                         course.pic,

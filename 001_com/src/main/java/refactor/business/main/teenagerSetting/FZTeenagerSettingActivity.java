@@ -224,7 +224,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 38766, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         Intent getData = new Intent();
                         // The local user flag and the result extra are changed only after the
                         // server reports success, so a failure leaves the screen open with the old
@@ -232,7 +232,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                         if (teenagerOpen) {
                             //开启模式
                             FZToast.show(FZTeenagerSettingActivity.this, "青少年模式已开启");
-                            EventBus.getDefault().b(new FZRefreshTeenagerEvent(true));
+                            EventBus.getDefault().post(new FZRefreshTeenagerEvent(true));
                             trackModeClick("1");
                             //开启则保护眼睛的强制接数系统
                             if (!FZPreferenceHelper.getInstance().consumeNewWordsFirstTips()) {
@@ -240,19 +240,19 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                             }
                             // Stopping before starting restarts the service, so it picks up the
                             // mode that may just have been written.
-                            context.stopService(ProtectEyesModeService.newIntent(context, true));
-                            context.startService(ProtectEyesModeService.newIntent(context, true));
+                            activity.stopService(ProtectEyesModeService.createIntent(activity, true));
+                            activity.startService(ProtectEyesModeService.createIntent(activity, true));
                             getData.putExtra("open", true);
                             FZLoginManager.getInstance().getUser().group_white = "1";
                         } else {
                             //关闭模式
                             FZToast.show(FZTeenagerSettingActivity.this, "青少年模式已关闭");
-                            EventBus.getDefault().b(new FZRefreshTeenagerEvent(false));
+                            EventBus.getDefault().post(new FZRefreshTeenagerEvent(false));
                             trackModeClick("0");
                             //关闭保护眼睛的强制接数系统
                             if (!FZPreferenceHelper.getInstance().consumeNewWordsFirstTips()) {
                                 FZPreferenceHelper.getInstance().setProtectEyesMode(3);
-                                context.stopService(ProtectEyesModeService.newIntent(context, true));
+                                activity.stopService(ProtectEyesModeService.createIntent(activity, true));
                             }
                             getData.putExtra("open", false);
                             FZLoginManager.getInstance().getUser().group_white = "0";
@@ -268,7 +268,7 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
                         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 38767, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onFail(message);
+                        super.showToast(message);
                     }
                 }));
     }

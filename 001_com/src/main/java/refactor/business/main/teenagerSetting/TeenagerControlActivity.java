@@ -64,7 +64,7 @@ public class TeenagerControlActivity extends FZBaseActivity {
                 }
 
                 // Other screens are told to refresh only when a result carrying data comes back.
-                EventBus.getDefault().b(new FZEventRefreshDubMainEvent());
+                EventBus.getDefault().post(new FZEventRefreshDubMainEvent());
             }
         }
     }
@@ -77,7 +77,7 @@ public class TeenagerControlActivity extends FZBaseActivity {
         // When the screen was entered from settings, leaving it reopens the settings screen.
         if (fromSettings) {
             finish();
-            startActivity(FZSettingsActivity.newIntent(context));
+            startActivity(FZSettingsActivity.newIntent(activity));
         } else {
             super.onBackPressed();
         }
@@ -117,7 +117,7 @@ public class TeenagerControlActivity extends FZBaseActivity {
         }
 
         mTvTitle.setText(R.string.teenager_title);
-        backButton.setOnClickListener(new View.OnClickListener() {
+        backImageView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @SensorsDataInstrumented
@@ -130,7 +130,7 @@ public class TeenagerControlActivity extends FZBaseActivity {
                 FZLogger.log(tag, fromSettings + "");
                 if (fromSettings) { //如果是来自设置页的，则关闭该页面的同时跳转至设置页面
                     finish();
-                    startActivity(FZSettingsActivity.newIntent(context));
+                    startActivity(FZSettingsActivity.newIntent(activity));
                 } else {
                     finish();
                 }
@@ -155,9 +155,9 @@ public class TeenagerControlActivity extends FZBaseActivity {
                 if (hasPassword) {
                     // The screen is asked for the opposite of the current state: to turn off when
                     // on, and to turn on when off.
-                    startActivityForResult(FZTeenagerSettingActivity.newIntent(context, !groupWhiteOpen), 2);
+                    startActivityForResult(FZTeenagerSettingActivity.newIntent(activity, !groupWhiteOpen), 2);
                 } else {
-                    startActivityForResult(new Intent(context, FZTeenagerSetCodeActivity.class), 2);
+                    startActivityForResult(new Intent(activity, FZTeenagerSetCodeActivity.class), 2);
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -65,7 +65,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teenager_modify_password);
 
-        toolbarTitle.setText("修改密码");
+        mTvTitle.setText("修改密码");
 
         titleView = findViewById(R.id.fzTv_title);
         passwordInput = findViewById(R.id.et_password);
@@ -146,7 +146,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             firstPassword = password;
                             titleView.setText("确认新密码");
                             passwordInput.setText("");
-                            FZViewUtils.showSoftInput(passwordInput);
+                            FZViewUtils.showSoftInput3(passwordInput);
                         } else {
                             if (firstPassword.equals(password)) {
                                 changePassword(firstPassword);
@@ -169,7 +169,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38788, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            FZViewUtils.showSoftInput(passwordInput);
+            FZViewUtils.showSoftInput3(passwordInput);
         }, 300L);
 
         requestApi = FZNetManager.getInstance().getRequestApi();
@@ -185,8 +185,8 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         waitDialog.show();
         requestApi
                 .verifyTeenagerPassword(password)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -194,7 +194,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             return;
                         }
                         // Tracked here so that pending requests can be disposed together.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38787, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            FZViewUtils.showSoftInput(passwordInput);
+            FZViewUtils.showSoftInput3(passwordInput);
         }, 300L);
         titleView.setText("请输入新密码");
         tipView.setVisibility(View.GONE);
@@ -246,15 +246,15 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         }
         waitDialog.show();
         requestApi.modifyTeenagerPassword(newPassword)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 38797, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         for (TextView passwordView : passwordViews) {
             if (v == passwordView) {
                 passwordInput.requestFocus();
-                FZViewUtils.showSoftInput(passwordInput);
+                FZViewUtils.showSoftInput3(passwordInput);
                 break;
             }
         }

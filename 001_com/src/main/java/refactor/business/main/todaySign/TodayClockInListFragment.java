@@ -54,7 +54,7 @@ public class TodayClockInListFragment extends ListDataFragment<TodayClockInListC
         });
         recyclerView.setPlaceHolderView(placeHolderView);
 
-        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.a(context, R.color.theme_blue));
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.theme_blue));
         recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
 
         recyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

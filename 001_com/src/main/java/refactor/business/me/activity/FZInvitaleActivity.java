@@ -49,7 +49,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
      */
     private void initEmptyView(){
         emptyView = new FZEmptyView(activity);
-        emptyView.attach(layoutRoot);
+        emptyView.attachToContainer(layoutRoot);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,12 +64,12 @@ public class FZInvitaleActivity extends FZBaseActivity{
     private void loadInviteCode() {
         // subscriptions.a adds the request to the composite so it can be cancelled when the
         // activity is destroyed.
-        subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getInviteCode(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getInviteCode(),
                 new FZNetBaseSubscriber<FZResponse<FZInvitaleCode>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZInvitaleCode> fzInvitaleCodeFZResponse) {
                         super.showMiniToastDialog(fzInvitaleCodeFZResponse);
-                        emptyView.hide();
+                        emptyView.hideLoading();
                         // A null payload is treated as a failure and shows the retry view.
                         // Otherwise the empty view is hidden.
                         if(fzInvitaleCodeFZResponse.data != null){
@@ -83,14 +83,14 @@ public class FZInvitaleActivity extends FZBaseActivity{
                                 mTvRight.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            emptyView.showError();
+                            emptyView.showNetworkError();
                         }
                     }
 
                     @Override
                     public void showToast(String ex) {
                         super.showToast(ex);
-                        emptyView.showError();
+                        emptyView.showNetworkError();
                     }
                 }));
     }
@@ -113,7 +113,7 @@ public class FZInvitaleActivity extends FZBaseActivity{
                 }
                 Map<String, String> params = new HashMap<>();
                 params.put("code", code);
-                subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().submitInviteCode(params),
+                subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().submitInviteCode(params),
                         new FZNetBaseSubscriber<FZResponse>() {
 
                             @Override

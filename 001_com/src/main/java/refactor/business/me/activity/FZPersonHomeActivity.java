@@ -88,7 +88,7 @@ public class FZPersonHomeActivity extends FZBaseFragmentActivity {
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0F);
         setStatusBarTranslucent(false);
         // The fragment is built from userId, so initData must have run before this point.
-        addFragment();
+        setupWindow();
 
         // Without any user id the page has nothing to show and closes itself, though the fragment
         // has already been added.
@@ -98,11 +98,11 @@ public class FZPersonHomeActivity extends FZBaseFragmentActivity {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void setupWindow() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39902, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.setupStatusBar();
+        super.setupWindow();
         //适配statusbar透明
         setStatusBarTranslucent(true);
         // The spacer view and margin are added only on KitKat and later, where the translucent

@@ -26,7 +26,6 @@ public class FZStrategyListActivity extends FZBaseFragmentActivity {
     String title;
     String userId;
 
-    @Override
     public Fragment onCreateFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40002, new Class[0], Fragment.class);
         if (proxy.isSupported) {

@@ -264,6 +264,10 @@ public class FZMeModel extends FZBaseModel {
         return api.getVisitorWrapper(memberId, start + "", rows + "");
     }
 
+    public Observable<FZResponse> setPhoto(String photoId, String type) {
+        return api.photoSetPhoto(photoId, type);
+    }
+
     public Observable<FZResponse> fetchUserListByPair(String userId, String userIdList) {
         return api.fetchUserListByPair(userId, userIdList);
     }
@@ -354,6 +358,10 @@ public class FZMeModel extends FZBaseModel {
 
     public Observable<FZResponse<List<RechargePriceEntity>>> getRechargePrices() {
         return api.getRechargePrices();
+    }
+
+    public Observable<FZResponse> reportPhoto(String reportUid, String content, String pic, String report) {
+        return api.basicReportPhoto(reportUid, content, pic, report);
     }
 
     public Observable<FZResponse> exchangeRedeemCode(String userid, String userName, String phoneNum, String code) {

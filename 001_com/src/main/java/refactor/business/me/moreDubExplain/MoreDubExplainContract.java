@@ -9,21 +9,20 @@ import refactor.common.base.FZListDataContract;
 public interface MoreDubExplainContract {
     interface View extends FZListDataContract.View<Presenter> {
         /**
-         * Receives the current pinned counts for the mine and costume lists.
+         * Moves a row after the presenter has reordered its list.
          */
-        void updateCounts(int mineTop, int costumeTop);
+        void moveItem(int fromPosition, int toPosition);
     }
 
     /**
-     * Rows are PersonAllDubExplain items; topType selects which pinned list an add or remove
-     * affects.
+     * Rows are PersonAllDubExplain items; an entry is pinned or hidden by id at its row position.
      */
     interface Presenter extends FZListDataContract.Presenter<FZPersonAllDubExplainVH.PersonAllDubExplain> {
 
-        boolean isMine();
+        boolean isSelf();
 
-        void addTop(String id, int topType);
+        void setDubTop(String id, int position);
 
-        void removeTop(String id, int topType);
+        void setDubHidden(String id, int position);
     }
 }

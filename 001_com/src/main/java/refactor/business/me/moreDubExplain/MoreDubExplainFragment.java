@@ -32,7 +32,7 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
         if (!PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 40711, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             // The adapter may return null for a position that no longer exists, in which case no
             // dialog is shown.
-            final FZPersonAllDubExplainVH.PersonAllDubExplain item = this.mAdapter.f(position);
+            final FZPersonAllDubExplainVH.PersonAllDubExplain item = this.mAdapter.getItem(position);
             if (item != null) {
                 // item array resources for a pinned and for an ordinary entry
                 new AlertDialog.Builder(this.mActivity).setTitle(item.getTitle()).setItems(item.isTop() ? 2130903074 : 2130903040, new DialogInterface.OnClickListener() {
@@ -73,7 +73,6 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
         return super.onItemLongClick(v, position);
     }
 
-    @Override
     public BaseViewHolder onCreateViewHolder() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40713, new Class[0], BaseViewHolder.class);
         return proxy.isSupported ? (BaseViewHolder) proxy.result : createViewHolder();
@@ -89,9 +88,9 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
     }
 
     @Override
-    public void initView(ViewGroup container) {
+    public void initRecyclerView(ViewGroup container) {
         if (!PatchProxy.proxy(new Object[]{container}, this, changeQuickRedirect, false, 40707, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
-            super.initView(container);
+            super.initRecyclerView(container);
             // Added after super.initView, which is where mRefreshView is set up.
             this.mRefreshView.getRecyclerView().addItemDecoration(new TopItemDecoration(this.mActivity));
         }
@@ -100,7 +99,7 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
     @Override
     public void onItemClick(View v, int position) {
         if (!PatchProxy.proxy(new Object[]{v, new Integer(position)}, this, changeQuickRedirect, false, 40708, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            FZPersonAllDubExplainVH.PersonAllDubExplain item = this.mAdapter.f(position);
+            FZPersonAllDubExplainVH.PersonAllDubExplain item = this.mAdapter.getItem(position);
             if (item != null) {
                 // Opens the course detail screen for the tapped entry; a null item is ignored.
                 startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, item.getId()));

@@ -68,7 +68,6 @@ public class MoreMainCourseActivity extends FZBaseFragmentActivity {
         return proxyResult.isSupported ? (MoreMainCourseFragment) proxyResult.result : new MoreMainCourseFragment();
     }
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40730, new Class[0], Fragment.class);
         // Delegates to createFragment so the content fragment is always a MoreMainCourseFragment,

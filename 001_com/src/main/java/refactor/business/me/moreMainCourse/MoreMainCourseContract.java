@@ -9,12 +9,8 @@ public interface MoreMainCourseContract {
     }
 
     /**
-     * Rows are PersonAllMainCourse items; addTop and removeTop pin or unpin an entry by id.
+     * Rows are PersonAllMainCourse items.
      */
     interface Presenter extends FZListDataContract.Presenter<FZPersonAllMainCourseVH.PersonAllMainCourse> {
-
-        void addTop(String id, int topType);
-
-        void removeTop(String id, int topType);
     }
 }

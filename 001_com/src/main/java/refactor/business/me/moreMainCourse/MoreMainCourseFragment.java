@@ -42,11 +42,11 @@ public class MoreMainCourseFragment extends FZListDataFragment<MoreMainCourseCon
     }
 
     @Override
-    public void initView(ViewGroup view) {
+    public void initRecyclerView(ViewGroup view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 40732, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initView(view);
+        super.initRecyclerView(view);
         // Added once per initView call; calling initView again would stack a second decoration.
         mRefreshView.getRecyclerView().addItemDecoration(new TopItemDecoration(mActivity));
     }
@@ -93,7 +93,6 @@ public class MoreMainCourseFragment extends FZListDataFragment<MoreMainCourseCon
         return proxyResult.isSupported ? (FZBaseViewHolder<FZPersonAllMainCourseVH.PersonAllMainCourse>) proxyResult.result : new FZPersonAllMainCourseVH<>();
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40737, new Class[0], BaseViewHolder.class);
         // Delegates to createViewHolder so every row uses FZPersonAllMainCourseVH.

@@ -39,7 +39,7 @@ public class MoreMainCoursePresenter extends FZListDataPresenter<MoreMainCourseC
         }
         // start and rows come from the list base class and select the page to fetch; the
         // subscription is tracked so it can be cancelled with the presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAllMainCourses(memberId,start, rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllMainCourseBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getMainCourseList(memberId,start, rows), new FZNetBaseSubscriber<FZResponse<List<PersonAllMainCourseBean>>>() {
 
             @Override
             public void showMiniToastDialog(FZResponse<List<PersonAllMainCourseBean>> data) {

@@ -42,6 +42,7 @@ public class MyCenterHead {
     private boolean medalNotViewed;
     private boolean valid;
     private String cover;
+    private String signature;
     private int growLevel;
     private String growLevelPic;
     /**
@@ -75,11 +76,13 @@ public class MyCenterHead {
         }
         // SVIP takes precedence: a user flagged both vip and svip gets the brown colour.
         int color = space.isVip() && !space.isSVip() ? 0xffffffff : 0xFF8F561F;
-        return new MyCenterHead(space.uid + "", space.avatar, space.avatar_frame, space.nickname, space.user_number, space.vipText, space.vipButtonText,
+        MyCenterHead head = new MyCenterHead(space.uid + "", space.avatar, space.avatar_frame, space.nickname, space.user_number, space.vipText, space.vipButtonText,
                 source, sourceTitle, FZPreferenceHelper.getInstance().getLoginToken(),
                 medalPics[0], medalPics[1], medalPics[2],
                 space.isVip(), space.isSVip(), space.follows, space.fans, space.support_collect, space.shows, space.sex,
                 AvatarIcon.get(space.dv_type, space.is_talent), space.cover, space.getMedalNotViewed(), space.grow_level, space.grow_level_pic, color);
+        head.signature = space.signature;
+        return head;
     }
 
     /**
@@ -255,6 +258,10 @@ public class MyCenterHead {
 
     public int getColor() {
         return color;
+    }
+
+    public String getSignature() {
+        return signature;
     }
 
     public String getSourceTitle() {

@@ -5,6 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,6 +32,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
     private FZPhotoAlbum.FZPhoto addPhoto;
     private boolean withAddPhoto;
     private PickPictureManager pictureManager;
+    private boolean hasMore = true;
 
     public FZPersonAlbumPresenter2(FZPersonAlbumContract2.View view, FZMeModel fzMeModel, String uid, boolean withAddPhoto) {
         super(view, fzMeModel);
@@ -244,6 +246,21 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         }));
     }
 
+    /**
+     * Appends a loaded page; a page shorter than rows means there is no further page.
+     */
+    private void handleList(List<FZPhotoAlbum.FZPhoto> list) {
+        if (list != null) {
+            dataList.addAll(list);
+        }
+        hasMore = list != null && list.size() >= rows;
+        if (dataList.isEmpty()) {
+            view.showEmpty();
+        } else {
+            view.showList(hasMore);
+        }
+    }
+
     @Override
     public void uploadPhoto(final String path) {
         if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 41033, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -290,7 +307,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         if (PatchProxy.proxy(new Object[]{photoId, type}, this, changeQuickRedirect, false, 41035, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).fetchUserListByPair(photoId, type), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).setPhoto(photoId, type), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -60,7 +60,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
         }
         // Only the first page fetches dub explains and main courses; paging beyond it loads only
         // dub works.
-        if (isFirstPage()) {
+        if (isRefresh()) {
             // first page combines dub explains, main courses and dub works; a failed part yields an empty response
             this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(((FZMeModel) this.model).getDubExplainList(this.uid, 0, 3).onErrorReturn(throwable -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 41048, new Class[]{Throwable.class}, FZResponse.class);
@@ -80,7 +80,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                     return (FZResponse) result.result;
                 }
                 return new FZResponse<>();
-            }), (dubExplainResponse, mainCourseResponse, dubWorkResponse) -> {
+            }), (FZResponse<List<PersonAllDubExplainBean>> dubExplainResponse, FZResponse<List<PersonAllMainCourseBean>> mainCourseResponse, FZResponse<List<FZDubWork>> dubWorkResponse) -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{dubExplainResponse, mainCourseResponse, dubWorkResponse}, null, changeQuickRedirect, true, 41045, new Class[]{FZResponse.class, FZResponse.class, FZResponse.class}, FZResponse.class);
                 if (result.isSupported) {
                     return (FZResponse) result.result;
@@ -141,7 +141,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                     super.showMiniToastDialog(response);
                     // handleResponse gets the merged list, titles included, as the first page of
                     // data.
-                    FZPersonAllPresenter.this.handleResponse(response);
+                    FZPersonAllPresenter.this.success(response.data);
                 }
             }));
             return;

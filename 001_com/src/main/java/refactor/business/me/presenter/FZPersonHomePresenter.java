@@ -63,8 +63,8 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     }
 
     @Override
-    public void loadVideoCount() {
-        super.loadVideoCount();
+    public void subscribe() {
+        super.subscribe();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().getMiniVideoCount(personId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<MiniVideoCountEntity> response) {

@@ -39,7 +39,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
         super(view, model);
         this.personId = personId;
         // Synchronized because network callbacks and setPersonSpace both change this list.
-        data = Collections.synchronizedList(new ArrayList<>());
+        dataList = Collections.synchronizedList(new ArrayList<>());
         FZUser user = FZLoginManager.getInstance().getUser();
         // Read once at construction; changing the flag later does not affect an existing
         // presenter.
@@ -64,8 +64,8 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                 super.showMiniToastDialog(listFZResponse);
                 // The space is added only if not already present, so repeated refreshes keep a
                 // single header entry at index 0.
-                if (personSpace != null && !data.contains(personSpace)) {
-                    data.add(personSpace);
+                if (personSpace != null && !dataList.contains(personSpace)) {
+                    dataList.add(personSpace);
                 }
                 List<FZPersonInfo> list = listFZResponse.data;
                 if (list != null) {
@@ -84,7 +84,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                                 // Type 0 marks member strategies and type 1 author strategies on
                                 // the same card class.
                                 strategy.type = 0;
-                                data.add(strategy);
+                                dataList.add(strategy);
                                 break;
                             case "authorState":
                                 List<FZStrategyList> authorState = info.authorState;
@@ -95,7 +95,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                                 author.num = info.num;
                                 author.lists = info.authorState;
                                 author.type = 1;
-                                data.add(author);
+                                dataList.add(author);
                                 break;
                             case "weeklyColumn":
                                 List<FZSpecialCol> weeklyColumn = info.weeklyColumn;
@@ -105,7 +105,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                                 FZSpecialColPerson specialColPerson = new FZSpecialColPerson();
                                 specialColPerson.num = info.num;
                                 specialColPerson.lists = info.weeklyColumn;
-                                data.add(specialColPerson);
+                                dataList.add(specialColPerson);
                                 break;
                             case "myContest":
                                 List<FZContest> contests = info.myContest;
@@ -115,7 +115,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                                 FZContestPerson contestPerson = new FZContestPerson();
                                 contestPerson.num = info.num;
                                 contestPerson.lists = info.myContest;
-                                data.add(contestPerson);
+                                dataList.add(contestPerson);
                                 break;
                             case "group":
                                 // The group card is hidden when the Bbk check preference is on or
@@ -128,7 +128,7 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
                                 FZPersonGroup fzGroup = new FZPersonGroup();
                                 fzGroup.group_num = info.num;
                                 fzGroup.lists = info.group;
-                                data.add(fzGroup);
+                                dataList.add(fzGroup);
                                 break;
                         }
                     }
@@ -150,8 +150,8 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
     public void setPersonSpace(FZPersonSpace space) {
         // Replaces the header in place at index 0, relying on the space always being the first
         // element when present.
-        if (personSpace != null && data.contains(personSpace)) {
-            data.set(0, space);
+        if (personSpace != null && dataList.contains(personSpace)) {
+            dataList.set(0, space);
         }
         // A space set before the first refresh is only stored; refresh then inserts it at the top.
         nickname = space.nickname;

@@ -39,7 +39,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                 if (works == null || works.isEmpty()) {
                     // An empty page shows the empty state only when nothing was loaded before;
                     // otherwise it keeps the existing list without more paging.
-                    if (data.isEmpty()) {
+                    if (dataList.isEmpty()) {
                         view.showEmpty();
                     } else {
                         view.showList(false);
@@ -69,14 +69,14 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                 if (bottomCount < rows) {
                     hasMore = false;
                 }
-                data.addAll(works);
+                dataList.addAll(works);
                 view.showList(hasMore);
             }
 
             @Override
             public void showToast(String error) {
                 super.showToast(error);
-                if (data.isEmpty()) {
+                if (dataList.isEmpty()) {
                     view.showError();
                 }
             }
@@ -89,7 +89,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
         start += rows;
         // Uses the id of the last loaded work as the cursor, so data must be non-empty when this
         // runs.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubWorks(personId, start + "", rows + "", "", data.get(data.size() - 1).id + ""),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubWorks(personId, start + "", rows + "", "", dataList.get(dataList.size() - 1).id + ""),
                 new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZDubWork>> listFZResponse) {
@@ -104,7 +104,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                         if (works.size() < rows) {
                             hasMore = false;
                         }
-                        data.addAll(works);
+                        dataList.addAll(works);
                         view.showList(hasMore);
                     }
                 }));

@@ -17,6 +17,6 @@ public class FZPublishDubListPresenter
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
     }
 }

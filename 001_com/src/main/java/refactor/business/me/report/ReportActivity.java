@@ -8,7 +8,7 @@ import refactor.business.me.model.FZMeModel;
 import refactor.common.base.FZBaseFragmentActivity;
 
 //举报Activity
-public class ReportActivity extends FZBaseFragmentActivity<ReportFragment, ReportPresenter> {
+public class ReportActivity extends FZBaseFragmentActivity<ReportFragment> {
 
     /**
      * Both extras are read back by this activity: uid goes to the presenter, and photo_url goes to

@@ -57,7 +57,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
         }
         // Loading is shown before either branch, so both paths must end in showSuccess or
         // showError.
-        this.view.showLoading();
+        this.view.showReporting();
         // Only the path with pictures records a report_submit tracking event; the path without
         // pictures records none.
         if (FZUtils.isNotEmpty(list)) {
@@ -73,7 +73,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                 sb.append(str3);
                 sb.append(",");
             }
-            this.subscription.add(this.model.exchangeRedeemCode(this.uid, str, sb.toString(), str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new Observer() {
+            this.subscriptions.add(this.model.reportPhoto(this.uid, str, sb.toString(), str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void handleResponse(FZResponse fZResponse) {
@@ -86,7 +86,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                     }
                     // Success is shown on completion rather than in onNext, and the event is sent
                     // only after report_is_submit is set for this outcome.
-                    ReportPresenter.this.view.showSuccess();
+                    ReportPresenter.this.view.onReportSuccess();
                     hashMap.put("report_is_submit", true);
                     FZSensorsTrack.trackEventFromMap("report_submit", hashMap);
                 }
@@ -98,7 +98,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                     }
                     // Errors send the same event with report_is_submit false, so each attempt
                     // yields one event either way.
-                    ReportPresenter.this.view.showError();
+                    ReportPresenter.this.view.onReportFailed();
                     hashMap.put("report_is_submit", false);
                     FZSensorsTrack.trackEventFromMap("report_submit", hashMap);
                 }
@@ -115,7 +115,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
         }
         // Without pictures an empty string is sent as the picture list, and the result reaches the
         // view through the subscriber's showToast and showMiniToastDialog hooks.
-        this.subscription.add(FZNetBaseSubscription.subscribe(this.model.exchangeRedeemCode(this.uid, str, "", str2), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.reportPhoto(this.uid, str, "", str2), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -125,7 +125,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                 }
                 // The base toast runs first, then the view leaves loading in the error state.
                 super.showToast(str4);
-                ReportPresenter.this.view.showError();
+                ReportPresenter.this.view.onReportFailed();
             }
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -135,7 +135,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                 }
                 // Same order for the success dialog.
                 super.showMiniToastDialog(fZResponse);
-                ReportPresenter.this.view.showSuccess();
+                ReportPresenter.this.view.onReportSuccess();
             }
         }));
     }

@@ -103,7 +103,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
                 if (whichButton == 0) {
                     // Entries with an empty photo path are left out of the viewer list.
                     ArrayList<String> photoPaths = new ArrayList<>();
-                    for (FZPhotoAlbum.FZPhoto photo : mPresenter.getPhotos()) {
+                    for (FZPhotoAlbum.FZPhoto photo : mPresenter.getDataList()) {
                         if (!TextUtils.isEmpty(photo.photo)) {
                             photoPaths.add(photo.photo);
                         }
@@ -146,34 +146,65 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void showUploadFailed() {
+    public void onUploadFailed() {
         showToast(2131821070);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         if (swipeRefreshView != null) {
-            swipeRefreshView.finishRefresh();
+            swipeRefreshView.hideLoading();
         }
     }
 
     @Override
-    public void showSetSuccess() {
+    public void showLoading() {
+        swipeRefreshView.showLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        swipeRefreshView.showEmpty();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        swipeRefreshView.setLoadMoreEnabled(enabled);
+    }
+
+    /**
+     * The presenter has already set each photo's select mode; the grid is redrawn with it.
+     */
+    @Override
+    public void setSelectMode(boolean editMode) {
+        photoAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The presenter reloads the album itself after an upload.
+     */
+    @Override
+    public void onUploadSuccess() {
+    }
+
+    @Override
+    public void onSetPhotoSuccess() {
         ToastUtils.show("设置成功");
     }
 
     @Override
-    public void finishLoadMore() {
-        swipeRefreshView.finishLoadMore();
+    public void showList(boolean hasMore) {
+        swipeRefreshView.setLoadMoreEnabled(hasMore);
     }
 
     @Override
-    public void finishLoadMoreWithError() {
-        swipeRefreshView.finishLoadMoreWithError();
+    public void showError() {
+        swipeRefreshView.hideLoading();
+        swipeRefreshView.getEmptyView().showNetworkError();
     }
 
     @Override
-    public void showEditFailed() {
+    public void onDeleteFailed() {
         showToast(2131821073);
     }
 
@@ -181,7 +212,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
      * Unlike exitEditMode, this restores the buttons but leaves the editMode flag unchanged.
      */
     @Override
-    public void setNormalMode() {
+    public void onDeleteSuccess() {
         btnCancel.setVisibility(View.GONE);
         btnDelete.setVisibility(View.GONE);
         btnEdit.setVisibility(View.VISIBLE);
@@ -210,16 +241,14 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void notifyPhotosChanged() {
         photoAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void showSaveFailed() {
         showToast(2131823969);
     }
 
-    @Override
     public void showNetworkError() {
         showToast(2131823974);
     }
@@ -285,7 +314,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
         }
         // The adapter shares the presenter's photo list, so presenter changes show up after
         // notifyDataChanged.
-        photoAdapter = new CommonRecyclerAdapter<FZPhotoAlbum.FZPhoto>(mPresenter.getPhotos()) {
+        photoAdapter = new CommonRecyclerAdapter<FZPhotoAlbum.FZPhoto>(mPresenter.getDataList()) {
             @Override
             public BaseViewHolder<FZPhotoAlbum.FZPhoto> createItemViewHolder(int viewType) {
                 return new FZPhotoVH();
@@ -339,7 +368,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
                 } else {
                     // 查看照片
                     ArrayList<String> mPhotos = new ArrayList<>();
-                    for (FZPhotoAlbum.FZPhoto mPhoto : mPresenter.getPhotos()) {
+                    for (FZPhotoAlbum.FZPhoto mPhoto : mPresenter.getDataList()) {
                         mPhotos.add(mPhoto.photo);
                     }
                     startActivity(AlbumPictureViewActivity.newIntent(mActivity, position, mPhotos, mPresenter.getUid()));
@@ -391,12 +420,10 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
         unbinder.unbind();
     }
 
-    @Override
     public void setLoading(boolean loading) {
-        swipeRefreshView.setLoading(loading);
+        swipeRefreshView.setRefreshing(loading);
     }
 
-    @Override
     public void setListLocked(boolean isLocked) {
         // Refresh and load-more are locked and unlocked together.
         swipeRefreshView.setRefreshEnable(!isLocked);

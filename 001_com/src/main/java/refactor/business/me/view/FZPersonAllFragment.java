@@ -126,7 +126,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
         }
         // The adapter wraps the presenter's list, so the presenter's changes to that list are what
         // this adapter shows.
-        return new CommonRecyclerAdapter<Object>(mPresenter.getItems()) {
+        return new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -179,21 +179,21 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     }
 
     @Override
-    public void initView() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41743, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The more-view holder is set before super.initView(), so the base setup already sees it.
-        mListView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
-        super.initView();
+        mRefreshView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
+        super.setupRecyclerView();
         // Pull-to-refresh is turned off after base setup, which may enable it.
-        mListView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
         // The empty view sits 70dp below the top and wraps its content; -2 is WRAP_CONTENT.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mListView.getEmptyView().getView().getLayoutParams();
-        params.topMargin = FZScreenUtils.dipToPx(mActivity, 70);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRefreshView.getEmptyView().getView().getLayoutParams();
+        params.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         params.height = -2;
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        mListView.getEmptyView().getView().setLayoutParams(params);
+        mRefreshView.getEmptyView().getView().setLayoutParams(params);
     }
 
     @Override
@@ -230,7 +230,6 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @Override
     public BaseViewHolder createDefaultViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41747, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {

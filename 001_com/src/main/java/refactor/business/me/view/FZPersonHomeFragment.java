@@ -147,8 +147,6 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     ViewPager mViewPager;
     @BindView(R.id.mToolbar)
     Toolbar mToolbar;
-    @BindView(R.id.mImgTitleTalent)
-    ImageView mImgTalent;
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mAppbar)
@@ -369,7 +367,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void resetName() {
+    public void showFollowSuccess() {
         // Requires personSpace, which is set by showSpaceInfo. A remark is cleared only for users
         // no longer followed.
         if (!personSpace.isFollowing()) {
@@ -501,7 +499,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(personSpace.avatar);
                 FZPictureViewer viewer = FZPictureViewer.getInstance();
-                viewer.setUrls(urls);
+                viewer.setPictures(urls);
                 viewer.show(mActivity);
                 break;
             case R.id.imgMedal1:
@@ -528,7 +526,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                 break;
             case R.id.mTvTalent:
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    new FZTalentDialogHelper(mActivity).show();
+                    new FZTalentDialogHelper(mActivity).requestData();
                 }
                 break;
             case R.id.mTvBlackListOperation:
@@ -549,11 +547,11 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
 
         MainDialog.Builder builder = new MainDialog.Builder(mActivity);
         builder.setCancelable(true);
-        builder.setTitle("是否将此人加入黑名单？");
+        builder.setTitleText("是否将此人加入黑名单？");
         builder.setMessage("对方将无法对您进行评论、私信、呼叫");
         builder.setNegativeButton(R.string.cancel, null);
         builder.setPositiveButton(R.string.confirm, v -> mPresenter.addToBlacklist());
-        builder.create().show();
+        builder.build().show();
     }
 
     private void showRemoveBlacklistDialog() {
@@ -563,7 +561,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
         builder.setMessage("是否移出黑名单");
         builder.setNegativeButton(R.string.cancel, null);
         builder.setPositiveButton(R.string.confirm, v -> mPresenter.removeFromBlacklist());
-        builder.create().show();
+        builder.build().show();
     }
 
     private void showMedalPopup() {
@@ -627,7 +625,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                     if (!FZLoginManager.getInstance().isGuest()) {
                         if (personSpace.isFollowing()) {
                             EditText editText = new EditText(mActivity);
-                            editText.setText(FZRemarkDao.getInstance().getRemark(personSpace.uid, ""));
+                            editText.setText(FZRemarkDao.getInstance().getRemarkNameById(personSpace.uid, ""));
                             editText.setSelection(editText.length());
                             editText.addTextChangedListener(new TextWatcher() {
                                 @Override
@@ -745,7 +743,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void onBlacklistSuccess() {
+    public void onAddedToBlacklist() {
         // When the black-list screen is showing, its button label is updated; otherwise the change
         // is confirmed with a toast.
         personSpace.is_black = 1;
@@ -758,7 +756,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void onUnblacklistSuccess() {
+    public void onRemovedFromBlacklist() {
         personSpace.is_black = 0;
         hideProgress();
         if (mLayoutBlack.getVisibility() == View.VISIBLE) {
@@ -769,13 +767,13 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void onDeleteFinished() {
+    public void onFollowWithoutPersonSpace() {
         EventBus.getDefault().post(new FZEventRefreshFollowList());//通知关注页面刷新
         mActivity.finish();
     }
 
     @Override
-    public void showEmpty(boolean hasError) {
+    public void showLoadError(boolean hasError) {
         mLayoutContent.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
         // Delegates the wait dialog to the host activity, and only when that host is
@@ -788,7 +786,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void showFollowState(FZPersonSpace personSpace) {
+    public void refreshFollowState(FZPersonSpace personSpace) {
         updateBlackState(personSpace);
         mTvActionFollow.setVisibility(View.VISIBLE);
         mPbFollow.setVisibility(View.GONE);
@@ -825,7 +823,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void showSpaceInfo(FZPersonSpace personSpace) {
+    public void showPersonSpace(FZPersonSpace personSpace) {
         // Publishes the profile to the shared view model so the tab fragments can read it.
         viewModel.personSpace.setValue(personSpace);
         updateBlackState(personSpace);
@@ -868,13 +866,13 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
         // header has been filled.
         this.personSpace = personSpace;
 
-        FZImageLoadHelper.create().loadImageWithPlaceholder(this, mImgBg, personSpace.cover, R.drawable.bg_default, R.drawable.bg_default);
+        FZImageLoadHelper.create().loadImage(this, mImgBg, personSpace.cover, R.drawable.bg_default, R.drawable.bg_default);
         mImgHead.loadImages(personSpace.avatar, personSpace.avatar_frame);
         mTvName.setText(personSpace.getRemarkName());
         mTvFans.setText(FZUtils.formatCount(personSpace.fans));
         mTvFollow.setText(FZUtils.formatCount(personSpace.follows));
         mTvId.setText("乐听ID：" + personSpace.user_number);
-        if (!FZLoginManager.getInstance().isUserInfoComplete() && FZLoginManager.getInstance().getUser().getStringUid().equals(uid)) {
+        if (!FZLoginManager.getInstance().isProfileCompleted() && FZLoginManager.getInstance().getUser().getStringUid().equals(uid)) {
             mTvAlertInfo.setVisibility(View.VISIBLE);
         }
         mTvTitle.setText(personSpace.nickname);
@@ -933,7 +931,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
         }
 
         // 更新关注状态
-        showFollowState(personSpace);
+        refreshFollowState(personSpace);
 
         switch (personSpace.medal) {
             case 1:
@@ -980,7 +978,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
     }
 
     @Override
-    public void onMiniVideoCount(int count) {
+    public void showMiniVideoCount(int count) {
         // Inserting at index 2 shifts the info, photo and collection tabs right by one. The
         // adapter is created only here, so the pager stays empty until this callback arrives.
         hasMiniVideoTab = count > 0;

@@ -126,11 +126,11 @@ public class FZPersonInfoFragment extends FZLazyFetchListDataFragment<FZPersonIn
                 // the older screen with a "group_id" extra.
                 if (group.gtype != 1) {
                     FZOriginJump jump = GroupSimpleDetailAcitity.createJump(mActivity);
-                    jump.putExtra("group_id", group.id);
+                    jump.putString("group_id", group.id);
                     jump.start();
                 } else {
                     FZOriginJump jump = FZGroupSimpleDetailActivity.createJump(mActivity);
-                    jump.withId(group.id);
+                    jump.setGroupId(group.id);
                     jump.start();
                 }
             }
@@ -218,7 +218,7 @@ public class FZPersonInfoFragment extends FZLazyFetchListDataFragment<FZPersonIn
     }
 
     @Override
-    public BaseViewHolder createHeaderViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41818, new Class[0],
                 BaseViewHolder.class);
         if (result.isSupported) {
@@ -228,14 +228,14 @@ public class FZPersonInfoFragment extends FZLazyFetchListDataFragment<FZPersonIn
     }
 
     @Override
-    public void initViews() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41816, new Class[0], void.class).isSupported) {
             return;
         }
         // Load-more is turned off before super.initViews runs. Pull-to-refresh is turned off only
         // after it.
         mRefreshView.setLoadMoreEnable(false);
-        super.initViews();
+        super.setupRecyclerView();
         intentCreator = AptIntent.create(FZIntentCreator.class);
         mRefreshView.setRefreshEnable(false);
         // Pins the empty view 70dp below the top at its natural height. The cast requires its

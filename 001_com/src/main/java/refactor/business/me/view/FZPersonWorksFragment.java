@@ -88,7 +88,7 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
     }
 
     @Override
-    public BaseViewHolder createHeaderViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41837, new Class[0],
                 BaseViewHolder.class);
         if (result.isSupported) {
@@ -98,13 +98,13 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
     }
 
     @Override
-    public void initViews() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41834, new Class[0], void.class).isSupported) {
             return;
         }
         // The "all loaded" footer is installed before super.initViews runs.
         mRefreshView.setMoreViewHolder(new FZMoreViewVerticalVH(new FZMoreViewHolder.LoadMore("已经全部加载完毕")));
-        super.initViews();
+        super.setupRecyclerView();
         mRefreshView.setRefreshEnable(false);
         // Same empty-view placement as the info tab: 70dp from the top, at its natural height,
         // inside a RelativeLayout.

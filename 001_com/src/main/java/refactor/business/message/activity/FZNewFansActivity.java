@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import refactor.business.FZRedPointManager;
-import refactor.business.message.contract.FZFansContract$View;
+import refactor.business.message.contract.FZFansContract;
 import refactor.business.message.presenter.FZFansPresenter;
 import refactor.business.message.view.FZNewFansFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -42,7 +42,7 @@ public class FZNewFansActivity extends FZBaseFragmentActivity {
         }
         // The base activity stores the fragment created here in the field the rest of onCreate
         // casts and uses.
-        return createFragment();
+        return createNewFansFragment();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class FZNewFansActivity extends FZBaseFragmentActivity {
         });
         // The presenter is created for its effect of attaching itself to the fragment; the
         // reference is not kept.
-        new FZFansPresenter((FZFansContract$View) fragment);
+        new FZFansPresenter((FZFansContract.View) fragment);
         // Opening this screen clears the "fans" red-point count to zero.
         FZRedPointManager.getInstance().setCount("fans", 0);
     }
 
-    public FZNewFansFragment createFragment() {
+    public FZNewFansFragment createNewFansFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42115, new Class[0], FZNewFansFragment.class);
         if (result.isSupported) {
             return (FZNewFansFragment) result.result;

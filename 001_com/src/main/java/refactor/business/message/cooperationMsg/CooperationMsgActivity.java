@@ -33,7 +33,7 @@ public class CooperationMsgActivity extends FZBaseFragmentActivity {
         }
         // Whatever is returned becomes the fragment field that onCreate casts to
         // CooperationMsgContract$View.
-        return createFragment();
+        return createCooperationMsgFragment();
     }
 
 
@@ -50,7 +50,7 @@ public class CooperationMsgActivity extends FZBaseFragmentActivity {
         new CooperationMsgPresenter((CooperationMsgContract$View) fragment, new FZMessageModel());
     }
 
-    public CooperationMsgFragment createFragment() {
+    public CooperationMsgFragment createCooperationMsgFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42125, new Class[0], CooperationMsgFragment.class);
         if (result.isSupported) {
             return (CooperationMsgFragment) result.result;

@@ -31,15 +31,15 @@ public class CooperationMsgFragment extends FZListDataFragment<CooperationMsgCon
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42129, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
             return (BaseViewHolder) result.result;
         }
-        return createViewHolder();
+        return createCooperationMsgViewHolder();
     }
 
-    public FZBaseViewHolder<CooperationMsg> createViewHolder() {
+    public FZBaseViewHolder<CooperationMsg> createCooperationMsgViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42128, new Class[0], FZBaseViewHolder.class);
         if (result.isSupported) {
             return (FZBaseViewHolder) result.result;

@@ -36,7 +36,7 @@ public class CooperationMsgPresenter extends FZListDataPresenter<CooperationMsgC
                     return;
                 }
                 super.showToast(msg);
-                CooperationMsgPresenter.this.onLoadFailed(msg);
+                CooperationMsgPresenter.this.fail(msg);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class CooperationMsgPresenter extends FZListDataPresenter<CooperationMsgC
                     for (CooperationMsgEntity entity : t.data) {
                         list.add(new CooperationMsg(entity.tyid, entity.from_uid, entity.avatar, entity.nickname, entity.content, entity.isVip(), entity.isSvip()));
                     }
-                    CooperationMsgPresenter.this.onDataLoaded(list);
+                    CooperationMsgPresenter.this.success(list);
                     // Return here so that a successful load does not also report "data is empty".
                     return;
                 }

@@ -45,8 +45,15 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void subscribe() {
+        super.subscribe();
+        loadFans();
+    }
+
+    @Override
+    public void reload() {
+        offset = 0;
+        fans.clear();
         loadFans();
     }
 
@@ -160,7 +167,7 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
                         info.is_following = 1;
                     }
 
-                    view.refreshList();
+                    view.onDataChanged();
                     view.hideProgress();
 
                 }
@@ -200,7 +207,7 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
             }
         }
 
-        view.refreshList();
+        view.onDataChanged();
     }
 
 }

@@ -70,7 +70,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
                                     if (pendingInfo != null) {
                                         // tyid is turned into a string with + "" because the
                                         // presenter takes string ids.
-                                        mPresenter.deleteFans(pendingInfo.tyid + "");
+                                        mPresenter.unfollow(pendingInfo.tyid + "");
                                     }
                                 }
                             })
@@ -118,7 +118,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
 
         // The list is passed in, not copied, so each row shown is the presenter's current entry at
         // that position.
-        listView.setAdapter(fansAdapter = new CommonAdapter<FZMessageRemindInfo>(mPresenter.getDataList()) {
+        listView.setAdapter(fansAdapter = new CommonAdapter<FZMessageRemindInfo>(mPresenter.getFans()) {
             @Override public BaseViewHolder<FZMessageRemindInfo> createViewHolder(int viewType) {
                 // Every row shares the one listener, which reads the row's info when clicked.
                 return new FZNewFansVH(followListener);

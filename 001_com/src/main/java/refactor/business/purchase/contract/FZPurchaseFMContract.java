@@ -13,7 +13,7 @@ public interface FZPurchaseFMContract {
 
     }
 
-    interface View2 extends FZListDataContract.View2<IPresenter> {
+    interface View2 extends FZListDataContract.View<IPresenter> {
         /**
          * Receives the FM courses to display.
          */

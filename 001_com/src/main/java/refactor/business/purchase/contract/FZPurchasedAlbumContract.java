@@ -10,7 +10,7 @@ public interface FZPurchasedAlbumContract {
 
     }
 
-    interface View2 extends FZListDataContract.View2<Presenter> {
+    interface View2 extends FZListDataContract.View<Presenter> {
         /**
          * Receives the purchased albums to display.
          */

@@ -10,7 +10,7 @@ public interface FZPurchasedCourseContact {
 
     }
 
-    interface View2 extends FZListDataContract.View2<IPrepsenter> {
+    interface View2 extends FZListDataContract.View<IPrepsenter> {
         /**
          * Receives the teacher courses to display.
          */

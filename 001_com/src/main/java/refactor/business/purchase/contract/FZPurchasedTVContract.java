@@ -10,7 +10,7 @@ public interface FZPurchasedTVContract {
 
     }
 
-    interface View2 extends FZListDataContract.View2<IPresenter> {
+    interface View2 extends FZListDataContract.View<IPresenter> {
 
         /**
          * Receives the record courses to display.

@@ -28,7 +28,6 @@ public class FZClassActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        initFragmentPage();
     }
 
     /**

@@ -178,7 +178,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45024, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZHomeVipPlusActivity.createJumpIntent(this).jump();
+        FZHomeVipPlusActivity.createJumpIntent(this).start();
     }
 
 
@@ -217,7 +217,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
                 if (which == 0) {
                     startActivity(WebViewActivity.createIntent(DevelopActivity.this, "http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN", ""));
                 } else if (which == 1) {
-                    FZWebViewActivity.intentForUrl(DevelopActivity.this, "http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN").jump();
+                    FZWebViewActivity.intentForUrl(DevelopActivity.this, "http://192.168.31.146:8083/activity/hd/opcard/from/1?console=1&auth_token=YOUR_AUTH_TOKEN").start();
                 }
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
@@ -228,7 +228,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45026, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FirstHomeGuideSelectActivity.createJump(CONTEXT, "").jump();
+        FirstHomeGuideSelectActivity.createJump(activity, "").start();
     }
 
     public void playDubVideo() {
@@ -250,7 +250,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         // 1 to 3. Any other value makes the title lookup go out of bounds.
         String[] titles = new String[]{"驰声", "先声", "腾讯"};
         new AlertDialog
-                .Builder(CONTEXT, R.style.MyAlertDialogStyle)
+                .Builder(activity, R.style.MyAlertDialogStyle)
                 .setTitle("当前打分引擎" + titles[FZPreferenceHelper.getInstance().getDubGradeType() - 1])
                 .setItems(titles, (dialog, which) -> {
                     if (PatchProxy.proxy(new Object[]{dialog, new Integer(which)}, null, changeQuickRedirect, true, 45033, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -284,14 +284,14 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45029, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        JKAlbumWrapperActivity.createJump(this, "develop", "develop").jump();
+        JKAlbumWrapperActivity.createJump(this, "develop", "develop").start();
     }
 
     public void triggerCrash() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45022, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZToast.show(CONTEXT, "1+1 = 2");
+        FZToast.show(activity, "1+1 = 2");
     }
 
 
@@ -304,16 +304,16 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         Menu menu = Menu.values()[position];
         switch (menu) {
             case OldPlanTab://老版本计划tab
-                CommonFragmentActivity.newIntent(this,1).jump();
+                CommonFragmentActivity.newIntent(this,1).start();
                 break;
             case AddPlan://添加计划
-                AddPlanActivity.createJump(this).jump();
+                AddPlanActivity.createJump(this).start();
                 break;
             case Scheme://进入打开scheme测试
-                FZWebViewActivity.intentForUrl(CONTEXT, "http://test.app.example/activity/app/schemsTest").jump();
+                FZWebViewActivity.intentForUrl(activity, "http://test.app.example/activity/app/schemsTest").start();
                 break;
             case JS://打开js测试
-                FZWebViewActivity.intentForUrl(CONTEXT, "http://test.app.example/activity/app/enJsTest/from/1").jump();
+                FZWebViewActivity.intentForUrl(activity, "http://test.app.example/activity/app/enJsTest/from/1").start();
                 break;
             case WebSite:
                 showWebSiteDialog();
@@ -349,7 +349,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
                 startActivity(LessonFeedBackActivity.getStartIntent(this,"7","36","2"));
                 break;
             case WorkWall:
-                startActivity(LessonWorkDetailActivity.createIntent(CONTEXT,"9"));
+                startActivity(LessonWorkDetailActivity.createIntent(activity,"9"));
                 break;
             case NewLessonFeedback:
                 startActivity(LessonMainFeedBackActivity.newIntent(this,"7"));

@@ -123,7 +123,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
             FZAudioPlayManager.getInstance().stop();
             FZLoginManager.getInstance().logout(mActivity);
             FZLoginManager.getInstance().clearUserInfo();
-            FZRedPointManager.getInstance().clear();
+            FZRedPointManager.getInstance().clearCounts();
             finish();
         } catch (Exception e) {
         }

@@ -63,7 +63,7 @@ import refactor.common.utils.FZScreenUtils;
  * Calendar screen for daily sign-in. It shows one pager page per month, a week strip and the medal
  * grid. Day taps with status 3 open a make-up sign-in dialog.
  */
-public class SignCalendarFragment extends MvpFragment<SignCalendarContract.Presenter> implements View.OnClickListener, SignCalendarContract.View {
+public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Presenter> implements View.OnClickListener, SignCalendarContract$View {
     /**
      * Robust patch hook. When a patch returns isSupported, every guarded method here returns
      * before running its own body.
@@ -174,8 +174,8 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract.Prese
         }
         // The views must be bound before the listeners are set and before initWeekView uses
         // mWeekRecycleView.
-        ButterKnife.bind(this, mRootView);
-        mTvTitle.setText("打卡日历");
+        ButterKnife.bind(this, rootView);
+        titleView.setText("打卡日历");
         mWaitDialog = new WaitDialog(mActivity);
         mImgArrowLeft.setOnClickListener(this);
         mImgArrowRight.setOnClickListener(this);
@@ -294,9 +294,9 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract.Prese
         }
         super.onResume();
         // The first resume is skipped. Only later returns to the screen refresh the data through
-        // subscribe2.
+        // subscribe.
         if (mHasResumed) {
-            presenter.subscribe2();
+            presenter.subscribe();
         }
         mHasResumed = true;
     }

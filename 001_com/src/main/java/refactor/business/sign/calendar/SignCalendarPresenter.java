@@ -29,10 +29,10 @@ import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
-public class SignCalendarPresenter extends FZBasePresenter implements SignCalendarContract.Presenter {
+public class SignCalendarPresenter extends FZBasePresenter implements SignCalendarContract$Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private List<Long> signedTimes;
-    private SignCalendarContract.View view;
+    private SignCalendarContract$View view;
     private long nowTime;
     private String startDate;
     private String endDate;
@@ -56,7 +56,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     private boolean calendarBuilt;
     private TimeZone timeZone;
 
-    public SignCalendarPresenter(SignCalendarContract.View view
+    public SignCalendarPresenter(SignCalendarContract$View view
             , FZMainModel mainModel
             , int remainingCount
             , String beginTime
@@ -96,7 +96,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45436, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -171,7 +171,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                         if (PatchProxy.proxy(new Object[]{openTreasureBoxEntityFZResponse}, this, changeQuickRedirect, false, 45452, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onSuccess(openTreasureBoxEntityFZResponse);
+                        super.showMiniToastDialog(openTreasureBoxEntityFZResponse);
                         view.hideProgress();
                         view.showTreasureBoxOpened(openTreasureBoxEntityFZResponse.data);
                     }
@@ -205,11 +205,11 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
         }
 
         @Override
-        public void onSuccess(FZResponse<SignInDetail> signInDetailFZResponse) {
+        public void showMiniToastDialog(FZResponse<SignInDetail> signInDetailFZResponse) {
             if (PatchProxy.proxy(new Object[]{signInDetailFZResponse}, this, changeQuickRedirect, false, 45454, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                 return;
             }
-            super.onSuccess(signInDetailFZResponse);
+            super.showMiniToastDialog(signInDetailFZResponse);
             SignInDetail detail = signInDetailFZResponse.data;
             // The server's current time replaces the device time taken in the constructor, again
             // as day-start seconds.
@@ -293,7 +293,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                         if (PatchProxy.proxy(new Object[]{entityFZResponse}, this, changeQuickRedirect, false, 45450, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onSuccess(entityFZResponse);
+                        super.showMiniToastDialog(entityFZResponse);
                         view.hideProgress();
                         // Only status 1 is treated as a successful supplement.
                         if (entityFZResponse.status == 1) {

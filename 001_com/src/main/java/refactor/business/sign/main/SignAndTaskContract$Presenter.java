@@ -53,7 +53,7 @@ public interface SignAndTaskContract$Presenter extends IBasePresenter {
 
     void handleTaskReward(TaskEntity task, int position);
 
-    void refreshSignData();
+    void openTreasureBox();
 
     void refresh();
 
@@ -62,7 +62,7 @@ public interface SignAndTaskContract$Presenter extends IBasePresenter {
      */
     long getServerTime();
 
-    String getTodayScore();
+    String getDetailUrl();
 
     boolean isTaskFinished();
 

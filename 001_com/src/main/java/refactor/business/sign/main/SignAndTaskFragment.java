@@ -108,8 +108,8 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
  * renders it, routes clicks and records tracking events. Tabs are numbered 1 (today), 2 (normal)
  * and 3 (achievement), and that number is passed back to the presenter on every task call.
  */
-public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Presenter>
-        implements View.OnClickListener, SignAndTaskContract.View {
+public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract$Presenter>
+        implements View.OnClickListener, SignAndTaskContract$View {
 
     @BindView(2131297554)
     ImageView mImgBackNormal;
@@ -431,22 +431,23 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
     private void showNotifyPermissionDialog() {
 
         FZMainDialog.Builder builder = new FZMainDialog.Builder(activity);
-        builder.setTitle(2131822942);
-        builder.setContent(2131822944);
-        builder.setContentColor(ContextCompat.a(activity, 2131099730));
+        builder.setTitleResId(2131822942);
+        builder.setContentResId(2131822944);
+        builder.setContentColor(ContextCompat.getColor(activity, 2131099730));
         builder.setCancelable(true);
+        builder.setButtonsVisible(true);
         // Declining permission opens a second, single-button dialog before the flow ends.
-        builder.setNegativeButton(R.string.cancel, new View.OnClickListener() {
+        builder.setLeftButton(R.string.cancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notifyPermissionDialog.dismiss();
                 showConfirmDialog();
             }
         });
-        builder.setNegativeColor(ContextCompat.a(activity, 2131099714));
+        builder.setLeftColor(ContextCompat.getColor(activity, 2131099714));
         // Opens the system notification settings and then goes straight on to the time picker. It
         // does not wait to check that permission was actually granted.
-        builder.setPositiveButton(2131822996, new View.OnClickListener() {
+        builder.setRightButton(2131822996, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String uid = FZLoginManager.getInstance().getUser().uid + "";
@@ -455,7 +456,7 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
                 showSetTimeDialog(uid);
             }
         });
-        builder.setPositiveColor(ContextCompat.a(activity, 2131099714));
+        builder.setRightColor(ContextCompat.getColor(activity, 2131099714));
         // The dialog is kept in a field so the button listeners above can dismiss it. The
         // listeners run after create() has assigned it.
         notifyPermissionDialog = builder.create();
@@ -464,10 +465,11 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
 
     private void showConfirmDialog() {
         FZMainDialog.Builder builder = new FZMainDialog.Builder(activity);
-        builder.setTitle(2131822943);
-        builder.setContent(2131822944);
-        builder.setContentColor(ContextCompat.a(activity, 2131099730));
+        builder.setTitleResId(2131822943);
+        builder.setContentResId(2131822944);
+        builder.setContentColor(ContextCompat.getColor(activity, 2131099730));
         builder.setCancelable(true);
+        builder.setButtonsVisible(true);
         builder.setSingleButton(2131823537, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -540,7 +542,7 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
         }, fzAdvertBeans);
         // A single page is not rotated. With two or more pages the banner turns every 3 seconds.
         if (fzAdvertBeans.size() == 1) {
-            mAdImage.c();
+            mAdImage.stopTurning();
         } else {
             mAdImage.startTurning(3000L);
         }
@@ -898,7 +900,7 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
             }
 
             if (null != signAlbum)
-                activity.startActivity(AlbumListActivity.createIntent(context, signAlbum));
+                activity.startActivity(AlbumListActivity.newIntent(context, signAlbum));
         } else if (mLayoutToday == v) {
             currentTab = 1;
             updateTabs();
@@ -1060,16 +1062,16 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
         // The reward toast hides itself after 1.8 seconds. The timer is held in disposables so it
         // does not outlive the view.
         Single.timer(1800L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     public void dismissToast(Long aLong) {
                         mToastLayout.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1253,12 +1255,12 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract.Present
         // Delayed by 1 second so it does not appear at the same moment as other dialogs raised by
         // this data.
         Single.timer(1000L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

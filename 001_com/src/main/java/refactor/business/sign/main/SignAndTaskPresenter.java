@@ -93,7 +93,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
         }
         // The presenter is registered on the EventBus here. unsubscribe() unregisters it, and that
         // call must stay paired with this one.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     private void addAllScoreRecords(List<SignInData.WeekScoreRecordBean> target, List<SignInData.WeekScoreRecordBean> records) {
@@ -486,7 +486,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public String getTodayScore() {
+    public String getDetailUrl() {
         return this.detailUrl;
     }
 
@@ -803,7 +803,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void refreshSignData() {
+    public void openTreasureBox() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45558, new Class[0], Void.TYPE).isSupported) {
             this.view.showProgress();
             this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.openTreasureBox(), new FZNetBaseSubscriber<FZResponse<OpenTreasureBoxEntity>>() {
@@ -861,9 +861,9 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45548, new Class[0], Void.TYPE).isSupported) {
-            super.subscribe2();
+            super.subscribe();
             this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchSignInStatus(), new SignInSubscriber()));
             this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchSignInPerson(0, 20), new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -894,7 +894,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     public void unsubscribe() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45550, new Class[0], Void.TYPE).isSupported) {
             super.unsubscribe();
-            EventBus.getDefault().e(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -37,6 +37,14 @@ public abstract class ToolbarFragment extends BaseFragment {
         toolbar.setVisibility(View.GONE);
     }
 
+    /**
+     * Called first in initView by pages whose layout brings its own back button and title: the
+     * base toolbar is hidden.
+     */
+    public void initBaseView() {
+        hideToolbar();
+    }
+
     public void showToolbar() {
         toolbar.setVisibility(View.VISIBLE);
     }

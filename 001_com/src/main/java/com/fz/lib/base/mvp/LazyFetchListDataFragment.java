@@ -15,6 +15,13 @@ public abstract class LazyFetchListDataFragment<P extends ListDataContract.Prese
 
     private void fetchData() {
         dataLoaded = true;
+        lazyLoad();
+    }
+
+    /**
+     * The first load once the view exists and is visible; subclasses may load differently.
+     */
+    public void lazyLoad() {
         presenter.subscribe();
     }
 

@@ -224,6 +224,7 @@ public class MainDialog extends AlertDialog {
     // Private so instances come only from Builder.build.
     super(context, R.style.lib_ui_MainDialog);
     this.builder = builder;
+    setCancelable(builder.cancelable);
   }
 
   /**
@@ -255,6 +256,7 @@ public class MainDialog extends AlertDialog {
     private int width;
     private int imageResId;
     private int gravity;
+    private boolean cancelable = true;
 
 
     public int getGravity() {
@@ -395,6 +397,35 @@ public class MainDialog extends AlertDialog {
     public Builder setShowButtons(boolean showButtons) {
       this.showButtons = showButtons;
       return this;
+    }
+
+    public Builder setCancelable(boolean cancelable) {
+      this.cancelable = cancelable;
+      return this;
+    }
+
+    public Builder setMessage(int contentResId) {
+      return setContentResId(contentResId);
+    }
+
+    public Builder setMessage(String contentText) {
+      return setContentText(contentText);
+    }
+
+    /**
+     * The negative (cancel) button is the left one; setting it shows the buttons.
+     */
+    public Builder setNegativeButton(int resId, View.OnClickListener listener) {
+      this.showButtons = true;
+      return setLeftButton(resId, listener);
+    }
+
+    /**
+     * The positive (confirm) button is the right one; setting it shows the buttons.
+     */
+    public Builder setPositiveButton(int resId, View.OnClickListener listener) {
+      this.showButtons = true;
+      return setRightButton(resId, listener);
     }
   }
 }

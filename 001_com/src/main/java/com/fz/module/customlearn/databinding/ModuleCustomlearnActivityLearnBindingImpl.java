@@ -33,7 +33,7 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2870, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
                 // One bit is enough here because this layout has no variables or observed fields.
@@ -55,6 +55,11 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
             }
             requestRebind();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,6 +73,6 @@ public class ModuleCustomlearnActivityLearnBindingImpl extends ModuleCustomlearn
         this.rootLayout.setTag(null);
         setRootTag(view);
         // The initial dirty mark schedules the first rebind, which only clears the flag.
-        markDirty();
+        invalidateAll();
     }
 }

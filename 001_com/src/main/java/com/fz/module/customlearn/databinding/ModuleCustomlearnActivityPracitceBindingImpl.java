@@ -65,7 +65,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2874, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
                 // The value 8 is covered by both masks used in a rebind: 8 & 10 and 8 & 13 are
@@ -92,7 +92,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
         this.indicatorNormal.setTag(null);
         this.tabDivider.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // com.fz.module.customlearn.databinding.ModuleCustomlearnActivityPracitceBinding
@@ -132,7 +132,7 @@ public class ModuleCustomlearnActivityPracitceBindingImpl extends ModuleCustomle
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void executeBindings() {
         long flags;
         OnClickListenerImpl onClickListenerImpl;
         int tvTabNormalColor;

@@ -61,7 +61,7 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void markDirty() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2884, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
                 // The value 4 is covered by both masks used in a rebind, 5 for the text and 6 for
@@ -87,7 +87,7 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
         this.tvCancel.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // com.fz.module.customlearn.databinding.ModuleCustomlearnDialogBottomChooseBinding
@@ -103,7 +103,7 @@ public class ModuleCustomlearnDialogBottomChooseBindingImpl extends ModuleCustom
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void executeBindings() {
         long flags;
         OnClickListenerImpl onClickListenerImpl;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2888, new Class[0], Void.TYPE).isSupported) {

@@ -62,7 +62,7 @@ public class ModuleCustomlearnDialogNeedPracticeBindingImpl extends ModuleCustom
     this.rootLayout.setTag(null);
     this.leftText.setTag(null);
     this.rightText.setTag(null);
-    a(root);
+    setRootTag(root);
     // Marks everything dirty so the first pending rebind applies the current listener, even when
     // it is null.
     invalidateAll();

@@ -34,20 +34,20 @@ public abstract class ModuleCustomlearnDialogRecordBinding extends ViewDataBindi
 
   public final ImageView imgPoint;
 
-  public final TextView tvRecord;
+  public final TextView tvRecordHint;
 
-  public final TextView tvRecording;
+  public final TextView tvCountdown;
 
-  public final TextView tvScore;
+  public final TextView scoreView;
 
   public final TextView tvId;
 
-  public final TextView tvText;
+  public final TextView sentenceText;
 
   public final WaveformView waveformView;
 
   /**
-   * Supplies the text and id shown in tvText and tvId.
+   * Supplies the text and id shown in sentenceText and tvId.
    */
   protected Srt srt;
 
@@ -66,16 +66,16 @@ public abstract class ModuleCustomlearnDialogRecordBinding extends ViewDataBindi
     this.imgPlay = imgPlay;
     this.imgRecord = imgRecord;
     this.imgPoint = imgPoint;
-    this.tvRecord = tvRecord;
-    this.tvRecording = tvRecording;
-    this.tvScore = tvScore;
+    this.tvRecordHint = tvRecord;
+    this.tvCountdown = tvRecording;
+    this.scoreView = tvScore;
     this.tvId = tvId;
-    this.tvText = tvText;
+    this.sentenceText = tvText;
     this.waveformView = waveformView;
   }
 
   /**
-   * Setting null clears tvId and tvText on the next rebind.
+   * Setting null clears tvId and sentenceText on the next rebind.
    */
   public abstract void setSrt(Srt Srt);
 

@@ -82,9 +82,9 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvId.setTag(null);
-    this.tvText.setTag(null);
+    this.sentenceText.setTag(null);
     this.waveformView.setTag(null);
-    a(root);
+    setRootTag(root);
     // Full invalidation so the first rebind applies both srt and listener, even when they are
     // null.
     invalidateAll();
@@ -200,7 +200,7 @@ public class ModuleCustomlearnDialogRecordBindingImpl extends ModuleCustomlearnD
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.tvId, srtId);
-      TextViewBindingAdapter.setText(this.tvText, srtText);
+      TextViewBindingAdapter.setText(this.sentenceText, srtText);
     }
   }
   /**

@@ -119,7 +119,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
         }
         // The field is assigned before the flag is raised, so a rebind that sees 0x1 also sees the
         // new value.
-        this.mVocabulary = Vocabulary;
+        this.vocabulary = Vocabulary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 2921, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,8 +161,8 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             // raises its bit for the next pass and is not lost.
             mDirtyFlags = 0;
         }
-        Vocabulary vocabulary = mVocabulary;
-        View.OnClickListener clickListener = mClickListener;
+        Vocabulary vocabulary = this.vocabulary;
+        View.OnClickListener clickListener = this.clickListener;
         // 0x1 vocabulary or 0x4 full rebind; for example, after invalidateAll the value 0x4 & 0x5
         // = 0x4, which is non-zero.
         long vocabularyDirty = dirtyFlags & 0x5L;
@@ -176,8 +176,8 @@ public class ModuleCustomlearnDialogWordCapsuleBindingImpl extends ModuleCustoml
             if (vocabulary != null) {
                 word = vocabulary.getWord();
                 phonetic = vocabulary.getPhonetic();
-                meaning = vocabulary.getMeaning();
-                previousWord = vocabulary.getPreviousWord();
+                meaning = vocabulary.getTranslate();
+                previousWord = vocabulary.getAudio();
             } else {
                 previousWord = null;
                 word = null;

@@ -23,7 +23,7 @@ public abstract class ModuleCustomlearnFragmentIntensifyReviewBinding extends Vi
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ConstraintLayout rootLayout;
-    public final SwipeRefreshRecyclerView reviewList;
+    public final SwipeRefreshRecyclerView refreshView;
 
     /**
      * layoutTop, tvPlanTitle and viewLine are accepted only to keep the parameter order; they are
@@ -38,7 +38,7 @@ public abstract class ModuleCustomlearnFragmentIntensifyReviewBinding extends Vi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.reviewList = reviewList;
+        this.refreshView = reviewList;
     }
     public abstract void setViewModel(IntensifyReviewViewModel viewModel);
     public abstract void setClickListener(View.OnClickListener clickListener);

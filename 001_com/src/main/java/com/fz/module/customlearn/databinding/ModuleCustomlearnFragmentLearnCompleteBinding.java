@@ -23,17 +23,21 @@ public abstract class ModuleCustomlearnFragmentLearnCompleteBinding extends View
     public final ImageView imageView;
     public final ConstraintLayout layoutFirst;
     public final ConstraintLayout layoutSecond;
-    public final SwipeRefreshRecyclerView reviewList;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final View viewFirst;
-    public final View viewSecond;
+    public final SwipeRefreshRecyclerView refreshView;
+    public final TextView tvFinish;
+    public final TextView tvNext;
+    public final View viewGapLeft;
+    public final View viewGapRight;
     protected View.OnClickListener mClickListener;
 
     /**
      * Several parameters, such as endGuide, line and the two of viewFirst and viewSecond, are
      * accepted only for their position and are not stored.
      */
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutBottom;
+    public final android.widget.FrameLayout layoutPlaceHolder;
+    public final android.view.View viewTopBg;
+
     public ModuleCustomlearnFragmentLearnCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline endGuide
         , ImageView imageView
@@ -46,19 +50,21 @@ public abstract class ModuleCustomlearnFragmentLearnCompleteBinding extends View
         , View viewFirst
         , View viewSecond
         , View vline
-        , View vlineSecond
-    ) {
+        , View vlineSecond, androidx.constraintlayout.widget.ConstraintLayout layoutBottom, android.widget.FrameLayout layoutPlaceHolder, android.view.View viewTopBg) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutBottom = layoutBottom;
+        this.layoutPlaceHolder = layoutPlaceHolder;
+        this.viewTopBg = viewTopBg;
         this.imageView = imageView;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
-        this.reviewList = reviewList;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        // viewFirst and viewSecond are taken from the vline and vlineSecond arguments, not from
-        // the parameters with the same names.
-        this.viewFirst = vline;
-        this.viewSecond = vlineSecond;
+        this.refreshView = reviewList;
+        this.tvFinish = textFirst;
+        this.tvNext = textSecond;
+        // viewGapLeft and viewGapRight are taken from the vline and vlineSecond arguments, not from
+        // the viewFirst and viewSecond parameters.
+        this.viewGapLeft = vline;
+        this.viewGapRight = vlineSecond;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -76,7 +76,7 @@ public class ModuleCustomlearnFragmentLearnCompleteBindingImpl extends ModuleCus
     // Constructor
     public ModuleCustomlearnFragmentLearnCompleteBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: the highest slot (11) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ModuleCustomlearnFragmentLearnCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -92,12 +92,15 @@ public class ModuleCustomlearnFragmentLearnCompleteBindingImpl extends ModuleCus
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.view.View) bindings[14]
             );
         // Clearing the tags of the bound views makes them ordinary views once the binding has read
         // them.
         this.layoutSecond.setTag(null);
-        this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
+        this.tvFinish.setTag(null);
+        this.tvNext.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -170,8 +173,8 @@ public class ModuleCustomlearnFragmentLearnCompleteBindingImpl extends ModuleCus
         }
         // Runs for 0x1 (listener) or 0x2 (invalidate). Both text views share one stub instance.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textFirst.setOnClickListener(boundClickListener);
-            this.textSecond.setOnClickListener(boundClickListener);
+            this.tvFinish.setOnClickListener(boundClickListener);
+            this.tvNext.setOnClickListener(boundClickListener);
         }
     }
     // Listener Stub Implementations

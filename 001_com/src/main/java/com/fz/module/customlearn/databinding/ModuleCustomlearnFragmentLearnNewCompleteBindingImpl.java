@@ -50,7 +50,7 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
         this.tvFirstAction.setTag(null);
         this.tvSecondAction.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
     private OnClickListenerImpl clickListenerImpl;
     /**
@@ -67,7 +67,7 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
         }
         return false;
     }
-    public void forceRebind() {
+    public void invalidateAll() {
         // If the patch hook handles the call, the rebind is skipped entirely.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2960, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -78,6 +78,11 @@ public class ModuleCustomlearnFragmentLearnNewCompleteBindingImpl extends Module
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

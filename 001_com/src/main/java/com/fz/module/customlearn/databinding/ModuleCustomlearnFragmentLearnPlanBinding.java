@@ -28,6 +28,20 @@ import com.meituan.robust.PatchProxyResult;
  * guidelines, lines and mask, are not kept as fields and cannot be reached through this class.
  */
 public abstract class ModuleCustomlearnFragmentLearnPlanBinding extends ViewDataBinding {
+    public final android.widget.ImageView imgBack;
+    public final android.widget.ImageView imgReviewTip;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutIdentity;
+    public final android.widget.FrameLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTitleBar;
+    public final android.widget.TextView tvChangePath;
+    public final android.widget.TextView tvDetermine;
+    public final android.widget.TextView tvPlanOne;
+    public final android.widget.TextView tvPlanThree;
+    public final android.widget.TextView tvPlanTwo;
+    public final android.widget.TextView tvReviewRatio;
+    public final android.widget.TextView tvWordCount;
+
     public ModuleCustomlearnFragmentLearnPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,Guideline glCenter, Guideline glCover, ImageView ivAvatar
         ,ImageView ivCoverFirst, ImageView ivCoverSecond, ImageView ivIcon
@@ -42,9 +56,21 @@ public abstract class ModuleCustomlearnFragmentLearnPlanBinding extends ViewData
         ,TextView tvVolumeHint, TextView tvEffectHint, TextView tvCoverValue
         ,TextView tvVocabularyHint, TextView tvTitle, TextView tvUnit
         ,TextView tvVocabularyCount, TextView tvVolume, View lineGrade
-        ,View lineUnit, View lineVolume, View viewMaskCover
-    ) {
+        ,View lineUnit, View lineVolume, View viewMaskCover, android.widget.ImageView imgBack, android.widget.ImageView imgReviewTip, androidx.constraintlayout.widget.ConstraintLayout layoutContent, androidx.constraintlayout.widget.ConstraintLayout layoutIdentity, android.widget.FrameLayout layoutRoot, androidx.constraintlayout.widget.ConstraintLayout layoutTitleBar, android.widget.TextView tvChangePath, android.widget.TextView tvDetermine, android.widget.TextView tvPlanOne, android.widget.TextView tvPlanThree, android.widget.TextView tvPlanTwo, android.widget.TextView tvReviewRatio, android.widget.TextView tvWordCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgBack = imgBack;
+        this.imgReviewTip = imgReviewTip;
+        this.layoutContent = layoutContent;
+        this.layoutIdentity = layoutIdentity;
+        this.layoutRoot = layoutRoot;
+        this.layoutTitleBar = layoutTitleBar;
+        this.tvChangePath = tvChangePath;
+        this.tvDetermine = tvDetermine;
+        this.tvPlanOne = tvPlanOne;
+        this.tvPlanThree = tvPlanThree;
+        this.tvPlanTwo = tvPlanTwo;
+        this.tvReviewRatio = tvReviewRatio;
+        this.tvWordCount = tvWordCount;
         this.ivAvatar = ivAvatar;
         this.ivCoverFirst = ivCoverFirst;
         this.ivCoverSecond = ivCoverSecond;

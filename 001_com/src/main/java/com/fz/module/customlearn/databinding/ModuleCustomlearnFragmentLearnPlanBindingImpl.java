@@ -54,7 +54,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         sViewsWithIds.put(R.id.tv_daily_vocabulary, 41);
     }
     public ModuleCustomlearnFragmentLearnPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private ModuleCustomlearnFragmentLearnPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of live-data fields watched: grade, identity and plan data.
@@ -101,6 +101,19 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             , (android.view.View) bindings[33]
             , (android.view.View) bindings[30]
             , (android.view.View) bindings[23]
+            , (android.widget.ImageView) bindings[42]
+            , (android.widget.ImageView) bindings[43]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
+            , (android.widget.FrameLayout) bindings[46]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
             );
         // Removes the tags that marked the bound views for mapping.
         this.ivAvatar.setTag(null);
@@ -126,7 +139,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         this.tvCoverValue.setTag(null);
         this.tvVocabularyHint.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
     private OnClickListenerImpl clickListenerImpl;
     private long dirtyFlags = -1L;
@@ -157,7 +170,7 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
         }
         return false;
     }
-    public void forceRebind() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2968, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -361,17 +374,17 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
                     // read viewModel.learnPlanData.getValue().getGoalLabel()
                     viewModelLearnPlanDataGetGoalLabel = viewModelLearnPlanDataGetValue.getGoalLabel();
                     // read viewModel.learnPlanData.getValue().getVolumeName()
-                    viewModelLearnPlanDataGetVolumeName = viewModelLearnPlanDataGetValue.getVolumeName();
+                    viewModelLearnPlanDataGetVolumeName = viewModelLearnPlanDataGetValue.getSummary();
                     // read viewModel.learnPlanData.getValue().getBookName()
-                    viewModelLearnPlanDataBookName = viewModelLearnPlanDataGetValue.getBookName();
+                    viewModelLearnPlanDataBookName = viewModelLearnPlanDataGetValue.getSubtitle();
                     // read viewModel.learnPlanData.getValue().getTargetCountDesc()
-                    viewModelLearnPlanDataTargetCountDesc = viewModelLearnPlanDataGetValue.getTargetCountDesc();
+                    viewModelLearnPlanDataTargetCountDesc = viewModelLearnPlanDataGetValue.getMasteryText();
                 }
                 // The image is read on every pass of this group because either cover may need it
                 // when only its options change.
                 if (viewModelLearnPlanDataGetValue != null) {
                     // read viewModel.learnPlanData.getValue().getImage()
-                    viewModelLearnPlanDataImage = viewModelLearnPlanDataGetValue.getImage();
+                    viewModelLearnPlanDataImage = viewModelLearnPlanDataGetValue.getTitle();
                 }
         }
         // 0xa0 is the click listener or full rebind; the view model does not affect listeners.
@@ -408,6 +421,15 @@ public class ModuleCustomlearnFragmentLearnPlanBindingImpl extends ModuleCustoml
             this.tvVocabularyCountHint.setOnClickListener(clickListener3);
             this.tvVolumeHint.setOnClickListener(clickListener3);
             this.tvEffectHint.setOnClickListener(clickListener3);
+            this.imgBack.setOnClickListener(clickListener3);
+            this.imgReviewTip.setOnClickListener(clickListener3);
+            this.layoutIdentity.setOnClickListener(clickListener3);
+            this.tvChangePath.setOnClickListener(clickListener3);
+            this.tvDetermine.setOnClickListener(clickListener3);
+            this.tvPlanOne.setOnClickListener(clickListener3);
+            this.tvPlanThree.setOnClickListener(clickListener3);
+            this.tvPlanTwo.setOnClickListener(clickListener3);
+            this.tvReviewRatio.setOnClickListener(clickListener3);
         }
         // 0xcc: the first cover reloads when the plan data, the cover options, the view model or a
         // full rebind calls for it.

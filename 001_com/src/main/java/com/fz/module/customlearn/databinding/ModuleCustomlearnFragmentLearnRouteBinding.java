@@ -26,10 +26,10 @@ import com.meituan.robust.PatchProxyResult;
  */
 public abstract class ModuleCustomlearnFragmentLearnRouteBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final ImageView backButton;
-    public final ShadowLinearLayout pathLayout;
-    public final RecyclerView identityList;
-    public final RecyclerView learnPathList;
+    public final ImageView imgBack;
+    public final ShadowLinearLayout layoutPlaceholder;
+    public final RecyclerView rvIdentity;
+    public final RecyclerView rvLearnRoute;
     protected View.OnClickListener clickListener;
 
 
@@ -55,10 +55,10 @@ public abstract class ModuleCustomlearnFragmentLearnRouteBinding extends ViewDat
      */
     public ModuleCustomlearnFragmentLearnRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, ImageView imgBgLogo, ImageView imgLogo, ShadowConstraintLayout layoutIdentity, ShadowLinearLayout pathLayout, ConstraintLayout rootLayout, ShadowConstraintLayout layoutTop, RecyclerView identityList, RecyclerView learnPathList, Space spaceLogo, TextView tvChooseRealIdentity, TextView tvLearnPathChoose, TextView tvMyIdentity, TextView tvTitle, View viewTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.pathLayout = pathLayout;
-        this.identityList = identityList;
-        this.learnPathList = learnPathList;
+        this.imgBack = backButton;
+        this.layoutPlaceholder = pathLayout;
+        this.rvIdentity = identityList;
+        this.rvLearnRoute = learnPathList;
     }
 
     /**

@@ -112,7 +112,7 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
         this.mDirtyFlags = -1;
         // Clearing the tags set from the layout file marks these views as bound, so they are not
         // mapped again.
-        this.backButton.setTag(null);
+        this.imgBack.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) extraBindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -153,7 +153,7 @@ public class ModuleCustomlearnFragmentLearnRouteBindingImpl extends ModuleCustom
             clickListenerInt = OnClickListenerImplSetListener.setListener(listener);
         }
         if (dirtyFlagHelper != 0) {
-            this.backButton.setOnClickListener(clickListenerInt);
+            this.imgBack.setOnClickListener(clickListenerInt);
         }
     }
 

@@ -24,13 +24,14 @@ public abstract class ModuleCustomlearnFragmentPreviewBinding extends ViewDataBi
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ImageView backIcon;
     public final TextView reviewTabMeaning;
-    public final TextView reviewTabWriting;
-    public final TextView translationText;
+    public final TextView subtitleText;
+    public final TextView descriptionText;
+    public final TextView titleText;
     public final TextView countText;
     public final TextView actionText;
     public final TextView hintText;
-    protected ReviewViewModel viewModel;
-    protected View.OnClickListener clickListener;
+    protected ReviewViewModel mViewModel;
+    protected View.OnClickListener mClickListener;
 
 
     public static ModuleCustomlearnFragmentPreviewBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
@@ -51,12 +52,13 @@ public abstract class ModuleCustomlearnFragmentPreviewBinding extends ViewDataBi
      * Twenty views are passed in and only the back icon, two tabs, the translation, count, action
      * and hint texts are stored.
      */
-    public ModuleCustomlearnFragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, ImageView circleBg, ImageView circleIllustration, ImageView icon1, ImageView icon2, ImageView icon3, ShadowConstraintLayout layoutActionContainer, ShadowConstraintLayout layoutHintContainer, TextView reviewTabChinese, TextView reviewTabMeaning, TextView reviewTabPinyin, TextView reviewTabWriting, TextView translationText, TextView tvCharacter, TextView tvExample, TextView countText, TextView actionText, TextView audioButton, TextView hintText, TextView tvHintLabel) {
+    public ModuleCustomlearnFragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, ImageView circleBg, ImageView circleIllustration, ImageView icon1, ImageView icon2, ImageView icon3, ShadowConstraintLayout layoutActionContainer, ShadowConstraintLayout layoutHintContainer, TextView reviewTabChinese, TextView reviewTabMeaning, TextView reviewTabPinyin, TextView subtitleText, TextView descriptionText, TextView tvCharacter, TextView tvExample, TextView countText, TextView actionText, TextView audioButton, TextView hintText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.reviewTabMeaning = reviewTabMeaning;
-        this.reviewTabWriting = reviewTabWriting;
-        this.translationText = translationText;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
         this.countText = countText;
         this.actionText = actionText;
         this.hintText = hintText;

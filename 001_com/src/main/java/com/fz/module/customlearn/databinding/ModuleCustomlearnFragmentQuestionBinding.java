@@ -40,7 +40,13 @@ public final class ModuleCustomlearnFragmentQuestionBinding {
     @NonNull
     public final android.widget.TextView tvQuestionTip;
 
-    private ModuleCustomlearnFragmentQuestionBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutQuestionRoot, @NonNull android.widget.LinearLayout layoutRoot, @NonNull android.widget.FrameLayout layoutSubject, @NonNull androidx.core.widget.NestedScrollView nsvRoot, @NonNull android.widget.TextView tvNext, @NonNull android.widget.TextView tvQuestionTip) {
+    @NonNull
+    public final android.widget.FrameLayout layoutContent;
+
+    @NonNull
+    public final android.view.View layoutWrongTip;
+
+    private ModuleCustomlearnFragmentQuestionBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutQuestionRoot, @NonNull android.widget.LinearLayout layoutRoot, @NonNull android.widget.FrameLayout layoutSubject, @NonNull androidx.core.widget.NestedScrollView nsvRoot, @NonNull android.widget.TextView tvNext, @NonNull android.widget.TextView tvQuestionTip, @NonNull android.widget.FrameLayout layoutContent, @NonNull android.view.View layoutWrongTip) {
         this.rootView = rootView;
         this.layoutQuestionRoot = layoutQuestionRoot;
         this.layoutRoot = layoutRoot;
@@ -48,6 +54,8 @@ public final class ModuleCustomlearnFragmentQuestionBinding {
         this.nsvRoot = nsvRoot;
         this.tvNext = tvNext;
         this.tvQuestionTip = tvQuestionTip;
+        this.layoutContent = layoutContent;
+        this.layoutWrongTip = layoutWrongTip;
     }
 
     @NonNull
@@ -120,7 +128,19 @@ public final class ModuleCustomlearnFragmentQuestionBinding {
             }
 
             // The cast assumes the layout root is a ConstraintLayout.
-            return new ModuleCustomlearnFragmentQuestionBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, layoutQuestionRoot, layoutRoot, layoutSubject, nsvRoot, tvNext, tvQuestionTip);
+            missingId = "layoutContent";
+            android.widget.FrameLayout layoutContent = rootView.findViewById(R.id.layoutContent);
+            if (layoutContent == null) {
+                break missingId;
+            }
+
+            missingId = "layoutWrongTip";
+            android.view.View layoutWrongTip = rootView.findViewById(R.id.layoutWrongTip);
+            if (layoutWrongTip == null) {
+                break missingId;
+            }
+
+            return new ModuleCustomlearnFragmentQuestionBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, layoutQuestionRoot, layoutRoot, layoutSubject, nsvRoot, tvNext, tvQuestionTip, layoutContent, layoutWrongTip);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -34,6 +34,7 @@ public abstract class ModuleCustomlearnFragmentReviewCompleteBinding extends Vie
     public final TextView tvReviewTitle;
     public final TextView tvAction;
     public final RecyclerView rvReviewComplete;
+    public final TextView tvTodayPracticeVocabulary;
 
 
     /**
@@ -48,6 +49,7 @@ public abstract class ModuleCustomlearnFragmentReviewCompleteBinding extends Vie
         this.tvReviewTitle = tvReviewTitle;
         this.tvAction = tvAction;
         this.rvReviewComplete = rvReviewComplete;
+        this.tvTodayPracticeVocabulary = tvTodayPracticeVocabulary;
 
     }
 

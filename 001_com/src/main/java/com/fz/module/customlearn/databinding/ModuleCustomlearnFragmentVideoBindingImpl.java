@@ -308,7 +308,7 @@ public class ModuleCustomlearnFragmentVideoBindingImpl extends ModuleCustomlearn
                 }
                 // The cover URL is read whenever bit 402 applies. That includes loader-option
                 // changes (0x10), because the image load needs both values.
-                coverUrl = videoData != null ? videoData.getCoverUrl() : null;
+                coverUrl = videoData != null ? videoData.getPic() : null;
             } else {
                 coverUrl = null;
                 title = null;

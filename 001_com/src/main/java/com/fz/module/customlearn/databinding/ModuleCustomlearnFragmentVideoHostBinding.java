@@ -59,8 +59,15 @@ public abstract class ModuleCustomlearnFragmentVideoHostBinding extends ViewData
      * not kept as fields. Note that the argument order differs from the field declaration order,
      * for example textModeShow comes before textModeHide.
      */
-    public ModuleCustomlearnFragmentVideoHostBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupControls, ImageView imagePlay, ConstraintLayout layoutRoot, ProgressBar progressBar, Space spaceBottom, TextView textModeAll, TextView textModeShow, TextView textModeHide, GradientTextView textSrt, GradientTextView textModeSwitch, TextView textVocabularyTitle, GradientTextView textTitle, View view10, View view11, VerticalViewPager pagerVocabulary) {
+    public final android.widget.TextView btnFollowUp;
+    public final android.widget.TextView btnPlayMode;
+    public final android.widget.TextView btnPractice;
+
+    public ModuleCustomlearnFragmentVideoHostBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupControls, ImageView imagePlay, ConstraintLayout layoutRoot, ProgressBar progressBar, Space spaceBottom, TextView textModeAll, TextView textModeShow, TextView textModeHide, GradientTextView textSrt, GradientTextView textModeSwitch, TextView textVocabularyTitle, GradientTextView textTitle, View view10, View view11, VerticalViewPager pagerVocabulary, android.widget.TextView btnFollowUp, android.widget.TextView btnPlayMode, android.widget.TextView btnPractice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnFollowUp = btnFollowUp;
+        this.btnPlayMode = btnPlayMode;
+        this.btnPractice = btnPractice;
         this.groupControls = groupControls;
         this.imagePlay = imagePlay;
         this.layoutRoot = layoutRoot;

@@ -42,7 +42,7 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
     public ModuleCustomlearnFragmentVideoHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 here must equal the number of slots read in the private constructor, indices 0
         // through 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIds));
     }
     private ModuleCustomlearnFragmentVideoHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the count of observed LiveData fields, matching the local field ids 0 to 5
@@ -63,6 +63,9 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[12]
             , (com.fz.module.customlearn.common.ui.VerticalViewPager) bindings[9]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         // Clearing the tags removes the binding markers left on views with expressions once the
         // array has been built.
@@ -400,6 +403,9 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
             this.textModeAll.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.textModeShow.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.textVocabularyTitle.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.btnFollowUp.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.btnPlayMode.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.btnPractice.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x18aL) != 0) {
 
@@ -407,19 +413,19 @@ public class ModuleCustomlearnFragmentVideoHostBindingImpl extends ModuleCustoml
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.fz.module.customlearn.common.CommonBindingAdapter.setCountText(this.textSrt, textSrtAndroidStringModuleCustomlearnVideoSentenceCountViewModelSentenceCount);
+            com.fz.module.customlearn.common.CommonBindingAdapter.setStyledText(this.textSrt, textSrtAndroidStringModuleCustomlearnVideoSentenceCountViewModelSentenceCount);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.fz.module.customlearn.common.CommonBindingAdapter.setCountText(this.textModeSwitch, textModeSwitchAndroidStringModuleCustomlearnVideoVideoCountViewModelVideoCount);
+            com.fz.module.customlearn.common.CommonBindingAdapter.setStyledText(this.textModeSwitch, textModeSwitchAndroidStringModuleCustomlearnVideoVideoCountViewModelVideoCount);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.fz.module.customlearn.common.CommonBindingAdapter.setPlayMode(this.textVocabularyTitle, viewModelPlayModeGetValue);
+            com.fz.module.customlearn.common.CommonBindingAdapter.setPlayModeText(this.textVocabularyTitle, viewModelPlayModeGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.fz.module.customlearn.common.CommonBindingAdapter.setCountText(this.textTitle, textTitleAndroidStringModuleCustomlearnVideoWordCountViewModelWordCount);
+            com.fz.module.customlearn.common.CommonBindingAdapter.setStyledText(this.textTitle, textTitleAndroidStringModuleCustomlearnVideoWordCountViewModelWordCount);
         }
     }
     /* flag mapping

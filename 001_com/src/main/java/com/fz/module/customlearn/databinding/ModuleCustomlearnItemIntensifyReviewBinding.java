@@ -19,14 +19,14 @@ public abstract class ModuleCustomlearnItemIntensifyReviewBinding extends ViewDa
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    protected com.fz.module.customlearn.intensifyreview.IntensifyWordItem item;
-    protected android.view.View.OnClickListener clickListener;
+    protected com.fz.module.customlearn.intensifyreview.IntensifyWordItem mItem;
+    protected android.view.View.OnClickListener mClickListener;
 
     public final View divider;
-    public final TextView exampleText;
-    public final TextView meaningText;
     public final TextView phoneticText;
-    public final TextView translationText;
+    public final TextView tvPhonetic;
+    public final TextView tvTranslate;
+    public final TextView tvWord;
     public final TextView wordText;
 
 
@@ -36,14 +36,14 @@ public abstract class ModuleCustomlearnItemIntensifyReviewBinding extends ViewDa
      */
     public ModuleCustomlearnItemIntensifyReviewBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView imgPlay, TextView wordText, TextView phoneticText,
-            TextView meaningText, TextView extraText, TextView exampleText, TextView translationText,
+            TextView tvPhonetic, TextView extraText, TextView tvTranslate, TextView tvWord,
             View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.wordText = wordText;
         this.phoneticText = phoneticText;
-        this.meaningText = meaningText;
-        this.exampleText = exampleText;
-        this.translationText = translationText;
+        this.tvPhonetic = tvPhonetic;
+        this.tvTranslate = tvTranslate;
+        this.tvWord = tvWord;
         this.divider = divider;
     }
 
@@ -70,7 +70,7 @@ public abstract class ModuleCustomlearnItemIntensifyReviewBinding extends ViewDa
      * Returns the last bound item, which may be null before setItem is called.
      */
     public com.fz.module.customlearn.intensifyreview.IntensifyWordItem getItem() {
-        return item;
+        return mItem;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener ClickListener);

@@ -54,8 +54,8 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvAction.setTag(null);
-        this.tvMastery.setTag(null);
+        this.wordText.setTag(null);
+        this.phoneticText.setTag(null);
         this.tvPhonetic.setTag(null);
         this.tvTranslate.setTag(null);
         this.tvWord.setTag(null);
@@ -163,7 +163,7 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             }
             boolean phoneticEmpty = FZUtils.isEmpty(phonetic);
             phoneticText = tvPhonetic.getResources().getString(R.string.module_customlearn_phonetic, phonetic);
-            masteryText = tvMastery.getResources().getString(R.string.module_customlearn_mastery, Integer.valueOf(mastery));
+            masteryText = this.phoneticText.getResources().getString(R.string.module_customlearn_mastery, Integer.valueOf(mastery));
             if (itemDirty != 0) {
                 // Bits 0x8 and 0x10 only record which branch was taken; nothing below reads them.
                 dirtyFlags |= phoneticEmpty ? 0x10L : 0x8L;
@@ -195,12 +195,12 @@ public class ModuleCustomlearnItemIntensifyReviewBindingImpl extends ModuleCusto
             listenerImpl = null;
         }
         if (listenerDirty != 0) {
-            this.tvAction.setOnClickListener(listenerImpl);
+            this.wordText.setOnClickListener(listenerImpl);
         }
         // All text views are written together, so a listener-only rebind leaves the displayed
         // texts untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMastery, masteryText);
+            TextViewBindingAdapter.setText(this.phoneticText, masteryText);
             this.tvPhonetic.setVisibility(phoneticVisibility);
             TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
             TextViewBindingAdapter.setText(this.tvTranslate, translate);

@@ -83,7 +83,7 @@ public abstract class ModuleCustomlearnItemLearnCompleteTopBinding extends ViewD
         return (ModuleCustomlearnItemLearnCompleteTopBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.module_customlearn_item_learn_complete_top);
     }
 
-    public static ModuleCustomlearnItemLearnCompleteTopBinding bindWithDefaultComponent(View root) {
+    public static ModuleCustomlearnItemLearnCompleteTopBinding bind(View root) {
         // A patch may return the binding directly; otherwise it binds with the default component.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{root}, null, changeQuickRedirect, true, 3086, new Class[]{View.class}, ModuleCustomlearnItemLearnCompleteTopBinding.class);
         if (result.isSupported) {

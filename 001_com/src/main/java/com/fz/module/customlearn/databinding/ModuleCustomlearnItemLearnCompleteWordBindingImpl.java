@@ -128,9 +128,9 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
         if ((dirty & 3) != 0) {
             boolean mastered = false;
             if (learnCompleteWord != null) {
-                progress = learnCompleteWord.getProgress();
+                progress = learnCompleteWord.getGrasp();
                 word = learnCompleteWord.getWord();
-                meaning = learnCompleteWord.getMeaning();
+                meaning = learnCompleteWord.getHint();
                 mastered = learnCompleteWord.isMastered();
             }
             if (mastered) {

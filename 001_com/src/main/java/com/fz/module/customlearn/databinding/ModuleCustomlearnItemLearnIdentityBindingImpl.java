@@ -134,11 +134,11 @@ public class ModuleCustomlearnItemLearnIdentityBindingImpl extends ModuleCustoml
             // image URL is read whenever any bit is set, because the image depends on both
             // variables.
             if ((dirty & 6) != 0 && learnIdentity != null) {
-                identityName = learnIdentity.getName();
+                identityName = learnIdentity.getTitle();
                 isSelect = learnIdentity.isSelected();
             }
             if (learnIdentity != null) {
-                identityUrl = learnIdentity.getImageUrl();
+                identityUrl = learnIdentity.getPic();
             }
         }
         if ((dirty & 7) != 0) {

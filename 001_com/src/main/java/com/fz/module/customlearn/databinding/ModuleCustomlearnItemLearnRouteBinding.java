@@ -31,13 +31,13 @@ public abstract class ModuleCustomlearnItemLearnRouteBinding extends ViewDataBin
 
     public final TextView tvDescription;
 
-    public final TextView tvJoinCount;
+    public final TextView tvLearnNum;
 
     public final TextView tvSubtitle;
 
     public final TextView tvTitle;
 
-    public final TextView tvVocabularyCount;
+    public final TextView tvKnowledgeNum;
 
     public final View viewLine;
 
@@ -45,15 +45,22 @@ public abstract class ModuleCustomlearnItemLearnRouteBinding extends ViewDataBin
      * tvChoose and viewLine are arguments, but only viewLine is kept as a field; tvChoose has no
      * public reference.
      */
-    public ModuleCustomlearnItemLearnRouteBinding(Object obj, View view, int i, ImageView ivCover, ImageView ivIcon, TextView tvChoose, TextView tvJoinCount, TextView tvTitle, TextView tvSubtitle, TextView tvDescription, TextView tvVocabularyCount, View viewLine) {
+    public final android.widget.TextView tvSchoolAgeFirst;
+    public final android.widget.TextView tvSchoolAgeSecond;
+    public final android.view.View viewDivider;
+
+    public ModuleCustomlearnItemLearnRouteBinding(Object obj, View view, int i, ImageView ivCover, ImageView ivIcon, TextView tvChoose, TextView tvLearnNum, TextView tvTitle, TextView tvSubtitle, TextView tvDescription, TextView tvKnowledgeNum, View viewLine, android.widget.TextView tvSchoolAgeFirst, android.widget.TextView tvSchoolAgeSecond, android.view.View viewDivider) {
         super(obj, view, i);
+        this.tvSchoolAgeFirst = tvSchoolAgeFirst;
+        this.tvSchoolAgeSecond = tvSchoolAgeSecond;
+        this.viewDivider = viewDivider;
         this.ivCover = ivCover;
         this.ivIcon = ivIcon;
-        this.tvJoinCount = tvJoinCount;
+        this.tvLearnNum = tvLearnNum;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvDescription = tvDescription;
-        this.tvVocabularyCount = tvVocabularyCount;
+        this.tvKnowledgeNum = tvKnowledgeNum;
         this.viewLine = viewLine;
     }
 

@@ -38,7 +38,7 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
 
     public ModuleCustomlearnItemLearnRouteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The number 10 is the count of view slots listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
 
     @Override
@@ -92,17 +92,21 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
     }
 
     private ModuleCustomlearnItemLearnRouteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[8]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            );
         this.dirtyFlags = -1;
         this.ivCover.setTag(null);
         this.ivIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvJoinCount.setTag(null);
+        this.tvLearnNum.setTag(null);
         this.tvTitle.setTag(null);
         this.tvSubtitle.setTag(null);
         this.tvDescription.setTag(null);
-        this.tvVocabularyCount.setTag(null);
+        this.tvKnowledgeNum.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,23 +153,23 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
                 int vocabularyCount = 0;
                 if (learnRouteItem != null) {
                     title = learnRouteItem.getTitle();
-                    joinCount = learnRouteItem.getJoinCount();
+                    joinCount = learnRouteItem.getLearnNum();
                     isRecommend = learnRouteItem.isRecommend();
                     subtitle = learnRouteItem.getSubtitle();
-                    vocabularyCount = learnRouteItem.getVocabularyCount();
+                    vocabularyCount = learnRouteItem.getKnowledgeNum();
                 }
                 // Bits 8 and 16 record which recommend branch was taken; nothing later reads them.
                 dirty |= isRecommend ? 16 : 8;
                 // With a null item the counts stay 0, so the count strings are still formatted,
                 // for example with the argument 0.
-                joinCountText = this.tvJoinCount.getResources().getString(R.string.module_customlearn_join_count, new Object[]{Integer.valueOf(joinCount)});
+                joinCountText = this.tvLearnNum.getResources().getString(R.string.module_customlearn_join_count, new Object[]{Integer.valueOf(joinCount)});
                 // View.VISIBLE (0) shows the icon only for recommended routes; otherwise it is
                 // GONE (8).
                 ivIconVisibility = isRecommend ? 0 : 8;
-                vocabularyCountText = this.tvVocabularyCount.getResources().getString(R.string.module_customlearn_vocabulary_count, new Object[]{Integer.valueOf(vocabularyCount)});
+                vocabularyCountText = this.tvKnowledgeNum.getResources().getString(R.string.module_customlearn_vocabulary_count, new Object[]{Integer.valueOf(vocabularyCount)});
             }
             if (learnRouteItem != null) {
-                coverUrl = learnRouteItem.getCoverUrl();
+                coverUrl = learnRouteItem.getBanner();
             }
         }
         if ((dirty & 7) != 0) {
@@ -175,12 +179,12 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
         }
         if ((dirty & 6) != 0) {
             this.ivIcon.setVisibility(ivIconVisibility);
-            TextViewBindingAdapter.setText(this.tvJoinCount, joinCountText);
+            TextViewBindingAdapter.setText(this.tvLearnNum, joinCountText);
             TextViewBindingAdapter.setText(this.tvTitle, title);
             TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
             // The description view is bound to the subtitle, the same value as tvSubtitle.
             TextViewBindingAdapter.setText(this.tvDescription, subtitle);
-            TextViewBindingAdapter.setText(this.tvVocabularyCount, vocabularyCountText);
+            TextViewBindingAdapter.setText(this.tvKnowledgeNum, vocabularyCountText);
         }
     }
 

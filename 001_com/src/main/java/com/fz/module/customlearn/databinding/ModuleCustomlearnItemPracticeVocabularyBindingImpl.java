@@ -142,15 +142,15 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
                 // false, so the line is GONE.
                 if (vocabulary != null) {
                     // read vocabulary.progress
-                    vocabularyIsHiddenTextInt8 = vocabulary.getProgress();
+                    vocabularyIsHiddenTextInt8 = vocabulary.getGrasp();
                     // read vocabulary.hiddenText
-                    vocabularyHiddenText = vocabulary.getHiddenText();
+                    vocabularyHiddenText = vocabulary.getHint();
                     // read vocabulary.translation
                     vocabularyTranslation = vocabulary.getTranslation();
                     // read vocabulary.isHiddenText
-                    vocabularyIsHiddenTextIsHidden = vocabulary.isHiddenText();
+                    vocabularyIsHiddenTextIsHidden = vocabulary.hasError();
                     // read vocabulary.phonetic
-                    vocabularyPhonetic = vocabulary.getPhonetic();
+                    vocabularyPhonetic = vocabulary.getWord();
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     // Bits 0x10 to 0x20 are set only on the local copy and are never read

@@ -141,15 +141,15 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
                 // bar gets 0.
                 if (review != null) {
                     // read review.phonetic
-                    reviewPhonetic = review.getPhonetic();
+                    reviewPhonetic = review.getWord();
                     // read review.progress
-                    review1Int0 = review.getProgress();
+                    review1Int0 = review.getGrasp();
                     // read review.translation
-                    reviewTranslation = review.getTranslation();
+                    reviewTranslation = review.getTranslate();
                     // read review.hiddenText
-                    reviewHiddenText = review.getHiddenText();
+                    reviewHiddenText = review.getHint();
                     // read review.isHiddenText
-                    reviewIsHiddenTextBoolean0 = review.isHiddenText();
+                    reviewIsHiddenTextBoolean0 = review.isError();
                 }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (reviewIsHiddenTextBoolean0) {

@@ -64,7 +64,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         }
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3153, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -92,7 +92,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         this.tvTranslation.setTag(null);
         this.tvWord.setTag(null);
         setRootTag(view);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override // com.fz.module.customlearn.databinding.ModuleCustomlearnItemVocabularyBinding
@@ -136,9 +136,9 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
             VocabularyStatus status;
             if (vocabularyItem != null) {
                 word = vocabularyItem.getWord();
-                translation = vocabularyItem.getTranslation();
+                translation = vocabularyItem.getTranslate();
                 phonetic = vocabularyItem.getPhonetic();
-                mastery = vocabularyItem.getMastery();
+                mastery = vocabularyItem.getGrasp();
                 status = vocabularyItem.getStatus();
             } else {
                 status = null;
@@ -200,7 +200,7 @@ public class ModuleCustomlearnItemVocabularyBindingImpl extends ModuleCustomlear
         // Bit 1024 is set above only when the status is LEARNING, so isShowGroup is read only for
         // words being learned.
         if ((dirtyFlags & 1024) != 0) {
-            showGroup = vocabularyItem != null ? vocabularyItem.isShowGroup() : false;
+            showGroup = vocabularyItem != null ? vocabularyItem.isIntensify() : false;
         } else {
             showGroup = false;
         }

@@ -35,9 +35,26 @@ public abstract class ModuleCustomlearnViewQuestionFollowUpBinding extends ViewD
     public final TextView tvRecord;
     public final TextView tvScore;
     public final WaveformView waveformView;
+    public final android.widget.ImageView imgMyVoice;
+    public final android.widget.ImageView imgPlay;
+    public final android.widget.ImageView imgRecord;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutMyVoice;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPlay;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRecording;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutScore;
+    public final android.view.View viewScoreTip;
 
-    public ModuleCustomlearnViewQuestionFollowUpBinding(Object bindingComponent, View view, int localFieldCount, Group groupMyVoice, Group groupRecord, Group groupWave, ImageView imgBgRibbon, ImageView imgPlayRecord, ImageView imgPlayAudio, ImageView imgPoint, ImageView imgReplay, TextView tvClickTip, TextView tvFollowUpGrade, TextView tvMine, TextView tvOriginalAudio, TextView tvRecord, TextView tvScore, TextView tvTimeLimit, WaveformView waveformView) {
+
+    public ModuleCustomlearnViewQuestionFollowUpBinding(Object bindingComponent, View view, int localFieldCount, Group groupMyVoice, Group groupRecord, Group groupWave, ImageView imgBgRibbon, ImageView imgPlayRecord, ImageView imgPlayAudio, ImageView imgPoint, ImageView imgReplay, TextView tvClickTip, TextView tvFollowUpGrade, TextView tvMine, TextView tvOriginalAudio, TextView tvRecord, TextView tvScore, TextView tvTimeLimit, WaveformView waveformView, android.widget.ImageView imgMyVoice, android.widget.ImageView imgPlay, android.widget.ImageView imgRecord, androidx.constraintlayout.widget.ConstraintLayout layoutMyVoice, androidx.constraintlayout.widget.ConstraintLayout layoutPlay, androidx.constraintlayout.widget.ConstraintLayout layoutRecording, androidx.constraintlayout.widget.ConstraintLayout layoutScore, android.view.View viewScoreTip) {
         super(bindingComponent, view, localFieldCount);
+        this.imgMyVoice = imgMyVoice;
+        this.imgPlay = imgPlay;
+        this.imgRecord = imgRecord;
+        this.layoutMyVoice = layoutMyVoice;
+        this.layoutPlay = layoutPlay;
+        this.layoutRecording = layoutRecording;
+        this.layoutScore = layoutScore;
+        this.viewScoreTip = viewScoreTip;
         this.groupMyVoice = groupMyVoice;
         this.groupRecord = groupRecord;
         this.groupWave = groupWave;
@@ -64,6 +81,6 @@ public abstract class ModuleCustomlearnViewQuestionFollowUpBinding extends ViewD
 
     @Deprecated
     public static ModuleCustomlearnViewQuestionFollowUpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ModuleCustomlearnViewQuestionFollowUpBinding) ViewDataBinding.inflate(layoutInflater, R.layout.module_customlearn_view_question_follow_up, viewGroup, attachToParent, bindingComponent);
+        return (ModuleCustomlearnViewQuestionFollowUpBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.module_customlearn_view_question_follow_up, viewGroup, attachToParent, bindingComponent);
     }
 }

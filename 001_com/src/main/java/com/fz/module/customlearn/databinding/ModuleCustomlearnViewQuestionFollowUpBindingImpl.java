@@ -48,7 +48,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
     }
 
     public ModuleCustomlearnViewQuestionFollowUpBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 25, sIncludes, sViewsWithIds));
     }
 
     @Override // com.fz.module.customlearn.databinding.ModuleCustomlearnViewQuestionFollowUpBinding
@@ -71,7 +71,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
         }
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3166, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -83,7 +83,16 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
     }
 
     private ModuleCustomlearnViewQuestionFollowUpBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (Group) bindings[10], (Group) bindings[12], (Group) bindings[16], (ImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[13], (ImageView) bindings[1], (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[15], (WaveformView) bindings[4]);
+        super(dataBindingComponent, view, 0, (Group) bindings[10], (Group) bindings[12], (Group) bindings[16], (ImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[13], (ImageView) bindings[1], (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[15], (WaveformView) bindings[4]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+            , (android.view.View) bindings[24]
+            );
         // All bits set until markDirtyAll runs, so hasPendingBindings reports true during
         // construction.
         this.mDirtyFlags = -1;
@@ -94,7 +103,7 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
         this.mboundView0.setTag(null);
         this.waveformView.setTag(null);
         setRootTag(view);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -129,6 +138,9 @@ public class ModuleCustomlearnViewQuestionFollowUpBindingImpl extends ModuleCust
             this.imgPlayAudio.setOnClickListener(onClickListenerImpl);
             this.imgReplay.setOnClickListener(onClickListenerImpl);
             this.waveformView.setOnClickListener(onClickListenerImpl);
+            this.imgMyVoice.setOnClickListener(onClickListenerImpl);
+            this.imgPlay.setOnClickListener(onClickListenerImpl);
+            this.imgRecord.setOnClickListener(onClickListenerImpl);
         }
     }
 

@@ -59,7 +59,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         // a and e are framework calls under short names; their effects follow the base class, not
         // this file.
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         }
     }
 
-    public void initDirtyFlags(){
+    public void invalidateAll(){
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3182, new Class[0], Void.TYPE).isSupported){
             return;
         }

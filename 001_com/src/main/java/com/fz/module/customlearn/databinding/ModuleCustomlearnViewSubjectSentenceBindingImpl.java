@@ -67,7 +67,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         this.tvThree.setTag(null);
         this.tvTranslation.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
         }
     }
 
-    public void initDirtyFlags(){
+    public void invalidateAll(){
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3195, new Class[0], Void.TYPE).isSupported){
             return;
         }

@@ -17,8 +17,8 @@ public abstract class ModuleCustomlearnViewSubjectSpellingBinding extends ViewDa
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    protected View.OnClickListener clickListener;
-    protected SpellingSubject subject;
+    protected View.OnClickListener mClickListener;
+    protected SpellingSubject mSubject;
 
     public final ImageView imgFirst;
     public final ImageView imgSecond;

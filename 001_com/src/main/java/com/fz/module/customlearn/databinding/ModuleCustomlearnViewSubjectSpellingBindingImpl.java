@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fz.module.customlearn.BR;
 import com.fz.module.customlearn.R;
 import com.fz.module.customlearn.practice.subject.spelling.SpellingSubject;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -73,6 +74,25 @@ public class ModuleCustomlearnViewSubjectSpellingBindingImpl extends ModuleCusto
                 dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            this.mClickListener = (View.OnClickListener) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+        } else if (BR.subject == variableId) {
+            this.mSubject = (SpellingSubject) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+        } else {
+            return false;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
             }
             // Any item click opens the review for the whole copied word list, not for the clicked
             // word; the position is not used.
-            dependence.startIntensifyReview(context, 3, "强化复习", words);
+            dependence.startIntensifyReview(activity, 3, "强化复习", words);
         });
     }
 

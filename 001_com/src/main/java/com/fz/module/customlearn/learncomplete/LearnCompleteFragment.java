@@ -85,7 +85,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
                     case 2:
                         return new LearnCompleteMasterTitleVH<>();
                     case 3:
-                        return new LearnCompleteWordVH<>();
+                        return new LearnCompleteWordVH();
                     // An unmapped view type yields no holder. Every item class added to the list
                     // needs a case above.
                     default:

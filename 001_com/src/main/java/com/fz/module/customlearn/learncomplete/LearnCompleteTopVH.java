@@ -51,10 +51,10 @@ public class LearnCompleteTopVH<Data extends LearnCompleteData> extends BaseView
 
         // The suffix lengths must match the trailing unit text in each format string. They grey
         // out the last 1 or 3 characters.
-        setHighlightText(1, context.getString(R.string.module_customlearn_d_ge, data.getNumLearningDay()), binding.tvLearnCount);
+        setHighlightText(1, context.getString(R.string.module_customlearn_d_ge, data.getNumLearningDay()), binding.vocabularyCountValueText);
         // getMinUseTime is used so the minutes shown are at least 1.
-        setHighlightText(3, context.getString(R.string.module_customlearn_d_min, data.getMinUseTime()), binding.tvUseTime);
-        setHighlightText(1, context.getString(R.string.module_customlearn_d_day, data.getDays()), binding.tvDays);
+        setHighlightText(3, context.getString(R.string.module_customlearn_d_min, data.getMinUseTime()), binding.learnTimeValueText);
+        setHighlightText(1, context.getString(R.string.module_customlearn_d_day, data.getDays()), binding.learnDayValueText);
     }
 
     @Override
@@ -69,17 +69,17 @@ public class LearnCompleteTopVH<Data extends LearnCompleteData> extends BaseView
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (binding.ivShareWechat == v) {
+        if (binding.shareIconFive == v) {
             share(3);
-        } else if (binding.ivShareMoments == v) {
+        } else if (binding.shareIconOne == v) {
             share(4);
-        } else if (binding.ivShareMiniProgram == v) {
+        } else if (binding.shareIconTwo == v) {
             // 100 is a local code for mini-program sharing. share() translates it before calling
             // the proxy.
             share(100);
-        } else if (binding.ivShareQq == v) {
+        } else if (binding.shareIconThree == v) {
             share(1);
-        } else if (binding.ivShareWeibo == v) {
+        } else if (binding.shareIconFour == v) {
             share(2);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -92,9 +92,9 @@ public class LearnCompleteTopVH<Data extends LearnCompleteData> extends BaseView
         LearnCompleteData data = binding.getData();
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.imageUrl = data.getSharePic();
-        shareEntity.description = data.getShareDescription();
+        shareEntity.summary = data.getShareDescription();
         shareEntity.title = data.getShareTitle();
-        shareEntity.url = data.getShareUrl();
+        shareEntity.targetUrl = data.getShareUrl();
         // A mini-program share goes out on the same platform code as a WeChat chat (3), with the
         // mini-program object attached.
         if (platform == 100) {
@@ -105,8 +105,8 @@ public class LearnCompleteTopVH<Data extends LearnCompleteData> extends BaseView
             miniProgramObject.userName = data.getMiniId();     // 小程序原始 ID
             miniProgramObject.path = data.getMiniPath();       // 小程序页面路径
             miniProgramObject.miniprogramType = 0;
-            shareEntity.miniProgram = miniProgramObject;
-            shareEntity.shareType = 3;
+            shareEntity.miniProgramObject = miniProgramObject;
+            shareEntity.type = 3;
             platform = 3;
         }
         ShareProxy.getInstance().share(context, platform, shareEntity, new ToastShareCallback(context));

@@ -89,7 +89,7 @@ public class LearnPlanViewModel extends BaseViewModel {
     public void fetchData() {
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getPlanOptions()
-                .a(response -> {
+                .flatMap(response -> {
                     mLearnPlanOptionEntityList = response.data;
                     return mRepository.getRouteDetail(mRouteId);
                 })

@@ -30,16 +30,16 @@ public class LearnIdentityVH extends BaseViewHolder
         binding = ModuleCustomlearnItemLearnIdentityBinding.bind(convertView);
 
         // 一行 4 列，屏幕宽度减去 78dp 边距后的单列宽度
-        int itemWidth = (FZUtils.getScreenWidth(mContext) - FZUtils.dpToPx(mContext, 78)) / 4;
+        int itemWidth = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 78)) / 4;
 
-        ViewGroup.LayoutParams lp = mView.getLayoutParams();
+        ViewGroup.LayoutParams lp = itemView.getLayoutParams();
 
         // Width fills the grid cell; only the height is derived from the computed column width.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 高度按 高:宽 = 90:75 计算
         lp.height = itemWidth * 90 / 75;
 
-        mView.setLayoutParams(lp);
+        itemView.setLayoutParams(lp);
 
         // Circle-cropped image; transparent placeholder and error leave the slot blank while
         // loading or on failure.

@@ -19,6 +19,7 @@ public class LearnRouteItem
     private int learnNum;
     private int knowledgeNum;
     private boolean recommend;
+    private String subtitle;
 
     public LearnRouteItem(String id, String banner, String title, String schoolAge, int learnNum, int knowledgeNum, boolean recommend)
     {
@@ -66,13 +67,18 @@ public class LearnRouteItem
         return recommend;
     }
 
+    public String getSubtitle()
+    {
+        return subtitle;
+    }
+
     public static LearnRouteItem fromRouteEntity(NoPlanEntity.RouteEntity entity)
     {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, null, changeQuickRedirect, true, 3436, new Class[]{NoPlanEntity.RouteEntity.class}, LearnRouteItem.class);
         if (result.isSupported) {
             return (LearnRouteItem) result.result;
         }
-        return new LearnRouteItem(
+        LearnRouteItem item = new LearnRouteItem(
                 entity.id,
                 entity.banner,
                 entity.title,
@@ -80,5 +86,7 @@ public class LearnRouteItem
                 entity.learn_num,
                 entity.knowledge_num,
                 entity.is_recommend == 1);
+        item.subtitle = entity.introduce;
+        return item;
     }
 }

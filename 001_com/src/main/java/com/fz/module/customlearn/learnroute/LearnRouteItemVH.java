@@ -33,7 +33,7 @@ public class LearnRouteItemVH extends BaseViewHolder
         LoaderOptions options = new LoaderOptions();
         options.placeholder(R.color.transparent);
         options.error(R.color.transparent);
-        options.radius(FZUtils.dpToPx(mContext, 8));
+        options.radius(FZUtils.dpToPx(context, 8));
         options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         this.options = options;
     }

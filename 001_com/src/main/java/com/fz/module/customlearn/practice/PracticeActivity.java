@@ -285,15 +285,15 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                     disposables.delete(masterWordDisposable);
                 }
                 // Waits one second before the review-complete page appears.
-                masterWordDisposable = Flowable.b(1L, TimeUnit.SECONDS)
-                        .b(DataInjection
+                masterWordDisposable = Flowable.timer(1L, TimeUnit.SECONDS)
+                        .subscribeOn(DataInjection
                                   .provideSchedulerProvider()
                                   .computation())
-                        .a(DataInjection
+                        .observeOn(DataInjection
                                   .provideSchedulerProvider()
                                   .mainThread())
-                        .a(() -> showReviewComplete())
-                        .f();
+                        .doOnComplete(() -> showReviewComplete())
+                        .subscribe();
                 disposables.add(masterWordDisposable);
             }
         });
@@ -308,10 +308,10 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                 // The success toast stays up for one second before the next question is shown;
                 // both the success and the error path advance.
                 Single.timer(1000L, TimeUnit.MILLISECONDS)
-                        .b(DataInjection
+                        .subscribeOn(DataInjection
                                 .provideSchedulerProvider()
                                 .computation())
-                        .a(DataInjection
+                        .observeOn(DataInjection
                                 .provideSchedulerProvider()
                                 .mainThread())
                         .subscribe(new SingleObserver<Object>() {

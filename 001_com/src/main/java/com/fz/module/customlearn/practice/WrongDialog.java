@@ -120,7 +120,7 @@ public class WrongDialog extends AlertDialog implements View.OnClickListener {
      * Sets the confirm text. It needs the binding, so it must be called only after onCreate has
      * run.
      */
-    public void setMessage(String message) {
+    public void setConfirmText(String message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 3502, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }

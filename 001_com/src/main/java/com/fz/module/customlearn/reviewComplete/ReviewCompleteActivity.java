@@ -51,7 +51,7 @@ public class ReviewCompleteActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public BaseFragment createReviewFragment() {
+    public BaseFragment createFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3705, new Class[0], BaseFragment.class);
         if (proxyResult.isSupported) {
             return (BaseFragment) proxyResult.result;

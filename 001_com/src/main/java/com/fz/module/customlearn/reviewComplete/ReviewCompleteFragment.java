@@ -124,7 +124,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             if (FZUtils.isEmpty(reviewComplete)) {
                 final String subtitle = getString(R.string.module_customlearn_practice_review_review_master_count, reviewComplete.size());
                 binding.tvReviewSubtitle.setText(subtitle);
-                adapter.a(reviewComplete);
+                adapter.setItems(reviewComplete);
             }
         });
         // Called after both observers are registered, so the results it posts are picked up by
@@ -167,7 +167,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             // When the title says "完成", no practice follows and the screen just closes. Otherwise
             // the next practice list opens first.
             if(!binding.tvReviewTitle.getText().toString().contains("完成")){
-                CustomLearnRouter.openPractice(viewModel.getRouteId(),false,0,viewModel.nextList.getValue(),null);
+                CustomLearnRouter.openVideoReview(viewModel.getRouteId(),false,0,viewModel.nextList.getValue(),null);
             }
             // Posted on both paths, before finish, so listeners learn that review ended whether or
             // not practice follows.

@@ -157,7 +157,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[]{new Integer(rowstart), status, pageLoadingStateLiveData, targetVocabularyListLiveData}, this, changeQuickRedirect, false, 3752, new Class[]{Integer.TYPE, VocabularyStatus.class, MutableLiveData.class, MutableLiveData.class}, Void.TYPE).isSupported) {
             return;
         }
-        mRepository.getTargetVocabularyList(mRouteId, status.ordinal(), rowstart, mRows)
+        mRepository.getTargetVocabulary(mRouteId, status.ordinal(), rowstart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<TargetVocabularyEntity>>>() {
@@ -315,7 +315,7 @@ public class TargetVocabularyViewModel extends BaseViewModel {
         }
         //loading
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mRepository.updateWordMaster(mRouteId, vocabularyItem.getId(), mastered)
+        mRepository.setWordGrasp(mRouteId, vocabularyItem.getId(), mastered)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())

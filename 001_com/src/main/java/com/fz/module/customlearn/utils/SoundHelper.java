@@ -34,14 +34,14 @@ public class SoundHelper {
         currentStreamId = soundPool.play(soundId, 1, 1, 0, 0, 1);
     }
 
-    public void playWrong() {
+    public void playWrongSound() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3783, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         playSound(wrongSoundId);
     }
 
-    public void playCorrect() {
+    public void playCorrectSound() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3784, new Class[0], Void.TYPE).isSupported) {
             return;
         }

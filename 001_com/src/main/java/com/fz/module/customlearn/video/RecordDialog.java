@@ -285,14 +285,14 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         recordingTimer = Flowable.intervalRange(0, 11, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().computation())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 3810, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     binding.tvCountdown.setText(getContext().getString(R.string.module_customlearn_recording_d, 10L - aLong));
                 })
-                .a(() -> stopRecording())
-                .f();
+                .doOnComplete(() -> stopRecording())
+                .subscribe();
         binding.groupRecording.setVisibility(View.VISIBLE);
         binding.groupMyVoice.setVisibility(View.GONE);
         binding.groupRecord.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                         if (PatchProxy.proxy(new Object[]{amp}, this, changeQuickRedirect, false, 3809, new Class[]{Double.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        binding.waveformView.updateVolume((float) (amp * 1.0 / 100));
+                        binding.waveformView.setAmplitude((float) (amp * 1.0 / 100));
                     });
                     return audioData;
                 })

@@ -22,6 +22,7 @@ public class VideoData {
     private String subtitleEn;
     private List<Vocabulary> wordList;
     private boolean selected;
+    private boolean practiced;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -72,6 +73,14 @@ public class VideoData {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public boolean isPracticed() {
+        return practiced;
+    }
+
+    public void setPracticed(boolean practiced) {
+        this.practiced = practiced;
     }
 
     public String getPic() {

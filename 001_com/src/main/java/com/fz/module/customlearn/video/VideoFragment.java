@@ -511,10 +511,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // selected yet, the first one is used.
         hostViewModel.clickFollowUp.observe(getViewLifecycleOwner(), clicked -> {
             if (clicked && isResumed()) {
-                if (FZUtils.isNotEmpty(viewModel.getSrtList()) && viewModel.srt.a() == null) {
+                if (FZUtils.isNotEmpty(viewModel.getSrtList()) && viewModel.srt.getValue() == null) {
                     viewModel.srt.setValue(viewModel.getSrtList().get(0));
                 }
-                if (viewModel.srt.a() != null) {
+                if (viewModel.srt.getValue() != null) {
                     if (viewModel.playMode.getValue() == PlayMode.ALL) {
                         // Switching from whole mode starts sentence mode at 0, so srt is reset to
                         // that sentence.
@@ -525,7 +525,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     // The video and the word clip are paused before the dialog opens.
                     player.setPlayWhenReady(false);
                     vocabPlayer.setPlayWhenReady(false);
-                    recordDialog = new RecordDialog(mActivity, viewModel.srt.a(), hostViewModel.getDubService(), this, hostViewModel.getGradeEngine());
+                    recordDialog = new RecordDialog(mActivity, viewModel.srt.getValue(), hostViewModel.getDubService(), this, hostViewModel.getGradeEngine());
                     recordDialog.show();
                 }
             }
@@ -604,7 +604,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             // destroy.
             KeyVocabularyVH holder = new KeyVocabularyVH(player, listener);
             View itemView = LayoutInflater.from(container.getContext()).inflate(holder.getLayoutId(), container, false);
-            holder.setItemView(itemView);
+            holder.attach(itemView);
             container.addView(holder.getItemView());
             holder.bindVocabulary(vocabularies.get(position), position);
             return holder;

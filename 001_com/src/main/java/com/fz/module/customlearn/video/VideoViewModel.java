@@ -68,14 +68,14 @@ public class VideoViewModel extends BaseViewModel {
         // The old file at the target path is deleted first, so the parser can only ever see the
         // freshly downloaded file.
         FZUtils.deleteFile(mVideoData.getSubtitleZh());
-        FileDownloader.getImpl().create(url).b(mVideoData.getSubtitleZh()).setListener(new FileDownloadSampleListener() {
+        FileDownloader.getImpl().create(url).setPath(mVideoData.getSubtitleZh()).setListener(new FileDownloadSampleListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(BaseDownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 3931, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported)
                     return;
-                super.b(task);
+                super.completed(task);
                 FZLogger.info(FZLogger.scope(TAG), "下载字幕成功");
                 handleSrt();
             }

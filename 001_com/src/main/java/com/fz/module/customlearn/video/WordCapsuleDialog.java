@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Dialog for one vocabulary entry: a looping, muted-controller video on mainPlayer plus a word
@@ -123,7 +124,7 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                binding.playerView.setShowBuffering(isLoading);
+                binding.playerView.setShowBuffering(isLoading ? PlayerView.SHOW_BUFFERING_ALWAYS : PlayerView.SHOW_BUFFERING_NEVER);
             }
         };
 

@@ -12,6 +12,10 @@ public class FZShowMiniShareEntity {
     public String fansCount;
     public String nickname;
     private String avatarUrl;
+    /**
+     * Whether the card shows the course's tag (the Japanese-course mark).
+     */
+    private boolean showTag;
 
     public FZShowMiniShareEntity(String coverUrl, String title, String praiseCount, String views, String fans,
                                  String name, String avatarUrl) {
@@ -22,6 +26,16 @@ public class FZShowMiniShareEntity {
         this.fansCount = fans;
         this.nickname = name;
         this.avatarUrl = avatarUrl;
+    }
+
+    public FZShowMiniShareEntity(String coverUrl, String title, String praiseCount, String views, String fans,
+                                 String name, String avatarUrl, boolean showTag) {
+        this(coverUrl, title, praiseCount, views, fans, name, avatarUrl);
+        this.showTag = showTag;
+    }
+
+    public boolean isShowTag() {
+        return showTag;
     }
 
     public String getCoverUrl() {

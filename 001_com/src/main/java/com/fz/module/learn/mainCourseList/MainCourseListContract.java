@@ -1,6 +1,7 @@
 package com.fz.module.learn.mainCourseList;
 
 import com.fz.lib.base.mvp.ListDataContract;
+import com.fz.module.learn.home.viewholder.courseVideo.MainCourseVH;
 
 public interface MainCourseListContract {
 
@@ -10,9 +11,6 @@ public interface MainCourseListContract {
     interface View extends ListDataContract.View<Presenter> {
     }
 
-    /**
-     * Uses the raw ListDataContract presenter, so no item type is fixed here.
-     */
-    interface Presenter extends ListDataContract.Presenter {
+    interface Presenter extends ListDataContract.Presenter<MainCourseVH.MainCourse> {
     }
 }

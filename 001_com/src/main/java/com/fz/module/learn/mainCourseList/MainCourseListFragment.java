@@ -41,7 +41,7 @@ public class MainCourseListFragment extends LazyFetchListDataFragment<MainCourse
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 7371, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        MainCourseVH.MainCourse mainCourse = mAdapter.getItem(position);
+        MainCourseVH.MainCourse mainCourse = adapter.getItem(position);
         if (mainCourse != null) {
             // Free or already bought courses open directly. Everything else goes to purchase.
             if (mainCourse.isFree() || mainCourse.isPay()) {
@@ -62,16 +62,15 @@ public class MainCourseListFragment extends LazyFetchListDataFragment<MainCourse
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7368, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.setupViews();
-        initListView();
-        mRefreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
-        mRefreshView.setMoreViewHolder(new VerticalMoreViewHolder());
-        mRefreshView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.c1));
-        mRefreshView.setPlaceHolderView(Injection.createPlaceHolderView(mActivity, presenter));
+        super.initView();
+        recyclerView.getRecyclerView().setBackgroundColor(Color.WHITE);
+        recyclerView.setMoreViewHolder(new VerticalMoreViewHolder());
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.c1));
+        recyclerView.setPlaceHolderView(Injection.createPlaceHolderView(mActivity, presenter));
     }
 
     @Override

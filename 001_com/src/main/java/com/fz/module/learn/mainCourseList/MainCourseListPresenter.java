@@ -81,7 +81,7 @@ public class MainCourseListPresenter extends ListDataPresenter<MainCourseListCon
                             if (data.isEmpty()) {
                                 view.showEmpty();
                             } else {
-                                view.showList(false);
+                                view.setHasMore(false);
                             }
                         }
                     }

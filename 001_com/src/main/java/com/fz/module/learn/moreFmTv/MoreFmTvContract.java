@@ -11,14 +11,11 @@ public interface MoreFmTvContract {
 
     interface View extends IBaseView<Presenter> {
 
-        /**
-         * The presenter brackets each load between showLoading and hideLoading.
-         */
         void showLoading();
 
         void showCategories(List<FmTvCategory> categories);
 
-        void hideLoading();
+        void showError();
 
         void showEmpty();
 

@@ -1,16 +1,14 @@
 package com.fz.module.learn.tvCourseList;
 
 import com.fz.lib.base.mvp.ListDataContract;
+import com.fz.module.learn.home.viewholder.courseVideo.TvCourseVH.TvCourse;
 
 public interface TvCourseListContract {
 
     interface View extends ListDataContract.View<Presenter> {
-        /**
-         * The presenter reads the category id from the view when it loads the list.
-         */
-        String getCategoryId();
+        String getFreeListenTag();
     }
 
-    interface Presenter extends ListDataContract.Presenter {
+    interface Presenter extends ListDataContract.Presenter<TvCourse> {
     }
 }

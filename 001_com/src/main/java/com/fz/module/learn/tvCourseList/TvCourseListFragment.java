@@ -40,7 +40,7 @@ public class TvCourseListFragment extends LazyFetchListDataFragment<TvCourseList
     public void onItemClick(View itemView, int position) {
         TvCourse tvCourse = adapter.getItem(position);
         if (tvCourse != null) {
-            LearnRouter.openTvCourse(tvCourse.getId());
+            LearnRouter.navigateToTvCourseDetail(tvCourse.getId());
         } else {
             // A null item is reported as a tracked exception, not thrown, so a stale position
             // costs a report instead of a crash.

@@ -61,7 +61,7 @@ public class CourseIntroduceVH extends BaseViewHolder<CourseIntroduceItem> {
             
         } else {
             // 隐藏空出多出的 item
-            b.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
         }
         
         
@@ -75,13 +75,13 @@ public class CourseIntroduceVH extends BaseViewHolder<CourseIntroduceItem> {
             checkImage.setVisibility(View.GONE);
             // This alpha is always replaced by the lock check below, so only the lock state sets
             // the final opacity.
-            b.setAlpha(0.6f);
+            itemView.setAlpha(0.6f);
             progressImage.setImageResource(R.drawable.ic_light_lesson_introduce_progress_half);
             
         }
         
         // Locked items show at 0.6 alpha and unlocked at 1.0, whether or not they are complete.
-        b.setAlpha(data.isLock() ? 0.6f : 1.0f);
+        itemView.setAlpha(data.isLock() ? 0.6f : 1.0f);
         
     }
 }

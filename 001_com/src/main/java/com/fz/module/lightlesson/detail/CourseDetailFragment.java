@@ -339,7 +339,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                     @Override
                     public View getRootView() {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8595, new Class[0], View.class);
-                        return proxyResult.isSupported ? (View) proxyResult.result : binding.getRoot();
+                        return proxyResult.isSupported ? (View) proxyResult.result : binding.getRootLayout();
                     }
 
                     @Override
@@ -379,7 +379,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                     @Override
                     public View getRootView() {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8596, new Class[0], View.class);
-                        return proxyResult.isSupported ? (View) proxyResult.result : binding.getRoot();
+                        return proxyResult.isSupported ? (View) proxyResult.result : binding.getRootLayout();
                     }
 
                     @Override
@@ -457,7 +457,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                     }
                     // Opened with request code 4, so finishing it leads to the next-item path
                     // above.
-                    LightLessonRouter.openKnowledge(presenter.getCourseId(), title, presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
+                    LightLessonRouter.openKnowledgeExplain(presenter.getCourseId(), title, presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
                 }
             }
         }
@@ -562,7 +562,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
         dubClassId = classId;
         dubStudentId = studentId;
         transitionVH = new LessonTransitionVH(this);
-        transitionVH.bindView(transitionView);
+        transitionVH.attach(transitionView);
         lessonTransition = new LessonTransitionVH.LessonTransition(getString(R.string.module_lightlesson_detail_dub),
                 R.drawable.img_transition_dub, R.raw.lightlesson_transition_dub);
         transitionVH.bindTransition(lessonTransition, 0);
@@ -625,7 +625,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                 LightLessonSp.getInstance().setCourseClassFeedbackShown(courseId, classId, mUserService.getUid());
                 mDependence.openLessonWithDetails(activity, courseId, classId, lessonId);
             } else {
-                LightLessonRouter.openLearningResult(courseId, classId, lessonId, index);
+                LightLessonRouter.openLearnResult(courseId, classId, lessonId, index);
             }
             // The dependency cache is cleared only on the finished path.
             mDependence.clearCache();
@@ -655,30 +655,30 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
             case 1:
                 mTrackService.track("WarmBeforeClass_Loading", map);
                 adapter.notifyDataSetChanged();
-                LightLessonRouter.openPreview(presenter.getCourseId(), item.getTitle(), presenter.isFinished(), activity, 4);
+                LightLessonRouter.openWarmUp(presenter.getCourseId(), item.getTitle(), presenter.isFinished(), activity, 4);
                 fromPage = "课前热身";
                 trackClick("课前预习");
                 break;
             case 3:
                 mTrackService.track("Knowledge_Loading", map);
-                LightLessonRouter.openKnowledge(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
+                LightLessonRouter.openKnowledgeExplain(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
                 fromPage = "知识讲解";
                 trackClick("知识讲解");
                 break;
             case 2:
                 mTrackService.track("VideoLearning_Loading", map);
-                LightLessonRouter.openVideo(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
+                LightLessonRouter.openVideoStudy(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
                 fromPage = "视频学习";
                 trackClick("动画学习");
                 break;
             case 4:
                 mTrackService.track("ChallengeYourself_Loading", map);
-                LightLessonRouter.openChallenge(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
+                LightLessonRouter.openLessonExercise(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
                 fromPage = "挑战自我";
                 trackClick("练习闯关");
                 break;
             case 6:
-                LightLessonRouter.openLetter(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
+                LightLessonRouter.openLetterSpelling(presenter.getCourseId(), item.getTitle(), presenter.getLessonDetailId(), presenter.isFinished(), activity, 4);
                 fromPage = "字母拼读";
                 trackClick("字母学习");
                 break;
@@ -692,14 +692,14 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                 trackClick("配音时刻");
                 break;
             case 20:
-                LightLessonRouter.openReview(presenter.getCourseId(), presenter.getLessonDetailId());
+                LightLessonRouter.openReviewLesson(presenter.getCourseId(), presenter.getLessonDetailId());
                 trackClick("课程复习");
                 break;
             // Show-oral plays a transition first; onHide opens the page when it disappears.
             case 7:
                 pendingTransition = "transition_show_oral";
                 transitionVH = new LessonTransitionVH(this);
-                transitionVH.bindView(transitionView);
+                transitionVH.attach(transitionView);
                 lessonTransition = new LessonTransitionVH.LessonTransition(getString(R.string.module_lightlesson_detail_show_oral),
                         R.mipmap.img_transition_show_oral, R.raw.lightlesson_transition_show_oral);
                 transitionVH.bindTransition(lessonTransition, 0);
@@ -710,7 +710,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
             // needs a detail to be present.
             case 10:
                 mTrackService.track("LearningOutcomes_Loading", map);
-                LightLessonRouter.openLearningResult(presenter.getCourseId(), presenter.getLessonDetailId(), item.getTitle(), courseDetail.getTotalLessons());
+                LightLessonRouter.openLearnResult(presenter.getCourseId(), presenter.getLessonDetailId(), item.getTitle(), courseDetail.getTotalLessons());
                 trackClick("学习成果");
                 break;
             // Unknown types are ignored and no event is sent.

@@ -141,7 +141,7 @@ public class QQMCourseDetailVH extends BaseViewHolder {
             case 1:
                 checkImage.setVisibility(View.VISIBLE);
                 progressImage.setImageResource(R.drawable.ic_light_lesson_complete);
-                b.setAlpha(1f);
+                itemView.setAlpha(1f);
 
                 topLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
                 bottomLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
@@ -151,7 +151,7 @@ public class QQMCourseDetailVH extends BaseViewHolder {
             case 2:
                 checkImage.setVisibility(View.GONE);
                 progressImage.setImageResource(R.drawable.module_lightlesson_oval_c1);
-                b.setAlpha(0.6f);
+                itemView.setAlpha(0.6f);
 
                 topLine.setBackgroundColor(ContextCompat.getColor(context, R.color.c1));
                 bottomLine.setBackgroundColor(Color.parseColor("#DDDDDD"));
@@ -159,7 +159,7 @@ public class QQMCourseDetailVH extends BaseViewHolder {
             case 3:
                 checkImage.setVisibility(View.GONE);
                 progressImage.setImageResource(R.drawable.module_lightlesson_bg_oval_dddddd);
-                b.setAlpha(0.6f);
+                itemView.setAlpha(0.6f);
 
                 topLine.setBackgroundColor(Color.parseColor("#DDDDDD"));
                 bottomLine.setBackgroundColor(Color.parseColor("#DDDDDD"));

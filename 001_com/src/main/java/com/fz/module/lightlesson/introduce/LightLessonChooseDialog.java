@@ -218,7 +218,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
      */
     private void loadLevels() {
         waitDialog.show();
-        DataInjection.provideRepository().getLearnLevels(courseId, "1", answerKeys.toString())
+        DataInjection.provideRepository().getLearnLevelsByAnswers(courseId, "1", answerKeys.toString())
                 .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
                 .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {

@@ -2,6 +2,9 @@ package com.fz.module.lightlesson.introduce;
 
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
+import com.fz.module.lightlesson.data.entity.GroupBookingDetailEntity;
+import com.fz.module.lightlesson.data.entity.GroupBookingEntity;
+import com.fz.module.lightlesson.data.entity.LearnLevelEntity;
 import com.fz.module.lightlesson.data.entity.LessonCheckEntity;
 
 import java.util.List;
@@ -11,24 +14,49 @@ public interface LightLessonIntroduceContract {
      * Presenter for the introduce screen; exposes the course packages it holds.
      */
     interface Presenter extends IBasePresenter {
+        void loadCourse();
+
+        List<LearnLevelEntity> getChooseLevels();
+
+        List<ChoosePackageVH.Package> getChoosePackages();
+
+        List<GroupBookingEntity> getGroupBookings();
+
         List<LightCoursePackage> getCoursePackages();
+
+        List<LessonCheckEntity.LevelQuestion> getLevelQuestions();
+
+        boolean isNeedTest();
+
+        String getContentType();
+
+        GroupBookingDetailEntity getGroupBookingDetail();
+
+        LessonCheckEntity getLessonCheck();
+
+        String getLightCourseId();
     }
 
     interface View extends IBaseView<Presenter> {
 
         void showLoading();
 
-        /**
-         * Passes the check response together with login state, whether a study date is set and
-         * whether the start date was checked, plus the package the check was for.
-         */
-        void showCheckResult(LessonCheckEntity resp, boolean isLogin, boolean studyDateSet,
-                             boolean checkStartDate, LightCoursePackage lightCoursePackage);
+        void showError();
 
-        void showPrimaryInfo(String title, String password);
+        void showLessonInfo(LessonCheckEntity lessonCheckEntity, boolean needTryToSee, boolean isDownscreenCourse,
+                            boolean isDownScreenSalable, LightCoursePackage lightCoursePackage);
 
-        void hideLoading();
+        void showGroupBooking(LessonCheckEntity lessonCheckEntity, boolean needTryToSee,
+                              List<GroupBookingEntity> groupBookingEntityList, GroupBookingDetailEntity detail, String groupId);
 
-        void showSecondaryInfo(String hour, String lesson);
+        void showPromotion(LessonCheckEntity.Promotion promotion);
+
+        boolean isRenewed();
+
+        void close();
+
+        void navigateToCourse(String courseId, String lessonId);
+
+        void openUrl(String url);
     }
 }

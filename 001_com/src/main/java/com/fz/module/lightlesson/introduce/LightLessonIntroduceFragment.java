@@ -186,7 +186,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
 
     /**
      * Sends the purchase-exit event with the last recorded step. This assumes
-     * presenter.getLessonCheckEntity() is not null, so the lesson data must already be loaded when
+     * presenter.getLessonCheck() is not null, so the lesson data must already be loaded when
      * the view is destroyed.
      */
     private void trackExit() {
@@ -196,8 +196,8 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         Map<String, Object> params = new HashMap<>();
         params.put("step", exitStep);
         params.put("need_test", FZUtils.booleanToText(presenter.isNeedTest()));
-        params.put("light_course_id", presenter.getCourseId());
-        LessonCheckEntity.Promotion promotion = presenter.getLessonCheckEntity().promotion;
+        params.put("light_course_id", presenter.getLightCourseId());
+        LessonCheckEntity.Promotion promotion = presenter.getLessonCheck().promotion;
         // activity_id is added only when a promotion exists.
         if (promotion != null) {
             params.put("activity_id", promotion.id);
@@ -341,11 +341,11 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                                         }
                                         // The promotion id is passed through to payment when one
                                         // exists; otherwise it is null.
-                                        String promotionId = presenter.getLessonCheckEntity().promotion != null ? presenter.getLessonCheckEntity().promotion.id : null;
+                                        String promotionId = presenter.getLessonCheck().promotion != null ? presenter.getLessonCheck().promotion.id : null;
                                         if (level != null) {
-                                            LightLessonRouter.openPay(mActivity, courseId, aPackage.getId(), 1, level.getId(), level.getLevel(), promotionId);
+                                            LightLessonRouter.openPayLightLesson(mActivity, courseId, aPackage.getId(), 1, level.getId(), level.getLevel(), promotionId);
                                         } else {
-                                            LightLessonRouter.openPay(mActivity, courseId, aPackage.getId(), 1, "", "", promotionId);
+                                            LightLessonRouter.openPayLightLesson(mActivity, courseId, aPackage.getId(), 1, "", "", promotionId);
                                         }
                                     }
 
@@ -359,7 +359,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                                             exitStep = step;
                                         }
                                     }
-                                }, presenter.isNeedTest(), presenter.getLevelList(), presenter.getPackageList(), presenter.getCourseId()).show();
+                                }, presenter.getLevelQuestions(), presenter.getChooseLevels(), presenter.getChoosePackages(), presenter.getLightCourseId()).show();
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -388,7 +388,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                     } else {
                         // Types other than "1" pick a level first, and the level id and name are
                         // then passed to group payment.
-                        new LightLessonLevelGroupDialog(mActivity, presenter.getLevelList(), new LightLessonLevelGroupDialog.LightLevelPackageListener() {
+                        new LightLessonLevelGroupDialog(mActivity, presenter.getChooseLevels(), new LightLessonLevelGroupDialog.LightLevelPackageListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -422,8 +422,8 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
             params.put("light_course_id", courseId);
             mTrackService.track("light_course_purchase_click", params);
             if (!mUserService.checkLogin(getActivity())) {
-                if (presenter.getCoursePackageList() != null && presenter.getCoursePackageList().size() == 1 && "1".equals(presenter.getContentType())) {
-                    Router.getInstance().openLightLessonPay(mActivity, courseId, presenter.getCoursePackageList().get(0).getPackageId(), 1, "", "");
+                if (presenter.getCoursePackages() != null && presenter.getCoursePackages().size() == 1 && "1".equals(presenter.getContentType())) {
+                    Router.getInstance().openLightLessonPay(mActivity, courseId, presenter.getCoursePackages().get(0).getId(), 1, "", "");
                 } else
                     new LightLessonChooseDialog(mActivity, new LightLessonChooseDialog.ChooseListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -433,11 +433,11 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                             if (PatchProxy.proxy(new Object[]{level, aPackage}, this, changeQuickRedirect, false, 9685, new Class[]{ChooseLevelVH.Level.class, ChoosePackageVH.Package.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            String promotionId = presenter.getLessonCheckEntity().promotion != null ? presenter.getLessonCheckEntity().promotion.id : null;
+                            String promotionId = presenter.getLessonCheck().promotion != null ? presenter.getLessonCheck().promotion.id : null;
                             if (level != null) {
-                                LightLessonRouter.openPay(mActivity, courseId, aPackage.getId(), 1, level.getId(), level.getLevel(), promotionId);
+                                LightLessonRouter.openPayLightLesson(mActivity, courseId, aPackage.getId(), 1, level.getId(), level.getLevel(), promotionId);
                             } else {
-                                LightLessonRouter.openPay(mActivity, courseId, aPackage.getId(), 1, "", "", promotionId);
+                                LightLessonRouter.openPayLightLesson(mActivity, courseId, aPackage.getId(), 1, "", "", promotionId);
                             }
                         }
 
@@ -450,7 +450,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                                 exitStep = step;
                             }
                         }
-                    }, presenter.isNeedTest(), presenter.getLevelList(), presenter.getPackageList(), presenter.getCourseId()).show();
+                    }, presenter.getLevelQuestions(), presenter.getChooseLevels(), presenter.getChoosePackages(), presenter.getLightCourseId()).show();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(onclick);
         });
@@ -487,7 +487,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                     break;
             }
         }
-        presenter.refresh();
+        presenter.loadCourse();
     }
 
     @Override
@@ -540,7 +540,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         if (PatchProxy.proxy(new Object[]{fZEventLoginSuccess}, this, changeQuickRedirect, false, 9655, new Class[]{FZEventLoginSuccess.class}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.refresh();
+        presenter.loadCourse();
     }
 
     @Override
@@ -571,7 +571,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
             countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
                     .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
-                    .b((Consumer<Long>) aLong -> {
+                    .doOnNext((Consumer<Long>) aLong -> {
                         if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9671, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -582,15 +582,15 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                         if (countdownSeconds == 0) {
                             layoutCountdown.setVisibility(View.GONE);
                             countdownDisposable.dispose();
-                            presenter.refresh();
+                            presenter.loadCourse();
 
                             countdownDisposable = null;
                         } else {
                             --countdownSeconds;
                             tvCountdown.setText(formatDuration(countdownSeconds));
                         }
-                    }).a((Consumer<Throwable>) throwable -> {
-                    }).f();
+                    }).doOnError((Consumer<Throwable>) throwable -> {
+                    }).subscribe();
         }
     }
 
@@ -628,17 +628,15 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9665, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // showLoading calls showError and showEmpty calls showLoading; the placeholder states are
-        // crossed as shown.
         placeHolderView.showError();
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9664, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -762,7 +760,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                     } else {
                         new LightLessonLevelGroupDialog(
                                 mActivity,
-                                presenter.getLevelList(),
+                                presenter.getChooseLevels(),
                                 new LightLessonLevelGroupDialog.LightLevelPackageListener() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -860,7 +858,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                 }
                 layoutLookAllGroup.setVisibility(View.GONE);
 
-                autoPollAdapter = new AutoPollAdapter(groupId, presenter.getGroupBookingDetail(), groupBookingEntityList, mActivity, false, true, presenter.getLevelList());
+                autoPollAdapter = new AutoPollAdapter(groupId, presenter.getGroupBookingDetail(), groupBookingEntityList, mActivity, false, true, presenter.getChooseLevels());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -887,7 +885,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                         // The seconds passed since the group info was shown, handed to the dialog
                         // so its timers can subtract the time already spent.
                         long remainingTime = Long.parseLong(s.substring(0, s.length() - 3)) - startTime;
-                        groupBookingDialog = GroupBookingDialog.newInstance(presenter.getGroupBookingList(), bookingId, presenter.getGroupBookingDetail(), remainingTime, true, presenter.getLevelList());
+                        groupBookingDialog = GroupBookingDialog.newInstance(presenter.getGroupBookings(), bookingId, presenter.getGroupBookingDetail(), remainingTime, true, presenter.getChooseLevels());
                         groupBookingDialog.setOnDialogClickListener(new GroupBookingDialog.onDialogClickListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -903,7 +901,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
-                autoPollAdapter = new AutoPollAdapter(groupId, presenter.getGroupBookingDetail(), groupBookingEntityList, mActivity, true, true, presenter.getLevelList());
+                autoPollAdapter = new AutoPollAdapter(groupId, presenter.getGroupBookingDetail(), groupBookingEntityList, mActivity, true, true, presenter.getChooseLevels());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -95,6 +95,11 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
     }
 
     @Override
+    public void subscribe() {
+        loadCourse();
+    }
+
+    @Override
     public void loadCourse() {
         if (FZUtils.isNullOrEmpty(lightCourseId)) {
             view.showError();
@@ -162,20 +167,20 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                     // preselected. With zero or several, none is passed and the
                                     // view lets the user choose.
                                     if (coursePackages.size() == 1) {
-                                        view.showLessonPackage(response.data, lessonCheck.isTryListen(),
+                                        view.showLessonInfo(response.data, lessonCheck.isTryListen(),
                                                 lessonCheck.isFreeBuy(), true, coursePackages.get(0));
                                     } else {
-                                        view.showLessonPackage(response.data, lessonCheck.isTryListen(),
+                                        view.showLessonInfo(response.data, lessonCheck.isTryListen(),
                                                 lessonCheck.isFreeBuy(), false, null);
                                     }
                                 }
                                 // The popup is decided by the view and only checked on the bought,
                                 // entryType "1" path.
-                                if (view.isPopupNeeded()) {
-                                    view.showPopup();
+                                if (view.isRenewed()) {
+                                    view.close();
                                 }
                             } else {
-                                view.openPage(lightCourseId, "购买页");
+                                view.navigateToCourse(lightCourseId, "购买页");
                             }
                         } else {
                             levelQuestions.clear();
@@ -215,7 +220,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                 // is_collage == 1 short-circuits to a web URL, regardless of
                                 // collage_id or content_type.
                                 if (1 ==  lessonCheck.is_collage) {
-                                    view.showCollageUrl(lessonCheck.collage_url);
+                                    view.openUrl(lessonCheck.collage_url);
                                 } else {
                                     String collageId = lessonCheck.collage_id;
                                     // A collage_id of "0" means no group booking. Content type "2"
@@ -232,10 +237,10 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                             loadLevelsAndShow(response.data, false, collageId);
                                         } else {
                                             if (coursePackages.size() == 1) {
-                                                view.showLessonPackage(response.data, lessonCheck.isTryListen(),
+                                                view.showLessonInfo(response.data, lessonCheck.isTryListen(),
                                                         lessonCheck.isFreeBuy(), true, coursePackages.get(0));
                                             } else {
-                                                view.showLessonPackage(response.data, lessonCheck.isTryListen(),
+                                                view.showLessonInfo(response.data, lessonCheck.isTryListen(),
                                                         lessonCheck.isFreeBuy(), false, null);
                                             }
                                         }
@@ -288,6 +293,11 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
     }
 
     @Override
+    public boolean isNeedTest() {
+        return FZUtils.isNotEmpty(levelQuestions);
+    }
+
+    @Override
     public String getContentType() {
         return contentType;
     }
@@ -335,10 +345,10 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                         // Status 0 falls back to the package view and ignores the fetched list.
                         if (groupBookingStatus == 0) {
                             if (coursePackages.size() == 1) {
-                                view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(), true,
+                                view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(), true,
                                         coursePackages.get(0));
                             } else {
-                                view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(), false,
+                                view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(), lessonCheck.isFreeBuy(), false,
                                         null);
                             }
 
@@ -404,10 +414,10 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                     view.showPromotion(lessonCheck.promotion);
                                 } else {
                                     if (coursePackages.size() == 1) {
-                                        view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(),
+                                        view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(),
                                                 lessonCheck.isFreeBuy(), true, coursePackages.get(0));
                                     } else {
-                                        view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(),
+                                        view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(),
                                                 lessonCheck.isFreeBuy(), false, null);
                                     }
                                 }
@@ -450,10 +460,10 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                             final int size = learnLevels.size();
                             if (size == 0) {
                                 if (coursePackages.size() == 1) {
-                                    view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(),
+                                    view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(),
                                             lessonCheck.isFreeBuy(), true, coursePackages.get(0));
                                 } else {
-                                    view.showLessonPackage(lessonCheck, lessonCheck.isTryListen(),
+                                    view.showLessonInfo(lessonCheck, lessonCheck.isTryListen(),
                                             lessonCheck.isFreeBuy(), false, null);
                                 }
                             } else {

@@ -147,14 +147,14 @@ public class CenterPopDialog extends AlertDialog {
         // is never recorded.
         if (tipEntity != null) {
 
-            Glide.with(context).a(tipEntity.getPopPic())
-                    .f().a(new SimpleTarget() {
+            Glide.with(context).load(tipEntity.getPopPic())
+                    .asBitmap().into(new SimpleTarget() {
 
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(Object o, GlideAnimation glideAnimation) {
+                public void onResourceReady(Object o, GlideAnimation glideAnimation) {
                     if (PatchProxy.proxy(new Object[]{o, glideAnimation}, this, changeQuickRedirect, false, 9785,
                             new Class[]{Object.class, GlideAnimation.class}, Void.TYPE).isSupported) {
                         return;
@@ -238,8 +238,8 @@ public class CenterPopDialog extends AlertDialog {
             popImage.setLayoutParams(layoutParams);
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            options.cornerRadius(R.drawable.module_lightlesson_dialog_tip_bg);
-            options.height(R.drawable.module_lightlesson_dialog_tip_bg);
+            options.placeholder(R.drawable.module_lightlesson_dialog_tip_bg);
+            options.error(R.drawable.module_lightlesson_dialog_tip_bg);
             options.url(tipEntity.getPopPic());
             options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});

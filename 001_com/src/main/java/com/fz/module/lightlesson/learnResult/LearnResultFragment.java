@@ -89,7 +89,7 @@ public class LearnResultFragment extends MvpFragment<LearnResultContract.Present
         questionView.setOnClickListener(this);
 
         // The placeholder view is added last so it sits above the content in the root layout.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
+        placeHolderView = Injection.createEmptyView(mActivity, presenter);
         root.addView(placeHolderView.getView());
     }
 

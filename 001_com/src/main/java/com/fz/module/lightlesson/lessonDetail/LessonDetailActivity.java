@@ -43,7 +43,7 @@ public class LessonDetailActivity extends SingleFragmentActivity {
         // The presenter is built after super.onCreate, when mFragment exists, and it is handed the
         // injected ids and flags; the fragment must implement LessonDetailContract.View or this
         // cast fails.
-        new LessonDetailPresenter((LessonDetailContract.View) mFragment, DataInjection.provideRepository(),
+        new LessonDetailPresenter((LessonDetailContract.View) fragment, DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 courseId, lessonDetailId, isTryListen, isTodayLesson);
     }
@@ -51,7 +51,7 @@ public class LessonDetailActivity extends SingleFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((LessonDetailFragment) mFragment).onActivityResult(requestCode, resultCode, data);
+        ((LessonDetailFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 
     protected LessonDetailFragment createFragment() {

@@ -133,7 +133,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
         noTimeWatchTip.setOnClickListener(this);
 
         // The placeholder is added last, so it draws over the other children of the root layout.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
+        placeHolderView = Injection.createEmptyView(mActivity, presenter);
         rootView.addView(placeHolderView.getView());
         waitDialog = new WaitDialog(mActivity);
 

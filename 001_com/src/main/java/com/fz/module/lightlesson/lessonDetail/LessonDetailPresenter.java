@@ -117,7 +117,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(Response<LessonDetailEntity> response) {
+                    public void onDataReceived(Response<LessonDetailEntity> response) {
                         // All lessons of a unit share one local row keyed by user, lesson id and
                         // unit id, so that row is looked up again for every lesson.
                         LessonDetailEntity data = response.data;
@@ -228,7 +228,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                         }
 
                         @Override
-                        public void onSuccess(Response<DubDataEntity> response) {
+                        public void onDataReceived(Response<DubDataEntity> response) {
                             view.startEvaluation(response.data, lightLessonId, unitId, dubLessonId);
                             view.hideWaitDialog();
                         }
@@ -457,7 +457,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                     .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new ResponseObserver<Response>() {
                         @Override
-                        public void onSuccess(Response response) {
+                        public void onDataReceived(Response response) {
                             FZLogger.d("上报配音结果成功 dubTime = " + event.dubTime + ", score = " + event.score);
                         }
 

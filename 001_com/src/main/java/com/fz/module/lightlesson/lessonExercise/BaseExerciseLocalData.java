@@ -26,4 +26,6 @@ public abstract class BaseExerciseLocalData {
     public abstract void setProgress(int progress);
 
     public abstract void setScore(int score);
+
+    public abstract int getScore();
 }

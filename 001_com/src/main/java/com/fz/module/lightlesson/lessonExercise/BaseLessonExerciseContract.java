@@ -1,6 +1,7 @@
 package com.fz.module.lightlesson.lessonExercise;
 
 import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.lib.dub.DubService;
 import com.fz.lib.base.mvp.IBaseView;
 import com.fz.module.lightlesson.exercise.BaseExercise;
 
@@ -15,22 +16,35 @@ public interface BaseLessonExerciseContract {
     interface View extends IBaseView<Presenter> {
         void showLoading();
 
-        void showEmpty();
+        void hideLoading();
+
+        void showError();
+
+        String getLessonName();
+
+        String getLessonTitle();
+
+        DubService getDubService();
+
+        void ensureFolder(String folder);
 
         /**
-         * Shows the exercises for one day; dayNumber is passed through as given, with no range
+         * Shows the exercises, starting at index; index is passed through as given, with no range
          * check here.
          */
-        void showExercises(int dayNumber, List<BaseExercise> exercises);
+        void setExerciseList(int index, List<BaseExercise> exercises);
+
+        void onTransitionComplete();
     }
 
     interface Presenter extends IBasePresenter {
         void submitExercise(BaseExercise baseExercise);
 
-        /**
-         * Count of exercises the presenter currently holds, for the view to read.
-         */
-        int getExerciseCount();
+        int getCandyReward();
+
+        int getTotalScore();
+
+        void refreshExercises();
     }
 
 }

@@ -137,6 +137,11 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
     }
 
     @Override
+    public void showError() {
+        placeHolderView.showError();
+    }
+
+    @Override
     public String getLessonTitle() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9877, new Class[0], String.class);
         if (patchProxyResult.isSupported) {
@@ -175,7 +180,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
             return;
         }
         super.onCreate(savedInstanceState);
-        dubService = DubService.Factory.getInstance().createDubService();
+        dubService = DubService.Factory.getInstance().create();
         dubService.init();
         layoutInflater = LayoutInflater.from(activity);
         gradeEngine = ((LightLessonDependence) Router.getInstance().navigateByPath("/dependenceLightLesson/lightLesson")).getGradeEngine();
@@ -226,8 +231,8 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         }
         currentIndex = 0;
         rightTitleView.setVisibility(View.GONE);
-        lessonTransitionVH.getView().setVisibility(View.GONE);
-        presenter.resetProgress();
+        lessonTransitionVH.getItemView().setVisibility(View.GONE);
+        presenter.refreshExercises();
         startExercises();
     }
 
@@ -249,7 +254,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         // the completion screen appears. At the last index the stars of every exercise are summed,
         // for example 3 + 2 + 3 = 8 for three exercises; otherwise the index advances and the next
         // exercise is shown.
-        presenter.recordExercise(exercises.get(currentIndex));
+        presenter.submitExercise(exercises.get(currentIndex));
         if (currentIndex == exercises.size() - 1) {
             int starCount = 0;
 
@@ -493,7 +498,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
             currentExerciseVH = exerciseVH;
             exerciseContainer.removeAllViews();
             currentExerciseVH.attach(layoutInflater.inflate(currentExerciseVH.getLayoutId(), exerciseContainer, false));
-            exerciseContainer.addView(exerciseVH.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            exerciseContainer.addView(exerciseVH.getItemView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             currentExerciseVH.startExercise(exercise, currentIndex);
         } else {
             FZLogger.log(FZLogger.makeTag(TAG), "无相应类型的ExerciseVH");

@@ -116,7 +116,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     public abstract int getLessonType();
 
     @Override
-    public void loadExercises() {
+    public void subscribe() {
         view.showLoading();
 
         // The path is built in the order course, lesson, unit. It must be set before the IO
@@ -137,8 +137,8 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     LightLessonDetailDb detailDb = repository.getLightLessonDetail(userService.getUid(), courseId, lessonId);
                     if (detailDb != null) {
                         BaseExerciseLocalData localData = toLocalData(detailDb);
-                        currentIndex = localData.getCurrentIndex();
-                        localData.getTotalCount();
+                        currentIndex = localData.getExerciseIndex();
+                        localData.getProgress();
                         // A saved index past the end of the list restarts the lesson at 0. This
                         // covers a finished lesson, and also the case where fewer exercises come
                         // back than were saved.
@@ -163,7 +163,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                         loadedExercises = response.data;
                         exercises.clear();
                         exercises.addAll(loadedExercises);
-                        view.showExercises(currentIndex, exercises);
+                        view.setExerciseList(currentIndex, exercises);
                         view.hideLoading();
                     }
 
@@ -176,7 +176,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     }
 
     @Override
-    public int getTotalDuration() {
+    public int getCandyReward() {
         return totalDuration;
     }
 
@@ -474,7 +474,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // where it simply has nothing to mark.
         if (FZUtils.isNotEmpty(exercises)) {
             //标记本次练习结束
-            exercises.get(exercises.size() - 1).setLast(true);
+            exercises.get(exercises.size() - 1).setFinished(true);
         }
 
         return exercises;
@@ -485,7 +485,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
             @Override
             public void completed(BaseDownloadTask task) {
                 // On completion the downloaded file is created at the path the task reports.
-                FZUtils.createFile(task.s());
+                FZUtils.createFile(task.getTargetFilePath());
             }
 
             @Override
@@ -584,8 +584,8 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 // Stores the index of the next exercise, one past the one just submitted. After
                 // the last exercise this equals the list size, and loadExercises then resets it to
                 // 0, so a finished lesson starts again from the beginning.
-                data.setCurrentIndex(exercises.indexOf(exercise) + 1);
-                data.setTotalCount(exercises.size());
+                data.setExerciseIndex(exercises.indexOf(exercise) + 1);
+                data.setProgress(exercises.size());
                 // Totals, the best score and the finished flag are only computed when the
                 // submitted exercise is the last one in the list.
                 if (exercises.indexOf(exercise) == exercises.size() - 1) {
@@ -603,8 +603,8 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     this.totalScore = finalScore;
                     this.totalDuration = totalDuration;
                     // The best score only ever rises. A worse attempt leaves it unchanged.
-                    if (data.getBestScore() < finalScore) {
-                        data.setBestScore(finalScore);
+                    if (data.getScore() < finalScore) {
+                        data.setScore(finalScore);
                     }
                     data.setFinished(true);
                 }

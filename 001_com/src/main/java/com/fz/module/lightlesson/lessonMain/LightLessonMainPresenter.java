@@ -55,8 +55,8 @@ public class LightLessonMainPresenter implements LightLessonMainContact.Presente
 
         // The second argument is always 0 here.
         repository.getClassTask(courseId, 0)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new ResponseObserver<Response<FZClassTaskEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -64,7 +64,7 @@ public class LightLessonMainPresenter implements LightLessonMainContact.Presente
                     }
 
                     @Override
-                    public void onSuccess(Response<FZClassTaskEntity> taskInfo) {
+                    public void onDataReceived(Response<FZClassTaskEntity> taskInfo) {
 
                         // A response with null data leaves the list and view as they were, so the
                         // loading state stays showing.

@@ -212,7 +212,7 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
                 LightLessonRouter.startRenew(courseId, "1");
             }
         });
-        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
+        placeHolderView = Injection.createEmptyView(mActivity, presenter);
         layoutAll.addView(placeHolderView.getView());
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

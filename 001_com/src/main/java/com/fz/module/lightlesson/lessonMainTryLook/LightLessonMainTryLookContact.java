@@ -3,6 +3,7 @@ package com.fz.module.lightlesson.lessonMainTryLook;
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
 import com.fz.module.lightlesson.lessonMain.bean.FZClassTaskEntity;
+import com.fz.module.lightlesson.lessonHome.LessonHomeLesson;
 
 import java.util.List;
 
@@ -13,10 +14,14 @@ public interface LightLessonMainTryLookContact {
 
     interface Presenter extends IBasePresenter {
 
+        void loadLessons();
+
         /**
-         * The presenter holds the day list; the view reads it from here.
+         * The presenter holds the lesson list; the view reads it from here.
          */
-        List<FZClassTaskEntity.FZDayInfo> getDayInfos();
+        List<LessonHomeLesson> getLessons();
+
+        int getLevel();
     }
 
     interface View extends IBaseView<Presenter> {

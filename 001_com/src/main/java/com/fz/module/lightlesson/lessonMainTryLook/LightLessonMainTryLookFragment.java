@@ -86,7 +86,7 @@ public class LightLessonMainTryLookFragment extends MvpFragment<LightLessonMainT
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         lessonAdapter   = new CommonRecyclerAdapter<LessonHomeLesson>(presenter.getLessons()) {
             @Override
-            public BaseViewHolder<LessonHomeLesson> createViewHolder(int viewType)
+            public BaseViewHolder<LessonHomeLesson> createItemViewHolder(int viewType)
             {
                 return new LessonHomeLessonVH<>();
             }

@@ -36,6 +36,12 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
     }
 
     @Override
+    public void subscribe()
+    {
+        loadLessons();
+    }
+
+    @Override
     public void loadLessons()
     {
         view.showLoading();
@@ -49,7 +55,7 @@ public class LightLessonMainTryLookPresenter implements LightLessonMainTryLookCo
                     }
 
                     @Override
-                    public void onSuccess(Response<FZClassTaskEntity> fzClassTaskEntityResponse) {
+                    public void onDataReceived(Response<FZClassTaskEntity> fzClassTaskEntityResponse) {
                         FZClassTaskEntity data = fzClassTaskEntityResponse.data;
                         level = data.getLevel();
 

@@ -7,11 +7,13 @@ import com.fz.module.lightlesson.lessonStudyProgress.bean.FZCourseProgress;
 import java.util.List;
 
 /**
- * Contract for the study-progress screen; the presenter adds nothing beyond the base presenter.
+ * Contract for the study-progress screen.
  */
 public interface LessonProgressContact {
     interface Presenter extends IBasePresenter {
+        void loadProgress();
 
+        void trackClick(String clickLocation);
     }
 
     interface View extends IBaseView<Presenter> {
@@ -21,6 +23,6 @@ public interface LessonProgressContact {
         /**
          * Shows one entry per course in the given list.
          */
-        void showProgress(List<FZCourseProgress> courseList);
+        void showCourseProgress(List<FZCourseProgress> courseList);
     }
 }

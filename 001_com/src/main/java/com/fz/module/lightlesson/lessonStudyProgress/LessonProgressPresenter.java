@@ -49,6 +49,11 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
     }
 
     @Override
+    public void subscribe() {
+        loadProgress();
+    }
+
+    @Override
     public void loadProgress() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10293, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -69,7 +74,7 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
                     }
 
                     @Override
-                    public void onSuccess(Response<List<FZCourseProgress>> arrayDataResponse) {
+                    public void onDataReceived(Response<List<FZCourseProgress>> arrayDataResponse) {
                         if (PatchProxy.proxy(new Object[]{arrayDataResponse}, this, changeQuickRedirect, false, 10297, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }

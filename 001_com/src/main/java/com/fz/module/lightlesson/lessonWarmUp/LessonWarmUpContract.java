@@ -4,13 +4,19 @@ import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
 
 /**
- * Contract for the warm-up screen: the view calls loadData and the presenter answers with loading,
- * error or data.
+ * Contract for the warm-up screen: the presenter loads the data and answers with loading, error or
+ * data, reports the start and the result, and asks for the congratulation after a short delay.
  */
 public interface LessonWarmUpContract {
     interface Presenter extends IBasePresenter {
 
-        void loadData();
+        void loadWarmUpData();
+
+        void startAfterDelay();
+
+        void reportWarmUpStart();
+
+        void reportCandyStatus();
     }
 
     interface View extends IBaseView<Presenter> {
@@ -19,7 +25,8 @@ public interface LessonWarmUpContract {
 
         void showError();
 
-        void showData(WarmUpData data);
+        void setWarmUpData(WarmUpData data);
 
+        void showCongratulation();
     }
 }

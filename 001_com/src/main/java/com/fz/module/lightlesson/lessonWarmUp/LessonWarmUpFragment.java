@@ -69,7 +69,7 @@ public class LessonWarmUpFragment extends MvpFragment<LessonWarmUpContract.Prese
         bgBottomView.setOnClickListener(this);
         // The placeholder covers loading and error states; it is added last to the root layout so
         // it draws above the content.
-        placeHolderView = Injection.providePlaceHolderView(mActivity, presenter);
+        placeHolderView = Injection.createEmptyView(mActivity, presenter);
         rootLayout.addView(placeHolderView.getView());
     }
 

@@ -232,8 +232,8 @@ implements LessonWarmUpContract.View, View.OnClickListener
         if (activity != null) {
             hidePlayers();
             releaseVideoPlayer();
-            presenter.finishWarmUp();
-            presenter.showFinishTransition();
+            presenter.reportCandyStatus();
+            presenter.startAfterDelay();
         }
     }
 
@@ -296,7 +296,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
         // The package name is passed as the user agent string.
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(activity, activity.getPackageName() + "");
         // Plays through the cache service's URL for the video, not the raw URL.
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(factory).createMediaSource(Uri.parse(mVideoCacheService.getCachedUrl(warmUpData.getVideoUrl())));
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(factory).createMediaSource(Uri.parse(mVideoCacheService.getCachedUrl(warmUpData.getMusicVideo())));
         // resetPosition and resetState are both true, so a replay starts from the beginning.
         videoPlayer.prepare(mediaSource, true, true);
         videoPlayer.setPlayWhenReady(true);
@@ -433,7 +433,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
         warmUpLayout.setVisibility(View.VISIBLE);
         // With no video URL the pages open at once. Otherwise the video plays first and the pages
         // follow when it ends or is skipped.
-        if (FZUtils.isNullOrEmpty(this.warmUpData.getVideoUrl())) {
+        if (FZUtils.isNullOrEmpty(this.warmUpData.getMusicVideo())) {
             showWarmUpPages();
         } else {
             startVideoPlayback();
@@ -449,7 +449,7 @@ implements LessonWarmUpContract.View, View.OnClickListener
         transitionHolder.bindTransition(new LessonTransitionVH.LessonTransition(getString(R.string
                 .module_lightlesson_detail_warm_up), R.drawable.img_transition_wram_up, R.raw.lightlesson_transition_warm_up), 0);
         hideToolbar();
-        presenter.startWarmUp();
+        presenter.reportWarmUpStart();
     }
 
 

@@ -56,6 +56,11 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract.Presenter {
     }
 
     @Override
+    public void subscribe() {
+        loadWarmUpData();
+    }
+
+    @Override
     public void loadWarmUpData() {
         // The same check opens every method here. When a Robust patch handles the call, the
         // patched body runs and the rest of the method is skipped.
@@ -77,7 +82,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract.Presenter {
                         // The mapper reads the data's fields directly, so a response with null
                         // data fails inside toWarmUpData.
                         WarmDataEntity data = entityResponse.data;
-                        LessonWarmUpPresenter.this.view.showWarmUpData(LessonWarmUpPresenter.this.mapper.toWarmUpData(data));
+                        LessonWarmUpPresenter.this.view.setWarmUpData(LessonWarmUpPresenter.this.mapper.toWarmUpData(data));
                     }
 
                     @Override
@@ -130,7 +135,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract.Presenter {
                     public void onDelayEnd(Integer integer) {
                         if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 10351, new Class[]{Integer.class}, Void.TYPE).isSupported)
                             return;
-                        view.onDelayFinished();
+                        view.showCongratulation();
                     }
 
                     @Override

@@ -12,6 +12,8 @@ public interface MoreLightCourseListContract {
     }
 
     interface Presenter extends ListDataContract.Presenter<MoreLightLessonCourse> {
+        void onSelected(int position);
 
+        void onUnselected(int position);
     }
 }

@@ -74,12 +74,12 @@ public class MoreLightCourseListFragment extends LazyFetchListDataFragment<MoreL
             // Bought courses open their main page. Unbought group-buy courses (is_collage == 1)
             // open collage_url. All others open the detail page with a source label.
             if (course.isBuy()) {
-                LightLessonRouter.openCourseMain(course.getId(), "");
+                LightLessonRouter.openMain(course.getId(), "");
             } else {
                 if (1 == course.is_collage) {
-                    mDependence.openUrl(mContext, course.collage_url);
+                    mDependence.openCourse(mContext, course.collage_url);
                 } else {
-                    LightLessonRouter.openCourseDetail(course.getId(), "少口分类列表");
+                    LightLessonRouter.openLessonIntroduce(course.getId(), "少口分类列表");
                 }
             }
         }

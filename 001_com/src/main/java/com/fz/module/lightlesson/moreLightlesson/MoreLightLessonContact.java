@@ -16,7 +16,7 @@ public interface MoreLightLessonContact {
          * The second argument is passed through with the categories unchanged.
          */
         void showCategories(List<LightLessonCategory> categories, String li);
-        void hideLoading();
+        void showError();
         void showEmpty();
     }
 

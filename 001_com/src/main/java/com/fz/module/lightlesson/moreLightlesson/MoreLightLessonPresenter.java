@@ -81,7 +81,7 @@ public class MoreLightLessonPresenter implements MoreLightLessonContact.Presente
                             }
                             // Categories are shown only when the helper's check on the list
                             // passes. Otherwise the empty state is shown.
-                            if (FZUtils.b(data.data)) {
+                            if (FZUtils.isNotEmpty(data.data)) {
                                 view.showCategories(data.data, selectedCategoryId);
                             } else {
                                 view.showEmpty();

@@ -109,7 +109,7 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(LightLessonPrepareContact.Presenter presenter) {
         bindPresenter((LightLessonPrepareContact.Presenter) presenter);
     }
 

@@ -21,6 +21,6 @@ public interface LightLessonPrepareContact {
     }
 
     interface Presenter extends IBasePresenter {
-
+        void loadLessonCheck();
     }
 }

@@ -30,6 +30,11 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
     }
 
     @Override
+    public void subscribe() {
+        loadLessonCheck();
+    }
+
+    @Override
     public void loadLessonCheck() {
         // The loading state is shown before the request, so the placeholder covers the content
         // until success or error replaces it.

@@ -50,9 +50,9 @@ public class PurchasedLightCourseFragment
             // Paid courses open the bought-lesson page and the rest open the detail page. Both
             // routes get the same source label.
             if (lightCourse.isAlreadyBought()) {
-                LightLessonRouter.openBoughtLesson(lightCourse.getId(), "已购列表");
+                LightLessonRouter.openMain(lightCourse.getId(), "已购列表");
             }else{
-                LightLessonRouter.openLessonDetail(lightCourse.getId(), "已购列表");
+                LightLessonRouter.openLessonIntroduce(lightCourse.getId(), "已购列表");
             }
         }
     }
@@ -99,7 +99,7 @@ public class PurchasedLightCourseFragment
         // root has no children.
         parent.addView(expressView, 1);
         expressView.setOnClickListener(view -> {
-            mLightLessonDependence.seeExpress(context, courseId);
+            mLightLessonDependence.openCourse(context, courseId);
         });
     }
 }

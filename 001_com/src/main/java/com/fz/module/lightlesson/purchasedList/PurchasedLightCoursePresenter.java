@@ -45,12 +45,12 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
                     }
 
                     @Override
-                    public void onSuccess(Response<ExpressEntity> expressLesson) {
+                    public void onDataReceived(Response<ExpressEntity> expressLesson) {
                         ExpressEntity data = expressLesson.data;
                         // The express link is shown only when the entity asks for it; otherwise
                         // the view is left unchanged.
                         if(data.isShowExpress()){
-                            view.showExpress(data.express_url);
+                            view.addExpressView(data.express_url);
                         }
                     }
                 });
@@ -75,7 +75,7 @@ public class PurchasedLightCoursePresenter extends ListDataPresenter<PurchasedLi
                     }
 
                     @Override
-                    public void onSuccess(Response<List<PurchasedLightCourse>> response) {
+                    public void onDataReceived(Response<List<PurchasedLightCourse>> response) {
                         onDataLoaded(response.data);
                     }
 

@@ -52,7 +52,7 @@ public class CourseReviewPresenter implements CourseIntroduceContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(Response<CourseReviewEntity> courseIntroduceEntityResponse) {
+                    public void onDataReceived(Response<CourseReviewEntity> courseIntroduceEntityResponse) {
                         view.showData(courseIntroduceEntityResponse.data);
                     }
 

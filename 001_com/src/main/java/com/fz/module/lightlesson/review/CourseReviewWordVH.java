@@ -36,9 +36,9 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Only clicks on b trigger audio, and b is the view that gets this listener in
+        // Only clicks on itemView trigger audio, and itemView is the view that gets this listener in
         // bindVocabulary.
-        if(v == b) {
+        if(v == itemView) {
             // switchAudio stops and does not restart when this entry's audio is already playing,
             // so a second tap acts as a stop.
             audioPlayer.switchAudio(vocabulary.getAudio2());
@@ -106,10 +106,10 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
         options.setUrl(vocabulary.getPic2());
         loader.load(pictureView, options);
 
-        // The audio icon is hidden when there is no audio, but a click on b still reaches
+        // The audio icon is hidden when there is no audio, but a click on itemView still reaches
         // switchAudio, which only logs an empty source.
         audioView.setVisibility(FZUtils.isNullOrEmpty(vocabulary.getAudio2()) ? View.GONE : View.VISIBLE);
-        b.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     private void stopAnimation(ImageView imageView) {

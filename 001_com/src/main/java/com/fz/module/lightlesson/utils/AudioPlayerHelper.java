@@ -158,6 +158,33 @@ public class AudioPlayerHelper {
         }
     }
 
+    /**
+     * Pauses the current source and reports it as stopped (4), so holders reset their playing
+     * state; the next play starts the source again.
+     */
+    public void pause() {
+        if (player != null && player.isPlaying()) {
+            player.pause();
+            if (progressTimer != null) {
+                progressTimer.dispose();
+            }
+            for (AudioPlayListener listener : listeners) {
+                if (listener != null) {
+                    listener.onStateChanged(currentSource, 4);
+                }
+            }
+        }
+    }
+
+    /**
+     * Stops playback only when the given source is the one playing.
+     */
+    public void stopAudio(String audio) {
+        if (audio != null && audio.equals(currentSource)) {
+            stop();
+        }
+    }
+
     public boolean isPlaying() {
         return player.isPlaying();
     }

@@ -37,7 +37,7 @@ public class VideoStudyActivity extends SingleFragmentActivity {
     public void onBackPressed() {
         // The cast is safe only because createFragment always returns a VideoStudyFragment. The
         // fragment handles back presses itself, and super.onBackPressed is never called here.
-        VideoStudyFragment fragment = (VideoStudyFragment) mFragment;
+        VideoStudyFragment fragment = (VideoStudyFragment) this.fragment;
         fragment.onBackPressed();
     }
 
@@ -52,7 +52,7 @@ public class VideoStudyActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, 0, 0.0F);
         // The presenter wires itself to the fragment through view.setPresenter, so nothing here
         // holds on to it. It needs mFragment to exist and the injected ids to be set.
-        new VideoStudyPresenter((VideoStudyContract.View) mFragment,
+        new VideoStudyPresenter((VideoStudyContract.View) fragment,
                 DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 courseId,

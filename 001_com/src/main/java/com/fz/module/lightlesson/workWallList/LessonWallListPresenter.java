@@ -41,8 +41,8 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
         this.classId = classId;
         this.sortType = sortType;
         // Paging starts at page 0 with 20 items per page.
-        this.page_num = 0;
-        this.page_size = 20;
+        this.offset = 0;
+        this.pageSize = 20;
         this.keyword = keyword;
     }
 
@@ -105,7 +105,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
         else {
             isLoaded = true;
             // The last two arguments are always passed as 0.
-            repository.getWorkWallList(courseId, classId, sortType, page_num, page_size, keyword, 0, 0)
+            repository.getWorkWallList(courseId, classId, sortType, offset, pageSize, keyword, 0, 0)
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new ResponseObserver<Response<List<LessonWorkWallEntity>>>() {
@@ -191,7 +191,7 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
             this.keyword = keyword;
             // Before the first load, a new keyword is only stored and is used by the first
             // loadData.
-            if (isLoaded) subscribe3();
+            if (isLoaded) subscribe();
         }
     }
 }

@@ -155,10 +155,10 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
                 return;
             }
             reportCommentRead();
-            // Type "3" reopens the add-work screen for this class with the existing works id; type
+            // Type "3" opens the show-oral detail of this work, looked at by another user; type
             // "2" opens the lesson. Any other type only reports and tracks the click.
             if (String.valueOf(3).equals(workEntity.type)) {
-                LightLessonRouter.addWork(presenter.getCourseId(), workEntity.class_id, true, workEntity.works_id);
+                LightLessonRouter.openShowOralDetail(presenter.getCourseId(), workEntity.class_id, true, workEntity.works_id);
             } else if(String.valueOf(2).equals(workEntity.type)){
                 // The cast requires the item view to be inflated with an Activity context.
                 mDependence.openLesson((Activity) context, workEntity.works_id);

@@ -2,17 +2,24 @@ package com.fz.module.maincourse.courseDetail;
 
 import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
-import com.fz.lib.ui.refreshview.IListView;
 
 /**
- * Marked deprecated; the view also implements IListView for list refresh.
+ * Marked deprecated.
  */
 @Deprecated
 public interface MainCourseDetailContract {
 
-    interface View extends IBaseView<Presenter>, IListView {
+    interface View extends IBaseView<Presenter> {
 
-        void showCourseDetail(MainCourseDetail mainCourse);
+        void showLoading();
+
+        void hideLoading();
+
+        void showError();
+
+        void showDetail(MainCourseDetail detail);
+
+        void setLoadMoreEnabled(boolean hasMore);
     }
 
 

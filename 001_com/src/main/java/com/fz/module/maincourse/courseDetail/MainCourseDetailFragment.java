@@ -214,7 +214,7 @@ public class MainCourseDetailFragment extends MvpFragment<MainCourseDetailContra
         super.onResume();
         // Reloads on every resume, so returning from a lesson, report or wrong book screen shows
         // fresh detail.
-        presenter.refresh();
+        presenter.subscribe();
     }
     
     @OnClick({R.id.img_back, R.id.tv_report, R.id.img_contact_teacher, R.id.tv_wrong_book})

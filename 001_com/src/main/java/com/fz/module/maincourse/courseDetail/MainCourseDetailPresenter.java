@@ -39,7 +39,7 @@ public class MainCourseDetailPresenter implements MainCourseDetailContract.Prese
     }
     
     @Override
-    public void refresh() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11195, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -11,7 +11,7 @@ public interface MainCourseListContract {
 
     }
 
-    interface Presenter extends ListDataContract.Presenter {
+    interface Presenter extends ListDataContract.Presenter<MainCourse> {
 
     }
 }

@@ -4,17 +4,17 @@ import com.fz.lib.base.mvp.IBasePresenter;
 import com.fz.lib.base.mvp.IBaseView;
 
 /**
- * Contract for the course poster; hasPoster lets callers check before reading the URL and title.
+ * Contract for the course poster.
  */
 public interface MainCoursePosterContract {
 
     interface Presenter extends IBasePresenter {
 
-        String getPosterUrl();
+        String getType();
 
-        String getPosterTitle();
+        boolean isReportable();
 
-        boolean hasPoster();
+        String getPosterId();
     }
 
     interface View extends IBaseView<Presenter> {
@@ -23,6 +23,6 @@ public interface MainCoursePosterContract {
 
         void showPoster(MainCoursePoster entity);
 
-        void hideLoading();
+        void showError();
     }
 }

@@ -217,7 +217,7 @@ public class MainCoursePosterFragment extends
       @Override
       public void onSuccess() {
         trackParams.put("is_ture","发送成功");
-        mTrackService.trackWithParams("send_posters",trackParams);
+        mTrackService.track("send_posters",trackParams);
         // A successful share closes the screen with RESULT_OK, the same result the back button
         // gives.
         activity.setResult(Activity.RESULT_OK);
@@ -227,13 +227,13 @@ public class MainCoursePosterFragment extends
       @Override
       public void onError(String msg, String share) {
         trackParams.put("is_ture","未发送");
-        mTrackService.trackWithParams("send_posters",trackParams);
+        mTrackService.track("send_posters",trackParams);
       }
 
       @Override
       public void onCancel() {
         trackParams.put("is_ture","未发送");
-        mTrackService.trackWithParams("send_posters",trackParams);
+        mTrackService.track("send_posters",trackParams);
       }
     });
   }

@@ -56,7 +56,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
     }
 
     @Override
-    public void start() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11248, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -122,7 +122,7 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
             return;
         }
         // Fetch the poster after a one-second delay
-        Single.just(1).delay(1000L, TimeUnit.MILLISECONDS).a(new Function<Integer, SingleSource<Response<MainCoursePoster>>>() {
+        Single.just(1).delay(1000L, TimeUnit.MILLISECONDS).flatMap(new Function<Integer, SingleSource<Response<MainCoursePoster>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -18,21 +18,15 @@ public interface MainCourseIntroduceContract {
 
         void showLoading();
 
-        void showCourseDetail(MainCourseDetail detail);
+        void showError();
 
-        /**
-         * discountTemp tells the view whether to render the temporary discount state.
-         */
-        void showCourseDetailWithState(MainCourseDetail detail, boolean discountTemp);
+        void showCourseDetail(MainCourseDetail courseDetail, boolean isTryToSee);
 
-        /**
-         * Adds group-booking data to the detail; bookingId identifies the booking being viewed.
-         */
-        void showCourseDetailWithBooking(MainCourseDetail detail, boolean discountTemp, List<GroupBookingEntity> bookingEntityList, GroupBookingDetailEntity groupBookingDetailEntity, String bookingId);
+        void showGroupCourse(MainCourseDetail courseDetail, boolean isTryToSee, List<GroupBookingEntity> list, GroupBookingDetailEntity groupBuyInfo, String groupId);
 
-        void showError(String msg);
+        void openCourseDetail(MainCourseDetail courseDetail);
 
-        void hideLoading();
+        void openCompatUrl(String url);
     }
 
     /**

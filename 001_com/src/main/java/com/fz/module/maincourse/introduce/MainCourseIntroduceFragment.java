@@ -164,12 +164,12 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
     private AutoPollAdapter autoPollAdapter;
 
     @Override
-    public void showLoading() {
+    public void showError() {
         placeHolderView.showError();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         placeHolderView.showLoading();
     }
 
@@ -253,17 +253,17 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
         for (final String title : mTitles) {
             tabs.add(new CustomTabEntity() {
                 @Override
-                public String b() {
+                public String getTabTitle() {
                     return title;
                 }
 
                 @Override
-                public int a() {
+                public int getTabSelectedIcon() {
                     return 0;
                 }
 
                 @Override
-                public int c() {
+                public int getTabUnselectedIcon() {
                     return 0;
                 }
             });
@@ -271,12 +271,12 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
         mTabs.setTabData(tabs);
         mTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 scrollToTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 scrollToTab(position);
             }
         });
@@ -384,8 +384,8 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
             // then. If packages exist, a dialog lets the user pick one or open VIP. Otherwise,
             // payment opens with an empty package id.
             if (!mUserService.checkLogin(getActivity())) {
-                if (FZUtils.isNotEmpty(presenter.getPackageList())) {
-                    new MainCoursePackageDialog(activity, presenter.getPackageList(),
+                if (FZUtils.isNotEmpty(presenter.getPackages())) {
+                    new MainCoursePackageDialog(activity, presenter.getPackages(),
                             new MainCoursePackageDialog.MainCoursePackageListener() {
                                 @Override
                                 public void onOpenVip() {
@@ -466,7 +466,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
             // the raw clock.
             long startTime = Long.parseLong(currentSecond)-groupStartTime;
             // Uses the courseDetail field set by showGroupCourse, not the presenter's copy.
-            groupBookingDialog = GroupBookingDialog.newInstance(presenter.getGroupBookingList(), groupId,presenter.getGroupBookingDetail(),startTime,courseDetail);
+            groupBookingDialog = GroupBookingDialog.newInstance(presenter.getGroupBookings(), groupId,presenter.getGroupBookingDetail(),startTime,courseDetail);
             groupBookingDialog.setOnDialogClickListener(new GroupBookingDialog.onDialogClickListener() {
                 @Override
                 public void onCloseClicked() {
@@ -479,7 +479,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(EventRefreshIntroduce event) {
-        presenter.refresh();
+        presenter.subscribe();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
             mLayoutBottom.setVisibility(View.VISIBLE);
         }
         // The direct price and VIP price are shown only when there are no packages to choose from.
-        if (!FZUtils.isNotEmpty(presenter.getPackageList())) {
+        if (!FZUtils.isNotEmpty(presenter.getPackages())) {
             mLayoutHavePrice.setVisibility(View.VISIBLE);
             mTvBuyRightNow.setVisibility(View.GONE);
             mTvPrice.setText(getString(R.string.module_maincourse_s_yuan, courseDetail.getPrice()));
@@ -611,7 +611,7 @@ public class MainCourseIntroduceFragment extends MvpFragment<MainCourseIntroduce
             ImageLoader.getInstance().load(mIvGroupCover, loaderOptions);
         }
 
-        if (!FZUtils.isNotEmpty(presenter.getPackageList())) {
+        if (!FZUtils.isNotEmpty(presenter.getPackages())) {
             mLayoutHavePrice.setVisibility(View.VISIBLE);
             mTvBuyRightNow.setVisibility(View.GONE);
             mTvPrice.setText(getString(R.string.module_maincourse_s_yuan, courseDetail.getPrice()));

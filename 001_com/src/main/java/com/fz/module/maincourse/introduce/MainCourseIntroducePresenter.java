@@ -84,7 +84,7 @@ public class MainCourseIntroducePresenter implements MainCourseIntroduceContract
     }
 
     @Override
-    public void loadCourseDetail() {
+    public void subscribe() {
         // When a patch handles this call, the original body is skipped entirely. Every PatchProxy
         // check in this file works the same way.
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 11429, new Class[]{}, Void.TYPE).isSupported) {
@@ -140,19 +140,19 @@ public class MainCourseIntroducePresenter implements MainCourseIntroduceContract
                 // collage page, then group buying, then the plain introduction. The first match
                 // returns.
                 if (courseDetail.isBuy()) {
-                    view.openCourse(courseDetail);
+                    view.openCourseDetail(courseDetail);
                     return;
                 }
 
                 if (mUserService.isSVip() && courseDetail.isSvipFreeJoin()) {
-                    view.openCourse(courseDetail);
+                    view.openCourseDetail(courseDetail);
                     return;
                 }
 
                 // is_collage is compared as a string, so null or any value other than "1" falls
                 // through to the next check.
                 if ("1".equals(courseDetail.is_collage)) {
-                    view.openCollagePage(courseDetail.collage_url);
+                    view.openCompatUrl(courseDetail.collage_url);
                     return;
                 }
 
@@ -178,7 +178,7 @@ public class MainCourseIntroducePresenter implements MainCourseIntroduceContract
                     } else {
                         courseDetail.setMainCourseCoverList(new ArrayList<MainCourseCover>());
                     }
-                    view.showCourseIntroduce(mainCourseDetailResponse.data, tryToSee);
+                    view.showCourseDetail(mainCourseDetailResponse.data, tryToSee);
                 }
             }
 
@@ -316,7 +316,7 @@ public class MainCourseIntroducePresenter implements MainCourseIntroduceContract
                     } else {
                         courseDetail.setMainCourseCoverList(new ArrayList<MainCourseCover>());
                     }
-                    view.showCourseIntroduce(courseDetail, isTryToSee);
+                    view.showCourseDetail(courseDetail, isTryToSee);
                 } else {
                     Map<String, Object> params = new HashMap<>();
                     params.put("course_id", courseDetail.getId());
@@ -333,7 +333,7 @@ public class MainCourseIntroducePresenter implements MainCourseIntroduceContract
 
                     // The tryToSee passed in comes from loadCourseDetail, not from a fresh check
                     // like the one in the other branch.
-                    view.showGroupBookingIntroduce(courseDetail, tryToSee, listResponse.data, groupBookingDetail, collageId);
+                    view.showGroupCourse(courseDetail, tryToSee, listResponse.data, groupBookingDetail, collageId);
                 }
             }
 

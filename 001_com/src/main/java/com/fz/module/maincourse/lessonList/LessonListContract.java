@@ -19,8 +19,6 @@ public interface LessonListContract {
 
         List<LessonListItem> getItems();
 
-        void loadLessons();
-
         String getMainCourseId();
 
         String getUnitId();

@@ -115,7 +115,7 @@ public class LessonListFragment extends MvpFragment<LessonListContract.Presenter
                             // after the video.
                             needRefreshOnResume = true;
                             clickedPosition = position;
-                            MainCourseRouter.openVideoLesson(presenter.getMainCourseId(), presenter.getUnitId(), item.getId(),
+                            MainCourseRouter.openLessonVideo(presenter.getMainCourseId(), presenter.getUnitId(), item.getId(),
                                     cover, item.getType(), presenter.isReportHidden(), presenter.isExerciseEnabled());
                             break;
                         case 3:
@@ -127,7 +127,7 @@ public class LessonListFragment extends MvpFragment<LessonListContract.Presenter
                             mTrackService.track("course_detail_page", params);
                             needRefreshOnResume = true;
                             clickedPosition = position;
-                            MainCourseRouter.openExerciseLesson(presenter.getMainCourseId(), presenter.getUnitId(),
+                            MainCourseRouter.openLessonTest(presenter.getMainCourseId(), presenter.getUnitId(),
                                      item.getId(), item.getType(), presenter.isExerciseEnabled(), cover);
                             break;
                         case 4:
@@ -156,23 +156,23 @@ public class LessonListFragment extends MvpFragment<LessonListContract.Presenter
     }
 
     @Override
-    public void I() {
-        mSrvLesson.I();
+    public void showError() {
+        mSrvLesson.showError();
     }
 
     @Override
-    public void G() {
-        mSrvLesson.G();
+    public void showLoading() {
+        mSrvLesson.showLoading();
     }
 
     @Override
-    public void H() {
-        mSrvLesson.H();
+    public void showEmpty() {
+        mSrvLesson.showEmpty();
     }
 
     @Override
-    public void b(boolean hasMore) {
-        mSrvLesson.b(hasMore);
+    public void setHasMore(boolean hasMore) {
+        mSrvLesson.setHasMore(hasMore);
     }
 
     @Override

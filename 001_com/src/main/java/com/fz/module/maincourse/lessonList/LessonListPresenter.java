@@ -81,7 +81,7 @@ public class LessonListPresenter implements LessonListContract.Presenter {
     }
 
     @Override
-    public void loadLessons() {
+    public void subscribe() {
         // Both ids are needed for the repository query, so a missing one goes straight to the
         // error state with no request.
         if (FZUtils.isNullOrEmpty(mainCourseId) || FZUtils.isNullOrEmpty(unitId)) {
@@ -142,7 +142,7 @@ public class LessonListPresenter implements LessonListContract.Presenter {
 
                     @Override
                     public void onResponse(Response<List<MainCourseLesson>> response) {
-                        view.showList(false);
+                        view.setHasMore(false);
                     }
 
                     @Override
@@ -260,7 +260,7 @@ public class LessonListPresenter implements LessonListContract.Presenter {
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        view.showList(false);
+                        view.setHasMore(false);
                     }
 
                     @Override

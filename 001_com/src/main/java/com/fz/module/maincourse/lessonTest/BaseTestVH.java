@@ -15,10 +15,18 @@ public abstract class BaseTestVH<D extends LessonTest> extends BaseViewHolder<D>
   public static ChangeQuickRedirect changeQuickRedirect;
   protected boolean active;
   protected TestListener listener;
+  /**
+   * True for the last question of the list; it picks the finish label over "next question".
+   */
+  protected boolean lastTest;
 
 
   public BaseTestVH(TestListener listener) {
     this.listener = listener;
+  }
+
+  public void setLastQuestion(boolean lastQuestion) {
+    this.lastTest = lastQuestion;
   }
 
   public void setActive(boolean active) {

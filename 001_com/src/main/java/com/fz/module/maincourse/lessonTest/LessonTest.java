@@ -12,7 +12,7 @@ public class LessonTest {
    * A new test is enabled unless setEnabled(false) is called.
    */
   private boolean enabled = true;
-  private String testId;
+  private String id;
   protected String answer;
   protected String cover;
   private boolean paid;
@@ -23,6 +23,19 @@ public class LessonTest {
    * Null for a top-level test.
    */
   private LessonTest parentTest;
+  private String tip;
+  private String tipAudioUrl;
+  private boolean hasFollowUp;
+  /**
+   * The follow-up test shown right after this one; null when there is none.
+   */
+  private LessonTest followUpTest;
+  /**
+   * False for a follow-up that belongs to another test, whose score is not reported on its own.
+   */
+  private boolean standalone = true;
+  private String subjectDescription;
+  private String audioDesc;
   /**
    * Defaults to 0 until setPosition is called.
    */
@@ -34,8 +47,8 @@ public class LessonTest {
     this.position = position;
   }
 
-  public void setTestId(String testId) {
-    this.testId = testId;
+  public void setId(String id) {
+    this.id = id;
   }
 
 
@@ -43,8 +56,8 @@ public class LessonTest {
     return position;
   }
 
-  public String getTestId() {
-    return testId;
+  public String getId() {
+    return id;
   }
 
   public String getAnswer() {
@@ -80,8 +93,12 @@ public class LessonTest {
     this.cover = cover;
   }
 
-  public void setAudioUrl(String audioUrl) {
+  public void setAudio(String audioUrl) {
     this.audioUrl = audioUrl;
+  }
+
+  public String getAudio() {
+    return audioUrl;
   }
 
   public LessonTest getParentTest() {
@@ -101,5 +118,53 @@ public class LessonTest {
    */
   public void setRecordDuration(int recordDuration) {
     this.recordDuration = recordDuration;
+  }
+
+  public String getTip() {
+    return tip;
+  }
+
+  public void setTip(String tip) {
+    this.tip = tip;
+  }
+
+  public String getTipAudioUrl() {
+    return tipAudioUrl;
+  }
+
+  public void setTipAudioUrl(String tipAudioUrl) {
+    this.tipAudioUrl = tipAudioUrl;
+  }
+
+  public void setHasFollowUp(boolean hasFollowUp) {
+    this.hasFollowUp = hasFollowUp;
+  }
+
+  public boolean hasNextTest() {
+    return hasFollowUp;
+  }
+
+  public void setFollowUpTest(LessonTest followUpTest) {
+    this.followUpTest = followUpTest;
+  }
+
+  public LessonTest getNextTest() {
+    return followUpTest;
+  }
+
+  public void setStandalone(boolean standalone) {
+    this.standalone = standalone;
+  }
+
+  public boolean isNeedReport() {
+    return standalone;
+  }
+
+  public void setSubjectDescription(String subjectDescription) {
+    this.subjectDescription = subjectDescription;
+  }
+
+  public void setAudioDesc(String audioDesc) {
+    this.audioDesc = audioDesc;
   }
 }

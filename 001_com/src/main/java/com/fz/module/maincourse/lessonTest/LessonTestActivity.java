@@ -85,7 +85,7 @@ public class LessonTestActivity extends SingleFragmentActivity {
     new LessonTestPresenter((LessonTestContract.View) fragment, DataInjection.provideRepository(), DataInjection
         .provideSchedulerProvider(),
         mainCourseId, unitId, lessonId, testList, cover, type, isPay);
-    FileDownloader.a(this);
+    FileDownloader.setup(this);
     // Turned off while the test screen is open and back on in onDestroy; the two calls must stay
     // paired.
     mCompatService.setDebugMode(false);

@@ -14,44 +14,35 @@ public interface LessonTestContract {
 
         void showLoading();
 
-        void showQuestion(int index);
-
-        void showOptions(List<String> options);
-
-        /**
-         * total and index let the view show the current position within the quiz.
-         */
-        void showTests(List<LessonTest> tests, int total, int index);
-
-        void hideLoading();
-
-        void showResult();
+        void showError();
 
         void showEmpty();
+
+        void hide();
+
+        void preloadImages(List<String> possibleNeedDownloads);
+
+        void setTotalCount(int totalTestCount);
+
+        void showTests(List<LessonTest> lessons, int executeIndex, int fastForwardTotal);
     }
 
     interface Presenter extends IBasePresenter {
 
-        void selectAnswer(int index);
+        void saveProgress(int currentTestIndex);
 
-        /**
-         * Submits the chosen option index for the test with the given id.
-         */
-        void submitAnswer(String id, int selectedIndex);
+        void saveCurrentIndex(int currentTestIndex);
 
-        void setIndex(int index);
+        void saveTestResult(String testId, int result);
 
-        boolean hasNext();
+        String getMainCourseId();
 
-        String getCurrentAnswer();
+        String getLessonId();
 
-        String getTitle();
+        int getType();
 
-        int getIndex();
+        boolean isReviewMode();
 
-        /**
-         * Once this is true the view is expected to call showResult.
-         */
-        boolean isFinished();
+        boolean isLocalExercises();
     }
 }

@@ -235,7 +235,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                     return;
                 }
                 // Retry after a load error asks the presenter to load the tests again.
-                presenter.reload();
+                presenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -284,7 +284,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                 if (PatchProxy.proxy(new Object[]{mainId, new Integer(index)}, this, changeQuickRedirect, false, 11621, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                presenter.submitAnswer(mainId, index);
+                presenter.saveTestResult(mainId, index);
             }
 
             // Next is visible only while a word is checked; its label still depends on whether
@@ -411,8 +411,8 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         gradeEngine = mDependence.getGradeEngine();
 
         audioPlayer = AudioPlayerHelper.getInstance();
-        audioPlayer.init();
-        audioPlayer.setAudioPlayListener(new AudioPlayerHelper.AudioPlayListener() {
+        audioPlayer.initPlayer();
+        audioPlayer.addListener(new AudioPlayerHelper.AudioPlayListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -462,8 +462,8 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                         // After the tip clip ends, plays the question audio one second later
                         // unless a retry is under way.
                         if (!tipDisabled) {
-                            Single.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(schedulerProvider.io()).a(schedulerProvider
-                                    .mainThread()).a
+                            Single.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider
+                                    .mainThread()).subscribe
                                     (new SingleObserver
                                     <Integer>() {
 
@@ -521,7 +521,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
             playDisposable.dispose();
         }
         // Saves the position so a later visit can resume at this question.
-        presenter.saveIndex(currentIndex);
+        presenter.saveCurrentIndex(currentIndex);
         if (currentVh != null) {
             currentVh.destroy();
         }
@@ -555,7 +555,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                 // This increment plus the one in goNextOrFinish moves the index two places past
                 // the last question before it is passed to the presenter.
                 currentIndex++;
-                if (!presenter.isExerciseMode()) {
+                if (!presenter.isLocalExercises()) {
                     exitAllowed = true;
                 }
                 goNextOrFinish();
@@ -734,9 +734,9 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         } else {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mLayoutTip.getLayoutParams();
             if (below) {
-                params.h = R.id.guide_line_high;
+                params.topToTop = R.id.guide_line_high;
             } else {
-                params.h = R.id.guide_line_low;
+                params.topToTop = R.id.guide_line_low;
             }
             mLayoutTip.setLayoutParams(params);
             mLayoutTip.setVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         if (PatchProxy.proxy(new Object[]{current}, this, changeQuickRedirect, false, 11585, new Class[]{LessonTest.class}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.setCurrentIndex(currentIndex);
+        presenter.saveProgress(currentIndex);
         allowNext = true;
         // Read before currentTest is replaced: true when the outgoing test still had a chained
         // follow-up.
@@ -818,7 +818,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
             currentVh.attach(inflater.inflate(currentVh.getLayoutId(), mLayoutRoot, false));
             // Index 0 puts the question beneath the placeholder and overlays added earlier.
             mLayoutRoot.addView(currentVh.getItemView(), 0);
-            currentVh.bind(current, 0);
+            currentVh.bindData(current, 0);
         }
 
         // Without a tip clip, question audio plays straight away, unless the outgoing test had a
@@ -840,12 +840,12 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11590, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        presenter.setCurrentIndex(++currentIndex);
-        if (!presenter.isExerciseMode()) {
+        presenter.saveProgress(++currentIndex);
+        if (!presenter.isLocalExercises()) {
             if (MainCourseSp.getInstance().isPosterShown(presenter.getLessonId())) {
                 MainCourseSp.getInstance().savePosterShown(false, presenter.getLessonId());
                 MainCourseRouter.openPoster(presenter.getMainCourseId(), presenter.getLessonId(), presenter.getType(), presenter
-                        .getLessonName(), activity);
+                        .isReviewMode(), activity);
                 // Finished right after starting the poster so back does not return to the test.
                 activity.finish();
             } else {
@@ -891,7 +891,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                 }
                 overDialog.dismiss();
                 // Retrying reloads the tests through the presenter instead of resetting locally.
-                presenter.reload();
+                presenter.subscribe();
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("click_location", "再试一次");
@@ -1024,7 +1024,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11578, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (presenter.isExerciseMode()) {
+        if (presenter.isLocalExercises()) {
             overDialog.setContent(getString(R.string.module_maincourse_back_to_video));
             overDialog.setRightButtonText(getString(R.string.module_maincourse_exercise_continue));
             overDialog.setShowStars(false);

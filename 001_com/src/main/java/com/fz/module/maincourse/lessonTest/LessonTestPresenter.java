@@ -115,7 +115,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
     }
 
     @Override
-    public void loadExercises() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11638, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -137,7 +137,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
             return;
         }
         view.showLoading();
-        repository.getLessonDetail(lessonId).c(new Function<Response<LessonDetail>, Response<LessonDetail>>() {
+        repository.getLessonDetail(lessonId).map(new Function<Response<LessonDetail>, Response<LessonDetail>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -173,7 +173,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                             iterator.remove();
                         }
                     }
-                    view.setTestCount(lessonTests.size());
+                    view.setTotalCount(lessonTests.size());
                     // Resumes at the last saved test index. An index past the end, for example 5
                     // saved when only 4 tests now exist, falls back to 0 so the view is never
                     // started outside the list.
@@ -205,7 +205,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 11647, new Class[]{Response.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                view.hideLoading();
+                view.hide();
                 // An empty list here means the response had no exercises or none produced a test.
                 if (FZUtils.isNotEmpty(lessonTests)) {
                     List<String> imageUrls = response.data.getImgList();
@@ -282,7 +282,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                     e.onSuccess("");
                 }
             }
-        }).a(new Function<String, SingleSource<Response>>() {
+        }).flatMap(new Function<String, SingleSource<Response>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -14,50 +14,45 @@ public interface LessonVideoContract {
 
         void showLoading();
 
-        void showLesson(LessonDetail lessonDetail);
+        void showError();
 
-        void showLessonWithProgress(LessonDetail lessonDetail, boolean isPlaying, int progress);
+        void showCover(String cover);
 
-        /**
-         * star and vip are passed straight through with the exercises for display.
-         */
-        void showExercises(List<LessonDetail.Exercises> exercisesList, String title, String subtitle, String light, int star, int vip);
+        void preloadImages(List<String> images);
 
-        void showError(String msg);
+        void showLessonDetail(LessonDetail lessonDetail);
+
+        void showToast(String message);
+
+        void goToExercises(List<LessonDetail.Exercises> exercisesList, String mainCourseID, String unitID, String lessonID, int start, int end);
     }
 
     interface Presenter extends IBasePresenter {
 
-        void selectLesson(int index);
-
-        LessonDetail getLesson();
-
-        String getLessonTitle();
-
-        String getVideoUrl();
-
-        boolean isPlaying();
-
-        int getProgress();
-
-        boolean isCompleted();
-
-        /**
-         * mainCourse marks whether the progress update belongs to a main course.
-         */
-        void updateProgress(int star, int vip, boolean mainCourse);
-
-        /**
-         * Speed is given as an int progress value, such as a slider position.
-         */
-        void setSpeed(int progress);
-
-        void play();
-
-        void seekTo(int progress);
+        void submitLessonResult(int result);
 
         int getDuration();
 
-        int getPosition();
+        void completeLesson();
+
+        boolean isCompleted();
+
+        int getPlayPosition();
+
+        void setPlayPosition(int playPosition);
+
+        boolean isTrial();
+
+        boolean canSeek();
+
+        String getCover();
+
+        String getMainCourseId();
+
+        int getType();
+
+        void onProgress(long videoPosition);
+
+        void saveProgress(long videoPosition, long videoProgress, boolean watchOut);
     }
 }

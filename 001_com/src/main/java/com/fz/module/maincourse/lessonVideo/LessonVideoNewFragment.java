@@ -333,9 +333,9 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
             long percent = player.getCurrentPosition() * 100 / player.getDuration();
             if (completed) {
                 // Completion is reported before the watch time and progress are saved.
-                presenter.onVideoCompleted();
+                presenter.completeLesson();
             }
-            presenter.setWatchTime(seekCount);
+            presenter.submitLessonResult(seekCount);
             presenter.saveProgress(player.getCurrentPosition(), percent, completed);
         }
         activity.finish();
@@ -371,7 +371,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
         }
         // Only trial viewers who have not purchased are tracked. "try_in" is true once at least 5
         // minutes (300 played ticks) were watched.
-        if (presenter.isTryWatch() && !presenter.isPurchased()) {
+        if (presenter.isTrial() && !presenter.canSeek()) {
             Map<String, Object> map = new HashMap<>();
             map.put("try_in", seekCount / 60 >= 5);
             mTrackService.track("try_watching_main_course_click", map);
@@ -471,7 +471,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
     @Override
     public void showToast(String message) {
         // Presenter messages are shown only in debug builds.
-        if (MainCourseConfig.isDebug) {
+        if (MainCourseConfig.enabled) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
     }
@@ -529,7 +529,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
      */
     private void startPlayback(LessonDetail lessonDetail) {
         // The seekable limit on the bar starts at the furthest position stored by the presenter.
-        progressBar.setMaxBufferedPosition(presenter.getMaxPosition());
+        progressBar.setMaxBufferedPosition(presenter.getPlayPosition());
         player.addListener(this);
         // Logged-in users get auto play only on an emulator; everyone else starts playing at once.
         if (mCompatService.isLoggedIn()) {
@@ -567,28 +567,28 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
         playerView.showController();
         prepareMediaSource(lessonDetail);
         // ticks once per second to report the playback position
-        progressDisposable = Flowable.a(0L, 1L, TimeUnit.SECONDS)
+        progressDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .b(new Consumer<Object>() {
+                .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         trackSeek();
-                        presenter.updatePosition(player.getCurrentPosition());
+                        presenter.onProgress(player.getCurrentPosition());
                         // Moving past the furthest point reached raises the stored maximum and the
                         // bar's limit together, so the bar never allows scrubbing past watched
                         // content.
                         if (player.getCurrentPosition() > progressBar.getMaxBufferedPosition()) {
-                            presenter.setMaxPosition((int) player.getCurrentPosition());
+                            presenter.setPlayPosition((int) player.getCurrentPosition());
                             progressBar.setMaxBufferedPosition(player.getCurrentPosition());
                             progressBar.setBufferedPosition(player.getCurrentPosition());
                         }
                     }
-                }).a(new Consumer<Object>() {
+                }).doOnError(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                     }
-                }).f();
+                }).subscribe();
     }
 
     /**
@@ -601,7 +601,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
         videoOver = true;
         if (MainCourseSp.getInstance().isPosterShown(lessonDetail.getId())) {
             MainCourseSp.getInstance().savePosterShown(false, lessonDetail.getId());
-            MainCourseRouter.openPoster(presenter.getMainCourseId(), lessonDetail.getId(), presenter.getType(), presenter.isPurchased(), activity);
+            MainCourseRouter.openPoster(presenter.getMainCourseId(), lessonDetail.getId(), presenter.getType(), presenter.canSeek(), activity);
             finish();
         } else {
             new HealthSignInStarAnimView(activity).startAnimation();
@@ -772,12 +772,12 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
     private void seekToLastPosition() {
         // A saved position within 3 s of the end restarts from 0. Example: 58,500 ms saved on a
         // 60,000 ms video gives 0.
-        int position = presenter.getLastPosition();
+        int position = presenter.getDuration();
         if (Math.abs(position - player.getDuration()) <= 3000) {
             position = 0;
         }
         // Once fully watched, the whole bar becomes scrubbable.
-        if (presenter.hasWatchedFully()) {
+        if (presenter.isCompleted()) {
             progressBar.setMaxBufferedPosition(player.getDuration());
             progressBar.setBufferedPosition(player.getDuration());
         }

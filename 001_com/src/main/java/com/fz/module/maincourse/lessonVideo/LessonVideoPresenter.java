@@ -151,7 +151,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
     }
 
     @Override
-    public void loadLesson() {
+    public void subscribe() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12010, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -269,7 +269,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                         }
 
                         if (FZUtils.isNotEmpty(lessonDetail.getImgList())) {
-                            view.showImages(lessonDetail.getImgList());
+                            view.preloadImages(lessonDetail.getImgList());
                         }
 
                         view.showLessonDetail(lessonDetail);
@@ -338,7 +338,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
         // sent.
         final boolean lastFlag = currentTestIndex == testTimes.size();
         if (FZUtils.isNotEmpty(exercises)) {
-            view.showMessage("开始上传测试结果");
+            view.showToast("开始上传测试结果");
             Single.create(new SingleOnSubscribe<String>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -384,7 +384,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                             if (PatchProxy.proxy(new Object[]{listResponse}, this, changeQuickRedirect, false, 12031, new Class[]{Response.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            view.showMessage("上传测试结果成功");
+                            view.showToast("上传测试结果成功");
                         }
 
                         @Override
@@ -393,7 +393,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
                                 return;
                             }
                             // The message is only shown to the user; the upload is not retried.
-                            view.showMessage("上传测试结果失败" + e.getMessage());
+                            view.showToast("上传测试结果失败" + e.getMessage());
                         }
                     });
         }
@@ -498,7 +498,7 @@ public class LessonVideoPresenter implements LessonVideoContract.Presenter {
             if (!testTime.isDone() && (Math.abs(testTime.getTriggerTime() * 1000 - videoPosition)) < 1000) {
                 currentTestIndex = i + 1;
                 testTime.setDone(true);
-                view.showTests(exercisesByTime.get(testTime.getTriggerTime()), mainCourseId, unitId, lessonId, preTestCount, exercises.size());
+                view.goToExercises(exercisesByTime.get(testTime.getTriggerTime()), mainCourseId, unitId, lessonId, preTestCount, exercises.size());
                 // At most one group is shown per progress tick.
                 break;
             }

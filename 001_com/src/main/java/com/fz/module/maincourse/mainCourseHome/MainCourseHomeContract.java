@@ -7,7 +7,7 @@ import com.fz.module.maincourse.data.entity.MainCourseHomeEntity;
 import java.util.List;
 
 /**
- * Contract for the main course home, with loading, empty, retry and content states.
+ * Contract for the main course home, with loading, empty, error and content states.
  */
 public interface MainCourseHomeContract {
 
@@ -15,45 +15,46 @@ public interface MainCourseHomeContract {
 
         void showLoading();
 
-        void showTab(int tabId);
+        void showEmpty();
 
-        void showHome(MainCourseHomeEntity homeEntity);
+        void showError();
+
+        void showBackground(String url);
+
+        void showWaitDialog();
+
+        void onSubmitSuccess();
+
+        void showUnits(List<Object> list);
+
+        void showLessons(List<Object> list);
+
+        void showContactTeacher(String url, String userName, String path);
 
         void showQuestionnaire(Questionnaire questionnaire);
 
-        void showMessage(String msg);
+        void showHomeData(MainCourseHomeEntity mainCourseHome);
 
-        void showDialog(String title, String content, String id);
+        void enableExtraEntries();
 
-        /**
-         * showItems replaces the list while appendItems adds a further page.
-         */
-        void showItems(List<Object> items);
-
-        void hideLoading();
-
-        void appendItems(List<Object> items);
-
-        void showEmpty();
-
-        void showRetry();
-
-        void showContent();
+        void setLessonCount(int size);
     }
 
     interface Presenter extends IBasePresenter {
 
-        void loadHome(String id);
+        void selectUnit(String unitId);
+
+        String getMainCourseId();
+
+        boolean isPaid();
+
+        boolean isFeedbackComplete();
+
+        void onAddWechatClick();
 
         /**
-         * Sends the suggestion gathered in the dialog under the id given by showDialog.
+         * Sends the suggestion gathered in the dialog for the given unit.
          */
-        void submitSuggestion(String suggestId, SuggestDialog.SubmitSuggest suggestion);
-
-        String getUserId();
-
-        boolean isLogin();
-
-        boolean isVip();
+        void submitSuggest(String unitId, SuggestDialog.SubmitSuggest submitSuggest);
     }
 }

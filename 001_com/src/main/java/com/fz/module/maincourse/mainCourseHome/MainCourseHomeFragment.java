@@ -267,7 +267,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         }
 
         lessonRecyclerView.setVisibility(View.GONE);
-        placeHolderView.showError();
+        placeHolderView.showLoading();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         }
 
         lessonRecyclerView.setVisibility(View.GONE);
-        placeHolderView.showLoading();
+        placeHolderView.showEmpty();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         }
 
         lessonRecyclerView.setVisibility(View.GONE);
-        placeHolderView.showEmpty();
+        placeHolderView.showError();
     }
 
     /**
@@ -382,10 +382,10 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         // cover the lesson area.
         placeHolderView = Injection.createPlaceHolderView(activity, presenter);
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.p = R.id.layout_unit;
-        layoutParams.s = R.id.parent;
-        layoutParams.h= R.id.parent;
-        layoutParams.k = R.id.parent;
+        layoutParams.startToEnd = R.id.layout_unit;
+        layoutParams.endToEnd = R.id.parent;
+        layoutParams.topToTop = R.id.parent;
+        layoutParams.bottomToBottom = R.id.parent;
         root.addView(placeHolderView.getView(), layoutParams);
 
         // setOutlineProvider and setClipToOutline exist only from API 21 onward. On older versions
@@ -648,7 +648,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
 
                         Map<String, Object> propertiesMap = new HashMap<>();
                         propertiesMap.put("unit_name",homeUnit.getTitle());
-                        mTrackService.trackWithProperties("course_unit_click",propertiesMap);
+                        mTrackService.track("course_unit_click",propertiesMap);
                     }
 
                 }
@@ -790,17 +790,17 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
                             case 3:
                                 // The two trial flags are opposites of each other. The count value
                                 // is also passed on to the video screen.
-                                MainCourseRouter.openVideoLesson(presenter.getMainCourseId(), homeLesson.getTitle(), homeLesson.getId(),coverUrl, homeLesson.getLessonCount(), !presenter.isTrialCourse(), presenter.isTrialCourse());
+                                MainCourseRouter.openLessonVideo(presenter.getMainCourseId(), homeLesson.getTitle(), homeLesson.getId(),coverUrl, homeLesson.getLessonCount(), !presenter.isPaid(), presenter.isPaid());
                                 propertiesMap.put("video_class_name",homeLesson.getImageUrl());
-                                mTrackService.trackWithProperties("course_video_class_click",propertiesMap);
+                                mTrackService.track("course_video_class_click",propertiesMap);
                                 break;
                             case 2:
-                                MainCourseRouter.openRecitation(presenter.getMainCourseId(), homeLesson.getTitle(), homeLesson.getId(), homeLesson.getLessonCount(),presenter.isTrialCourse(),coverUrl);
+                                MainCourseRouter.openLessonTest(presenter.getMainCourseId(), homeLesson.getTitle(), homeLesson.getId(), homeLesson.getLessonCount(),presenter.isPaid(),coverUrl);
                                 propertiesMap.put("recitation_name",homeLesson.getImageUrl());
-                                mTrackService.trackWithProperties("course_recitation_click",propertiesMap);
+                                mTrackService.track("course_recitation_click",propertiesMap);
                                 break;
                             case 4:
-                                MainCourseRouter.openQuestionnaire(homeLesson.getId(), presenter.getMainCourseId(), homeLesson.getTitle());
+                                MainCourseRouter.openVideoQuestion(homeLesson.getId(), presenter.getMainCourseId(), homeLesson.getTitle());
                                 mTrackService.track("course_questionnaire_click");
                                 break;
                             default:
@@ -813,7 +813,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
                         // nothing.
                         switch (lessonOther.getPosition()) {
                             case 1:
-                                showSuggestDialog(lessonOther.getTitle(),presenter.isMainCourse());
+                                showSuggestDialog(lessonOther.getTitle(),presenter.isFeedbackComplete());
                                 mTrackService.track("course_evaluation_suggestions_click");
                                 break;
                             case 3:
@@ -821,7 +821,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
                                 mTrackService.track("course_unlit_report_click");
                                 break;
                             case 4:
-                                MainCourseRouter.openCourseReport(presenter.getMainCourseId(), lessonOther.getTitle(), lessonOther.getImageUrl());
+                                MainCourseRouter.openLessonReport(presenter.getMainCourseId(), lessonOther.getTitle(), lessonOther.getImageUrl());
                                 mTrackService.track("course_course_report_click");
                                 break;
                             default:
@@ -886,7 +886,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
 
                     Map<String, Object> propertiesMap = new HashMap<>();
                     propertiesMap.put("class_id", presenter.getMainCourseId());
-                    mTrackService.trackWithProperties("contact_teacher",propertiesMap);
+                    mTrackService.track("contact_teacher",propertiesMap);
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

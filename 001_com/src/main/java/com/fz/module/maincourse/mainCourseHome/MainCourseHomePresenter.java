@@ -116,7 +116,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
     }
 
     @Override
-    public void loadHome() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12097, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -146,7 +146,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                         boolean isSVipJoinClass = data.isSvipJoinClass() && mUserService.isSVip();
                         //体验课过期
                         if ("1".equals(data.type) && !data.isExperienceOpen()) {
-                            view.showExperienceExpired(data);
+                            view.showHomeData(data);
                             return;
                         }
 
@@ -188,12 +188,12 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                         }
 
                         if (paid) {
-                            view.showTeacherButton(data.teacher_button,data.routine_mini_id,data.routine_path);//老师按钮
-                            view.showPaidContent();
+                            view.showContactTeacher(data.teacher_button,data.routine_mini_id,data.routine_path);//老师按钮
+                            view.enableExtraEntries();
                         }
 
                         view.showBackground(data.background_pic);
-                        view.showTotalLessonNum(data.total_lesson_num);
+                        view.setLessonCount(data.total_lesson_num);
 
                         // When a questionnaire is first, it is shown instead of lessons, and the
                         // empty id selects only the questionnaire.
@@ -236,7 +236,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
     }
 
     @Override
-    public void loadHomeExtra() {
+    public void onAddWechatClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12096, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -399,8 +399,8 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
             return;
         }
 
-        view.showSubmitting();
-        if (FZUtils.isNullOrEmpty(submitSuggest.getRecordPath())) {
+        view.showWaitDialog();
+        if (FZUtils.isNullOrEmpty(submitSuggest.getPath())) {
             repository.submitFeedback(mainCourseId, unitId, submitSuggest.getLearnEffect(),
                     submitSuggest.getTeacherStyle(), submitSuggest.getFeatureExperience(), submitSuggest.getContent(), "")
                     .subscribeOn(schedulerProvider.io())
@@ -421,7 +421,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                             if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 12106, new Class[]{Response.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            view.showSubmitSuccess();
+                            view.onSubmitSuccess();
                             feedbackComplete = true;
                             Map<String, Object> map = new HashMap();
                             map.put("is_success", true);
@@ -444,14 +444,14 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         }
 
         //录音转为aac并上传后，再提交反馈
-        String convertAac = submitSuggest.getRecordPath().replace("pcm", "aac");
+        String convertAac = submitSuggest.getPath().replace("pcm", "aac");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         // Upload key: the date folder, then the epoch milliseconds and the uid joined with no
         // separator, for example "2020-01-01/1577836800000" followed by the uid.
         String key = sdf.format(new Date()) + File.separator + System.currentTimeMillis() + mUserService.getUid();
 
         // 16000 Hz sample rate, 64000 bit rate, 1 channel.
-        dubService.pcmToAac(submitSuggest.getRecordPath(), convertAac, 16000, 64000, 1)
+        dubService.encodePcmToAac(submitSuggest.getPath(), convertAac, 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Observer<String>() {
@@ -559,7 +559,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                                                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 12117, new Class[]{Response.class}, Void.TYPE).isSupported) {
                                                             return;
                                                         }
-                                                        view.showSubmitSuccess();
+                                                        view.onSubmitSuccess();
                                                         feedbackComplete = true;
                                                         Map<String, Object> map = new HashMap();
                                                         map.put("is_success", true);

@@ -19,7 +19,7 @@ public interface MoreMainCourseContract {
          */
         void showCategories(List<MainCourseCategory> bookCategories, String param);
 
-        void hideLoading();
+        void showError();
 
         void showEmpty();
     }

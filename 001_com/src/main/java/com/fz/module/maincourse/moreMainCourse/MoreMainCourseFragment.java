@@ -323,7 +323,7 @@ public class MoreMainCourseFragment extends MvpFragment<MoreMainCourseContract.P
         }
         int id = view.getId();
         if (id == R.id.img_back) {
-            context.finish();
+            activity.finish();
         } else if (id == R.id.tv_grade_filter) {
             if (gradeFilterDialog == null) {
                 gradeFilterDialog = new DialogGradeFilter(context, new DialogGradeFilter.OnGradeSemesterListener() {

@@ -49,7 +49,7 @@ public class MoreMainCoursePresenter implements MoreMainCourseContract.Presenter
     }
 
     @Override
-    public void loadCategories() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12211, new Class[0], void.class).isSupported) {
             return;
         } else if (gradeId == null) {

@@ -83,7 +83,7 @@ public class MoreMainCourseListFragment extends LazyFetchListDataFragment<MoreMa
         // When the page is hidden, dataLoaded is cleared instead of fetching, so the lazy-fetch
         // base loads again once the page becomes visible.
         if (getUserVisibleHint()) {
-            presenter.refreshData();
+            presenter.refresh();
         } else {
             dataLoaded = false;
         }
@@ -114,7 +114,7 @@ public class MoreMainCourseListFragment extends LazyFetchListDataFragment<MoreMa
                 try {
                     // Exceptions are swallowed, so an expose callback whose position lies outside
                     // the current data list is silently ignored.
-                    updateExposeState(presenter.getData().get(position), true, position);
+                    onExposeItemVisible(presenter.getData().get(position), true, position);
                 } catch (Exception e) {
                 }
             }

@@ -13,12 +13,12 @@ public interface GroupBookingListContact {
 
     interface View extends IBaseView<Presenter> {
         void showLoading();
-        void hideLoading();
+        void showList();
         void showEmpty();
         void showError();
     }
 
     interface Presenter extends IBasePresenter {
-        List<MyGroupBookingEntity> getGroupBookings();
+        List<MyGroupBookingEntity> getBookingList();
     }
 }

@@ -36,7 +36,7 @@ public class GroupBookingListPresenter implements GroupBookingListContact.Presen
   }
 
   @Override
-  public void loadData() {
+  public void subscribe() {
     view.showLoading();
     repository.getMyGroupBookings().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<List<MyGroupBookingEntity>>>() {
 

@@ -11,7 +11,7 @@ public interface MyMainCourseContract {
 
     }
 
-    interface Presenter extends ListDataContract.Presenter {
+    interface Presenter extends ListDataContract.Presenter<MyMainCourse> {
 
     }
 }

@@ -11,12 +11,9 @@ public interface LightLessonPrepareContact {
 
         void showLoading();
 
-        void showLessonCheck(MainLessonCheckEntity entity);
+        void showLessonInfo(MainLessonCheckEntity entity);
 
-        /**
-         * Shown when there is no lesson check data to display.
-         */
-        void showEmptyView();
+        void showError();
     }
 
     interface Presenter extends IBasePresenter {

@@ -35,7 +35,7 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
     }
 
     @Override
-    public void loadData() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12289, new Class[0], void.class).isSupported) {
             return;
         }
@@ -44,7 +44,7 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
         view.showLoading();
         // Request runs on the io scheduler and the result is delivered on the main thread, where
         // the view may be touched.
-        repository.getMainLessonCheck(lessonId).subscribeOn(schedulerProvider.io())
+        repository.checkMainCourse(lessonId).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new SingleObserver() {
                     @Override

@@ -62,7 +62,7 @@ public class MainLessonPrepareActivity extends BaseActivity implements LightLess
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(LightLessonPrepareContact.Presenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 12302, new Class[]{Object.class}, void.class).isSupported) {
             return;
         }
@@ -187,7 +187,7 @@ public class MainLessonPrepareActivity extends BaseActivity implements LightLess
         });
 
         // Runs last, once every view used by the callbacks has been found.
-        presenter.loadData();
+        presenter.subscribe();
 
     }
 }

@@ -7,8 +7,9 @@ import com.fz.lib.base.mvp.ListDataContract;
  */
 public interface PurchasedMainCourseContract {
 
-    interface Presenter extends ListDataContract.Presenter {
+    interface Presenter extends ListDataContract.Presenter<PurchasedMainCourse> {
 
+        void addPlan(PurchasedMainCourse course);
     }
 
     interface View extends ListDataContract.View<Presenter> {

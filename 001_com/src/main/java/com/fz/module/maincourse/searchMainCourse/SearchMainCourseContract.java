@@ -2,6 +2,7 @@ package com.fz.module.maincourse.searchMainCourse;
 
 import com.fz.lib.base.mvp.ListDataContract;
 import com.fz.module.maincourse.moreMainCourseList.MoreMainCourse;
+import com.fz.module.maincourse.service.SearchFragment;
 
 /**
  * Contract for searching main courses, listing MoreMainCourse results.
@@ -15,10 +16,9 @@ public interface SearchMainCourseContract {
          */
         void search(String keyword);
 
-        /**
-         * Records the keyword in the search history.
-         */
-        void addSearchHistory(String keyword);
+        void setKeyword(String keyword);
+
+        void setResultCallback(SearchFragment.ResultCallback resultCallback);
     }
 
     interface View extends ListDataContract.View<Presenter> {

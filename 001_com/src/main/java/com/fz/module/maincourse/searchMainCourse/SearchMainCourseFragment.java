@@ -105,7 +105,7 @@ public class SearchMainCourseFragment extends ListDataFragment<SearchMainCourseC
             return (BaseViewHolder) result.result;
         }
         // The -1 argument is passed as is to MoreMainCourseVH.
-        return new MoreMainCourseVH(-1);
+        return (BaseViewHolder) new MoreMainCourseVH(-1);
     }
 
     @Override

@@ -43,14 +43,14 @@ public class SearchMainCoursePresenter extends ListDataPresenter<SearchMainCours
     }
 
     @Override
-    public void subscribe3() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12338, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // A fresh set each time, because a disposed CompositeDisposable rejects and disposes
         // anything added later.
         disposables = new CompositeDisposable();
-        super.subscribe3();
+        super.subscribe();
     }
 
     @Override

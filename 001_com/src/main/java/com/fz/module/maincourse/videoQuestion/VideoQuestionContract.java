@@ -12,41 +12,31 @@ public interface VideoQuestionContract {
 
     interface Presenter extends IBasePresenter {
 
-        /**
-         * Index is a position in the list passed to showQuestions.
-         */
-        void selectQuestion(int index);
+        void saveVideoQuestion(int index);
 
-        /**
-         * Index is a position in the list passed to showAnswers.
-         */
-        void selectAnswer(int index);
+        void saveLastTestIndex(int index);
 
-        void submitAnswer();
+        void loadAnswers(int position);
 
-        void seekToQuestion(int index);
+        void reportTestResult();
 
-        String getQuestionTitle();
+        String getMainCourseId();
 
-        String getVideoId();
-
+        String getLessonId();
     }
 
     interface View extends IBaseView<Presenter> {
 
-        /**
-         * defaultIndex is the question selected when the list first appears.
-         */
-        void showQuestions(List<VideoQuestion> questions, int defaultIndex);
+        void prepareQuestionDir(String defaultQuestionAudioUrl);
 
-        void showAnswers(List<VideoQuestionAnswer> answers);
+        void showQuestions(List<VideoQuestion> questions, int index);
 
-        String formatAnswer(String answer);
+        String getAnswerPath(String questionId);
 
-        void clearAnswers();
+        void showWaitDialog();
 
-        void showError(String errorTips);
+        void hideWaitDialog();
 
-        void refreshView();
+        void showAnswerList(List<VideoQuestionAnswer> answers);
     }
 }

@@ -195,7 +195,7 @@ VideoQuestionContract.View, View.OnClickListener {
                     // conversion completes.
                     final String audioPath = questionDir + currentQuestion.getId() + ".aac";
                     waitingProgress.setVisibility(View.VISIBLE);
-                    dubService.pcmToAac(currentQuestion.getRecordPath(), audioPath, 16000, 64000, 1)
+                    dubService.encodePcmToAac(currentQuestion.getRecordPath(), audioPath, 16000, 64000, 1)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribe(new Observer<String>() {
@@ -247,7 +247,7 @@ VideoQuestionContract.View, View.OnClickListener {
                                 recordView.setProgress(0);
                                 replayText.setVisibility(View.GONE);
 
-                                presenter.onQuestionAnswered(questionIndex);
+                                presenter.saveVideoQuestion(questionIndex);
                             }
                         });
                 }
@@ -257,7 +257,7 @@ VideoQuestionContract.View, View.OnClickListener {
             // A grading failure is handled as an empty result, so the flow goes on with whatever
             // score GradeResultImpl gives by default.
             @Override
-            public void onError4(String msg) {
+            public void onError(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 12478, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -328,7 +328,7 @@ VideoQuestionContract.View, View.OnClickListener {
         if (id == R.id.img_back) {
             activity.onBackPressed();
         } else if (id == R.id.tv_answer_list) {
-            presenter.loadAnswerList(questionIndex);
+            presenter.loadAnswers(questionIndex);
         } else if (id == R.id.tv_replay) {
             // Replay cancels the pending remind timer and hides the record button until the video
             // ends again. recordDisposable is assumed set by an earlier timer.
@@ -348,7 +348,7 @@ VideoQuestionContract.View, View.OnClickListener {
             } else {
                 finishTest();
             }
-            presenter.onQuestionChanged(questionIndex);
+            presenter.saveLastTestIndex(questionIndex);
         } else if (id == R.id.view_record) {
             // The record path is set to the raw .pcm file before recording. The grade callback
             // later replaces it with the .aac path after conversion.
@@ -357,7 +357,7 @@ VideoQuestionContract.View, View.OnClickListener {
             recordView.setRecordPath(audioPath);
             // Recording duration is given in seconds by the question and in milliseconds by
             // RecordInfo, e.g. 5 becomes 5000. Starting a recording also cancels the remind timer.
-            recordView.startRecord(new RecordView.RecordInfo(currentQuestion.getRecordDuration() * 1000, 0, currentQuestion.getGradeText()));
+            recordView.record(new RecordView.RecordInfo(currentQuestion.getRecordDuration() * 1000, 0, currentQuestion.getGradeText()));
             recordDisposable.dispose();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -619,7 +619,7 @@ VideoQuestionContract.View, View.OnClickListener {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12486, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    presenter.reviewTest();
+                    presenter.subscribe();
                     Map<String, Object> map=new HashMap<>();
                     map.put("click_location", "退出");
                     mTrackService.track("test_complete_click", map);
@@ -628,6 +628,6 @@ VideoQuestionContract.View, View.OnClickListener {
             dialog.show();
             SoundHelper.getInstance().playFinish();
         }
-        presenter.onTestFinished();
+        presenter.reportTestResult();
     }
 }

@@ -87,21 +87,21 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
     }
 
     @Override
-    public void loadQuestions() {
+    public void subscribe() {
         // Both lists are cleared first so that calling this again replaces the questions instead
         // of appending duplicates.
         if(exercises!=null){
             exercises.clear();
         }
         questions.clear();
-        repository.getVideoQuestions(lessonId)
-                .c(new Function<Response<VideoQuestionEntity>, Response<VideoQuestionEntity>>() {
+        repository.getVideoQuestion(lessonId)
+                .map(new Function<Response<VideoQuestionEntity>, Response<VideoQuestionEntity>>() {
                     @Override
                     public Response<VideoQuestionEntity> apply(Response<VideoQuestionEntity> response) {
                         VideoQuestionEntity data = response.data;
                         if (FZUtils.isEmpty(data.exercises)){
                             exercises = data.exercises;
-                            view.setLessonId(lessonId);
+                            view.prepareQuestionDir(lessonId);
                             for (VideoQuestionEntity.ExercisesEntity e:data.exercises) {
                                 // The right_choose rows are copied into a new outer list before
                                 // being handed to the question.
@@ -198,7 +198,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
         // One upload source per question, stored at that question's position in the list.
         ObservableSource[] observableSources = new ObservableSource[questions.size()];
         for (final VideoQuestion question : questions) {
-            final String filePath = view.getRecordFilePath(question.getId());
+            final String filePath = view.getAnswerPath(question.getId());
             // Key layout is a yyyy-MM-dd folder, then current millis, the user id, "_" and the
             // question position. The position keeps keys distinct within a single run.
             final String key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -288,7 +288,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                                 if(FZUtils.isEmpty(exercises)){
                                     MainCourseLessonDb mainCourseLessonDb = repository.queryLesson(mUserService.getUid(), mainCourseId, unitId, lessonId);
                                     if(mainCourseLessonDb!=null){
-                                        mainCourseLessonDb.setComplete(true);
+                                        mainCourseLessonDb.setTestComplete(true);
                                         repository.updateLesson(mainCourseLessonDb);
                                     }
                                     List<LessonTestResult> list = new ArrayList<>();
@@ -313,15 +313,15 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
 
                             }
                         })
-                                .a(new Function<String, Single<Response>>() {
+                                .flatMap(new Function<String, Single<Response>>() {
                                     @Override
                                     public Single<Response> apply(String audio) throws Exception {
                                         if(FZUtils.isEmptyString(audio)){
                                             // No submit happens. An empty Response is passed on
                                             // instead.
-                                            return Single.b(new Response());
+                                            return Single.just(new Response());
                                         }
-                                        return repository.submitTestResult(mainCourseId, lessonId, audio, true);
+                                        return repository.submitLessonAnswer(mainCourseId, lessonId, audio, true);
                                     }
                                 })
                                 .subscribeOn(schedulerProvider.io())
@@ -365,7 +365,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
         // The cache is keyed by question id. An empty list that was already stored counts as
         // cached and is not fetched again.
         if(answersCache.get(questionId) ==null){
-            view.showLoading();
+            view.showWaitDialog();
             repository.getRecordAnswers(questionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.mainThread())
@@ -381,8 +381,8 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                             }
                             // Cached before display, so revisiting the question reuses this list.
                             answersCache.put(questionId,answerList);
-                            view.hideLoading();
-                            view.showAnswers(answerList);
+                            view.hideWaitDialog();
+                            view.showAnswerList(answerList);
                         }
 
                         @Override
@@ -391,7 +391,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                         }
                     });
         }else {
-            view.showAnswers(answersCache.get(questionId));
+            view.showAnswerList(answersCache.get(questionId));
         }
 
     }

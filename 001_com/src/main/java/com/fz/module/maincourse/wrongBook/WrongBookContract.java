@@ -13,29 +13,29 @@ public interface WrongBookContract {
 
     interface Presenter extends IBasePresenter {
 
-        void loadWrongBook();
+        /**
+         * Starts the practice again with every remaining wrong question.
+         */
+        void onLastTestFinished();
 
         /**
-         * Position is an index into the list passed to showWrongQuestions.
+         * Position is an index into the list passed to showLessonTests.
          */
-        WrongBook.WrongDetail getWrongDetail(int position);
+        WrongBook.WrongDetail getWrongDetail(int index);
 
-        void removeWrongQuestion(int position);
+        void removeWrongQuestion(int index);
     }
 
     interface View extends IBaseView<Presenter> {
 
         void showLoading();
 
-        void hideLoading();
+        void hide();
 
-        void showNetworkError();
+        void showError();
 
-        void showWrongBookEmpty();
+        void showEmpty();
 
-        /**
-         * wrongCount is passed separately from the list of LessonTest items.
-         */
-        void showWrongQuestions(List<LessonTest> lessonTestList, int wrongCount);
+        void showLessonTests(List<LessonTest> tests, int index);
     }
 }

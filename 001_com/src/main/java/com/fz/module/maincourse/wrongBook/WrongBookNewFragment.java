@@ -168,7 +168,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
         ((PlaceHolderView) placeHolderView).setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.reload();
+                presenter.subscribe();
             }
         });
         rootLayout.addView(placeHolderView.getView());
@@ -337,8 +337,8 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
         // The player is a shared instance and the listener set here replaces any earlier one; it
         // is released in onDestroyView.
         audioPlayer = AudioPlayerHelper.getInstance();
-        audioPlayer.init();
-        audioPlayer.setAudioPlayListener(new AudioPlayerHelper.AudioPlayListener() {
+        audioPlayer.initPlayer();
+        audioPlayer.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
             public void onStart(String url) {
                 // A new playback start cancels any pending delayed replay, so two audios are not
@@ -351,7 +351,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
                 // matching neither is ignored.
                 if (url.equals(currentTest.getAudio())) {
                     startOriginalVoiceAnim();
-                } else if (url.equals(currentTest.getTipAudio())) {
+                } else if (url.equals(currentTest.getTipAudioUrl())) {
                     startTipAnim();
                 }
             }
@@ -361,7 +361,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
                 if (currentTest == null) return;
                 if (url.equals(currentTest.getAudio())) {
                     stopOriginalVoiceAnim();
-                } else if (url.equals(currentTest.getTipAudio())) {
+                } else if (url.equals(currentTest.getTipAudioUrl())) {
                     stopTipAnim();
                     // after the tip audio, play the original voice once more
                     if (!isBusy) {
@@ -439,9 +439,9 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
         } else if (lessonTest instanceof FollowUpTest) {
             // The follow-up flag is read from the test that was shown before this one, because
             // currentTest is only reassigned below.
-            testVH = new FollowUpTestVH<>(testListener, dubService, schedulerProvider, gradeEngine, currentTest != null && currentTest.isFollowUpEnabled());
+            testVH = new FollowUpTestVH<>(testListener, dubService, schedulerProvider, gradeEngine, currentTest != null && currentTest.hasNextTest());
         } else if (lessonTest instanceof FollowUpPictureTest) {
-            testVH = new FollowUpPictureTestVH<>(testListener, dubService, schedulerProvider, gradeEngine, currentTest != null && currentTest.isFollowUpEnabled());
+            testVH = new FollowUpPictureTestVH<>(testListener, dubService, schedulerProvider, gradeEngine, currentTest != null && currentTest.hasNextTest());
         } else if (lessonTest instanceof FillWordTest) {
             testVH = new FillWordTestVH<>(testListener);
         } else if (lessonTest instanceof FillSentenceTest) {
@@ -463,21 +463,21 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
         if (testVH != null) {
             if (currentTestVH != null) {
                 currentTestVH.destroy();
-                rootLayout.removeView(currentTestVH.getView());
+                rootLayout.removeView(currentTestVH.getItemView());
             }
             currentTestVH = testVH;
-            currentTestVH.bindView(inflater.inflate(currentTestVH.getLayoutId(), rootLayout, false));
+            currentTestVH.attach(inflater.inflate(currentTestVH.getLayoutId(), rootLayout, false));
             // Inserted at index 0 so the test view sits beneath the overlays already in
             // rootLayout.
-            rootLayout.addView(currentTestVH.getView(), 0);
+            rootLayout.addView(currentTestVH.getItemView(), 0);
             currentTestVH.bindData(lessonTest, 0);
         }
         // This shows the count of remaining questions, not the position within the set.
         progressText.setText(String.valueOf(tests.size()));
         // The tip audio is played first when present; its onStop then schedules the original
         // voice.
-        if (!FZUtils.isNullOrEmpty(lessonTest.getTipAudio())) {
-            audioPlayer.play(lessonTest.getTipAudio());
+        if (!FZUtils.isNullOrEmpty(lessonTest.getTipAudioUrl())) {
+            audioPlayer.play(lessonTest.getTipAudioUrl());
         } else {
             audioPlayer.play(lessonTest.getAudio());
         }
@@ -494,9 +494,9 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
             // field is named h as it stands.
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tipLayout.getLayoutParams();
             if (hasGrade) {
-                params.h = R.id.guide_line_high;
+                params.topToTop = R.id.guide_line_high;
             } else {
-                params.h = R.id.guide_line_low;
+                params.topToTop = R.id.guide_line_low;
             }
             tipLayout.setLayoutParams(params);
             tipLayout.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
     public void showEmpty() {
         if (currentTestVH != null) {
             currentTestVH.destroy();
-            rootLayout.removeView(currentTestVH.getView());
+            rootLayout.removeView(currentTestVH.getItemView());
         }
         progressText.setVisibility(View.GONE);
         wrongDetailLayout.setVisibility(View.GONE);

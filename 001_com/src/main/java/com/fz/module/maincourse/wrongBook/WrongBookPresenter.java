@@ -61,7 +61,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
     TrackService mTrackService;
 
     @Override
-    public void loadWrongBooks() {
+    public void subscribe() {
         view.showLoading();
         repository.getWrongBooks(courseId)
                 .subscribeOn(schedulerProvider.io())
@@ -77,7 +77,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
                         // books is replaced by the server list; later index-based calls refer to
                         // this list.
                         books = response.data;
-                        view.showContent();
+                        view.hide();
                         boolean hasError = true;
                         // The non-empty path is the one that converts exercises; an empty result
                         // shows the empty state and tracks is_wrong as true.
@@ -97,7 +97,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
                             }
                             if (FZUtils.isEmpty(tests)) {
                                 // Practice starts at the first test.
-                                view.showTests(tests, 0);
+                                view.showLessonTests(tests, 0);
                                 hasError = false;
                             } else view.showEmpty();
                         } else {
@@ -118,7 +118,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
     }
 
     @Override
-    public void startPractice() {
+    public void onLastTestFinished() {
         List<LessonTest> tests = new ArrayList<>();
         // This relies on books holding only convertible entries after loading; a null result would
         // otherwise be added to the list.
@@ -126,11 +126,11 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
             LessonTest test = convertToLessonTest(book);
             tests.add(test);
         }
-        view.showTests(tests, 0);
+        view.showLessonTests(tests, 0);
     }
 
     @Override
-    public void removeWrongBook(int index) {
+    public void removeWrongQuestion(int index) {
         // The entry is removed locally before the server call, and a server failure is only
         // logged, so the local list and server can diverge.
         WrongBook book = books.remove(index);
@@ -160,7 +160,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
     }
 
     @Override
-    public WrongBook.WrongDetail getWrongDetail2(int index) {
+    public WrongBook.WrongDetail getWrongDetail(int index) {
         // index must match the position in books, which loading and removal keep aligned with the
         // shown tests.
         return books.get(index).getWrongDetail();

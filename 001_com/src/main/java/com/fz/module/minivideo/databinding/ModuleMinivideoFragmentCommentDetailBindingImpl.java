@@ -102,8 +102,8 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         this.emojiEditText.setTag(null);
         this.secondImageView.setTag(null);
         this.relativeLayout.setTag(null);
-        this.layoutTitle.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.frameLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.titleTextView.setTag(null);
         this.emojiTextView.setTag(null);
         this.dateTextView.setTag(null);
@@ -162,7 +162,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
         }
         // Re-registers field 0 as the observed object, so praise changes on the new comment reach
         // onChangeComment and the old comment is no longer followed.
-        a(0, Comment);
+        updateRegistration(0, Comment);
         this.comment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -271,19 +271,19 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                         // zero numbers, so audio counts as empty and the time text path is taken.
                         if (comment != null) {
                             // read comment.level
-                            commentLevel = comment.getLevel();
+                            commentLevel = comment.getLevelLabel();
                             // read comment.audio
                             commentAudio = comment.getAudio();
                             // read comment.userName
-                            CommentUserName = comment.getUserName();
+                            CommentUserName = comment.getNickname();
                             // read comment.time
                             commentTime = comment.getTime();
                             // read comment.content
-                            CommentContent = comment.getContent();
+                            CommentContent = comment.getComment();
                             // read comment.duration
                             commentDuration = comment.getDuration();
                             // read comment.levelLabel
-                            commentLevel2 = comment.getLevelLabel();
+                            commentLevel2 = comment.getLevel();
                         }
 
 
@@ -337,7 +337,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                         // read comment.praiseCount
                         MiniVideoUtilsFormatPraiseCommentGetPraiseCount = ((comment) != null) ? (comment.getPraiseCount()) : (0);
                         // read MiniVideoUtils.formatPraiseCount(comment.praiseCount)
-                        MiniVideoUtilsFormatPraiseCommentGetPraiseCountHITS = MiniVideoUtils.formatPraiseCount(MiniVideoUtilsFormatPraiseCommentGetPraiseCount);
+                        MiniVideoUtilsFormatPraiseCommentGetPraiseCountHITS = MiniVideoUtils.formatCount(MiniVideoUtilsFormatPraiseCommentGetPraiseCount);
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
 
@@ -363,14 +363,14 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
 
                 if(comment != null) {
                         // read comment.timeText
-                        commentTime2 = comment.getTimeText();
+                        commentTime2 = comment.getCreateTimeText();
                 }
         }
         // A time of zero is never formatted; that case uses the time text.
         if ((dirtyFlags & 0x200L) != 0) {
 
                 // read FZUtils.formatTime(context, comment.time)
-                CFZUtilsFormatTimeContextTimeCommentTime = FZUtils.formatTime(c().getContext(), commentTime);
+                CFZUtilsFormatTimeContextTimeCommentTime = FZUtils.formatRelativeTime(getRoot().getContext(), commentTime);
         }
         // Example: time 0 shows comment.timeText; any non-zero time shows FZUtils.formatTime of
         // that value.
@@ -390,7 +390,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
                     this.emojiEditText.setOnClickListener(commonBindingAdapterListenClickListener);
                     this.secondImageView.setOnClickListener(commonBindingAdapterListenClickListener);
                     this.relativeLayout.setOnClickListener(commonBindingAdapterListenClickListener);
-                    this.layoutTitle.setOnClickListener(commonBindingAdapterListenClickListener);
+                    this.frameLayout.setOnClickListener(commonBindingAdapterListenClickListener);
                     this.emojiTextView.setOnClickListener(commonBindingAdapterListenClickListener);
                     this.replyCountTextView.setOnClickListener(commonBindingAdapterListenClickListener);
                     this.lineView.setOnClickListener(commonBindingAdapterListenClickListener);
@@ -408,7 +408,7 @@ public class ModuleMinivideoFragmentCommentDetailBindingImpl extends ModuleMiniv
 
                 // An audio comment shows the title row with the duration and hides the text
                 // content; a text comment does the reverse.
-                this.layoutTitle.setVisibility(commentIsAudioEmptyViewGONEViewVISIBLE);
+                this.frameLayout.setVisibility(commentIsAudioEmptyViewGONEViewVISIBLE);
                 TextViewBindingAdapter.setText(this.titleTextView, commentTitleCStringResources0AudioLenCommentDuration);
                 TextViewBindingAdapter.setText(this.emojiTextView, CommentContent);
                 this.emojiTextView.setVisibility(commentIsAudioEmptyViewVISIBLEViewGONE);

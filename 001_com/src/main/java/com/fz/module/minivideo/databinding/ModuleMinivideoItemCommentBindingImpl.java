@@ -172,6 +172,19 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((MiniVideoComment) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setComment(MiniVideoComment Comment) {
         if (PatchProxy.proxy(new Object[]{Comment}, this, changeQuickRedirect, false, 13064, new Class[]{MiniVideoComment.class}, Void.TYPE).isSupported) {
             return;
@@ -255,8 +268,8 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                     // With a null comment every value keeps its default: the audio and replies
                     // count as empty, the time is 0 and the text fields are set to null.
                     if (comment != null) {
-                        commentGetName = comment.getName();
-                        commentIsLocated = comment.isLocated();
+                        commentGetName = comment.getLevelLabel();
+                        commentIsLocated = comment.isReplyLoading();
                         commentGetAvatar = comment.getAvatar();
                         commentIsSvip = comment.isSvip();
                         commentIsVip = comment.isVip();
@@ -265,8 +278,8 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                         commentGetNickname = comment.getNickname();
                         commentGetReplies = comment.getReplies();
                         commentGetTime = comment.getTime();
-                        commentGetContentText = comment.getContentText();
-                        commentGetAudioDuration = comment.getAudioDuration();
+                        commentGetContentText = comment.getComment();
+                        commentGetAudioDuration = comment.getDuration();
                         commentGetLevel = comment.getLevel();
                     }
                     if ((dirtyFlags & 0x11L) != 0) {
@@ -279,7 +292,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
                     }
                     // The located comment gets a highlight background, while other comments use a
                     // transparent one.
-                    rootBackgroundColor = ViewDataBinding.a(rootLayout, commentIsLocated ? R.color.module_minivideo_bg_comment_location : R.color.transparent);
+                    rootBackgroundColor = getColorFromResource(rootLayout, commentIsLocated ? R.color.module_minivideo_bg_comment_location : R.color.transparent);
                     audioEmpty = FZUtils.isEmpty(commentGetAudio);
                     hasReplies = FZUtils.isNotEmpty(commentGetReplies);
                     hasTime = commentGetTime != 0;
@@ -332,12 +345,12 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         // Time text is read only when the timestamp is 0, which is the 0x200 branch bit set above.
         if ((dirtyFlags & 0x200L) != 0) {
                 if (comment != null) {
-                    commentGetTimeText = comment.getTimeText();
+                    commentGetTimeText = comment.getCreateTimeText();
                 }
         }
         if ((dirtyFlags & 0x400L) != 0) {
                 // A timestamp of 0 counts as absent, so formatting runs only for a non-zero time.
-                formattedTime = FZUtils.formatTime(c().getContext(), commentGetTime);
+                formattedTime = FZUtils.formatRelativeTime(getRoot().getContext(), commentGetTime);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // without a timestamp the comment's own time text is shown
@@ -361,7 +374,7 @@ public class ModuleMinivideoItemCommentBindingImpl extends ModuleMinivideoItemCo
         if ((dirtyFlags & 0x11L) != 0) {
             CommentBindingAdapter.setAvatar(this.avatarView, commentGetAvatar, commentGetAvatarFrame);
             this.avatarFrameLayout.setVisibility(audioLayoutVisibility);
-            ViewBindingAdapter.a(this.rootLayout, Converters.a(rootBackgroundColor));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootBackgroundColor));
             this.replyList.setVisibility(replyListVisibility);
             TextViewBindingAdapter.setText(this.audioLengthText, audioLengthString);
             TextViewBindingAdapter.setText(this.contentText, commentGetContentText);

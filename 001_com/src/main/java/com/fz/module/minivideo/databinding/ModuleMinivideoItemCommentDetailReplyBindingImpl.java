@@ -93,10 +93,10 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
         this.praiseText.setTag(null);
         this.replyCountText.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13071,
                 new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -110,6 +110,21 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReply((MiniVideoComment.Reply) variable);
+        } else if (BR.loaderOptions == variableId) {
+            setOptions((LoaderOptions) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -120,7 +135,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
     }
 
     @Override
-    public void setVideoOptions(LoaderOptions videoOptions) {
+    public void setOptions(LoaderOptions videoOptions) {
         if (!PatchProxy.proxy(new Object[]{videoOptions}, this, changeQuickRedirect, false, 13073,
                 new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
             this.loaderOptions = videoOptions;
@@ -274,7 +289,7 @@ public class ModuleMinivideoItemCommentDetailReplyBindingImpl extends ModuleMini
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (reply != null) {
-                replyCountTextString = reply.getCountText();
+                replyCountTextString = reply.getCreateTimeText();
             }
         }
         // without a time the count text is shown instead

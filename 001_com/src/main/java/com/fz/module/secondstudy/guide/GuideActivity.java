@@ -127,9 +127,9 @@ public class GuideActivity extends SingleFragmentActivity implements IGradeEngin
         // Engine type 2 is passed to the factory here, while the config below sets core type 1.
         gradeEngine = GradeEngineFactory.createGradeEngine(2);
         GradeConfig config = new GradeConfig.Builder()
-                .setAppId(mAppConstantsService.i())
-                .setAppKey(mAppConstantsService.N())
-                .setSecretKey(mAppConstantsService.n0())
+                .setAppId(mAppConstantsService.getGradeAppId())
+                .setAppKey(mAppConstantsService.getGradeAppKey())
+                .setSecretKey(mAppConstantsService.getGradeSecretKey())
                 .setDebug(false)
                 .setCoreType(1)
                 .setUserId(mUserService.getUid())

@@ -15,62 +15,74 @@ public interface SecondStudyHomeContract {
 
     interface Presenter extends IBasePresenter {
 
-        /**
-         * Expected before startRecord so recording only starts with permission.
-         */
-        void checkRecordPermission();
-
         void startRecord();
 
         void stopRecord();
 
-        void loadCourse();
-
-        void playRecord();
+        /**
+         * Plays the user's recording; the view hears of its end through onPlayFinished.
+         */
+        void processOriginalAudio();
 
         void stopPlayRecord();
 
         /**
-         * Playback depends on whether the page is still alive and whether sound is already
-         * playing.
+         * Drops the recording so the next dub starts from an empty record.
          */
-        void setPlaybackState(boolean pageAlive, boolean isSoundPlaying);
+        void deleteRecordFiles();
 
-        String getRecordPath();
+        /**
+         * Encodes the mix and opens the show page with it.
+         */
+        void exportAudio();
 
-        void setRecording(boolean recording);
+        /**
+         * Paging to other courses is allowed only while the page is idle (not dubbing).
+         */
+        void setRollVisible(boolean visible);
+
+        void trackOpenVideo(boolean open, boolean isSkip);
+
+        String getCover();
+
+        void release();
     }
 
     interface View extends IBaseView<Presenter> {
 
         /**
-         * canRedoDub tells the view whether the user may record this course again.
+         * Copies a file bundled with the app to dstPath.
          */
-        void showCourse(SecondStudyCourse course, boolean canRedoDub);
+        void copyAsset(String assetName, String dstPath) throws IOException;
 
-        void showSubtitles(List<Srt> subtitles);
+        void showCoverFromFile(String imgPath);
 
-        void showGradeResult(GradeResult result);
+        void showCover(String url);
 
-        void showScore(double score);
-
-        void showExtraInfo(SecondStudyShowExtra extra);
-
-        void onRecordStart();
-
-        void showProgress(int progress);
-
-        void hideProgress();
-
-        void showErrorMessage(String message);
-
-        void showRecordPath(String path);
-
-        void showPlayState(String state);
+        void showSubtitles(List<Srt> srts);
 
         /**
-         * Declares IOException, so callers must handle a failed save of the recording file.
+         * finished: the course is the guide course, which shows skip instead of share.
          */
-        void saveRecordFile(String recordPath, String courseName) throws IOException;
+        void setCourse(SecondStudyCourse course, boolean finished);
+
+        void showErrorByCode(int code);
+
+        void showMessage(String message);
+
+        void skipGuide();
+
+        void onPlayFinished();
+
+        void openShow(SecondStudyShowExtra extra);
+
+        /**
+         * A null result means no score is available to this user.
+         */
+        void showScore(GradeResult result);
+
+        void showWaveform(double amplitude);
+
+        void pausePlayback();
     }
 }

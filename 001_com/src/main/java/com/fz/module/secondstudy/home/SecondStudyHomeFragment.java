@@ -198,7 +198,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
      */
     private void startMySound() {
         myVoicePlaying = true;
-        presenter.playRecord();
+        presenter.processOriginalAudio();
         startAnimation(mImgMySound);
     }
 
@@ -236,7 +236,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
         // State 2 is the completion screen. The user's recording starts playing right away over
         // the paused and muted-off video.
         dubState = 2;
-        presenter.setIdle(false);
+        presenter.setRollVisible(false);
         mVideoView.pause();
 
         setMute(false);
@@ -264,7 +264,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
      */
     private void resetDubState() {
         dubState = 0;
-        presenter.setIdle(true);
+        presenter.setRollVisible(true);
         mWaveformView.setVisibility(View.GONE);
         mLayoutDubBegin.setVisibility(View.VISIBLE);
         mLayoutDubComplete.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
                     public void onClick(DialogInterface dialog, int which) {
                         // The recording is discarded before the UI resets, so the next dub starts
                         // from an empty record.
-                        presenter.discardRecord();
+                        presenter.deleteRecordFiles();
                         resetDubState();
                     }
                 })
@@ -341,7 +341,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
                 // State 1 means recording is in progress. onBackPressed ignores back in this
                 // state, and pausePlayback leaves the sounds alone.
                 dubState = 1;
-                presenter.setIdle(false);
+                presenter.setRollVisible(false);
                 if (subscription != null) {
                     subscription.dispose();
                 }
@@ -627,7 +627,6 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
         mVideoView.pause();
     }
 
-    @Override
     public void onBackPressed() {
         // The back action depends on dubState. In state 0 it leaves the page, in state 1
         // (recording) it is ignored, and in state 2 it asks before discarding the recording. State
@@ -659,14 +658,14 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
             if (dubState == 0) {
                 // The first report flag is true only when the user skipped without ever starting a
                 // dub (state 0).
-                presenter.report(true, true);
+                presenter.trackOpenVideo(true, true);
             } else {
-                presenter.report(false, true);
+                presenter.trackOpenVideo(false, true);
             }
         } else if (resultCode == SecondStudyShowFragment.dubbingResultCode) {
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
-            presenter.report(false, false);
+            presenter.trackOpenVideo(false, false);
         }
     }
 
@@ -737,7 +736,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
                     stopDubbing();
                 } else {
                     startDub();
-                    presenter.report(true, false);
+                    presenter.trackOpenVideo(true, false);
                 }
             }
         } else if (view.getId() == R.id.video_view) {
@@ -760,7 +759,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
         } else if (view.getId() == R.id.tv_merge) {
             stopMySound();
             stopOriginalSound();
-            presenter.merge();
+            presenter.exportAudio();
 
             if (finished) {
                 Map<String, Object> params0 = new HashMap<>();
@@ -813,14 +812,14 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
             if (dubState == 0) {
-                presenter.report(true, true);
+                presenter.trackOpenVideo(true, true);
             } else {
-                presenter.report(false, true);
+                presenter.trackOpenVideo(false, true);
             }
         } else if (view.getId() == R.id.tv_open_dubbing_tour) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
-            presenter.report(false, false);
+            presenter.trackOpenVideo(false, false);
         }
     }
 
@@ -965,6 +964,18 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
         // Codes that are not listed give a null message. The error view is still shown, but no
         // toast appears.
         showMessage(errMsg);
+    }
+
+    @Override
+    public void skipGuide() {
+        // Leaves the guide the way the skip button does.
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+
+    @Override
+    public void onPlayFinished() {
+        stopMySound();
     }
 
     @Override

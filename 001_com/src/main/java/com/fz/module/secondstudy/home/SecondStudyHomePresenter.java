@@ -133,7 +133,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
     }
 
     @Override
-    public void loadCourse() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13948, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -149,11 +149,11 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
             initPaths();
             FZUtils.makeDirs(courseDir);
             try {
-                view.copyGuideFile(guideData.getAudioFileName(), bgMp3Path); // .mp3
-                view.copyGuideFile(guideData.getVideoFileName(), videoPath); // .mp4
-                view.copyGuideFile(guideData.getSrtFileName(), srtPath); // .srt
-                view.copyGuideFile(guideData.getCoverFileName(), coverPath); // .jpg
-                view.copyGuideFile(guideData.getSmallCoverFileName(), smallCoverPath); // _small.jpg
+                view.copyAsset(guideData.getAudioFileName(), bgMp3Path); // .mp3
+                view.copyAsset(guideData.getVideoFileName(), videoPath); // .mp4
+                view.copyAsset(guideData.getSrtFileName(), srtPath); // .srt
+                view.copyAsset(guideData.getCoverFileName(), coverPath); // .jpg
+                view.copyAsset(guideData.getSmallCoverFileName(), smallCoverPath); // _small.jpg
                 isPrepared = true;
             } catch (IOException e) {
                 FZLogger.error(TAG, e.getMessage());
@@ -165,13 +165,13 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                 course.sub_title = guideData.getTitle();
                 course.bg_pic = coverPath;
                 course.pic = smallCoverPath;
-                view.showGuideCover(coverPath);
+                view.showCoverFromFile(coverPath);
                 downloadCourse();
             } else {
                 // If any single copy fails, the whole directory is removed so a partial set of
                 // files is never taken as already downloaded.
                 deleteCourseDir();
-                view.showError(17);
+                view.showErrorByCode(17);
                 view.skipGuide();
             }
         } else { // 真实课程
@@ -180,8 +180,8 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
             if (course != null) {
                 view.showCover(course.bg_pic);
                 if (courseLoaded) {
-                    view.showSrtList(srtList);
-                    view.showCourse(course, fromGuide);
+                    view.showSubtitles(srtList);
+                    view.setCourse(course, fromGuide);
                 } else {
                     downloadCourse();
                 }
@@ -213,7 +213,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                     return;
                                 }
                                 super.onError(e);
-                                view.showError(16);
+                                view.showErrorByCode(16);
                             }
 
                             @Override
@@ -295,7 +295,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
         // Encodes the mix to AAC at 44100 Hz, a bit rate of 8 * 8000 = 64000, and 2 channels.
         // onComplete then builds the show extra from course and currentSrt, so both must already
         // be set by a finished download.
-        dubService.encodeAac(mixPath, audioPath, 44100, 8 * 8000, 2)
+        dubService.encodeToAac(mixPath, audioPath, 44100, 8 * 8000, 2)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getUiScheduler())
                 .subscribe(new Observer<String>() {
@@ -407,7 +407,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                 ratio = 4.0;
                             }
                             adjustDb = delta * ratio;
-                            view.showVolume(adjustDb);
+                            view.showWaveform(adjustDb);
                             return Observable.just(audioData);
                         }
                     })
@@ -422,7 +422,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                 gradeStream.write(gradeData);
                             }
                             originalStream.write(audioData.getData());
-                            return dubService.mixRecord(audioData, recordStream, mixFile, bgPcmFile, true);
+                            return dubService.mixAudio(audioData, recordStream, mixFile, bgPcmFile, true);
                         }
                     })
                     .subscribeOn(schedulerProvider.getIoScheduler())
@@ -483,7 +483,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                             // For non-VIP users, onRecordFinished is called with null here. VIP
                             // users get no callback from this method.
                             if (!mUserService.isVip()) {
-                                view.onRecordFinished(null);
+                                view.showScore(null);
                             }
                             if (gradeEngine != null) {
                                 gradeEngine.stop();
@@ -522,6 +522,11 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
     }
 
     @Override
+    public void stopPlayRecord() {
+        dubService.stopPlay();
+    }
+
+    @Override
     public String getCover() {
         return cover;
     }
@@ -551,7 +556,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
         if (subscription != null) {
             subscription.cancel();
         }
-        dubService.destroy();
+        dubService.release();
     }
 
     private void downloadCourse() {
@@ -568,11 +573,11 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                     .flatMapObservable(new Function<String, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(String s) {
-                            return dubService.decodeToPcm(bgMp3Path, bgPcmPath);
+                            return dubService.decodeAacToFile(bgMp3Path, bgPcmPath);
                         }
                     })
                     .last("download-audio")
-                    .c(new Function<String, String>() {
+                    .map(new Function<String, String>() {
                         @Override
                         public String apply(String s) {
                             if (!FZUtils.isFileExists(mixPath)) {
@@ -598,9 +603,9 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                     });
             // The three downloads run in the order subtitle, video, audio. Because subscribe
             // requests 3 items, every result is delivered.
-            Single.a(srtSingle, videoSingle, audioSingle)
-                    .b(schedulerProvider.getUiScheduler())
-                    .a(schedulerProvider.getUiScheduler())
+            Single.concat(srtSingle, videoSingle, audioSingle)
+                    .subscribeOn(schedulerProvider.getUiScheduler())
+                    .observeOn(schedulerProvider.getUiScheduler())
                     .subscribe(new FlowableSubscriber<String>() {
                         @Override
                         public void onSubscribe(Subscription s) {
@@ -649,15 +654,15 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                             course.videoLocal = videoPath;
                             if (FZUtils.isNotEmpty(srtList)) {
                                 currentSrt = srtList.get(0);
-                                view.showSrtList(srtList);
-                                view.showCourse(course, fromGuide);
+                                view.showSubtitles(srtList);
+                                view.setCourse(course, fromGuide);
                             } else {
-                                view.showError(14);
+                                view.showErrorByCode(14);
                             }
                         }
                     });
         } else {
-            view.showError(13);
+            view.showErrorByCode(13);
         }
     }
 
@@ -689,7 +694,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
             return;
         }
         if (rollView != null) {
-            rollView.setVisible(visible);
+            rollView.setSlideEnabled(visible);
         }
     }
 
@@ -824,14 +829,14 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                     emitter.onSuccess(success);
                 } else {
                     BaseDownloadTask downloadTask = FileDownloader.getImpl().create(fileUrl)
-                            .b(local)
+                            .setPath(local)
                             .setListener(new FileDownloadLargeFileListener() {
                                 @Override
-                                public void a(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes) {
+                                public void pending(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes) {
                                 }
 
                                 @Override
-                                public void b(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes) {
+                                public void progress(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes) {
                                     if (PatchProxy.proxy(new Object[]{baseDownloadTask, new Long(soFarBytes), new Long(totalBytes)}, this, changeQuickRedirect, false, 13981, new Class[]{BaseDownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                                         return;
                                     }
@@ -843,7 +848,7 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                 }
 
                                 @Override
-                                public void c(BaseDownloadTask baseDownloadTask, long totalBytes, long modifiedBytes) {
+                                public void paused(BaseDownloadTask baseDownloadTask, long totalBytes, long modifiedBytes) {
                                     if (PatchProxy.proxy(new Object[]{baseDownloadTask, new Long(totalBytes), new Long(modifiedBytes)}, this, changeQuickRedirect, false, 13982, new Class[]{BaseDownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                                         return;
                                     }
@@ -853,11 +858,11 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                                 }
 
                                 @Override
-                                public void d(BaseDownloadTask baseDownloadTask) {
+                                public void warn(BaseDownloadTask baseDownloadTask) {
                                 }
 
                                 @Override
-                                public void b(BaseDownloadTask baseDownloadTask) {
+                                public void completed(BaseDownloadTask baseDownloadTask) {
                                     if (PatchProxy.proxy(new Object[]{baseDownloadTask}, this, changeQuickRedirect, false, 13983, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                                         return;
                                     }

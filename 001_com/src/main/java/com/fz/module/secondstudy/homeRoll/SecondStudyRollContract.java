@@ -21,15 +21,15 @@ public interface SecondStudyRollContract {
 
     interface View extends IBaseView<Presenter> {
 
-        void showCourseList(List<SecondStudyCourse> courseList);
+        void appendCourses(List<SecondStudyCourse> courseList);
 
         void showGradeResult(GradeResult result);
 
-        /**
-         * Gives the presenter a Context through the view.
-         */
-        Context getHostContext();
+        Context getContext();
 
-        void setLoading(boolean loading);
+        /**
+         * Lets the user page to other courses or not (not while dubbing).
+         */
+        void setSlideEnabled(boolean enabled);
     }
 }

@@ -152,7 +152,7 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
 
     }
 

@@ -425,8 +425,8 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
         progressDialog.setMessage("正在保存视频...");
         progressDialog.show();
         DubService.Factory.getInstance()
-            .getDubService()
-            .mergeVideo(shareExtra.videoUrl, shareExtra.audioUrl, videoPath)
+            .getService()
+            .mergeMp4Audio(shareExtra.videoUrl, shareExtra.audioUrl, videoPath)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<String>() {
@@ -459,37 +459,37 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
             // Text is chosen three ways: course, the user's own dub (with score), or another
             // user's dub (with nickname).
             if (isCourse) {
-                shareEntity.content = getString(R.string.module_secondstudy_share_course_wechat_circle_text, shareExtra.title);
+                shareEntity.summary = getString(R.string.module_secondstudy_share_course_wechat_circle_text, shareExtra.title);
             } else {
                 if (shareExtra.isMyDub) {
-                    shareEntity.content = getString(R.string.module_secondstudy_share_my_dub_wechat_circle_text, shareExtra.score, shareExtra.title);
+                    shareEntity.summary = getString(R.string.module_secondstudy_share_my_dub_wechat_circle_text, shareExtra.score, shareExtra.title);
                 } else {
-                    shareEntity.content = getString(R.string.module_secondstudy_share_other_dub_wechat_circle_text, shareExtra.nickname, shareExtra.title);
+                    shareEntity.summary = getString(R.string.module_secondstudy_share_other_dub_wechat_circle_text, shareExtra.nickname, shareExtra.title);
                 }
             }
         } else {
             if (isCourse) {
-                shareEntity.content = getString(R.string.module_secondstudy_share_course_text, shareExtra.title);
+                shareEntity.summary = getString(R.string.module_secondstudy_share_course_text, shareExtra.title);
                 shareEntity.title = getString(R.string.module_secondstudy_share_course_title);
             } else {
                 if (shareExtra.isMyDub) {
                     shareEntity.title = getString(R.string.module_secondstudy_share_my_dub_title, shareExtra.score);
-                    shareEntity.content = getString(R.string.module_secondstudy_share_my_dub_text, shareExtra.title);
+                    shareEntity.summary = getString(R.string.module_secondstudy_share_my_dub_text, shareExtra.title);
                 } else {
                     shareEntity.title = getString(R.string.module_secondstudy_share_other_dub_title, shareExtra.nickname);
-                    shareEntity.content = getString(R.string.module_secondstudy_share_other_dub_text, shareExtra.title);
+                    shareEntity.summary = getString(R.string.module_secondstudy_share_other_dub_text, shareExtra.title);
                 }
             }
         }
         // Type 1 shares the saved poster file; type 0 shares a link card with the cover image.
         if (shareByPic) {
-            shareEntity.imagePath = sharePicPath;
+            shareEntity.imageLocalUrl = sharePicPath;
             shareEntity.type = 1;
         } else {
             shareEntity.type = 0;
             shareEntity.imageUrl = shareExtra.coverUrl;
         }
-        shareEntity.url = shareExtra.shareUrl;
+        shareEntity.targetUrl = shareExtra.shareUrl;
 
         // Maps the chosen item to a platform number 1 to 5. The download item keeps -1, so no
         // tracking or share call follows.

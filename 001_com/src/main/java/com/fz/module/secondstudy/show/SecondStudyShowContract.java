@@ -12,9 +12,15 @@ public interface SecondStudyShowContract {
 
     interface Presenter extends IBasePresenter {
 
-        void publish();
+        /**
+         * Uploads the recorded audio and publishes the work.
+         */
+        void uploadDub();
 
-        boolean isPublished();
+        /**
+         * True when the page shows the first completed dub of the guide course.
+         */
+        boolean isEnabled();
 
         /**
          * Describes the work while it is not yet published.
@@ -24,15 +30,15 @@ public interface SecondStudyShowContract {
 
     interface View extends IBaseView<Presenter> {
 
-        void showShareInfo(SecondStudyShareExtra extra);
+        void onPublishSuccess(SecondStudyShareExtra extra);
 
-        void showCourseInfo(SecondStudyShow show);
+        void renderShow(SecondStudyShow show);
 
-        void showExtraInfo(SecondStudyShowExtra extra);
+        void renderExtra(SecondStudyShowExtra extra);
 
         /**
-         * Status is passed as a plain int.
+         * 1: loading failed, 2: no subtitles, 3: publishing failed.
          */
-        void showStatus(int status);
+        void onPublishState(int code);
     }
 }

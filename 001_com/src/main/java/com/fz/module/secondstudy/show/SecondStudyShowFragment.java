@@ -208,7 +208,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         mTvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.isFirstComplete()) {
+                if (presenter.isEnabled()) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("click_type", "跳过");
                     mTrackService.track("Openvideo_preview", map);
@@ -226,7 +226,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         mTvOpenDubbingTour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.isFirstComplete()) {
+                if (presenter.isEnabled()) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("click_type", "定制配音素材");
                     mTrackService.track("Openvideo_preview", map);
@@ -239,7 +239,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         });
 
         // The first-complete overlay is dismissed by tapping anywhere on its view.
-        if (presenter.isFirstComplete()) {
+        if (presenter.isEnabled()) {
             View view = LayoutInflater.from(activity).inflate(R.layout.module_secondstudy_view_first_complete, null, false);
             AlertDialog dialog = new AlertDialog.Builder(activity, R.style.module_secondstudy_TransparentDialog)
                     .setView(view)
@@ -313,7 +313,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
             if (mUserService.isLogin()) {
                 progressDialog.show();
                 pausePlayback();
-                presenter.publish();
+                presenter.uploadDub();
             } else {
                 Router.getInstance().openLogin(true);
             }
@@ -330,7 +330,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
             SecondStudyRouter.openHomeRollByIds(show.course_id, show.pic);
 
         } else if (i == R.id.img_back) {
-            if (presenter.isFirstComplete()) {
+            if (presenter.isEnabled()) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("click_type", "返回");
                 mTrackService.track("Openvideo_preview", map);
@@ -478,7 +478,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         LoaderOptions options = Injection.getPlaceholderOptions();
         options.setUrl(extra.cover);
         loader.load(mImgCover, options);
-        if (presenter.isFirstComplete()) {
+        if (presenter.isEnabled()) {
             mTvSkip.setVisibility(View.VISIBLE);
             mTvOpenDubbingTour.setVisibility(View.VISIBLE);
             mTvShare.setVisibility(View.GONE);

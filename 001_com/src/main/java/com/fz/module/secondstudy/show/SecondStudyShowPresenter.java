@@ -81,14 +81,14 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
     }
 
     @Override
-    public void start() {
+    public void subscribe() {
         // A local recording is shown directly; otherwise the show is loaded by its id
         if (extra != null) {
-            view.showExtra(extra);
+            view.renderExtra(extra);
         } else if (!FZUtils.isEmpty(showId)) {
             loadSrt();
         } else {
-            view.showStatus(1);
+            view.onPublishState(1);
         }
     }
 
@@ -111,7 +111,7 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
                         srtPath = mAppConstantsService.getVersionName() + show.id + ".srt";
                         // A file left at this path is reused without checking its contents, so a
                         // partly written file would be parsed as it stands.
-                        if (FZUtils.isFileExist(srtPath)) {
+                        if (FZUtils.isFileExists(srtPath)) {
                             return Single.just(srtPath);
                         }
                         // The download callbacks drive the Single. Completion emits the cache path
@@ -199,16 +199,16 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
                                 show.srtZh = split[1];
                             }
                             FZLogger.log(show.course_video);
-                            view.showDetail(show);
+                            view.renderShow(show);
                             trackBrowse(show);
                         } else {
-                            view.showStatus(2);
+                            view.onPublishState(2);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showStatus(1);
+                        view.onPublishState(1);
                     }
                 });
     }
@@ -276,13 +276,13 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
                                 extra.difLevel = SecondStudyShowPresenter.this.extra.dif_level;
                                 extra.category = SecondStudyShowPresenter.this.extra.category;
                                 extra.nature = SecondStudyShowPresenter.this.extra.nature;
-                                SecondStudyShowPresenter.this.view.publishSuccess(extra);
+                                SecondStudyShowPresenter.this.view.onPublishSuccess(extra);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                SecondStudyShowPresenter.this.view.showStatus(3);
+                                SecondStudyShowPresenter.this.view.onPublishState(3);
                             }
                         });
             }
@@ -294,7 +294,7 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
 
             @Override
             public void onError(ResponseInfo info) {
-                view.showStatus(3);
+                view.onPublishState(3);
             }
         });
         // The task is kept so unsubscribe can cancel an upload still in progress.

@@ -22,4 +22,18 @@ public interface AppConstantsService extends IProvider {
     String getSecretKey();
 
     String getBuildType();
+
+    /**
+     * Speech-grading engine account (GradeConfig app id, app key, secret key).
+     */
+    String getGradeAppId();
+
+    String getGradeAppKey();
+
+    String getGradeSecretKey();
+
+    /**
+     * Directory for second-study course files, ending with a separator.
+     */
+    String getSecondStudyDir();
 }

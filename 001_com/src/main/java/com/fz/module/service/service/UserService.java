@@ -16,6 +16,11 @@ public interface UserService extends IProvider {
 
     String getUid();
 
+    /**
+     * Token for uploading the user's files (e.g. voice comments).
+     */
+    String getUploadToken();
+
     String getPhone();
 
     String getName();

@@ -41,7 +41,7 @@ public class AddBookFragment extends MvpFragment<AddBookContract.Presenter> impl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14302, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        publishView.showLoadingView();
+        publishView.showLoading();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AddBookFragment extends MvpFragment<AddBookContract.Presenter> impl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14304, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        publishView.showEmptyView();
+        publishView.showEmpty();
     }
 
     @Override

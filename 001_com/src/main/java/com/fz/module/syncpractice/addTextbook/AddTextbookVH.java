@@ -51,7 +51,7 @@ public class AddTextbookVH extends SyncPracticeBookVH implements View.OnClickLis
 	}
 
 	@Override
-	public void bindData(TextBookEntity item, int position) {
+	public void bindData(Object item, int position) {
 		// The cast assumes the adapter only ever supplies AddTextbook items.
 		bindTextbook((AddTextbook) item, position);
 	}

@@ -142,7 +142,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
         // 1001 is the request code passed by both "add" entry points in onClick. A successful
         // result from that screen reloads everything.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
-            presenter.reloadData();
+            presenter.refresh();
         }
     }
 
@@ -248,7 +248,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
             adImageView.setVisibility(View.VISIBLE);
             adImageView.setOnClickListener(v -> {
                 AdTrack.trackAdClick("精选教材资源位", entity.title, entity.id, -1);
-                mDependence.openUrl(activity, entity.getUrl());
+                mDependence.openBook(activity, entity.getUrl());
             });
             int margin = FZUtils.dpToPx(activity, 30);
             int width = FZUtils.getScreenWidth(activity) - margin;
@@ -454,7 +454,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
                     @Override
                     public void onItemClick(AdEntity item) {
                         AdTrack.trackAdClick("精选教材通知栏", item.title, item.id, viewType);
-                        mDependence.openUrl(activity, item.getUrl());
+                        mDependence.openBook(activity, item.getUrl());
                     }
                 });
             }
@@ -542,7 +542,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
                                 trackClick("添加教材专辑");
                                 // Adding by id lets the presenter report back through
                                 // onTextBookAdded, which refreshes the page.
-                                presenter.addTextBook(item.getId());
+                                presenter.loadBooks(item.getId());
                             }
                         });
             }

@@ -89,7 +89,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         }
         this.resetRemoveButton();
         // After removal the button is reset and the list reloaded, dropping old selection flags.
-        this.presenter.reload();
+        this.presenter.subscribe();
     }
 
     @Override

@@ -162,7 +162,7 @@ public class TextBookListFragment extends MvpFragment<TextBookListContract.Prese
 
     @Override
     public void showLoadError() {
-        bookRecyclerView.showLoadError();
+        bookRecyclerView.showError();
     }
 
     @Override

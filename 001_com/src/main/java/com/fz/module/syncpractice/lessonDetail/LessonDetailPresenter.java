@@ -136,10 +136,10 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
      */
     private void loadDetail(int delayTime) {
         repository.getLessonDetail(lessonId)
-                .a(delayTime, TimeUnit.MILLISECONDS)
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainThreadScheduler())
-                .a(new SingleObserver<Response<LessonDetailEntity>>() {
+                .delay(delayTime, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new SingleObserver<Response<LessonDetailEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // This disposes the shared container, not the new subscription d, which is

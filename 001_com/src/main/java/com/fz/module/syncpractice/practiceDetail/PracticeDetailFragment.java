@@ -146,7 +146,7 @@ public class PracticeDetailFragment extends ListDataFragment<PracticeDetailContr
                     return (BaseViewHolder) result.result;
                 }
                 // 1 gives a detail holder, 2 a unit holder, and any other type an error holder.
-                return viewType != 1 ? viewType != 2 ? new ErrorViewHolder<>() : new PracticeDetailUnitVH<>() : new PracticeDetailVH<>();
+                return viewType != 1 ? viewType != 2 ? new ErrorViewHolder() : new PracticeDetailUnitVH() : new PracticeDetailVH();
             }
 
             @Override

@@ -210,16 +210,16 @@ public class NormalLessonVH<D extends NormalLessonVH.Lesson> extends BaseViewHol
      * distinct type.
      */
     public static class Part {
-        private String text;
+        private String id;
         private boolean selected;
 
-        public Part(String text, boolean selected) {
-            this.text = text;
+        public Part(String id, boolean selected) {
+            this.id = id;
             this.selected = selected;
         }
 
-        public String getText() {
-            return text;
+        public String getId() {
+            return id;
         }
 
         public boolean isSelected() {

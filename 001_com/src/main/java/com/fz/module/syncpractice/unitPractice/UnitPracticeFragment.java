@@ -101,7 +101,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
 
         // Replaced on every call, so only one listener is active and it reads the latest unitData.
         rightTitleView.setOnClickListener(v -> {
-            mDependence.openSentenceList(context, unitData.getBookTitle(), UnitPracticeFragment.this.unitData.getUnitId());
+            mDependence.openSentenceList(activity, unitData.getBookTitle(), UnitPracticeFragment.this.unitData.getUnitId());
             trackUnitClick("反馈", UnitPracticeFragment.this.unitData.getUnitTitle(), UnitPracticeFragment.this.unitData.getBookId());
         });
 
@@ -121,33 +121,33 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                                     // The practice is opened right after reload is requested for
                                     // this lesson id; the two calls do not wait for each other.
                                     presenter.loadUnitPractice(lesson.getId());
-                                    SyncPracticeRouter.openBasePractice(unitData.getUnitId(), unitData.getBookTitle(), lesson.getId(), basePractice.getId(), unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
+                                    SyncPracticeRouter.navigateBasePractice(unitData.getBookId(), unitData.getUnitId(), lesson.getId(), basePractice.getId(), unitData.getBookTitle(), unitData.getUnitTitle(), lesson.getTitle());
                                     trackClickEvent("基础练习", unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
 
                                 @Override
                                 public void onUpPracticeClick(NormalLessonVH.Part.UpPractice upPractice, final NormalLessonVH.Lesson lesson) {
                                     presenter.loadUnitPractice(lesson.getId());
-                                    SyncPracticeRouter.openUpPractice(unitData.getUnitId(), unitData.getBookTitle(), lesson.getId(), upPractice.getId(), unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
+                                    SyncPracticeRouter.navigateUpPractice(unitData.getBookId(), unitData.getUnitId(), lesson.getId(), upPractice.getId(), unitData.getBookTitle(), unitData.getUnitTitle(), lesson.getTitle());
                                     trackClickEvent("提升练习", unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
 
                                 @Override
                                 public void onDubPracticeClick(NormalLessonVH.Part.DubPractice dubPractice, final NormalLessonVH.Lesson lesson) {
                                     presenter.loadUnitPractice(lesson.getId());
-                                    mDependence.openUnitPractice(context, dubPractice.getAudioUrl(), dubPractice.getId());
+                                    mDependence.openUnitPractice(activity, dubPractice.getAudioUrl(), dubPractice.getId());
                                     trackClickEvent("配音练习", unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
 
                                 @Override
                                 public void onWordFollowUpClick(NormalLessonVH.Part.WordFollowUp part, NormalLessonVH.Lesson lesson) {
-                                    SyncPracticeRouter.openWordFollowUp(unitData.getUnitId(), unitData.getBookTitle(), lesson.getId(), part.getId(), unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
+                                    SyncPracticeRouter.navigateWordFollowUp(unitData.getBookId(), unitData.getUnitId(), lesson.getId(), part.getId(), unitData.getBookTitle(), unitData.getUnitTitle(), lesson.getTitle());
                                     trackClickEvent("单词跟读", unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
 
                                 @Override
                                 public void onSentenceStrengthenClick(NormalLessonVH.Part.SentenceStrengthen part, NormalLessonVH.Lesson lesson) {
-                                    SyncPracticeRouter.openSentenceStrengthen(unitData.getUnitId(), unitData.getBookTitle(), lesson.getId(), part.getId(), unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
+                                    SyncPracticeRouter.navigateSentenceFollowUp(unitData.getBookId(), unitData.getUnitId(), lesson.getId(), part.getId(), unitData.getBookTitle(), unitData.getUnitTitle(), lesson.getTitle());
                                     trackClickEvent("句型巩固", unitData.getUnitTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
                             });
@@ -156,7 +156,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                                 @Override
                                 public void onBaseTestClick(final UnitTestVH.UnitTest unitTest) {
                                     presenter.loadUnitPractice(unitTest.getId());
-                                    SyncPracticeRouter.openBaseTest(unitData.getUnitId(), unitData.getBookTitle(), unitTest.getId(), unitTest.getBaseTest().getId(), unitData.getUnitTitle(), unitData.getBookId(), unitTest.getTitle());
+                                    SyncPracticeRouter.navigateBaseTest(unitData.getBookId(), unitData.getUnitId(), unitTest.getId(), unitTest.getBaseTest().getPartId(), unitData.getBookTitle(), unitData.getUnitTitle(), unitTest.getTitle());
                                     // Unit tests send no lesson title, so trackClickEvent leaves
                                     // out the lesson_title key.
                                     trackClickEvent("基础测试", unitData.getUnitTitle(), unitData.getBookId(), null);
@@ -165,7 +165,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                                 @Override
                                 public void onUpTestClick(final UnitTestVH.UnitTest unitTest) {
                                     presenter.loadUnitPractice(unitTest.getId());
-                                    SyncPracticeRouter.openUpTest(unitData.getUnitId(), unitData.getBookTitle(), unitTest.getId(), unitTest.getUpTest().getId(), unitData.getUnitTitle(), unitData.getBookId(), unitTest.getTitle());
+                                    SyncPracticeRouter.navigateUpTest(unitData.getBookId(), unitData.getUnitId(), unitTest.getId(), unitTest.getPowerUp().getPartId(), unitData.getBookTitle(), unitData.getUnitTitle(), unitTest.getTitle());
                                     trackClickEvent("能力提升", unitData.getUnitTitle(), unitData.getBookId(), null);
                                 }
                             });
@@ -175,7 +175,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                             return new UnitMoreVH<>(new UnitMoreVH.UnitMoreListener() {
                                 @Override
                                 public void onErrorBookClick(UnitMoreVH.UnitMore unit) {
-                                    mDependence.openBook(context, unit.getTitle());
+                                    mDependence.openBook(activity, unit.getTitle());
                                     trackUnitClick("错题本", unitData.getUnitTitle(), unitData.getBookId());
                                 }
 
@@ -184,7 +184,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                                     // With a count of zero the click does nothing and is not
                                     // tracked.
                                     if (unit.getSentenceReviewCount() > 0) {
-                                        SyncPracticeRouter.openSentenceReview(unitData.getUnitId(), unitData.getBookTitle(), unitData.getUnitTitle(), unitData.getBookId());
+                                        SyncPracticeRouter.navigateSentenceFollowUpReview(unitData.getBookId(), unitData.getUnitId(), unitData.getBookTitle(), unitData.getUnitTitle());
                                         trackUnitClick("句型复习", unitData.getUnitTitle(), unitData.getBookId());
                                     }
                                 }
@@ -192,7 +192,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                                 @Override
                                 public void onWordReviewClick(UnitMoreVH.UnitMore unit) {
                                     if (unit.getWordReviewCount() > 0) {
-                                        SyncPracticeRouter.openWordReview(unitData.getUnitId(), unitData.getBookTitle(), unitData.getUnitTitle(), unitData.getBookId());
+                                        SyncPracticeRouter.navigateWordFollowUpReview(unitData.getBookId(), unitData.getUnitId(), unitData.getBookTitle(), unitData.getUnitTitle());
                                         trackUnitClick("单词复习", unitData.getUnitTitle(), unitData.getBookId());
                                     }
                                 }
@@ -234,7 +234,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
                     adapter.notifyDataSetChanged();
                 } else if (object instanceof LearnReportVH.LearnReport) {
                     LearnReportVH.LearnReport report = (LearnReportVH.LearnReport) object;
-                    mDependence.openBook(context, report.getTitle());
+                    mDependence.openBook(activity, report.getTitle());
                     trackUnitClick("学习报告", unitData.getUnitTitle(), unitData.getBookId());
                 }
             });

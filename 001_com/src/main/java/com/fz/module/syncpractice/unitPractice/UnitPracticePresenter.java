@@ -173,8 +173,8 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                     UnitPracticeData unitPracticeData = new UnitPracticeData(bookTitle, bookId, unitTitle, unitId, vhEntities);
                     response.data = unitPracticeData;
                     return response;
-                }).a(delay, TimeUnit.MILLISECONDS).b(schedulerProvider.getIoScheduler()).a(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<UnitPracticeData>>() {
+                }).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<UnitPracticeData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // This disposes the presenter's existing disposables when the new

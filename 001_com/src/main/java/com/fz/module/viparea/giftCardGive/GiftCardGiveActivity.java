@@ -210,7 +210,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
                 // Removing a user in the dialog changes the shared selection. The counter, the
                 // bars and the visible page's choose marks must all follow.
                 GiftCardGiveActivity.this.onSelectionUpdated();
-                presenters.get(currentPage).refreshChooseState();
+                presenters.get(currentPage).refreshSelection();
             }
 
             @Override
@@ -243,9 +243,9 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
             onGiveClick();
         } else if (allChooseText == view || allChooseIcon == view) {
             // Choose-all always acts on the page currently shown.
-            presenters.get(currentPage).chooseAll();
+            presenters.get(currentPage).toggleSelectAll();
         } else if (chooseUserIcon == view) {
-            chooseDialog.setUsers(ChooseHelper.getInstance().getChosenUsers());
+            chooseDialog.setUsers(ChooseHelper.getInstance().getSelectedUsers());
             chooseDialog.show();
         }
     }
@@ -255,7 +255,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
      * appears. For example, 3 cards and 4 users leads to shortage, while 3 and 3 leads to confirm.
      */
     private void onGiveClick() {
-        List<GiveUserVH.GiveUser> users = ChooseHelper.getInstance().getChosenUsers();
+        List<GiveUserVH.GiveUser> users = ChooseHelper.getInstance().getSelectedUsers();
 
         if (FZUtils.isNotEmpty(users)) {
             if (users.size() > cardCount) {
@@ -271,7 +271,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
     private void showConfirmGiveDialog() {
         MainDialog.Builder builder = new MainDialog.Builder(this);
         builder.setCancelable(true);
-        builder.setMessageGravity(Gravity.START);
+        builder.setGravity(Gravity.START);
         builder.setMessage("礼品卡赠送后，一旦被领取将无法收回，请确认赠送人信息后赠送。\n" +
                 "赠送后超过30天未领取，礼品卡将返还至您的账户");
         builder.setNegativeButton(R.string.lib_ui_cancel, null);
@@ -281,7 +281,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
                 giveGiftCard();
             }
         });
-        builder.create().show();
+        builder.build().show();
     }
 
     /**
@@ -290,7 +290,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
     private void giveGiftCard() {
         waitDialog.show();
 
-        List<GiveUserVH.GiveUser> users = ChooseHelper.getInstance().getChosenUsers();
+        List<GiveUserVH.GiveUser> users = ChooseHelper.getInstance().getSelectedUsers();
         StringBuilder stringBuilder = new StringBuilder();
         // Builds a comma-joined uid list. For example, uids 12 and 34 give "12,34" once the last
         // comma is removed. An empty list would make deleteCharAt(-1) throw.
@@ -300,8 +300,8 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
         // drop the trailing comma
         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
 
-        ServiceProvider.getInstance().getNetProvider().createApi(INetApi.class)
-                .giveGiftCard(giftCardId, stringBuilder.toString())
+        ServiceProvider.getInstance().getNetService().getService(INetApi.class)
+                .sendGiftCard(giftCardId, stringBuilder.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response>() {
@@ -342,13 +342,13 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
         builder.setPositiveButton(R.string.module_viparea_to_buy, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VipAreaRouter.openBuyPage();
+                VipAreaRouter.navigateToBuyGiftCard();
                 // Closes this screen after opening the purchase page, so the selection is dropped
                 // via onDestroy.
                 finish();
             }
         });
-        builder.create().show();
+        builder.build().show();
     }
 
     /**
@@ -357,7 +357,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onSelectionUpdated() {
-        int count = ChooseHelper.getInstance().getChosenUsers().size();
+        int count = ChooseHelper.getInstance().getSelectedUsers().size();
         chooseCountText.setText(String.valueOf(count));
 
         // With nothing chosen, both the choose-all bar and the bottom bar are hidden on every tab.
@@ -372,7 +372,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setAllChooseSelected(boolean selected) {
+    public void onAllSelectedChanged(boolean selected) {
         allChooseIcon.setSelected(selected);
     }
 

@@ -101,7 +101,7 @@ public class GiveUserChooseDialog extends AlertDialog implements View.OnClickLis
                     // The count is kept in the text view, so it must always hold a plain integer.
                     // show() sets it from the list size.
                     int count = Integer.parseInt(chooseCountText.getText().toString());
-                    if (user.isChosen()) {
+                    if (user.isSelected()) {
                         count--;
                     } else {
                         count++;
@@ -110,8 +110,8 @@ public class GiveUserChooseDialog extends AlertDialog implements View.OnClickLis
 
                     // Users stay in the dialog list when unchosen, so they can be chosen again
                     // without reopening.
-                    user.setChosen(!user.isChosen());
-                    if (user.isChosen()) {
+                    user.setSelected(!user.isSelected());
+                    if (user.isSelected()) {
                         ChooseHelper.getInstance().addUser(user);
                     } else {
                         ChooseHelper.getInstance().removeUser(user);

@@ -232,7 +232,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
                              */
                             @Override
                             public void onCommonConfigClick(VipPackageCommonConfig config) {
-                                mDependence.openWeb(mActivity, config.pid, null);
+                                mDependence.startWebView(mActivity, config.pid, null);
                             }
                         },presenter.getPageFrom(),presenter.getSourceTag());
                         vipPackageHolder = holder;

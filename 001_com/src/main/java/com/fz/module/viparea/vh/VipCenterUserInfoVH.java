@@ -49,10 +49,10 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
         viewPager.setAdapter(new MyAdapter());
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
-        scroller = new ViewPagerScroller(mContext);
+        scroller = new ViewPagerScroller(context);
         // A 750 ms scroll duration makes page switches animate slowly.
-        scroller.setScrollDuration(750);
-        scroller.attachTo(viewPager);
+        scroller.setDuration(750);
+        scroller.injectScroller(viewPager);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -127,7 +127,7 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
                 }
             });
 
-            View itemview = LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false);
+            View itemview = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
             vh.initView(itemview);
             vh.bindData(dataItem.mUserService, position);
             container.addView(vh.getItemView());

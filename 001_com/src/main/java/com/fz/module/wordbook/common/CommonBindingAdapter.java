@@ -113,6 +113,15 @@ public class CommonBindingAdapter {
         }
     }
 
+    // 播放中的喇叭图标显示为选中状态
+    public static void setPlaySpeaker(ImageView iv, boolean playing) {
+        iv.setSelected(playing);
+    }
+
+    public static void setPlayCollapse(ImageView iv, boolean playing) {
+        iv.setSelected(playing);
+    }
+
     //音量
     public static void setWaveformLevel(WaveformView waveformView, float level) {
         if (PatchProxy.proxy(new Object[]{waveformView, level}, null, changeQuickRedirect, true, 17091, new Class[]{WaveformView.class, Float.TYPE}, Void.TYPE).isSupported)

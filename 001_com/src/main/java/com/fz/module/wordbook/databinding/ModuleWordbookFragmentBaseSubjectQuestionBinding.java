@@ -51,7 +51,7 @@ public final class ModuleWordbookFragmentBaseSubjectQuestionBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

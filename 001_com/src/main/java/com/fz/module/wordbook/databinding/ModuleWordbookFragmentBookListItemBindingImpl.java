@@ -74,7 +74,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17444, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -91,7 +91,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
         this.dirtyFlags = -1;
         this.bookList.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ModuleWordbookFragmentBookListItemBindingImpl extends ModuleWordboo
             }
             // Registers as field 0 even with null, which lets the old loading-state observer be
             // replaced when the view model changes.
-            a(0, (LiveData) mutableLiveData);
+            updateLiveDataRegistration(0, (LiveData) mutableLiveData);
             loadingState = mutableLiveData != null ? mutableLiveData.getValue() : null;
         } else {
             loadingState = null;

@@ -95,7 +95,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17452, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -121,7 +121,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
         this.tvProgress.setTag(null);
         this.tvVocabularyCount.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ModuleWordbookFragmentBookVocabularyBindingImpl extends ModuleWordb
         long dirtyFlags3 = dirtyFlags & 13;
         if (dirtyFlags3 != 0) {
             MutableLiveData<VocabularyData> mutableLiveData = viewModel != null ? viewModel.vocabularyData : null;
-            a(0, (LiveData) mutableLiveData);
+            updateLiveDataRegistration(0, (LiveData) mutableLiveData);
             VocabularyData vocabularyData = mutableLiveData != null ? mutableLiveData.getValue() : null;
             // With no data every count is 0, so the texts show zeros and the progress bar is set
             // to max 0, progress 0.

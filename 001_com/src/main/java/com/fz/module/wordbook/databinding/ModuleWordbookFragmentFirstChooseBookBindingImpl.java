@@ -207,15 +207,15 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl extends ModuleWord
         if ((dirtyFlags & 0xbL) != 0) {
             if ((dirtyFlags & 0xaL) != 0) {
                 if (homeData != null) {
-                    homeDataPlanDays = homeData.getPlanDays();
-                    homeDataReviewWordTotal = homeData.getReviewWordTotal();
-                    homeDataReviewWordNum = homeData.getReviewWordNum();
-                    homeDataDailyWordCount = homeData.getDailyWordCount();
-                    homeDataNewWordTotal = homeData.getNewWordTotal();
-                    homeDataBookName = homeData.getBookName();
-                    homeDataWordCount = homeData.getWordCount();
-                    homeDataTodayNeedLearnCount = homeData.getTodayNeedLearnCount();
-                    homeDataNewWordNum = homeData.getNewWordNum();
+                    homeDataPlanDays = homeData.getSurplusDays();
+                    homeDataReviewWordTotal = homeData.getTotalReviewNum();
+                    homeDataReviewWordNum = homeData.getLearnReviewNum();
+                    homeDataDailyWordCount = homeData.getDayPlanNum();
+                    homeDataNewWordTotal = homeData.getDayPlanNum();
+                    homeDataBookName = homeData.getTitle();
+                    homeDataWordCount = homeData.getTotalWordsNum();
+                    homeDataTodayNeedLearnCount = homeData.getRemainingCount();
+                    homeDataNewWordNum = homeData.getLearnNewNum();
                 }
 
 
@@ -227,7 +227,7 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl extends ModuleWord
                 todayNeedLearnText = tvDescription.getResources().getString(R.string.module_wordbook_today_need_learn, homeDataTodayNeedLearnCount);
             }
             if (homeData != null) {
-                homeDataCoverUrl = homeData.getCoverUrl();
+                homeDataCoverUrl = homeData.getImage();
             }
         }
         // The wrapper is created once and reused across passes. A null listener gives null, so
@@ -243,8 +243,8 @@ public class ModuleWordbookFragmentFirstChooseBookBindingImpl extends ModuleWord
             TextViewBindingAdapter.setText(this.tvSubtitle, homeDataBookName);
             // The new word and review counts go through the shared adapter as a current/total
             // pair.
-            CommonBindingAdapter.setCountText(this.tvBookCount, homeDataNewWordNum, homeDataNewWordTotal);
-            CommonBindingAdapter.setCountText(this.tvWordCount, homeDataReviewWordNum, homeDataReviewWordTotal);
+            CommonBindingAdapter.setWordCountText(this.tvBookCount, homeDataNewWordNum, homeDataNewWordTotal);
+            CommonBindingAdapter.setWordCountText(this.tvWordCount, homeDataReviewWordNum, homeDataReviewWordTotal);
             TextViewBindingAdapter.setText(this.tvDescription, todayNeedLearnText);
             TextViewBindingAdapter.setText(this.tvAction, wordCountText);
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fz.lib.imageloader.LoaderOptions;
-import com.fz.lib.ui.widget.GradientTextView;
 import com.fz.module.wordbook.R;
 import com.fz.module.wordbook.common.ui.RoundConvenientBanner;
 import com.fz.module.wordbook.home.HomeViewModel;
@@ -31,138 +29,176 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class ModuleWordbookFragmentHomeBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    /**
-     * Held for the implementation's bindings. It changes only through the setters below.
-     */
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mOnClickListener;
 
-    protected HomeViewModel viewModel;
+    protected HomeViewModel mViewModel;
 
-    protected LoaderOptions loaderOptions;
+    protected LoaderOptions mLoaderOptions;
 
-    public final RoundConvenientBanner banner;
+    public final ConstraintLayout layoutRoot;
 
-    public final Group groupContent;
+    public final NestedScrollView scrollViewHome;
 
-    public final ImageView imageCover;
+    public final ConstraintLayout layoutPlan;
 
-    public final FrameLayout frameBook;
-
-    public final ConstraintLayout layoutBookInfo;
-
-    public final ConstraintLayout layoutLearnInfo;
-
-    public final FrameLayout frameLearn;
-
-    public final ConstraintLayout layoutStudy;
-
-    public final NestedScrollView scrollBook;
-
-    public final NestedScrollView scrollLearn;
-
-    public final ProgressBar progressBar;
-
-    public final TextView tvBookLevel1;
-
-    public final GradientTextView tvBookName;
-
-    public final GradientTextView tvStudyDays;
-
-    public final TextView tvStudyTip;
-
-    public final GradientTextView tvRemainCount;
-
-    public final TextView tvWordCount;
-
-    public final TextView tvNewWord;
-
-    public final TextView tvReviewWord;
-
-    public final TextView tvNewHint;
-
-    public final TextView tvReviewHint;
-
-    public final TextView tvBookLevel5;
-
-    public final TextView tvBookLevel6;
-
-    public final TextView tvAction;
-
-    public final TextView tvSubtitle;
-
-    public final TextView tvCountdown;
-
-    public final TextView tvAction1;
-
-    public final TextView tvAction4;
-
-    public final TextView tvShare;
-
-    public final TextView tvShareCn;
-
-    public final TextView tvAction7;
-
-    public final TextView tvDescription;
+    public final ImageView imgBook;
 
     public final TextView tvTitle;
 
-    public final TextView tvTitle1;
+    public final TextView tvLearnLabel;
 
-    public final TextView tvTitle6;
+    public final TextView tvLearnProgress;
 
-    public final TextView tvTitle8;
+    public final ProgressBar progressBar;
 
-    public final View viewBgBook;
+    public final TextView tvDailyPlan;
 
-    public final View viewBgLearn;
+    public final TextView tvEditPlan;
 
-    /**
-     * Many views are passed in but only some are kept as fields. The parameter order has to match
-     * the order in which the implementation casts its binding slots, or views land in fields of
-     * the wrong type.
-     */
-    public ModuleWordbookFragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundConvenientBanner banner, Group groupContent, ImageView imageCover, ImageView imageRight1, ImageView imageRight2, ImageView imageRight3, FrameLayout frameBook, ConstraintLayout layoutRight1, ConstraintLayout layoutRight2, ConstraintLayout layoutBookInfo, ConstraintLayout layoutLearnInfo, FrameLayout frameLearn, ConstraintLayout layoutStudy, ConstraintLayout layoutRight3, NestedScrollView scrollBook, NestedScrollView scrollLearn, ProgressBar progressBar, Space spaceRight1, Space spaceRight2, Space spaceRight3, TextView tvBookLevel, TextView tvBookLevel1, GradientTextView tvBookName, GradientTextView tvStudyDays, TextView tvStudyTip, GradientTextView tvRemainCount, TextView tvWordCount, TextView tvBookCount, TextView tvWordCount1, TextView tvNewWord, TextView tvReviewWord, TextView tvBookLevel2, TextView tvNewHint, TextView tvReviewHint, TextView tvBookLevel3, TextView tvBookLevel4, TextView tvBookLevel5, TextView tvBookLevel6, TextView tvBookLevel7, TextView tvAction, TextView tvSubtitle, TextView tvCountdown, TextView tvAction1, TextView tvAction2, TextView tvAction3, TextView tvAction4, TextView tvAction5, TextView tvAction6, TextView tvShare, TextView tvShareCn, TextView tvAction7, TextView tvDescription, TextView tvTitle, TextView tvTitle1, TextView tvTitle2, TextView tvTitle3, TextView tvTitle4, TextView tvTitle5, TextView tvTitle6, TextView tvTitle7, TextView tvTitle8, TextView tvTitle9, TextView tvTitle10, View viewBgBook, View viewBgLearn) {
-        // The local field count tells the base class how many observable fields the implementation
-        // watches.
+    public final ConstraintLayout layoutTodayTask;
+
+    public final TextView tvNewWordNum;
+
+    public final TextView tvNewWordProgress;
+
+    public final TextView tvReviewWordNum;
+
+    public final TextView tvReviewWordProgress;
+
+    public final FrameLayout layoutTodayLearnComplete;
+
+    public final TextView tvStartLearn;
+
+    public final TextView tvStartReview;
+
+    public final TextView tvContinueLearn;
+
+    public final TextView tvGoReview;
+
+    public final TextView tvMasterVocabularyNum;
+
+    public final FrameLayout layoutComplete;
+
+    public final TextView tvMasterDone;
+
+    public final TextView tvTotalLearnDayNum;
+
+    public final Group groupLearn;
+
+    public final TextView tvTotalLearnTimeNum;
+
+    public final TextView tvChangeBook;
+
+    public final TextView tvPlanSetting;
+
+    public final View viewWordBook;
+
+    public final View viewWordTest;
+
+    public final NestedScrollView scrollViewNoBook;
+
+    public final TextView tvNoBookOptionFirst;
+
+    public final TextView tvNoBookOptionSecond;
+
+    public final TextView tvNoBookOptionThird;
+
+    public final TextView tvNoBookOptionFourth;
+
+    public final TextView tvAddBook;
+
+    public final TextView tvTodayLearn;
+
+    public final RoundConvenientBanner banner;
+
+    public final FrameLayout layoutContainer;
+
+    public final ConstraintLayout layoutSmartWordBook;
+
+    public final ConstraintLayout layoutWordTest;
+
+    public final NestedScrollView scrollView;
+
+    public final TextView tvLearn;
+
+    public final TextView tvAgainGroup;
+
+    public final TextView tvClockInShare;
+
+    public final TextView tvNeedMaster;
+
+    public final TextView tvAdjustPlan;
+
+    public final TextView tvWordDetail;
+
+    public final TextView tvShareComplete;
+
+    public final TextView tvReviewSetting;
+
+    public final ConstraintLayout layoutPrimary;
+
+    public final ConstraintLayout layoutJunior;
+
+    public final ConstraintLayout layoutHigh;
+
+    public final ConstraintLayout layoutUniversity;
+
+    public ModuleWordbookFragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutRoot, NestedScrollView scrollViewHome, ConstraintLayout layoutPlan, ImageView imgBook, TextView tvTitle, TextView tvLearnLabel, TextView tvLearnProgress, ProgressBar progressBar, TextView tvDailyPlan, TextView tvEditPlan, ConstraintLayout layoutTodayTask, TextView tvNewWordNum, TextView tvNewWordProgress, TextView tvReviewWordNum, TextView tvReviewWordProgress, FrameLayout layoutTodayLearnComplete, TextView tvStartLearn, TextView tvStartReview, TextView tvContinueLearn, TextView tvGoReview, TextView tvMasterVocabularyNum, FrameLayout layoutComplete, TextView tvMasterDone, TextView tvTotalLearnDayNum, Group groupLearn, TextView tvTotalLearnTimeNum, TextView tvChangeBook, TextView tvPlanSetting, View viewWordBook, View viewWordTest, NestedScrollView scrollViewNoBook, TextView tvNoBookOptionFirst, TextView tvNoBookOptionSecond, TextView tvNoBookOptionThird, TextView tvNoBookOptionFourth, TextView tvAddBook, TextView tvTodayLearn, RoundConvenientBanner banner, FrameLayout layoutContainer, ConstraintLayout layoutSmartWordBook, ConstraintLayout layoutWordTest, NestedScrollView scrollView, TextView tvLearn, TextView tvAgainGroup, TextView tvClockInShare, TextView tvNeedMaster, TextView tvAdjustPlan, TextView tvWordDetail, TextView tvShareComplete, TextView tvReviewSetting, ConstraintLayout layoutPrimary, ConstraintLayout layoutJunior, ConstraintLayout layoutHigh, ConstraintLayout layoutUniversity) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.banner = banner;
-        this.groupContent = groupContent;
-        this.imageCover = imageCover;
-        this.frameBook = frameBook;
-        this.layoutBookInfo = layoutBookInfo;
-        this.layoutLearnInfo = layoutLearnInfo;
-        this.frameLearn = frameLearn;
-        this.layoutStudy = layoutStudy;
-        this.scrollBook = scrollBook;
-        this.scrollLearn = scrollLearn;
-        this.progressBar = progressBar;
-        this.tvBookLevel1 = tvBookLevel1;
-        this.tvBookName = tvBookName;
-        this.tvStudyDays = tvStudyDays;
-        this.tvStudyTip = tvStudyTip;
-        this.tvRemainCount = tvRemainCount;
-        this.tvWordCount = tvWordCount;
-        this.tvNewWord = tvNewWord;
-        this.tvReviewWord = tvReviewWord;
-        this.tvNewHint = tvNewHint;
-        this.tvReviewHint = tvReviewHint;
-        this.tvBookLevel5 = tvBookLevel5;
-        this.tvBookLevel6 = tvBookLevel6;
-        this.tvAction = tvAction;
-        this.tvSubtitle = tvSubtitle;
-        this.tvCountdown = tvCountdown;
-        this.tvAction1 = tvAction1;
-        this.tvAction4 = tvAction4;
-        this.tvShare = tvShare;
-        this.tvShareCn = tvShareCn;
-        this.tvAction7 = tvAction7;
-        this.tvDescription = tvDescription;
+        this.layoutRoot = layoutRoot;
+        this.scrollViewHome = scrollViewHome;
+        this.layoutPlan = layoutPlan;
+        this.imgBook = imgBook;
         this.tvTitle = tvTitle;
-        this.tvTitle1 = tvTitle1;
-        this.tvTitle6 = tvTitle6;
-        this.tvTitle8 = tvTitle8;
-        this.viewBgBook = viewBgBook;
-        this.viewBgLearn = viewBgLearn;
+        this.tvLearnLabel = tvLearnLabel;
+        this.tvLearnProgress = tvLearnProgress;
+        this.progressBar = progressBar;
+        this.tvDailyPlan = tvDailyPlan;
+        this.tvEditPlan = tvEditPlan;
+        this.layoutTodayTask = layoutTodayTask;
+        this.tvNewWordNum = tvNewWordNum;
+        this.tvNewWordProgress = tvNewWordProgress;
+        this.tvReviewWordNum = tvReviewWordNum;
+        this.tvReviewWordProgress = tvReviewWordProgress;
+        this.layoutTodayLearnComplete = layoutTodayLearnComplete;
+        this.tvStartLearn = tvStartLearn;
+        this.tvStartReview = tvStartReview;
+        this.tvContinueLearn = tvContinueLearn;
+        this.tvGoReview = tvGoReview;
+        this.tvMasterVocabularyNum = tvMasterVocabularyNum;
+        this.layoutComplete = layoutComplete;
+        this.tvMasterDone = tvMasterDone;
+        this.tvTotalLearnDayNum = tvTotalLearnDayNum;
+        this.groupLearn = groupLearn;
+        this.tvTotalLearnTimeNum = tvTotalLearnTimeNum;
+        this.tvChangeBook = tvChangeBook;
+        this.tvPlanSetting = tvPlanSetting;
+        this.viewWordBook = viewWordBook;
+        this.viewWordTest = viewWordTest;
+        this.scrollViewNoBook = scrollViewNoBook;
+        this.tvNoBookOptionFirst = tvNoBookOptionFirst;
+        this.tvNoBookOptionSecond = tvNoBookOptionSecond;
+        this.tvNoBookOptionThird = tvNoBookOptionThird;
+        this.tvNoBookOptionFourth = tvNoBookOptionFourth;
+        this.tvAddBook = tvAddBook;
+        this.tvTodayLearn = tvTodayLearn;
+        this.banner = banner;
+        this.layoutContainer = layoutContainer;
+        this.layoutSmartWordBook = layoutSmartWordBook;
+        this.layoutWordTest = layoutWordTest;
+        this.scrollView = scrollView;
+        this.tvLearn = tvLearn;
+        this.tvAgainGroup = tvAgainGroup;
+        this.tvClockInShare = tvClockInShare;
+        this.tvNeedMaster = tvNeedMaster;
+        this.tvAdjustPlan = tvAdjustPlan;
+        this.tvWordDetail = tvWordDetail;
+        this.tvShareComplete = tvShareComplete;
+        this.tvReviewSetting = tvReviewSetting;
+        this.layoutPrimary = layoutPrimary;
+        this.layoutJunior = layoutJunior;
+        this.layoutHigh = layoutHigh;
+        this.layoutUniversity = layoutUniversity;
     }
 
     public abstract void setLoaderOptions(LoaderOptions loaderOptions);

@@ -82,75 +82,64 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
     public ModuleWordbookFragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 65 is the size of the bindings array and must be one more than the highest slot used,
         // which is 64.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private ModuleWordbookFragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (com.fz.module.wordbook.common.ui.RoundConvenientBanner) bindings[56]
-            , (androidx.constraintlayout.widget.Group) bindings[24]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[57]
-            , (android.widget.ImageView) bindings[55]
-            , (android.widget.ImageView) bindings[53]
-            , (android.widget.FrameLayout) bindings[15]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[62]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[59]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.FrameLayout) bindings[21]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[50]
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (androidx.core.widget.NestedScrollView) bindings[30]
-            , (android.widget.ProgressBar) bindings[7]
-            , (android.widget.Space) bindings[45]
-            , (android.widget.Space) bindings[39]
-            , (android.widget.Space) bindings[58]
-            , (android.widget.TextView) bindings[64]
-            , (android.widget.TextView) bindings[35]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (com.fz.lib.ui.widget.GradientTextView) bindings[4]
-            , (com.fz.lib.ui.widget.GradientTextView) bindings[26]
-            , (android.widget.TextView) bindings[20]
-            , (com.fz.lib.ui.widget.GradientTextView) bindings[19]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[46]
-            , (android.widget.TextView) bindings[40]
+            , (android.widget.ProgressBar) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[42]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[25]
-            , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[48]
-            , (android.widget.TextView) bindings[22]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.FrameLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (com.fz.lib.ui.widget.GradientTextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.FrameLayout) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (androidx.constraintlayout.widget.Group) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (com.fz.lib.ui.widget.GradientTextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (androidx.core.widget.NestedScrollView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[34]
-            , (android.widget.TextView) bindings[61]
-            , (android.widget.TextView) bindings[60]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[38]
-            , (android.widget.TextView) bindings[49]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[36]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.TextView) bindings[41]
-            , (android.widget.TextView) bindings[51]
-            , (android.widget.TextView) bindings[44]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[43]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[54]
-            , (android.widget.TextView) bindings[52]
-            , (android.view.View) bindings[29]
-            , (android.view.View) bindings[28]
+            , (com.fz.module.wordbook.common.ui.RoundConvenientBanner) bindings[56]
+            , (android.widget.FrameLayout) bindings[65]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[66]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[67]
+            , (androidx.core.widget.NestedScrollView) bindings[68]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.widget.TextView) bindings[71]
+            , (android.widget.TextView) bindings[72]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[76]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[77]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[78]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[79]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[80]
             );
         // Clears the layout's binding tags from each bound view so they are not taken for a later
         // binding's tags.
@@ -201,7 +190,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         } else if (BR.loaderOptions == variableId) {
             setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
         } else if (BR.onClickListener == variableId) {
-            setOnClickListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -262,7 +251,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         super.requestRebind();
     }
     @Override
-    public void setOnClickListener(android.view.View.OnClickListener OnClickListener) {
+    public void setClickListener(android.view.View.OnClickListener OnClickListener) {
         if(PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 17474, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported){
             return;
         }
@@ -391,18 +380,18 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                     // When homeData is null, every field keeps its default of 0, false or null,
                     // and contentVisibility below hides the home scroll view.
                     if (homeData != null) {
-                        totalWordCount = homeData.getTotalWordCount();
-                        newWordNum = homeData.getNewWordNum();
-                        reviewWordNum = homeData.getReviewWordNum();
-                        todayTaskComplete = homeData.isTodayTaskComplete();
-                        newWordTotal = homeData.getNewWordTotal();
-                        reviewWordTotal = homeData.getReviewWordTotal();
-                        totalLearnDays = homeData.getTotalLearnDays();
+                        totalWordCount = homeData.getTotalWordsNum();
+                        newWordNum = homeData.getLearnNewNum();
+                        reviewWordNum = homeData.getLearnReviewNum();
+                        todayTaskComplete = homeData.isPlanDone();
+                        newWordTotal = homeData.getDayPlanNum();
+                        reviewWordTotal = homeData.getTotalReviewNum();
+                        totalLearnDays = homeData.getStudyDays();
                         allLearned = homeData.isAllLearned();
-                        masterCount = homeData.getMasterCount();
+                        masterCount = homeData.getAllHasGrasp();
                         todayLearnComplete = homeData.isTodayLearnComplete();
-                        bookName = homeData.getBookName();
-                        totalLearnMinutes = homeData.getTotalLearnMinutes();
+                        bookName = homeData.getTitle();
+                        totalLearnMinutes = homeData.getStudyMinutes();
                     }
                     dirtyFlags |= todayTaskComplete ? 0x2000L : 0x1000L;
                     // mark which of the dependent values below have to be evaluated
@@ -431,7 +420,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
                     masterVisibility = allLearned ? View.VISIBLE : View.GONE;
                     contentVisibility = noData ? View.GONE : View.VISIBLE;
                 }
-                coverUrl = homeData != null ? homeData.getCoverUrl() : null;
+                coverUrl = homeData != null ? homeData.getImage() : null;
             }
         }
 
@@ -440,7 +429,7 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
         if ((dirtyFlags & 0x8040L) != 0) {
             // learnedCount is used for the progress bar as well as the review text. 0x40 is set
             // whenever allLearned is false, so it gets loaded there.
-            learnedCount = homeData != null ? homeData.getLearnedCount() : 0;
+            learnedCount = homeData != null ? homeData.getLearnNum() : 0;
             if ((dirtyFlags & 0x8000L) != 0) {
                 needReviewText = tvDailyPlan.getResources()
                         .getString(R.string.module_wordbook_need_review, Integer.valueOf(learnedCount - masterCount));
@@ -451,8 +440,8 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
             int dailyNum = 0;
             int remainingDays = 0;
             if (homeData != null) {
-                remainingDays = homeData.getRemainingDays();
-                dailyNum = homeData.getDailyNum();
+                remainingDays = homeData.getSurplusDays();
+                dailyNum = homeData.getDayPlanNum();
             }
             dailyPlanText = tvDailyPlan.getResources()
                     .getString(R.string.module_wordbook_daily_learn, Integer.valueOf(dailyNum), Integer.valueOf(remainingDays));
@@ -502,9 +491,9 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
             CommonBindingAdapter.setCountText(this.tvMasterVocabularyNum, masterCount, "\u8bcd");
             this.tvMasterDone.setVisibility(masterVisibility);
             TextViewBindingAdapter.setText(this.tvNewWordNum, newWordNumText);
-            CommonBindingAdapter.setProgressText(this.tvNewWordProgress, newWordNum, newWordTotal);
+            CommonBindingAdapter.setWordCountText(this.tvNewWordProgress, newWordNum, newWordTotal);
             TextViewBindingAdapter.setText(this.tvReviewWordNum, reviewWordNumText);
-            CommonBindingAdapter.setProgressText(this.tvReviewWordProgress, reviewWordNum, reviewWordTotal);
+            CommonBindingAdapter.setWordCountText(this.tvReviewWordProgress, reviewWordNum, reviewWordTotal);
             TextViewBindingAdapter.setText(this.tvTitle, bookName);
             CommonBindingAdapter.setCountText(this.tvTotalLearnDayNum, totalLearnDays, "\u5929");
             CommonBindingAdapter.setCountText(this.tvTotalLearnTimeNum, totalLearnMinutes, "min");
@@ -529,6 +518,19 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
             this.tvStartReview.setOnClickListener(onClickListenerImpl);
             this.viewWordBook.setOnClickListener(onClickListenerImpl);
             this.viewWordTest.setOnClickListener(onClickListenerImpl);
+            this.tvAdjustPlan.setOnClickListener(onClickListenerImpl);
+            this.tvWordDetail.setOnClickListener(onClickListenerImpl);
+            this.tvLearn.setOnClickListener(onClickListenerImpl);
+            this.tvShareComplete.setOnClickListener(onClickListenerImpl);
+            this.tvClockInShare.setOnClickListener(onClickListenerImpl);
+            this.tvAgainGroup.setOnClickListener(onClickListenerImpl);
+            this.layoutWordTest.setOnClickListener(onClickListenerImpl);
+            this.layoutSmartWordBook.setOnClickListener(onClickListenerImpl);
+            this.tvReviewSetting.setOnClickListener(onClickListenerImpl);
+            this.layoutPrimary.setOnClickListener(onClickListenerImpl);
+            this.layoutJunior.setOnClickListener(onClickListenerImpl);
+            this.layoutHigh.setOnClickListener(onClickListenerImpl);
+            this.layoutUniversity.setOnClickListener(onClickListenerImpl);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.scrollViewNoBook.setVisibility(noBookVisibility);

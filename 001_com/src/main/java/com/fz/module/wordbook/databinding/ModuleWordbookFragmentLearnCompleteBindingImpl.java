@@ -118,7 +118,7 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((com.fz.module.wordbook.complete.learn.LearnCompleteViewModel) variable);
         } else {
@@ -154,7 +154,7 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
     }
 
     @Override
-    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+    public void setOnClickListener(android.view.View.OnClickListener ClickListener) {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 17485, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -262,9 +262,9 @@ public class ModuleWordbookFragmentLearnCompleteBindingImpl extends ModuleWordbo
                 // resets to empty.
                 if (viewModelLearnCompleteDataValue != null) {
                     // read viewModel.learnCompleteData.getValue().max
-                    viewModelLearnCompleteDataMax = viewModelLearnCompleteDataValue.getMax();
+                    viewModelLearnCompleteDataMax = viewModelLearnCompleteDataValue.getTotalVocabularyCount();
                     // read viewModel.learnCompleteData.getValue().progress
-                    viewModelLearnCompleteDataProgress = viewModelLearnCompleteDataValue.getProgress();
+                    viewModelLearnCompleteDataProgress = viewModelLearnCompleteDataValue.getLearnedVocabularyCount();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

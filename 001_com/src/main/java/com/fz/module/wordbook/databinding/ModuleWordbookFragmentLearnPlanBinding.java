@@ -41,6 +41,7 @@ public abstract class ModuleWordbookFragmentLearnPlanBinding extends ViewDataBin
 	public final TextView tvDailyLearn;
 	public final TextView tvProgress;
 	public final TextView tvTitle;
+	public final TextView tvDailyTask;
 	// variables
 	protected View.OnClickListener clickHandler;
 	protected LoaderOptions loaderOptions;
@@ -79,6 +80,7 @@ public abstract class ModuleWordbookFragmentLearnPlanBinding extends ViewDataBin
 		this.tvDailyLearn = tvDailyLearn;
 		this.tvProgress = tvProgress;
 		this.tvTitle = tvTitle;
+		this.tvDailyTask = tvDailyTask;
 	}
 
 	public abstract void setClickHandler(android.view.View.OnClickListener ClickHandler);

@@ -54,8 +54,21 @@ public abstract class ModuleWordbookFragmentNewWordLearningBinding extends ViewD
     /**
      * viewWordLine is taken but not kept, since it has no field here.
      */
-    public ModuleWordbookFragmentNewWordLearningBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivAudio, ImageView ivButton, ConstraintLayout layoutWord, ConstraintLayout layoutRoot, TextView tvActionFirst, TextView tvActionSecond, TextView tvPhonetic, TextView tvTranslateHint, TextView tvTranslate, TextView tvActionThird, TextView tvActionFourth, TextView tvWord, TextView tvTitle, View viewWordLine) {
+    public final android.widget.ImageView ivSpeaker;
+    public final android.widget.FrameLayout layoutLoading;
+    public final android.widget.TextView tvCheck;
+    public final android.widget.TextView tvKnow;
+    public final android.widget.TextView tvNext;
+    public final android.widget.TextView tvSkip;
+
+    public ModuleWordbookFragmentNewWordLearningBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivAudio, ImageView ivButton, ConstraintLayout layoutWord, ConstraintLayout layoutRoot, TextView tvActionFirst, TextView tvActionSecond, TextView tvPhonetic, TextView tvTranslateHint, TextView tvTranslate, TextView tvActionThird, TextView tvActionFourth, TextView tvWord, TextView tvTitle, View viewWordLine, android.widget.ImageView ivSpeaker, android.widget.FrameLayout layoutLoading, android.widget.TextView tvCheck, android.widget.TextView tvKnow, android.widget.TextView tvNext, android.widget.TextView tvSkip) {
         super(bindingComponent, view, localFieldCount);
+        this.ivSpeaker = ivSpeaker;
+        this.layoutLoading = layoutLoading;
+        this.tvCheck = tvCheck;
+        this.tvKnow = tvKnow;
+        this.tvNext = tvNext;
+        this.tvSkip = tvSkip;
         this.ivAudio = ivAudio;
         this.ivButton = ivButton;
         this.layoutWord = layoutWord;

@@ -51,7 +51,7 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
 
     public ModuleWordbookFragmentNewWordLearningBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 14 must match the highest slot index plus one, or mapBindings cannot place viewWordLine.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -190,6 +190,11 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
                 this.tvActionSecond.setOnClickListener(onClickListenerImpl);
                 this.tvActionThird.setOnClickListener(onClickListenerImpl);
                 this.tvActionFourth.setOnClickListener(onClickListenerImpl);
+                this.ivSpeaker.setOnClickListener(onClickListenerImpl);
+                this.tvCheck.setOnClickListener(onClickListenerImpl);
+                this.tvKnow.setOnClickListener(onClickListenerImpl);
+                this.tvNext.setOnClickListener(onClickListenerImpl);
+                this.tvSkip.setOnClickListener(onClickListenerImpl);
             }
             if ((dirty & 100) != 0) {
                 // ivAudio gets its visibility here and then is set again by setImageVisible when
@@ -354,7 +359,14 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
     private ModuleWordbookFragmentNewWordLearningBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // 4 is the number of LiveData slots observed; the array indexes follow the layout's
         // binding tags, 13 being the untagged line view.
-        super(dataBindingComponent, view, 4, (ImageView) boundViews[4], (ImageView) boundViews[11], (ConstraintLayout) boundViews[1], (ConstraintLayout) boundViews[0], (TextView) boundViews[8], (TextView) boundViews[7], (TextView) boundViews[3], (TextView) boundViews[5], (TextView) boundViews[6], (TextView) boundViews[10], (TextView) boundViews[9], (TextView) boundViews[2], (TextView) boundViews[12], (View) boundViews[13]);
+        super(dataBindingComponent, view, 4, (ImageView) boundViews[4], (ImageView) boundViews[11], (ConstraintLayout) boundViews[1], (ConstraintLayout) boundViews[0], (TextView) boundViews[8], (TextView) boundViews[7], (TextView) boundViews[3], (TextView) boundViews[5], (TextView) boundViews[6], (TextView) boundViews[10], (TextView) boundViews[9], (TextView) boundViews[2], (TextView) boundViews[12], (View) boundViews[13]
+            , (android.widget.ImageView) boundViews[14]
+            , (android.widget.FrameLayout) boundViews[15]
+            , (android.widget.TextView) boundViews[16]
+            , (android.widget.TextView) boundViews[17]
+            , (android.widget.TextView) boundViews[18]
+            , (android.widget.TextView) boundViews[19]
+            );
         // All bits set until invalidateAll below narrows it to 64.
         this.dirtyFlags = -1;
         // The tags used by mapBindings are cleared once the views have been found.

@@ -56,12 +56,26 @@ public abstract class ModuleWordbookFragmentQuestionSpellBinding extends ViewDat
     public final TextView tvActionThird;
 
     public final TextView tvWord;
+    public final LinearLayout layoutBottom;
 
     /**
-     * layoutBottom, layoutSplit, layoutSubject and viewWordLine are accepted but not stored.
+     * layoutSplit, layoutSubject and viewWordLine are accepted but not stored.
      */
-    public ModuleWordbookFragmentQuestionSpellBinding(Object bindingComponent, View view, int localFieldCount, Group groupWord, ImageView ivActionFirst, ImageView ivActionSecond, ImageView ivActionThird, LinearLayout layoutBottom, LinearLayout layoutLine1, LinearLayout layoutLine2, LinearLayout layoutLine3, LinearLayout layoutSplit, ConstraintLayout layoutSubject, RecyclerView rvSpell, TextView tvGreat, TextView tvActionFirst, TextView tvQuestionTip, TextView tvActionSecond, TextView tvTranslate, TextView tvActionThird, TextView tvWord, View viewWordLine) {
+    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView ivPlayAudio;
+    public final android.widget.ImageView ivSpeaker;
+    public final android.widget.TextView tvHint;
+    public final android.widget.TextView tvNext;
+    public final android.widget.TextView tvSubmit;
+
+    public ModuleWordbookFragmentQuestionSpellBinding(Object bindingComponent, View view, int localFieldCount, Group groupWord, ImageView ivActionFirst, ImageView ivActionSecond, ImageView ivActionThird, LinearLayout layoutBottom, LinearLayout layoutLine1, LinearLayout layoutLine2, LinearLayout layoutLine3, LinearLayout layoutSplit, ConstraintLayout layoutSubject, RecyclerView rvSpell, TextView tvGreat, TextView tvActionFirst, TextView tvQuestionTip, TextView tvActionSecond, TextView tvTranslate, TextView tvActionThird, TextView tvWord, View viewWordLine, android.widget.ImageView ivBack, android.widget.ImageView ivPlayAudio, android.widget.ImageView ivSpeaker, android.widget.TextView tvHint, android.widget.TextView tvNext, android.widget.TextView tvSubmit) {
         super(bindingComponent, view, localFieldCount);
+        this.ivBack = ivBack;
+        this.ivPlayAudio = ivPlayAudio;
+        this.ivSpeaker = ivSpeaker;
+        this.tvHint = tvHint;
+        this.tvNext = tvNext;
+        this.tvSubmit = tvSubmit;
         this.groupWord = groupWord;
         this.ivActionFirst = ivActionFirst;
         this.ivActionSecond = ivActionSecond;
@@ -77,6 +91,7 @@ public abstract class ModuleWordbookFragmentQuestionSpellBinding extends ViewDat
         this.tvTranslate = tvTranslate;
         this.tvActionThird = tvActionThird;
         this.tvWord = tvWord;
+        this.layoutBottom = layoutBottom;
     }
 
     /**

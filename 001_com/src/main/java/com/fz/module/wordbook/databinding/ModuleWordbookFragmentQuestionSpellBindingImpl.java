@@ -57,7 +57,7 @@ public class ModuleWordbookFragmentQuestionSpellBindingImpl extends ModuleWordbo
 
     public ModuleWordbookFragmentQuestionSpellBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 20 must equal the highest slot, 19, plus one.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -116,6 +116,12 @@ public class ModuleWordbookFragmentQuestionSpellBindingImpl extends ModuleWordbo
                 this.tvActionFirst.setOnClickListener(onClickListenerImpl);
                 this.tvActionSecond.setOnClickListener(onClickListenerImpl);
                 this.tvActionThird.setOnClickListener(onClickListenerImpl);
+                this.ivBack.setOnClickListener(onClickListenerImpl);
+                this.ivPlayAudio.setOnClickListener(onClickListenerImpl);
+                this.ivSpeaker.setOnClickListener(onClickListenerImpl);
+                this.tvHint.setOnClickListener(onClickListenerImpl);
+                this.tvNext.setOnClickListener(onClickListenerImpl);
+                this.tvSubmit.setOnClickListener(onClickListenerImpl);
             }
         }
     }
@@ -142,7 +148,14 @@ public class ModuleWordbookFragmentQuestionSpellBindingImpl extends ModuleWordbo
     private ModuleWordbookFragmentQuestionSpellBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // 0 observed fields; the array indexes follow the layout's binding tags and the untagged
         // slots from the static map.
-        super(dataBindingComponent, view, 0, (Group) boundViews[10], (ImageView) boundViews[1], (ImageView) boundViews[2], (ImageView) boundViews[3], (LinearLayout) boundViews[19], (LinearLayout) boundViews[16], (LinearLayout) boundViews[17], (LinearLayout) boundViews[18], (LinearLayout) boundViews[13], (ConstraintLayout) boundViews[7], (RecyclerView) boundViews[11], (TextView) boundViews[15], (TextView) boundViews[5], (TextView) boundViews[14], (TextView) boundViews[6], (TextView) boundViews[12], (TextView) boundViews[4], (TextView) boundViews[9], (View) boundViews[8]);
+        super(dataBindingComponent, view, 0, (Group) boundViews[10], (ImageView) boundViews[1], (ImageView) boundViews[2], (ImageView) boundViews[3], (LinearLayout) boundViews[19], (LinearLayout) boundViews[16], (LinearLayout) boundViews[17], (LinearLayout) boundViews[18], (LinearLayout) boundViews[13], (ConstraintLayout) boundViews[7], (RecyclerView) boundViews[11], (TextView) boundViews[15], (TextView) boundViews[5], (TextView) boundViews[14], (TextView) boundViews[6], (TextView) boundViews[12], (TextView) boundViews[4], (TextView) boundViews[9], (View) boundViews[8]
+            , (android.widget.ImageView) boundViews[20]
+            , (android.widget.ImageView) boundViews[21]
+            , (android.widget.ImageView) boundViews[22]
+            , (android.widget.TextView) boundViews[23]
+            , (android.widget.TextView) boundViews[24]
+            , (android.widget.TextView) boundViews[25]
+            );
         // All bits set until invalidateAll narrows it to 2.
         this.dirtyFlags = -1;
         this.ivActionFirst.setTag(null);

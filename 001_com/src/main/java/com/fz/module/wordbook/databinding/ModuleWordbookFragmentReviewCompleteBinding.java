@@ -40,6 +40,13 @@ public abstract class ModuleWordbookFragmentReviewCompleteBinding extends ViewDa
      * Parameters arrive positionally from the Impl's bindings array, so their order must match the
      * casts there exactly. Several fields take a parameter under a different name.
      */
+    public final android.widget.ImageView imgBanner;
+    public final android.widget.FrameLayout layoutContainer;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvCompleteTask;
+    public final android.widget.TextView tvStartLearn;
+    public final android.view.View viewStatusBar;
+
     public ModuleWordbookFragmentReviewCompleteBinding(
             Object _bindingComponent,
             View _root,
@@ -61,8 +68,14 @@ public abstract class ModuleWordbookFragmentReviewCompleteBinding extends ViewDa
             View viewBgList,
             View viewBgVocabulary,
             View viewLine,
-            View viewLineVocabulary) {
+            View viewLineVocabulary, android.widget.ImageView imgBanner, android.widget.FrameLayout layoutContainer, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvCompleteTask, android.widget.TextView tvStartLearn, android.view.View viewStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgBanner = imgBanner;
+        this.layoutContainer = layoutContainer;
+        this.recyclerView = recyclerView;
+        this.tvCompleteTask = tvCompleteTask;
+        this.tvStartLearn = tvStartLearn;
+        this.viewStatusBar = viewStatusBar;
         this.imgBack = imgBack;
         this.imgCover = imgCover;
         this.layoutContent = layoutContent;

@@ -46,7 +46,7 @@ public class ModuleWordbookFragmentReviewCompleteBindingImpl extends ModuleWordb
     public ModuleWordbookFragmentReviewCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the number of binding slots, indexes 0 through 17. That count must cover the
         // highest index in sViewsWithIds, which is 17.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includes, sViewsWithIds));
     }
 
     private ModuleWordbookFragmentReviewCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -72,17 +72,23 @@ public class ModuleWordbookFragmentReviewCompleteBindingImpl extends ModuleWordb
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[15]
                 , (android.view.View) bindings[12]
-        );
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.FrameLayout) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.view.View) bindings[23]
+            );
         this.imgBack.setTag(null);
         this.layoutRoot.setTag(null);
         this.tvReviewComplete.setTag(null);
         this.tvReviewCount.setTag(null);
         setRootTag(root);
         // Runs after the tags are cleared so the first rebind sees the mapped views.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17522, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -217,6 +223,7 @@ public class ModuleWordbookFragmentReviewCompleteBindingImpl extends ModuleWordb
         if ((dirtyFlags & 0xaL) != 0) {
             this.imgBack.setOnClickListener(androidViewViewOnClickCopyandroidViewViewOnClickListener);
             this.tvReviewComplete.setOnClickListener(androidViewViewOnClickCopyandroidViewViewOnClickListener);
+            this.tvStartLearn.setOnClickListener(androidViewViewOnClickCopyandroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewCount, reviewCountText);

@@ -52,10 +52,10 @@ public class ModuleWordbookFragmentReviewSettingBindingImpl extends ModuleWordbo
         this.layoutRoot.setTag(null);
         this.btnSave.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17532, new Class[0], Void.TYPE).isSupported) {
             return;
         }

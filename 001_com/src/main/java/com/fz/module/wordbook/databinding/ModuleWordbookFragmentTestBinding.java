@@ -57,6 +57,25 @@ public abstract class ModuleWordbookFragmentTestBinding extends ViewDataBinding 
      * Argument order is positional and must match the Impl's casts. tvWordFifth and tvWordSixth
      * come after the frame labels, not next to the other word views.
      */
+    public final android.widget.ImageView imgTestBack;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCountdown;
+    public final android.widget.FrameLayout layoutPlaceHolder;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutQuestion;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSetting;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTestBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTestTop;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTimer;
+    public final android.widget.ProgressBar pbTestTime;
+    public final com.fz.module.wordbook.common.ui.TestNumberSeekBar questionCountBar;
+    public final android.widget.CheckBox randomOrderCheck;
+    public final androidx.recyclerview.widget.RecyclerView rvTestTime;
+    public final androidx.recyclerview.widget.RecyclerView rvTestType;
+    public final android.widget.CheckBox sequentialOrderCheck;
+    public final android.widget.TextView tvCountdownDes;
+    public final android.widget.TextView tvCountdownNum;
+    public final android.widget.TextView tvRemainTime;
+    public final android.widget.TextView tvStartTest;
+
     public ModuleWordbookFragmentTestBinding(
             Object _bindingComponent,
             View _root,
@@ -90,8 +109,26 @@ public abstract class ModuleWordbookFragmentTestBinding extends ViewDataBinding 
             TextView tvWordSixth,
             View viewDivider,
             View viewDividerBottom,
-            TimeProgressView timeProgress) {
+            TimeProgressView timeProgress, android.widget.ImageView imgTestBack, androidx.constraintlayout.widget.ConstraintLayout layoutCountdown, android.widget.FrameLayout layoutPlaceHolder, androidx.constraintlayout.widget.ConstraintLayout layoutQuestion, androidx.constraintlayout.widget.ConstraintLayout layoutSetting, androidx.constraintlayout.widget.ConstraintLayout layoutTestBottom, androidx.constraintlayout.widget.ConstraintLayout layoutTestTop, androidx.constraintlayout.widget.ConstraintLayout layoutTimer, android.widget.ProgressBar pbTestTime, com.fz.module.wordbook.common.ui.TestNumberSeekBar questionCountBar, android.widget.CheckBox randomOrderCheck, androidx.recyclerview.widget.RecyclerView rvTestTime, androidx.recyclerview.widget.RecyclerView rvTestType, android.widget.CheckBox sequentialOrderCheck, android.widget.TextView tvCountdownDes, android.widget.TextView tvCountdownNum, android.widget.TextView tvRemainTime, android.widget.TextView tvStartTest) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgTestBack = imgTestBack;
+        this.layoutCountdown = layoutCountdown;
+        this.layoutPlaceHolder = layoutPlaceHolder;
+        this.layoutQuestion = layoutQuestion;
+        this.layoutSetting = layoutSetting;
+        this.layoutTestBottom = layoutTestBottom;
+        this.layoutTestTop = layoutTestTop;
+        this.layoutTimer = layoutTimer;
+        this.pbTestTime = pbTestTime;
+        this.questionCountBar = questionCountBar;
+        this.randomOrderCheck = randomOrderCheck;
+        this.rvTestTime = rvTestTime;
+        this.rvTestType = rvTestType;
+        this.sequentialOrderCheck = sequentialOrderCheck;
+        this.tvCountdownDes = tvCountdownDes;
+        this.tvCountdownNum = tvCountdownNum;
+        this.tvRemainTime = tvRemainTime;
+        this.tvStartTest = tvStartTest;
         this.groupTop = groupTop;
         this.groupBottom = groupBottom;
         this.groupEmpty = groupEmpty;

@@ -80,7 +80,7 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
     public ModuleWordbookFragmentTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 30 is the size of the bindings array: slots 0 to 29, matching the highest id in
         // VIEW_IDS.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, INCLUDED_LAYOUTS, VIEW_IDS));
     }
     private ModuleWordbookFragmentTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed LiveData fields: progress in slot 0 and question total in
@@ -116,7 +116,25 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
             , (View) bindings[10]
             , (View) bindings[6]
             , (TimeProgressView) bindings[24]
-        );
+            , (android.widget.ImageView) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+            , (android.widget.FrameLayout) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[36]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (android.widget.ProgressBar) bindings[38]
+            , (com.fz.module.wordbook.common.ui.TestNumberSeekBar) bindings[39]
+            , (android.widget.CheckBox) bindings[40]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[41]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[42]
+            , (android.widget.CheckBox) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            );
         // Clears the binding tags on the bound views so they are not mistaken for unbound views
         // later.
         this.imgCover.setTag(null);
@@ -279,6 +297,8 @@ public class ModuleWordbookFragmentTestBindingImpl extends ModuleWordbookFragmen
         if ((dirtyFlags & 0x14L) != 0) {
             this.imgCover.setOnClickListener(viewModelShow);
             this.tvWordFourth.setOnClickListener(viewModelShow);
+            this.imgTestBack.setOnClickListener(viewModelShow);
+            this.tvStartTest.setOnClickListener(viewModelShow);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.tvWordThird, viewModelProgressToString);

@@ -144,7 +144,7 @@ public class ModuleWordbookFragmentTestRecordBindingImpl extends ModuleWordbookF
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RefreshBindingAdapter.setLoadingState(this.recyclerView, viewModelLoadingStateGetValue);
+            RefreshBindingAdapter.applyState(this.recyclerView, viewModelLoadingStateGetValue);
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class ModuleWordbookFragmentVocabularyLearnBinding extends ViewD
     protected VocabularyLearnViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final SwipeRefreshRecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView nextWordView;
 
     public ModuleWordbookFragmentVocabularyLearnBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
@@ -36,7 +36,7 @@ public abstract class ModuleWordbookFragmentVocabularyLearnBinding extends ViewD
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.nextWordView = textView;
     }
     public abstract void setClickListener(View.OnClickListener ClickListener);
     public abstract void setViewModel(VocabularyLearnViewModel ViewModel);

@@ -59,7 +59,7 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
         );
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.textView.setTag(null);
+        this.nextWordView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -181,10 +181,10 @@ public class ModuleWordbookFragmentVocabularyLearnBindingImpl extends ModuleWord
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RefreshBindingAdapter.setLoadingState(this.recyclerView, viewModelLoadingStateGetValue);
+            RefreshBindingAdapter.applyState(this.recyclerView, viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.textView.setOnClickListener(clickListenerOnClickAndroi);
+            this.nextWordView.setOnClickListener(clickListenerOnClickAndroi);
         }
     }
 

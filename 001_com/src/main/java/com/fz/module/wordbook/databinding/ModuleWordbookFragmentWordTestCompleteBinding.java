@@ -54,6 +54,9 @@ public abstract class ModuleWordbookFragmentWordTestCompleteBinding extends View
     public final TextView btnStudy;
     public final TextView tvTestCountCount;
     public final TextView tvTestDurationCount;
+    public final TextView tvCorrectRate;
+    public final TextView tvTestCount;
+    public final TextView tvTestDuration;
 
     protected View.OnClickListener listener;
     protected WordTestCompleteViewModel viewModel;
@@ -62,8 +65,15 @@ public abstract class ModuleWordbookFragmentWordTestCompleteBinding extends View
      * Parameter order must match the array indexes cast in the subclass constructor, since many
      * neighbouring parameters share the same type.
      */
-    public ModuleWordbookFragmentWordTestCompleteBinding(Object obj, View view, int localFieldCount, ImageView imgBack, ImageView imgCover, ImageView imgReportBg, ConstraintLayout layoutContent, ConstraintLayout rootLayout, NestedScrollView nsvContent, RecyclerView rvVocabulary, Space spaceToolbar, Space spaceTop, GradientTextView btnAddWrongWords, GradientTextView tvAddedWordBook, TextView tvTitle, GradientTextView btnViewWrongQuestions, TextView tvCorrectRate, TextView tvCorrectRateCount, TextView tvGoodJob, TextView btnStudy, TextView tvTestComplete, TextView tvTestCount, TextView tvTestCountCount, TextView tvTestDuration, TextView tvTestDurationCount, TextView tvWrongQuestion, View viewBgBottom, View viewBgList, View viewBgVocabulary, View viewLine, View viewLineVocabulary) {
+    public final android.widget.TextView btnFinish;
+    public final android.widget.TextView btnReview;
+    public final android.widget.TextView btnShare;
+
+    public ModuleWordbookFragmentWordTestCompleteBinding(Object obj, View view, int localFieldCount, ImageView imgBack, ImageView imgCover, ImageView imgReportBg, ConstraintLayout layoutContent, ConstraintLayout rootLayout, NestedScrollView nsvContent, RecyclerView rvVocabulary, Space spaceToolbar, Space spaceTop, GradientTextView btnAddWrongWords, GradientTextView tvAddedWordBook, TextView tvTitle, GradientTextView btnViewWrongQuestions, TextView tvCorrectRate, TextView tvCorrectRateCount, TextView tvGoodJob, TextView btnStudy, TextView tvTestComplete, TextView tvTestCount, TextView tvTestCountCount, TextView tvTestDuration, TextView tvTestDurationCount, TextView tvWrongQuestion, View viewBgBottom, View viewBgList, View viewBgVocabulary, View viewLine, View viewLineVocabulary, android.widget.TextView btnFinish, android.widget.TextView btnReview, android.widget.TextView btnShare) {
         super(obj, view, localFieldCount);
+        this.btnFinish = btnFinish;
+        this.btnReview = btnReview;
+        this.btnShare = btnShare;
         this.imgBack = imgBack;
         this.imgCover = imgCover;
         this.imgReportBg = imgReportBg;
@@ -79,6 +89,9 @@ public abstract class ModuleWordbookFragmentWordTestCompleteBinding extends View
         this.btnStudy = btnStudy;
         this.tvTestCountCount = tvTestCountCount;
         this.tvTestDurationCount = tvTestDurationCount;
+        this.tvCorrectRate = tvCorrectRate;
+        this.tvTestCount = tvTestCount;
+        this.tvTestDuration = tvTestDuration;
     }
 
     public static ModuleWordbookFragmentWordTestCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -68,7 +68,7 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
 
     public ModuleWordbookFragmentWordTestCompleteBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Twenty-eight slots cover indexes 0 to 27, the largest index used here.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, includedLayouts, viewsWithIds));
     }
 
     @Override // com.fz.module.wordbook.databinding.ModuleWordbookFragmentWordTestCompleteBinding
@@ -104,7 +104,11 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
     }
 
     private ModuleWordbookFragmentWordTestCompleteBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        super(dataBindingComponent, view, 0, (ImageView) views[5], (ImageView) views[21], (ImageView) views[8], (ConstraintLayout) views[6], (ConstraintLayout) views[0], (NestedScrollView) views[7], (RecyclerView) views[20], (Space) views[27], (Space) views[24], (GradientTextView) views[2], (GradientTextView) views[18], (TextView) views[1], (GradientTextView) views[3], (TextView) views[12], (TextView) views[11], (TextView) views[22], (TextView) views[4], (TextView) views[23], (TextView) views[10], (TextView) views[9], (TextView) views[14], (TextView) views[13], (TextView) views[17], (View) views[25], (View) views[16], (View) views[15], (View) views[26], (View) views[19]);
+        super(dataBindingComponent, view, 0, (ImageView) views[5], (ImageView) views[21], (ImageView) views[8], (ConstraintLayout) views[6], (ConstraintLayout) views[0], (NestedScrollView) views[7], (RecyclerView) views[20], (Space) views[27], (Space) views[24], (GradientTextView) views[2], (GradientTextView) views[18], (TextView) views[1], (GradientTextView) views[3], (TextView) views[12], (TextView) views[11], (TextView) views[22], (TextView) views[4], (TextView) views[23], (TextView) views[10], (TextView) views[9], (TextView) views[14], (TextView) views[13], (TextView) views[17], (View) views[25], (View) views[16], (View) views[15], (View) views[26], (View) views[19]
+            , (android.widget.TextView) views[28]
+            , (android.widget.TextView) views[29]
+            , (android.widget.TextView) views[30]
+            );
         // All bits set keeps bindings pending until the first executeBindings.
         this.dirtyFlags = -1L;
         this.imgBack.setTag(null);
@@ -181,6 +185,8 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
             this.btnAddWrongWords.setOnClickListener(onClickListenerImpl);
             this.btnViewWrongQuestions.setOnClickListener(onClickListenerImpl);
             this.btnStudy.setOnClickListener(onClickListenerImpl);
+            this.btnFinish.setOnClickListener(onClickListenerImpl);
+            this.btnShare.setOnClickListener(onClickListenerImpl);
         }
         // The title is written only when the view model or invalidate bit was set, so
         // listener-only rebinds leave the text unchanged.

@@ -27,30 +27,26 @@ public abstract class ModuleWordbookItemBookListBinding extends ViewDataBinding 
 
     public final ImageView imgCover;
 
-    public final TextView tvFirst;
+    public final TextView tvDate;
 
-    public final TextView tvSecond;
+    public final TextView tvDesc;
 
-    public final TextView tvThird;
+    public final TextView tvName;
 
-    public final TextView tvFourth;
+    public final TextView tvProgress;
 
-    public final TextView tvFifth;
+    public final TextView tvStatus;
 
-    public final TextView tvSeventh;
+    public final GradientTextView tvSubtitle;
 
-    public final GradientTextView tvEighth;
+    public final TextView tvTag;
 
-    public final TextView tvNinth;
+    public final TextView tvWordCount;
 
-    public final TextView tvEleventh;
+    public final View viewDivider;
 
-    public final View viewLine;
+    public final TextView tvBadge;
 
-    /**
-     * The item field is held here with a public getter, while setItem is left for the generated
-     * subclass.
-     */
     protected LoaderOptions options;
     protected View.OnClickListener listener;
     protected BookListItem item;
@@ -59,19 +55,19 @@ public abstract class ModuleWordbookItemBookListBinding extends ViewDataBinding 
      * Parameter order must match the subclass's view array casts; the numbered text views share a
      * type, so a swap is not caught at compile time.
      */
-    public ModuleWordbookItemBookListBinding(Object obj, View view, int localFieldCount, ImageView imgCover, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth, TextView tvFifth, TextView tvSixth, TextView tvSeventh, GradientTextView tvEighth, TextView tvNinth, TextView tvTenth, TextView tvEleventh, View viewLine) {
+    public ModuleWordbookItemBookListBinding(Object obj, View view, int localFieldCount, ImageView imgCover, TextView tvAdd, TextView tvDate, TextView tvDesc, TextView tvName, TextView tvProgress, TextView tvLearning, TextView tvStatus, GradientTextView tvSubtitle, TextView tvTag, TextView tvWord, TextView tvWordCount, View viewDivider, TextView tvBadge) {
         super(obj, view, localFieldCount);
         this.imgCover = imgCover;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
-        this.tvFourth = tvFourth;
-        this.tvFifth = tvFifth;
-        this.tvSeventh = tvSeventh;
-        this.tvEighth = tvEighth;
-        this.tvNinth = tvNinth;
-        this.tvEleventh = tvEleventh;
-        this.viewLine = viewLine;
+        this.tvDate = tvDate;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.tvProgress = tvProgress;
+        this.tvStatus = tvStatus;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTag = tvTag;
+        this.tvWordCount = tvWordCount;
+        this.viewDivider = viewDivider;
+        this.tvBadge = tvBadge;
     }
 
     @Deprecated

@@ -51,7 +51,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
     public ModuleWordbookItemBookListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the number of view slots, indices 0 to 13, that mapBindings fills from the layout
         // tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ModuleWordbookItemBookListBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // Zero observable local fields, which is why onFieldChange always returns false.
@@ -69,6 +69,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
             , (TextView) objects[12]
             , (TextView) objects[9]
             , (View) objects[10]
+            , (TextView) objects[14]
             );
         // Clearing each bound view's tag after mapping frees it of the binding marker so tags can
         // be reused by callers.
@@ -211,12 +212,12 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                 // A null item binds empty text, hidden tag and name, zero counts and GONE join and
                 // know views.
                 if (item != null) {
-                    name = item.getName();
-                    subtitle = item.getSubtitle();
-                    isJoin = item.isJoin();
-                    tag = item.getTag();
-                    isKnow = item.isKnow();
-                    count = item.getCount();
+                    name = item.getTitle();
+                    subtitle = item.getSublabel();
+                    isJoin = item.isJoined();
+                    tag = item.getLabel();
+                    isKnow = item.isFinished();
+                    count = item.getLearnCount();
                     wordCount = item.getWordCount();
                 } else {
                     name = null;
@@ -267,7 +268,7 @@ public class ModuleWordbookItemBookListBindingImpl extends ModuleWordbookItemBoo
                 countText = null;
             }
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImage();
             } else {
                 imageUrl = null;
             }

@@ -36,6 +36,7 @@ public abstract class ModuleWordbookItemBookListMyBinding extends ViewDataBindin
     public final TextView textName;
     public final ProgressBar progress;
     public final TextView textWordCount;
+    public final TextView textLearning;
     protected LoaderOptions options;
     protected BookListItem item;
 
@@ -47,7 +48,7 @@ public abstract class ModuleWordbookItemBookListMyBinding extends ViewDataBindin
     public abstract void setItem(BookListItem Item);
     public abstract void setClickListener(View.OnClickListener ClickListener);
     /**
-     * textLearning and textWord are accepted but not stored in any field.
+     * textWord is accepted but not stored in any field.
      */
     public ModuleWordbookItemBookListMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
          ImageView image,
@@ -78,6 +79,7 @@ public abstract class ModuleWordbookItemBookListMyBinding extends ViewDataBindin
         this.textDescription = textDescription;
         this.textWordCount = textWordCount;
         this.divider = divider;
+        this.textLearning = textLearning;
     }
     public static ModuleWordbookItemBookListMyBinding bind(View view) {
         // Static hook: a supporting patch may return its own binding instance.

@@ -202,12 +202,12 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
                 // With no item, counts are 0, so the bar shows max 0, progress 0, and the
                 // flag-driven views are GONE.
                 if (item != null) {
-                    name = item.getName();
-                    subtitle = item.getSubtitle();
-                    isJoin = item.isJoin();
-                    tag = item.getTag();
-                    isKnow = item.isKnow();
-                    count = item.getCount();
+                    name = item.getTitle();
+                    subtitle = item.getSublabel();
+                    isJoin = item.isJoined();
+                    tag = item.getLabel();
+                    isKnow = item.isFinished();
+                    count = item.getLearnCount();
                     wordCount = item.getWordCount();
                 } else {
                     name = null;
@@ -258,7 +258,7 @@ public class ModuleWordbookItemBookListMyBindingImpl extends ModuleWordbookItemB
                 countText = null;
             }
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImage();
             } else {
                 imageUrl = null;
             }

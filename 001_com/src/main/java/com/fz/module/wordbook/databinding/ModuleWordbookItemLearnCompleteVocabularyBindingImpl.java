@@ -111,7 +111,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         }
         // The field is written before the dirty bit is set, so a rebind that reads the flag also
         // sees the new value.
-        this.mVocabulary = vocabulary;
+        this.vocabulary = vocabulary;
         synchronized(this) {
             // Bit 0x1 records a vocabulary change; it is ORed in so a pending full refresh (0x2)
             // is not lost.
@@ -140,7 +140,7 @@ public class ModuleWordbookItemLearnCompleteVocabularyBindingImpl extends Module
         int vocabularyGraspCountTextViewAndroidVisibilityInt8View = 0;
         int vocabularyGraspTextViewAndroidVisibilityInt32Int16 = 0;
         boolean vocabularyGrasp = false;
-        com.fz.module.wordbook.complete.CompleteVocabulary vocabulary = mVocabulary;
+        com.fz.module.wordbook.complete.CompleteVocabulary vocabulary = this.vocabulary;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -73,7 +73,7 @@ public abstract class ModuleWordbookItemReviewCompleteVocabluaryBinding extends 
     }
 
     @NonNull
-    public static ModuleWordbookItemReviewCompleteVocabluaryBinding bindWithDefault(@NonNull View rootView) {
+    public static ModuleWordbookItemReviewCompleteVocabluaryBinding bind(@NonNull View rootView) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] {rootView}, null, changeQuickRedirect, true, 17635, new Class[]{View.class}, ModuleWordbookItemReviewCompleteVocabluaryBinding.class);
         if (proxyResult.isSupported) {
             return (ModuleWordbookItemReviewCompleteVocabluaryBinding) proxyResult.result;

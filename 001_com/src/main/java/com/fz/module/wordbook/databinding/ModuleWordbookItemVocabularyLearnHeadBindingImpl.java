@@ -496,7 +496,7 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
             TextViewBindingAdapter.setText(this.progressText, learnHeadSentence);
             // Runs after setText, so the highlight is applied to the new sentence rather than the
             // old one.
-            CommonBindingAdapter.setHighLightWords(this.progressText, learnHeadWord);
+            CommonBindingAdapter.highlightWord(this.progressText, learnHeadWord);
             TextViewBindingAdapter.setText(this.countText, learnHeadSentenceTranslate);
             TextViewBindingAdapter.setText(this.timeText, learnHeadFullTranslate);
             TextViewBindingAdapter.setText(this.hintText, learnHeadWord);
@@ -530,7 +530,7 @@ public class ModuleWordbookItemVocabularyLearnHeadBindingImpl extends ModuleWord
             CommonBindingAdapter.setPlaySpeaker(this.expandIcon, viewModelIsSentenceOriginalPlayingGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            CommonBindingAdapter.setWaveProgress(this.waveformView, viewModelWordWaveGetValue);
+            CommonBindingAdapter.setWaveformLevel(this.waveformView, viewModelWordWaveGetValue);
         }
     }
 

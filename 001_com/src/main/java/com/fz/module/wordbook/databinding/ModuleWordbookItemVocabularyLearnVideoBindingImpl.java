@@ -177,19 +177,19 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
             }
             return true;
         }
-        else if (fieldId == BR.playing) {
+        else if (fieldId == BR.showEn) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.show) {
+        else if (fieldId == BR.showSrt) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.recording) {
+        else if (fieldId == BR.showCn) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -284,8 +284,8 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
 
             // 0x89 is the item (0x1), playing (0x8) and full rebind (0x80).
             if ((dirtyFlags & 0x89L) != 0) {
-                    // read vocabularyLearnVideo.isPlaying()
-                    vocabularyLearnVideoIsPlaying = vocabularyLearnVideo != null ? vocabularyLearnVideo.isPlaying() : false;
+                    // read vocabularyLearnVideo.isShowEn()
+                    vocabularyLearnVideoIsPlaying = vocabularyLearnVideo != null ? vocabularyLearnVideo.isShowEn() : false;
                 // The bits set here record which side of each playing condition was taken. Nothing
                 // later in this method reads them, though they do enlarge the local flag value.
                 if((dirtyFlags & 0x89L) != 0) {
@@ -302,13 +302,13 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                    // read (vocabularyLearnVideo.isPlaying()) ? (View.INVISIBLE) : (View.VISIBLE)
+                    // read (vocabularyLearnVideo.isShowEn()) ? (View.INVISIBLE) : (View.VISIBLE)
                     groupPlayingVisibilityBooleanValueVisibleGone = vocabularyLearnVideoIsPlaying ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
-                    // read (vocabularyLearnVideo.isPlaying()) ? (tvSentenceTranslate.getResources().getString(R.string.module_wordbook_recording)) : (tvSentenceTranslate.getResources().getString(R.string.module_wordbook_click_record))
+                    // read (vocabularyLearnVideo.isShowEn()) ? (tvSentenceTranslate.getResources().getString(R.string.module_wordbook_recording)) : (tvSentenceTranslate.getResources().getString(R.string.module_wordbook_click_record))
                     tvSentenceTranslateAndroidStringModuleWordbookRecordingTvSentenceTranslateAndroidStringModuleWordbookClickRecord = vocabularyLearnVideoIsPlaying ? tvSentenceTranslate.getResources().getString(R.string.module_wordbook_recording) : tvSentenceTranslate.getResources().getString(R.string.module_wordbook_click_record);
-                    // read (vocabularyLearnVideo.isPlaying()) ? (View.VISIBLE) : (View.GONE)
+                    // read (vocabularyLearnVideo.isShowEn()) ? (View.VISIBLE) : (View.GONE)
                     groupRecordVisibilityBooleanValueVisibleGone = vocabularyLearnVideoIsPlaying ? android.view.View.VISIBLE : android.view.View.GONE;
-                    // read (vocabularyLearnVideo.isPlaying()) ? (@drawable/module_common_ic_stop_record) : (@drawable/module_common_ic_record)
+                    // read (vocabularyLearnVideo.isShowEn()) ? (@drawable/module_common_ic_stop_record) : (@drawable/module_common_ic_record)
                     ivVideoCoverAndroidDrawableModuleCommonIcRecordIvVideoCoverAndroidDrawableModuleCommonIcStopRecord = getDrawableFromResource(ivVideoCover, vocabularyLearnVideoIsPlaying ? R.drawable.module_common_ic_stop_record : R.drawable.module_common_ic_record);
             }
             // 0x83 includes the loader options bit 0x2 as well as the item, so swapping options
@@ -322,8 +322,8 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
             // 0xa1 is the item, recording (0x20) and full rebind.
             if ((dirtyFlags & 0xa1L) != 0) {
                     if(vocabularyLearnVideo != null) {
-                        // read vocabularyLearnVideo.isRecording()
-                        vocabularyLearnVideoIsRecording = vocabularyLearnVideo.isRecording();
+                        // read vocabularyLearnVideo.isShowCn()
+                        vocabularyLearnVideoIsRecording = vocabularyLearnVideo.isShowCn();
                     }
             }
             // 0xc1 is the item, speed (0x40) and full rebind. The speed value is stored in a float
@@ -340,17 +340,17 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
                     if(vocabularyLearnVideo != null) {
                         // read vocabularyLearnVideo.getTitle()
                         vocabularyLearnVideoTitle = vocabularyLearnVideo.getTitle();
-                        // read vocabularyLearnVideo.getBaseWord()
-                        vocabularyLearnVideoBaseWord = vocabularyLearnVideo.getBaseWord();
-                        // read vocabularyLearnVideo.getSecondTranslate()
-                        vocabularyLearnVideoSecondTranslate = vocabularyLearnVideo.getSecondTranslate();
+                        // read vocabularyLearnVideo.getSentence()
+                        vocabularyLearnVideoBaseWord = vocabularyLearnVideo.getSentence();
+                        // read vocabularyLearnVideo.getSrtCn()
+                        vocabularyLearnVideoSecondTranslate = vocabularyLearnVideo.getSrtCn();
                     }
             }
             // 0x91 is the item, show (0x10) and full rebind.
             if ((dirtyFlags & 0x91L) != 0) {
                     if(vocabularyLearnVideo != null) {
-                        // read vocabularyLearnVideo.isShow()
-                        vocabularyLearnVideoIsShow = vocabularyLearnVideo.isShow();
+                        // read vocabularyLearnVideo.isShowSrt()
+                        vocabularyLearnVideoIsShow = vocabularyLearnVideo.isShowSrt();
                     }
             }
         }

@@ -37,7 +37,7 @@ public abstract class ModuleWordbookItemWordTestTypeBinding extends ViewDataBind
     /**
      * Binds a view that has already been inflated, using the app's default binding component.
      */
-    public static ModuleWordbookItemWordTestTypeBinding bindView(android.view.View view) {
+    public static ModuleWordbookItemWordTestTypeBinding bind(android.view.View view) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 17692, new Class[]{View.class}, ModuleWordbookItemWordTestTypeBinding.class);
         if (proxy.isSupported) {
             return (ModuleWordbookItemWordTestTypeBinding) proxy.result;

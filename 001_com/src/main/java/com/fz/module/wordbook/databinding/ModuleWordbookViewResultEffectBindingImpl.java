@@ -37,7 +37,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void executeBindings() {
         // Clearing the flags under the lock marks the pending pass as done; no expressions exist
         // to evaluate.
         synchronized (this) {
@@ -58,7 +58,7 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
     /**
      * Sets the flag to 1 and asks the base class to schedule a rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17722, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -66,6 +66,11 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,6 +88,6 @@ public class ModuleWordbookViewResultEffectBindingImpl extends ModuleWordbookVie
         this.rootView.setTag(null);
         setRootTag(roots);
         // Must come after setRootTag so the scheduled pass finds this binding on the root.
-        markDirty();
+        invalidateAll();
     }
 }

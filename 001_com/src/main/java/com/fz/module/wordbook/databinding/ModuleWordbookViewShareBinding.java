@@ -41,9 +41,12 @@ public final class ModuleWordbookViewShareBinding {
     public final TextView tvTime;
 
     public final TextView tvZh;
+    public final TextView tvCount1;
+    public final TextView tvCount2;
+    public final TextView tvCount3;
 
     /**
-     * Of nineteen views passed in, imgIcon, imgQRCode, tvCount1..3, viewBgCount and viewMask are
+     * Of nineteen views passed in, imgIcon, imgQRCode, viewBgCount and viewMask are
      * not kept.
      */
     private ModuleWordbookViewShareBinding(ConstraintLayout rootView, ImageView imgAvatar, ImageView imgCover, ImageView imgIcon, ImageView imgQRCode, TextView tvBookTitle, TextView tvCount1, TextView tvCount2, TextView tvCount3, TextView tvCountValue1, TextView tvCountValue2, TextView tvCountValue3, TextView tvEn, TextView tvMessage, TextView tvNickname, TextView tvTime, TextView tvZh, View viewBgCount, View viewMask) {
@@ -59,6 +62,9 @@ public final class ModuleWordbookViewShareBinding {
         this.tvNickname = tvNickname;
         this.tvTime = tvTime;
         this.tvZh = tvZh;
+        this.tvCount1 = tvCount1;
+        this.tvCount2 = tvCount2;
+        this.tvCount3 = tvCount3;
     }
 
     public static ModuleWordbookViewShareBinding inflate(LayoutInflater inflater) {

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class ModuleWordbookViewSubjectFillBlankBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final ImageView audioImage;
+    public final ImageView firstAudioImage;
 
     public final ImageView secondAudioImage;
 
@@ -47,7 +47,7 @@ public abstract class ModuleWordbookViewSubjectFillBlankBinding extends ViewData
      */
     public ModuleWordbookViewSubjectFillBlankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAudio, ImageView imgSecondAudio, TextView tvEn, TextView tvTranslate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioImage = imgAudio;
+        this.firstAudioImage = imgAudio;
         this.secondAudioImage = imgSecondAudio;
         this.enText = tvEn;
         this.translateText = tvTranslate;

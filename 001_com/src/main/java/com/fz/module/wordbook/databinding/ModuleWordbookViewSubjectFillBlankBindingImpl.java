@@ -81,7 +81,7 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17738, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
                 // 4 is the refresh bit, and it is part of both the listener mask 5 (1|4) and the
@@ -105,13 +105,13 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
         this.dirtyFlags = -1;
         // Clearing the tags that data binding used for lookup lets the app use setTag on these
         // views freely.
-        this.audioImage.setTag(null);
+        this.firstAudioImage.setTag(null);
         this.secondAudioImage.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.translateText.setTag(null);
         setRootTag(root2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectFillBlankBinding
@@ -176,7 +176,7 @@ public class ModuleWordbookViewSubjectFillBlankBindingImpl extends ModuleWordboo
             // translateText.
             String translate = ((j & 6) == 0 || fillBlankSubject == null) ? str : fillBlankSubject.getTranslate();
             if ((j & 5) != 0) {
-                this.audioImage.setOnClickListener(onClickListenerImpl);
+                this.firstAudioImage.setOnClickListener(onClickListenerImpl);
                 this.secondAudioImage.setOnClickListener(onClickListenerImpl);
             }
             if ((j & 6) != 0) {

@@ -42,7 +42,7 @@ public class ModuleWordbookViewSubjectTranslateBindingImpl extends ModuleWordboo
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17747, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
                 // 2 is the refresh bit, which falls inside mask 3, so the next pass sets the text.
@@ -63,7 +63,7 @@ public class ModuleWordbookViewSubjectTranslateBindingImpl extends ModuleWordboo
         this.dirtyFlags = -1;
         this.translateText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectTranslateBinding

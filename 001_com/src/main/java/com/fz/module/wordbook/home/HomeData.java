@@ -204,6 +204,11 @@ public class HomeData {
         return planDone;
     }
 
+    // 今日新词已学完(复习可能未完成)
+    public boolean isTodayLearnComplete() {
+        return learnNewNum >= dayPlanNum;
+    }
+
     public static HomeData fromEntity(PlanInfoEntity planInfo) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{planInfo}, null, changeQuickRedirect, true, 17792, new Class[]{PlanInfoEntity.class}, HomeData.class);
         if (proxy.isSupported) {

@@ -479,7 +479,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 return;
             }
             LoaderOptions options = new LoaderOptions();
-            options.setUrl(ad.getImageUrl());
+            options.setUrl(ad.getPic());
             // These options are built fresh for each load, so the rounded placeholder options from
             // onCreateView are not applied to banner images.
             ImageLoader.getInstance().load(imageView, options);

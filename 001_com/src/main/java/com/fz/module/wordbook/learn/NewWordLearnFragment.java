@@ -258,14 +258,14 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
                 .intervalRange(0, 3 + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 17858, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
 
                     binding.tvTranslateHint.setText(getString(R.string.module_wordbook_show_translate, 3 - aLong));
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17857, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
@@ -310,7 +310,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
         } else if (binding.tvNext == v || binding.tvKnow == v) {
             // Throws if no current word is loaded, so these buttons must only be clickable while a
             // word is shown.
-            WordBookRouter.openNewWordDetail(Objects.requireNonNull(viewModel.newWord.getValue()), viewModel.getBookId());
+            WordBookRouter.openVocabularyLearn(Objects.requireNonNull(viewModel.newWord.getValue()), viewModel.getBookId());
             if (binding.tvNext == v) {
                 viewModel.report(NewWordStatus.VAGUE);
                 TrackHelper.getInstance().trackPageClick("新词学习", null, "按钮", "模糊", null);

@@ -95,7 +95,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         }
         super.onCreate(savedInstanceState);
         binding = ModuleWordbookActivityNewWordQuestionBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.c());
+        setContentView(binding.getRoot());
         binding.setClickListener(this);
         SystemBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
         SystemBarHelper.setStatusBarDarkMode(this);
@@ -186,8 +186,8 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left
                     , R.anim.module_wordbook_slide_in_right, R.anim.module_wordbook_slide_out_left);
-            fragmentTransaction.b(R.id.layoutQuestion, fragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.layoutQuestion, fragment);
+            fragmentTransaction.commit();
             TrackHelper.getInstance().trackPageBrowse("新词巩固", null, null, question.getExerciseType());
         } else {
             // Unknown question types have no fragment, so they are skipped instead of leaving the

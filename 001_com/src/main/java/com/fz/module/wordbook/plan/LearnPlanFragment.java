@@ -204,7 +204,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         adapter = new CommonRecyclerAdapter<LearnPlanDailyTask>(this.dailyTasks) {
 
             @Override
-            public BaseViewHolder<LearnPlanDailyTask> createViewHolder(int viewType) {
+            public BaseViewHolder<LearnPlanDailyTask> createItemViewHolder(int viewType) {
                 return new LearnPlanVH(viewModel);
             }
         };

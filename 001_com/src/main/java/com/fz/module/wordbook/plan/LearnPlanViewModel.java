@@ -71,10 +71,10 @@ public class LearnPlanViewModel extends BaseViewModel {
      */
     public void fetchLearnPlan() {
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.getPlanInfo(mBookId).a(response -> {
+        mRepository.getPlanInfo(mBookId).flatMap(response -> {
                     // Set synchronously inside the chain so learnPlan already holds the plan when
                     // the daily tasks arrive; posting it later could leave it empty there.
-                    learnPlan.a(LearnPlan.mapper(response.data));
+                    learnPlan.postValue(LearnPlan.mapper(response.data));
                     return mRepository.getDailyTasks(mBookId);
                 })
                 .subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())

@@ -114,7 +114,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                 if (isHaveNewWordLearn) {
                     WordBookRouter.openNewWordLearn(bookId, bookTitle, learnGroupCount);
                 } else {
-                    WordBookRouter.openLearnResult(bookId, bookTitle);
+                    WordBookRouter.openLearnComplete(bookId, bookTitle);
                 }
 
                 finish();

@@ -63,7 +63,7 @@ public class CompleteShareActivity extends ShareActivity {
         bindShareData(completeShareData);
 
         // The blurred background uses the same cover URL as the card, so both show the same image.
-        ImageLoader.getInstance().load(binding.imgBg, new LoaderOptions()
+        ImageLoader.getInstance().load(binding.shareIcon2, new LoaderOptions()
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR)
                 .setUrl(completeShareData.getShareCover()));
     }
@@ -79,7 +79,7 @@ public class CompleteShareActivity extends ShareActivity {
 
         // Assigned before addView, so getShareView and bindShareData can use binding13 afterwards.
         this.binding13 = binding;
-        this.binding.layoutContent.addView(binding.getRoot());
+        this.binding.contentLayout.addView(binding.getRoot());
     }
 
     @Override

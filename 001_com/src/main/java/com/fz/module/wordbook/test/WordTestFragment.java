@@ -201,15 +201,15 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             } else {
                 ToastUtils.show(R.string.module_wordbook_please_choose_test_type);
             }
-            TrackHelper.getInstance().trackClick("词汇测试设置页", null, "按钮", "立即测试", null);
+            TrackHelper.getInstance().trackPageClick("词汇测试设置页", null, "按钮", "立即测试", null);
         } else if (binding.imgTestBack == view) {
             showQuitDialog();
-            TrackHelper.getInstance().trackClick("词汇测试页", null, "按钮", "返回", null);
+            TrackHelper.getInstance().trackPageClick("词汇测试页", null, "按钮", "返回", null);
         } else if (rightTitleView == view) {
             WordBookRouter.openTestRecord();
         } else if (leftIconView == view) {
             mActivity.finish();
-            TrackHelper.getInstance().trackClick("词汇测试设置页", null, "按钮", "返回", null);
+            TrackHelper.getInstance().trackPageClick("词汇测试设置页", null, "按钮", "返回", null);
         }
     }
 
@@ -280,16 +280,16 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             setupTimeList(testSetting.getTimes());
         });
 
-        viewModel.currentQuestion.a(getViewLifecycleOwner(), this::showQuestion);
+        viewModel.currentQuestion.observe(getViewLifecycleOwner(), this::showQuestion);
 
         // Completion ends the test regardless of the emitted value.
-        viewModel.complete.a(getViewLifecycleOwner(), isComplete -> {
+        viewModel.complete.observe(getViewLifecycleOwner(), isComplete -> {
             finishTest();
         });
 
         viewModel.fetchSetting();
 
-        TrackHelper.getInstance().trackPageView("词汇测试设置页", null, null, null);
+        TrackHelper.getInstance().trackPageBrowse("词汇测试设置页", null, null, null);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         Disposable disposable = Flowable.intervalRange(0L, 5L, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     // Ticks 0 to 4 at one per second. The number text is hidden from tick 3 onward
                     // and the description shown instead. startTest runs once the range completes.
                     binding.tvCountdownNum.setText(String.valueOf(countdownDuration - aLong));
@@ -341,8 +341,8 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                         binding.tvCountdownDes.setVisibility(View.VISIBLE);
                     }
                 })
-                .a(() -> startTest())
-                .f();
+                .doOnComplete(() -> startTest())
+                .subscribe();
         disposables.add(disposable);
     }
 
@@ -353,7 +353,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
         viewModel.waitFetchQuestionOrStart();
         startTime = System.currentTimeMillis();
 
-        TrackHelper.getInstance().trackPageView("词汇测试页", null, null, null);
+        TrackHelper.getInstance().trackPageBrowse("词汇测试页", null, null, null);
     }
 
     /**
@@ -388,7 +388,7 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
             Disposable disposable = Flowable.intervalRange(0L, countdownDuration + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> {
+                    .doOnNext(aLong -> {
                         int timeSpan = (int) (finalCountdownDuration - aLong);
                         int minutes = timeSpan / 60;
                         int seconds = timeSpan % 60;
@@ -396,10 +396,10 @@ public class WordTestFragment extends ToolbarFragment implements View.OnClickLis
                         int progress = (int) (aLong * 100 / finalCountdownDuration);
                         binding.pbTestTime.setProgress(progress);
                     })
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         finishTest();
                     })
-                    .f();
+                    .subscribe();
 
             disposables.add(disposable);
         }

@@ -42,12 +42,12 @@ public class WordTestTimeVH extends BaseViewHolder {
         Drawable selectedDrawable = new DrawableCreator.Builder()
                 .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
                 .setGradientAngle(0)
-                .setCornersRadius(FZUtils.dpToPx(mContext, 100))
+                .setCornersRadius(FZUtils.dpToPx(context, 100))
                 .build();
 
         Drawable unSelectedDrawable = new DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#F3F4F5"))
-                .setCornersRadius(FZUtils.dpToPx(mContext, 100))
+                .setCornersRadius(FZUtils.dpToPx(context, 100))
                 .build();
 
         binding.timeLimitText.setBackground(time.isSelected() ? selectedDrawable : unSelectedDrawable);

@@ -93,7 +93,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
         // The exam record is created first because its record_id ties later answer and duration
         // reports to this test. The config request runs only after that.
         mRepository.createExamRecord(mBookId)
-                .a(response -> {
+                .flatMap(response -> {
                     mRecordId = response.data.record_id;
                     return mRepository.getExamConfig(mBookId);
                 })

@@ -150,6 +150,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
                     //埋点
                     TrackHelper.getInstance().trackPageClick("词书词汇详情", null, "单词", item.getWord(), null);
                 }
+                return true;
             });
         }
 

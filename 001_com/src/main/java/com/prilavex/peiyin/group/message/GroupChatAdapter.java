@@ -213,11 +213,11 @@ public class GroupChatAdapter extends BaseAdapter {
             long beginTime = chatMsgs.get(0).getCreateTime();
             // Creation times pass through toMillSec before subtraction, so the three-minute window
             // is compared in milliseconds.
-            beginTime = DateFormatUtil.toMillSec(beginTime);
+            beginTime = DateFormatUtil.normalizeTimestamp(beginTime);
             int tempPer = 3 * 60 *1000;
             for (GroupChatMessage msg : chatMsgs){
                 long msgCreate = msg.getCreateTime();
-                msgCreate = DateFormatUtil.toMillSec(msgCreate);
+                msgCreate = DateFormatUtil.normalizeTimestamp(msgCreate);
                 // Entries are taken in list order, so the list is assumed to be sorted oldest
                 // first. A message older than the current anchor gives a negative difference and
                 // never shows a header.
@@ -252,7 +252,7 @@ public class GroupChatAdapter extends BaseAdapter {
         // bottomMessage. Until then the time view keeps whatever the inflated layout shows.
         if(viewHolder!=null&&viewHolder.timeTv!=null&&bottomMessage!=null){
             if(message.isShowCreateTime()) {
-                String timeStr = DateFormatUtil.getTimeContent(context, message.getCreateTime());
+                String timeStr = DateFormatUtil.formatSmartTime(context, message.getCreateTime());
                 viewHolder.timeTv.setText(timeStr);
                 viewHolder.timeTv.setVisibility(View.VISIBLE);
             }else{
@@ -359,7 +359,7 @@ public class GroupChatAdapter extends BaseAdapter {
             }
         }
         ChatTaskAdapter chatTaskAdapter = new ChatTaskAdapter(context);
-        chatTaskAdapter.addList(courses);
+        chatTaskAdapter.addAll(courses);
         viewHolder.gdTask.setAdapter(chatTaskAdapter);
         viewHolder.gdTask.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -418,7 +418,7 @@ public class GroupChatAdapter extends BaseAdapter {
             }
             // Pictures are requested at 250 dp by 250 dp with fit type 1, whatever the original
             // size.
-            ImageLoadHelper.getImageLoader().setFitType(1)
+            ImageLoadHelper.getImageLoader().setPlaceholder(1)
                     .setWidth(AppUtils.dp2px(context,250)).setHeight(AppUtils.dp2px(context,250))
                     .loadImage(context,viewHolder.imageIv,pic_url);
             viewHolder.imageIv.setTag(R.id.tag_click,message);

@@ -120,6 +120,20 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
     }
 
     @Override
+    public void clearHistoryMessages(int imType, String targetId, ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    @Override
+    public void markAsRead(int imType, String targetId, ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    @Override
     public void setConversationTop(int imType, String targetId, ResultCallback<Boolean> callback) {
         if (callback != null) {
             callback.onError(NOT_CONNECTED);

@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import refactor.business.data.FZCommonEditSimpleFragment;
 import refactor.business.data.contract.FZCommonEditSimpleContract;
+import refactor.common.base.FZBasePresenter;
 import refactor.common.base.FZBaseFragmentActivity;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
@@ -33,7 +34,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
     /**
      * Inner (non-static) class so it can reach the activity's base context for the dp conversion.
      */
-    public class FZCommonEditSimplePresenter implements FZCommonEditSimpleContract.Presenter {
+    public class FZCommonEditSimplePresenter extends FZBasePresenter implements FZCommonEditSimpleContract.Presenter {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         FZNoticeEditModel model;
@@ -52,7 +53,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
         }
 
         @Override // refactor.business.data.contract.FZCommonEditSimpleContract.Presenter
-        public void applyTitle() {
+        public void subscribe() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24960, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -172,6 +173,5 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
         // which reads them.
         AptIntent.bind(this);
         super.onCreate(bundle);
-        initFragment();
     }
 }

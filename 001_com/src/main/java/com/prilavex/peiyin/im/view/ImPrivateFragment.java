@@ -14,6 +14,7 @@ import com.prilavex.peiyin.im.view.viewholder.FZNoticeIMPrivateVH;
 import com.prilavex.peiyin.space.message.data.IConversation;
 
 import refactor.business.FZPreferenceHelper;
+import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZScreenUtils;
 
 /**
@@ -75,7 +76,7 @@ public class ImPrivateFragment extends ImFragment {
 			if (noticeView == null) {
                 noticeView = new FZNoticeIMPrivateVH(new FZNoticeIMPrivateVH.Callback() {
 					@Override
-					public void onClose(View view) {
+					public void onViewClick(View view) {
 						// Removes the notice after a 300 ms delay instead of immediately.
 						updateUnreadCount(300);
 						noticeDismissed = true;
@@ -84,12 +85,12 @@ public class ImPrivateFragment extends ImFragment {
 			}
 			//添加警告框
 			if (layoutContainer.findViewWithTag("tag_noticelayout") == null) {
-                noticeView.init(getContext());
-                noticeView.getView().setTag("tag_noticelayout");
+                noticeView.attachContext(getContext());
+                noticeView.getItemView().setTag("tag_noticelayout");
 				RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams ( RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams1.setMargins(0, FZScreenUtils.dp2px(getContext(),10), 0,0);
-                noticeView.getView().setLayoutParams(layoutParams1);
-				layoutContainer.addView(noticeView.getView());
+                noticeView.getItemView().setLayoutParams(layoutParams1);
+				layoutContainer.addView(noticeView.getItemView());
 			}
 			RelativeLayout.LayoutParams layoutParams_bt = (RelativeLayout.LayoutParams) listView.getLayoutParams();
 			RelativeLayout.LayoutParams layoutParams_head = (RelativeLayout.LayoutParams) topTip.getLayoutParams();
@@ -182,6 +183,11 @@ public class ImPrivateFragment extends ImFragment {
 		if (value) {
 			refreshRemind();
 		}
+	}
+
+	public String getForbidEndText() {
+		long banMill = FZLoginManager.getInstance().getUser().getForbidEndTime();
+		return banMill < 0 ? "永久封禁" : formatForbidTime(banMill);
 	}
 
 }

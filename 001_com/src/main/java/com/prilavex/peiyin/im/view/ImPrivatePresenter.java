@@ -53,7 +53,7 @@ public class ImPrivatePresenter extends ImPresenter {
 		subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().isCanSendMsg(conversation.getId()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
 			@Override
 			public void showMiniToastDialog(FZResponse<IsCanSendMsg> response) {
-				super.onSuccess(response);
+				super.showMiniToastDialog(response);
 				// Replaced by the server value only on success; a failed request leaves the
 				// previous value.
 				pushEnabled = response.data.getPushEnabled();
@@ -79,9 +79,9 @@ public class ImPrivatePresenter extends ImPresenter {
 	public void loadMessages() {
 		isLoadingMore = true;
 		// Loads 10 older messages before lastMsgId, with the id cast to int.
-		ImManager.getImLocal().getHistoryMessages(1, conversation.getId(), (int) lastMsgId, 10, new ResultCallback() {
+		ImManager.getImLocal().loadLatestMessages(1, conversation.getId(), (int) lastMsgId, 10, new ResultCallback() {
 			@Override
-			public void onResult(Object result) {
+			public void onSuccess(Object result) {
 				onMessagesLoaded((List) result);
 			}
 
@@ -111,7 +111,7 @@ public class ImPrivatePresenter extends ImPresenter {
 		ImManager.getImLocal().getDraft(1, conversation.getId(), new ResultCallback() {
 
 			@Override
-			public void onResult(Object result) {
+			public void onSuccess(Object result) {
 				onDraftLoaded((String) result);
 			}
 
@@ -131,9 +131,9 @@ public class ImPrivatePresenter extends ImPresenter {
 		isLoadingMore = true;
 		// -1 reloads from the newest message; chatType is passed as the count and then reset to 0.
 		lastMsgId = -1;
-		ImManager.getImLocal().getHistoryMessages(1, conversation.getId(), (int)lastMsgId,chatType,new ResultCallback() {
+		ImManager.getImLocal().loadLatestMessages(1, conversation.getId(), (int)lastMsgId,chatType,new ResultCallback() {
 			@Override
-			public void onResult(Object result) {
+			public void onSuccess(Object result) {
 				onMessagesLoaded((List) result);
 			}
 
@@ -162,7 +162,7 @@ public class ImPrivatePresenter extends ImPresenter {
 		ImManager.getImLocal().clearHistoryMessages(1, conversation.getId(), new ResultCallback() {
 
 			@Override
-			public void onResult(Object result) {
+			public void onSuccess(Object result) {
 				onCleared((Boolean) result);
 			}
 
@@ -173,10 +173,10 @@ public class ImPrivatePresenter extends ImPresenter {
 			public void onCleared(Boolean result) {
 			}
 		});
-		ImManager.getImLocal().clearAllHistory(new ResultCallback() {
+		ImManager.getImLocal().clearConversation(new ResultCallback() {
 
 			@Override
-			public void onResult(Object result) {
+			public void onSuccess(Object result) {
 				onCleared((Boolean) result);
 			}
 
@@ -202,11 +202,11 @@ public class ImPrivatePresenter extends ImPresenter {
 		FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>(){
 			@Override
 			public void showToast(String msg) {
-				super.onFail(msg);
+				super.showToast(msg);
 			}
 			@Override
 			public void showMiniToastDialog(FZResponse<FZPersonSpace> response) {
-				super.onSuccess(response);
+				super.showMiniToastDialog(response);
 				personSpace = response.data;
 				// Once the space arrives, clearRemind checks again whether the notice should be
 				// shown.
@@ -218,7 +218,7 @@ public class ImPrivatePresenter extends ImPresenter {
 
 	@Override
 	public void notifyDataChanged(){
-		ImManager.getImLocal().markRead(1, conversation.getId(), null);
+		ImManager.getImLocal().markAsRead(1, conversation.getId(), null);
 	}
 
 

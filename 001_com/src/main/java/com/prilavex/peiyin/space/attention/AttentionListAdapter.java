@@ -117,7 +117,6 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
         return 0;
     }
 
-    @Override
     public void moveToFirst(Object user) {
         if (!PatchProxy.proxy(new Object[]{user}, this, changeQuickRedirect, false, 26205, new Class[]{Object.class}, Void.TYPE).isSupported) {
             moveToTop((AttentionUser) user);
@@ -156,7 +155,7 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
             previousUser = null;
         }
         viewHolder.user = user;
-        viewHolder.nameText.setText(FZRemarkDao.getInstance().getRemarkName(user.uid, user.nickname));
+        viewHolder.nameText.setText(FZRemarkDao.getInstance().getRemarkNameById(user.uid, user.nickname));
         FZVipViewUtils.setVipStyle(viewHolder.nameText, user.isVip(), R.color.color_959595);
         String provinceName = LocationUtil.getProvinceName(user.area);
         String school = user.school_str;

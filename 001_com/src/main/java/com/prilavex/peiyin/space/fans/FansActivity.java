@@ -62,9 +62,9 @@ public class FansActivity extends BaseActivity {
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.b();
+        FragmentTransaction transaction = fm.beginTransaction();
         FansFragment fragment = FansFragment.newInstance(userId);
-        transaction.b(R.id.content, fragment);
-        transaction.a();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 }

@@ -91,7 +91,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
         optionDialog = new SimpleOptionDialog((FragmentActivity) activity, optionChoiceListener);
         // Registration is paired with the EventBus call in onDestroy, so refresh events reach only
         // a live fragment.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
         }
         super.onDestroy();
         // Unregisters from EventBus, undoing the registration made in onCreate.
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.prilavex.peiyin.R;
 
 /**
  * Builds a fresh LoaderOptions on each call and hands it to the shared ImageLoader. The setters
@@ -130,6 +131,16 @@ public class GlideImageLoader implements IImageLoader
     @Override
     public void loadCircleImage(Object context, ImageView who, String url) {
         ImageLoader.getInstance().load(who, options(who, url, 0, 0).setTransformations(LoaderOptions.Transformation.CIRCLE));
+    }
+
+    @Override
+    public void loadAvatar(Object context, ImageView who, String url) {
+        loadAvatar(context, who, url, R.drawable.img_default_avatar, R.drawable.img_default_avatar);
+    }
+
+    @Override
+    public void loadAvatar(Object context, ImageView who, String url, int placeholder, int error) {
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setTransformations(LoaderOptions.Transformation.CIRCLE));
     }
 
     /**

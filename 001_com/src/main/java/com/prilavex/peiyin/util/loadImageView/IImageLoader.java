@@ -35,6 +35,10 @@ public interface IImageLoader {
 
     void loadCircleImage(Object context, ImageView imageView, String url);
 
+    void loadAvatar(Object context, ImageView imageView, String url);
+
+    void loadAvatar(Object context, ImageView imageView, String url, int placeholder, int error);
+
     IImageLoader setHeight(int height);
 
     IImageLoader setPlaceholder(int placeholder);

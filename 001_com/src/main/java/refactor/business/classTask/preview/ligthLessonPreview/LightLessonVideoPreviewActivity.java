@@ -59,10 +59,10 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
      * With no recorded audio, back just leaves the screen. With audio, it opens the dub preview
      * with the passed-in scores and closes this screen, so back does not return here.
      */
-    public void onBack() {
+    public void onBackPressed() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28788, new Class[0], Void.TYPE).isSupported) {
             if (FZUtils.isEmpty(this.audioUrl)) {
-                super.onBack();
+                super.onBackPressed();
             } else {
                 FZDubScoreResult fZDubScoreResult = new FZDubScoreResult();
                 // The highest score is used as the total score, and the sub-scores come straight
@@ -115,9 +115,8 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                         // Calls the superclass onCreate from inside the callback, so the base
                         // setup runs only after permission is granted.
                         LightLessonVideoPreviewActivity.super.onCreate(bundle);
-                        LightLessonVideoPreviewActivity.this.initView();
                         FZSystemBarHelper.clearStatusBarLightMode(LightLessonVideoPreviewActivity.this.activity);
-                        FZSystemBarHelper.setStatusBarColor(LightLessonVideoPreviewActivity.this.activity, -16777216, 0.0F);
+                        FZSystemBarHelper.applyStatusBarColor(LightLessonVideoPreviewActivity.this.activity, -16777216, 0.0F);
                         Fragment fragment = LightLessonVideoPreviewActivity.this.fragment;
                         // The presenter is attached only if a fragment was created. That fragment
                         // must implement VideoPreviewContract.View, or this cast fails. A null

@@ -23,7 +23,7 @@ public class FZFriendBookItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         // If the Robust patch reports it handled the call, the original body is skipped entirely.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 29531, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

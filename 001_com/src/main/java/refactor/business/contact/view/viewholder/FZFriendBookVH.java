@@ -36,7 +36,7 @@ public class FZFriendBookVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         // When the patch handles the call, none of the adapter or click setup below runs.
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 29534, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -55,7 +55,7 @@ public class FZFriendBookVH extends FZBaseViewHolder {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<FZFriendInfo> a(int type) {
+            public BaseViewHolder<FZFriendInfo> createViewHolder(int type) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(type)}, this, changeQuickRedirect, false, 29535, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;

@@ -79,7 +79,7 @@ public class FZFriendModuleVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 29541, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -118,7 +118,7 @@ public class FZFriendModuleVH extends FZBaseViewHolder {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public BaseViewHolder<FZFriendInfo> a(int type) {
+                public BaseViewHolder<FZFriendInfo> createViewHolder(int type) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(type)}, this, changeQuickRedirect, false, 29542, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                     if (result.isSupported) {
                         return (BaseViewHolder) result.result;

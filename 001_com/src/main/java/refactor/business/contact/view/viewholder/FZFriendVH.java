@@ -59,7 +59,7 @@ public class FZFriendVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 29546, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

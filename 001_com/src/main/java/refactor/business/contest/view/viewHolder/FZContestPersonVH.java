@@ -46,18 +46,18 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
     }
 
     @Override
-    public void onViewCreated(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 30126,
                 new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        super.onViewCreated(convertView);
+        super.initView(convertView);
         // The root view is kept so contest rows can be added into it later.
         container = (ViewGroup) convertView;
     }
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 30127,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
@@ -106,7 +106,7 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
             int index = person.lists.size() - 1;
             for (final FZContest contest : person.lists) {
                 FZContestCreateVH viewHolder = new FZContestCreateVH();
-                viewHolder.onViewCreated(LayoutInflater.from(context).inflate(viewHolder.getLayoutId(), container, false));
+                viewHolder.attach(LayoutInflater.from(context).inflate(viewHolder.getLayoutId(), container, false));
                 viewHolder.bindContest(contest, index);
                 // Index 1 places the row right after the first child of the container.
                 container.addView(viewHolder.getItemView(), 1);

@@ -43,7 +43,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
     }
 
     @Override
-    public void updateView(Object object, int position) {
+    public void bindData(Object object, int position) {
         bindEntity((FZShowMiniShareEntity) object, position);
     }
 
@@ -73,7 +73,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
             }
 
             @Override
-            public boolean onLoadSuccess(Drawable resource) {
+            public boolean onResourceReady(Drawable resource) {
                 FZShowMiniProgramShareVH.this.cover.setImageDrawable(resource);
                 markLoaded();
                 return true;
@@ -94,7 +94,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
             }
 
             @Override
-            public boolean onLoadSuccess(Drawable resource) {
+            public boolean onResourceReady(Drawable resource) {
                 FZShowMiniProgramShareVH.this.avatar.setImageDrawable(resource);
                 markLoaded();
                 return true;

@@ -36,7 +36,7 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
      */
     public void showAt(TextView textView, View view, String content) {
         try {
-            if (rootView != null) {
+            if (itemView != null) {
                 int index = textView.getText().toString().indexOf(content);
                 // offset of the middle of the matched text
                 int p = index + content.length() / 2;
@@ -52,10 +52,10 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
                     params.topMargin = top + view.getTop() - FZUtils.dpToPx(context, 25);
                     params.leftMargin = (int) left;
                     mImgTip.setLayoutParams(params);
-                    rootView.setVisibility(View.VISIBLE);
+                    itemView.setVisibility(View.VISIBLE);
                     // Each call queues its own hide, so an earlier timer can hide a tip that was
                     // shown again later.
-                    rootView.postDelayed(new Runnable() {
+                    itemView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -73,7 +73,7 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
     }
 
     public void hide() {
-        if (rootView != null) rootView.setVisibility(View.GONE);
+        if (itemView != null) itemView.setVisibility(View.GONE);
     }
 
     @Override
@@ -84,6 +84,6 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
     public void attachTo(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         attach(view);
-        parent.addView(getView());
+        parent.addView(getItemView());
     }
 }

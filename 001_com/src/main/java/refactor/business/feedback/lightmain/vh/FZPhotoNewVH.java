@@ -27,7 +27,7 @@ public class FZPhotoNewVH extends BaseViewHolder {
     private int totalCount = 0;
 
     @Override
-    public void updateView(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 32382, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -9,14 +9,16 @@ public interface AllPlanContract {
      * List view for all plans; showJoinedPlan reports a plan the user has just joined.
      */
     interface View extends FZListDataContract.View<Presenter> {
-        void showJoinedPlan(LearnPlan plan);
+        void onPlanAdded(LearnPlan plan);
     }
 
     /**
      * Items are typed as Object so the list can mix different row kinds.
      */
     interface Presenter extends FZListDataContract.Presenter<Object> {
-        void onJoin(LearnPlan plan);
+        void addPlan(LearnPlan plan);
+
+        void reload();
 
         /**
          * Home data is passed in from outside rather than loaded here.

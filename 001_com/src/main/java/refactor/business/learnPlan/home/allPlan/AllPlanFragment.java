@@ -69,8 +69,8 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                                 }, this, changeQuickRedirect, false, 34014,
                                         new Class[]{int.class}, BaseViewHolder.class);
                         return proxyResult.isSupported ? (BaseViewHolder) proxyResult.result
-                                : (viewType == 1) ? new LearnPlanGrowVH<>() : (viewType == 2) ?
-                                        new LearnPlanWrapperVH<>(
+                                : (viewType == 1) ? (BaseViewHolder) new LearnPlanGrowVH<>() : (viewType == 2) ?
+                                        (BaseViewHolder) new LearnPlanWrapperVH<>(
                                                 new LearnPlanWrapperVH.LearnPlanWrapperListener() {
                                                     public static ChangeQuickRedirect
                                                             changeQuickRedirect;
@@ -84,11 +84,11 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                                                         if (!patchProxyResult.isSupported)
                                                             if (plan.study_status == 0) {
                                                                 mActivity.startActivity(
-                                                                        AptIntent.bind(
+                                                                        AptIntent.create(
                                                                         FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, plan.plan_id, ""));
                                                             } else {
                                                                 mActivity.startActivity(
-                                                                        AptIntent.bind(
+                                                                        AptIntent.create(
                                                                         FZIntentCreator.class).learnPlanDetailActivity(mActivity, plan.title, plan.user_plan_id, "", true));
                                                             }
                                                     }
@@ -109,7 +109,7 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
                                                     public void onPlanSelect(LearnPlan learnPlan) {
 
                                                     }
-                                                }) : (viewType == 3) ? new LearnPlanTitleVH<>()
+                                                }) : (viewType == 3) ? (BaseViewHolder) new LearnPlanTitleVH<>()
                                                 : new FZErrorViewHolder<>();
                     }
 
@@ -169,17 +169,15 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract.Presente
         }
     }
 
-    @Override public void setupListView(ViewGroup container) {
+    @Override protected void setupRecyclerView() {
         PatchProxyResult proxyResult =
-                PatchProxy.proxy(new Object[]{
-                        container
-                }, this, changeQuickRedirect, false, 34007, new Class[]{ViewGroup.class},
+                PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34007, new Class[0],
                         Void.TYPE);
         if (!proxyResult.isSupported) {
-            super.setupListView(container);
+            super.setupRecyclerView();
             // The list is built from one request, so load-more stays off.
-            mRefreshListView.setLoadMoreEnable(false);
-            mRefreshListView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+            mRefreshView.setLoadMoreEnable(false);
+            mRefreshView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
         }
     }
 

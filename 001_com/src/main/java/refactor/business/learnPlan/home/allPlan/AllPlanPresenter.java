@@ -45,13 +45,13 @@ public class AllPlanPresenter
         EventBus.getDefault().register(this);
     }
 
-    @Override public void onRefresh() {
+    @Override public void refresh() {
         PatchProxyResult patchProxyResult =
                 PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34017,
                         new Class[0], Void.TYPE);
         if (!patchProxyResult.isSupported) {
             view.showLoading();
-            loadHomeData();
+            loadData();
         }
     }
 
@@ -64,7 +64,7 @@ public class AllPlanPresenter
                         new Class[0], Void.TYPE);
         if (!patchProxyResult.isSupported) {
             homeData = null;
-            super.reload();
+            refresh();
         }
     }
 
@@ -152,7 +152,7 @@ public class AllPlanPresenter
      * Wraps either the cached homeData or a server fetch into one response stream. Both paths end
      * in buildPlanList.
      */
-    @Override public void loadHomeData() {
+    @Override public void loadData() {
         PatchProxyResult proxyResult =
                 PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 34019,
                         new Class[]{}, Void.TYPE);

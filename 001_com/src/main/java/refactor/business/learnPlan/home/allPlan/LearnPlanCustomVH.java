@@ -14,7 +14,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  * View holder for a paid or custom plan card. Its fields are bound by
  * LearnPlanCustomVH_ViewBinding.
  */
-public class LearnPlanCustomVH<D extends LearnPlanCustomVH.LearnPlanTollCustom>
+public abstract class LearnPlanCustomVH<D extends LearnPlanCustomVH.LearnPlanTollCustom>
         extends FZBaseViewHolder<D> {
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -73,15 +73,15 @@ public class LearnPlanVH<D extends LearnPlan>
     // A null item keeps its slot but hides the view, for example to fill the second column of an
     // odd count.
     if (item == null) {
-      rootView.setVisibility(View.GONE);
+      itemView.setVisibility(View.GONE);
     } else {
-      rootView.setVisibility(View.VISIBLE);
+      itemView.setVisibility(View.VISIBLE);
       // Even positions sit in the left column and odd positions in the right. Each side gives half
       // the gap, so the cells are itemSpacing apart in total.
       if (position % 2 == 0) {
-        rootView.setPadding(0, 0, itemSpacing / 2, hasBottomSpace ? FZScreenUtils.dp2px(context, 10) : 0);
+        itemView.setPadding(0, 0, itemSpacing / 2, hasBottomSpace ? FZScreenUtils.dp2px(context, 10) : 0);
       } else {
-        rootView.setPadding(itemSpacing / 2, 0, 0, hasBottomSpace ? FZScreenUtils.dp2px(context, 10) : 0);
+        itemView.setPadding(itemSpacing / 2, 0, 0, hasBottomSpace ? FZScreenUtils.dp2px(context, 10) : 0);
       }
 
       FZImageLoadHelper.create().loadWithWidth(context, mImgCover, item.pic, FZScreenUtils.dp2px(context, 3));

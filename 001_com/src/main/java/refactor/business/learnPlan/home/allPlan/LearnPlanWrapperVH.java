@@ -68,7 +68,7 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends FZBaseViewHo
             return;
         }
         // Forces the row visible on every bind, so recycled rows start out shown.
-        rootView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
         for (final LearnPlanVH vh : planViews) {
             int vhIndex = planViews.indexOf(vh);
             // Card i shows showPlanList[i]; the list must hold at least two plans or this throws

@@ -53,7 +53,7 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends FZBa
     }
 
     @Override
-    public void bind(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         // Unchecked cast: obj must be a LearnPlan.DailyCourse, or this line throws
         // ClassCastException.
         bindCourse((D) obj, pos);
@@ -64,7 +64,7 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends FZBa
         FZImageLoadHelper.create().loadWithWidth(context, mImgCover, course.pic, FZScreenUtils.dp2px(context, 3));
         mTvCourseTitle.setText(course.title);
         mTvDescription.setText(course.sub_title);
-        mTvCount.setText(FZAppUtils.formatCount(course.views));
+        mTvCount.setText(FZAppUtils.formatNumericString(course.views));
         mTvCourseLen.setText(FZTimeUtils.formatDuration(course.duration));
         mTvCompleteCount.setText(context.getString(R.string.learn_plan_complete_count, course.finish_nums));
 

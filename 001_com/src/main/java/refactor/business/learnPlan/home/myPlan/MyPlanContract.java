@@ -17,6 +17,6 @@ public interface MyPlanContract {
         /**
          * Returns the home data last passed to setHomeData.
          */
-        LearnPlanHomeData getLearnPlanHomeData();
+        LearnPlanHomeData getHomeData();
     }
 }

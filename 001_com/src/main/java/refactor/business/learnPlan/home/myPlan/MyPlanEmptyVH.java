@@ -34,7 +34,7 @@ public class MyPlanEmptyVH<D extends MyPlanEmpty> extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
         // Unchecked cast: obj must be a MyPlanEmpty, or this line throws ClassCastException.
         bindEmpty((D) obj, pos);
     }

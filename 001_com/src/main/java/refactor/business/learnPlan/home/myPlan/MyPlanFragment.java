@@ -68,13 +68,13 @@ public class MyPlanFragment extends FZListDataFragment<MyPlanContract.Presenter,
                         return new MyPlanEmptyVH<MyPlanEmpty>(new MyPlanEmptyVH.MyPlanEmptyListener() {
                             @Override
                             public void onAddPlanClick() {
-                                mPresenter.addNewPlan();
+                                mPresenter.toAllPlan();
                             }
                         });
                     case 3:
                         return new MyPlanProgressVH<>();
                     case 4:
-                        return new TodayPlanCourseWrapperVH<>();
+                        return (BaseViewHolder) new TodayPlanCourseWrapperVH<>();
                     default:
                         return new FZErrorViewHolder<>();
                 }

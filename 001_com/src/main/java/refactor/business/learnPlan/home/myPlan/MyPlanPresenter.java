@@ -39,22 +39,20 @@ public class MyPlanPresenter extends
 
     @Override
     public void refresh() {
-        mView.showLoading();
+        view.showLoading();
         loadData();
     }
 
 
-    @Override
     public void reset() {
         // Clearing the cached home data makes the next loadData() go to the network instead of
         // reusing stale data.
         homeData = null;
-        super.reset();
     }
 
     @Override
-    public void onDataReady() {
-        homeView.onPlanDataReady();
+    public void toAllPlan() {
+        homeView.showAllPlansTab();
     }
 
     /**
@@ -65,12 +63,12 @@ public class MyPlanPresenter extends
     public void loadData() {
         // 已有首页数据时直接使用，否则请求接口
         Observable<LearnPlanHomeData> homeDataObs = Observable.just(homeData);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(
+        subscriptions.add(FZNetBaseSubscription.subscribe(
                 homeDataObs.flatMap(new Func1<LearnPlanHomeData, Observable<FZResponse<LearnPlanHomeData>>>() {
                     @Override
                     public Observable<FZResponse<LearnPlanHomeData>> call(LearnPlanHomeData data) {
                         if (null == data) {
-                            return mModel.getPlanIndex();
+                            return model.getPlanIndex();
                         }
                         FZResponse<LearnPlanHomeData> resp = new FZResponse<>();
                         resp.status = 1;
@@ -89,7 +87,7 @@ public class MyPlanPresenter extends
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.showError();
+                        view.showError();
                     }
                 }));
     }
@@ -121,21 +119,21 @@ public class MyPlanPresenter extends
      */
     private void bindData(LearnPlanHomeData data) {
         homeData = data;
-        mDataList.clear();
+        dataList.clear();
         LearnPlanHomeData.JoinPlan joinPlan = data.joined_plans;
         if (joinPlan.plans == null) {
             //  未加入任何计划 提示空
-            mDataList.add(new MyPlanEmpty(2));
+            dataList.add(new MyPlanEmpty(2));
 
         } else {
-            mDataList.add(joinPlan);
+            dataList.add(joinPlan);
             TodayPlan plan = data.today_plans;
             if (plan != null && plan.completion != null) {
                 MyPlanProgress progress = new MyPlanProgress();
                 TodayPlan.Completion completion = data.today_plans.completion;
                 progress.finishCount = completion.today_finish_nums;
                 progress.goalCount = completion.today_goal_nums;
-                mDataList.add(progress);
+                dataList.add(progress);
 
                 if (FZUtils.isNotEmpty(data.today_plans.plans)) {
                     for (LearnPlan learnPlan : data.today_plans.plans) {
@@ -145,20 +143,20 @@ public class MyPlanPresenter extends
                             learnPlan.today_courses.get(0).isSingle = true;
                         }
                     }
-                    mDataList.addAll(data.today_plans.plans);
+                    dataList.addAll(data.today_plans.plans);
                 }
 
-                mDataList.add(new MyPlanEmpty(3));
+                dataList.add(new MyPlanEmpty(3));
             } else {
-                mDataList.add(new MyPlanEmpty(1));
+                dataList.add(new MyPlanEmpty(1));
             }
         }
-        mView.showList(false);
+        view.showList(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventCompletePlan event) {
-        mView.finish();
+        view.finish();
     }
 
     @Override

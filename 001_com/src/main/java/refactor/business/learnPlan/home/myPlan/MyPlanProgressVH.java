@@ -23,7 +23,7 @@ public class MyPlanProgressVH<D extends MyPlanProgress> extends FZBaseViewHolder
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         bindProgress((D) obj, position);
     }
 

@@ -12,7 +12,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 /**
  * Holds views for a plan row; no bind logic is declared here.
  */
-public class MyPlanVH extends FZBaseViewHolder<LearnPlan> {
+public abstract class MyPlanVH extends FZBaseViewHolder<LearnPlan> {
 
     @BindView(R.id.img_cover)
     ImageView mImgCover;

@@ -30,7 +30,7 @@ public class MyPlanWrapperVH<D extends LearnPlanHomeData.JoinPlan> extends
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         bindPlan((LearnPlanHomeData.JoinPlan) obj, position);
     }
 
@@ -39,31 +39,31 @@ public class MyPlanWrapperVH<D extends LearnPlanHomeData.JoinPlan> extends
      * styling.
      */
     public void bindPlan(LearnPlanHomeData.JoinPlan joinPlan, int position) {
-        mTvDoingCount.setText(mContext.getString(R.string.format_count, joinPlan.studying_nums));
-        mTvCompleteCount.setText(mContext.getString(R.string.format_count, joinPlan.finished_nums));
-        mTvJoinCount.setText(mContext.getString(R.string.format_count, joinPlan.joined_nums));
+        mTvDoingCount.setText(context.getString(R.string.format_count, joinPlan.studying_nums));
+        mTvCompleteCount.setText(context.getString(R.string.format_count, joinPlan.finished_nums));
+        mTvJoinCount.setText(context.getString(R.string.format_count, joinPlan.joined_nums));
 
         //  设置大小颜色
         SpannableString day = new SpannableString(mTvDoingCount.getText());
-        day.setSpan(new AbsoluteSizeSpan(mContext.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
+        day.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.light_blue)),
+        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.light_blue)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvDoingCount.setText(day);
 
         // The same two spans are repeated for the completed and joined counts, each on a new
         // SpannableString built from that view's current text.
         day = new SpannableString(mTvCompleteCount.getText());
-        day.setSpan(new AbsoluteSizeSpan(mContext.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
+        day.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.light_blue)),
+        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.light_blue)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvCompleteCount.setText(day);
 
         day = new SpannableString(mTvJoinCount.getText());
-        day.setSpan(new AbsoluteSizeSpan(mContext.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
+        day.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.txt_size_28)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.light_blue)),
+        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.light_blue)),
                 day.length() - 1, day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvJoinCount.setText(day);
     }

@@ -22,45 +22,45 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
         // height = width * 46/87. For example, 1080px at 3x density gives (1080 - 84) / 2 = 498
         // wide and 263 high.
         ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
-        params.width = (FZScreenUtils.getScreenWidth(mContext)
-                - FZScreenUtils.dp2px(mContext, 14 * 2)) / 2;
+        params.width = (FZScreenUtils.getScreenWidth(context)
+                - FZScreenUtils.dp2px(context, 14 * 2)) / 2;
         params.height = params.width * 46 / 87;
         // A single course (flagged by the presenter) takes the full screen width minus 20dp for
         // the cover, keeps the two-column height, and sets the item width to the whole screen.
         // Otherwise the item is half the screen wide.
         if (dailyCourse.isSingle) {
-            params.width = FZScreenUtils.getScreenWidth(mContext)
-                    - FZScreenUtils.dp2px(mContext, 10 * 2);
+            params.width = FZScreenUtils.getScreenWidth(context)
+                    - FZScreenUtils.dp2px(context, 10 * 2);
             // The item's layout params are cast to RecyclerView.LayoutParams, so this holder only
             // works inside a RecyclerView.
-            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) mItemView
+            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) itemView
                     .getLayoutParams();
 
-            lp.width = FZScreenUtils.getScreenWidth(mContext);
-            mItemView.setLayoutParams(lp);
+            lp.width = FZScreenUtils.getScreenWidth(context);
+            itemView.setLayoutParams(lp);
         } else {
-            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) mItemView
+            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) itemView
                     .getLayoutParams();
-            lp.width = FZScreenUtils.getScreenWidth(mContext) / 2;
-            mItemView.setLayoutParams(lp);
+            lp.width = FZScreenUtils.getScreenWidth(context) / 2;
+            itemView.setLayoutParams(lp);
         }
         mLayoutCover.setLayoutParams(params);
 
         if (dailyCourse.isSingle) {
-            mItemView.setPadding(FZScreenUtils.dp2px(mContext, 10),
+            itemView.setPadding(FZScreenUtils.dp2px(context, 10),
                     0, 0, 0);
         } else if (position % 2 == 0) {
-            mItemView.setPadding(FZScreenUtils.dp2px(mContext, 10),
-                    0, FZScreenUtils.dp2px(mContext, 4), 0);
+            itemView.setPadding(FZScreenUtils.dp2px(context, 10),
+                    0, FZScreenUtils.dp2px(context, 4), 0);
         } else {
-            mItemView.setPadding(FZScreenUtils.dp2px(mContext, 4),
-                    0, FZScreenUtils.dp2px(mContext, 10), 0);
+            itemView.setPadding(FZScreenUtils.dp2px(context, 4),
+                    0, FZScreenUtils.dp2px(context, 10), 0);
 
         }
         mTvCompleteCount.setVisibility(View.GONE);
         mTvCount.setVisibility(View.GONE);
         mTvCourseLen.setVisibility(View.GONE);
-        mTvDescription.setText(mContext.getString(R.string.format_finished_student, dailyCourse.finish_nums));
+        mTvDescription.setText(context.getString(R.string.format_finished_student, dailyCourse.finish_nums));
         mImgIcon.setVisibility(View.GONE);
     }
 

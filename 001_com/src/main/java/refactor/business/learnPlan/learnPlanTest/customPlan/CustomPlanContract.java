@@ -9,23 +9,22 @@ public interface CustomPlanContract {
      * states.
      */
     interface View extends FZIBaseView<Presenter> {
-        void showCustomPlanForm();
+        void showLoading();
 
-        void showCustomPlanError(String msg);
+        void hideLoading();
+
+        void showError();
 
         void showLevelData(LevelData levelData);
 
-        void showCustomPlanLoading();
-
-        void hideCustomPlanLoading();
-
-        void showCustomPlanSaved();
+        void showPlanDetail(String planId);
     }
 
     interface Presenter extends FZIBasePresenter {
         /**
          * Asks for a plan with the chosen level and number of days.
          */
-        void customPlan(int level, int days);
+        void submitPlan(int levelNum, int planDays);
     }
+
 }

@@ -155,6 +155,11 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
     }
 
     @Override
+    public void showError() {
+        this.emptyView.showNetworkError();
+    }
+
+    @Override
     public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34145, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -235,7 +240,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((CustomPlanContract.Presenter) CustomPlanFragment.this.mPresenter).loadLevels();
+                ((CustomPlanContract.Presenter) CustomPlanFragment.this.mPresenter).subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -310,7 +315,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             }
             this.levels.add(level);
             FZBaseViewHolder<LevelData.Level> levelViewHolder = new LevelVH();
-            levelViewHolder.createView(this.mActivity);
+            levelViewHolder.attachContext(this.mActivity);
             ((List) this.levelViewHolders).add(levelViewHolder);
         }
         this.adapter = new LevelAdapter();
@@ -372,7 +377,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             }
             LevelVH viewHolder = (LevelVH) CustomPlanFragment.this.levelViewHolders.get(position);
             viewHolder.bindLevel((LevelData.Level) CustomPlanFragment.this.levels.get(position), position);
-            viewHolder.getView().setOnClickListener(new View.OnClickListener() {
+            viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -406,7 +411,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                 }
             });
             // Full width, wrap content height.
-            container.addView(viewHolder.getView(), new ViewGroup.LayoutParams(-1, -2));
+            container.addView(viewHolder.getItemView(), new ViewGroup.LayoutParams(-1, -2));
             return viewHolder;
         }
 
@@ -415,7 +420,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             if (PatchProxy.proxy(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 34161, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                 return;
             }
-            container.removeView(((LevelVH) object).getView());
+            container.removeView(((LevelVH) object).getItemView());
         }
 
         @Override
@@ -424,7 +429,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             if (result.isSupported) {
                 return (Boolean) result.result;
             }
-            return view == ((LevelVH) object).getView();
+            return view == ((LevelVH) object).getItemView();
         }
     }
 }

@@ -94,7 +94,7 @@ public class CustomPlanPresenter extends FZBasePresenter implements CustomPlanCo
                 super.showMiniToastDialog(fzResponse);
                 // This reads data.user_plan_id without a null check, so it assumes a successful
                 // response always carries data.
-                view.onUserPlanCreated(fzResponse.data.user_plan_id);
+                view.showPlanDetail(fzResponse.data.user_plan_id);
             }
         }));
     }

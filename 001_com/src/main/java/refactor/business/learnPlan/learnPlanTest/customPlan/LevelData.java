@@ -25,11 +25,19 @@ public class LevelData implements FZBean {
         private String title;
         private String sub_title;
         private String description;
+        private int level_up_course_nums;
         private transient boolean enable;
         private transient boolean selected;
 
         public int getRateLevel() {
             return rate_level;
+        }
+
+        /**
+         * Number of courses to learn to go up from this level.
+         */
+        public int getLevelUpCourseNums() {
+            return level_up_course_nums;
         }
 
         public String getTitle() {

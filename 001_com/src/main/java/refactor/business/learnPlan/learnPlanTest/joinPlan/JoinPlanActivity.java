@@ -36,7 +36,6 @@ public class JoinPlanActivity extends FZBaseFragmentActivity {
         return intent;
     }
 
-    @Override
     public Fragment onCreateFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34332, new Class[0], Fragment.class);
         if (proxyResult.isSupported) {

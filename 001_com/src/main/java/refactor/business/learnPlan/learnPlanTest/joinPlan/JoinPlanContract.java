@@ -5,11 +5,9 @@ import refactor.common.base.FZIBaseView;
 
 public interface JoinPlanContract {
     interface View extends FZIBaseView<Presenter> {
-        void showJoinLoading();
-        /**
-         * code is the join outcome; level and userPlanId describe the plan that was joined.
-         */
-        void showJoinResult(int code, int level, String userPlanId);
+        void showEmpty();
+
+        void showLearnPlan(int level, int goalLevel, String learnGoal);
     }
 
     interface Presenter extends FZIBasePresenter {}

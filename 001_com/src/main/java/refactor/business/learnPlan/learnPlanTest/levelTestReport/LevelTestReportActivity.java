@@ -49,7 +49,6 @@ public class LevelTestReportActivity extends FZBaseFragmentActivity {
         return intent;
     }
 
-    @Override
     public Fragment onCreateFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34345, new Class[0], Fragment.class);
         if (proxyResult.isSupported) {
@@ -67,8 +66,8 @@ public class LevelTestReportActivity extends FZBaseFragmentActivity {
         // The content stays hidden, and the status bar is made immersive with a fully transparent
         // tint before the presenter is created.
         hideTitleBar();
-        FZSystemBarHelper.immersiveStatusBar(this, 1.0f);
-        FZSystemBarHelper.tintStatusBar(this, 0, 0.0f);
+        FZSystemBarHelper.applyStatusBarAlpha(this, 1.0f);
+        FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0f);
         setStatusBarTheme(false);
         // Level defaults to 1 here, unlike the join screen's 0, so a missing extra still gives a
         // report for level 1.

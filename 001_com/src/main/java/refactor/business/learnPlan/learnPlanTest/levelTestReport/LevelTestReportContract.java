@@ -5,11 +5,11 @@ import refactor.common.base.FZIBaseView;
 
 public interface LevelTestReportContract {
     interface View extends FZIBaseView<Presenter> {
-        void showReportLoading();
+        void showLoading();
 
-        void showLevelTestResult(LevelTestResult result);
+        void showResult(LevelTestResult result);
 
-        void showReportEmpty();
+        void showError();
     }
 
     interface Presenter extends FZIBasePresenter {

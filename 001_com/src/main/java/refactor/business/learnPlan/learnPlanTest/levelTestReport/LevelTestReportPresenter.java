@@ -63,17 +63,17 @@ public class LevelTestReportPresenter extends FZBasePresenter implements LevelTe
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isFromTest() {
         return isCompleted;
     }
 
     @Override
-    public void loadReport() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34361, new Class[0], Void.TYPE).isSupported) {
             return;
         }
 
-        super.loadReport();
+        super.subscribe();
 
         // Loading is shown before the request starts, so the delayed result still covers the whole
         // wait.

@@ -14,33 +14,27 @@ public interface PayLearnPlanContract {
      * The view exposes its Activity, which the presenter can use to start a payment.
      */
     interface View extends FZIBaseView<Presenter> {
+        Activity getHostActivity();
 
-        Activity getActivity();
+        void startLogin();
 
-        void showPayLoading();
+        void showLoading();
 
-        /**
-         * Price and the available pay ways arrive together so they can be shown at once.
-         */
-        void showPayWays(float price, List<PayWay> payWayList);
+        void hideLoading();
 
-        void showPayError(String msg);
+        void showError();
+
+        void showPayWays(float balance, List<PayWay> payWayList);
 
         void showPackages(List<PayLearnPlanPackageVH.PayLearnPlanPackage> packageList);
 
-        void hidePayLoading();
+        void showPurchasing();
 
-        void showPaySuccess();
+        void onPaySuccess();
 
-        void showPayCancel();
+        void onDeductPaySuccess();
 
-        /**
-         * A payment may still be processing rather than ending in success or cancel; the view has
-         * a state for each of these.
-         */
-        void showPayProcessing();
-
-        void showPayFinished();
+        void showPayError(String errorMsg);
     }
 
     interface Presenter extends FZIBasePresenter {

@@ -108,6 +108,11 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
     }
 
     @Override
+    public void showError() {
+        emptyView.showNetworkError();
+    }
+
+    @Override
     public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34375, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -188,7 +193,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((PayLearnPlanContract.Presenter) PayLearnPlanFragment.this.mPresenter).loadPackages();
+                ((PayLearnPlanContract.Presenter) PayLearnPlanFragment.this.mPresenter).subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -51,10 +51,10 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void subscribe() {
+        super.subscribe();
         if (FZLoginManager.getInstance().isGuest()) {
-            view.showNeedLogin();
+            view.startLogin();
         } else {
             view.showLoading();
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getPayWays().flatMap(new Func1<FZResponse<List<PayWay>>,
@@ -133,7 +133,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
             if (code == 1) {
                 view.onPaySuccess();
             } else {
-                view.onPayFailed(msg);
+                view.showPayError(msg);
             }
         }
     };
@@ -144,7 +144,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
             if (eventPayResult.code == 1) {
                 view.onPaySuccess();
             } else {
-                view.onPayFailed(eventPayResult.message);
+                view.showPayError(eventPayResult.message);
             }
         }
     }
@@ -170,7 +170,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
     }
 
     @Override
-    public void submitPayment(final PayLearnPlanPackageVH.PayLearnPlanPackage payLearnPlanPackage, final PayWayItem
+    public void pay(final PayLearnPlanPackageVH.PayLearnPlanPackage payLearnPlanPackage, final PayWayItem
             payWay, final float price) {
         if (payLearnPlanPackage == null || payWay == null) {
             Bugtags.sendException(new AppException("payLearnPlanPackage = " + payLearnPlanPackage + "payWay = " +
@@ -185,19 +185,19 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
                         @Override
                         public void showToast(String error) {
                             super.showToast(error);
-                            view.onPayFailed(error);
+                            view.showPayError(error);
                         }
 
                         @Override
                         public void showMiniToastDialog(FZResponse fzResponse) {
                             super.showMiniToastDialog(fzResponse);
-                            view.onGetFreePackageSuccess();
+                            view.onDeductPaySuccess();
                         }
                     }));
             return;
         }
         if (payWay.getType() == 0) {
-            view.showBalancePayProgress();
+            view.showPurchasing();
         } else {
             view.showProgress();
         }
@@ -239,7 +239,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
                                     break;
                             }
                         } else {
-                            view.onPayFailed(tollPlanOrderInfoFZResponse.msg);
+                            view.showPayError(tollPlanOrderInfoFZResponse.msg);
                         }
                     }
                 }));

@@ -48,7 +48,7 @@ public class DubTestReportActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The fragment draws its own status-bar strip and toolbar, so the activity toolbar is
         // hidden and the status bar made fully transparent.
-        hideToolbar();
+        hideTitleBar();
         FZSystemBarHelper.applyStatusBarAlpha(this, 1.0F);
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0F);
         setSwipeBackEnabled(false);

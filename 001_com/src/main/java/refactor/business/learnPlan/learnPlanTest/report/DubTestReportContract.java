@@ -6,14 +6,11 @@ import refactor.common.base.FZIBaseView;
 
 public interface DubTestReportContract {
     interface View extends FZIBaseView<Presenter> {
-        void showReportLoading();
+        void showLoading();
 
-        /**
-         * Shows the dub test result; showReportEmpty covers the case where there is none.
-         */
-        void showDubTestResult(DubTestResult testResult);
+        void showResult(DubTestResult result);
 
-        void showReportEmpty();
+        void showError();
     }
 
     interface Presenter extends FZIBasePresenter {}

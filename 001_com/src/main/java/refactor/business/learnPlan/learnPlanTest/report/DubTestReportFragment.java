@@ -296,7 +296,7 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                mPresenter.retry();
+                mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -36,11 +36,11 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
     }
 
     @Override
-    public void retry() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34442, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.retry();
+        super.subscribe();
         view.showLoading();
         // Start time for the minimum loading delay measured in the mapping below.
         final long startTime = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class DubTestReportPresenter extends FZBasePresenter implements DubTestRe
                         if (delay < 0) {
                             return Observable.just(result);
                         } else {
-                            return Observable.just(result).b(delay, TimeUnit.MILLISECONDS);
+                            return Observable.just(result).delay(delay, TimeUnit.MILLISECONDS);
                         }
                     }
                 }), new FZNetBaseSubscriber<FZResponse<ReportDubTestResult>>() {

@@ -36,10 +36,10 @@ public class DubTestReportRemoteActivity extends FZBaseFragmentActivity {
         super.onCreate(bundle);
         // Window setup runs after super.onCreate, which is where the base activity creates
         // this.fragment via createFragment.
-        initWindow();
-        FZSystemBarHelper.setStatusBarAlpha(this, 1.0f);
-        FZSystemBarHelper.setStatusBarColor(this, 0, 0.0f);
-        showTitleBar(false);
+        setupWindow();
+        FZSystemBarHelper.applyStatusBarAlpha(this, 1.0f);
+        FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0f);
+        hideTitleBar();
         // the presenter registers itself on the fragment through setPresenter
         new DubTestReportRemotePresenter((DubTestReportContract.View) this.fragment, new FZLearnModel());
     }

@@ -54,11 +54,11 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
     }
 
     @Override
-    public void loadReport() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34450, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.loadReport();
+        super.subscribe();
         // Loading is shown before the request; either showResult or showError is expected to end
         // it.
         this.view.showLoading();
@@ -84,7 +84,7 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
                 if (remaining < 0L) {
                     return Observable.just(response);
                 }
-                return Observable.just(response).b(remaining, TimeUnit.MILLISECONDS);
+                return Observable.just(response).delay(remaining, TimeUnit.MILLISECONDS);
             }
 
             @Override

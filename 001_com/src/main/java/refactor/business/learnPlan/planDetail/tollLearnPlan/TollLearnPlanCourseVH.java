@@ -29,7 +29,7 @@ public class TollLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Lear
     }
 
     @Override
-    public void bindCourse(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 34652, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -53,7 +53,7 @@ public class ExclusivePlanReportActivity extends FZBaseFragmentActivity {
         // The presenter is not stored here. It is passed the fragment, which must implement
         // LearnPlanReportContract.View or this cast throws.
         new LearnPlanReportPresenter((LearnPlanReportContract.View) fragment, new FZLearnPlanModel(), reportId);
-        FZSensorsTrack.track("test_report_click");
+        FZSensorsTrack.trackEvent("test_report_click");
     }
 
     public LearnPlanReportFragment createReportFragment() {

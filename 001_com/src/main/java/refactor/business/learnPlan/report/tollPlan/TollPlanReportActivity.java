@@ -55,7 +55,7 @@ public class TollPlanReportActivity extends FZBaseFragmentActivity {
         // The level overload of the presenter constructor is used here; the fragment cast has the
         // same requirement as in the exclusive activity.
         new LearnPlanReportPresenter((LearnPlanReportContract.View) fragment, new FZLearnPlanModel(), reportId, level);
-        FZSensorsTrack.track("test_report_click");
+        FZSensorsTrack.trackEvent("test_report_click");
     }
 
     public LearnPlanReportFragment createReportFragment() {

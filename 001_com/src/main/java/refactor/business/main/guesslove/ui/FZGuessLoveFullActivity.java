@@ -77,7 +77,7 @@ public class FZGuessLoveFullActivity extends FZBaseFragmentActivity {
 
         screenDirectionUtils = new FZScreenDirectionUtils();
 
-        hideToolbar();
+        hideTitleBar();
         setSwipeBackEnable(false);
         FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0.0F);
     }

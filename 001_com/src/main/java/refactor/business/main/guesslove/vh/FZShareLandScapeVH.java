@@ -64,7 +64,7 @@ public class FZShareLandScapeVH extends FZBaseViewHolder {
      * obj must be an FZCourseDetail; anything else fails the cast.
      */
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 36434, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindData((FZCourseDetail) obj, i);
         }

@@ -69,7 +69,7 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
         };
         // The toasts fire only on the first and last pages when the offset is exactly 0, meaning
         // the pager rests on the edge.
-        this.binding.viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -67,7 +67,7 @@ public class HotRankDataVH extends BaseViewHolder {
                 // check before use.
                 HotRankCourse item = adapter.getItem(position);
                 if (item != null) {
-                    a(item, visiable, position);
+                    onExposeItemVisible(item, visiable, position);
                 }
             }
 
@@ -90,7 +90,7 @@ public class HotRankDataVH extends BaseViewHolder {
         adapter.setOnItemClickListener((v, position) -> {
             HotRankCourse item = adapter.getItem(position);
             if (item != null) {
-                mDubService.a(item.getId());
+                mDubService.openDubbing(item.getId());
                 trackClick(item);
             }
         });

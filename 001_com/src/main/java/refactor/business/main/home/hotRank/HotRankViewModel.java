@@ -51,9 +51,9 @@ public class HotRankViewModel extends ViewModel {
      * and its neighbour show without a second wait.
      */
     public void fetchFirstData() {
-        loadingState.b(LoadingState.LOADING);
-        mSubscriptions.add(mApi.A0("hot")
-                .b(new Func1<FZResponse<List<HotRankTimeEntity>>, Observable<FZResponse<List<HotRankData>>>>() {
+        loadingState.setValue(LoadingState.LOADING);
+        mSubscriptions.add(mApi.topNatureTimeList("hot")
+                .flatMap(new Func1<FZResponse<List<HotRankTimeEntity>>, Observable<FZResponse<List<HotRankData>>>>() {
                     @Override
                     public Observable<FZResponse<List<HotRankData>>> call(FZResponse<List<HotRankTimeEntity>> response) {
                         //缓存榜单时间数据
@@ -80,9 +80,9 @@ public class HotRankViewModel extends ViewModel {
                         if (mHotRankTimes.size() >= 2) {
                             HotRankTime rankTime1 = mHotRankTimes.get(0);
                             HotRankTime rankTime2 = mHotRankTimes.get(1);
-                            return Observable.zip(mApi.f(rankTime1.getYear(), rankTime1.getStartTime(),
+                            return Observable.zip(mApi.hotTopTopListRange(rankTime1.getYear(), rankTime1.getStartTime(),
                                     rankTime1.getEndTime(), mType),
-                                    mApi.f(rankTime2.getYear(), rankTime2.getStartTime(),
+                                    mApi.hotTopTopListRange(rankTime2.getYear(), rankTime2.getStartTime(),
                                             rankTime2.getEndTime(), mType),
                                     new Func2<FZResponse<List<HotRankCourseEntity>>,
                                             FZResponse<List<HotRankCourseEntity>>,
@@ -120,9 +120,9 @@ public class HotRankViewModel extends ViewModel {
                             );
                         } else {
                             HotRankTime rankTime1 = mHotRankTimes.get(0);
-                            return mApi.f(rankTime1.getYear(), rankTime1.getStartTime(),
+                            return mApi.hotTopTopListRange(rankTime1.getYear(), rankTime1.getStartTime(),
                                     rankTime1.getEndTime(), mType)
-                                    .c(new Func1<FZResponse<List<HotRankCourseEntity>>,
+                                    .map(new Func1<FZResponse<List<HotRankCourseEntity>>,
                                             FZResponse<List<HotRankData>>>() {
                                         @Override
                                         public FZResponse<List<HotRankData>> call(
@@ -144,29 +144,29 @@ public class HotRankViewModel extends ViewModel {
                         }
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FZNetBaseSubscriber<FZResponse<List<HotRankData>>>() {
                     @Override
                     public void showToast(String apiMsg) {
                         super.showToast(apiMsg);
-                        loadingState.b(LoadingState.ERROR);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
                     public void showMiniToastDialog(FZResponse<List<HotRankData>> response) {
                         super.showMiniToastDialog(response);
                         if (FZUtils.isEmpty(response.data)) {
-                            loadingState.b(LoadingState.EMPTY);
+                            loadingState.setValue(LoadingState.EMPTY);
                         } else {
                             // The first period starts selected, matching mCurrentPosition's
                             // default of 0.
                             HotRankTime time = mHotRankTimes.get(0);
                             time.setSelected(true);
-                            HotRankViewModel.this.time.b(time.getDisplayTitle());
-                            rankTimeList.b(mHotRankTimes);
-                            hotRankDataList.b(response.data);
-                            loadingState.b(LoadingState.SHOW_CONTENT);
+                            HotRankViewModel.this.time.setValue(time.getDisplayTitle());
+                            rankTimeList.setValue(mHotRankTimes);
+                            hotRankDataList.setValue(response.data);
+                            loadingState.setValue(LoadingState.SHOW_CONTENT);
                         }
                     }
                 }));
@@ -205,8 +205,8 @@ public class HotRankViewModel extends ViewModel {
     }
 
     public void setSelectedRankTime(HotRankTime time) {
-        currentRankTime.b(time);
-        this.time.b(time.getDisplayTitle());
+        currentRankTime.setValue(time);
+        this.time.setValue(time.getDisplayTitle());
     }
 
     /**
@@ -215,7 +215,7 @@ public class HotRankViewModel extends ViewModel {
      */
     private void fetchData(final int position) {
         HotRankTime rankTime = mHotRankTimes.get(position);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.f(rankTime.getYear(), rankTime.getStartTime(),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.hotTopTopListRange(rankTime.getYear(), rankTime.getStartTime(),
                 rankTime.getEndTime(), mType), new FZNetBaseSubscriber<FZResponse<List<HotRankCourseEntity>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<HotRankCourseEntity>> response) {
@@ -231,7 +231,7 @@ public class HotRankViewModel extends ViewModel {
                 }
                 // This also fires when the response is empty, so the page can switch from loading
                 // to the empty view.
-                updatePosition.b(position);
+                updatePosition.setValue(position);
             }
 
             @Override

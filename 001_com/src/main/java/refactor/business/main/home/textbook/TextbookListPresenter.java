@@ -52,7 +52,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 37094, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 // The albums are copied into a new list, widening them to FZICourseVideo. A null
                 // data field makes this constructor throw.
                 TextbookListPresenter.this.onDataLoaded(new ArrayList(response.data));
@@ -63,7 +63,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 37095, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onFail(str);
+                super.showToast(str);
                 ((TextbookListContract.View) TextbookListPresenter.this.view).showError();
             }
         }));

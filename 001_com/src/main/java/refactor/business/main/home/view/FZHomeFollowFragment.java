@@ -326,7 +326,7 @@ public class FZHomeFollowFragment extends
             @Override
             public void onClick(View v) {
                 // Guests are stopped at retry, so they never trigger a data request.
-                if (FZLoginManager.getInstance().interceptGuest()) {
+                if (FZLoginManager.getInstance().checkGuestLogin()) {
                     return;
                 }
                 mPresenter.refresh();

@@ -233,7 +233,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
 
         tabList.add("配音");
         FZHomeCourseModuleFragment homeCourseModuleFragment = new FZHomeCourseModuleFragment();
-        new FZHomeCourseModulePresenter(homeCourseModuleFragment, new FZMainModel()).bindView(this);
+        new FZHomeCourseModulePresenter(homeCourseModuleFragment, new FZMainModel()).setHomeView(this);
         fragments.add(homeCourseModuleFragment);
 
         tabList.add("作品");
@@ -312,7 +312,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
         // Record the position before any branch runs, so applyBarColor and setUserVisibleHint read
         // the page that is now showing.
         currentPage = position;
-        topBar.setSelectedTab(position);
+        topBar.selectTab(position);
         // Only the follow tab keeps the external page source; leaving it for any other tab drops
         // it, so later browse events fall back to the tab-click label.
         if (position != 2) pageFrom = null;
@@ -378,7 +378,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 }
                 trackFollowBrowse();
                 // Guests are skipped because they have no uid to key the first-click flag on.
-                if (!FZLoginManager.getInstance().isGuestUser()) {
+                if (!FZLoginManager.getInstance().isGuest()) {
                     String id = FZLoginManager.getInstance().getUser().getStringUid();
                     boolean firstClick = FZPreferenceHelper.getInstance().isFirstClickAttention(id);
                     // The flag is cleared before the activity starts, so the recommendation screen
@@ -399,7 +399,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onTopTabSelected(int index) {//触发上方tab切换的点击事件
+    public void onTabChanged(int index) {//触发上方tab切换的点击事件
         // Set before setCurrentItem, because the pager calls onPageSelected synchronously and case
         // 1 reads this flag there.
         fromTabClick = true;
@@ -415,7 +415,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
             case R.id.fzhome_msg_btn:
                 // The tracking call below runs whether or not the guest check blocks the history
                 // screen.
-                if(!FZLoginManager.getInstance().interceptGuest()){
+                if(!FZLoginManager.getInstance().checkGuestLogin()){
                     startActivity(BrowseHistoryActivity.createIntent(mActivity));
                 }
                 trackBehavior("我的足迹");
@@ -432,7 +432,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 startActivity(AptIntent.create(FZIntentCreator.class)
                         .searchActivityWithDefaultKey(mActivity, text));
                 YouMengEvent.onEvent("home_search");
-                FZSensorsTrack.setSearchSource("搜索");
+                FZSensorsTrack.setTrackSource("搜索");
                 trackBehavior("搜索");
 
                 break;
@@ -619,7 +619,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 // never shows the dialog.
                 int study_stage = user.study_stage != null ? Integer.valueOf(user.study_stage) : 0;
                 boolean showTeenagerDialog = FZPreferenceHelper.getInstance().isShowTeenagerDialog(user.getStringUid());
-                if (!FZLoginManager.getInstance().isGuestUser()
+                if (!FZLoginManager.getInstance().isGuest()
                         && study_stage <= 4 && study_stage > 0
                         && !showTeenagerDialog) {
                     // The dialog is shown only to users with a bound mobile number, and it is

@@ -35,6 +35,6 @@ public class FZHomeVipPlusActivity extends FZBaseFragmentActivity {
    public FZHomeVipPlusFragment createVipPlusFragment() {
       PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37315, new Class[0], FZHomeVipPlusFragment.class);
       // The fragment comes from FZHomeVipPlusFragment.tryLazyLoad.
-      return patchProxyResult.isSupported ? (FZHomeVipPlusFragment)patchProxyResult.result : FZHomeVipPlusFragment.tryLazyLoad();
+      return patchProxyResult.isSupported ? (FZHomeVipPlusFragment)patchProxyResult.result : FZHomeVipPlusFragment.newInstance();
    }
 }

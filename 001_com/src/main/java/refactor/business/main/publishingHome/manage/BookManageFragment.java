@@ -66,9 +66,9 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38343, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mTitleView.setText(2131823999);
-        recyclerView = mRootView.findViewById(R.id.recyclerView);
-        deleteButton = mRootView.findViewById(R.id.deleteButton);
+        titleView.setText(2131823999);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        deleteButton = rootView.findViewById(R.id.deleteButton);
         waitDialog = new WaitDialog(mActivity);
         // The delete button starts dimmed and disabled until at least one book is checked.
         deleteButton.setAlpha(0.2f);

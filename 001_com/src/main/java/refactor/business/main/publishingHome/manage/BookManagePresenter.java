@@ -54,11 +54,11 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void showToast(String errMsg) {
                         if (PatchProxy.proxy(new Object[]{errMsg}, this, changeQuickRedirect, false, 38366, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onFailure(errMsg);
+                        super.showToast(errMsg);
                         view.showLoading();
                     }
 
@@ -67,7 +67,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 38365, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        super.onSuccess(entity);
+                        super.showMiniToastDialog(entity);
                         List<MySyncPracticeBookEntity> rawBooks = entity.data;
 
                         // An empty page means the first load found nothing if no books are held
@@ -99,7 +99,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
     }
 
     @Override
-    public void subscribe2() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38358, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -134,11 +134,11 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onFailure(String errMsg) {
+                        public void showToast(String errMsg) {
                             if (PatchProxy.proxy(new Object[]{errMsg}, this, changeQuickRedirect, false, 38364, new Class[]{String.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            super.onFailure(errMsg);
+                            super.showToast(errMsg);
                             view.hideProgress();
                         }
 
@@ -147,7 +147,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                             if (PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 38363, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            super.onSuccess(fzResponse);
+                            super.showMiniToastDialog(fzResponse);
                             view.hideProgress();
                             // On success the screen is closed rather than refreshed, so the local
                             // list is not updated.

@@ -27,7 +27,7 @@ public class AddAlbumCourseVH extends FZBaseCourseVideoVH {
     }
 
     @Override
-    public void updateView(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         // When a hot patch is installed for this method it runs instead and the body below is
         // skipped.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39507, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -52,7 +52,7 @@ public class AddAlbumCourseVH extends FZBaseCourseVideoVH {
             // Visibility is set on both branches because a recycled row may carry the state left
             // by a different course.
             mTvTag.setVisibility(View.VISIBLE);
-            FZCourseTag.showTag(course, mTvTag);
+            FZCourseTag.bindTagView(course, mTvTag);
         }
         // isFirst is cleared before the visibility check, so a row that is off screen on its first
         // bind is never reported later.

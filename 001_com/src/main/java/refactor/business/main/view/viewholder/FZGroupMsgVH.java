@@ -56,7 +56,7 @@ public class FZGroupMsgVH extends FZBaseViewHolder {
         OtherUtils.setTextOrHide(this.tvTime, DateFormatUtil.formatSmartDate(FZTimeUtils.normalizeToMillis(conversation.getTime())));
         // The group drawable is both the placeholder and the error image, so a missing or failing
         // headUrl still shows a group avatar.
-        FZImageLoadHelper.getInstance().loadImage(IShowDubbingApplication.appContext, this.imgHead, headUrl, R.drawable.grouping_chat, R.drawable.grouping_chat);
+        FZImageLoadHelper.create().loadImage(IShowDubbingApplication.appContext, this.imgHead, headUrl, R.drawable.grouping_chat, R.drawable.grouping_chat);
         // The view is made visible before the switch. Only the 0/11/15 branch passes through
         // setTextOrHide; every other branch sets a fixed label and leaves visibility as set here.
         this.tvContent.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class FZGroupMsgVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         // The cast throws ClassCastException if the adapter hands over anything other than an
         // IConversation.
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 39595, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

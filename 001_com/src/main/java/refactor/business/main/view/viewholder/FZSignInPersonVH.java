@@ -36,7 +36,7 @@ public class FZSignInPersonVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // A hot patch may fully replace this binding. Otherwise the item is cast to FZPerson.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 39755, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -31,7 +31,7 @@ public class FZSinglePersonListVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // The item is assumed to be FZPerson. Any other type throws ClassCastException in the
         // cast.
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 39758, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

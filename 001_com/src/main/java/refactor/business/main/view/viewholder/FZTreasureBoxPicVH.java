@@ -28,7 +28,7 @@ public class FZTreasureBoxPicVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 39762, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindPic((FZImageInterface) obj, i);
         }
@@ -39,9 +39,9 @@ public class FZTreasureBoxPicVH extends FZBaseViewHolder {
      * params are read afterwards.
      */
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39760, new Class[]{View.class}, Void.TYPE).isSupported) {
-            super.bindView(view);
+            super.initView(view);
             ViewGroup.LayoutParams layoutParams = this.mImgPic.getLayoutParams();
             // Both sides are 80dp and the image is stretched with FIT_XY, so it loses its aspect
             // ratio.

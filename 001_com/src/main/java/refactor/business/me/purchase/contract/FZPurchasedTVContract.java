@@ -1,5 +1,7 @@
 package refactor.business.me.purchase.contract;
 
+import java.util.List;
+
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.common.base.FZListDataContract;
 
@@ -12,5 +14,9 @@ public interface FZPurchasedTVContract {
     }
 
     interface IView extends FZListDataContract.View<IPresenter> {
+        /**
+         * Shows the recommendation block (header and list) with the given courses.
+         */
+        void showRecommend(List<FZTV> list);
     }
 }

@@ -79,10 +79,9 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41228, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommendHeader();
-                // Tags are applied before showRecommendList, so that the view draws them.
+                // Tags are applied before showRecommend, so that the view draws them.
                 FZPurchasedTVPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommendList(listFZResponse.data);
+                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommend(listFZResponse.data);
             }
 
             @Override

@@ -82,7 +82,6 @@ public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZ
         }
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41248, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {

@@ -95,7 +95,6 @@ public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZPurchas
         }
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41263, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {

@@ -135,11 +135,10 @@ public class PickAlbumPictureFragment extends FZBaseFragment<PickAlbumPictureCon
         pictureAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                FZPictureViewer viewer = FZPictureViewer.newInstance();
+                FZPictureViewer viewer = FZPictureViewer.getInstance();
                 viewer.setPictures(mPresenter.getPicturePaths());
                 viewer.setPosition(position);
-                viewer.setDeletable(false);
-                viewer.setDownloadable(true);
+                viewer.setSaveEnabled(true);
                 viewer.show(mActivity);
             }
         });

@@ -34,10 +34,8 @@ public class FZSubscribeHomeActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        initView();
     }
 
-    @Override
     public Fragment getContentFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41462, new Class[0], Fragment.class);
         if (result.isSupported) {

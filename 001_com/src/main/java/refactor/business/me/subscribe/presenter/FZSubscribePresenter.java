@@ -45,7 +45,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
     }
 
     @Override
-    public void loadSubscribes() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41479, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -55,7 +55,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
         if (isRefresh() && courseVideos.isEmpty()) {
             // Zips the subscription page with the first 6 recommended courses; the combiner
             // returns the subscription response unchanged, so downstream code sees only that list.
-            observable = mediaType == 1 ? Observable.a(
+            observable = mediaType == 1 ? Observable.zip(
                     ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
                     ((FZSubscribeModel) this.model).getFmCourses(0, 6),
                     new Func2() {
@@ -89,7 +89,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                             }
                             return combine((FZResponse<List<FZSubscribe>>) obj, (FZResponse<List<FZFmCourse>>) obj2);
                         }
-                    }) : Observable.a(
+                    }) : Observable.zip(
                     ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
                     ((FZSubscribeModel) this.model).getTvs(0, 6),
                     new Func2() {
@@ -151,7 +151,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                             .setShowBottomLine(true);
                 }
 
-                FZSubscribePresenter.this.onLoadSuccess(listFZResponse);
+                FZSubscribePresenter.this.success(listFZResponse.data);
 
                 // An empty first page shows the full recommendation block instead of the list.
                 if (isRefresh() && FZSubscribePresenter.this.dataList.isEmpty()) {
@@ -179,7 +179,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 41488, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZSubscribePresenter.this.onLoadFail(str);
+                FZSubscribePresenter.this.fail(str);
             }
         }));
     }

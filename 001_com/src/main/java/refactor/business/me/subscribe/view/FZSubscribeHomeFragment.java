@@ -172,12 +172,12 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
         // The presenter is not stored here; the constructor hands it to the fragment view, which
         // is how it stays reachable.
         new FZSubscribePresenter(fmCourseFragment, 1);
-        adapter.a(fmCourseFragment);
+        adapter.addFragment(fmCourseFragment);
 
         FZSubscribeFragment videoCourseFragment = new FZSubscribeFragment();
         titles.add("\u82f1\u8da3TV");
         new FZSubscribePresenter(videoCourseFragment, 2);
-        adapter.a(videoCourseFragment);
+        adapter.addFragment(videoCourseFragment);
         viewpager.setAdapter(adapter);
         //设置切换监听
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -194,7 +194,7 @@ public class FZSubscribeHomeFragment extends FZBaseFragment {
                 if (PatchProxy.proxy(new Object[]{new Integer(currentPosition)}, this, changeQuickRedirect, false, 41504, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                topBar.onPageSelected(currentPosition);
+                topBar.selectTab(currentPosition);
             }
 
             public void onPageScrollStateChanged(int i) {

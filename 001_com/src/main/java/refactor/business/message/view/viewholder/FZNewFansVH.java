@@ -65,7 +65,7 @@ public class FZNewFansVH  extends FZBaseViewHolder {
         // 头像部分
         AvatarIcon avatarIcon = AvatarIcon.get(remindInfo.dv_type, remindInfo.is_talent);
         mImgHead.loadImagesWithBadge(remindInfo.avatar, null, avatarIcon.getIcon());
-        String name = FZRemarkDao.getInstance().getRemarkName(remindInfo.from_uid, remindInfo.nickname);
+        String name = FZRemarkDao.getInstance().getRemarkNameById(remindInfo.from_uid, remindInfo.nickname);
         mTvName.setText(name);
 
         mTvLevel.setText(remindInfo.getCommunityLevel());

@@ -65,8 +65,8 @@ public class SetTimeDialog extends AlertDialog {
         initData();
 
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = (0xff2BC329);
-        style.c = (0xff000000);
+        style.selectedTextColor = (0xff2BC329);
+        style.textColor = (0xff000000);
 
         // Saved reminder times are stored per user, keyed by the uid as a string.
         String uid = FZLoginManager.getInstance().getUser().uid + "";
@@ -83,7 +83,7 @@ public class SetTimeDialog extends AlertDialog {
         hourWheel.setSelection(hour);
         hourWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 if (PatchProxy.proxy(new Object[]{new Integer(position), o}, this, changeQuickRedirect, false, 45618, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -103,7 +103,7 @@ public class SetTimeDialog extends AlertDialog {
         minuteWheel.setSelection(minute / 5);
         minuteWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 if (PatchProxy.proxy(new Object[]{new Integer(position), o}, this, changeQuickRedirect, false, 45619, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -99,12 +99,12 @@ public class SignAlbumCompleteDialog extends AlertDialog implements View.OnClick
         }
         if (binding.closeImage == v) {
             dismiss();
-        } else if (binding.messageText == v) {
+        } else if (binding.actionText == v) {
             // The dialog is dismissed before routing, so the next screen does not open beneath it.
             dismiss();
             // Only the message text routes and records a click event; the close image just
             // dismisses.
-            AppRouter.a(data);
+            AppRouter.openSignAlbumCompleteShare(data);
             trackClickEvent();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

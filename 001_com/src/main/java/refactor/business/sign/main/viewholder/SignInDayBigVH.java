@@ -55,17 +55,17 @@ public class SignInDayBigVH extends FZBaseViewHolder {
     public SignInDayBigVH() {}
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131493627;
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 45649, new Class[]{View.class},
                 void.class).isSupported) {
             return;
         }
-        super.onViewCreated(view);
+        super.initView(view);
         // The whole cell is clickable and reports the day that was most recently bound.
         view.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -128,7 +128,7 @@ public class SignInDayBigVH extends FZBaseViewHolder {
                 // the inverse (shown when the score is below 1).
                 mTvDayStatus.setVisibility(signInDay.getScore() > 0 ? View.VISIBLE : View.GONE);
                 mTvDay.setText(signInDay.getMonthDay());
-                mTvDay.setTextColor(ContextCompat.a(context, 2131100092));
+                mTvDay.setTextColor(ContextCompat.getColor(context, 2131100092));
                 mImgDay.setBackgroundResource(2131231816);
 
                 mTvDayStatus.setText(signInDay.getSignScore());
@@ -184,7 +184,7 @@ public class SignInDayBigVH extends FZBaseViewHolder {
                 mTvDayStatus.setVisibility(View.GONE);
                 mIvDayNormalStatus.setVisibility(View.VISIBLE);
                 mTvDay.setText(signInDay.getMonthDay());
-                mTvDay.setTextColor(ContextCompat.a(context, 2131100092));
+                mTvDay.setTextColor(ContextCompat.getColor(context, 2131100092));
                 mIvDayNormalStatus.setImageResource(2131624118);
                 mImgDay.setBackgroundResource(2131231816);
                 break;

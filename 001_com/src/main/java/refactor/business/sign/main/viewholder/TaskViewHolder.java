@@ -80,10 +80,10 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
         }
         // Ticks every second; the time is calculated in the background, and the views are updated
         // on the main thread.
-        countdown = Flowable.a(1L, TimeUnit.SECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(aLong -> {
+        countdown = Flowable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 45661, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -99,7 +99,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
                     }
                 })
                 .subscribe();
-        disposables.b(countdown);
+        disposables.add(countdown);
     }
 
     private void stopCountdown() {
@@ -113,16 +113,16 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131494052;
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 45654, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onViewCreated(view);
+        super.initView(view);
     }
 
     @Override

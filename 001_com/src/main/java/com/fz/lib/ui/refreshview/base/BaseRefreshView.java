@@ -137,6 +137,14 @@ public abstract class BaseRefreshView<T extends View> extends FrameLayout implem
         showList(hasMore);
     }
 
+    /**
+     * Ends a load-more without new data: the footer goes back to its state for hasMore.
+     */
+    public void stopLoadMore() {
+        loadingMore = false;
+        onDataChanged(hasMore);
+    }
+
     public void showList(boolean hasMore) {
         this.hasMore = hasMore;
         loadingMore = false;

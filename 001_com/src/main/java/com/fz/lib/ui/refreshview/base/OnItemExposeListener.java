@@ -69,6 +69,8 @@ public interface OnItemExposeListener {
         onItemExposed(visible, position);
         onItemExposeChanged(visible, position);
         a(visible, position);
+        b(visible, position);
+        onItemShowEnd(visible, position);
     }
 
     /**
@@ -100,5 +102,11 @@ public interface OnItemExposeListener {
     }
 
     default void a(boolean visible, int position) {
+    }
+
+    default void b(boolean visible, int position) {
+    }
+
+    default void onItemShowEnd(boolean visible, int position) {
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseSubjectView<D extends BaseSubject> implements Lifecycl
         this.viewModel = viewModel;
     }
 
-    public void onFocusChanged(boolean focus) {
+    public void showAnswerResult(boolean focus) {
 
     }
 

@@ -47,10 +47,10 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends BaseViewHold
         for (int i = 0; i < 2; i++) {
             LearnPlanVH child = new LearnPlanVH();
             child.attach(LayoutInflater.from(context).inflate(child.getLayoutId(), mLayoutRoot, false));
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getView().getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getItemView().getLayoutParams();
             // Equal weights split the row width evenly between the two cells.
             params.weight = 1;
-            mLayoutRoot.addView(child.getView(), params);
+            mLayoutRoot.addView(child.getItemView(), params);
             childHolders.add(child);
         }
     }
@@ -83,7 +83,7 @@ public class LearnPlanWrapperVH<D extends LearnPlanWrapper> extends BaseViewHold
                 }
             });
             holder.bindPlan(plan, index);
-            holder.getView().setOnClickListener(new View.OnClickListener() {
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Fires even for a null plan in a hidden cell; listener must be non-null.

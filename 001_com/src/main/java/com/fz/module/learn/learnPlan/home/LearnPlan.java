@@ -60,7 +60,7 @@ public class LearnPlan implements IKeep, Serializable, ILearnPlanDetail {
         public String title;
         public String description;
         public int duration;
-        public String views;
+        public int views;
         public String pic;
         public String course_id;
         public String plan_id;

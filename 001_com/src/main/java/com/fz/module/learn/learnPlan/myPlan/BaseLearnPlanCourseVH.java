@@ -23,7 +23,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Holder for one daily course card. lockEnabled wins over completeOnly; with neither set, no lock,
  * mask or status tag is shown.
  */
-public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends BaseViewHolder {
+public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @BindView(R.id.layout_cover)
@@ -64,7 +64,7 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Base
     }
 
     @Override
-    public void bindData(Object o, int pos) {
+    public void bindData(D o, int pos) {
         // When PatchProxy reports the call as supported, the patched code has handled it and this
         // body is skipped; the same guard opens the other methods.
         if (PatchProxy.proxy(new Object[]{o, new Integer(pos)}, this, changeQuickRedirect, false, 7187, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -39,11 +39,15 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract.Presenter,Ob
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7195, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The refresh layout is styled only after the base setup and initListView have run.
+        // The refresh layout is styled only after the base setup (which builds the list) has run.
         super.initView();
-        initListView();
-        mRefreshListView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mContext, R.color.c1));
-        mRefreshListView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+        recyclerView.getXSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(mContext, R.color.c1));
+        recyclerView.getXSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        recyclerView.showList(isHasMore);
     }
 
     @Override

@@ -5,19 +5,29 @@ import com.fz.lib.base.mvp.ListDataContract;
 public interface LearnPlanDetailContract {
     interface View extends ListDataContract.View<Presenter> {
 
-        /**
-         * Moves the plan detail screen to the given day.
-         */
-        void selectDay(int day);
+        void startRefresh();
 
-        void showUserDetail(LearnPlanUserDetail userDetail);
+        void stopRefresh();
+
+        void stopLoadMore();
+
+        void setRefreshEnabled(boolean enabled);
+
+        void showList(boolean hasMore);
+
+        void scrollToPosition(int position);
+
+        /**
+         * The joined plan is finished: its report can be opened.
+         */
+        void showReportEntry(LearnPlanUserDetail userDetail);
     }
 
     interface Presenter extends ListDataContract.Presenter<Object> {
 
         /**
-         * Lets the view ask whether the plan is over before offering day actions.
+         * True when the user has joined the plan; the joined plan's own detail is shown then.
          */
-        boolean isPlanEnded();
+        boolean isUserDetail();
     }
 }

@@ -62,7 +62,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7248, new Class[0], void.class).isSupported) {
             return;
         }
-        mSrvPlan.startRefresh();
+        mSrvPlan.setRefreshing(true);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7249, new Class[0], void.class).isSupported) {
             return;
         }
-        mSrvPlan.stopRefresh();
+        mSrvPlan.setRefreshing(false);
     }
 
     @Override
@@ -79,6 +79,31 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
             return;
         }
         mSrvPlan.stopLoadMore();
+    }
+
+    @Override
+    public void showLoading() {
+        mSrvPlan.showLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        mSrvPlan.showEmpty();
+    }
+
+    @Override
+    public void showError() {
+        mSrvPlan.showError();
+    }
+
+    @Override
+    public void setHasMore(boolean hasMore) {
+        mSrvPlan.setHasMore(hasMore);
+    }
+
+    @Override
+    public void showList(boolean hasMore) {
+        mSrvPlan.showList(hasMore);
     }
 
     @Override
@@ -94,7 +119,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         unbinder = ButterKnife.bind(this, rootView);
         // The adapter shares the presenter's item list, so the presenter must change that list and
         // notify rather than replace it.
-        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
+        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(presenter.getData()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -110,9 +135,9 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
                     case 1:
                         // The joined state is captured when the holder is made, so holders built
                         // before joining keep showing the old state until recreated.
-                        return new LearnPlanDetailHeadVH(presenter.isJoined());
+                        return new LearnPlanDetailHeadVH(presenter.isUserDetail());
                     case 2:
-                        return new LearnPlanDetailVH(presenter.isJoined());
+                        return new LearnPlanDetailVH(presenter.isUserDetail());
                     default:
                         return null;
                 }
@@ -159,7 +184,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         mSrvPlan.setAdapter(adapter);
         // The join button shows only for users who have not joined; its click handler does
         // nothing.
-        mTvJoinLearnPlan.setVisibility(presenter.isJoined() ? View.GONE : View.VISIBLE);
+        mTvJoinLearnPlan.setVisibility(presenter.isUserDetail() ? View.GONE : View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
             titleView.setText(bundle.getString("title"));
@@ -196,7 +221,7 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
         }
         // Refresh is switched off before scrolling so a pull gesture cannot start a reload
         // mid-scroll; it is not turned back on here.
-        mSrvPlan.setRefreshEnabled(false);
+        mSrvPlan.setRefreshEnable(false);
         // The scroll waits 1000 ms so the list has laid out its items before
         // smoothScrollToPosition runs.
         mSrvPlan.getRecyclerView().postDelayed(new Runnable() {
@@ -262,6 +287,6 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        mSrvPlan.setRefreshEnabled(enabled);
+        mSrvPlan.setRefreshEnable(enabled);
     }
 }

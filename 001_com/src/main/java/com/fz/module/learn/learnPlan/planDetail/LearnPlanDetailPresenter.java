@@ -86,7 +86,7 @@ public class LearnPlanDetailPresenter extends ListDataPresenter<LearnPlanDetailC
                             // The finished state is reported to the view, and the list is still
                             // rebuilt after it.
                             if (detail.isFinished()) {
-                                view.showPlanFinished(detail);
+                                view.showReportEntry(detail);
                             }
 
                             // Clearing first keeps a reload from appending a second header and a

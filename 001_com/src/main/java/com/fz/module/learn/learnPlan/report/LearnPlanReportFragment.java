@@ -161,9 +161,9 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         // report changes are not picked up.
         if (report != null && shareEntity == null) {
             shareEntity = new ShareEntity();
-            shareEntity.image_url = report.share_pic;
-            shareEntity.url = report.share_url;
-            shareEntity.text = report.share_description;
+            shareEntity.imageUrl = report.share_pic;
+            shareEntity.targetUrl = report.share_url;
+            shareEntity.summary = report.share_description;
             shareEntity.title = report.share_title;
         }
     }
@@ -399,9 +399,9 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         // is added even if max_score_show is null, and updateView gets that null.
         if (report.max_score_show != null && report.max_score_show.pic != null || !isVip) {
             LearnPlanReportShowVH showVH = new LearnPlanReportShowVH(getString(R.string.module_learn_title_max_score));
-            View v = LayoutInflater.from(context).inflate(showVH.getLayoutResId(), mLayoutRoot, false);
-            showVH.bindView(v);
-            showVH.updateView(report.max_score_show, 0);
+            View v = LayoutInflater.from(context).inflate(showVH.getLayoutId(), mLayoutRoot, false);
+            showVH.attach(v);
+            showVH.bindData(report.max_score_show, 0);
             // Cards are appended to mLayoutRoot, so calling showReport again would add duplicate
             // cards.
             mLayoutRoot.addView(showVH.getItemView());
@@ -416,9 +416,9 @@ public class LearnPlanReportFragment extends MvpFragment<LearnPlanReportContract
         // appears too.
         if (report.min_score_show != null && report.min_score_show.pic != null || !isVip) {
             LearnPlanReportShowVH showVH = new LearnPlanReportShowVH(getString(R.string.module_learn_title_min_score));
-            View v = LayoutInflater.from(context).inflate(showVH.getLayoutResId(), mLayoutRoot, false);
-            showVH.bindView(v);
-            showVH.updateView(report.min_score_show, 0);
+            View v = LayoutInflater.from(context).inflate(showVH.getLayoutId(), mLayoutRoot, false);
+            showVH.attach(v);
+            showVH.bindData(report.min_score_show, 0);
             mLayoutRoot.addView(showVH.getItemView());
             showVH.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -51,7 +51,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
         // The bottom card only follows the explain state when the exercise has an explanation;
         // otherwise it is left as laid out.
         setExplainListener((isVisible) -> {
-            if (data.isHaveExplain()) {
+            if (exercise.isHaveExplain()) {
                 if (bottomCardView != null) {
                     if (isVisible) {
                         bottomCardView.setVisibility(View.VISIBLE);
@@ -116,14 +116,14 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             for (final FillBlankOption option : exercise.getOptions()) {
                 final FillBlankOptionVH optionHolder = new FillBlankOptionVH();
                 optionHolder.attach(inflater.inflate(optionHolder.getLayoutId(), optionLayout, false));
-                optionHolder.bindOption(option, exercise.getOptions().indexOf(option));
-                optionHolder.getView().setOnClickListener(v -> {
+                optionHolder.bindData(option, exercise.getOptions().indexOf(option));
+                optionHolder.getItemView().setOnClickListener(v -> {
                     int position = exercise.getOptions().indexOf(option);
                     // An option can be picked only before answering, only if it is not already
                     // used, and only while some blank is still empty.
                     if (!answered && !option.isSelected() && selectedCount < exercise.getBlankCount()) {   // 判断是否可以选择
                         option.setSelected2(true);
-                        optionHolder.bindOption(option, position);
+                        optionHolder.bindData(option, position);
                         selectedOptions.add(option);
                         fillWordAnswer(option);// 填词作为答案
                         selectedCount++; // 累计选择次数
@@ -133,13 +133,13 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                         }
                     }
                 });
-                optionLayout.addView(optionHolder.getView());
+                optionLayout.addView(optionHolder.getItemView());
                 optionHolders.add(optionHolder);
             }
         } else {
             for (int i = 0; i < optionHolders.size(); i++) {
                 FillBlankOption option = exercise.getOptions().get(i);
-                optionHolders.get(i).bindOption(option, i);
+                optionHolders.get(i).bindData(option, i);
             }
         }
     }
@@ -155,7 +155,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             clearWordAnswer(option);
         }
         for (int i = 0; i < optionHolders.size(); i++) {
-            optionHolders.get(i).bindOption(exercise.getOptions().get(i), i);
+            optionHolders.get(i).bindData(exercise.getOptions().get(i), i);
         }
     }
 
@@ -381,7 +381,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                 FillBlankOption option = word.getOption(); // 取出当前Span样式的单词
                 option.setSelected2(false); // 取消选项禁用状态
                 int position = exercise.getOptions().indexOf(option);// 查找选项位置
-                optionHolders.get(position).bindOption(option, position); // 刷新当前选项
+                optionHolders.get(position).bindData(option, position); // 刷新当前选项
                 selectedOptions.remove(option); // 从已选中选项列表清除
                 selectedCount--;  // 减去选择次数
                 clearWordAnswer(option); // 扣去title填词单词

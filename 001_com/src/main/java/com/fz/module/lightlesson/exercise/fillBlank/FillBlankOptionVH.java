@@ -55,16 +55,16 @@ public class FillBlankOptionVH extends PickOptionVH<FillBlankOption> {
     }
 
     @Override
-    public void bindOption(FillBlankOption option, int position) {
+    public void bindData(FillBlankOption option, int position) {
         this.option = option;
         if(option.isSelected()){
-            // Alpha is set before super.bindOption so that showRight or showWrong, if called from
+            // Alpha is set before super.bindData so that showRight or showWrong, if called from
             // there, can override the dimming.
             textView.setAlpha(0.1f);
         } else{
             textView.setAlpha(1f);
         }
-        super.bindOption(option, position);
+        super.bindData(option, position);
         textView.setText(option.getText());
     }
 }

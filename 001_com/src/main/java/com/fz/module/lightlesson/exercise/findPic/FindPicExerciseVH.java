@@ -352,7 +352,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             public void onAnimationEnd(Animation animation) {
                 // the second finished animation replays the audio; its completion moves on
                 if (rightAnimDone) {
-                    audioHelper.replay(exercise.imageUrl);
+                    audioHelper.play(exercise.imageUrl);
                 } else {
                     rightAnimDone = true;
                 }
@@ -386,8 +386,8 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
     }
 
     @Override
-    public void bindData(D exercise, int position) {
-        super.bindData(exercise, position);
+    public void startExercise(D exercise, int position) {
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         String sp = LightLessonUtils.getCurrentTime();
         // The tip sound for type "3" plays only the first time for this user and tip key;

@@ -123,7 +123,7 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
     }
 
     @Override
-    public void bindExercise(BaseExercise exercise, int pos) {
+    public void startExercise(BaseExercise exercise, int pos) {
         if (PatchProxy.proxy(new Object[]{exercise, new Integer(pos)}, this, changeQuickRedirect, false, 8744, new Class[]{BaseExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -133,7 +133,7 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
     }
 
     @Override
-    public void bindExercise(Object exercise, int pos) {
+    public void bindData(Object exercise, int pos) {
         if (PatchProxy.proxy(new Object[]{exercise, new Integer(pos)}, this, changeQuickRedirect, false, 8745, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -146,7 +146,7 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
         }
         // The base class is bound first. The exercise field must be set before any playback
         // callback reads its options.
-        super.bindExercise(exercise, position);
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         // Starts the chain in onStateChanged. Its completion triggers option 0.
         playTipSound();

@@ -227,15 +227,15 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                     if (excellentCount == scores.size()) {
                         FlashCardExerciseVH.this.exercise.setStarCount(3);
                         FlashCardExerciseVH.this.exercise.setScore(100);
-                        FZCandyReportUtil.reportThreeStars(context);
+                        FZCandyReportUtil.showThreeStarResult(context);
                     } else if (goodCount == scores.size()) {
                         FlashCardExerciseVH.this.exercise.setStarCount(1);
                         FlashCardExerciseVH.this.exercise.setScore(45);
-                        FZCandyReportUtil.reportOneStar(context);
+                        FZCandyReportUtil.showOneStarResult(context);
                     } else {
                         FlashCardExerciseVH.this.exercise.setStarCount(2);
                         FlashCardExerciseVH.this.exercise.setScore(75);
-                        FZCandyReportUtil.reportTwoStars(context);
+                        FZCandyReportUtil.showTwoStarResult(context);
                     }
                     // Waits one second before the review appears. The review is shown on error
                     // too, so the lesson always moves on.

@@ -94,12 +94,12 @@ public class SingleCardVH extends BaseViewHolder {
         } else {
             // Clears any first-card background left by a recycled holder before the picture loads.
             cardImage.setBackgroundResource(R.color.transparent);
-            ImageLoader.a().a(cardImage, new LoaderOptions()
-                    .d(R.drawable.module_lightlesson_bg_corner_5_c7)
-                    .c(R.drawable.module_lightlesson_bg_corner_5_c7)
-                    .a(vocabulary.pic)
-                    .a(LoaderOptions.Transformation.CENTER_INSIDE, LoaderOptions.Transformation.ROUND)
-                    .e(FZUtils.a(context, 5)));
+            ImageLoader.getInstance().load(cardImage, new LoaderOptions()
+                    .placeholder(R.drawable.module_lightlesson_bg_corner_5_c7)
+                    .error(R.drawable.module_lightlesson_bg_corner_5_c7)
+                    .url(vocabulary.pic)
+                    .transformations(LoaderOptions.Transformation.CENTER_INSIDE, LoaderOptions.Transformation.ROUND)
+                    .roundRadius(FZUtils.dp2px(context, 5)));
         }
         contentText.setText(vocabulary.text);
         translationText.setText(vocabulary.translation);

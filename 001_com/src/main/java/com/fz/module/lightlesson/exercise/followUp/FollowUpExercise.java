@@ -11,17 +11,17 @@ import com.meituan.robust.PatchProxyResult;
  */
 public abstract class FollowUpExercise extends BaseExercise {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private int type;
-    private int level;
-    private String question;
-    private String answer4;
+    private int gradeType;
+    private int recordDuration;
+    private String gradeText;
+    private String recordPath;
     private int position;
 
-    public FollowUpExercise(int type, int level, String question, String answer4) {
-        this.type = type;
-        this.level = level;
-        this.question = question;
-        this.answer4 = answer4;
+    public FollowUpExercise(int gradeType, int recordDuration, String gradeText, String recordPath) {
+        this.gradeType = gradeType;
+        this.recordDuration = recordDuration;
+        this.gradeText = gradeText;
+        this.recordPath = recordPath;
     }
 
     public void setPosition(int position) {
@@ -38,16 +38,20 @@ public abstract class FollowUpExercise extends BaseExercise {
         return getScore() > 60;
     }
 
-    public String getQuestion() {
-        return this.question;
+    public String getGradeText() {
+        return this.gradeText;
     }
 
-    public int getType() {
-        return this.type;
+    public int getGradeType() {
+        return this.gradeType;
     }
 
-    public int getLevel() {
-        return this.level;
+    public int getRecordDuration() {
+        return this.recordDuration;
+    }
+
+    public void setRecordDuration(int recordDuration) {
+        this.recordDuration = recordDuration;
     }
 
     @Override
@@ -60,8 +64,7 @@ public abstract class FollowUpExercise extends BaseExercise {
         return this.position;
     }
 
-    public String getAnswer3() {
-        // Returns the value passed as answer4 to the constructor.
-        return this.answer4;
+    public String getRecordPath() {
+        return this.recordPath;
     }
 }

@@ -4,18 +4,18 @@ import com.meituan.robust.ChangeQuickRedirect;
 
 public class PictureWordFollowUpExercise extends WordFollowUpExercise {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private boolean showPicture;
+    private boolean guideVideo;
 
     /**
-     * The second argument of the superclass constructor is always the empty string for this
-     * exercise.
+     * The phonetic argument of the superclass constructor is always the empty string for this
+     * exercise. guideVideo is true for the first picture-word exercise of a lesson.
      */
-    public PictureWordFollowUpExercise(String word, String phonetic, String translation, String url, int type, String audio, boolean showPicture) {
-        super(word, "", phonetic, translation, url, type, audio);
-        this.showPicture = showPicture;
+    public PictureWordFollowUpExercise(String word, String translation, String imageUrl, String audioUrl, int recordDuration, String recordPath, boolean guideVideo) {
+        super(word, "", translation, imageUrl, audioUrl, recordDuration, recordPath);
+        this.guideVideo = guideVideo;
     }
 
-    public boolean isShowPicture() {
-        return this.showPicture;
+    public boolean hasGuideVideo() {
+        return this.guideVideo;
     }
 }

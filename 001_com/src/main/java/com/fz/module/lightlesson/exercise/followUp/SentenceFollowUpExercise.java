@@ -17,15 +17,16 @@ public class SentenceFollowUpExercise extends FollowUpExercise {
     private String translation;
     private List<String> words;
     private String imageUrl;
+    private String videoUrl;
 
-    public SentenceFollowUpExercise(int level, String sentence, String answer1, List<String> words, String answer2, String imageUrl, String audioUrl, String answer3, boolean optional, boolean optional2, String text, List<TextPickOption> pickOptions, int index, String remark) {
-        // Type 1 is passed for every sentence exercise. answer3 becomes the superclass answer4
-        // value returned by getAnswer3.
-        super(1, level, sentence, answer3);
+    public SentenceFollowUpExercise(int recordDuration, String sentence, String translation, List<String> words, String imageUrl, String videoUrl, String audioUrl, String recordPath, boolean optional, boolean optional2, String text, List<TextPickOption> pickOptions, int index, String remark) {
+        // Grade type 1 (sentence grading) is passed for every sentence exercise.
+        super(1, recordDuration, sentence, recordPath);
         this.sentence = sentence;
-        this.translation = answer1;
+        this.translation = translation;
         this.words = words;
         this.imageUrl = imageUrl;
+        this.videoUrl = videoUrl;
         this.audioUrl = audioUrl;
         // The field is set from optional2; the optional parameter is not stored.
         this.optional = optional2;
@@ -67,6 +68,18 @@ public class SentenceFollowUpExercise extends FollowUpExercise {
         return this.words;
     }
 
+    public List<String> getKeyWords() {
+        return this.words;
+    }
+
+    public String getDescription() {
+        return this.remark;
+    }
+
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
     public List<TextPickOption> getPickOptions() {
         return this.pickOptions;
     }
@@ -76,6 +89,14 @@ public class SentenceFollowUpExercise extends FollowUpExercise {
     }
 
     public String getTranslation() {
+        return this.translation;
+    }
+
+    public String getTransform() {
+        return this.translation;
+    }
+
+    public String getSentenceTranslation() {
         return this.translation;
     }
 

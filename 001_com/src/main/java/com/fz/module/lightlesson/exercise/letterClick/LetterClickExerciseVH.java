@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fz.lib.utils.FZUtils;
-import com.fz.module.lightlesson.Injection;
+import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
 import com.fz.module.lightlesson.exercise.BaseExercise;
@@ -51,7 +51,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
     private D exercise;
 
     public LetterClickExerciseVH() {
-        Injection.provideRepository();
+        DataInjection.provideRepository();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
 
 
     @Override
-    public void bindData(BaseExercise baseExercise, int position) {
+    public void startExercise(BaseExercise baseExercise, int position) {
         D exercise = (D) baseExercise;
         startExercise(exercise, position);
     }
@@ -161,7 +161,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
     }
 
     public void startExercise(D exercise, int position){
-        super.bindData(exercise, position);
+        super.startExercise(exercise, position);
         this.exercise = exercise;
 
         //播放音频文件

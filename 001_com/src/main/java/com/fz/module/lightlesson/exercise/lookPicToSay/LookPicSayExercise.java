@@ -72,7 +72,7 @@ public class LookPicSayExercise extends FollowUpExercise {
      * Always reports not passed, so a score alone never counts this exercise as passed.
      */
     @Override
-    public boolean isPassed() {
+    public boolean isAnswerRequired() {
         return false;
     }
 

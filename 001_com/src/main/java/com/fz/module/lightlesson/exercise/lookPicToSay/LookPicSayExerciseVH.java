@@ -675,7 +675,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
             videoStarted = true;
             startVideoProgressTimer();
         } else if (!FZUtils.isNullOrEmpty(exercise.getAudioUrl()) && !videoStarted) {
-            audioHelper.start(exercise.getAudioUrl());
+            audioHelper.play(exercise.getAudioUrl());
         } else {
             startRecordImage.setVisibility(View.VISIBLE);
         }
@@ -1030,7 +1030,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
                     if (PatchProxy.proxy(new Object[]{new Double(realVolume)}, this, changeQuickRedirect, false, 9213, new Class[]{Double.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    waveformView.updateAmplitude((float) (realVolume * 1.0 / 100.0));
+                    waveformView.setAmplitude((float) (realVolume * 1.0 / 100.0));
                 });
                 return data;
             }

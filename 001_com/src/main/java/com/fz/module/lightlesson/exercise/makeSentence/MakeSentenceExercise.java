@@ -28,7 +28,7 @@ public class MakeSentenceExercise extends BaseExercise {
     }
 
     @Override
-    public boolean isPassed() {
+    public boolean isAnswerRequired() {
         // When a hot-fix patch supports this method, its result replaces the scoring rule below.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9236, new Class[0], boolean.class);
         if (result.isSupported) {

@@ -169,7 +169,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         progressTimerTask = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainScheduler())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     // Ticks come every 500 ms from 0, so tick 6 gives 3000 ms; this is the
                     // recording length saved with the attempt.
                     elapsedMillis = aLong * 500;

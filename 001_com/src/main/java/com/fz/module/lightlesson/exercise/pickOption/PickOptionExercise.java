@@ -34,7 +34,7 @@ public class PickOptionExercise extends BaseExercise {
     }
 
     @Override
-    public String getRightAnswer() {
+    public String getHint() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9295, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -51,7 +51,7 @@ public class PickOptionExercise extends BaseExercise {
                 return TextPickOption.optionLabels[index] + " " + textOption.getText();
             }
         }
-        return super.getRightAnswer();
+        return super.getHint();
     }
 
     public void setEnabled(boolean enabled) {
@@ -63,7 +63,7 @@ public class PickOptionExercise extends BaseExercise {
     }
 
     @Override
-    public boolean isPassed() {
+    public boolean isAnswerRequired() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9294, new Class[0], boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;

@@ -84,12 +84,12 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
     }
 
     @Override
-    public void bindExercise(BaseExercise exercise, int position) {
+    public void startExercise(BaseExercise exercise, int position) {
         startExercise((D) exercise, position);
     }
 
     @Override
-    public void bindExercise(Object exercise, int position) {
+    public void bindData(Object exercise, int position) {
         startExercise((D) exercise, position);
     }
 
@@ -113,14 +113,14 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
     }
 
     public void startExercise(D exercise, int practiceId) {
-        super.bindExercise(exercise, practiceId);
+        super.startExercise(exercise, practiceId);
         this.exercise = exercise;
         if (!FZUtils.isNullOrEmpty(exercise.getAudio()) && exercise.isEnabled()) {
             audioHelper.play(exercise.getAudio());
         }
 
         voiceTitleView.setText(this.exercise.getContent());
-        chinaTitleView.setText(this.exercise.getTitle2());
+        chinaTitleView.setText(this.exercise.getTitle());
         //获取RecyclerView大小
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -151,7 +151,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                                 @Override
                                 public void onAnimationEnd() {
                                     animationEnded = true;
-                                    audioHelper.replay(PickOptionExerciseVH.this.exercise.getAudio());
+                                    audioHelper.play(PickOptionExerciseVH.this.exercise.getAudio());
                                 }
                             });
                         default:

@@ -136,13 +136,13 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
         } else if (wordImage == v) {
             // Tapping a picture replays its clip and moves selectedIndex there, so the state
             // callback animates that picture's icon.
-            audioHelper.replay(audioPaths[0]);
+            audioHelper.play(audioPaths[0]);
             selectedIndex = 0;
         } else if (leftImage == v) {
-            audioHelper.replay(audioPaths[1]);
+            audioHelper.play(audioPaths[1]);
             selectedIndex = 1;
         } else if (rightImage == v) {
-            audioHelper.replay(audioPaths[2]);
+            audioHelper.play(audioPaths[2]);
             selectedIndex = 2;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -247,7 +247,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH {
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                FZLogger.log(FZLogger.formatTag(TAG), decorateLog(error.getMessage()));
+                FZLogger.log(FZLogger.formatTag(logTag), decorateLog(error.getMessage()));
                 audioHelper.play(exercise.audioPath);
             }
 
@@ -543,7 +543,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH {
     }
 
     @Override
-    public void bindExercise(Object o, int position) {
+    public void bindData(Object o, int position) {
         startExercise((D) o, position);
     }
 

@@ -27,7 +27,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
     private ImageView starIcon;
     private LoaderOptions loaderOptions;
     @Override
-    public void a(final Object o, final int position) {
+    public void bindData(final Object o, final int position) {
         // When a hot-fix patch is loaded for this method, the patch runs instead and the body
         // below is skipped.
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this,

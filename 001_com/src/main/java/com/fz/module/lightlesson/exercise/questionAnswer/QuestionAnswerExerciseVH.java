@@ -179,17 +179,17 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
     }
 
     @Override
-    public void bindExercise(BaseExercise exercise, int position) {
+    public void startExercise(BaseExercise exercise, int position) {
         startExercise((D) exercise, position);
     }
 
     @Override
-    public void bindExercise(Object exercise, int position) {
+    public void bindData(Object exercise, int position) {
         startExercise((D) exercise, position);
     }
 
     public void startExercise(final D exercise, int position) {
-        super.bindExercise(exercise, position);
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         // The adapter wraps the same displayedItems list that showTip() and showNextItem() add to.
         // Each add must be followed by notifyDataSetChanged().
@@ -430,7 +430,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
                     // map runs on the IO scheduler, so the amplitude is posted to the view thread.
                     waveformView.post(() -> {
                         if (waveformView != null) {
-                            waveformView.addAmplitude((float) (finalLevel * 1.0 / 100));
+                            waveformView.setAmplitude((float) (finalLevel * 1.0 / 100));
                         }
                     });
                     return audioData;
@@ -500,7 +500,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
     }
 
     private void handleScore(int score) {
-        if (LightLessonConfig.isEnable) {
+        if (LightLessonConfig.enabled) {
             // Debug builds show the raw engine score before it is converted.
             Toast.makeText(context, "原始分数=" + score, Toast.LENGTH_LONG).show();
         }
@@ -510,7 +510,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
         QuestionAnswerExercise.QuestionAnswer questionAnswer = exercise.getAnswers().get(currentIndex);
         if (questionAnswer instanceof QuestionAnswerExercise.Answer) {
             ((QuestionAnswerExercise.Answer) questionAnswer).setScore(score);
-            ((QuestionAnswerExercise.Answer) questionAnswer).setGraded(true);
+            ((QuestionAnswerExercise.Answer) questionAnswer).setAnswered(true);
             adapter.notifyDataSetChanged();
             if (isLastItem(currentIndex)) {
                 // Thresholds apply to the exercise total: above 75 gives 3 stars, above 45 gives

@@ -20,7 +20,7 @@ public class QuestionVH<D extends QuestionAnswerExercise.Question> extends BaseV
     private TextView questionText;
     private LoaderOptions avatarOptions;
     @Override
-    public void a(final Object o, final int position) {
+    public void bindData(final Object o, final int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this,
                 changeQuickRedirect, false, 9502, new Class[]{Object.class, int.class},
                 Void.TYPE).isSupported) {

@@ -141,20 +141,20 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
     private void startCountdown() {
         // Emits 0..3, one per second with no initial delay, so the label shows 3, 2, 1, 0.
         // Completion then hides it and asks for permissions.
-        disposables.b(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+        disposables.add(Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
                 .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
-                .b(time -> {
+                .doOnNext(time -> {
                     binding.tvCountDown.setVisibility(View.VISIBLE);
                     binding.tvCountDown.setText(String.valueOf(3L - time));
                 })
-                .a(error -> {
+                .doOnError(error -> {
                     FZLogger.error(FZLogger.tag(RepeatExerciseVH.logTag), Log.getStackTraceString(error));
-                }).a(() -> {
+                }).doOnComplete(() -> {
                     binding.tvCountDown.setVisibility(View.GONE);
                     requestPermissions();
                 })
-                .f());
+                .subscribe());
     }
 
     private void requestPermissions() {
@@ -202,7 +202,7 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
                     double value = (audioData.getVolume() - 50) * (audioData.getVolume() < 70 ? 2 : 4);
                     binding.viewWave.post(() -> {
                         double volume = value * 1f / 100;
-                        binding.viewWave.setVolume((float) volume);
+                        binding.viewWave.setAmplitude((float) volume);
                     });
                     return audioData;
                 })
@@ -317,7 +317,7 @@ public class RepeatExerciseVH extends ExerciseVH implements View.OnClickListener
         // onStateChanged.
         super.startExercise(exercise, index);
         this.exercise = exercise;
-        audioHelper.play(context, paragraphUri);
+        audioHelper.playUri(context, paragraphUri);
         // 更新进度文案
         binding.tvProgressTotal.setText(context.getString(R.string.module_lightlesson_progress_total, this.exercise.getSentences().size()));
         updateIndexText();

@@ -104,7 +104,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH implements View.OnClic
     }
 
     @Override
-    public void bindData(BaseExercise data, int position) {
+    public void startExercise(BaseExercise data, int position) {
         bindExercise((SortExercise) data, position);
     }
 
@@ -114,7 +114,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH implements View.OnClic
     }
 
     public void bindExercise(SortExercise exercise, int position) {
-        super.bindData(exercise, position);
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         adapter.setItems(exercise.getSentences());
         if (LightLessonSp.getInstance().isShowSortGuide()) {
@@ -139,7 +139,7 @@ public class SortExerciseVH extends ExplainBaseExerciseVH implements View.OnClic
                 return new SortSentenceVH(itemView -> {
                     // Drags start from SortSentenceVH's own touch check, since long-press drag is
                     // turned off in the callback.
-                    touchHelper.b(binding10.rvSentence.getChildViewHolder(itemView));
+                    touchHelper.startDrag(binding10.rvSentence.getChildViewHolder(itemView));
                 });
             }
         };

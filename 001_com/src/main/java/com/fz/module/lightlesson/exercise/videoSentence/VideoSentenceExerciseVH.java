@@ -127,11 +127,11 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
     }
 
     @Override
-    public void bindExercise(VideoSentenceExercise exercise, int position) {
+    public void startExercise(VideoSentenceExercise exercise, int position) {
         if (PatchProxy.proxy(new Object[]{exercise, new Integer(position)}, this, changeQuickRedirect, false, 9578, new Class[]{VideoSentenceExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bindExercise(exercise, position);
+        super.startExercise(exercise, position);
         binding.setExercise(exercise);
         DefaultDataSourceFactory dataFactory = new DefaultDataSourceFactory(context, context.getPackageName());
         ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataFactory)
@@ -193,12 +193,12 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                public void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
                 @Override
-                public void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                public void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
@@ -213,12 +213,12 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                 }
 
                 @Override
-                public void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                public void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                 }
 
                 @Override
-                public void b(BaseDownloadTask task) {
+                public void completed(BaseDownloadTask task) {
                     if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 9600, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -226,7 +226,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                 }
 
                 @Override
-                public void d(BaseDownloadTask task) {
+                public void warn(BaseDownloadTask task) {
 
                 }
             }).start();
@@ -250,7 +250,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         progressDisposable = Flowable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
                 .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
-                .b(integer -> {
+                .doOnNext(integer -> {
                     if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 9592, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -276,7 +276,7 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
                             highlightSentence(++srtIndex);
                         }
                     }
-                }).a((Consumer<Throwable>) throwable -> {
+                }).doOnError((Consumer<Throwable>) throwable -> {
 
         }).subscribe();
     }

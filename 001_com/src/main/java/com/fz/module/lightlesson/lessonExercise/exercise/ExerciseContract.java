@@ -10,13 +10,6 @@ public interface ExerciseContract {
 
     interface View extends BaseLessonExerciseContract.View {}
 
-    interface Presenter extends BaseLessonExerciseContract.Presenter {
-        /**
-         * Takes the 1–3 score from EvaluationDialog.
-         */
-        void evaluate(int score);
-
-        boolean isEvaluated();
-    }
+    interface Presenter extends BaseLessonExerciseContract.Presenter {}
 
 }

@@ -15,12 +15,12 @@ public class ExerciseLocalData extends BaseExerciseLocalData {
 
     @Override
     public int getProgress() {
-        return detailDb.getPracticeProgress();
+        return detailDb.getExerciseTotal();
     }
 
     @Override
     public int getExerciseIndex() {
-        return detailDb.getPracticeExerciseIndex();
+        return detailDb.getExercisePosition();
     }
 
     /**
@@ -28,26 +28,31 @@ public class ExerciseLocalData extends BaseExerciseLocalData {
      */
     @Override
     public void setScore(int score) {
-        detailDb.setPracticeScore(score);
+        detailDb.setExerciseScore(score);
     }
 
     @Override
     public void setExerciseIndex(int exerciseIndex) {
-        detailDb.setPracticeExerciseIndex(exerciseIndex);
+        detailDb.setExercisePosition(exerciseIndex);
     }
 
     @Override
     public void setProgress(int progress) {
-        detailDb.setPracticeProgress(progress);
+        detailDb.setExerciseTotal(progress);
     }
 
     @Override
     public boolean isFinished() {
-        return detailDb.isPracticeFinished();
+        return detailDb.isExerciseComplete();
     }
 
     @Override
     public void setFinished(boolean finished) {
-        detailDb.setPracticeFinished(finished);
+        detailDb.setExerciseComplete(finished);
+    }
+
+    @Override
+    public int getScore() {
+        return detailDb.getExerciseScore();
     }
 }

@@ -15,12 +15,12 @@ public class ExplainLocalData extends BaseExerciseLocalData {
 
     @Override
     public int getProgress() {
-        return detailDb.getExplainProgress();
+        return detailDb.getExplainTotal();
     }
 
     @Override
     public int getExerciseIndex() {
-        return detailDb.getExplainExerciseIndex();
+        return detailDb.getExplainPosition();
     }
 
     @Override
@@ -31,21 +31,26 @@ public class ExplainLocalData extends BaseExerciseLocalData {
 
     @Override
     public void setExerciseIndex(int exerciseIndex) {
-        detailDb.setExplainExerciseIndex(exerciseIndex);
+        detailDb.setExplainPosition(exerciseIndex);
     }
 
     @Override
     public void setProgress(int progress) {
-        detailDb.setExplainProgress(progress);
+        detailDb.setExplainTotal(progress);
     }
 
     @Override
     public boolean isFinished() {
-        return detailDb.isExplainFinished();
+        return detailDb.isExplainComplete();
     }
 
     @Override
     public void setFinished(boolean finished) {
-        detailDb.setExplainFinished(finished);
+        detailDb.setExplainComplete(finished);
+    }
+
+    @Override
+    public int getScore() {
+        return detailDb.getExplainScore();
     }
 }

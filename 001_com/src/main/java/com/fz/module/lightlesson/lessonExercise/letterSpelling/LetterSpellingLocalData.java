@@ -50,4 +50,9 @@ public class LetterSpellingLocalData extends BaseExerciseLocalData {
     public void setFinished(boolean isFinished) {
         detailDb.setExplainComplete(isFinished);
     }
+
+    @Override
+    public int getScore() {
+        return detailDb.getExplainTotal();
+    }
 }

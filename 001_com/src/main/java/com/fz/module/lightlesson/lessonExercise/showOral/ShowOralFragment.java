@@ -452,10 +452,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         }
         // Ticks every 500 ms starting at zero, so the value only approximates elapsed time, to
         // within 500 ms. It is disposed in stopRecording and when the video ends.
-        progressDisposable = Flowable.a(0L, 500L, TimeUnit.MILLISECONDS)
+        progressDisposable = Flowable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
-                .b((tick) -> {
+                .doOnNext((tick) -> {
                     if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 10026, new Class[]{Long.class}, Void.TYPE)
                             .isSupported) {
                         return;
@@ -464,7 +464,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                     // tick × 500 gives milliseconds. For example, tick 6 gives 3000 ms.
                     recordDuration = (int) (tick * 500);
                 })
-                .f();
+                .subscribe();
     }
 
     private void startRecording() {
@@ -522,7 +522,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                         if (PatchProxy.proxy(new Object[]{db}, this, changeQuickRedirect, false, 10030, new Class[]{double.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        waveformView.updateAmplitude((float) (db * 1.0 / 100));
+                        waveformView.setAmplitude((float) (db * 1.0 / 100));
                     });
                     return data;
                 })
@@ -899,7 +899,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         stopRecording();
         // Reads the file back at the format used in startRecording. AudioData chunks are ignored;
         // only completion or an error resets the row's playing flag.
-        dubService.startPlay(entity.getRecordPath(), 16000, 4, 2)
+        dubService.play(entity.getRecordPath(), 16000, 4, 2)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Observer<AudioData>() {
@@ -1056,10 +1056,10 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         // A delay of zero or less runs the action at once on the caller's thread and returns null,
         // so callers must check for null before disposing.
         if (delay > 0) {
-            Disposable disposable = Single.b(delay, TimeUnit.MILLISECONDS)
+            Disposable disposable = Single.timer(delay, TimeUnit.MILLISECONDS)
                     .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
                     .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
-                    .a((tick) -> {
+                    .subscribe((tick) -> {
                         if (PatchProxy.proxy(new Object[]{runnable, tick}, null, changeQuickRedirect, true, 10028, new Class[]{Runnable.class, Long.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -92,7 +92,7 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     private void convertPcmToAac(String path) {
         DubService dubService = view.getDubService();
         String aacPath = path.replace("pcm", "aac");
-        dubService.pcmToAac(path, aacPath, 16000, 64000, 1)
+        dubService.encodePcmToAac(path, aacPath, 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Observer() {

@@ -43,7 +43,7 @@ public class TestExercisePresenter extends BaseLessonExercisePresenter {
     }
 
     @Override
-    public void resetExercises() {
+    public void refreshExercises() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10136, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -48,7 +48,7 @@ public class WarmUpParagraphVH extends WarmUpVH implements Player.EventListener,
     }
 
     @Override
-    public void bindView(View itemView) {
+    public void initView(View itemView) {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 10357, new Class[]{View.class}, Void.TYPE).isSupported)
             return;
         binding = ModuleLightlessonItemWarmUpParagraphBinding.bind(itemView);
@@ -102,7 +102,6 @@ public class WarmUpParagraphVH extends WarmUpVH implements Player.EventListener,
 
     }
 
-    @Override
     public View getRootView() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10359, new Class[0], View.class);
         if (result.isSupported)

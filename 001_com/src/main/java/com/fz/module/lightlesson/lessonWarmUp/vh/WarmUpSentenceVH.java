@@ -49,8 +49,8 @@ public class WarmUpSentenceVH extends WarmUpVH implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10370, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (!FZUtils.isNullOrEmpty(sentence.getAudioUrl())) {
-            audioPlayer.playAudio(sentence.getAudioUrl());
+        if (!FZUtils.isNullOrEmpty(sentence.getAudio())) {
+            audioPlayer.playAudio(sentence.getAudio());
         }
     }
 
@@ -97,7 +97,7 @@ public class WarmUpSentenceVH extends WarmUpVH implements View.OnClickListener {
                 }
                 // Only events for the bound sentence's audio are handled. State 1 starts the icon
                 // animation, state 4 stops it, and other states are ignored.
-                if (url.equals(sentence.getAudioUrl())) {
+                if (url.equals(sentence.getAudio())) {
                     switch (state) {
                         case 1:
                             LightLessonUtils.startAudioAnim(imgAudio);
@@ -125,9 +125,9 @@ public class WarmUpSentenceVH extends WarmUpVH implements View.OnClickListener {
             return;
         }
         sentence = data;
-        tvSentence.setText(data.getContent());
-        tvSentenceChinese.setText(data.getChinese());
-        imgAudio.setVisibility(FZUtils.isNullOrEmpty(data.getAudioUrl()) ? View.GONE : View.VISIBLE);
+        tvSentence.setText(data.getSentence());
+        tvSentenceChinese.setText(data.getTranslation());
+        imgAudio.setVisibility(FZUtils.isNullOrEmpty(data.getAudio()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -143,7 +143,7 @@ public class WarmUpSentenceVH extends WarmUpVH implements View.OnClickListener {
         if (imgAudio == v) {
             // switchAudio is called even when the URL is empty; the icon is hidden in that case,
             // so it is normally not clickable.
-            audioPlayer.switchAudio(sentence.getAudioUrl());
+            audioPlayer.switchAudio(sentence.getAudio());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -38,9 +38,9 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
         this.disposables = new CompositeDisposable();
         this.courseId = courseId;
         this.levelId = levelId;
-        // start and pageSize are the base class paging fields, set to match the 20 used in
+        // offset and pageSize are the base class paging fields, set to match the 20 used in
         // loadData.
-        start = 0;
+        offset = 0;
         pageSize = 20;
     }
 

@@ -134,8 +134,8 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         leftOptions.maxSize(FZUtils.dpToPx(context, 6));
         leftOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        leftOptions.cornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
-        leftOptions.height(R.drawable.module_lightlesson_bg_corner_10_white);
+        leftOptions.placeholder(R.drawable.module_lightlesson_bg_corner_10_white);
+        leftOptions.error(R.drawable.module_lightlesson_bg_corner_10_white);
         leftLoader.load(leftImage, leftOptions);
 
         ImageLoader rightLoader = ImageLoader.getInstance();
@@ -144,8 +144,8 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         rightOptions.maxSize(FZUtils.dpToPx(context, 6));
         rightOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        rightOptions.cornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
-        rightOptions.height(R.drawable.module_lightlesson_bg_corner_10_white);
+        rightOptions.placeholder(R.drawable.module_lightlesson_bg_corner_10_white);
+        rightOptions.error(R.drawable.module_lightlesson_bg_corner_10_white);
         rightLoader.load(rightImage, rightOptions);
 
         audioPlayer.switchAudio(data.getAudioUrl());

@@ -305,7 +305,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     private void showThreeStars(int score) {
-        FZCandyReportUtil.reportThreeStars(context);
+        FZCandyReportUtil.showThreeStarResult(context);
         presenter.addStars(3);
         recordGroup.setVisibility(View.GONE);
         gradingView.setVisibility(View.INVISIBLE);
@@ -314,7 +314,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     private void showTwoStars() {
-        FZCandyReportUtil.reportTwoStars(context);
+        FZCandyReportUtil.showTwoStarResult(context);
         presenter.addStars(2);
         recordGroup.setVisibility(View.GONE);
         gradingView.setVisibility(View.INVISIBLE);
@@ -322,7 +322,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     private void showOneStars() {
-        FZCandyReportUtil.reportOneStar(context);
+        FZCandyReportUtil.showOneStarResult(context);
         presenter.addStars(1);
         recordGroup.setVisibility(View.GONE);
         gradingView.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
     @Autowired(name = "/serviceHttpCache/httpCache")
     VideoCacheService mVideoCacheService;
     @Override
-    public void bindExercise(Object o, int p) {
+    public void bindData(Object o, int p) {
         // The cast is unchecked, so callers must pass an instance of D or a ClassCastException is
         // thrown here.
         showExercise((D) o, p);

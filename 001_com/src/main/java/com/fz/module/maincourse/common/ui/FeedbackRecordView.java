@@ -184,7 +184,7 @@ public class FeedbackRecordView extends View {
                     }
                 });
                 // Ticks every 200 ms; recording stops on its own after 60 s
-                this.timer = Flowable.interval(0, 200, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread()).b(new Consumer<Long>() {
+                this.timer = Flowable.interval(0, 200, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread()).doOnNext(new Consumer<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void accept(Long aLong) throws Exception {
@@ -212,7 +212,7 @@ public class FeedbackRecordView extends View {
                             }
                         }
                     }
-                }).f();
+                }).subscribe();
             } catch (FileNotFoundException e) {
                 this.mTrackService.reportException(e);
             }

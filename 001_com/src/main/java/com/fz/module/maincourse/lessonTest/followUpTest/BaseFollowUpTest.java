@@ -61,4 +61,11 @@ public class BaseFollowUpTest extends LessonTest {
     public boolean isLongText() {
         return longText;
     }
+
+    /**
+     * Seconds the user may record for this test.
+     */
+    public int getRecordTime() {
+        return recordDuration;
+    }
 }

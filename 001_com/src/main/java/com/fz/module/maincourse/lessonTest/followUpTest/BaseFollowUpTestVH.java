@@ -61,7 +61,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
     public abstract int getWordViewId();
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         wordView = view.findViewById(getWordViewId());
         playView = view.findViewById(getMyVoiceViewId());
         recordView = view.findViewById(getRecordViewId());
@@ -78,13 +78,13 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
                 // Hides the replay button while recording so the half-written file cannot be
                 // played back.
                 playView.setVisibility(View.INVISIBLE);
-                testListener.onRetry();
+                listener.onRetry();
             }
 
             @Override
             public void onRecordStop() {
                 playView.setVisibility(View.VISIBLE);
-                testListener.onFinish();
+                listener.onFinish();
             }
 
             @Override
@@ -93,14 +93,14 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
                 // Only reports the score upstream when the test asks for it; the page and result
                 // detail are updated on every grade.
                 if (test.isNeedReport()) {
-                    testListener.onScore(test.getId(), score);
+                    listener.onAnswerSelected(test.getId(), score);
                 }
-                testListener.onPageChanged(score);
-                testListener.onResultDetail(false, isPassScore(score));
+                listener.onPageChanged(score);
+                listener.onResultDetail(false, isPassScore(score));
             }
 
             @Override
-            public void onError4(String message) {
+            public void onError(String message) {
 
             }
         });
@@ -116,7 +116,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
     }
 
     @Override
-    public void bindItem(Object o, int position) {
+    public void bindData(Object o, int position) {
         bindTest((D) o, position);
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
         // Replay stays hidden until a recording has stopped for this item.
         playView.setVisibility(View.INVISIBLE);
         wordView.setText(test.getText());
-        testListener.onWordChecked(autoPlay);
+        listener.onWordChecked(autoPlay);
     }
 
     private void startPlayAnimation() {
@@ -142,7 +142,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
     @Override
     public void onClick(View view) {
         if (view == playView) {
-            testListener.onRetry();
+            listener.onRetry();
             // The flag toggles replay: a second tap stops playback; the flag is named recording
             // but tracks replay here.
             if (recording) {
@@ -174,7 +174,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
                             @Override
                             public void onError(Throwable e) {
                                 stopPlayAnimation();
-                                testListener.onFinish();
+                                listener.onFinish();
                                 // Error and completion both end the animation and clear the flag
                                 // so the next tap starts playback again.
                                 recording = false;
@@ -183,7 +183,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
                             @Override
                             public void onComplete() {
                                 stopPlayAnimation();
-                                testListener.onFinish();
+                                listener.onFinish();
                                 recording = false;
                             }
                         });
@@ -193,7 +193,7 @@ public abstract class BaseFollowUpTestVH<D extends BaseFollowUpTest> extends Bas
             dubService.stop();
             recordView.setRecordPath(recordPath);
             // Record time is given in seconds and converted to milliseconds, e.g. 5 becomes 5000.
-            recordView.startRecord(new RecordView.RecordInfo(test.getRecordTime() * 1000, test.getMode(), test.getDisplayText()));
+            recordView.record(new RecordView.RecordInfo(test.getRecordTime() * 1000, test.getMode(), test.getDisplayText()));
         } else {
             handleClick(view);
         }

@@ -53,8 +53,8 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         pictureView = view.findViewById(R.id.img_look);
         originalVoiceView = view.findViewById(R.id.tv_original_voice);
         nextView = view.findViewById(R.id.tv_next);
@@ -63,7 +63,7 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
 
         // The player helper is a single shared instance, so each holder replaces the previous
         // holder's listener; only the last initialised holder gets animation callbacks.
-        AudioPlayerHelper.getInstance().setListener(new AudioPlayerHelper.AudioPlayListener() {
+        AudioPlayerHelper.getInstance().addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
             public void onStart(String url) {
                 startOriginalVoiceAnimation();
@@ -82,7 +82,7 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
     }
 
     @Override
-    public void bindItem(Object o, int position) {
+    public void bindData(Object o, int position) {
         bindTest((D) o, position);
     }
 
@@ -100,8 +100,8 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
         imageLoader.load(imageView, options);
         // Overrides the auto-play value reported by the base binding with false, and marks the
         // item as not yet answered.
-        testListener.onWordChecked(false);
-        testListener.onResult(false);
+        listener.onWordChecked(false);
+        listener.onResult(false);
 
         playView.setVisibility(View.INVISIBLE);
         // The next button only shows in auto-play mode.
@@ -110,7 +110,7 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
         // plays an empty URL from this button.
         originalVoiceView.setVisibility(FZUtils.isNullOrEmpty(test.getAudioUrl())? View.INVISIBLE :View.VISIBLE);
         // The last test shows the complete label instead of next question.
-        nextView.setText(isLastTest ? R.string.module_maincourse_complete_test : R.string.module_maincourse_next_question);
+        nextView.setText(lastTest ? R.string.module_maincourse_complete_test : R.string.module_maincourse_next_question);
     }
 
     private void startOriginalVoiceAnimation() {
@@ -130,7 +130,7 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
         } else if (view == nextView) {
             // Passes the most recent score; if nothing was recorded it is still the value left
             // from earlier grading or 0.
-            testListener.onResultDetail(true, isPassScore(score));
+            listener.onResultDetail(true, isPassScore(score));
         }
     }
 }

@@ -50,14 +50,14 @@ public class FollowUpTestVH<D extends FollowUpTest> extends BaseFollowUpTestVH {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         translateView = view.findViewById(R.id.tv_translate);
         questionLayout = view.findViewById(R.id.layout_question);
     }
 
     @Override
-    public void bindItem(Object o, int position) {
+    public void bindData(Object o, int position) {
         bindTest((D) o, position);
     }
 

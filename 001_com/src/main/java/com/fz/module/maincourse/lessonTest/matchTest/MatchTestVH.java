@@ -88,7 +88,7 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setData(Object obj, int index) {
+    public void bindData(Object obj, int index) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(index)}, this, changeQuickRedirect, false, 11741, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -135,7 +135,7 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
             listener.onAnswerSelected(matchTest.getId(), correctCount * 100 / 3);
             // The one-second delay lets the last fly-over animation and sound finish before the
             // result detail is shown.
-            rootView.postDelayed(new Runnable() {
+            itemView.postDelayed(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

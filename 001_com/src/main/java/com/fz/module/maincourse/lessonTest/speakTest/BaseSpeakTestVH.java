@@ -90,7 +90,7 @@ public abstract class BaseSpeakTestVH<D extends BaseSpeakTest> extends BaseTestV
             recordView.setRecordPath(recordPath);
             // The duration is multiplied by 1000, so test.getDuration() is taken as seconds, for
             // example 5 gives 5000.
-            recordView.startRecord(new RecordView.RecordInfo(test.getDuration() * 1000
+            recordView.record(new RecordView.RecordInfo(test.getDuration() * 1000
                     , getRecordType(), test.getText()));
         } else if (v == myVoiceView) {
             // One button toggles playback: a tap during playback cancels it, otherwise it starts

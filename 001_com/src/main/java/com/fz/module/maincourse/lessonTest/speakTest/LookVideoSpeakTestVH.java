@@ -128,7 +128,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
         // AudioPlayerHelper is a shared instance that reports every path it plays, so each
         // callback compares the path with this test's audio URL. Otherwise another item's audio
         // would animate this item's original-voice icon.
-        AudioPlayerHelper.getInstance().addAudioPlayListener(new AudioPlayerHelper.AudioPlayListener() {
+        AudioPlayerHelper.getInstance().addListener(new AudioPlayerHelper.AudioPlayListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -158,7 +158,6 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
 
     }
 
-    @Override
     public void showTest(BaseSpeakTest test, int position) {
         if (PatchProxy.proxy(new Object[]{test, new Integer(position)}, this, changeQuickRedirect, false, 11848, new Class[]{BaseSpeakTest.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -258,14 +257,6 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
             // freezing it mid-animation.
             drawable.selectDrawable(0);
         }
-    }
-
-    @Override
-    public void bindData(Object data, int position) {
-        if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 11849, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        bindData((D) data, position);
     }
 
     @Override

@@ -68,14 +68,14 @@ public class TestLessonTestPresenter implements LessonTestContract.Presenter {
         PickTextTest pickTextTest = new PickTextTest(pickData);
 
         LessonTest pickTextWithDescTest = new PickTextWithDescTest(pickData, "", "c_____");
-        pickTextWithDescTest.setAudioUrl("https://cdn.sample-media.example/uploads/20190214/FrN3Rn9I1zIsasBAk_JTx4QO7YG7.mp3");
+        pickTextWithDescTest.setAudio("https://cdn.sample-media.example/uploads/20190214/FrN3Rn9I1zIsasBAk_JTx4QO7YG7.mp3");
         pickTextWithDescTest.setTipAudioUrl("https://cdn.sample-media.example/2018-02-26/m1470816396266.mp3");
         pickTextWithDescTest.setTip("tip");
 
         tests.add(pickTextWithDescTest);
 
         // The count must match the list passed to showTests; both are 1 here.
-        view.setTestCount(tests.size());
+        view.setTotalCount(tests.size());
         view.showTests(tests, 0, 0);
     }
 
@@ -85,7 +85,7 @@ public class TestLessonTestPresenter implements LessonTestContract.Presenter {
     }
 
     @Override
-    public boolean isTestMode() {
+    public boolean isLocalExercises() {
         // Returning true tells the view it is running in test mode, which the test activity
         // depends on.
         return true;
@@ -107,22 +107,22 @@ public class TestLessonTestPresenter implements LessonTestContract.Presenter {
     }
 
     @Override
-    public void onAnswerResult(int isCorrect) {
+    public void saveProgress(int isCorrect) {
 
     }
 
     @Override
-    public void submitAnswer(String isCorrect, int questionId) {
+    public void saveTestResult(String isCorrect, int questionId) {
 
     }
 
     @Override
-    public void saveStudyTime(int second) {
+    public void saveCurrentIndex(int second) {
 
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isReviewMode() {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable;
 import com.fz.lib.ui.BR;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.minivideo.data.entity.MiniVideoCommentEntity;
+import com.fz.module.minivideo.utils.MiniVideoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,6 +186,20 @@ public class MiniVideoComment extends BaseObservable {
 
     public void setReplyLoaded(boolean replyLoaded) {
         this.replyLoaded = replyLoaded;
+    }
+
+    /**
+     * Text of the praise button: the count, or the praise label while there is none.
+     */
+    public String getPraiseText() {
+        return MiniVideoUtils.formatLikeCount(getPraiseCount());
+    }
+
+    /**
+     * Width of the audio bubble in dp beyond its base: one dp per unit of duration, as in ReplayVH.
+     */
+    public int getAudioViewWidth() {
+        return duration;
     }
 
     /**

@@ -58,7 +58,7 @@ public class UnLikeVH extends BaseViewHolder {
 
         // Each tap forwards to the callback; the bubble itself is not removed here, so the
         // callback owner decides whether to call dismiss.
-        b.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -95,8 +95,8 @@ public class UnLikeVH extends BaseViewHolder {
         weakHandler.removeMessages(1);
         // Safe to call repeatedly: with no parent the view is already detached and nothing
         // happens.
-        if (b.getParent() != null) {
-            ((ViewGroup)b.getParent()).removeView(b);
+        if (itemView.getParent() != null) {
+            ((ViewGroup)itemView.getParent()).removeView(itemView);
         }
     }
 
@@ -108,13 +108,13 @@ public class UnLikeVH extends BaseViewHolder {
         // A view can have only one parent, so it must be detached before addView or addView would
         // throw.
         dismiss();
-        rootView.addView(b);
+        rootView.addView(itemView);
         // Margins are measured from the root's top-left corner, so x and y are in the root's pixel
         // coordinates.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = x;
         params.topMargin = y;
-        b.setLayoutParams(params);
+        itemView.setLayoutParams(params);
         // Auto-hides after 3000 ms; calling showAt again restarts the full 3 seconds because
         // dismiss removed the earlier message.
         weakHandler.sendDelayedEmptyMessage(1, 3000L);

@@ -9,7 +9,7 @@ import com.fz.lib.lib_grade.GradeResult;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.syncpractice.R;
-import com.fz.module.syncpractice.common.utils.AudioPlayerHelper;
+import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.syncpractice.common.utils.SyncPracticeUtil;
 import com.fz.module.syncpractice.service.SyncPracticeDependence;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -79,7 +79,7 @@ public class VoiceItemVH extends BaseViewHolder implements View.OnClickListener,
      * The URL is compared with this row's item so that only the matching button animates.
      */
     @Override
-    public void onStatusChanged(String voiceUrl, int status) {
+    public void onStateChanged(String voiceUrl, int status) {
         if (PatchProxy.proxy(new Object[]{voiceUrl, new Integer(status)}, this, changeQuickRedirect, false, 14805, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

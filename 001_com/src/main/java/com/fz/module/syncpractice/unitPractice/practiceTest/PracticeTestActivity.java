@@ -58,7 +58,7 @@ public abstract class PracticeTestActivity extends WeexActivity {
         return getExerciseTitle() + "(" + progress + "/" + total + ")";
     }
 
-    public void setProgress(int progress) {
+    public void setExerciseProgress(int progress) {
         this.progress = progress;
         // Refreshes the title at once; setTotal does not, so a total change shows only on the next
         // progress update.

@@ -34,18 +34,18 @@ public class FindFragment extends MvpFragment<FindContract.Presenter> implements
     }
 
     @Override
-    public void startRefreshing() {
-        recyclerView.startRefreshing();
+    public void showLoading() {
+        recyclerView.showLoading();
     }
 
     @Override
-    public void stopRefreshing() {
-        recyclerView.stopRefreshing();
+    public void showError() {
+        recyclerView.showError();
     }
 
     @Override
-    public void finishLoadingMore() {
-        recyclerView.finishLoadingMore();
+    public void showEmpty() {
+        recyclerView.showEmpty();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FindFragment extends MvpFragment<FindContract.Presenter> implements
         searchButton.setOnClickListener(this);
         // The adapter wraps the presenter's own list, so refreshList only has to notify the
         // adapter after the presenter changes that list.
-        adapter = new CommonRecyclerAdapter<GiveUserVH.GiveUser>(presenter.getUserList()) {
+        adapter = new CommonRecyclerAdapter<GiveUserVH.GiveUser>(presenter.getData()) {
             @Override
             public BaseViewHolder<GiveUserVH.GiveUser> createItemViewHolder(int viewType) {
                 return new GiveUserVH();
@@ -138,8 +138,8 @@ public class FindFragment extends MvpFragment<FindContract.Presenter> implements
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        recyclerView.setRefreshEnabled(enabled);
+    public void setHasMore(boolean enabled) {
+        recyclerView.setHasMore(enabled);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
     @Override
     public void onRemindAgainClick(GiftedCard item) {
         view.showProgress();
-        netApi.o(item.getCardId())
+        netApi.recoverGiftCard(item.getCardId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleResponseObserver<Response>() {
@@ -127,7 +127,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
         // is sent from this screen.
         if(!item.isReminded()) {
             view.showProgress();
-            netApi.l(item.getCardId())
+            netApi.getGiftCardMessage(item.getCardId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleResponseObserver<Response>() {
@@ -176,7 +176,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
         // Reloads only when the event says something was updated. The event posted from
         // onRemindAgainClick is built with the default constructor.
         if(event.getUpdated()) {
-            subscribe3();
+            subscribe();
         }
     }
 }

@@ -175,13 +175,13 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         countdownDisposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(tick -> {
+                .doOnNext(tick -> {
                     if(PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 16999, new Class[]{Long.class}, Void.TYPE).isSupported){
                         return;
                     }
                     binding.tvTitle.setText(getString(R.string.module_wordbook_start_learn_delay, 3 - tick));
                 })
-                .a((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     if(PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 16998, new Class[]{Throwable.class}, Void.TYPE).isSupported){
                         return;
                     }
@@ -189,8 +189,8 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
                     // screen.
                     startLearning();
                 })
-                .a(this::startLearning)
-                .f();
+                .doOnComplete(this::startLearning)
+                .subscribe();
     }
 
     private void startLearning() {
@@ -203,7 +203,7 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         HomeData homeData = viewModel.homeData.getValue();
         if (homeData != null) {
             // The false argument is passed as is to WordBookRouter.startLearn.
-            WordBookRouter.startLearn(viewModel.getBookId(), homeData.getPlanId(), homeData.getTodayNewCount(), homeData.getTodayReviewCount(), false, homeData.getDailyCount());
+            WordBookRouter.openNewWordLearn(viewModel.getBookId(), homeData.getTitle(), homeData.getLearnNewNum(), homeData.getDayPlanNum(), false, homeData.getGroupNum());
             // Finishing keeps this one-time choice screen out of the back stack.
             mActivity.finish();
         }

@@ -147,7 +147,7 @@ public class BookListItemFragment extends BaseFragment {
                 adapter = new BookListItemAdapter(this, list);
                 binding.bookList.setAdapter(adapter);
             } else {
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         });
 
@@ -177,7 +177,7 @@ public class BookListItemFragment extends BaseFragment {
             EventBus.getDefault().post(new BookChangeEvent(bookId));
             activity.finish();
             if(!activityViewModel.isChange()) {
-                WordBookRouter.openBook(bookId);
+                WordBookRouter.openFirstChooseBook(bookId);
             }
             SensorsDataAutoTrackHelper.trackTabHost(bookId);
         });

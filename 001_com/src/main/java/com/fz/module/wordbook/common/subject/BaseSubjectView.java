@@ -30,7 +30,7 @@ public abstract class BaseSubjectView<S extends BaseSubject> implements Lifecycl
     /**
      * 正在显示
      */
-    public void onVisibilityChanged(boolean visible) {
+    public void showAnswer(boolean visible) {
 
     }
 

@@ -131,7 +131,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             final int reviewCount = reviewData.getReviewCount();
             // Passed on as the learn target, e.g. 20 reviewed plus 10 learned gives 30.
             final int continueCount = reviewCount + reviewData.getLearnCount();
-            WordBookRouter.startLearn(bookId, bookTitle, reviewCount, continueCount, false, viewModel.getLearnGroupCount());
+            WordBookRouter.openNewWordLearn(bookId, bookTitle, reviewCount, continueCount, false, viewModel.getLearnGroupCount());
             // Finished after launching learning so back does not return to this summary.
             mActivity.finish();
             TrackHelper.getInstance().trackPageClick("词书复习完成页"

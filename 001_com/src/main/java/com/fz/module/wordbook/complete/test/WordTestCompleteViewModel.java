@@ -114,7 +114,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
 
         // Short delay before requesting the exam result
         Single.timer(500L, TimeUnit.MILLISECONDS)
-                .a((Function<Long, SingleSource<Response<TestCompleteEntity>>>) aLong -> {
+                .flatMap((Function<Long, SingleSource<Response<TestCompleteEntity>>>) aLong -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 17303, new Class[]{Long.class}, SingleSource.class);
                     if (result.isSupported) {
                         return (SingleSource) result.result;

@@ -53,7 +53,7 @@ public class TestRecordFragment extends ToolbarFragment {
 
         // The binding is built from the layoutRoot child, not from rootView itself, so that id
         // must exist in the layout.
-        binding = ModuleWordbookFragmentTestRecordBinding.bindView(rootView.findViewById(R.id.layoutRoot));
+        binding = ModuleWordbookFragmentTestRecordBinding.bind(rootView.findViewById(R.id.layoutRoot));
 
         (adapter = new CommonRecyclerAdapter<TestRecord>() {
             @Override

@@ -63,7 +63,7 @@ public class TestCompleteShareActivity extends ShareActivity {
         testCompleteBinding.coverImage.setLayoutParams(coverLayoutParams);
         // The inflated view goes into the container the base activity supplies, so the shared
         // image is drawn inside it.
-        binding.shareContainer.addView(testCompleteBinding.getRoot());
+        binding.contentLayout.addView(testCompleteBinding.getRoot());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TestCompleteShareActivity extends ShareActivity {
         // The background is the same picture as the cover, cropped and blurred.
         backgroundOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR});
         backgroundOptions.setUrl(testCompleteShareData.getPicUrl());
-        imageLoader.load(binding.backgroundImage, backgroundOptions);
+        imageLoader.load(binding.shareIcon2, backgroundOptions);
 
     }
 

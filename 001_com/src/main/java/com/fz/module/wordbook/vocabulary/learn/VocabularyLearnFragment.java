@@ -141,8 +141,8 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        int useTimes = WordBookSp.getInstance().getRecordCount(this.mUserService.getUid());
-        long lastUseTime = WordBookSp.getInstance().getLastRecordTime(this.mUserService.getUid());
+        int useTimes = WordBookSp.getInstance().getFreeGradeCount(this.mUserService.getUid());
+        long lastUseTime = WordBookSp.getInstance().getFreeGradeRecordTime(this.mUserService.getUid());
         if (!FZUtils.isSameDay(lastUseTime, System.currentTimeMillis())) {
             useTimes = 0;
         }
@@ -169,7 +169,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         this.rightIconView.setImageResource(R.drawable.module_wordbook_ic_feedback);
         this.rightIconView.setVisibility(View.VISIBLE);
         this.rightIconView.setOnClickListener(this);
-        this.binding = ModuleWordbookFragmentVocabularyLearnBinding.bindView(this.rootView.findViewById(R.id.layoutRoot));
+        this.binding = ModuleWordbookFragmentVocabularyLearnBinding.bind(this.rootView.findViewById(R.id.layoutRoot));
         this.binding.setClickListener(this);
         // Row types: a Vocabulary item is type 1 (head) and a VocabularyLearnVideo item is type 2
         // (clip). Any other item falls through to the default type, and createItemViewHolder
@@ -199,11 +199,11 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     return (BaseViewHolder) proxyResult.result;
                 }
                 if (viewType == 1) {
-                    return new VocabularyLearnHeadVH<>(VocabularyLearnFragment.this.viewModel, VocabularyLearnFragment.this.getViewLifecycleOwner(), new VocabularyLearnHeadVH.VocabularyLearnHeadListener() {
+                    return new VocabularyLearnHeadVH(VocabularyLearnFragment.this.viewModel, VocabularyLearnFragment.this.getViewLifecycleOwner(), new VocabularyLearnHeadVH.VocabularyLearnHeadListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onPlayClick(Vocabulary vocabulary) {
+                        public void onSpeakerClick(Vocabulary vocabulary) {
                             if (PatchProxy.proxy(new Object[]{vocabulary}, this, changeQuickRedirect, false, 18247, new Class[]{Vocabulary.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -211,7 +211,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         }
 
                         @Override
-                        public void onDetailClick(Vocabulary vocabulary) {
+                        public void onExpandClick(Vocabulary vocabulary) {
                             if (PatchProxy.proxy(new Object[]{vocabulary}, this, changeQuickRedirect, false, 18248, new Class[]{Vocabulary.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -219,7 +219,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         }
 
                         @Override
-                        public void onCollectClick(Vocabulary vocabulary) {
+                        public void onCollapseClick(Vocabulary vocabulary) {
                             if (PatchProxy.proxy(new Object[]{vocabulary}, this, changeQuickRedirect, false, 18249, new Class[]{Vocabulary.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -234,7 +234,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         }
 
                         @Override
-                        public void onNextClick(Vocabulary vocabulary) {
+                        public void onWaveformClick(Vocabulary vocabulary) {
                             if (PatchProxy.proxy(new Object[]{vocabulary}, this, changeQuickRedirect, false, 18251, new Class[]{Vocabulary.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -254,7 +254,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                         }
 
                         @Override
-                        public void onShareClick(Vocabulary vocabulary) {
+                        public void onRecordClick(Vocabulary vocabulary) {
                             if (PatchProxy.proxy(new Object[]{vocabulary}, this, changeQuickRedirect, false, 18250, new Class[]{Vocabulary.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -651,14 +651,14 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             this.progressDisposable.dispose();
         }
         // Stop the video once it reaches the end of the clip
-        this.progressDisposable = Flowable.a(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).b(aLong -> {
+        this.progressDisposable = Flowable.interval(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> {
             if (PatchProxy.proxy(new Object[]{video, aLong}, this, changeQuickRedirect, false, 18233, new Class[]{VocabularyLearnVideo.class, Long.class}, Void.TYPE).isSupported) {
                 return;
             }
             if (this.viewModel.getVideoPlayer().getCurrentPosition() >= video.getEndTime()) {
                 this.viewModel.getVideoPlayer().setPlayWhenReady(false);
             }
-        }).f();
+        }).subscribe();
     }
 
     private void pauseAllPlayers() {
@@ -689,7 +689,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             pauseAllPlayers();
             // The arguments are 16000 Hz with the same mono/16-bit format used for recording, so
             // the PCM written by startRecording plays back correctly.
-            this.viewModel.getDubService().startPlay(pcmPath, 16000, 4, 2).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer() {
+            this.viewModel.getDubService().play(pcmPath, 16000, 4, 2).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -800,8 +800,8 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     this.viewModel.getGradeEngine().startSentence(text, new GradeStartConfig.Builder().setIndex(customIndex).create());
                 }
                 if (!this.mUserService.isVip()) {
-                    WordBookSp.getInstance().saveLastRecordTime(this.mUserService.getUid(), System.currentTimeMillis());
-                    WordBookSp.getInstance().saveRecordCount(this.mUserService.getUid(), WordBookSp.getInstance().getRecordCount(this.mUserService.getUid()) + 1);
+                    WordBookSp.getInstance().setFreeGradeRecordTime(this.mUserService.getUid(), System.currentTimeMillis());
+                    WordBookSp.getInstance().setFreeGradeCount(this.mUserService.getUid(), WordBookSp.getInstance().getFreeGradeCount(this.mUserService.getUid()) + 1);
                 }
             }
             // The clip is marked as recording (showCn) before the recording starts, and
@@ -821,9 +821,9 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 double volume = audioData.getVolume() - 50.0;
                 float f = (float) (volume * (volume >= 20.0 ? 4.0 : 2.0) * 1.0 / 100.0);
                 if (isWord) {
-                    this.viewModel.wordWave.observe(Float.valueOf(f));
+                    this.viewModel.wordWave.postValue(Float.valueOf(f));
                 } else {
-                    this.viewModel.currentVideo.getValue().setWave(f);
+                    this.viewModel.currentVideo.getValue().setSpeed(f);
                 }
                 return audioData;
             }).subscribeOn(DataInjection.provideSchedulerProvider().io()).observeOn(DataInjection.provideSchedulerProvider().mainThread()).subscribe(new Observer() {

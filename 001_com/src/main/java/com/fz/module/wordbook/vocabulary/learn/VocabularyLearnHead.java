@@ -1,11 +1,12 @@
 package com.fz.module.wordbook.vocabulary.learn;
 
+import com.fz.module.wordbook.common.bean.Vocabulary;
 import com.fz.lib.lib_grade.GradeResult;
 
 /**
  * Head row of the vocabulary learning list: the word and its example sentence.
  */
-public class VocabularyLearnHead {
+public class VocabularyLearnHead extends Vocabulary {
     private String wordId;
     private String word;
     private String translate;
@@ -20,6 +21,7 @@ public class VocabularyLearnHead {
 
     public VocabularyLearnHead(String wordId, String word, String translate, String fullTranslate, String phonetic,
                                String audio, String sentence, String sentenceTranslate, String sentenceAudio) {
+        super(wordId, word, translate, fullTranslate, phonetic, audio, sentence, sentenceTranslate, sentenceAudio);
         this.wordId = wordId;
         this.word = word;
         this.translate = translate;

@@ -125,7 +125,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         if (PatchProxy.proxy(new Object[]{rootView}, this, changeQuickRedirect, false, 18303, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding = ModuleWordbookItemVocabularyLearnVideoBinding.bindView(rootView);
+        binding = ModuleWordbookItemVocabularyLearnVideoBinding.bind(rootView);
         // One rounded placeholder serves as both the loading and the error image, so a failed load
         // looks the same as one still in progress.
         Drawable placeholder = new DrawableCreator.Builder().setSolidColor(ContextCompat.getColor(context, R.color.c7))

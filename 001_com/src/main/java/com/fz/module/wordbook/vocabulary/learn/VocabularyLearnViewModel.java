@@ -81,7 +81,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(Response<List<VideoSubtitleEntity>> response) {
+                    public void onSuccessResponse(Response<List<VideoSubtitleEntity>> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 18329, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -193,26 +193,26 @@ public class VocabularyLearnViewModel extends BaseViewModel {
         // Any stale file at the target path is removed first, so a leftover from an earlier run is
         // never parsed as this download's result.
         FZUtils.deleteFile(video.getSrtPath());
-        FileDownloader.getImpl().create(video.getSrt()).b(video.getSrtPath()).setListener(new FileDownloadLargeFileListener() {
+        FileDownloader.getImpl().create(video.getSrt()).setPath(video.getSrtPath()).setListener(new FileDownloadLargeFileListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void d(BaseDownloadTask task) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void b(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            public void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            public void a(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            public void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            public void c(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            public void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
@@ -227,7 +227,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(BaseDownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 18331, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -239,7 +239,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                         // A cue matches when its text, with carriage returns stripped, trimmed and
                         // lower-cased, equals the video's subtitle normalised the same way. The
                         // first match wins.
-                        if (srt.getContent().replace("\r", "").trim().toLowerCase().equals(video.getSubtitle().trim().toLowerCase())) {
+                        if (srt.getContent().replace("\r", "").trim().toLowerCase().equals(video.getSrtEn().trim().toLowerCase())) {
                             result = srt;
                             break;
                         }
@@ -255,7 +255,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                         srtOk.setValue(true);
                     }
                 } else {
-                    FZLogger.warn(FZLogger.tag(TAG), "未匹配到字幕：" + video.getSubtitle() + " url=" + video.getSrt());
+                    FZLogger.warn(FZLogger.tag(TAG), "未匹配到字幕：" + video.getSrtEn() + " url=" + video.getSrt());
                 }
                 // Removal happens whether or not a cue matched, so an unmatched video can be
                 // downloaded again later.
@@ -331,7 +331,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
         // FileDownloader tasks, so no pending download writes into the removed directory
         // afterwards.
         FZUtils.deleteFile(mRootPath);
-        FileDownloader.getImpl().b();
+        FileDownloader.getImpl().pauseAll();
     }
 
     /**
@@ -371,7 +371,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Response<Object> response) {
+                    public void onSuccessResponse(Response<Object> response) {
 
                     }
                 });
@@ -391,7 +391,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess(Response response) {
+            public void onSuccessResponse(Response response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 18333, new Class[]{Response.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -102,7 +102,7 @@ public class DraftBoxCtrl {
     public static boolean deleteDraftByCourseId(long course_id) {
         if (DataBaseHelper.getInstance().findDraftBoxCourseByCourseId(String.valueOf(course_id)) != null) {
             DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(String.valueOf(course_id));
-            FileUtils.deleteDir(OtherUtils.getRootPath() + "/draftBox/"
+            FileUtils.deleteDir(OtherUtils.getSdCardDir() + "/draftBox/"
                     + String.valueOf(course_id));
         } else {
             return false;

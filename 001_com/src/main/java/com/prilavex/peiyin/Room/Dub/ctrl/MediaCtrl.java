@@ -90,7 +90,7 @@ public class MediaCtrl {
                     notifyFailed();
                     break;
                 case MSG_MP3_COMPLETE:
-                    FZLog.log(getClass().getSimpleName(), "MSG_MP3_ENCODE_COMPLETE-mp3FilePath:"+msg.obj.toString());
+                    FZLog.logText(getClass().getSimpleName(), "MSG_MP3_ENCODE_COMPLETE-mp3FilePath:"+msg.obj.toString());
                     // This encodes the mp3FilePath field, not msg.obj; that field is never
                     // assigned in this class.
                     startAacEncode(mp3FilePath);
@@ -136,7 +136,7 @@ public class MediaCtrl {
 
     /** aac生成完成 */
     private void onAacComplete(Object obj) {
-        FZLog.print("------------------aac complete--------------------");
+        FZLog.logDebug("------------------aac complete--------------------");
         AudioCodec.getInstance().stopEncode();
         // The encoded AAC path is stored on the shared Course for later steps.
         course.aacLocalPath = (String) obj;

@@ -35,8 +35,8 @@ public class ChatGroupMessageCreator {
             CLog.d(TAG,"creatWorkMsg chatGroup == null");
         }else if(user == null) {
             CLog.d(TAG,"creatWorkMsg user == null");
-        }else if(groupWork.course_member_list == null) {
-            CLog.d(TAG,"creatWorkMsg groupWork.course_member_list == null");
+        }else if(groupWork.course_list == null) {
+            CLog.d(TAG,"creatWorkMsg groupWork.course_list == null");
         }else {
 
             sendMsg = new GroupChatMessage();
@@ -50,7 +50,7 @@ public class ChatGroupMessageCreator {
             sendMsg.setState(1);
             String imgStr = "";
             String isalbumStr = "";
-            for(GroupWork.Work work : groupWork.course_member_list) {
+            for(GroupWork.Work work : groupWork.course_list) {
                 // The first work starts both strings, so there is no leading ";". For works with
                 // img a, b and isalbum 1, 0 the results are "a;b" and "1;0".
                 if(imgStr == null || imgStr.isEmpty()) {

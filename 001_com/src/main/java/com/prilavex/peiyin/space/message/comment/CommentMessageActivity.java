@@ -86,7 +86,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 	}
 
 	@Override
-	public void clearObservers() {
+	public void onInitComplete() {
 		// Starts the first page load once the list helper is built in bindListeners.
 		listHelper.loadIfNeeded();
 	}
@@ -331,9 +331,9 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 				stopAnimation(holder.audioPlayIcon);
 			}
 
-			holder.nameView.setText(FZRemarkDao.getInstance().getNameWithRemark(data.from_uid, data.nickname));
+			holder.nameView.setText(FZRemarkDao.getInstance().getRemarkNameById(data.from_uid, data.nickname));
 
-			FZVipViewUtils.setVipName(holder.nameView, data.isVip());
+			FZVipViewUtils.setVipStyle(holder.nameView, data.isVip());
 
 			// If the time cannot be formatted, the time field is left blank instead of failing the
 			// row.
@@ -438,7 +438,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
             locationReq = new FZCommentLocationReq();
         }
         showWaitDialog();
-        locationReq.requestLocation((FZCommentLocation info, String error) -> {
+        locationReq.requestCommentLocation((FZCommentLocation info, String error) -> {
                 dismissWaitDialog();
                 // A missing result or a rank_row of zero or less means the comment cannot be
                 // located. The server error text is shown instead.
@@ -449,7 +449,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
                 if(messageV2.fromtype.equals("shows")) {
                     startActivity(FZShowDubActivity.createIntent(messageV2.tyid, info.comment_id + "", info.rank_row));
                 } else if(messageV2.fromtype.equals("weekly_column")) {
-                    startActivity(FZSpeColDetailActivity.createIntent(self, messageV2.tyid + "",info.comment_id + "", info.rank_row));
+                    startActivity(FZSpeColDetailActivity.getCommentIntent(self, messageV2.tyid + "",info.comment_id + "", info.rank_row));
                 } else if(messageV2.fromtype.equals("audio")) {
                     FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
                     detail.fmCourseId = messageV2.audio_id;
@@ -460,7 +460,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
                     startActivity(AptIntent.create(FZIntentCreator.class)
 							.fmCourseAudioDetailActivity(self,detail));
                 } else if(messageV2.fromtype.equals("record")){
-                    startActivity(FZTVDetailActivity.createIntent(self,messageV2.audio_id,messageV2.tyid,info.comment_id + "",info.rank_row));
+                    startActivity(FZTVDetailActivity.createIntentWithComment(self,messageV2.audio_id,messageV2.tyid,info.comment_id + "",info.rank_row));
                 }else if (messageV2.isMiniVideo()){
 					MiniVideoService service = (MiniVideoService) Router.getInstance()
 							.navigateByPath("/serviceMiniVideo/minivideo");

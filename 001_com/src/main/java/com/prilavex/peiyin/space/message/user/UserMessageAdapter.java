@@ -142,11 +142,11 @@ public class UserMessageAdapter extends BaseAdapter {
         if(chatMsgs!=null && !chatMsgs.isEmpty())
         {
             long  beginTime = chatMsgs.get(0).getCreateTime();
-            beginTime = DateFormatUtil.toMillSec(beginTime);
+            beginTime = DateFormatUtil.normalizeTimestamp(beginTime);
             int tempPer = 3*60*1000; // 3分钟
             for (ChatMessage msg: chatMsgs) {
                 long msgCreate = msg.getCreateTime();
-                msgCreate = DateFormatUtil.toMillSec(msgCreate);
+                msgCreate = DateFormatUtil.normalizeTimestamp(msgCreate);
                 if(msgCreate - beginTime >= tempPer){
                     msg.setShowCreateTime(true);
                     beginTime = msgCreate;
@@ -185,7 +185,7 @@ public class UserMessageAdapter extends BaseAdapter {
     private void setTime(ViewHolder viewHolder, ChatMessage message) {
         if(viewHolder!=null && viewHolder.timeTv!=null && bottomMessage!=null){
                 if(message.isShowCreateTime()) {
-                    String timeStr = DateFormatUtil.getTimeContent(context, message.getCreateTime());
+                    String timeStr = DateFormatUtil.formatSmartTime(context, message.getCreateTime());
                     viewHolder.timeTv.setText(timeStr);
                     viewHolder.timeTv.setVisibility(View.VISIBLE);
                 } else
@@ -302,7 +302,7 @@ public class UserMessageAdapter extends BaseAdapter {
             if(ishttp==false){
                 pic_url = user.msglog_url+pic_url;
             }
-            ImageLoadHelper.getImageLoader().setFitType(1)
+            ImageLoadHelper.getImageLoader().setPlaceholder(1)
                     .setWidth(AppUtils.dp2px(context,250)).setHeight(AppUtils.dp2px(context,250)).
                             loadImage(context, viewHolder.imageIv, pic_url);
             viewHolder.imageIv.setTag(R.id.tag_click,message);

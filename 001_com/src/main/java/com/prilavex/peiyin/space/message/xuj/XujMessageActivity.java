@@ -205,7 +205,7 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xqj_message);
         presenter = new XujMessagePresenter(this);
-        presenter.onDestroy();
+        presenter.subscribe();
         init();
         presenter.loadFirstPage();
     }
@@ -251,7 +251,7 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onMessageClick(View view, SystemMessage message) {
+    public void onResendClick(View view, SystemMessage message) {
         // Tapping a message sends it again: text is posted directly, while audio goes through the
         // upload check in resendMessage.
         switch (message.msg_type) {
@@ -265,7 +265,7 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onReplyClick(View view, SystemMessage message) {
+    public void onUserLogoClick(View view, SystemMessage message) {
         // The message is only checked for null. The page opened is always the current user's own
         // home.
         if (message != null) {

@@ -150,7 +150,7 @@ public class XujMessageAdapter extends BaseAdapter{
 					// the title. Non-http "bestshow" and "newshow" links jump to home tabs instead
 					// of opening a page.
 					if("cooperate".equals(msg.type) || "show".equals(msg.type)) {
-						Intent intent = FZWebViewActivity.createBuilder(context, msg.getWebUrl()).build();
+						Intent intent = FZWebViewActivity.intentForUrl(context, msg.getWebUrl()).getIntent();
 						if (intent != null) {
 							context.startActivity(intent);
 						}
@@ -164,7 +164,7 @@ public class XujMessageAdapter extends BaseAdapter{
 								openMessageTab("new_show");
 							}else {
 								if (!FZUtils.isEmpty(msg.getWebUrl())) {
-									Intent intent = FZWebViewActivity.createBuilder(context, msg.getWebUrl()).build();
+									Intent intent = FZWebViewActivity.intentForUrl(context, msg.getWebUrl()).getIntent();
 									context.startActivity(intent);
 								}
 							}
@@ -178,7 +178,7 @@ public class XujMessageAdapter extends BaseAdapter{
   	};
 	
 	private void openMessageTab(String tab){
-		FZHomeFragment.sourcePage = "消息中心";
+		FZHomeFragment.pageFrom = "消息中心";
 		Intent intent = new Intent(context, FZMainActivity.class);
 		// These extras choose the home page tab and its child tab, and key_home_tab_child names
 		// the list to show. CLEAR_TOP brings back an existing main activity instead of stacking a
@@ -222,9 +222,9 @@ public class XujMessageAdapter extends BaseAdapter{
 		if(null != this.messages && !this.messages.isEmpty()){
 			// The walk starts from the first message's time, so the first message never passes the
 			// three minute test by itself. That is why its flag is forced on after the loop.
-			long firstTime = DateFormatUtil.toMillis((this.messages.get(0)).getSendTime());
+			long firstTime = DateFormatUtil.normalizeTimestamp((this.messages.get(0)).getSendTime());
 			for (SystemMessage message : this.messages) {
-				long time = DateFormatUtil.toMillis(message.getSendTime());
+				long time = DateFormatUtil.normalizeTimestamp(message.getSendTime());
 				 
 				// A timestamp is shown only when at least three minutes have passed since the last
 				// message that showed one, not since the message just before. Messages 0, 2, 4 and
@@ -288,7 +288,7 @@ public class XujMessageAdapter extends BaseAdapter{
 	 */
 	private void bindTime(ViewHolder viewHolder, SystemMessage chat) {
 		long messagetime = chat.getSendTime();
-		String createTime = DateFormatUtil.formatTime(context, messagetime);
+		String createTime = DateFormatUtil.formatSmartTime(context, messagetime);
 		viewHolder.timeView.setText(createTime);
 		viewHolder.timeView.setVisibility(View.VISIBLE);
 	}
@@ -350,7 +350,7 @@ public class XujMessageAdapter extends BaseAdapter{
 			String pic = msg.pic;
 			// A relative picture path gets the current user's img_url as its prefix. This needs a
 			// logged-in user.
-			if (!FilePathUtils.isFullUrl(msg.pic)) {
+			if (!FilePathUtils.isHttpUrl(msg.pic)) {
 				pic = FZLoginManager.getInstance().getUser().img_url + pic;
 			}
 			ImageLoadHelper.getInstance().loadImage(context, viewHolder.newsIconView, pic);

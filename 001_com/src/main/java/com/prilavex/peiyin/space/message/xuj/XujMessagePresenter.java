@@ -38,11 +38,11 @@ public class XujMessagePresenter extends FZBasePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26556, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onDestroy();
+        super.subscribe();
     }
 
     @Override

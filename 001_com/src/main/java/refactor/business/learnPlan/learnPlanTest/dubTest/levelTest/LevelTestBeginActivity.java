@@ -66,8 +66,8 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34289, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onSuccess(response);
-                LevelTestBeginActivity.this.emptyView.showContent();
+                super.showMiniToastDialog(response);
+                LevelTestBeginActivity.this.emptyView.hideLoading();
                 // The response data is used without a null check, so an empty body would fail on
                 // setLevel.
                 LevelTestBeginActivity.this.questionData = response.data;
@@ -83,7 +83,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
                     return;
                 }
                 super.onError(e);
-                LevelTestBeginActivity.this.emptyView.showError();
+                LevelTestBeginActivity.this.emptyView.showNetworkError();
             }
         }));
     }
@@ -95,7 +95,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         this.mLayoutCountDown.setVisibility(0);
         // The countdown starts only after questions arrive, so questionData is set by the time
         // either terminal callback opens the test.
-        this.subscriptions.add(FZUtils.countdown(3).a(new Subscriber() {
+        this.subscriptions.add(FZUtils.countdown(3).subscribe(new Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onCountDownTick(Long l) {
@@ -159,7 +159,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         super.onCreate(bundle);
         setContentView(2131493261);
         ButterKnife.bind(this);
-        hideToolbar();
+        hideTitleBar();
         // If the caller gives no level, level 1 is used.
         this.level = getIntent().getIntExtra("level", 1);
         this.emptyView = new TestEmptyView(this.activity);
@@ -200,7 +200,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getStatusBarColor() {
         return 2131100167;
     }
 }

@@ -190,7 +190,7 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         // Any installed patch takes over binding entirely, and bindData is then skipped.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 37519, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -220,13 +220,13 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
         this.mBtnFollow.setVisibility(0);
         this.mBtnFollow.setText("听力");
         this.mTextName.setText(item.getNickname());
-        FZVipViewUtils.applyVipColor(this.mTextName, item.isVip(), item.isSVip(), 2131099733);
+        FZVipViewUtils.setVipStyle(this.mTextName, item.isVip(), item.isSVip(), 2131099733);
         this.mTextTitle.setText(item.getTitle());
         this.mLayoutBottom.setVisibility(0);
         this.mTvCommentCount.setText(String.valueOf(item.getSumEvaluate()));
         // createTime is converted to milliseconds before wrapping in Date, so the stored value may
         // be in a different unit.
-        this.mTvTime.setText(DateFormatUtil.formatTime(new Date(FZTimeUtils.toMillis(item.getCreateTime()))));
+        this.mTvTime.setText(DateFormatUtil.toRelativeTime(new Date(FZTimeUtils.normalizeToMillis(item.getCreateTime()))));
         // No avatar frame is passed for this card type.
         this.mImgAvatar.loadImages(item.getAvatar(), null);
         ImageLoader loader = ImageLoader.getInstance();
@@ -234,6 +234,6 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
         // bind or the previous row's cover would show.
         this.placeholderOptions.url(item.getCover());
         loader.load(this.mImgCover, this.placeholderOptions);
-        FZHeadIconHelper.showHeadIcon(this.mImgMaster, item);
+        FZHeadIconHelper.setHeadIcon(this.mImgMaster, item);
     }
 }

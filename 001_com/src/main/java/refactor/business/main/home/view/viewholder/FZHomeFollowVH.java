@@ -94,7 +94,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bindData(Object obj, int position) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 37525, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -108,7 +108,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
             this.imgAvatar.loadImages(homeFollow.feeds.avatar, homeFollow.feeds.avatar_frame);
             this.textName.setText(FZRemarkDao.getInstance().getRemarkName(homeFollow.feeds.uid, homeFollow.feeds.nickname));
             this.textTime.setText(homeFollow.feeds.getTimeString());
-            FZHeadIconHelper.showHeadIcon(this.imgMaster, homeFollow.feeds);
+            FZHeadIconHelper.setHeadIcon(this.imgMaster, homeFollow.feeds);
             this.textTitle.setText(homeFollow.feeds.info.title);
             // Talent feeds have no bottom bar or cover picture, only a fixed image; type must not
             // be null or equals throws.
@@ -174,9 +174,9 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
         }
         // Ads always render the name uncolored, clearing VIP styling left by a recycled feed row.
         if (homeFollow.feeds != null) {
-            FZVipViewUtils.applyVip(this.textName, homeFollow.feeds.isGeneralVip(), homeFollow.feeds.isSVip());
+            FZVipViewUtils.setVipStyle(this.textName, homeFollow.feeds.isGeneralVip(), homeFollow.feeds.isSVip());
         } else {
-            FZVipViewUtils.applyGeneralVip(this.textName, false, 2131099733);
+            FZVipViewUtils.setVipStyle(this.textName, false, 2131099733);
         }
     }
 

@@ -161,10 +161,10 @@ public class FZHomeFriendsVH extends FZBaseViewHolder {
                 return;
             }
             textName.setText(friend.nickname);
-            imgAvatar.setAvatar(friend.avatar, friend.avatar_frame);
+            imgAvatar.loadImages(friend.avatar, friend.avatar_frame);
             // When showDaV is false imgDaV is left as the layout or a recycled holder set it.
             if (showDaV) {
-                FZHeadIconHelper.setDaVIcon(imgDaV, friend);
+                FZHeadIconHelper.setHeadIcon(imgDaV, friend);
             }
             updateFollowState();
 

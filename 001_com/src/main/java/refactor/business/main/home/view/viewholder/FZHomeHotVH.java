@@ -137,7 +137,7 @@ public class FZHomeHotVH extends FZBaseViewHolder implements FZListPopupWindow.F
                     dislikeReasons.add("不感兴趣");
                     dislikeReasons.add("取消");
                     popupWindow = new FZListPopupWindow(IShowDubbingApplication.getInstance().getCurrentActivity(), this);
-                    popupWindow.setTextColor(FZApplicationCompat.getApplication().getResources().getColor(R.color.fz_bg_333333));
+                    popupWindow.setTextColor(FZApplicationCompat.getAppContext().getResources().getColor(R.color.fz_bg_333333));
                 }
                 // The order of dislikeReasons defines the positions seen in onItemSelected: 0
                 // means not interested, 1 means cancel.

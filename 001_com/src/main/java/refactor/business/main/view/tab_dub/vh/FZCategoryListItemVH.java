@@ -43,7 +43,7 @@ public class FZCategoryListItemVH extends FZBaseViewHolder {
     TextView tvDub;
 
     @Override
-    public void bind(Object data, int index) {
+    public void bindData(Object data, int index) {
         // When a patch is installed for this method, the patched code runs and this body is
         // skipped. Every guarded method in these files works the same way.
         if (PatchProxy.proxy(new Object[]{data, new Integer(index)}, this, changeQuickRedirect, false, 39484, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -85,7 +85,7 @@ public class FZCategoryListItemVH extends FZBaseViewHolder {
         // The last argument is 4dp converted to pixels, for example 12 px at density 3.
         FZImageLoadHelper.create().loadWithWidth(context, this.imgCover, course.pic, FZScreenUtils.dp2px(context, 4));
         this.tvTitle.setText(course.title);
-        this.tvPlayNum.setText(String.format(context.getResources().getString(2131823168), FZNumberUtils.formatNumber(course.views)));
-        this.tvDubNum.setText(String.format(context.getResources().getString(2131821127), FZNumberUtils.formatNumber(course.shows)));
+        this.tvPlayNum.setText(String.format(context.getResources().getString(2131823168), FZNumberUtils.formatCountText(course.views)));
+        this.tvDubNum.setText(String.format(context.getResources().getString(2131821127), FZNumberUtils.formatCountText(course.shows)));
     }
 }

@@ -23,7 +23,7 @@ public class FZTabDubHeaderItemVH extends FZBaseViewHolder {
     TextView tvText;
 
     @Override
-    public void bind(Object data, int index) {
+    public void bindData(Object data, int index) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(index)}, this, changeQuickRedirect, false, 39488, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -53,7 +53,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
 
 
     @Override
-    public void bind(Object data, int index) {
+    public void bindData(Object data, int index) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(index)}, this, changeQuickRedirect, false, 39492, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -95,7 +95,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
                     return;
                 }
                 // Taps in quick succession are ignored.
-                if (!FZViewUtils.isFastClick()) {
+                if (!FZViewUtils.isFastDoubleClick()) {
                     // position indexes categories, the same list handed to the adapter, so cells
                     // and data stay aligned.
                     FZBasicCategory data = (FZBasicCategory) FZTabDubHeaderPageVH.this.categories.get(position);

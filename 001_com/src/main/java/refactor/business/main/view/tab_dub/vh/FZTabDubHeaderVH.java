@@ -86,17 +86,17 @@ public class FZTabDubHeaderVH extends FZBaseViewHolder {
                 // The page is inflated without attaching and then added explicitly, so it joins
                 // the container exactly once.
                 viewHolder.attach(LayoutInflater.from(container.getContext()).inflate(viewHolder.getLayoutId(), container, false));
-                container.addView(viewHolder.getRootView());
+                container.addView(viewHolder.getItemView());
                 viewHolder.bindCategories(FZTabDubHeaderVH.this.pages.get(position), position);
                 FZTabDubHeaderVH.this.pageMap.put(Integer.valueOf(position), viewHolder);
-                return viewHolder.getRootView();
+                return viewHolder.getItemView();
             }
         };
     }
 
 
     @Override
-    public void bind(Object data, int index) {
+    public void bindData(Object data, int index) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(index)}, this, changeQuickRedirect, false, 39499, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

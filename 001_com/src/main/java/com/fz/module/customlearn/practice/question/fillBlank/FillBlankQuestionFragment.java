@@ -70,7 +70,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
         if (result.isSupported) {
             return (View) result.result;
         }
-        binding2 = ModuleCustomlearnViewQuestionFillBlankBinding.inflate(LayoutInflater.from(context), binding.layoutContent, false);
+        binding2 = ModuleCustomlearnViewQuestionFillBlankBinding.inflate(LayoutInflater.from(context), binding.layoutRoot, false);
 
         // blankCount keeps its default 0 unless this branch runs. With 0, the answeredCount ==
         // blankCount check in the click handler never matches, because answeredCount is already 1
@@ -185,7 +185,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
                             countdownSubscription = Single.timer(2L, TimeUnit.SECONDS)
                                     .subscribeOn(DataInjection.provideSchedulerProvider().io())
                                     .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                                    .a((Consumer<Long>) tick -> {
+                                    .doOnSuccess((Consumer<Long>) tick -> {
                                         if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 3543, new Class[]{Long.class}, Void.TYPE).isSupported) {
                                             return;
                                         }

@@ -39,10 +39,6 @@ public class FollowUpQuestion extends BaseQuestion {
      */
     private long endTime;
 
-    /**
-     * The question parameter is stored in answer2 and returned by getQuestion(), while
-     * getAnswer2() returns answerText.
-     */
     public FollowUpQuestion(String question, int index2, int count, String answerText, String explanation, long startTime, long endTime) {
         this.answer2 = question;
         this.index2 = index2;
@@ -55,10 +51,7 @@ public class FollowUpQuestion extends BaseQuestion {
         this.endTime = endTime;
     }
 
-    /**
-     * Returns answerText, not the answer2 field.
-     */
-    public String getAnswer2() {
+    public String getAudioUrl() {
         return answerText;
     }
 
@@ -70,19 +63,19 @@ public class FollowUpQuestion extends BaseQuestion {
         return startTime;
     }
 
-    public String getQuestion() {
+    public String getText() {
         return answer2;
     }
 
-    public String getExplanation() {
+    public String getVideoUrl() {
         return explanation;
     }
 
-    public int getIndex2() {
+    public int getType() {
         return index2;
     }
 
-    public int getCount() {
+    public int getRecordTime() {
         return count;
     }
 }

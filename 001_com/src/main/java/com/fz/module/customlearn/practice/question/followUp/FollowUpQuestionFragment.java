@@ -61,11 +61,11 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     @Override
     public View createContentView() {
-        binding = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), baseBinding.layoutContent, false);
+        binding = ModuleCustomlearnViewQuestionFollowUpBinding.inflate(LayoutInflater.from(activity), super.binding.layoutRoot, false);
         dependence = (CustomLearnDependence) Router.getInstance().getService("/dependenceCustomLearn/customLearn");
         binding.setClickListener(this);
         // The Next button stays hidden until stopRecording shows it after the first attempt.
-        baseBinding.btnNext.setVisibility(View.GONE);
+        super.binding.tvNext.setVisibility(View.GONE);
         return binding.getRoot();
     }
 
@@ -110,7 +110,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                                      startRecording();
                                  }
                              });
-        } else if (v == binding.waveView) {
+        } else if (v == binding.waveformView) {
             //点击可手动结束录音
             stopRecording();
         }
@@ -151,7 +151,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         // All recordings share one fixed file, so each new recording overwrites the previous one.
         recordPath = CustomLearnUtils.getCustomLearnDir(activity) + "record.pcm";
         // Every new view starts the question as not passed, until a score of 60 or more is shown.
-        question.setPassed(false);
+        question.setCorrect(false);
     }
 
     private void showScore(GradeResult result) {
@@ -170,7 +170,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                 int score = result.getTotalScore();
                 // A question counts as passed at 60 or above. The bands are: below 60 "fighting",
                 // 60 to 70 "good", 71 to 84 "great", and 85 or above "excellent".
-                question.setPassed(score >= 60);
+                question.setCorrect(score >= 60);
                 binding.tvScore.setText(String.valueOf(score));
                 question.setAnswered(true);
                 if (score < 60) {
@@ -212,7 +212,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                                          .subscribeOn(DataInjection.provideSchedulerProvider().computation())
                                          .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                                         .subscribe(aLong -> {
+                                         .doOnNext(aLong -> {
                                              // The clip is paused once playback reaches the
                                              // question's end time. The subscription then disposes
                                              // itself, so the check stops running.
@@ -273,7 +273,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
      */
     private void startRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStart();
+            ((SentenceSubjectView) subjectView).showSecondaryViews();
         }
         //关闭初始提示
         viewModel.isInitTip.setValue(false);
@@ -354,7 +354,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                         double dbValue = (audioData.getDecibel() - originValue) * (audioData.getDecibel() - originValue >= 20 ? 4 : 2);
                         // This map step may not run on the UI thread, so the wave view is updated
                         // through post.
-                        binding.waveView.post(() -> binding.waveView.setVolume((float) (1.0 * dbValue / 100)));
+                        binding.waveformView.post(() -> binding.waveformView.setAmplitude((float) (1.0 * dbValue / 100)));
                         return audioData;
                     })
                    .subscribeOn(DataInjection.provideSchedulerProvider().io())
@@ -408,7 +408,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
 
     private void stopRecording() {
         if (subjectView instanceof SentenceSubjectView) {
-            ((SentenceSubjectView) subjectView).onRecordStop();
+            ((SentenceSubjectView) subjectView).hideSecondaryViews();
         }
         FZLogger.info(FZLogger.tag(logTag), "stopRecord");
         binding.layoutRecording.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getDubService().stopRecord();
         // After any recording stops, including one stopped by the countdown or by an error, the
         // user can move on.
-        baseBinding.btnNext.setVisibility(View.VISIBLE);
+        super.binding.tvNext.setVisibility(View.VISIBLE);
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }

@@ -186,7 +186,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         countdownSubscription = Flowable.intervalRange(0L, time, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .b(tick -> {
+                .doOnNext(tick -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(isWrong ? (byte) 1 : (byte) 0), tick}, this, changeQuickRedirect, false, 3590, new Class[]{Boolean.TYPE, Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -200,7 +200,7 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
                     binding4.tvRemember.setText("完成复习");
                     wrongDialog.setConfirmText("完成复习");
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(isWrong ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3589, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }

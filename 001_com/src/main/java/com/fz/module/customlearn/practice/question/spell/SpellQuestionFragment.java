@@ -151,14 +151,14 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         adapter.notifyDataSetChanged();
         question.setCorrect(isCorrect);
         if (isCorrect) {
-            viewModel.getSoundHelper().playRightSound();
+            viewModel.getSoundHelper().playCorrectSound();
             // On a correct answer the next question follows after 2 seconds; the disposable is
             // cleared in onDestroyView.
             timer = Single.timer(2, TimeUnit.SECONDS)
                     .subscribeOn(DataInjection.provideSchedulerProvider().io())
                     .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                    .a((Consumer<Long>) aLong -> moveToNextQuestion())
-                    .d();
+                    .doOnSuccess((Consumer<Long>) aLong -> moveToNextQuestion())
+                    .subscribe();
         } else {
             viewModel.getSoundHelper().playWrongSound();
             // A wrong answer waits for the learner to press next instead of advancing
@@ -286,9 +286,9 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            CustomLearnUtils.showPlaying(binding.imgLeft);
+            CustomLearnUtils.startFrameAnimation(binding.imgLeft);
         } else {
-            CustomLearnUtils.showPaused(binding.imgLeft);
+            CustomLearnUtils.stopFrameAnimation(binding.imgLeft);
         }
     }
 

@@ -84,8 +84,8 @@ public class AudioSubjectView extends BaseSubjectView<AudioSubject> implements P
     }
 
     @Override
-    public void onFocusChanged(boolean focus) {
-        super.onFocusChanged(focus);
+    public void showAnswerResult(boolean focus) {
+        super.showAnswerResult(focus);
         // Losing focus reveals the tip, and only when there is a word to show. This needs
         // bindSubject to have run first, because subject is read here.
         if (!focus && !FZUtils.isNullOrEmpty(subject.getText())) {

@@ -104,8 +104,8 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject> impl
     }
 
     @Override
-    public void onFocusChanged(boolean focus) {
-        super.onFocusChanged(focus);
+    public void showAnswerResult(boolean focus) {
+        super.showAnswerResult(focus);
         // The answered style is applied on any focus change, whether focus is gained or lost.
         applyUnderline(true);
     }
@@ -174,7 +174,7 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject> impl
         disposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     // Polling every 100 ms means playback can stop up to about 100 ms past
                     // endTime. Each call to play replaces the disposable without disposing the
                     // previous one.
@@ -182,7 +182,7 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject> impl
                         viewModel.getPlayer().setPlayWhenReady(false);
                         disposable.dispose();
                     }
-                }).f();
+                }).subscribe();
     }
 
 

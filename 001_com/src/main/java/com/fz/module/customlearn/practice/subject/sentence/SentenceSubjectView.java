@@ -326,14 +326,14 @@ public class SentenceSubjectView extends BaseSubjectView implements View.OnClick
         disposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
-                .subscribe(aLong -> {
+                .doOnNext(aLong -> {
                     // Checked every 100 ms on the UI thread, so playback may run up to about 100
                     // ms past endTime.
                     if (viewModel.getPlayer().getCurrentPosition() >= subject.getEndTime()) {
                         viewModel.getPlayer().setPlayWhenReady(false);
                         disposable.dispose();
                     }
-                }).f();
+                }).subscribe();
     }
 
 }

@@ -58,8 +58,8 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
     }
 
     private void playAudio() {
-        binding.countdownText.setVisibility(View.GONE);
-        binding.playButton.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.VISIBLE);
         // Builds a fresh media source on each call, so each call restarts the subject's audio from
         // its start.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, ""+context.getPackageName());
@@ -72,18 +72,18 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
 
     // Counts down 3, 2, 1, 0 once a second, then starts the audio (also on error)
     private void startCountdown() {
-        binding.countdownText.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
         // Emits 0..3 with no initial delay, shown as 3, 2, 1, 0; playback starts on completion or
         // on error.
         countdownDisposable = Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .b(DataInjection.getSchedulerProvider().io())
-                .a(DataInjection.getSchedulerProvider().mainThread())
-                .b(count -> {
+                .subscribeOn(DataInjection.provideSchedulerProvider().io())
+                .observeOn(DataInjection.provideSchedulerProvider().mainThread())
+                .doOnNext(count -> {
                     int c = (int) (3 - count);
-                    binding.countdownText.setText(String.valueOf(c));
+                    binding.tvTime.setText(String.valueOf(c));
                 })
-                .a((Consumer<Throwable>) throwable -> playAudio())
-                .a(this::playAudio)
+                .doOnError((Consumer<Throwable>) throwable -> playAudio())
+                .doOnComplete(this::playAudio)
                 .subscribe();
     }
 
@@ -94,7 +94,7 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (binding.playButton == v) {
+        if (binding.ivPlay == v) {
             // Tapping while playing pauses; otherwise it restarts from the beginning and counts as
             // another play.
             if (player.isPlaying()) {
@@ -127,14 +127,14 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
-                    EvaluationUtils.startPlayAnimation(binding.playButton);
+                    EvaluationUtils.startFrameAnimation(binding.ivPlay);
                 } else {
-                    EvaluationUtils.stopPlayAnimation(binding.playButton);
+                    EvaluationUtils.stopFrameAnimation(binding.ivPlay);
                     // Checked on every stop, so the button is disabled once the last allowed play
                     // finishes or is paused.
                     if (binding.getSubject().getPlayLimit() > 0 && playCount >= binding.getSubject().getPlayLimit()) {
-                        binding.playButton.setEnabled(false);
-                        binding.playButton.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
+                        binding.ivPlay.setEnabled(false);
+                        binding.ivPlay.setImageResource(R.drawable.module_evaluation_ic_audio_play_disable);
                     }
                     // The time limit begins only after the first play stops, so listening time is
                     // not counted.
@@ -153,8 +153,8 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
         binding.setSubject(subject);
         binding.setClickListener(this);
         if (!FZUtils.isEmpty(subject.getImageUrl())) {
-            binding.coverImage.setLayoutParams(createImageLayoutParams(context));
-            loadImage(subject.getImageUrl(), binding.coverImage);
+            binding.ivPlayBeforeAudition.setLayoutParams(createImageLayoutParams(context));
+            loadImage(subject.getImageUrl(), binding.ivPlayBeforeAudition);
         }
         if (FZUtils.isNotEmpty(subject.getWords())) {
             // Each word becomes its own padded tag, 15dp horizontal and 6dp vertical.
@@ -167,7 +167,7 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
                 int pH = FZUtils.dp2px(context, 6);
                 int pV = FZUtils.dp2px(context, 15);
                 wordTv.setPadding(pV ,pH,pV,pH);
-                binding.tagFlowLayout.addView(wordTv);
+                binding.layoutTag.addView(wordTv);
             }
         }
 
@@ -181,7 +181,7 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
 
     private void loadImage(String url, ImageView imageView) {
         ImageLoader loader = ImageLoader.getInstance();
-        LoaderOptions options = Injection.provideLoaderOptions();
+        LoaderOptions options = Injection.createLoaderOptions();
         options.setUrl(url);
         options.setRequestListener(new DrawableRequestListener() {
             @Override

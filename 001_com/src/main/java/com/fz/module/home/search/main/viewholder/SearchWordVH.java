@@ -31,7 +31,7 @@ public class SearchWordVH extends BaseViewHolder<String> {
             R.color.module_home_search_2, R.color.module_home_search_3};
 
     @Override
-    public void a(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         if (selectable) {
             // Resolves the theme's selectable item background, then recycles the TypedArray as the
@@ -60,7 +60,7 @@ public class SearchWordVH extends BaseViewHolder<String> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.module_home_item_search_word;
     }
 }

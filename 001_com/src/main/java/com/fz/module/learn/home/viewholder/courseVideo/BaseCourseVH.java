@@ -103,6 +103,10 @@ public class BaseCourseVH<D extends ICourseVideo> extends BaseViewHolder<D> {
 
     @Override
     public void bindData(D data, int position) {
+        bindVideo(data, position);
+    }
+
+    public void bindVideo(D data, int position) {
         if (PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6856, new Class[]{ICourseVideo.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 6856, new Class[]{ICourseVideo.class, Integer.TYPE}, Void.TYPE);
             return;

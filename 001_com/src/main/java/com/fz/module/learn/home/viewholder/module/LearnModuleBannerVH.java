@@ -260,7 +260,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
         }
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflates with the outer holder's context, not the one passed in.
             View view = LayoutInflater.from(LearnModuleBannerVH.this.context).inflate(R.layout.module_learn_single_image, null);
             coverImage = view.findViewById(R.id.iv_cover);
@@ -271,7 +271,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
         }
 
         @Override
-        public void a(Context context, final int position, final ModuleBanner banner) {
+        public void UpdateUI(Context context, final int position, final ModuleBanner banner) {
             ImageLoader imageLoader = ImageLoader.getInstance();
             loaderOptions.setUrl(banner.getPic());
             imageLoader.load(coverImage, loaderOptions);

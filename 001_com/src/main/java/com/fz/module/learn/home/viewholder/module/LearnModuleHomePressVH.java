@@ -153,7 +153,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
             if (pressAdapter == null) {
                 pressAdapter = new CommonRecyclerAdapter<Press>() {
                     @Override
-                    public BaseViewHolder<Press> createViewHolder(int type) {
+                    public BaseViewHolder<Press> createItemViewHolder(int type) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(type)}, this,
                             changeQuickRedirect, false, 6972, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                         if (result.isSupported) {

@@ -226,11 +226,11 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                             }
                             switch (viewType) {
                                 case 1:
-                                    return new LearnPlanItemVH<>();
+                                    return new LearnPlanItemVH();
                                 case 2:
-                                    return new LearnPlanMoreVH<>();
+                                    return new LearnPlanMoreVH();
                                 case 3:
-                                    return new TollLearnPlanItemVH<>();
+                                    return new TollLearnPlanItemVH();
                                 default:
                                     return null;
                             }
@@ -265,7 +265,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                                 hashMap.put("learning_plan_entrance", "学习页面模块");
                                 mTrackService.track("learning_plan_mainpage", hashMap);
                             } else if (item instanceof TollLearnPlanItemVH.TollLearnPlanItem) {
-                                LearnRouter.navigateToTollPlanDetail(((TollLearnPlanItemVH.TollLearnPlanItem) item).getPlanId());
+                                LearnRouter.navigateToTollPlanDetail(((TollLearnPlanItemVH.TollLearnPlanItem) item).getId());
                             }
 
                             // This runs on every item click, even when the item matched none of

@@ -248,9 +248,9 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
             // then throw.
             LearnModuleSchool.SchoolArea.Task task = mData.getSchoolArea().getTask();
             if ("2".equals(mSchoolIdentity)) {
-                LearnRouter.navigateToStudentTask(task.getId(), task.getGroupId(), task.getGroupName(), task.getGrade(), task.getJoinWord());
+                LearnRouter.navigateToClassTaskDetailStudent(task.getId(), task.getGroupId(), task.getGroupName(), task.getGrade(), task.getJoinWord());
             } else if ("1".equals(mSchoolIdentity)) {  //1教师
-                LearnRouter.navigateToTeacherTask(task.getId(), task.getGroupId(), task);
+                LearnRouter.navigateToClassTaskDetailTeacher(task.getId(), task.getGroupId(), task);
             }
             mHomeListener.onUpdate();
 

@@ -77,7 +77,7 @@ public class StudyProgressHintDialog extends Dialog {
             levelView.setText(levelText);
         }
 
-        loaderOptions = Injection.provideLoaderOptions(FZUtils.dp2px(getContext(), 5));
+        loaderOptions = Injection.createOptionsWithPlaceholder(FZUtils.dp2px(getContext(), 5));
         titleView.setText(title);
         ImageLoader imageLoader = ImageLoader.getInstance();
         loaderOptions.url(coverUrl);

@@ -27,7 +27,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
  * One transition screen. It fades in, plays an optional raw video, fades out when playback ends,
- * and can hand out candy from CourseDetailPresenter.transitionCandyCount once per instance.
+ * and can hand out candy from CourseDetailPresenter.remainCandy once per instance.
  */
 public class LessonTransitionVH extends BaseViewHolder implements View.OnClickListener {
 
@@ -244,12 +244,12 @@ public class LessonTransitionVH extends BaseViewHolder implements View.OnClickLi
                     // starCount is the smaller of the remaining pool and candyReward. For example,
                     // a pool of 5 with a reward of 3 gives 3 stars and leaves 2, while a pool of 2
                     // with a reward of 3 gives 2 stars and leaves 0.
-                    if (CourseDetailPresenter.transitionCandyCount != 0 && candyReward > 0) {
-                        int starCount = Math.min(CourseDetailPresenter.transitionCandyCount, candyReward);
-                        if (CourseDetailPresenter.transitionCandyCount <= candyReward) {
-                            CourseDetailPresenter.transitionCandyCount = 0;
+                    if (CourseDetailPresenter.remainCandy != 0 && candyReward > 0) {
+                        int starCount = Math.min(CourseDetailPresenter.remainCandy, candyReward);
+                        if (CourseDetailPresenter.remainCandy <= candyReward) {
+                            CourseDetailPresenter.remainCandy = 0;
                         } else {
-                            CourseDetailPresenter.transitionCandyCount -= candyReward;
+                            CourseDetailPresenter.remainCandy -= candyReward;
                         }
                         QuqiStarCollectView quqiStarCollectView = FZCandyReportUtil.createStarCollectView(context, starCount);
                         quqiStarCollectView.setOnDismissListener(new DialogInterface.OnDismissListener() {

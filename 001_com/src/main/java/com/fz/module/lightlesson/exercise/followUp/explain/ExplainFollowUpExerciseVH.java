@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> extends ExerciseVH implements View
+public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> extends ExerciseVH<D> implements View
         .OnClickListener, AudioPlayerHelper.AudioPlayListener, RecordView.RecordListener {
     protected ModuleLightlessonExerciseCommonExplainBinding binding;
     protected boolean isFirstAttempt = true;
@@ -219,7 +219,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
                 startAnimation(myVoiceImage);
                 dubService.stopPlay();
                 // 回放自己的录音
-                dubService.playRecord(exercise.getRecordPath(), 16000, 4, 2).subscribeOn
+                dubService.play(exercise.getRecordPath(), 16000, 4, 2).subscribeOn
                         (schedulerProvider2.getIoScheduler())
                         .observeOn(schedulerProvider2.getMainScheduler())
                         .subscribe(new Observer<AudioData>() {
@@ -328,8 +328,8 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         dubService.stopPlay();
         recordView.setRecordPath(exercise.getRecordPath());
         // Recording duration is in seconds and converted to ms, so 5 becomes 5000.
-        recordView.toggleRecord(new RecordView.RecordInfo(exercise.getRecordDuration() * 1000, exercise.getGradeText(),
-                exercise.getGradeType(), 300));
+        recordView.toggleRecord(new RecordView.RecordInfo(exercise.getRecordDuration() * 1000, exercise.getGradeType(),
+                exercise.getGradeText(), 300));
     }
 
 
@@ -384,17 +384,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         continueImage.setOnClickListener(this);
     }
 
-    @Override
-    public void startExercise(BaseExercise exercise, int count) {
-        // The cast to D is unchecked. An object that is not a FollowUpExercise fails with
-        // ClassCastException when it is passed to the typed overload.
-        startExercise((D) exercise, count);
-    }
 
-    @Override
-    public void setExerciseObject(Object exercise, int count) {
-        startExercise((D) exercise, count);
-    }
 
     /**
      * Each new exercise starts with the continue button, record view and dub group hidden.
@@ -418,8 +408,8 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
         Single.just(1)
                 .delay(1000L, TimeUnit
                         .MILLISECONDS)
-                .b(schedulerProvider2.getComputationScheduler())
-                .a(schedulerProvider2.getMainScheduler()).a(new
+                .subscribeOn(schedulerProvider2.getComputationScheduler())
+                .observeOn(schedulerProvider2.getMainScheduler()).subscribe(new
                 SingleObserver<Integer>() {
 
                     @Override
@@ -469,7 +459,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
 
     @Override
-    public void onResult2(GradeResult result) {
+    public void onGradeResult(GradeResult result) {
         FZLogger.debug(FZLogger.tag(logTag), decorateLog("打分成功" + result.getTotalScore()));
         // Cancels the pending "grading" label task so it cannot overwrite the score shown below
         // once the result has arrived.
@@ -522,7 +512,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     }
 
     @Override
-    public void onError3(String msg) {
+    public void onError(String msg) {
         FZLogger.error(FZLogger.tag(logTag), decorateLog("打分失败" + msg));
         Toast.makeText(context, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
         // A grading failure is scored as 0. That counts as a failed attempt and goes through the

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
  * View holder for a sentence follow-up exercise with explanation: plays a video through ExoPlayer,
  * shows the sentence or its key words, and plays a separate voice clip through audioHelper.
  */
-public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
+public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH<SentenceFollowUpExercise> {
     private PlayerView playerView;
     private ImageView videoCoverView, lowSpeedView, playVideoButton, playVoiceButton;
     private TextView seeKeyWordView, sentenceView, transformView;
@@ -198,23 +198,11 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
         }
     }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int index) {
-        bindExercise((SentenceFollowUpExercise) exercise, index);
-    }
 
-    @Override
-    public void bindExercise(FollowUpExercise exercise, int index) {
-        bindExercise((SentenceFollowUpExercise) exercise, index);
-    }
 
-    @Override
-    public void setExerciseObject(Object exercise, int position) {
-        bindExercise((SentenceFollowUpExercise) exercise, position);
-    }
 
-    public void bindExercise(final SentenceFollowUpExercise exercise, int index) {
-        super.bindExercise(exercise, index);
+    public void startExercise(final SentenceFollowUpExercise exercise, int index) {
+        super.startExercise(exercise, index);
         exercise2 = exercise;
         // The voice button is only hidden here, never shown again, so a reused holder keeps it
         // hidden after an exercise without audio.

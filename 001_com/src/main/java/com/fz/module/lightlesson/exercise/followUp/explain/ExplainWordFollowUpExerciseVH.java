@@ -20,7 +20,7 @@ import com.fz.module.lightlesson.exercise.followUp.WordFollowUpExercise;
  * View holder for a word follow-up exercise with explanation: cover image, word, phonetic symbol,
  * translation and a word audio clip.
  */
-public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
+public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<WordFollowUpExercise> {
     private TextView lowSpeedView, phoneticView, transformView;
     private ImageView playAudioButton, coverView;
     private WordFollowUpExercise exercise3;
@@ -39,10 +39,6 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         startAnimation(playAudioButton);
     }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int index) {
-        bindExercise((WordFollowUpExercise) exercise, index);
-    }
 
     @Override
     public void initView(View view) {
@@ -107,18 +103,10 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         }
     }
 
-    @Override
-    public void bindExercise(FollowUpExercise exercise, int index) {
-        bindExercise((WordFollowUpExercise) exercise, index);
-    }
 
-    @Override
-    public void setExerciseObject(Object exercise, int position) {
-        bindExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    public void bindExercise(final WordFollowUpExercise exercise, int index) {
-        super.bindExercise(exercise, index);
+    public void startExercise(final WordFollowUpExercise exercise, int index) {
+        super.startExercise(exercise, index);
         exercise3 = exercise;
 
         refreshUi();

@@ -134,8 +134,8 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         // Marks the answer as submitted so the later playback finish leads on to the dialog.
         answerSubmitted = true;
         tipText.setVisibility(View.GONE);
-        exercise.setScoreLevel(3);
-        FZCandyReportUtil.reportHighScore(context);
+        exercise.setStarCount(3);
+        FZCandyReportUtil.showThreeStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         isFirstAttempt = false;
         recordView.setEnabled(false);
@@ -147,8 +147,8 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     public void showMidScore() {
         answerSubmitted = true;
         tipText.setVisibility(View.GONE);
-        exercise.setScoreLevel(2);
-        FZCandyReportUtil.reportMidScore(context);
+        exercise.setStarCount(2);
+        FZCandyReportUtil.showTwoStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         isFirstAttempt = false;
         recordView.setEnabled(false);
@@ -158,8 +158,8 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     @Override
     public void showLowScore() {
         tipText.setVisibility(View.GONE);
-        exercise.setScoreLevel(1);
-        FZCandyReportUtil.reportLowScore(context);
+        exercise.setStarCount(1);
+        FZCandyReportUtil.showOneStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         isFirstAttempt = false;
         recordView.setEnabled(false);
@@ -308,8 +308,8 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         player.setPlaybackParameters(params);
     }
 
-    public void bindExercise(SentenceFollowUpExercise exercise, int index) {
-        super.bindExercise(exercise, index);
+    public void startExercise(SentenceFollowUpExercise exercise, int index) {
+        super.startExercise(exercise, index);
         this.exercise = exercise;
         if (!FZUtils.isNullOrEmpty(exercise.getDescription())) {
             descriptionView.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * 知识词学习
  */
 
-public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
+public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<WordFollowUpExercise> {
 
     private ImageView coverImage;
     private TextView lowSpeedText;
@@ -216,23 +216,11 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
      * All three binding entry points cast to WordFollowUpExercise, so any other exercise type
      * fails with a ClassCastException.
      */
-    @Override
-    public void bindExercise(FollowUpExercise exercise, int position) {
-        bindWordExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int position) {
-        bindWordExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void setExerciseObject(Object exercise, int position) {
-        bindWordExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    public void bindWordExercise(WordFollowUpExercise exercise, int position) {
-        super.bindExercise(exercise, position);
+    public void startExercise(WordFollowUpExercise exercise, int position) {
+        super.startExercise(exercise, position);
         this.exercise5 = exercise;
         // State is reset after storing the new exercise so flags from a previously bound item do
         // not carry over.
@@ -270,8 +258,8 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         // The timer result is delivered on the main scheduler because onExplainFinished touches
         // views.
         Single.timer(3, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.backgroundScheduler())
-                .observeOn(SchedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider2.getIoScheduler())
+                .observeOn(schedulerProvider2.getMainScheduler())
                 .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 单词跟读练习viewHolder
  */
-public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerciseVH {
+public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerciseVH<PictureWordFollowUpExercise> {
 
     /**
      * Set in startExercise before super.startExercise runs, because the base startExercise calls
@@ -96,7 +96,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             // Below 60 the word, translation and audio button are shown again, and after one
             // second the reference audio plays. An error from the delay still plays the audio.
             Single.just(1).delay(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.getIoScheduler()).observeOn(RxSchedulers.getMainScheduler())
+                    .subscribeOn(schedulerProvider2.getIoScheduler()).observeOn(schedulerProvider2.getMainScheduler())
                     .subscribe(new SingleObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -123,7 +123,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             // At 60 or above the word stays hidden, and the next exercise starts after one second.
             // Errors are ignored, so a failed timer leaves the learner on this exercise.
             Single.timer(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.getIoScheduler()).observeOn(RxSchedulers.getMainScheduler())
+                    .subscribeOn(schedulerProvider2.getIoScheduler()).observeOn(schedulerProvider2.getMainScheduler())
                     .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -144,25 +144,9 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
 
     }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int position) {
-        startExercise((PictureWordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void setExercise(FollowUpExercise exercise, int position) {
-        startExercise((PictureWordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void startExercise(WordFollowUpExercise exercise, int position) {
-        startExercise((PictureWordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void setExerciseObject(Object object, int position) {
-        startExercise((PictureWordFollowUpExercise) object, position);
-    }
 
     /**
      * The exercise is stored before the super call because super triggers showPlaybackReady.

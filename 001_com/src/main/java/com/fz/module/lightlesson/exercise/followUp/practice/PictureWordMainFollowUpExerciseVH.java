@@ -21,7 +21,7 @@ import com.fz.module.lightlesson.exercise.followUp.explain.ExplainFollowUpExerci
  * 单词带音标跟读基类 VH
  *
  */
-public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> extends ExplainFollowUpExerciseVH {
+public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> extends ExplainFollowUpExerciseVH<D> {
     protected ImageView videoCoverView;
     protected TextView wordText;
     protected TextView phoneticText;
@@ -118,25 +118,11 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
 
     }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int position) {
-        // This is an unchecked cast to D, so a mismatched exercise type fails later where
-        // D-specific code runs, not here.
-        startExercise((D) exercise, position);
-    }
 
-    @Override
-    public void setExercise(FollowUpExercise exercise, int position) {
-        startExercise((D) exercise, position);
-    }
 
-    @Override
-    public void setExerciseObject(Object object, int position) {
-        startExercise((D) object, position);
-    }
 
     public void startExercise(D exercise, int position) {
-        super.setExercise(exercise, position);
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();

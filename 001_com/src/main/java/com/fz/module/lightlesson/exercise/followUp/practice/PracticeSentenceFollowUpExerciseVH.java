@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * View holder for a sentence follow-up practice: plays a video, reveals the record view after it
  * ends or passes 10 seconds, then scores the reading and moves on or shows the explanation.
  */
-public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH  {
+public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH<SentenceFollowUpExercise>  {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -515,29 +515,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
     /**
      * All overloads cast to SentenceFollowUpExercise; any other type throws ClassCastException.
      */
-    @Override
-    public void startExercise(BaseExercise exercise, int i) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(i)}, this, changeQuickRedirect, false, 9122, new Class[]{BaseExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        startExercise((SentenceFollowUpExercise) exercise, i);
-    }
 
-    @Override
-    public void startExercise(FollowUpExercise exercise, int i) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(i)}, this, changeQuickRedirect, false, 9121, new Class[]{FollowUpExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        startExercise((SentenceFollowUpExercise) exercise, i);
-    }
 
-    @Override
-    public void startExercise(Object exercise, int i) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(i)}, this, changeQuickRedirect, false, 9123, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        startExercise((SentenceFollowUpExercise) exercise, i);
-    }
 
     public void startExercise(SentenceFollowUpExercise sentenceFollowUpExercise, int i) {
         if (PatchProxy.proxy(new Object[]{sentenceFollowUpExercise, new Integer(i)}, this, changeQuickRedirect, false, 9093, new Class[]{SentenceFollowUpExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {

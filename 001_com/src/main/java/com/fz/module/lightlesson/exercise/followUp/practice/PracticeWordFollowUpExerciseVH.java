@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
+public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<WordFollowUpExercise> {
 
     public PracticeWordFollowUpExerciseVH(DubService dubService, GradeEngine gradeEngine) {
         super(dubService, gradeEngine);
@@ -117,7 +117,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         answered = true;
         tipText.setVisibility(View.GONE);
         exercise.setStarCount(3);
-        FZCandyReportUtil.reportHighScore(context);
+        FZCandyReportUtil.showThreeStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         isFirstAttempt = false;
         recordView.setEnabled(false);
@@ -131,7 +131,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         answered = true;
         tipText.setVisibility(View.GONE);
         exercise.setStarCount(2);
-        FZCandyReportUtil.reportMidScore(context);
+        FZCandyReportUtil.showTwoStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         isFirstAttempt = false;
         recordView.setEnabled(false);
@@ -143,7 +143,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         answered = true;
         tipText.setVisibility(View.GONE);
         exercise.setStarCount(1);
-        FZCandyReportUtil.reportLowScore(context);
+        FZCandyReportUtil.showOneStarResult(context);
         dubGroup.setVisibility(View.VISIBLE);
         // Unlike the high and mid score paths, the record view stays enabled here.
         isFirstAttempt = false;
@@ -182,8 +182,8 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         // The timer's Disposable is kept so that destroy and the playback-started state can cancel
         // it before it fires.
         Single.timer(3, TimeUnit.SECONDS)
-                .subscribeOn(RxSchedulers.ioScheduler())
-                .observeOn(RxSchedulers.mainScheduler())
+                .subscribeOn(schedulerProvider2.getIoScheduler())
+                .observeOn(schedulerProvider2.getMainScheduler())
                 .subscribe(new DefaultSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -294,8 +294,8 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
      * Every entry point casts to WordFollowUpExercise and ends here, so any other exercise type
      * fails with a ClassCastException.
      */
-    public void bindExercise(WordFollowUpExercise exercise, int position) {
-        super.bindExercise(exercise, position);
+    public void startExercise(WordFollowUpExercise exercise, int position) {
+        super.startExercise(exercise, position);
         this.exercise = exercise;
         // The answer text is used as the description when present; otherwise a fixed prompt is
         // shown.
@@ -326,18 +326,6 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH {
         }
     }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int position) {
-        bindExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void bindExercise(FollowUpExercise exercise, int position) {
-        bindExercise((WordFollowUpExercise) exercise, position);
-    }
 
-    @Override
-    public void setExerciseObject(Object object, int position) {
-        bindExercise((WordFollowUpExercise) object, position);
-    }
 }

@@ -142,7 +142,7 @@ public class AudioPickOptionExerciseVH extends PickOptionExerciseVH {
 
     public void bindAudioExercise(AudioPickOptionExercise exercise, int position) {
         // The base bind runs first so the description set below is not overwritten.
-        super.bindData(exercise, position);
+        super.startExercise(exercise, position);
 
         audioExercise = exercise;
 
@@ -161,14 +161,14 @@ public class AudioPickOptionExerciseVH extends PickOptionExerciseVH {
     }
 
     @Override
-    public void bindExercise(BaseExercise exercise, int position) {
+    public void startExercise(BaseExercise exercise, int position) {
         // All bind entry points funnel here; passing any other exercise type throws
         // ClassCastException.
         bindAudioExercise((AudioPickOptionExercise) exercise, position);
     }
 
     @Override
-    public void bindData(PickOptionExercise exercise, int position) {
+    public void startExercise(PickOptionExercise exercise, int position) {
         bindAudioExercise((AudioPickOptionExercise) exercise, position);
     }
 

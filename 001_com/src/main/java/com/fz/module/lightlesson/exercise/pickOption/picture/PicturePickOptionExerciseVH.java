@@ -44,8 +44,8 @@ public class PicturePickOptionExerciseVH extends PickOptionExerciseVH<PicturePic
     }
 
     @Override
-    public void bindExercise(PicturePickOptionExercise exercise, int order) {
-        super.bindExercise(exercise, order);
+    public void startExercise(PicturePickOptionExercise exercise, int order) {
+        super.startExercise(exercise, order);
         ImageLoader loader = ImageLoader.getInstance();
         // One options object is reused across binds, so its URL is overwritten each time before
         // loading.

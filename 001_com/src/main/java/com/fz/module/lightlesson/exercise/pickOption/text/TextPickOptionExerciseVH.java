@@ -127,8 +127,8 @@ public class TextPickOptionExerciseVH extends PickOptionExerciseVH<TextPickOptio
     }
 
     @Override
-    public void bindExercise(TextPickOptionExercise exercise, int order) {
-        super.bindExercise(exercise, order);
+    public void startExercise(TextPickOptionExercise exercise, int order) {
+        super.startExercise(exercise, order);
         this.currentExercise = exercise;
         // The button is only hidden here, never made visible again, so a recycled holder keeps it
         // hidden.

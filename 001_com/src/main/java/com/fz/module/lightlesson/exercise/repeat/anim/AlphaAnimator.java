@@ -38,7 +38,7 @@ public class AlphaAnimator extends SimpleItemAnimator {
     }
 
     @Override
-    public boolean f(RecyclerView.ViewHolder holder) {
+    public boolean animateRemove(RecyclerView.ViewHolder holder) {
         // Returning false means removals get no animation and no later pass.
         return false;
     }
@@ -47,7 +47,7 @@ public class AlphaAnimator extends SimpleItemAnimator {
      * 把创建的动画添加到列表当中去，等到开始执行动画的时候会用到
      */
     @Override
-    public boolean g(RecyclerView.ViewHolder holder) {
+    public boolean animateAdd(RecyclerView.ViewHolder holder) {
         pendingAdditions.add(holder);
         return true;
     }
@@ -103,12 +103,12 @@ public class AlphaAnimator extends SimpleItemAnimator {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                k(holder);
+                dispatchMoveStarting(holder);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                j(holder);
+                dispatchMoveFinished(holder);
                 moveAnimations.remove(holder);
                 // The finished signal goes out only after the last pending or running list has
                 // emptied, so a batch with both kinds of animation reports only once.
@@ -130,13 +130,13 @@ public class AlphaAnimator extends SimpleItemAnimator {
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                m(holder);
+                dispatchAddStarting(holder);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 addAnimations.remove(holder);
-                l(holder);
+                dispatchAddFinished(holder);
                 // The callback fires once for every faded row, so a batch of three additions calls
                 // it three times.
                 listener.onAnimationDone();

@@ -68,7 +68,7 @@ public class ShowOralDetailActivity extends SingleFragmentActivity {
         SystemBarHelper.tintStatusBar(this, Color.WHITE, 0.0f);
         // 秀口语详情页的Presenter
         new ShowOralDetailPresenter(
-                (ShowOralDetailContract.View) mFragment,
+                (ShowOralDetailContract.View) fragment,
                 DataInjection.provideRepository(),
                 DataInjection.provideSchedulerProvider(),
                 courseId,

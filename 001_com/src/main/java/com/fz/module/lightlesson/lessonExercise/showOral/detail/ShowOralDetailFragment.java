@@ -276,7 +276,7 @@ public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailContract.P
             teachCommonLayout.setVisibility(View.VISIBLE);
             audioLayout.setVisibility(View.VISIBLE);
             LoaderOptions avatarOptions = new CircleLoaderOptions();
-            avatarOptions.placeHolder(R.drawable.img_default_avatar);
+            avatarOptions.placeholder(R.drawable.img_default_avatar);
             avatarOptions.error(R.drawable.img_default_avatar);
             avatarOptions.transform(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
             avatarOptions.url(workEntity.teacher_comment.avatar);

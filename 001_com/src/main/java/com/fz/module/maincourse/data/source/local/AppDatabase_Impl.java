@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile MainCourseTestDao mainCourseTestDao;
 
     @Override
-    public InvalidationTracker d() {
+    public InvalidationTracker createInvalidationTracker() {
         // No view-to-table mappings, so the tracker watches only the two named tables for changes.
         HashMap<String, String> hashMap = new HashMap(0);
         HashMap<String, Set<String>> hashSet = new HashMap(0);
@@ -37,13 +37,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Delegate version 2 is the schema version; raising it without a migration lets the
         // destructive path drop both tables.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper
                 .Delegate(2) {
             @Override
-            public void a(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // Every non-null INTEGER column here must appear as notNull true in the validation
                 // map, and every TEXT column as nullable.
                 SupportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `MainCourseTest` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `main_course_id` TEXT, `unit_id` TEXT, `lesson_id` TEXT, `test_id` TEXT, `grasp_type` INTEGER NOT NULL, `test_type` INTEGER NOT NULL, `score` INTEGER NOT NULL)");
@@ -55,54 +55,54 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // Drops the tables with all their stored progress; callbacks run only after both
                 // drops.
                 SupportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `MainCourseTest`");
                 SupportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `MainCourseLesson`");
-                if (g != null) {
-                    for (RoomDatabase.Callback mCallback : g) {
-                        mCallback.b(SupportSQLiteDatabase);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback mCallback : mCallbacks) {
+                        mCallback.onDestructiveMigration(SupportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase SupportSQLiteDatabase) {
-                if (g != null) {
-                    for (RoomDatabase.Callback mCallback : g) {
-                        mCallback.a(SupportSQLiteDatabase);
+            public void onCreate(SupportSQLiteDatabase SupportSQLiteDatabase) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback mCallback : mCallbacks) {
+                        mCallback.onCreate(SupportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public void onOpen(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // The open database is stored before initialisation and callbacks so that they can
                 // reach it through the instance.
-                AppDatabase_Impl.this.a = SupportSQLiteDatabase;
+                AppDatabase_Impl.this.mDatabase = SupportSQLiteDatabase;
                 // the database's own initialisation, not this delegate's table creation
-                AppDatabase_Impl.this.a(SupportSQLiteDatabase);
-                if (g != null) {
-                    for (RoomDatabase.Callback mCallback : g) {
-                        mCallback.c(SupportSQLiteDatabase);
+                AppDatabase_Impl.this.internalInitInvalidationTracker(SupportSQLiteDatabase);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback mCallback : mCallbacks) {
+                        mCallback.onOpen(SupportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase SupportSQLiteDatabase) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // Runs before migrations so that leftover temporary views do not break the
                 // migration statements.
-                DBUtil.query(SupportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(SupportSQLiteDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase SupportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase SupportSQLiteDatabase) {
                 // Expected MainCourseTest layout: only id is a primary key (position 1), and only
                 // the INTEGER columns are non-null.
                 HashMap<String, TableInfo.Column> hashMap = new HashMap(9);
@@ -161,12 +161,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Keeps the caller's context and database name, then hands in this helper so that create,
         // upgrade and validation go through the delegate.
         SupportSQLiteOpenHelper.Configuration.Builder supportSQLiteOpenHelper =
-                SupportSQLiteOpenHelper.Configuration.a(configuration.b);
-        supportSQLiteOpenHelper.a(configuration.c);
-        supportSQLiteOpenHelper.a(openHelper);
+                SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        supportSQLiteOpenHelper.name(configuration.name);
+        supportSQLiteOpenHelper.callback(openHelper);
         final SupportSQLiteOpenHelper.Configuration supportSQLiteOpenHelper1 =
-                supportSQLiteOpenHelper.a();
-        return configuration.a.a(supportSQLiteOpenHelper1);
+                supportSQLiteOpenHelper.build();
+        return configuration.sqliteOpenHelperFactory.create(supportSQLiteOpenHelper1);
     }
 
     @Override
@@ -194,6 +194,24 @@ public final class AppDatabase_Impl extends AppDatabase {
                 mainCourseTestDao = new MainCourseTestDao_Impl(this);
             }
             return mainCourseTestDao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `MainCourseTest`");
+            _db.execSQL("DELETE FROM `MainCourseLesson`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
         }
     }
 }

@@ -76,7 +76,7 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
 
     @Override
     public void initView(View view) {
-        super.b(view);
+        super.initView(view);
 
         yourAnswerView = view.findViewById(R.id.tv_your_answer);
         yourAnswerTitleView = view.findViewById(R.id.tv_your_answer_title);
@@ -162,18 +162,18 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
                 params.leftMargin = FZUtils.dpToPx(context, 10);
                 params.bottomMargin = FZUtils.dpToPx(context, 10);
                 final FillOptionVH<FillOption> vh = new FillOptionVH<>();
-                vh.a(LayoutInflater.from(context).inflate(vh.i(), wordLayout, false));
+                vh.attach(LayoutInflater.from(context).inflate(vh.getLayoutId(), wordLayout, false));
                 // The index comes from indexOf, so options that compare equal would all get the
                 // first one's position.
-                vh.a(option, test.getOptions().indexOf(option));
-                vh.h().setOnClickListener(new View.OnClickListener() {
+                vh.bindData(option, test.getOptions().indexOf(option));
+                vh.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Ignores taps once every blank is filled and taps on an option already
                         // used.
                         if (answeredCount < test.getBlankCount() && !option.isCorrect()) {
                             option.setCorrect(true);
-                            vh.a(option, test.getOptions().indexOf(option));
+                            vh.bindData(option, test.getOptions().indexOf(option));
                             fillBlank(option);
 
                             // The count goes up only after fillBlank, because fillBlank looks for
@@ -206,12 +206,12 @@ public abstract class BaseFillTestVH<D extends FillTest> extends BaseTestVH<D> {
                         }
                     }
                 });
-                wordLayout.addView(vh.h(), params);
+                wordLayout.addView(vh.getItemView(), params);
                 optionViewHolders.add(vh);
             }
         } else {
             for (int i = 0; i < test.getOptions().size(); i++) {
-                optionViewHolders.get(i).a(test.getOptions().get(i), i);
+                optionViewHolders.get(i).bindData(test.getOptions().get(i), i);
             }
         }
     }

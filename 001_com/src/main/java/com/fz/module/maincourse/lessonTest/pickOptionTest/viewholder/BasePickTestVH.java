@@ -16,7 +16,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
  * Shows one pick test as a RecyclerView of options; subclasses supply the layout manager, the
  * adapter and the list id.
  */
-public abstract class BasePickTestVH<D extends BasePickTest> extends BaseTestVH {
+public abstract class BasePickTestVH<D extends BasePickTest> extends BaseTestVH<D> {
 
     protected RecyclerView recyclerView;
     protected D test;
@@ -32,9 +32,8 @@ public abstract class BasePickTestVH<D extends BasePickTest> extends BaseTestVH 
     }
 
     @Override
-    public void bindData(Object data, int position) {
-        // Unchecked cast; the adapter must hand this holder only items of type D.
-        bindTest((D) data, position);
+    public void bindData(D data, int position) {
+        bindTest(data, position);
     }
 
     /**
@@ -61,7 +60,7 @@ public abstract class BasePickTestVH<D extends BasePickTest> extends BaseTestVH 
             }, 2000);
         }
         // Scoring is all or nothing: 100 for correct, 0 otherwise.
-        listener.onAnswerSelected(test.getTestId(), isOptionCorrect ? 100 : 0);
+        listener.onAnswerSelected(test.getId(), isOptionCorrect ? 100 : 0);
     }
 
     public void bindTest(D test, int position) {

@@ -41,7 +41,7 @@ public class PickPictureItemVH<D extends PickData.Item> extends BaseViewHolder<D
 
     public PickPictureItemVH(int correctPosition) {
         this.correctPosition = correctPosition;
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.createPlaceholderOptions();
     }
 
     @Override
@@ -70,14 +70,14 @@ public class PickPictureItemVH<D extends PickData.Item> extends BaseViewHolder<D
         }
 
         // 显示状态
-        if (item.isAnswered()) {
+        if (item.isChecked()) {
             // The correct option is checked first, so a correct pick shows the tick, not the
             // cross.
             if (position == correctPosition) {
                 mViewMark.setVisibility(View.GONE);
                 mImgIsCorrect.setImageResource(R.drawable.icon_pick_correct);
                 mImgIsCorrect.setVisibility(View.VISIBLE);
-            } else if (position == item.getSelectedPosition()) {
+            } else if (position == item.getSelectedIndex()) {
                 mViewMark.setVisibility(View.GONE);
                 mImgIsCorrect.setImageResource(R.drawable.icon_pick_error);
                 mImgIsCorrect.setVisibility(View.VISIBLE);

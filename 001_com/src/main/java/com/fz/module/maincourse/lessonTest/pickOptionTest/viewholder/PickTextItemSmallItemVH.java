@@ -18,7 +18,7 @@ public class PickTextItemSmallItemVH<D extends PickData.Item> extends PickTextIt
     }
 
     @Override
-    public void updateView(D data, int position) {
+    public void bindData(D data, int position) {
         super.bindData(data, position);
         // Applied after super so this colour wins over any colour set during the base bind.
         mTvText.setTextColor(Color.parseColor("#FF26A0DF"));

@@ -49,13 +49,13 @@ public class PickTextItemVH<D extends PickData.Item> extends BaseViewHolder<D> {
         // 显示文字
         mTvText.setText(data.getContent());
 
-        if (data.isAnswered()) {
+        if (data.isChecked()) {
             // Checked before the selected index so a correct selection shows the correct icon.
             if (position == correctPosition) {
                 mViewMark.setVisibility(View.GONE);
                 mImgStatus.setImageResource(R.drawable.icon_pick_correct);
                 mImgStatus.setVisibility(View.VISIBLE);
-            } else if (position == data.getSelectedPosition()) {
+            } else if (position == data.getSelectedIndex()) {
                 mViewMark.setVisibility(View.GONE);
                 mImgStatus.setImageResource(R.drawable.icon_pick_error);
                 mImgStatus.setVisibility(View.VISIBLE);

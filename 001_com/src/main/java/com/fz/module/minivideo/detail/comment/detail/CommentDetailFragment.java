@@ -172,7 +172,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 builder.setCancelable(true);
                 builder.setMessage(R.string.module_minivideo_delete_sure);
                 builder.setNegativeButton(R.string.lib_ui_cancel, null);
-                builder.setPositiveTextColor(ContextCompat.getColor(activity, R.color.c5));
+                builder.setRightColor(ContextCompat.getColor(activity, R.color.c5));
                 // Deletion only happens after the user confirms. The cancel button has no listener
                 // and just closes the dialog.
                 builder.setPositiveButton(R.string.module_minivideo_sure, (sure) -> {
@@ -204,7 +204,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13545, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.indicatorView.setPageCount(emojiViews.size());
+        binding.indicatorView.setCount(emojiViews.size());
         binding.viewPager.setAdapter(new EmojiViewPagerAdapter(emojiViews));
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -221,7 +221,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     return;
                 }
                 // Keeps the dot indicator in step with the page the user swiped to.
-                binding.indicatorView.setCurrentPage(position);
+                binding.indicatorView.setCurrentIndex(position);
             }
 
             @Override
@@ -670,7 +670,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         // The recorder, dialog and player are only valid for this view, so they are released with
         // it. Each view creation builds a new player.
         super.onDestroyView();
-        binding.audioRecorderView.release();
+        binding.audioRecorderView.releaseCallbacks();
         loadingDialog.dismiss();
         player.release();
     }

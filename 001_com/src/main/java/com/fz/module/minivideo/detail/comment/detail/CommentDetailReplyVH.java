@@ -94,7 +94,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
                 builder.setCancelable(true);
                 builder.setMessage(R.string.module_minivideo_delete_sure);
                 builder.setNegativeButton(R.string.lib_ui_cancel, null);
-                builder.setPositiveButtonColor(ContextCompat.getColor(context, R.color.c5));
+                builder.setRightColor(ContextCompat.getColor(context, R.color.c5));
                 builder.setPositiveButton(R.string.module_minivideo_sure, v0 -> {
                     if (PatchProxy.proxy(new Object[]{reply, v0}, this, changeQuickRedirect, false, 13574, new Class[]{MiniVideoComment.class, View.class}, Void.TYPE).isSupported) {
                         return;
@@ -102,7 +102,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
                     // Runs only after the user confirms the delete prompt.
                     listener.onCommentLiked(reply);
                 });
-                builder.create().show();
+                builder.build().show();
             } else if (v == popCommentBinding.likeText) {
                 listener.onCommentReported(reply);
             }
@@ -121,7 +121,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
         }
 
         binding = ModuleMinivideoItemCommentDetailReplyBinding.bind(itemView);
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.getCircleAvatarOptions();
 
         // Both the text and the audio bubble open the same menu; returning true consumes the long
         // press so no click follows.
@@ -187,7 +187,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
                     // Any stop, including one caused by another row starting, clears this row's
                     // playing flag and its avatar animation.
                     if (!isPlaying) {
-                        binding.getReply().setPlaying(false);
+                        binding.getReply().setReplyLoaded(false);
                         MiniVideoUtils.stopFrameAnimation(binding.avatarView);
                     }
                 }
@@ -214,8 +214,8 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
         if (binding.levelIcon == v) {
             mDependence.openWebPage(context, binding.getReply().getUid());
         } else if (binding.contentLayout == v) {
-            if (binding.getReply().isPlaying()) {
-                binding.getReply().setPlaying(false);
+            if (binding.getReply().isReplyLoaded()) {
+                binding.getReply().setReplyLoaded(false);
                 // Playback stops even if another row started the current audio, because the player
                 // is shared.
                 player.stop();
@@ -229,7 +229,7 @@ public class CommentDetailReplyVH extends BaseViewHolder implements View.OnClick
                 // clip.
                 player.prepare(source, true, true);
                 player.setPlayWhenReady(true);
-                binding.getReply().setPlaying(true);
+                binding.getReply().setReplyLoaded(true);
                 MiniVideoUtils.startFrameAnimation(binding.avatarView);
             }
         } else if (binding.contentText == v || binding.avatarFrameLayout == v) {

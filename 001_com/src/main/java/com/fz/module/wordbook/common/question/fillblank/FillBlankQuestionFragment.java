@@ -63,7 +63,7 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
         if (result.isSupported) {
             return (View) result.result;
         }
-        binding = ModuleWordbookViewQuestionFillBlankBinding.inflate(LayoutInflater.from(mContext), subjectBinding.layoutContent, false);
+        binding = ModuleWordbookViewQuestionFillBlankBinding.inflate(LayoutInflater.from(mContext), super.binding.layoutContent, false);
         if (FZUtils.isNotEmpty(question.getCorrectWordList())) {
             // With no correct words blankCount stays 0. answerCount becomes 1 on the first tap, so
             // the two never match and no answer is ever evaluated.

@@ -35,7 +35,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
         if (result.isSupported) {
             return (View) result.result;
         }
-        binding12 = ModuleWordbookViewQuestionPickOptionBinding.inflate(LayoutInflater.from(context), baseBinding.layoutContent, false);
+        binding12 = ModuleWordbookViewQuestionPickOptionBinding.inflate(LayoutInflater.from(context), binding.layoutContent, false);
         // The adapter shares the question's option list, so state changes made by markAnswer and
         // markWrong show up after notifyDataSetChanged.
         adapter = new CommonRecyclerAdapter<PickOption>(question.getPickOptionList()) {
@@ -131,7 +131,7 @@ public class PickOptionQuestionFragment extends BaseSubjectQuestionFragment<Pick
             } else {
                 question.setCorrect(false);
                 markWrong(position);
-                subjectView.showResult(false);
+                subjectView.showAnswer(false);
                 markAnswer(false);
                 onAnswered(false);
             }

@@ -254,7 +254,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             viewModel.getAudioPlayer().seekTo(0);
         }
         viewModel.getAudioPlayer().setPlayWhenReady(true);
-        TrackHelper.getInstance().track(
+        TrackHelper.getInstance().trackPageClick(
                 viewModel.getPage(),
                 Objects.requireNonNull(viewModel.currentQuestion.getValue()).getExerciseType(),
                 "icon",

@@ -62,8 +62,8 @@ public class FillBlankSubjectView<S extends FillBlankSubject> extends BaseSubjec
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void showAnswer(boolean visible) {
+        super.showAnswer(visible);
         // Redraws the underline in its changed style on every visibility change, whether shown or
         // hidden.
         updateWordUnderline(true);

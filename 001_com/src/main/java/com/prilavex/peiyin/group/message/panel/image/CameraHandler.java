@@ -304,7 +304,7 @@ public class CameraHandler implements ErrorCallback,
 			return;
 		}
 		
-		String filePath = OtherUtils.generateFile(picName, ".jpg");
+		String filePath = OtherUtils.getChatFilePath(picName, ".jpg");
 		if (filePath == null || filePath.isEmpty()) {
 			CLog.d(TAG, "onPictureTaken generateFile fail");
 			bCapturing = false;

@@ -63,24 +63,24 @@ public class FZCandyReportUtil {
     }
 
     /**
-     * Takes up to 3 candies from the shared CourseDetailPresenter.starCandyCount. For example, a
+     * Takes up to 3 candies from the shared CourseDetailPresenter.remainCandy. For example, a
      * count of 5 shows 3 and leaves 2, while a count of 2 shows 2 and resets to 0. The star level
      * is always 3, whatever the balance.
      */
     public static void showThreeStarResult(Context context) {
         int starLevel;
-        int candyCount = CourseDetailPresenter.starCandyCount;
+        int candyCount = CourseDetailPresenter.remainCandy;
         // When fewer candies remain than stars, the dialog shows the leftover count, which can be
         // 0 or negative. The shared count is then cleared instead of going below zero.
         if (candyCount < 3) {
-            CourseDetailPresenter.starCandyCount = 0;
+            CourseDetailPresenter.remainCandy = 0;
             starLevel = 3;
         } else {
-            CourseDetailPresenter.starCandyCount -= 3;
+            CourseDetailPresenter.remainCandy -= 3;
             starLevel = 3;
             candyCount = 3;
         }
-        SoundHelper.getInstance().playThreeStarSound();
+        SoundHelper.getInstance().playCandy3();
         CandyStarResultDialog resultDialog = new CandyStarResultDialog(context, starLevel, candyCount, null, false);
         resultDialog.show();
     }
@@ -90,16 +90,16 @@ public class FZCandyReportUtil {
      */
     public static void showTwoStarResult(Context context) {
         int starLevel;
-        int candyCount = CourseDetailPresenter.starCandyCount;
+        int candyCount = CourseDetailPresenter.remainCandy;
         if (candyCount < 2) {
-            CourseDetailPresenter.starCandyCount = 0;
+            CourseDetailPresenter.remainCandy = 0;
             starLevel = 2;
         } else {
-            CourseDetailPresenter.starCandyCount -= 2;
+            CourseDetailPresenter.remainCandy -= 2;
             starLevel = 2;
             candyCount = 2;
         }
-        SoundHelper.getInstance().playTwoStarSound();
+        SoundHelper.getInstance().playCandy2();
         CandyStarResultDialog resultDialog = new CandyStarResultDialog(context, starLevel, candyCount, null, false);
         resultDialog.show();
     }
@@ -109,16 +109,16 @@ public class FZCandyReportUtil {
      */
     public static void showOneStarResult(Context context) {
         int starLevel;
-        int candyCount = CourseDetailPresenter.starCandyCount;
+        int candyCount = CourseDetailPresenter.remainCandy;
         if (candyCount < 1) {
-            CourseDetailPresenter.starCandyCount = 0;
+            CourseDetailPresenter.remainCandy = 0;
             starLevel = 1;
         } else {
-            CourseDetailPresenter.starCandyCount -= 1;
+            CourseDetailPresenter.remainCandy -= 1;
             starLevel = 1;
             candyCount = 1;
         }
-        SoundHelper.getInstance().playOneStarSound();
+        SoundHelper.getInstance().playCandy1();
         CandyStarResultDialog resultDialog = new CandyStarResultDialog(context, starLevel, candyCount, null, false);
         resultDialog.show();
     }
