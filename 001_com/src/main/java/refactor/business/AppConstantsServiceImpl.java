@@ -78,6 +78,10 @@ public class AppConstantsServiceImpl implements AppConstantsService {
         return "";
     }
 
+    public String getStorageDir() {
+        return FZAppConstants.ROOT_DIR;
+    }
+
     public String getSecondStudyDir() {
         return FZAppConstants.COURSE_DIR + "secondStudy" + File.separator;
     }

@@ -117,7 +117,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void hideLoading() {
-        FZUpdateUserInfoService.start(context, true);
+        FZUpdateUserInfoService.startServiceRefresh(context, true);
     }
 
     @Override

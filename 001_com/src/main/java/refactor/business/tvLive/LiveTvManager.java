@@ -82,7 +82,7 @@ public class LiveTvManager {
                                 public void response(int i, String s) {
                                     // The result code and message are only logged. No outcome is
                                     // passed back to the caller.
-                                    FZLog.log(i + s + "------");
+                                    FZLog.logDebug(i + s + "------");
                                 }
                             },
                             false);

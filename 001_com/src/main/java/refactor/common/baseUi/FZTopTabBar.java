@@ -3,6 +3,7 @@ package refactor.common.baseUi;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -44,6 +45,12 @@ public class FZTopTabBar extends LinearLayout {
     private int scrollPosition;
 
     private float scrollOffset;
+
+    private float normalTextSizeSp = 16;
+
+    private float selectedTextSizeSp = 16;
+
+    private boolean selectedNameBold;
 
     public FZTopTabBar(Context context) {
         this(context, null);
@@ -112,6 +119,37 @@ public class FZTopTabBar extends LinearLayout {
     }
 
     /**
+     * Colours are colour resources: the selected and the normal title colour and the colour of
+     * the line under the selected tab; text sizes are in sp.
+     */
+    public void init(List<String> titles, int selected, int selectedColorRes, int normalColorRes, int lineColorRes,
+                     int normalTextSizeSp, int selectedTextSizeSp) {
+        this.normalTextSizeSp = normalTextSizeSp;
+        this.selectedTextSizeSp = selectedTextSizeSp;
+        setTitles(titles, selected, selectedColorRes, normalColorRes);
+        linePaint.setColor(ContextCompat.getColor(getContext(), lineColorRes));
+    }
+
+    /**
+     * Like setTitles(titles, tabMarginDp) with the selected and normal title colours (colour
+     * resources).
+     */
+    public void addTabs(List<String> titles, int tabMarginDp, int selectedColorRes, int normalColorRes) {
+        selectedColor = ContextCompat.getColor(getContext(), selectedColorRes);
+        normalColor = ContextCompat.getColor(getContext(), normalColorRes);
+        linePaint.setColor(selectedColor);
+        setTitles(titles, tabMarginDp);
+    }
+
+    /**
+     * Shows the selected tab's title in bold.
+     */
+    public void setSelectedNameBold(boolean bold) {
+        selectedNameBold = bold;
+        selectTab(selected);
+    }
+
+    /**
      * Changes the text of tab #position after setTitles (e.g. to show a count).
      */
     public void setTabTitle(String title, int position) {
@@ -131,6 +169,8 @@ public class FZTopTabBar extends LinearLayout {
         scrollOffset = 0;
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setTextColor(i == position ? selectedColor : normalColor);
+            tabs.get(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectedTextSizeSp : normalTextSizeSp);
+            tabs.get(i).setTypeface(null, i == position && selectedNameBold ? Typeface.BOLD : Typeface.NORMAL);
         }
         invalidate();
     }

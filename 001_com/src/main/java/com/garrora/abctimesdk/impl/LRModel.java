@@ -79,8 +79,8 @@ public class LRModel {
     private boolean checkPermission(Activity activity, ResponseData responseData) {
         try {
 
-            int audiostate = ActivityCompat.b(activity, "android.permission.RECORD_AUDIO");
-            int wes = ActivityCompat.b(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int audiostate = ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
+            int wes = ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
             // Zero means granted here; any other result counts as denied.
             if (audiostate != 0) {
                 responseData.response(310, "android.permission.RECORD_AUDIO not permmited");

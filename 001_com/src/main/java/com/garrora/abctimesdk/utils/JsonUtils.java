@@ -42,8 +42,8 @@ public class JsonUtils {
         return gson.fromJson(json, type);
     }
 
-    /** The whole text of a file. */
-    public static String readJson(String path) throws IOException {
+    /** The whole text of a file, or null when it can't be read. */
+    public static String readJson(String path) {
         File file = new File(path);
         byte[] data = new byte[(int) file.length()];
         try (FileInputStream in = new FileInputStream(file)) {
@@ -54,6 +54,8 @@ public class JsonUtils {
                 n += r;
             }
             return new String(data, 0, n, "UTF-8");
+        } catch (IOException e) {
+            return null;
         }
     }
 }

@@ -448,6 +448,27 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         });
         webView.setWebViewClientExtension(new IX5WebViewClientExtension() {
             @Override
+            public int getHostByName(String s, List<String> list) {
+                return 0;
+            }
+
+            @Override
+            public void onCreateInputConnectionSetEditInfo(android.view.inputmethod.EditorInfo editorInfo) {
+            }
+
+            @Override
+            public void onFakeLoginRecognised(Bundle bundle) {
+            }
+
+            @Override
+            public void onReportResponseHeaders(String s, int i, java.util.HashMap<String, String> hashMap) {
+            }
+
+            @Override
+            public void onReportMemoryCachedResponse(String s, int i, java.util.HashMap<String, String> hashMap) {
+            }
+
+            @Override
             public boolean preShouldOverrideUrlLoading(IX5WebViewExtension iX5WebViewExtension, String s) {
                 return false;
             }

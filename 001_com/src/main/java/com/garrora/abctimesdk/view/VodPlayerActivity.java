@@ -382,6 +382,27 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
 
         webView.setWebViewClientExtension(new IX5WebViewClientExtension() {
             @Override
+            public int getHostByName(String s, List<String> list) {
+                return 0;
+            }
+
+            @Override
+            public void onCreateInputConnectionSetEditInfo(android.view.inputmethod.EditorInfo editorInfo) {
+            }
+
+            @Override
+            public void onFakeLoginRecognised(Bundle bundle) {
+            }
+
+            @Override
+            public void onReportResponseHeaders(String s, int i, java.util.HashMap<String, String> hashMap) {
+            }
+
+            @Override
+            public void onReportMemoryCachedResponse(String s, int i, java.util.HashMap<String, String> hashMap) {
+            }
+
+            @Override
             public boolean onShowLongClickPopupMenu() {
                 // Returns true for the long-press popup, and the other callbacks are left with
                 // their default results.
@@ -696,13 +717,13 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         loading_svg = (SVGAImageView) findViewById(R.id.loading_svg);
         loading_svg.setClearsAfterStop(true);
         svgParser = new SVGAParser(this);
-        svgParser.a("loading.svga", new SVGAParser.ParseCompletion() {
+        svgParser.parse("loading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 LogUtils.d("svga onComplete");
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 loading_svg.setImageDrawable(drawable);
-                loading_svg.a();
+                loading_svg.startAnimation();
 
             }
 
@@ -747,7 +768,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                loading_svg.a(true);
+                loading_svg.stopAnimation(true);
 
             }
 
@@ -1218,9 +1239,9 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
 
     private void initPermission() {
         try {
-            checkSelfPermission = ActivityCompat.b(this, Manifest.permission.RECORD_AUDIO);
-            int writeStoragePermission = ActivityCompat.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int readStoragePermission = ActivityCompat.b(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            checkSelfPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            int writeStoragePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readStoragePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             // Requests permissions only if one of the three checked permissions is missing. The
             // request also includes READ_PHONE_STATE under request code 0x12.
@@ -1229,7 +1250,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                     readStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission
                         .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-                ActivityCompat.a(this, permissions, 0x12);
+                ActivityCompat.requestPermissions(this, permissions, 0x12);
             }
         } catch (RuntimeException runtimeException) {
             Toast.makeText(this, "please open this permission", Toast.LENGTH_SHORT).show();

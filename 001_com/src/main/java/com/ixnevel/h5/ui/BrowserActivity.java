@@ -307,11 +307,11 @@ public class BrowserActivity extends Activity
                 () -> {
                     try {
                         //批改结果 0 成功 其它失败
-                        if (entity.a() != 0) {
-                            CountlyUtils.appAudioEvaluationFailed(this,entity.c());
+                        if (entity.getCode() != 0) {
+                            CountlyUtils.appAudioEvaluationFailed(this,entity.getMessage());
                             String callBack = "javascript:" + "commentFun.getResultFromNative" + "(" + "'error'" + ")";
                             webView.loadUrl(callBack);
-                            CountlyUtils.appAudioEvaluationTransferdToH5(this, null,entity.c());
+                            CountlyUtils.appAudioEvaluationTransferdToH5(this, null,entity.getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

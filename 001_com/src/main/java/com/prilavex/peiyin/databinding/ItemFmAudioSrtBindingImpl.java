@@ -128,9 +128,9 @@ public class ItemFmAudioSrtBindingImpl extends ItemFmAudioSrtBinding  {
             boolean itemHasTitle;
             if (item != null) {
                 itemHasTitle = item.hasTitle();
-                itemSubtitle = item.getSubtitle();
+                itemSubtitle = item.getTranslation();
                 itemIsSelect = item.isSelect();
-                itemHasSubtitle = item.hasSubtitle();
+                itemHasSubtitle = item.hasTranslation();
             } else {
                 itemSubtitle = null;
                 itemHasTitle = false;

@@ -421,12 +421,12 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
                     isVip = myCenterHead.isVip();
                     userNumber = myCenterHead.getUserNumber();
                     hideSocial = myCenterHead.hideSocial;
-                    likeCountValue = myCenterHead.getLikeCount();
+                    likeCountValue = myCenterHead.getSupportCollect();
                     fansCountValue = myCenterHead.getFans();
                     followCountValue = myCenterHead.getFollows();
                     groupName = myCenterHead.getGroupName();
                     nickname = myCenterHead.getNickname();
-                    vipTextColor = myCenterHead.getVipTextColor();
+                    vipTextColor = myCenterHead.getColor();
                     vipText = myCenterHead.getVipText();
                     signature = myCenterHead.getSignature();
                 } else {

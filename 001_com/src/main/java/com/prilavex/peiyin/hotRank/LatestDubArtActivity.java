@@ -104,6 +104,12 @@ public class LatestDubArtActivity extends BaseActivity implements View.OnClickLi
     @SuppressLint("UseSparseArrays")
     private HashMap<Integer, Integer> followStates = new HashMap<Integer, Integer>();
 
+    public static Intent createIntent(Context context, String title) {
+        Intent intent = new Intent(context, LatestDubArtActivity.class);
+        intent.putExtra("Title", title);
+        return intent;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 

@@ -107,19 +107,19 @@ public class GifActivity extends BaseAppCompatActivity {
         // The image starts at the source rect and animates to its natural place: full opacity,
         // scale 1, no translation.
         ViewPropertyAnimatorCompat animatorCompat1 = ViewCompat.animate(imageView)
-                .a(1.0f)
-                .d(1.0f)
-                .e(1.0f)
-                .b(0)
-                .c(0);
+                .alpha(1.0f)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .translationX(0)
+                .translationY(0);
 
 
         ViewPropertyAnimatorCompat animatorCompat2 = ViewCompat.animate(bgLayout)
-                .a(1.f);
+                .alpha(1.f);
 
         ViewPropertyAnimatorCompatSet set = new ViewPropertyAnimatorCompatSet();
         set.play(animatorCompat1).play(animatorCompat2).setDuration(DURATION)
-                .setInterpolator(interpolator).a();
+                .setInterpolator(interpolator).start();
     }
 
 
@@ -127,16 +127,16 @@ public class GifActivity extends BaseAppCompatActivity {
 
         // The exit animation mirrors the enter animation and returns the image to the source rect.
         ViewPropertyAnimatorCompat animatorCompat1 = ViewCompat.animate(imageView)
-                .a(0.8f)
-                .d(scaleX)
-                .e(scaleY)
-                .b(deltaX)
-                .c(deltaY);
+                .alpha(0.8f)
+                .scaleX(scaleX)
+                .scaleY(scaleY)
+                .translationX(deltaX)
+                .translationY(deltaY);
 
 
         ViewPropertyAnimatorCompat animatorCompat2 = ViewCompat.animate(bgLayout)
-                .a(0.1f)
-                .a(new Runnable() {
+                .alpha(0.1f)
+                .withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -145,7 +145,7 @@ public class GifActivity extends BaseAppCompatActivity {
                 });
 
         ViewPropertyAnimatorCompatSet set = new ViewPropertyAnimatorCompatSet();
-        set.play(animatorCompat1).play(animatorCompat2).setDuration(DURATION).setInterpolator(interpolator).a();
+        set.play(animatorCompat1).play(animatorCompat2).setDuration(DURATION).setInterpolator(interpolator).start();
     }
 
 
@@ -211,7 +211,7 @@ public class GifActivity extends BaseAppCompatActivity {
         systemUiHelper = new SystemUiHelper(this, 3, 3);
         try {
             gifDrawable = new GifDrawable(f);
-            gifDrawable.a(0);
+            gifDrawable.setLoopCount(0);
             gifDrawable.addAnimationListener(animationListener);
         } catch (IOException e) {
             e.printStackTrace();
@@ -230,7 +230,7 @@ public class GifActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        systemUiHelper.hideSystemUi();
+        systemUiHelper.hide();
     }
 
 

@@ -108,7 +108,7 @@ public abstract class RJAbsVideoActivity extends BaseAppCompatActivity implement
 
         PercentRelativeLayout.LayoutParams layoutParams =
                 (PercentRelativeLayout.LayoutParams) videoLayout.getLayoutParams();
-        layoutParams.a().i = videoSize;
+        layoutParams.getPercentLayoutInfo().aspectRatio = videoSize;
         videoLayout.setLayoutParams(layoutParams);
     }
 
@@ -160,15 +160,15 @@ public abstract class RJAbsVideoActivity extends BaseAppCompatActivity implement
         layout_2.setAlpha(0.1f);
 
         ViewPropertyAnimatorCompat animatorCompat =
-                ViewCompat.p(videoLayout).a(1.f).
-                        d(1).e(1).b(0).c(0);
+                ViewCompat.animate(videoLayout).alpha(1.f).
+                        scaleX(1).scaleY(1).translationX(0).translationY(0);
 
         ViewPropertyAnimatorCompat animatorCompat2 =
-                ViewCompat.p(layout_2).a(1.f);
+                ViewCompat.animate(layout_2).alpha(1.f);
 
         ViewPropertyAnimatorCompatSet s = new ViewPropertyAnimatorCompatSet();
         s.play(animatorCompat).play(animatorCompat2).
-                setDuration(DURATION).setInterpolator(interpolator).a();
+                setDuration(DURATION).setInterpolator(interpolator).start();
     }
 
     /**
@@ -177,11 +177,11 @@ public abstract class RJAbsVideoActivity extends BaseAppCompatActivity implement
      */
     private void runExitAnimation() {
         ViewPropertyAnimatorCompat animatorCompat =
-                ViewCompat.p(videoLayout).a(0.8f).
-                        d(scaleX).e(scaleY).b(deltaX).c(deltaY);
+                ViewCompat.animate(videoLayout).alpha(0.8f).
+                        scaleX(scaleX).scaleY(scaleY).translationX(deltaX).translationY(deltaY);
 
         ViewPropertyAnimatorCompat animatorCompat2 =
-                ViewCompat.p(layout_2).a(0.1f).a(new Runnable() {
+                ViewCompat.animate(layout_2).alpha(0.1f).withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -191,7 +191,7 @@ public abstract class RJAbsVideoActivity extends BaseAppCompatActivity implement
 
         ViewPropertyAnimatorCompatSet s = new ViewPropertyAnimatorCompatSet();
         s.play(animatorCompat).play(animatorCompat2).
-                setDuration(DURATION).setInterpolator(interpolator).a();
+                setDuration(DURATION).setInterpolator(interpolator).start();
     }
 
     @Override
@@ -293,7 +293,7 @@ public abstract class RJAbsVideoActivity extends BaseAppCompatActivity implement
         // after destroy.
         handler.removeMessages(MSG_HIDE);
         handler.removeMessages(MSG_UPDATE);
-        EventBus.a().d(new VideoEvent());
+        EventBus.getDefault().post(new VideoEvent());
     }
 
     protected void toast(String msg) {

@@ -479,7 +479,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
         String buttonText;
         // The count comes from the shared selection in ClassTaskModel, not from this screen's
         // list.
-        int taskCount = ClassTaskModel.getInstance().getSelectedList().size();
+        int taskCount = ClassTaskModel.getInstance().getTasks().size();
         int taskLimit = 10;
         // With nothing selected the button is disabled and shows plain "send"; otherwise it shows
         // the count against the limit, for example 3 and 10.

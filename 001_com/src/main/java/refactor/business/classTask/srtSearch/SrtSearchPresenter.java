@@ -369,7 +369,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
         if(FZUtils.isNotEmpty(listFZResponse)) {
             for (SrtSearchResult result : listFZResponse) {
                 result.setMatchWord(keyword);
-                result.setIsSelected(ClassTaskModel.getInstance().isSelected(result.getId()));
+                result.setIsSelected(ClassTaskModel.getInstance().containsTask(result.getId()));
             }
         }
     }

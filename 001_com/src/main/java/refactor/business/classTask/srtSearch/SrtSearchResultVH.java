@@ -114,7 +114,7 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
     public void onViewClicked() {
         // The full check runs before the selected-state check, so once the limit is reached even
         // unchecking an already selected course shows the toast and changes nothing.
-        if (ClassTaskModel.getInstance().isSelectFull()) {
+        if (ClassTaskModel.getInstance().isTaskFull()) {
             ToastUtils.show(context, context.getString(R.string.limited_max_arrange_course, 10));
             return;
         }
@@ -122,11 +122,11 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
         if(srtSearchResult.isSelected()){
             srtSearchResult.setIsSelected(false);
             mImgCheck.setSelected(false);
-            ClassTaskModel.getInstance().removeSelected(srtSearchResult.getId());
+            ClassTaskModel.getInstance().removeTask(srtSearchResult.getId());
         }else {
             mImgCheck.setSelected(true);
             srtSearchResult.setIsSelected(true);
-            ClassTaskModel.getInstance().addSelected(srtSearchResult);
+            ClassTaskModel.getInstance().addTask(srtSearchResult);
         }
         // Reports the state after the toggle, so the listener sees true when the course was just
         // added.

@@ -118,7 +118,7 @@ public class FilterDialog extends AlertDialog {
         }
 
         @Override
-        public void bind(Object item, int position) {
+        public void bindData(Object item, int position) {
             bindCategory((FilterData) item, position);
         }
 
@@ -188,7 +188,7 @@ public class FilterDialog extends AlertDialog {
         }
 
         @Override
-        public void bind(Object item, int position) {
+        public void bindData(Object item, int position) {
             bindItem((FilterData.Item) item, position);
         }
 

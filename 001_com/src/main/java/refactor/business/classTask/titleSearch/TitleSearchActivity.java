@@ -147,7 +147,7 @@ public class TitleSearchActivity extends FZBaseActivity implements TitleSearchCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29083, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        int count = ClassTaskModel.getInstance().getSelectedTasks().size();
+        int count = ClassTaskModel.getInstance().getTasks().size();
         // The confirm button is disabled while nothing is selected. The label shows the count
         // against the limit of 10, for example 3 of 10.
         mTvRight.setEnabled(count > 0);

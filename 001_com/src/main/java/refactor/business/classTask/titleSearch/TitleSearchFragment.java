@@ -128,7 +128,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                 if (video != null) {
                     if (isSelect) {
                         // at most 10 tasks can be selected
-                        if (ClassTaskModel.getInstance().isSelectionFull()) {
+                        if (ClassTaskModel.getInstance().isTaskFull()) {
                             ToastUtils.a(mActivity, getString(R.string.classtask_max_tip2, 10));
                             video.setIsSelected(false);
                             adapter.notifyDataSetChanged();

@@ -50,7 +50,7 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     }
 
     /**
-     * Public so the host activity can ask for a full reload from outside the fragment.
+     * Public so the host activity's "follow all" title button can reach the presenter.
      */
     public void reload2() {
         mPresenter.followAll();

@@ -85,11 +85,11 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
      * Messages are not shown by the activity.
      */
     @Override
-    public void showMessage(String message) {
+    public void showTitle(String message) {
     }
 
     @Override
-    public void showUserDetail(final LearnPlanUserDetail userDetail) {
+    public void onPlanFinished(final LearnPlanUserDetail userDetail) {
         if (PatchProxy.proxy(new Object[]{userDetail}, this, changeQuickRedirect, false, 34552, new Class[]{LearnPlanUserDetail.class}, Void.TYPE).isSupported) {
             return;
         }

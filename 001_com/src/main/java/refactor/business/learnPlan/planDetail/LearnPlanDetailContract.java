@@ -4,14 +4,13 @@ import refactor.common.base.FZListDataContract;
 
 public interface LearnPlanDetailContract {
     interface View extends FZListDataContract.View<Presenter> {
-        void showDetailLoading();
+        void showContent();
 
-        void showDetailEmpty();
+        void onJoinSuccess();
 
-        /**
-         * Joined count is shown on its own, apart from the list data.
-         */
-        void showJoinedCount(int joinedCount);
+        void scrollToPosition(int position);
+
+        void close();
     }
 
     interface Presenter extends FZListDataContract.Presenter<Object> {
@@ -19,16 +18,15 @@ public interface LearnPlanDetailContract {
 
         void joinPlan();
 
-        LearnPlanUserDetail getPlanDetail();
+        LearnPlanUserDetail getUserDetail();
     }
 
     /**
      * The host screen holds toast and detail display apart from the list view.
      */
     interface MainView {
+        void onPlanFinished(LearnPlanUserDetail planDetail);
 
-        void showToast(String toast);
-
-        void showPlanDetail(LearnPlanUserDetail planDetail);
+        void showTitle(String title);
     }
 }

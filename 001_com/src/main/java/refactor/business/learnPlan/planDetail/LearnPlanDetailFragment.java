@@ -52,7 +52,7 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
     TextView mTvJoinLearnPlan;
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setLoadMoreEnabled(boolean isRefreshing) {
         // The boolean is passed boxed as a Byte, 1 for true and 0 for false, with Boolean.TYPE as
         // its declared type.
         if (PatchProxy.proxy(new Object[]{new Byte(isRefreshing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 34561, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -76,6 +76,22 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
             return;
         }
         mRvPlan.hideLoading();
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        setLoadMoreEnabled(isHasMore);
+    }
+
+    @Override
+    public void hideLoading() {
+        mRvPlan.hideLoading();
+    }
+
+    @Override
+    public void showError() {
+        mRvPlan.hideLoading();
+        mRvPlan.getEmptyView().showNetworkError();
     }
 
     @Override
@@ -117,7 +133,7 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
         CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
 
             @Override
-            public BaseViewHolder<Object> d(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 34572, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -146,7 +162,7 @@ public class LearnPlanDetailFragment extends FZBaseFragment<LearnPlanDetailContr
                 }
                 // The order of checks matters only if one item matches more than one type; the
                 // first match wins.
-                Object item = f(position);
+                Object item = getItem(position);
                 if (item instanceof ILearnPlanDetail) {
                     return 1;
                 } else if (item instanceof LearnPlanDetail.DailyCourseWrapper) {

@@ -146,7 +146,7 @@ public class LearnPlanDetailHeadVH<D extends ILearnPlanDetail> extends FZBaseVie
             if (joinedAvatarAdapter == null) {
                 joinedAvatarAdapter = new CommonRecyclerAdapter<String>() {
                     @Override
-                    public BaseViewHolder<String> d(int viewType) {
+                    public BaseViewHolder<String> createItemViewHolder(int viewType) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 34582, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                         if (result.isSupported) {
                             return (BaseViewHolder) result.result;

@@ -61,7 +61,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34594, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        view.refreshPage();
+        view.close();
     }
 
     public Observable<FZResponse<LearnPlanUserDetail>> getUserDetailObservable() {
@@ -74,7 +74,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
     }
 
     @Override
-    public boolean isUserPlan() {
+    public boolean isJoined() {
         return this.isUserPlan;
     }
 
@@ -82,7 +82,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
      * 加入学习计划
      */
     @Override
-    public void addPlan() {
+    public void joinPlan() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34590, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -111,7 +111,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                 }
                 super.showMiniToastDialog(fZResponse);
                 ((LearnPlanDetailContract.View) view).hideProgress();
-                ((LearnPlanDetailContract.View) view).onPlanAdded();
+                ((LearnPlanDetailContract.View) view).onJoinSuccess();
                 // Tells other plan screens to reload. This presenter skips the event because
                 // requesting is set.
                 EventBus.getDefault().post(new FZEventRefreshPlan());

@@ -1,5 +1,7 @@
 package refactor.business.me.contract;
 
+import com.fz.module.viparea.data.javabean.VipPrivilege;
+
 import java.util.List;
 
 import refactor.common.base.FZIBasePresenter;
@@ -12,6 +14,8 @@ public interface FZVipPrivilegeContract {
 
     interface Presenter extends FZIBasePresenter {
         List<Object> getItems();
+
+        List<VipPrivilege> getPrivileges();
     }
 
     interface View extends FZIBaseView<Presenter> {

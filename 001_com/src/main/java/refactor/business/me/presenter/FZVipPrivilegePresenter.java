@@ -53,7 +53,6 @@ public class FZVipPrivilegePresenter extends FZBasePresenter implements FZVipPri
         return this.privileges;
     }
 
-    @Override
     public String getTitle() {
         return this.title;
     }

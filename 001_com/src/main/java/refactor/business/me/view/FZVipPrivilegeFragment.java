@@ -50,7 +50,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void showContent() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41859, new Class[0], Void.TYPE).isSupported) {
             // Relies on onCreateView having set the adapter; calling this before the view exists
             // or after unbind fails on a null.
@@ -69,7 +69,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
             this.unbinder = ButterKnife.bind(this, view);
             // The adapter reads the presenter's list directly, so presenter changes show up only
             // after notifyDataChanged.
-            final CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(((FZVipPrivilegeContract.Presenter) this.mPresenter).getDataList()) {
+            final CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(((FZVipPrivilegeContract.Presenter) this.mPresenter).getItems()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -143,7 +143,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                             // Index of the clicked privilege in the full list, 0 if not found
                             int pos = 0;
                             // Matches by url, so if two privileges share a url the first one wins.
-                            Iterator iterator = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivilegeList().iterator();
+                            Iterator iterator = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges().iterator();
 
                             while(iterator.hasNext()) {
                                 VipPrivilege item = (VipPrivilege)iterator.next();
@@ -152,14 +152,14 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                                     // which may differ from this url match when list entries
                                     // compare equal in other ways; a url absent from the list
                                     // opens at index 0.
-                                    pos = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivilegeList().indexOf(item);
+                                    pos = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges().indexOf(item);
                                     break;
                                 }
                             }
 
                             // The detail screen gets a copy of the list, so later changes to the
                             // presenter's list don't reach it.
-                            FZPrivilegeDetailActivity.buildJump(FZVipPrivilegeFragment.this.getContext(), pos, new ArrayList(((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivilegeList()), false).start();
+                            FZPrivilegeDetailActivity.buildJump(FZVipPrivilegeFragment.this.getContext(), pos, new ArrayList(((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges()), false).start();
                             String event = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getTrackEvent();
                             // Tracking is skipped when the presenter gives no event name.
                             if (event != null) {

@@ -21,26 +21,26 @@ import com.meituan.robust.PatchProxyResult;
  */
 public abstract class ModuleLightlessonItemMakeSentenceTeacherBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
-    protected LoaderOptions loaderOptions;
-    protected MakeSentenceExercise.TeacherSentence teacherSentence;
+    protected LoaderOptions mLoaderOptions;
+    protected MakeSentenceExercise.TeacherSentence mTeacherSentence;
     public final ImageView imageAvatar;
     public final ImageView imageBubble;
     public final ImageView imageMark;
     public final TextView textName;
-    public final TextView textContent;
+    public final TextView textTranTeacher;
     public final TextView textSentence;
     public final View viewDivider;
 
     /**
      * The two Guideline arguments are accepted to match the layout order but not kept as fields.
      */
-    public ModuleLightlessonItemMakeSentenceTeacherBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageAvatar, ImageView imageBubble, ImageView imageMark, Guideline firstGuideline, Guideline secondGuideline, TextView textName, TextView textContent, TextView textSentence, View viewDivider) {
+    public ModuleLightlessonItemMakeSentenceTeacherBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageAvatar, ImageView imageBubble, ImageView imageMark, Guideline firstGuideline, Guideline secondGuideline, TextView textName, TextView textTranTeacher, TextView textSentence, View viewDivider) {
         super(bindingComponent, root, localFieldCount);
         this.imageAvatar = imageAvatar;
         this.imageBubble = imageBubble;
         this.imageMark = imageMark;
         this.textName = textName;
-        this.textContent = textContent;
+        this.textTranTeacher = textTranTeacher;
         this.textSentence = textSentence;
         this.viewDivider = viewDivider;
     }
@@ -67,6 +67,6 @@ public abstract class ModuleLightlessonItemMakeSentenceTeacherBinding extends Vi
     public abstract void setTeacherSentence(MakeSentenceExercise.TeacherSentence teacherSentence);
 
     public MakeSentenceExercise.TeacherSentence getTeacherSentence() {
-        return this.teacherSentence;
+        return this.mTeacherSentence;
     }
 }

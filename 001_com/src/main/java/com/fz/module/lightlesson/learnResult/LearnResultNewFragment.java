@@ -320,6 +320,11 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract.Pres
     }
 
     @Override
+    public void showError() {
+        placeHolderView.showError();
+    }
+
+    @Override
     public String getVocabularyTabTitle() {
         return getString(R.string.module_lightlesson_vocabulary);
     }
@@ -421,7 +426,6 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract.Pres
                 builder.setLockBack(true);
                 builder.setSeekEnabled(true);
                 builder.setVideoListener(new FZVideoViewListener() {
-                    @Override
                     public void onVideoSizeChanged(int width, int height) {
                     }
 
@@ -544,9 +548,9 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract.Pres
         shareEntity.targetUrl = url;
         shareEntity.imageUrl = cover;
 
-        ShareDialog shareDialog = new ShareDialog(activity, new ShareDialog.ShareItemClickListener() {
+        ShareDialog shareDialog = new ShareDialog(activity, new ShareDialog.ShareListener() {
             @Override
-            public void onShare(ShareDialog.ShareItem item) {
+            public void onItemSelected(ShareDialog.ShareItem item) {
                 System.out.println("");
                 String platform = "";
                 // channel id passed to ShareProxy; non-positive means no third-party share

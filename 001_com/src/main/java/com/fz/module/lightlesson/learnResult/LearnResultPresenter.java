@@ -64,17 +64,17 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
     }
 
     @Override
-    public String getLessonId() {
+    public String getCourseId() {
         return chapterPeriodId;
     }
 
     @Override
-    public String getChapterId() {
+    public String getClassId() {
         return chapterId;
     }
 
     @Override
-    public void loadResult() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9840, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -105,7 +105,7 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
                                                 recordEntity1.score,
                                                 recordEntity1.knowledge_point,
                                                 recordEntity1.audio,
-                                                words.indexOf(recordEntity1) == 0 ? view.getWordsTitle() : "",
+                                                words.indexOf(recordEntity1) == 0 ? view.getVocabularyTabTitle() : "",
                                                 recordEntity1.audio_time);
                                 audios.add(resultAudio);
                             }
@@ -117,7 +117,7 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
                                                 recordEntity1.score,
                                                 recordEntity1.knowledge_point,
                                                 recordEntity1.audio,
-                                                sentences.indexOf(recordEntity1) == 0 ? view.getSentencesTitle() : "",
+                                                sentences.indexOf(recordEntity1) == 0 ? view.getSentenceTabTitle() : "",
                                                 recordEntity1.audio_time);
                                 audios.add(resultAudio);
                             }
@@ -197,6 +197,7 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
                             oralEntity.setDialog(objectList);
                         }
                         resultData.setVideo(resultOrallyEntity.video);
+                        resultData.setVideoTitle(resultOrallyEntity.title);
                         resultData.setShowOralEntity(oralEntity);
                         resultData.setAudio(resultOrallyEntity.audio);
                         resultData.setCover(resultOrallyEntity.cover);
@@ -223,7 +224,7 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
                         if (PatchProxy.proxy(new Object[]{resultShowOralEntityResponse}, this, changeQuickRedirect, false, 9846, new Class[]{Response.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        view.showResult(resultShowOralEntityResponse.data);
+                        view.showLearnResult(resultShowOralEntityResponse.data);
                     }
 
                     @Override
@@ -244,8 +245,8 @@ public class LearnResultPresenter implements LearnResultContract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9841, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The tip is keyed by getLessonId, which returns chapterPeriodId.
-        repository.getCouponTip(getLessonId())
+        // The tip is keyed by getCourseId, which returns chapterPeriodId.
+        repository.getCouponTip(getCourseId())
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new ResponseObserver<Response<ShowTipEntity>>() {

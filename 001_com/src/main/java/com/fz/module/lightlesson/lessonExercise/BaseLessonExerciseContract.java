@@ -26,6 +26,12 @@ public interface BaseLessonExerciseContract {
 
         DubService getDubService();
 
+        String getRecordDir();
+
+        void setRecordDir(String recordDir);
+
+        String getSubtitleDir();
+
         void ensureFolder(String folder);
 
         /**

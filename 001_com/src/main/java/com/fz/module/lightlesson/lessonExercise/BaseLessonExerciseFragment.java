@@ -417,6 +417,24 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         return dubService;
     }
 
+    /**
+     * Root folder of the recordings; the presenter adds course, lesson and unit below it.
+     */
+    @Override
+    public String getRecordDir() {
+        return LightLessonUtils.getStorageDir(activity) + "/lightLesson/exercise";
+    }
+
+    @Override
+    public void setRecordDir(String recordDir) {
+        FZUtils.makeDirs(recordDir);
+    }
+
+    @Override
+    public String getSubtitleDir() {
+        return LightLessonUtils.getStorageDir(activity) + "/lightLesson/subtitle";
+    }
+
     @Override
     public void ensureFolder(String folder) {
         if (PatchProxy.proxy(new Object[]{folder}, this, changeQuickRedirect, false, 9879, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -750,7 +750,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         }
         if (FZUtils.isNotEmpty(followExercises)) {
             FZLogger.info(FZLogger.createTag(TAG), "开始上报录音结果");
-            Single.create(emitter -> {
+            Single.create((SingleEmitter<String> emitter) -> {
                 List<ReportWorkEntity> workEntities = new ArrayList<>();
                 // One count for each follow-up exercise. It is released either by the upload
                 // callback, which fires on success or failure, or at once when no AAC file exists.
@@ -820,7 +820,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         pendingConvertCount++;
         // replace swaps every "pcm" in the path, not only the extension. The output lands at
         // audioDir + id + ".aac" only while no other part of the path contains "pcm".
-        view.getAudioConverter().pcmToAac(pcmPath, pcmPath.replace("pcm", "aac"), 16000, 64000, 1)
+        view.getDubService().encodePcmToAac(pcmPath, pcmPath.replace("pcm", "aac"), 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Observer<String>() {

@@ -476,7 +476,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                 }
                 // A "format" group header opens the formal course. It assumes getFormalCourse is
                 // non-null for such a group.
-                if ("format".equals(groupEntities.get(groupPosition).getType())) {
+                if ("format".equals(groupEntities.get(groupPosition).getHeader())) {
                     mDependence.openCourse(activity, lessonHomeData.getFormalCourse().getUrl());
                     Map<String, Object> map = new HashMap<>();
                     map.put("Ad_site", "少口课程列表");
@@ -497,7 +497,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                     return;
                 }
                 // A child may be a lesson or a graduation entry; other types are ignored.
-                Object data = groupEntities.get(groupPosition).getChildren().get(childPosition);
+                Object data = groupEntities.get(groupPosition).getItems().get(childPosition);
                 if (data instanceof LessonHomeLesson) {
                     openLesson((LessonHomeLesson) data);
                 } else if (data instanceof LessonHomeFinishVH.LessonHomeFinish) {
@@ -564,14 +564,14 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
         // add nothing, not even a header count.
         for (int i = 0; i < groupEntities.size(); i++) {
             GroupEntity entity = groupEntities.get(i);
-            if (entity.getChildren() == null) {
+            if (entity.getItems() == null) {
                 continue;
             }
-            for (int j = 0; j < entity.getChildren().size(); j++) {
+            for (int j = 0; j < entity.getItems().size(); j++) {
                 totalCount++;
                 // Every child here is cast to LessonHomeLesson, so a finish entry placed before
                 // the match throws ClassCastException.
-                LessonHomeLesson lesson = (LessonHomeLesson) entity.getChildren().get(j);
+                LessonHomeLesson lesson = (LessonHomeLesson) entity.getItems().get(j);
                 if (presenter.getLevelName().equals(lesson.getLink())) {
                     hasScrollPos = true;
                     break;

@@ -330,19 +330,19 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
         // complete counts the viewed sections from 0 to 3. For example, video and teacher viewed
         // gives 2.
         int complete = 0;
-        if (item.isVideoViewed()) {
+        if (item.isVideoComplete()) {
             complete++;
         }
-        if (item.isTeacherViewed()) {
+        if (item.isAddTeacherComplete()) {
             complete++;
         }
-        if (item.isExplainViewed()) {
+        if (item.isExplainComplete()) {
             complete++;
         }
         CourseIntroduce courseIntroduce =new CourseIntroduce(
-                new CourseIntroduceItem.Video(item.isVideoViewed(), false,introduceVideo),
-                new CourseIntroduceItem.Teacher(item.isTeacherViewed(), !item.isTeacherViewed() && !item.isVideoViewed(),introduceTeacher),
-                new CourseIntroduceItem.Explain(item.isExplainViewed(), !item.isExplainViewed() && !item.isTeacherViewed(),introduceCashback), complete,courseId,isQqm);
+                new CourseIntroduceItem.Video(item.isVideoComplete(), false,introduceVideo),
+                new CourseIntroduceItem.Teacher(item.isAddTeacherComplete(), !item.isAddTeacherComplete() && !item.isVideoComplete(),introduceTeacher),
+                new CourseIntroduceItem.Explain(item.isExplainComplete(), !item.isExplainComplete() && !item.isAddTeacherComplete(),introduceCashback), complete,courseId,isQqm);
         introduce.setIntroduce(courseIntroduce);
 
         // Stars are 3 once any section is viewed and 0 otherwise. For example, complete of 1 gives

@@ -38,7 +38,8 @@ public class LevelUnitFragment extends LazyFetchListDataFragment<LevelUnitContra
             EventBus.getDefault().post(new EventChooseUnit(
                     presenter.getCourseId(),
                     presenter.getLevelId(),
-                    unit.getId()
+                    unit.getId(),
+                    unit.getTitle()
             ));
             // The event is posted before the activity finishes, so subscribers receive the course,
             // level and unit of the choice.

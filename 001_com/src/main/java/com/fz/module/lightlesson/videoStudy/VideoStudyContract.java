@@ -1,6 +1,9 @@
 package com.fz.module.lightlesson.videoStudy;
 
+import android.util.SparseArray;
+
 import com.fz.lib.base.mvp.IBasePresenter;
+import com.fz.module.lightlesson.videoStudy.videoExercise.BaseVideoExercise;
 import com.fz.lib.base.mvp.IBaseView;
 
 /**
@@ -10,16 +13,24 @@ public interface VideoStudyContract {
 
     interface View extends IBaseView<Presenter> {
         void showLoading();
-        void showVideoStudy(VideoStudyData data);
         void hideLoading();
+        void showData(VideoStudyData data);
+        void showExercise(BaseVideoExercise exercise);
+        void setModeVisible(boolean visible);
     }
 
     interface Presenter extends IBasePresenter {
-        void selectPart(int position);
+        void reportDuration(int duration);
+        SparseArray<BaseVideoExercise> getExercises();
+        int setCandyCount(int candyCount);
+        int getCandyCount();
+        void addStars(int stars);
+        void postLessonComplete();
+        void reportVideoStudy(int duration, int total, int right, int error);
         /**
-         * Takes a long position, unlike the int positions used elsewhere in this module.
+         * Takes the player position in ms.
          */
-        void seekTo(long position);
-        void play();
+        void showExerciseAt(long position);
+        void saveProgress(long progress);
     }
 }

@@ -144,14 +144,14 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
                     // rather than at STATE_ENDED, and the timer then disposes itself so the report
                     // goes out only once per run.
                     if (isNearEnd(player.getCurrentPosition(), player.getDuration())) {
-                        presenter.setVideoDuration((int) player.getDuration());
+                        presenter.reportDuration((int) player.getDuration());
                         if (!exerciseShowing) {
                             // If no exercise was shown, a bare watch is reported with at least one
                             // candy and a fixed score of 45 with zero dubs. The report is skipped
                             // when a candy count is already set.
                             if (presenter.getCandyCount() < 1) {
                                 presenter.setCandyCount(1);
-                                presenter.reportStudyResult((int) player.getDuration(), presenter.getCandyCount(), 45, 0);
+                                presenter.reportVideoStudy((int) player.getDuration(), presenter.getCandyCount(), 45, 0);
                             }
                         } else {
                             // With no exercise results, the defaults are score 100 and zero dubs.
@@ -159,25 +159,25 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
                             // give 245 / 3 = 81, and the dub counts are summed.
                             int ratio = 100;
                             int dubCount = 0;
-                            if (presenter.getExerciseResults() != null && presenter.getExerciseResults().size() > 0) {
+                            if (presenter.getExercises() != null && presenter.getExercises().size() > 0) {
                                 int ratioSum = 0;
                                 int dubCountSum = 0;
-                                for (int i = 0; i < presenter.getExerciseResults().size(); i++) {
-                                    ratioSum += presenter.getExerciseResults().valueAt(i).getScore();
-                                    dubCountSum += presenter.getExerciseResults().valueAt(i).getDubCount();
+                                for (int i = 0; i < presenter.getExercises().size(); i++) {
+                                    ratioSum += presenter.getExercises().valueAt(i).getScore();
+                                    dubCountSum += presenter.getExercises().valueAt(i).getDubCount();
                                 }
-                                ratio = ratioSum / presenter.getExerciseResults().size();
+                                ratio = ratioSum / presenter.getExercises().size();
                                 dubCount = dubCountSum;
                             }
-                            presenter.reportStudyResult((int) player.getDuration(), presenter.getCandyCount(), ratio, dubCount);
+                            presenter.reportVideoStudy((int) player.getDuration(), presenter.getCandyCount(), ratio, dubCount);
                         }
-                        presenter.finishStudy();
+                        presenter.postLessonComplete();
                         timerDisposable.dispose();
                     }
                     // In exercise mode the progress is not pushed, and the presenter receives no
                     // position updates from here.
                     if (exerciseMode == MODE_VIDEO) {
-                        presenter.updateProgress(player.getCurrentPosition());
+                        presenter.showExerciseAt(player.getCurrentPosition());
                     }
                 })
                 .doOnError(throwable -> {
@@ -329,7 +329,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
     }
 
     private void showTransition() {
-        transitionVH.a(transition, 0);
+        transitionVH.bindData(transition, 0);
     }
 
     private void showEndTransition() {
@@ -339,7 +339,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
         transition.setShowEnd(true);
         transition.setVideoRes(0);
         transition.setImageRes(R.drawable.img_transition_video_end);
-        transitionVH.a(transition, 0);
+        transitionVH.bindData(transition, 0);
         transitionVH.showCandyText(String.valueOf(CourseDetailPresenter.totalCandy));
         // Ensures the end screen never shows a reward of zero candies.
         if (presenter.getCandyCount() == 0) {
@@ -451,7 +451,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
 
         transitionVH = new LessonTransitionVH(this);
         // The LessonTransitionVH is bound to the transition layout before any transition is shown.
-        transitionVH.a(transitionLayout);
+        transitionVH.attach(transitionLayout);
         transition = new LessonTransitionVH.LessonTransition(getString(R.string.module_lightlesson_detail_video), R.drawable.img_transition_video, R.raw.lightlesson_transition_video);
 
         backView.setOnClickListener(this);
@@ -549,7 +549,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
         if (exerciseVH != null) {
             // The exercise view shrinks over 300ms and is only removed at the end of the
             // animation. The mask fades out in parallel.
-            exerciseVH.h().animate().scaleX(0).scaleY(0).setDuration(300)
+            exerciseVH.getItemView().animate().scaleX(0).scaleY(0).setDuration(300)
                     .setInterpolator(new DecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -597,7 +597,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
         super.onDestroyView();
         if (player != null) {
             // The position is saved before release, because the player cannot be read afterwards.
-            presenter.savePosition(player.getCurrentPosition());
+            presenter.saveProgress(player.getCurrentPosition());
             player.release();
         }
         if (timerDisposable != null) {
@@ -694,7 +694,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
         // The timer is restarted here because it disposed itself after the previous report.
         presenter.setStudyState(0);
         transitionVH.setReportEnabled(true);
-        transitionVH.h().setVisibility(View.GONE);
+        transitionVH.getItemView().setVisibility(View.GONE);
         player.seekTo(0);
         player.setPlayWhenReady(true);
         startProgressTimer();
@@ -743,26 +743,26 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
             maskView.animate().alpha(1.0f).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
         } else {
             if (baseVideoExercise instanceof VideoChooseExercise) {
-                exerciseViewHolder = new VideoChooseExerciseVH<VideoStudyContract.Presenter>(this, presenter);
+                exerciseViewHolder = new VideoChooseExerciseVH(this, presenter);
             } else if (baseVideoExercise instanceof VideoFollowExercise) {
-                exerciseViewHolder = new VideoFollowExerciseVH<VideoStudyContract.Presenter>(this, dubService, DataInjection.provideSchedulerProvider(), gradeEngine, presenter);
+                exerciseViewHolder = new VideoFollowExerciseVH(this, dubService, DataInjection.provideSchedulerProvider(), gradeEngine, presenter);
             }
             if (exerciseViewHolder != null) {
                 // Any previous exercise view is removed and destroyed, so only one holder is ever
                 // attached.
                 if (exerciseVH != null) {
-                    contentLayout.removeView(exerciseVH.h());
+                    contentLayout.removeView(exerciseVH.getItemView());
                     exerciseVH.destroy();
                 }
                 exerciseVH = exerciseViewHolder;
-                exerciseVH.a(inflater.inflate(exerciseViewHolder.i(), contentLayout, false));
+                exerciseVH.attach(inflater.inflate(exerciseViewHolder.getLayoutId(), contentLayout, false));
                 // -1 is MATCH_PARENT in both dimensions.
-                contentLayout.addView(exerciseVH.h(), -1, -1);
-                exerciseVH.a(baseVideoExercise, 0);
+                contentLayout.addView(exerciseVH.getItemView(), -1, -1);
+                exerciseVH.bindData(baseVideoExercise, 0);
 
-                exerciseVH.h().setScaleX(0.f);
-                exerciseVH.h().setScaleY(0.f);
-                exerciseVH.h().animate().scaleX(1.0f).scaleY(1.0f).setDuration(300)
+                exerciseVH.getItemView().setScaleX(0.f);
+                exerciseVH.getItemView().setScaleY(0.f);
+                exerciseVH.getItemView().animate().scaleX(1.0f).scaleY(1.0f).setDuration(300)
                         .setInterpolator(new DecelerateInterpolator()).start();
                 player.setPlayWhenReady(false);
                 playerView.hideController();
@@ -782,7 +782,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
      */
     private void dismissExercise(boolean isPlayWhenReady) {
         if (exerciseVH != null) {
-            contentLayout.removeView(exerciseVH.h());
+            contentLayout.removeView(exerciseVH.getItemView());
             exerciseVH.destroy();
             exerciseVH = null;
         }

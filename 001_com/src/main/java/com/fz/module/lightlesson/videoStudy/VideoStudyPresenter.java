@@ -49,7 +49,7 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
      * made before loadData finishes return null.
      */
     private SparseArray<BaseVideoExercise> exercises = new SparseArray<>();
-    private int currentPosition = 0;
+    private int candyCount = 0;
 
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
@@ -82,7 +82,7 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
     }
 
     @Override
-    public void loadData() {
+    public void subscribe() {
         view.hideLoading();
         repository.getVideoStudyData(courseId, lessonId, 2)
                 .subscribeOn(schedulerProvider.getIoScheduler())
@@ -151,9 +151,9 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
     }
 
     @Override
-    public int setCurrentPosition(int currentPosition) {
-        this.currentPosition = currentPosition;
-        return this.currentPosition;
+    public int setCandyCount(int candyCount) {
+        this.candyCount = candyCount;
+        return this.candyCount;
     }
 
     @Override
@@ -162,13 +162,13 @@ public class VideoStudyPresenter implements VideoStudyContract.Presenter {
     }
 
     @Override
-    public int getCurrentPosition() {
-        return currentPosition;
+    public int getCandyCount() {
+        return candyCount;
     }
 
     @Override
-    public void advance(int delta) {
-        currentPosition += delta;
+    public void addStars(int delta) {
+        candyCount += delta;
     }
 
     @Override

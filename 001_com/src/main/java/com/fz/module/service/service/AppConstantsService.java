@@ -36,4 +36,9 @@ public interface AppConstantsService extends IProvider {
      * Directory for second-study course files, ending with a separator.
      */
     String getSecondStudyDir();
+
+    /**
+     * App storage folder, e.g. for downloaded lesson pictures.
+     */
+    String getStorageDir();
 }

@@ -356,7 +356,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
         FZLoginManager.getInstance().getUser().setIsPlanVip(true);
         FZLoginManager.getInstance().saveCurrentUser();
         EventBus.getDefault().post(new FZEventRefreshPlan());
-        FZUpdateUserInfoService.start(this.mActivity);
+        FZUpdateUserInfoService.startService(this.mActivity);
         this.progressDialog.dismiss();
         // Set the result before finish() so the calling activity receives RESULT_OK.
         this.mActivity.setResult(-1);

@@ -98,7 +98,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
     }
 
     @Override
-    public void onDetailLoaded(LearnPlanUserDetail learnPlanUserDetail) {
+    public void onPlanFinished(LearnPlanUserDetail learnPlanUserDetail) {
         if (PatchProxy.proxy(new Object[]{learnPlanUserDetail}, this, changeQuickRedirect, false, 34617, new Class[]{LearnPlanUserDetail.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -112,6 +112,6 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
     }
 
     @Override
-    public void setHeaderTitle(String str) {
+    public void showTitle(String str) {
     }
 }

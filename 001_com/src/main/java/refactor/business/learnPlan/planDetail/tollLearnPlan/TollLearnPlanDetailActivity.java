@@ -85,13 +85,13 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                         }
                     } else {
                         TollLearnPlanDetailActivity tollLearnPlanDetailActivity = TollLearnPlanDetailActivity.this;
-                        ((TollLearnPlanDetailFragment) tollLearnPlanDetailActivity.fragment).showCourses(tollLearnPlanDetailActivity.presenter.isFreePlan(), false);
+                        ((TollLearnPlanDetailFragment) tollLearnPlanDetailActivity.fragment).showWelcomeDialog(tollLearnPlanDetailActivity.presenter.isFreePlan(), false);
                     }
                 } else {
                     FZSensorsTrack.trackEvent("check_full_plan");
                     TollLearnPlanDetailActivity tollLearnPlanDetailActivity = TollLearnPlanDetailActivity.this;
                     // Request code 1; the chosen unit comes back in onActivityResult.
-                    tollLearnPlanDetailActivity.startActivityForResult(AllTollPlanActivity.newIntent(tollLearnPlanDetailActivity.activity), 1);
+                    tollLearnPlanDetailActivity.startActivityForResult(AllTollPlanActivity.createIntent(tollLearnPlanDetailActivity.activity), 1);
                 }
                 popupWindow.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -101,16 +101,16 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         inflate.findViewById(2131301179).setOnClickListener(listener);
         inflate.findViewById(2131301680).setOnClickListener(listener);
         int[] iArr = new int[2];
-        this.titleRightImage.getLocationOnScreen(iArr);
+        this.mImgRight.getLocationOnScreen(iArr);
         // Measuring with unspecified sizes gives the popup's natural width before it is placed.
         inflate.measure(0, 0);
         int measuredWidth = inflate.getMeasuredWidth();
         // Right edge of the menu lines up with the middle of the menu button, 15dp below it
-        int width = iArr[0] - (measuredWidth - (this.titleRightImage.getWidth() / 2));
-        int height = iArr[1] + this.titleRightImage.getHeight() + FZScreenUtils.dp2px(this.activity, 15);
+        int width = iArr[0] - (measuredWidth - (this.mImgRight.getWidth() / 2));
+        int height = iArr[1] + this.mImgRight.getHeight() + FZScreenUtils.dp2px(this.activity, 15);
         // A background drawable is set so that outside touches dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.showAtLocation(this.titleRightImage, 0, width, height);
+        popupWindow.showAtLocation(this.mImgRight, 0, width, height);
     }
 
     /**
@@ -164,7 +164,6 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         create.show();
     }
 
-    @Override
     public Fragment getContentFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34661, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();
@@ -185,7 +184,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
                 String stringExtra = intent.getStringExtra("unit_id");
                 if (!TextUtils.isEmpty(stringExtra)) {
                     // An empty or missing unit_id is ignored.
-                    this.presenter.selectUnit(stringExtra);
+                    this.presenter.setUserPlanId(stringExtra);
                 }
             }
         } else if (i == 2) {
@@ -207,10 +206,10 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         if (this.userPlanId == null) {
             this.userPlanId = getIntent().getStringExtra("id");
         }
-        this.titleRightImage.setImageResource(2131232290);
-        this.titleRightImage.setColorFilter(Color.parseColor("#BEBEBE"));
-        this.titleRightImage.setVisibility(0);
-        this.titleRightImage.setOnClickListener(new View.OnClickListener() {
+        this.mImgRight.setImageResource(2131232290);
+        this.mImgRight.setColorFilter(Color.parseColor("#BEBEBE"));
+        this.mImgRight.setVisibility(0);
+        this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -233,7 +232,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
     }
 
     @Override
-    public void onPlanDetailLoaded(LearnPlanUserDetail learnPlanUserDetail) {
+    public void onPlanFinished(LearnPlanUserDetail learnPlanUserDetail) {
     }
 
     @Override
@@ -241,7 +240,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 34660, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.titleText.setText(str);
+        this.mTvTitle.setText(str);
     }
 
     public TollLearnPlanDetailFragment createFragment() {

@@ -4,31 +4,26 @@ import refactor.business.learnPlan.planDetail.LearnPlanDetailContract;
 
 public interface TollLearnPlanDetailContract {
     interface View extends LearnPlanDetailContract.View {
-        /**
-         * Purchased state and today's free-for-all state are passed together so one call decides
-         * what to show.
-         */
-        void showPurchaseState(boolean isPurchased, boolean isEveryoneFreeToday);
+        void showWelcomeDialog(boolean isFiveDays, boolean isFirst);
 
-        void showTollError(String msg);
+        void showLevelOverDialog(String title);
 
-        void showTollLevel(int levelIndex);
+        void showRenewalReminder(int remainDay);
     }
 
     interface Presenter extends LearnPlanDetailContract.Presenter {
-
         /**
-         * Loads the unit plan detail for the given plan id.
+         * Shows the unit chosen in the full plan list; the id goes out as unit_id.
          */
-        void getUnitPlanDetail(String planId);
+        void setUserPlanId(String userPlanId);
 
-        String getUserPlanId();
+        String getPlanId();
 
         int getLevel();
 
-        String getMiniProgramUserName();
+        String getMiniId();
 
-        String getMiniProgramPath();
+        String getMiniPath();
 
         boolean isFreePlan();
     }
@@ -37,8 +32,5 @@ public interface TollLearnPlanDetailContract {
      * Redeclares showToast with no change in its signature.
      */
     interface MainView extends LearnPlanDetailContract.MainView {
-
-        @Override
-        void showToast(String toast);
     }
 }

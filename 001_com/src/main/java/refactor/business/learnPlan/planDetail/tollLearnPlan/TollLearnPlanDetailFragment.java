@@ -32,7 +32,7 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
     public FZBaseViewHolder createDetailVH() {
         // mPresenter comes from the base class and presenter from attachPresenter, so both must be
         // set before the detail holder is created.
-        return new TollLearnPlanDetailVH(mPresenter.isReadOnly(), presenter.getPlanId());
+        return new TollLearnPlanDetailVH(mPresenter.isJoined(), presenter.getPlanId());
     }
 
     @Override
@@ -91,24 +91,25 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
     @Override
     public void showLevelOverDialog(String title) {
         FZMainDialog.Builder builder = new FZMainDialog.Builder(mActivity);
-        builder.setMessage(getString(2131821441, title));
-        builder.setNegativeButton(2131823055, null);
-        builder.setPositiveTextColor(ContextCompat.getColor(mActivity, 2131099735));
-        builder.setPositiveButton(2131823594, new View.OnClickListener() {
+        builder.setContent(getString(2131821441, title));
+        builder.setLeftButton(2131823055, null);
+        builder.setRightColor(ContextCompat.getColor(mActivity, 2131099735));
+        builder.setRightButton(2131823594, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(LevelTestBeginActivity.newIntent(mActivity, presenter.getLevel()));
             }
         });
         builder.setCancelable(true);
+        builder.setButtonsVisible(true);
         builder.create().show();
     }
 
     @Override
     public void showRenewalReminder(int remain_day) {
         FZMainDialog.Builder builder = new FZMainDialog.Builder(mActivity);
-        builder.setMessage(getString(2131824150, remain_day));
-        builder.setNegativeButton(2131823031, new View.OnClickListener() {
+        builder.setContent(getString(2131824150, remain_day));
+        builder.setLeftButton(2131823031, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FZSensorsTrack.trackEvent("renewal_reminder_nolonger_remind");
@@ -117,8 +118,8 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
                 FZPreferenceHelper.getInstance().setTollPlanRemainDay(user.getStringUid(),false);
             }
         });
-        builder.setPositiveTextColor(ContextCompat.getColor(mActivity, 2131099735));
-        builder.setPositiveButton(2131821383, new View.OnClickListener() {
+        builder.setRightColor(ContextCompat.getColor(mActivity, 2131099735));
+        builder.setRightButton(2131821383, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FZSensorsTrack.trackEvent("renewal_reminder_immediately");
@@ -126,23 +127,19 @@ public class TollLearnPlanDetailFragment extends LearnPlanDetailFragment impleme
             }
         });
         builder.setCancelable(true);
+        builder.setButtonsVisible(true);
         builder.create().show();
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(LearnPlanDetailContract.Presenter presenter) {
         // Both setPresenter overloads go through attachPresenter so the base and typed references
         // never diverge. A presenter that is not a toll presenter fails the cast.
-        attachPresenter((LearnPlanDetailContract.Presenter) presenter);
+        attachPresenter(presenter);
     }
 
     public void attachPresenter(LearnPlanDetailContract.Presenter presenter) {
         super.setPresenter(presenter);
         this.presenter = (TollLearnPlanDetailContract.Presenter) presenter;
-    }
-
-    @Override
-    public void setPresenter(FZIBasePresenter presenter) {
-        attachPresenter((LearnPlanDetailContract.Presenter) presenter);
     }
 }

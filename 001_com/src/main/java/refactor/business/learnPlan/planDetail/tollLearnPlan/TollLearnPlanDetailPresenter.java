@@ -41,7 +41,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
     public void setUserPlanId(String userPlanId) {
         this.userPlanId = userPlanId;
         // Each call triggers a fresh load that uses the new id.
-        loadUserDetail();
+        refresh();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
         if (FZStringUtils.isEmpty(userPlanId)) {
             return super.getUserDetailObservable();
         } else {
-            return ((FZLearnPlanModel) model).getUserPlanDetailByIds(planId, userPlanId);
+            return ((FZLearnPlanModel) model).getLearnPlanUserDetail(planId, userPlanId);
         }
     }
 
@@ -69,7 +69,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
     public void handleUserDetail(FZResponse<LearnPlanUserDetail> response) {
         // The base class fills userDetail, so it must run before any field is read below.
         super.handleUserDetail(response);
-        mainView2.setTitle(userDetail.title);
+        mainView2.showTitle(userDetail.title);
         miniPath = userDetail.mini_path;
         miniId = userDetail.mini_id;
 
@@ -103,7 +103,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
         } else {
             boolean shouldRemainDay =
                     !FZTimeUtils.isSameDay(System.currentTimeMillis(), FZPreferenceHelper.getInstance().getTollPlanRemainDayTime(user.getStringUid()));
-            int day = FZTimeUtils.daysBetween(FZTimeUtils.parseDate(user.plan_endtime), FZTimeUtils.parseDate(FZTimeUtils.getCurrentDate()));
+            int day = FZTimeUtils.getDaysBetween(FZTimeUtils.normalizeToMillis(user.plan_endtime), System.currentTimeMillis());
             // The reminder shows for any count under 5, once per day, until the user turns it off.
             if (day < 5 && shouldRemainDay&&FZPreferenceHelper.getInstance().isTollPlanRemainDay(user.getStringUid())) {
                 FZPreferenceHelper.getInstance().setTollPlanRemainDayTime(user.getStringUid(), System.currentTimeMillis());

@@ -7,11 +7,13 @@ public class EventChooseUnit {
     private String courseId;
     private String levelId;
     private String unitId;
+    private String unitName;
 
-    public EventChooseUnit(String courseId, String levelId, String unitId) {
+    public EventChooseUnit(String courseId, String levelId, String unitId, String unitName) {
         this.courseId = courseId;
         this.levelId = levelId;
         this.unitId = unitId;
+        this.unitName = unitName;
     }
 
     public String getCourseId() {
@@ -24,5 +26,9 @@ public class EventChooseUnit {
 
     public String getUnitId() {
         return unitId;
+    }
+
+    public String getUnitName() {
+        return unitName;
     }
 }

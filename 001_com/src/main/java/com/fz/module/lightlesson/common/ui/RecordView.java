@@ -248,7 +248,7 @@ public class RecordView extends View {
      * Nothing happens until both permissions are granted; on denial the view stays idle and
      * recording stays false.
      */
-    private void startRecord(RecordInfo info) {
+    public void startRecord(RecordInfo info) {
         if (PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 7544, new Class[]{RecordInfo.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -428,7 +428,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
      * A grading failure counts as a score of 0, so the deck still advances.
      */
     @Override
-    public void onGradeError(String error) {
+    public void onError(String error) {
         FZLogger.error(FZLogger.moduleTag(logTag), decorateLog("打分失败" + error));
         Toast.makeText(context, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
         onScored(0);

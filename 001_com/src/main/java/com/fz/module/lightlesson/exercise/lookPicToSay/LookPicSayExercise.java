@@ -19,22 +19,22 @@ public class LookPicSayExercise extends FollowUpExercise {
      */
     private List<String> words;
     private String title;
-    private String description;
+    private String videoUrl;
     private String cover;
     private String audioUrl;
     private String answer;
     private String hint;
 
     /**
-     * Only title and recordText reach the parent; content and cyWord are accepted but not stored,
+     * Only title, the record duration (lessonType) and recordText reach the parent; content and cyWord are accepted but not stored,
      * and the record view is always set to the key-match type.
      */
-    public LookPicSayExercise(int lessonType, String title, String content, List<String> words, String cover, String description, String audioUrl, String recordText, boolean cyWord, String answer, String hint) {
+    public LookPicSayExercise(int lessonType, String title, String content, List<String> words, String cover, String videoUrl, String audioUrl, String recordText, boolean cyWord, String answer, String hint) {
         super(RecordView.RecordInfo.keyMatchType, lessonType, title, recordText);
         this.title = title;
         this.words = words;
         this.cover = cover;
-        this.description = description;
+        this.videoUrl = videoUrl;
         this.audioUrl = audioUrl;
         this.answer = answer;
         this.hint = hint;
@@ -64,8 +64,8 @@ public class LookPicSayExercise extends FollowUpExercise {
         return hint;
     }
 
-    public String getDescription() {
-        return description;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     /**

@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit;
  * first attempt gives three stars. A score above 60 on a later attempt gives two. A score of 60 or
  * less gives a retry once, and after that one star followed by the explanation.
  */
-public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
+public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayExercise> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Set once any star result is shown. onPlayFinished acts only after this, so playback that
@@ -566,31 +566,10 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
         }
     }
 
-    @Override
-    public void startExercise(FollowUpExercise exercise, int questionIndex) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(questionIndex)}, this, changeQuickRedirect, false, 9207, new Class[]{FollowUpExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        setExercise((LookPicSayExercise) exercise, questionIndex);
-    }
 
-    @Override
-    public void setExercise(BaseExercise exercise, int index) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(index)}, this, changeQuickRedirect, false, 9208, new Class[]{BaseExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        setExercise((LookPicSayExercise) exercise, index);
-    }
 
-    @Override
-    public void setExerciseObject(Object exercise, int index) {
-        if (PatchProxy.proxy(new Object[]{exercise, new Integer(index)}, this, changeQuickRedirect, false, 9209, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        setExercise((LookPicSayExercise) exercise, index);
-    }
 
-    public void setExercise(LookPicSayExercise exercise, int index) {
+    public void startExercise(LookPicSayExercise exercise, int index) {
         if (PatchProxy.proxy(new Object[]{exercise, new Integer(index)}, this, changeQuickRedirect, false, 9185, new Class[]{LookPicSayExercise.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -686,10 +665,10 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
                 .isSupported) {
             return;
         }
-        progressDisposable = Flowable.a(0L, 1, TimeUnit.SECONDS)
+        progressDisposable = Flowable.interval(0L, 1, TimeUnit.SECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().getComputationScheduler())
                 .observeOn(DataInjection.provideSchedulerProvider().getMainScheduler())
-                .b((Consumer<Long>) aLong -> {
+                .doOnNext((Consumer<Long>) aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9214, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -702,12 +681,12 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
                             progressDisposable.dispose();
                         }
                     }
-                }).a((Consumer<Throwable>) new Consumer<Throwable>() {
+                }).doOnError((Consumer<Throwable>) new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }).f();
+                }).subscribe();
     }
 
     private void startProgressTimer() {
@@ -715,15 +694,15 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH {
                 .isSupported) {
             return;
         }
-        progressDisposable = Flowable.a(0L, 500, TimeUnit.MILLISECONDS)
-                .b(schedulerProvider2.computation())
-                .a(schedulerProvider2.ui())
-                .b((Consumer<Long>) aLong -> {
+        progressDisposable = Flowable.interval(0L, 500, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider2.getComputationScheduler())
+                .observeOn(schedulerProvider2.getMainScheduler())
+                .doOnNext((Consumer<Long>) aLong -> {
                     if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9211, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     aLong.longValue();
-                }).f();
+                }).subscribe();
 
     }
 

@@ -76,13 +76,16 @@ public class MakeSentenceExercise extends BaseExercise {
                 return;
             }
             this.selected = selected;
-            // BR.selected must match the bindable property the layout reads, or the view will not
-            // update.
-            notifyPropertyChanged(BR.selected);
+            // The item layouts read this state as "playing".
+            notifyPropertyChanged(BR.playing);
         }
 
         public String getText() {
             return text;
+        }
+
+        public boolean isPlaying() {
+            return selected;
         }
 
         public boolean isSelected() {

@@ -122,8 +122,7 @@ public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             options.setMaxSize(FZUtils.dpToPx(Objects.requireNonNull(mContext), 10));
-            // The image URL is read from the group's type field, not from the header.
-            options.setUrl(data.getType());
+            options.setUrl(data.getImageUrl());
             loader.load(imageView, options);
 
         } else {

@@ -171,7 +171,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     public void onRecordStart() {
         gradingView.setVisibility(View.INVISIBLE);
 
-        SoundHelper.getInstance().playRecordStart();
+        SoundHelper.getInstance().playBegin();
 
         // Counts every recording attempt, including retries.
         exercise.dubCount++;
@@ -204,7 +204,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     @Override
-    public void onGradeError(String s) {
+    public void onError(String s) {
         FZLogger.error(FZLogger.createTag("VideoFollowExerciseVH"), "打分失败" + s);
         // A grading failure counts as a zero score, which leads to a retry the first time and one
         // star after that.
@@ -212,7 +212,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     /**
-     * Cancels both startTimers timers first, so the "grading" label and the timeout cannot fire
+     * Cancels both onRecordStop timers first, so the "grading" label and the timeout cannot fire
      * after a result is shown. Scores above 75 give three stars, 46 to 75 give two, and 45 or
      * below give a retry once, then one star.
      */
@@ -349,7 +349,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
      * seconds and scores zero. handleScore cancels both timers.
      */
     @Override
-    public void startTimers() {
+    public void onRecordStop() {
 
         Single.just(1)
                 .delay(1, TimeUnit.SECONDS)
@@ -376,8 +376,8 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
 
         Single.just(1)
                 .delay(5, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -214,7 +214,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             return;
         }
         // Once the video has played for more than 10 seconds, show the record view
-        this.progressDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler()).observeOn(DataInjection.provideSchedulerProvider().getMainScheduler()).b(aLong -> {
+        this.progressDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler()).observeOn(DataInjection.provideSchedulerProvider().getMainScheduler()).doOnNext(aLong -> {
             if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 9124, new Class[]{Long.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -224,7 +224,7 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             if (this.player.getCurrentPosition() / 1000 > 10) {
                 showRecordView();
             }
-        }).a((Consumer<Throwable>) throwable -> {}).f();
+        }).doOnError((Consumer<Throwable>) throwable -> {}).subscribe();
     }
 
     private void hideTipText() {

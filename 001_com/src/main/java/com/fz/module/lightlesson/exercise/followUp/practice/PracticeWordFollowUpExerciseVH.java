@@ -208,8 +208,8 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
     }
 
     @Override
-    public void notifyStateChanged(String path, int newState) {
-        super.notifyStateChanged(path, newState);
+    public void onStateChanged(String path, int newState) {
+        super.onStateChanged(path, newState);
         if (path.equals(exercise.getAudioUrl())) {
             switch (newState) {
                 case 1:

@@ -489,13 +489,13 @@ public class SingleVideoDialog extends Dialog implements View.OnClickListener , 
         if (result == 1) {
             // 上报题目结果
             FZCandyReportUtil.showThreeStarResult(context);
-            presenter.reportStar(3);
+            presenter.addStars(3);
         } else if (result == 2) {
             FZCandyReportUtil.showTwoStarResult(context);
-            presenter.reportStar(2);
+            presenter.addStars(2);
         } else if (result == 3) {
             FZCandyReportUtil.showOneStarResult(context);
-            presenter.reportStar(1);
+            presenter.addStars(1);
         } else {
             SoundHelper.getInstance().playTryAgain();
         }
