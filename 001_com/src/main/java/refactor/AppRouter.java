@@ -128,4 +128,59 @@ public class AppRouter {
     public static void openSignAlbumCompleteShare(Object data) {
         ARouter.getInstance().build("/AppRouter/signAlbumCompleteShare").withObject("data", data).navigation();
     }
+
+    /**
+     * The link under the teenager-mode switch, shown while the mode is on: changing the mode's password.
+     */
+    public static void openTeenagerLink() {
+        ARouter.getInstance().build("/AppRouter/teenagerModifyPassword").navigation();
+    }
+
+    /**
+     * Picks who may send private messages, starting from control; the choice comes back to the
+     * activity's onActivityResult with requestCode.
+     */
+    public static void openPushScopeSelect(Activity activity, int requestCode, int control) {
+        ARouter.getInstance().build("/AppRouter/privateMsgControl").withInt("control", control).navigation(activity, requestCode);
+    }
+
+    /**
+     * The tip that a broken-off level test can be continued later from the Me page.
+     */
+    public static void openEvaluationContinueTip() {
+        ARouter.getInstance().build("/AppRouter/evaluation_continue_tip").navigation();
+    }
+
+    /**
+     * Translates a word the user tapped and offers to add it to the new-word book.
+     */
+    public static void openAddNewWordBook(String word) {
+        ARouter.getInstance().build("/AppRouter/addNewWordBook").withString("word", word).navigation();
+    }
+
+    /**
+     * Plays back a light lesson's dubbing with its scores.
+     */
+    public static void openLightLessonVideoPreview(String videoId, String lightLessonCourseId, String lightLessonDetailId, String lightLessonId,
+                                                   int lightLessonHighestScore, int accuracy, int fluency, int integrity, String videoUrl, String audioUrl) {
+        ARouter.getInstance().build("/AppRouter/lightLessonVideoPreview")
+                .withString("videoId", videoId)
+                .withString("lightLessonCourseId", lightLessonCourseId)
+                .withString("lightLessonDetailId", lightLessonDetailId)
+                .withString("lightLessonId", lightLessonId)
+                .withInt("lightLessonHighestScore", lightLessonHighestScore)
+                .withInt("accuracy", accuracy)
+                .withInt("fluency", fluency)
+                .withInt("integrity", integrity)
+                .withString("videoUrl", videoUrl)
+                .withString("audioUrl", audioUrl)
+                .navigation();
+    }
+
+    /**
+     * A talent page is a web page of the app (the talent screens open their help the same way).
+     */
+    public static void openTalentPage(String url) {
+        ARouter.getInstance().build("/main/webview").withString("url", url).navigation();
+    }
 }

@@ -32,7 +32,7 @@ public class EvaluationDependenceImpl implements EvaluationDependence {
 
     @Override
     public void reload() {
-        AppRouter.reload();
+        AppRouter.openEvaluationContinueTip();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
                                     int upLoadPageSource, int winLos) {
         // The arguments are put in a different order than they arrive: sceneId and title move to
         // the end, after the int page sources.
-        AppRouter.startLessonPlayback(classId, courseType, classTypeId, lessonId, sceneVideoPageSource, operationType, upLoadPageSource, winLos, sceneId, title);
+        AppRouter.openLightLessonVideoPreview(classId, courseType, classTypeId, lessonId, sceneVideoPageSource, operationType, upLoadPageSource, winLos, sceneId, title);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
 
     @Override
     public void openSentenceList(Activity activity, String unitId, String chapterTitle) {
-        activity.startActivity(SyncPracticeFeedbackActivity.createIntent(activity, unitId, chapterTitle));
+        activity.startActivity(SyncPracticeFeedbackActivity.newIntent(activity, unitId, chapterTitle));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
 
     @Override
     public void openHome(Context context) {
-        context.startActivity(FZCdKeyActivateActivity.createIntent(context));
+        context.startActivity(FZCdKeyActivateActivity.newIntent(context));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class VipAreaDependenceImpl implements VipAreaDependence {
     @Override
     public void showPopup(Fragment fragment, String entity, boolean isSale, int salesType, float totalPrice, int reqCode) {
         // The result comes back to the fragment's onActivityResult under reqCode.
-        fragment.startActivityForResult(VipPayActivity.createIntent(fragment.getContext(), entity, isSale, salesType, totalPrice), reqCode);
+        fragment.startActivityForResult(VipPayActivity.createIntentWithPrice(fragment.getContext(), entity, isSale, salesType, totalPrice), reqCode);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class WordBookDependenceImpl implements WordBookDependence {
 
     @Override
     public void setCurrentBookId(String id) {
-        AppRouter.open(id);
+        AppRouter.openAddNewWordBook(id);
     }
 
     @Override

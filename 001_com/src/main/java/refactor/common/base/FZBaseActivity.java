@@ -246,6 +246,13 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     }
 
     /**
+     * Whether the page's root view leaves room for the status bar.
+     */
+    public void setFitsSystemWindows(boolean fitsSystemWindows) {
+        rootLayout.setFitsSystemWindows(fitsSystemWindows);
+    }
+
+    /**
      * Turns the window's translucent status bar on or off.
      */
     public void setStatusBarTranslucent(boolean translucent) {

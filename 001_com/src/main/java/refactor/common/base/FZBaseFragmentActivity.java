@@ -21,11 +21,21 @@ public abstract class FZBaseFragmentActivity<F extends Fragment> extends FZBaseA
     protected void initData() {
     }
 
+    /**
+     * The title the base title bar shows; a page can still set another one after onCreate.
+     */
+    public String getPageTitle() {
+        return null;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
         setContentView(R.layout.fz_activity_base_fragment);
+        if (getPageTitle() != null) {
+            mTvTitle.setText(getPageTitle());
+        }
         fragment = createFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, fragment).commit();
     }

@@ -21,6 +21,12 @@ public class FZBasePresenter implements FZIBasePresenter {
     public void loadData() {
     }
 
+    /**
+     * Start over from the first page; subclasses reload after calling this.
+     */
+    public void refresh() {
+    }
+
     @Override
     public void unsubscribe() {
         subscriptions.unsubscribe();

@@ -97,6 +97,20 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         return createView;
     }
 
+    /**
+     * Sets up the empty view of the list; its retry reloads. Runs once the refresh view exists.
+     */
+    public void initEmptyView() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                reload();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+    }
+
     protected void initRecyclerView(ViewGroup baseContentView) {
         mRefreshView = new FZSwipeRefreshRecyclerView(getContext());
 
@@ -106,14 +120,7 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         // children.
         baseContentView.addView(mRefreshView, params);
 
-        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
-            @Override
-            @SensorsDataInstrumented
-            public void onClick(View v) {
-                reload();
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            }
-        });
+        initEmptyView();
 
         // requireContext() throws if the fragment is not attached, which is acceptable because
         // this runs inside onCreateView.

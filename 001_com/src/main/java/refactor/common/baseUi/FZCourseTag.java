@@ -116,6 +116,28 @@ public class FZCourseTag {
         }
     }
 
+    /**
+     * The audio counterpart of applyVideoTag, with the audio texts that bindTagView shows.
+     */
+    public static void applyAudioTag(FZICourseVideo courseVideo){
+
+        if (courseVideo == null){
+            return;
+        }
+
+        if (courseVideo.isTimeLimitFree()){
+            courseVideo.setTag("限时免费");
+        } else if (courseVideo.isNeedBuy()){
+            courseVideo.setTagColorResId(2131099718);
+            courseVideo.setTag("付费音频");
+        } else if (courseVideo.isVip() || courseVideo.isSvip()){
+            courseVideo.setTagColorResId(2131099716);
+            courseVideo.setTag(courseVideo.isSvip() ? "SVIP音频" : "VIP音频");
+        } else {
+            courseVideo.setTag("");
+        }
+    }
+
     public static void setBuyTag(FZICourseVideo courseVideo){
         if (courseVideo == null){
             return;

@@ -106,6 +106,7 @@ public class FZBDLocation {
             // Street number is filled from the satellite count, not from an address field.
             locationInfo.setStreetNumber(bdLocation.getSatelliteNumber());
             locationInfo.setStreet(bdLocation.getStreet());
+            locationInfo.setAddress(bdLocation.getAddrStr());
             locationInfo.setLatitude(bdLocation.getLatitude());
             locationInfo.setLongitude(bdLocation.getLongitude());
             locationInfo.setSpeed(bdLocation.getSpeed());

@@ -1,7 +1,7 @@
 package refactor.service.location;
 
 /**
- * Plain holder filled from a BDLocation; only province, city and coordinates have getters.
+ * Plain holder filled from a BDLocation; only province, city, address and coordinates have getters.
  */
 public class FZLocationInfo {
     private String province;
@@ -21,8 +21,21 @@ public class FZLocationInfo {
     private float speed;
     private float direction;
 
+    /**
+     * The located place's full address text.
+     */
+    private String address;
+
     public String getCity() {
         return city;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public void setCityCode(String cityCode) {

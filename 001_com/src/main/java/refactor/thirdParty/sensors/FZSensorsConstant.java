@@ -18,6 +18,8 @@ public class FZSensorsConstant {
     public static int trackIndex = 0;
     public static FZFmCourseDetail fmCourseDetail;
     public static FZCollationDetail collationDetail;
+    public static int collationGrade;
+    public static String collationPublishName;
     public static String publishNameKey = "sensors_publishname";
 
     /**

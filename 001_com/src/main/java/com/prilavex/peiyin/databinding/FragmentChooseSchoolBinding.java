@@ -19,12 +19,12 @@ public abstract class FragmentChooseSchoolBinding extends ViewDataBinding {
     public FragmentChooseSchoolBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView closeImage
         , ConstraintLayout rootLayout
-        , TextView fifthItemText
-        , TextView firstItemText
-        , TextView secondItemText
+        , TextView btnSubmit
+        , TextView tvGrade
+        , TextView tvSchool
         , TextView sixthItemText
         , TextView tenthItemText
-        , TextView thirdItemText
+        , TextView fifthItemText
         , View firstView
         , View secondView
         ) {
@@ -33,17 +33,17 @@ public abstract class FragmentChooseSchoolBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.fifthItemText = fifthItemText;
-        this.firstItemText = firstItemText;
-        this.secondItemText = secondItemText;
-        this.thirdItemText = thirdItemText;
+        this.tvGrade = tvGrade;
+        this.tvSchool = tvSchool;
+        this.btnSubmit = btnSubmit;
     }
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ConstraintLayout rootLayout;
     public final TextView fifthItemText;
-    public final TextView firstItemText;
-    public final TextView secondItemText;
-    public final TextView thirdItemText;
+    public final TextView tvGrade;
+    public final TextView tvSchool;
+    public final TextView btnSubmit;
     // variables
     protected View.OnClickListener mClickListener;
     public abstract void setClickListener(View.OnClickListener clickListener);

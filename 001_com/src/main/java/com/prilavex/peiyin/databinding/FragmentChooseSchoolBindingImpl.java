@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Sends clicks on the first, second, third and fifth item texts to one listener.
+ * Sends clicks on the school, grade and submit texts and the fifth item text to one listener.
  */
 public class FragmentChooseSchoolBindingImpl extends FragmentChooseSchoolBinding  {
 
@@ -62,9 +62,9 @@ public class FragmentChooseSchoolBindingImpl extends FragmentChooseSchoolBinding
             );
         this.rootLayout.setTag(null);
         this.fifthItemText.setTag(null);
-        this.firstItemText.setTag(null);
-        this.secondItemText.setTag(null);
-        this.thirdItemText.setTag(null);
+        this.tvGrade.setTag(null);
+        this.tvSchool.setTag(null);
+        this.btnSubmit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,9 +149,9 @@ public class FragmentChooseSchoolBindingImpl extends FragmentChooseSchoolBinding
         // A null listener clears the existing handlers on all four items.
         if (listenerFlags != 0) {
             this.fifthItemText.setOnClickListener(listenerImpl);
-            this.firstItemText.setOnClickListener(listenerImpl);
-            this.secondItemText.setOnClickListener(listenerImpl);
-            this.thirdItemText.setOnClickListener(listenerImpl);
+            this.tvGrade.setOnClickListener(listenerImpl);
+            this.tvSchool.setOnClickListener(listenerImpl);
+            this.btnSubmit.setOnClickListener(listenerImpl);
         }
     }
     // Listener Stub Implementations

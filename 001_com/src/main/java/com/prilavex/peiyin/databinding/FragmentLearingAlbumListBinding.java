@@ -39,6 +39,8 @@ public abstract class FragmentLearingAlbumListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AlbumListData viewModel);
 
+  public abstract void setFragment(@Nullable refactor.business.learningCourses.albumList.AlbumListFragment fragment);
+
   @NonNull
   public static FragmentLearingAlbumListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -39,6 +39,8 @@ public class FragmentLearingAlbumListBindingImpl extends FragmentLearingAlbumLis
     public FragmentLearingAlbumListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    private refactor.business.learningCourses.albumList.AlbumListFragment mFragment;
+
     private FragmentLearingAlbumListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0 is the loading state LiveData.
         super(bindingComponent, root, 1
@@ -63,6 +65,12 @@ public class FragmentLearingAlbumListBindingImpl extends FragmentLearingAlbumLis
         // 16 is the generated property id used for viewModel in this module.
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable refactor.business.learningCourses.albumList.AlbumListFragment Fragment) {
+        // The layout binds nothing to the fragment, so it is only kept.
+        this.mFragment = Fragment;
     }
 
   @Override

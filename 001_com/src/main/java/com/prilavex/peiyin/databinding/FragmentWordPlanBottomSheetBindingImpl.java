@@ -329,8 +329,8 @@ public class FragmentWordPlanBottomSheetBindingImpl extends FragmentWordPlanBott
                 int taskAmount;
                 int taskCompleteAmount;
                 if (task != null) {
-                    taskAmount = task.getTaskAmount();
-                    taskCompleteAmount = task.getTaskCompleteAmount();
+                    taskAmount = task.getFinishDay();
+                    taskCompleteAmount = task.getDailyCount();
                 } else {
                     // With no task, both amounts fall back to 0 and the progress text still
                     // formats.

@@ -45,6 +45,7 @@ public final class FzFragmentDubPreviewBinding {
 
     @NonNull
     public final ImageView imgAudioChangeRight;
+    public final ImageView imgScoreBg;
 
     @NonNull
     public final ImageView imgVolumeArrow;
@@ -118,6 +119,7 @@ public final class FzFragmentDubPreviewBinding {
         this.editDesc = editDesc;
         this.imgAudioChangeLeft = imgAudioChangeLeft;
         this.imgAudioChangeRight = imgAudioChangeRight;
+        this.imgScoreBg = imgScoreBg;
         this.imgVolumeArrow = imgVolumeArrow;
         this.layoutChangeAudioTime = layoutChangeAudioTime;
         this.layoutChangeVolume = layoutChangeVolume;

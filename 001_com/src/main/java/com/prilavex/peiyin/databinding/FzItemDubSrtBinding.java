@@ -65,6 +65,7 @@ public abstract class FzItemDubSrtBinding extends ViewDataBinding {
     public final android.widget.TextView tvError;
     public final android.view.View divider;
     public final com.fz.lib.ui.view.WaveformView waveform;
+    public final android.view.View gradingView;
     protected android.view.View.OnClickListener mClickListener;
 
     /**
@@ -130,6 +131,7 @@ public abstract class FzItemDubSrtBinding extends ViewDataBinding {
         , android.view.View iconBottom
         , android.view.View divider
         , com.fz.lib.ui.view.WaveformView waveform
+        , android.view.View gradingView
         ) {
         // The local field count is how many observable variables the subclass tracks; the Impl
         // passes 1 for the Srt.
@@ -181,6 +183,7 @@ public abstract class FzItemDubSrtBinding extends ViewDataBinding {
         this.tvError = tvError;
         this.divider = divider;
         this.waveform = waveform;
+        this.gradingView = gradingView;
     }
     public abstract void setSrt(refactor.business.dub.dub.Srt Srt);
 

@@ -31,7 +31,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
 
     static {
         sIncludes = null;
-        // Views 14 to 56 are found by id; slots 0 to 13 are the tagged views that take listeners.
+        // Views 14 to 57 are found by id; slots 0 to 13 are the tagged views that take listeners.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298216, 14);
         sViewsWithIds.put(2131300853, 15);
@@ -76,11 +76,12 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
         sViewsWithIds.put(2131300971, 54);
         sViewsWithIds.put(2131300761, 55);
         sViewsWithIds.put(2131302664, 56);
+        sViewsWithIds.put(com.prilavex.peiyin.R.id.grading_view, 57);
     }
 
     public FzItemDubSrtBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 57 slots, indexes 0 to 56.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        // 58 slots, indexes 0 to 57.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private FzItemDubSrtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 declares a single observed local field, slot 0, which a() routes to onSrtChanged.
@@ -142,6 +143,7 @@ public class FzItemDubSrtBindingImpl extends FzItemDubSrtBinding {
             , (android.view.View) bindings[38]
             , (android.view.View) bindings[56]
             , (com.fz.lib.ui.view.WaveformView) bindings[49]
+            , (android.view.View) bindings[57]
             );
         this.playImage.setTag(null);
         this.recordImage.setTag(null);

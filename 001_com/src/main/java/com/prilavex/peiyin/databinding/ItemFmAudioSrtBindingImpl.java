@@ -129,7 +129,7 @@ public class ItemFmAudioSrtBindingImpl extends ItemFmAudioSrtBinding  {
             if (item != null) {
                 itemHasTitle = item.hasTitle();
                 itemSubtitle = item.getTranslation();
-                itemIsSelect = item.isSelect();
+                itemIsSelect = item.isSelected();
                 itemHasSubtitle = item.hasTranslation();
             } else {
                 itemSubtitle = null;

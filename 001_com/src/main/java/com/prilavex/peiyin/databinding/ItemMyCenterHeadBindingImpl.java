@@ -420,7 +420,7 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
                     labelBgColor = myCenterHead.getLabelBgColor();
                     isVip = myCenterHead.isVip();
                     userNumber = myCenterHead.getUserNumber();
-                    hideSocial = myCenterHead.hideSocial;
+                    hideSocial = myCenterHead.openGroupWhite;
                     likeCountValue = myCenterHead.getSupportCollect();
                     fansCountValue = myCenterHead.getFans();
                     followCountValue = myCenterHead.getFollows();

@@ -60,7 +60,7 @@ public class ImageGridActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (PickPhotoActivity.selectedItems != null && PickPhotoActivity.selectedItems.size() > 0) {
-            startActivityForResult(PreviewActivity.newIntent(ImageGridActivity.this, false, 0,maxSelectCount), 3);
+            startActivityForResult(PreviewActivity.createIntent(ImageGridActivity.this, false, 0,maxSelectCount), 3);
         } else {
             ToastUtils.show(this, 2131823010);
         }
@@ -219,7 +219,7 @@ public class ImageGridActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 25484, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        startActivityForResult(PreviewActivity.newIntent(ImageGridActivity.this, true, position,maxSelectCount), 3);
+        startActivityForResult(PreviewActivity.createIntent(ImageGridActivity.this, true, position,maxSelectCount), 3);
     }
 
     /**

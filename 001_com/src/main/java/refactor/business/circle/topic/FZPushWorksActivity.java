@@ -31,6 +31,7 @@ import refactor.business.circle.topic.vh.FZTopicDebateVH;
 import refactor.business.dub.activity.FZShowDubActivity;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.baseUi.FZToast;
+import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.image.FZImageLoadHelper;
 
 public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksContract.View {
@@ -73,10 +74,10 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
         FZTopicDebateVH topicDebateVH = new FZTopicDebateVH(this.presenter);
         // The view is inflated against layDebate without attaching, so the parent's layout params
         // apply. The view is added explicitly below.
-        topicDebateVH.bindView(LayoutInflater.from(this).inflate(topicDebateVH.getLayoutId(), this.layDebate, false));
+        topicDebateVH.attach(LayoutInflater.from(this).inflate(topicDebateVH.getLayoutId(), this.layDebate, false));
         topicDebateVH.bindTopic(this.topicInfo, 0);
         topicDebateVH.setHidden(true);
-        this.layDebate.addView(topicDebateVH.getView());
+        this.layDebate.addView(topicDebateVH.getItemView());
     }
 
     private FZTopicBaseInfo getTopicInfo() {
@@ -179,7 +180,7 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
         if (this.dubbingArt == null) {
             // With no work selected, this opens the chooser, whose selection arrives through the
             // bus event. Otherwise it previews the chosen work.
-            startActivity(DubbingListChoiceActivity.createIntent(this, onReload().uid, 2));
+            startActivity(DubbingListChoiceActivity.createIntent(this, FZLoginManager.getInstance().getUser().uid, 2));
         } else {
             startActivity(FZShowDubActivity.newIntent(this.dubbingArt.id));
         }

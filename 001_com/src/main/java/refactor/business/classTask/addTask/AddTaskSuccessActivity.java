@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import refactor.common.ToastShareCallback;
 import refactor.common.base.FZBaseActivity;
-import refactor.common.dialog.ShareDialog;
+import com.fz.lib.ui.view.ShareDialog;
 
 //发布任务之后的成功界面
 public class AddTaskSuccessActivity extends FZBaseActivity {
@@ -61,7 +61,7 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
         mTvTitle.setText(2131823881);
         mTvRight.setText(2131820891);
         mTvRight.setVisibility(View.VISIBLE);
-        mTvRight.setTextColor(ContextCompat.a(activity, 2131099714));
+        mTvRight.setTextColor(ContextCompat.getColor(activity, 2131099714));
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -94,7 +94,7 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(activity, new ShareDialog.ShareListener() {
                     @Override
-                    public void onShare(ShareDialog.ShareItem shareItem) {
+                    public void onItemSelected(ShareDialog.ShareItem shareItem) {
                         if (PatchProxy.proxy(new Object[]{shareItem}, this, changeQuickRedirect, false, 28708, new Class[]{ShareDialog.ShareItem.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -131,11 +131,11 @@ public class AddTaskSuccessActivity extends FZBaseActivity {
                         }
                     }
                 });
-                shareDialog.addShareItem(ShareDialog.ShareItem.WECHAT);
-                shareDialog.addShareItem(ShareDialog.ShareItem.FRIENDS);
-                shareDialog.addShareItem(ShareDialog.ShareItem.QQ);
-                shareDialog.addShareItem(ShareDialog.ShareItem.QZONE);
-                shareDialog.addShareItem(ShareDialog.ShareItem.WEIBO);
+                shareDialog.addItem(ShareDialog.ShareItem.WECHAT);
+                shareDialog.addItem(ShareDialog.ShareItem.FRIENDS);
+                shareDialog.addItem(ShareDialog.ShareItem.QQ);
+                shareDialog.addItem(ShareDialog.ShareItem.QZONE);
+                shareDialog.addItem(ShareDialog.ShareItem.WEIBO);
             }
             //展示分享的dialog
             shareDialog.show();

@@ -6,37 +6,46 @@ import java.util.Map;
 import refactor.business.main.courseFilter.model.bean.FZCourseFilterTag;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
-import refactor.common.baseUi.FZIListDataView;
 
-/**
- * Contract for subtitle search with history, suggestions, category filters and paged results.
- */
 public interface SrtSearchContract {
-    interface View extends FZIBaseView<Presenter>, FZIListDataView{
-        void showKeyword(String keyWord);
-        void showHistory(List<String> list);
-        void showSuggestions(List<String> tags, List<String> titles);
+    interface View extends FZIBaseView<Presenter> {
+        void stopLoading();
+
+        void showHistoryWords(List<String> historyList);
+
+        void setKeyword(String keyword);
+
+        void showHistoryAndHotWords(List<String> historyList, List<String> hotList);
+
+        void showResultState(boolean hasMore);
     }
 
-    interface Presenter extends FZIBasePresenter{
+    interface Presenter extends FZIBasePresenter {
 
-        List<SrtSearchResult> getDataList();
+        List<SrtSearchResult> getResults();
 
         /**
          * Extra filters travel as string key-value pairs beside the keyword.
          */
-        void search(String keyword, Map<String, String> params);
-        void resetFilterTag();
+        void search(String keyword, Map<String, String> filterParams);
 
         /**
-         * Fetches the next page into the list that getDataList returns.
+         * Selects the first value of every category again.
          */
-        void loadMore();
+        void selectFirstCategoryValues();
+
+        /**
+         * Fetches the next page into the list that getResults returns.
+         */
+        void loadNextPage();
+
+        /**
+         * Re-reads the selection state of the results.
+         */
+        void refreshResults();
 
         List<FZCourseFilterTag> getCategoryList();
 
         void clearHistory();
-
-        void updateIsSelected();
     }
 }

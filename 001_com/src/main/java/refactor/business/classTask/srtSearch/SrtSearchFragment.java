@@ -121,7 +121,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.resume();
+        mPresenter.refreshResults();
         // The selected count lives in ClassTaskModel and can change on other screens, so the send
         // button is refreshed each time this screen returns.
         updateSureButton();
@@ -190,7 +190,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
     private void initResultList() {
         // The adapter wraps the presenter's result list, so the presenter's later changes to that
         // list are what this adapter shows.
-        CommonRecyclerAdapter<SrtSearchResult> adapter = new CommonRecyclerAdapter<SrtSearchResult>(mPresenter.getResultList()) {
+        CommonRecyclerAdapter<SrtSearchResult> adapter = new CommonRecyclerAdapter<SrtSearchResult>(mPresenter.getResults()) {
             @Override
             public BaseViewHolder<SrtSearchResult> createItemViewHolder(int viewType) {
                 return new SrtSearchResultVH<>(new FZBaseCourseVideoVH.OnSelectListener() {
@@ -224,7 +224,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
 
             @Override
             public void onLoadMore() {
-                mPresenter.loadMore();
+                mPresenter.loadNextPage();
             }
         });
         // Pull-to-refresh stays off; only load-more is used, and showResultState turns it on or
@@ -319,7 +319,6 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
         }
     }
 
-    @Override
     public void startLoading() {
         mSrvSearchResult.showLoading();
     }
@@ -329,7 +328,6 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
         mSrvSearchResult.hideLoading();
     }
 
-    @Override
     public void showLoadFailed() {
         mSrvSearchResult.showEmpty();
     }
@@ -427,7 +425,7 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
         mTvHottest.setSelected(false);
         // The presenter resets its category list first, then the adapter is told to redraw from
         // it.
-        mPresenter.resetCategoryList();
+        mPresenter.selectFirstCategoryValues();
         filterAdapter.notifyDataSetChanged();
     }
 

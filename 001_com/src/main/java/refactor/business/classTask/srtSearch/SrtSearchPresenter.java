@@ -112,7 +112,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                             return schoolModel.searchSrtResults(keyword, offset, 10);
                         }
                     }
-                }).d(new Func1<Throwable, FZResponse<List<SrtSearchResult>>>() {
+                }).onErrorReturn(new Func1<Throwable, FZResponse<List<SrtSearchResult>>>() {
                     @Override
                     public FZResponse<List<SrtSearchResult>> call(Throwable throwable) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 28951, new Class[]{Throwable.class}, FZResponse.class);
@@ -121,7 +121,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         }
                         return new FZResponse<>();
                     }
-                }).b(new Func1<FZResponse<List<SrtSearchResult>>, Observable<FZResponse<List<String>>>>() {
+                }).flatMap(new Func1<FZResponse<List<SrtSearchResult>>, Observable<FZResponse<List<String>>>>() {
                     @Override
                     public Observable<FZResponse<List<String>>> call(FZResponse<List<SrtSearchResult>> listFZResponse) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 28949, new Class[]{FZResponse.class}, Observable.class);
@@ -135,7 +135,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         // The result of getGrades() is added to hotWords in the next step.
                         return schoolModel.getGrades();
                     }
-                }).d(new Func1<Throwable, FZResponse<List<String>>>() {
+                }).onErrorReturn(new Func1<Throwable, FZResponse<List<String>>>() {
                     @Override
                     public FZResponse<List<String>> call(Throwable throwable) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 28947, new Class[]{Throwable.class}, FZResponse.class);
@@ -144,7 +144,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         }
                         return new FZResponse<>();
                     }
-                }).b(new Func1<FZResponse<List<String>>, Observable<FZResponse<List<FZCourseFilterTag>>>>() {
+                }).flatMap(new Func1<FZResponse<List<String>>, Observable<FZResponse<List<FZCourseFilterTag>>>>() {
                     @Override
                     public Observable<FZResponse<List<FZCourseFilterTag>>> call(FZResponse<List<String>> listFZResponse) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 28945, new Class[]{FZResponse.class}, Observable.class);
@@ -156,7 +156,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         }
                         return schoolModel.getCourseFilterTags();
                     }
-                }).d(new Func1<Throwable, FZResponse<List<FZCourseFilterTag>>>() {
+                }).onErrorReturn(new Func1<Throwable, FZResponse<List<FZCourseFilterTag>>>() {
                     @Override
                     public FZResponse<List<FZCourseFilterTag>> call(Throwable throwable) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 28943, new Class[]{Throwable.class}, FZResponse.class);
@@ -165,7 +165,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                         }
                         return new FZResponse<>();
                     }
-                }).b(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<List<String>>>() {
+                }).flatMap(new Func1<FZResponse<List<FZCourseFilterTag>>, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(FZResponse<List<FZCourseFilterTag>> listFZResponse) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 28941, new Class[]{FZResponse.class}, Observable.class);

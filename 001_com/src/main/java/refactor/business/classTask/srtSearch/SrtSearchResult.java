@@ -1,12 +1,13 @@
 package refactor.business.classTask.srtSearch;
 
+import refactor.business.classTask.IClassTask;
 import refactor.common.base.FZBean;
 
 /**
  * A course found by searching its subtitles, with the matching line and the lines before and
  * after it.
  */
-public class SrtSearchResult implements FZBean {
+public class SrtSearchResult implements FZBean, IClassTask {
     private String id;
     private String title;
     private String pic;
@@ -31,6 +32,24 @@ public class SrtSearchResult implements FZBean {
 
     public String getPic() {
         return pic;
+    }
+
+    @Override
+    public String getCover() {
+        return pic;
+    }
+
+    /**
+     * A search hit carries no purchase or vip data, so it is added as a free, non-vip course.
+     */
+    @Override
+    public boolean isNeedBuy() {
+        return false;
+    }
+
+    @Override
+    public boolean isVipCourse() {
+        return false;
     }
 
     public int getViews() {

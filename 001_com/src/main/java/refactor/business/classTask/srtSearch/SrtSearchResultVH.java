@@ -92,15 +92,15 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
     }
 
     @Override
-    public void bindItem(Object obj, int pos) {
+    public void bindData(Object obj, int pos) {
          // Unchecked cast: the adapter must only hand this holder items of type D, or the cast
          // fails later at the first use as D.
          bindData((D)obj,pos);
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         // cover spans the screen width minus 30dp and keeps a 345:182 aspect ratio
         ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
         params.width = FZScreenUtils.getScreenWidth(context) - FZScreenUtils.dp2px(context, 30);

@@ -41,7 +41,6 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements Ta
         presenter.deleteSelected();
     }
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29024, new Class[]{}, Fragment.class);
         if (proxyResult.isSupported) {
@@ -52,11 +51,11 @@ public class TaskPlanDetailActivity extends FZBaseFragmentActivity implements Ta
     }
 
     @Override
-    public void parseIntent() {
+    public void initData() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29018, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.parseIntent();
+        super.initData();
         // Copies intent extras into fields such as planId through the generated binder.
         AptIntent.bind(this);
     }

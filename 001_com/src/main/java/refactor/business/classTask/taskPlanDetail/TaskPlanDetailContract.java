@@ -5,39 +5,45 @@ import java.util.List;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
-import refactor.common.baseUi.FZIListDataView;
 
 public interface TaskPlanDetailContract {
-    interface View extends FZIBaseView<Presenter>, FZIListDataView{
-        void showTaskPlanDetail(TaskPlanDetail taskPlanDetail);
+    interface View extends FZIBaseView<Presenter> {
+        void showPlanDetail(TaskPlanDetail planDetail);
+
+        void showLoading();
+
+        void showEmpty();
+
+        void showError();
+
+        void showList(boolean haveTasks);
     }
 
     /**
-     * Keeps the selection state for the plan's videos: count, clearing, confirming and the limit.
+     * Keeps the selection state for the plan's videos: count, restoring, saving, deleting and the
+     * limit.
      */
-    interface Presenter extends FZIBasePresenter{
-        List<FZICourseVideo> getDataList();
+    interface Presenter extends FZIBasePresenter {
+        List<FZICourseVideo> getCourseVideos();
 
-        void updateCheck();
+        void refreshSelectedCount();
 
-        void updateSelectCount();
+        void restoreSelection();
 
-        void clearSelected();
+        void deleteSelected();
 
-        int getSelectedCount();
-
-        void confirmSelect();
+        void saveSelectedTasks();
 
         /**
-         * Tells whether the selection limit has been reached.
+         * Tells whether the selection limit has been passed.
          */
-        boolean isSelectMax();
+        boolean isOverLimit();
     }
 
     /**
      * Separate callback for the hosting screen, which only needs the running selection count.
      */
-    interface MainView{
-        void onSelectedCountChanged(int selectedCount);
+    interface MainView {
+        void showSelectedCount(int count);
     }
 }

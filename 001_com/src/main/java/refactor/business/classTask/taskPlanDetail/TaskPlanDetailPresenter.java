@@ -40,14 +40,14 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements TaskPlan
     }
 
     @Override
-    public void loadDetail() {
-        super.loadDetail();
+    public void subscribe() {
+        super.subscribe();
         view.showLoading();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskPlanDetail(planId), new FZNetBaseSubscriber<FZResponse<TaskPlanDetail>>() {
             @Override
             public void showMiniToastDialog(FZResponse<TaskPlanDetail> response) {
                 super.showMiniToastDialog(response);
-                view.showDetail(response.data);
+                view.showPlanDetail(response.data);
                 List<TaskPlanDetail.CourseListBean> course_list = response.data.course_list;
                 // Items are marked before they are added, so the first showList already shows
                 // tasks present in the model.

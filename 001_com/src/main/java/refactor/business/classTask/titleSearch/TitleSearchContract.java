@@ -6,42 +6,52 @@ import java.util.Map;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
-import refactor.common.baseUi.FZIListDataView;
 
-/**
- * Contract for searching course videos by title, with sort filters and selection.
- */
 public interface TitleSearchContract {
-    interface View extends FZIBaseView<Presenter>, FZIListDataView{
-        void showFilters(List<FilterData> list);
+    interface View extends FZIBaseView<Presenter> {
+        void startRefresh();
 
-        void showEmpty();
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void setHasMore(boolean hasMore);
+
+        void notifyDataChanged();
+
+        void showFilters(List<FilterData> filterList);
     }
 
-    interface Presenter extends FZIBasePresenter{
+    interface Presenter extends FZIBasePresenter {
 
-        List<FZICourseVideo> getDataList();
+        List<FZICourseVideo> getVideos();
 
         /**
-         * Sort filters are held as string key-value pairs.
+         * Filters are held as string key-value pairs.
          */
-        Map<String, String> getSortFilterMap();
+        Map<String, String> getFilterParams();
 
-        void updateFilter();
+        /**
+         * Copies the selected filter items into the filter params.
+         */
+        void collectFilterParams();
 
-        void refresh();
+        void reload();
 
-        void loadMore();
+        void loadNextPage();
 
-        void updateCheck();
+        /**
+         * Re-reads which videos are picked for the task.
+         */
+        void refreshSelection();
 
-        void updateSelectCount();
+        void refreshMainView();
     }
 
     /**
-     * Tells the hosting screen that the search was reset.
+     * Tells the hosting screen that the picked count may have changed.
      */
-    interface MainView{
-        void onSearchReset();
+    interface MainView {
+        void refreshSelectedCount();
     }
 }

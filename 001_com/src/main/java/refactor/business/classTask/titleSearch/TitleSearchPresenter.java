@@ -49,9 +49,9 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29121, new Class[0], Void.TYPE).isSupported){return;}
-        super.onStart();
+        super.subscribe();
         reload();
     }
 
@@ -91,7 +91,7 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
     @Override
     public void refreshMainView() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29123, new Class[0], Void.TYPE).isSupported){return;}
-        mainView.refreshMainView();
+        mainView.refreshSelectedCount();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
         // Albums are skipped. They keep the unselected, unselectable state set in onVideosLoaded.
         for (FZICourseVideo video : videos) {
             if (!video.isAlbum()) {
-                video.setIsSelected(model.isVideoSelected(video.getId()));
+                video.setIsSelected(model.containsTask(video.getId()));
             }
         }
         view.notifyDataChanged();
@@ -142,7 +142,7 @@ public abstract class TitleSearchPresenter extends FZBasePresenter implements Ti
                 item.setIsCanSelect(false);
                 item.setIsSelected(false);
             }else {
-                item.setIsSelected(model.isVideoSelected(item.getId()));
+                item.setIsSelected(model.containsTask(item.getId()));
                 item.setIsCanSelect(true);
             }
         }

@@ -341,8 +341,8 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             shareEntity.imageUrl = contestDetail.share_pic;
             shareEntity.bitmap = bmp;
             shareEntity.title = contestDetail.share_title;
-            shareEntity.text = contestDetail.share_content;
-            shareEntity.webUrl = contestDetail.share_url;
+            shareEntity.summary = contestDetail.share_content;
+            shareEntity.targetUrl = contestDetail.share_url;
 
             FZGroupShareInfo fzShareEntity = new FZGroupShareInfo();
             fzShareEntity.type = 10;

@@ -77,7 +77,7 @@ public class FZContestRuleActivity extends FZBaseActivity{
         ButterKnife.bind(this);
         // Fills type and scale from the intent extras, which can overwrite the default above.
         AptIntent.bind(this);
-        m.setText(R.string.contest_detail_rule);
+        mTvTitle.setText(R.string.contest_detail_rule);
         // A passed type of 0 is treated as the default, so the first row is shown as selected.
         if(type==0){
             type=1;

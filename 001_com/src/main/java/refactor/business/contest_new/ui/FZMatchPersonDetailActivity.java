@@ -3,7 +3,7 @@ package refactor.business.contest_new.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
 import refactor.business.contest_new.model.FZContestModel_new;
@@ -30,7 +30,6 @@ public class FZMatchPersonDetailActivity extends FZBaseFragmentActivity {
             getIntent().getStringExtra("member_id"));
     }
 
-    @Override
     protected Fragment createFragment2() {
         return createFragment();
     }

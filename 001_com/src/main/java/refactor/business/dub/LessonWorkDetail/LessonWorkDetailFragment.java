@@ -2,6 +2,7 @@ package refactor.business.dub.LessonWorkDetail;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.lightlesson.service.LightLessonService;
+import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.LightLessonUtils;
 import com.fz.module.service.router.Router;
 import com.google.android.exoplayer2.R;
@@ -48,7 +50,7 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  * are released together in onDestroyView.
  */
 public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailContract.Presenter>
-        implements LessonWorkDetailContract.View, AudioPlayerHelper2.AudioPlayListener, View.OnClickListener {
+        implements LessonWorkDetailContract.View, AudioPlayerHelper.AudioPlayListener, View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.btn_record)
     AudioRecorderView btnRecord;
@@ -96,7 +98,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
     FZVideoView mViewVideo;
     private FZSimpleDialog dialog;
     private boolean hasRecorded = false;
-    private AudioPlayerHelper2 audioPlayer;
+    private AudioPlayerHelper audioPlayer;
     private Unbinder unbinder;
     private LessonWorkDetailEntity workDetail;
     private String recordPath;
@@ -124,18 +126,21 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30192, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mViewVideo.getTopActionBar().showAction(101);
+        mViewVideo.getTopActionBar().showActionView(101);
         mViewVideo.setLayoutParams(FZVideoView.videoHeightParams);
         mViewVideo.setCallBack(new FZVideoView.FZVideoViewCallBack() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override
             public void onScreenTypeChanged(int screenType) {
 
             }
 
             @Override
-            public void onActionClick(View view, int flag) {
+            public void onProgress(int currentTimeMillis) {
+            }
+
+            @Override
+            public void onViewAction(View view, int flag) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(flag)}, this, changeQuickRedirect, false, 30207, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -212,12 +217,12 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
         // plays. workDetail must already be set by showDetail before this runs.
         if (mViewBgAudio == view) {
             if (mViewVideo != null) {
-                mViewVideo.play();
+                mViewVideo.pause();
             }
             if (hasRecorded) {
                 // A recording is a local file path, so it uses playUrl, while the stored audio
                 // uses play.
-                audioPlayer.playUrl(recordPath);
+                audioPlayer.playUri(mActivity, Uri.parse(recordPath));
             } else if (!FZUtils.isNullOrEmpty(workDetail.getAudio())) {
                 audioPlayer.play(workDetail.getAudio());
             } else if (!FZUtils.isNullOrEmpty(teacherCommentAudio)) {
@@ -258,7 +263,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
         Router.getInstance().inject(this);
         // The player is created here rather than in onCreateView, so it exists before any view
         // callback and is released in onDestroyView.
-        audioPlayer = new AudioPlayerHelper2();
+        audioPlayer = new AudioPlayerHelper();
     }
 
     @Nullable
@@ -311,7 +316,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
      * presenter's detail, not in workDetail.
      */
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void onStateUpdated(boolean isRefresh) {
         if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 30198, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -410,7 +415,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onRecordState(int state) {
+            public void onRecordEvent(int state) {
                 if (PatchProxy.proxy(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 30209, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -419,7 +424,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
                 if (state == 11113) {
                     recordDuration = "";
                     recordPath = "";
-                    mViewVideo.play();
+                    mViewVideo.pause();
                 } else if (state == 11114 && !FZUtils.isNullOrEmpty(recordPath)) {
                     // 录音完成
                     mTvRecordHint.setText("重录");
@@ -505,7 +510,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
      * and any other code leaves it unchanged.
      */
     @Override
-    public void onState(String state, int progress) {
+    public void onStateChanged(String state, int progress) {
         if (PatchProxy.proxy(new Object[]{state, new Integer(progress)}, this, changeQuickRedirect, false, 30203, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -55,7 +55,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements LessonWorkDe
     if (result.isSupported) {
       return (Observable) result.result;
     } else {
-      return Observable.b(subscriber -> {
+      return Observable.create(subscriber -> {
         if (PatchProxy.proxy(new Object[]{audioUrl, token, key, subscriber}, this, changeQuickRedirect, false, 30221, new Class[]{String.class, String.class, String.class, Subscriber.class}, Void.TYPE).isSupported) {
           return;
         }
@@ -65,12 +65,12 @@ public class LessonWorkPresenter extends FZBasePresenter implements LessonWorkDe
   }
 
   @Override
-  public void loadDetail() {
+  public void subscribe() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30215, new Class[0], Void.TYPE).isSupported) {
       return;
     }
     // Progress is hidden in both the failure and success callbacks so the spinner never stays up.
-    super.loadDetail();
+    super.subscribe();
     view.showProgress();
     subscriptions.add(FZNetBaseSubscription.subscribe(model.getLessonWorkDetail(workId),
         new FZNetBaseSubscriber<FZResponse<LessonWorkDetailEntity>>() {
@@ -123,7 +123,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements LessonWorkDe
       // Upload and comment creation run in sequence: the comment is only added once the upload has
       // emitted its result.
       subscriptions.add(FZNetBaseSubscription.subscribe(uploadAudio(filePath, user.upload_token, audioName)
-          .subscribeOn(Schedulers.newThread()).b(uploadResult -> {
+          .subscribeOn(Schedulers.newThread()).flatMap(uploadResult -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{id, content, uploadResult}, this, changeQuickRedirect, false, 30220, new Class[]{String.class, String.class, String.class}, Observable.class);
             if (result.isSupported) {
               return (Observable) result.result;

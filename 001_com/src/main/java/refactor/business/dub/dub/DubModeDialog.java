@@ -98,19 +98,19 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30615, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
-            FZPreferenceHelper.getInstance().setOpenGrade(aBoolean);
+            FZPreferenceHelper.getInstance().setChangeScore(aBoolean);
         });
         viewModel.isRoman.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30614, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
-            FZPreferenceHelper.getInstance().setRoman(aBoolean);
+            FZPreferenceHelper.getInstance().setShowRoman(aBoolean);
         });
         viewModel.isCooperateMode.observe(lifecycleOwner, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, null, changeQuickRedirect, true, 30613, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
-            FZPreferenceHelper.getInstance().setCooperateMode(aBoolean);
+            FZPreferenceHelper.getInstance().setCooperationMode(aBoolean);
         });
         // ONE_DUB is shown as selected but never persisted, so the stored mode stays the last NEW
         // or CLASSIC choice.
@@ -139,11 +139,11 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         // Cooperation dubbing hides the one-dub option, and the classic view takes a 16dp end
         // margin and a different background to fill the row.
         if (viewModel.isCooperation() || viewModel.isCooperationNew() || viewModel.getCourse().isCooperation()) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.classicModeView.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.secondOptionButton.getLayoutParams();
             params.setMarginEnd(FZUtils.dp2px(getContext(), 16));
-            binding.classicModeView.setBackgroundResource(2131231120);
-            binding.classicModeView.setLayoutParams(params);
-            binding.oneDubModeView.setVisibility(View.GONE);
+            binding.secondOptionButton.setBackgroundResource(2131231120);
+            binding.secondOptionButton.setLayoutParams(params);
+            binding.thirdOptionButton.setVisibility(View.GONE);
         }
         trackPageClick("设置", null);
     }
@@ -177,11 +177,11 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
                     return;
                 }
                 viewModel.changeModeClear();
-                if (binding.newModeView == v) {
+                if (binding.firstOptionButton == v) {
                     viewModel.dubMode.setValue(DubMode.NEW);
-                } else if (binding.oneDubModeView == v) {
+                } else if (binding.thirdOptionButton == v) {
                     viewModel.dubMode.setValue(DubMode.ONE_DUB);
-                } else if (binding.classicModeView == v) {
+                } else if (binding.secondOptionButton == v) {
                     viewModel.dubMode.setValue(DubMode.CLASSIC);
                 }
                 // Confirming dismisses the dialog even when the view matched no mode branch.
@@ -202,21 +202,21 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
         if (PatchProxy.proxy(new Object[]{dubMode}, this, changeQuickRedirect, false, 30607, new Class[]{DubMode.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding.newModeView.setSelected(dubMode == DubMode.NEW);
-        binding.newModeView.setIsTextGradient(dubMode != DubMode.NEW);
-        binding.classicModeView.setSelected(dubMode == DubMode.CLASSIC);
-        binding.classicModeView.setIsTextGradient(dubMode != DubMode.CLASSIC);
-        binding.oneDubModeView.setSelected(dubMode == DubMode.ONE_DUB);
-        binding.oneDubModeView.setIsTextGradient(dubMode != DubMode.ONE_DUB);
+        binding.firstOptionButton.setSelected(dubMode == DubMode.NEW);
+        binding.firstOptionButton.setIsTextGradient(dubMode != DubMode.NEW);
+        binding.secondOptionButton.setSelected(dubMode == DubMode.CLASSIC);
+        binding.secondOptionButton.setIsTextGradient(dubMode != DubMode.CLASSIC);
+        binding.thirdOptionButton.setSelected(dubMode == DubMode.ONE_DUB);
+        binding.thirdOptionButton.setIsTextGradient(dubMode != DubMode.ONE_DUB);
         switch (dubMode) {
             case NEW:
-                binding.newModeView.bringToFront();
+                binding.firstOptionButton.bringToFront();
                 break;
             case CLASSIC:
-                binding.classicModeView.bringToFront();
+                binding.secondOptionButton.bringToFront();
                 break;
             case ONE_DUB:
-                binding.oneDubModeView.bringToFront();
+                binding.thirdOptionButton.bringToFront();
                 break;
         }
     }

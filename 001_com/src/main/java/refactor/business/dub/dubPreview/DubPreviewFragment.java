@@ -127,6 +127,7 @@ import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZToast;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZAppUtils;
+import refactor.common.utils.FZNumberUtils;
 import refactor.common.utils.FZScreenUtils;
 import refactor.common.utils.FZTimeUtils;
 import refactor.service.location.FZBDLocation;
@@ -333,7 +334,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     private Bitmap captureShareBitmap() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30946, new Class[0], Bitmap.class);
         // Only valid after showMiniProgramShare() has created and attached miniProgramShareHolder.
-        return proxyResult.isSupported ? (Bitmap) proxyResult.result : captureViewBitmap(this.miniProgramShareHolder.getView());
+        return proxyResult.isSupported ? (Bitmap) proxyResult.result : captureViewBitmap(this.miniProgramShareHolder.getItemView());
     }
 
     private ShareBean getSelectedShare() {
@@ -512,7 +513,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             this.shareEntity.imageUrl = preview.cover;
             this.shareEntity.bitmap = null;
             DubbingArt dubbingArt = buildDubbingArt(preview);
-            this.shareUtils.setShareClickListener(() -> {
+            this.shareUtils.setShareClickListener(type -> {
                 if (PatchProxy.proxy(new Object[]{showId}, this, changeQuickRedirect, false, 30959, new Class[]{String.class}, Void.TYPE).isSupported) {
                     SensorsDataAutoTrackHelper.trackTabHost(showId);
                     return;
@@ -670,7 +671,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30953, new Class[0], Void.TYPE).isSupported) {
             // The ticks are produced off the main thread but handled on the main thread, where the
             // players are read. The subscription is disposed in onDestroyView().
-            this.progressDisposable = Flowable.a(100, TimeUnit.MILLISECONDS).b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).b(tick -> {
+            this.progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnNext(tick -> {
                 if (PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 30958, new Class[]{Long.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -942,7 +943,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     japanBinding.imgCover.setImageDrawable(drawable);
                     // Waits 500 ms after the image is set so the cover has been drawn before it is
                     // snapshotted. The Disposable is kept so onDestroyView() can cancel the wait.
-                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<Long>() {
+                    Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Long>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -1070,7 +1071,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     // Playback is paused and its position saved before the offset index changes,
                     // so restartPlayback() can resume from the same point.
                     this.playbackSeekPosition = this.referencePlayer.getCurrentPosition();
-                    this.binding.audioTimeBar.stepForward();
+                    this.binding.audioTimeBar.incrementIndex();
                     this.mPresenter.changeVoiceOffset(this.binding.audioTimeBar.getIndex());
                     updateOffsetText();
                     return;
@@ -1078,7 +1079,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.referencePlayer.setPlayWhenReady(false);
                     this.silentVideoPlayer.setPlayWhenReady(false);
                     this.playbackSeekPosition = this.referencePlayer.getCurrentPosition();
-                    this.binding.audioTimeBar.stepBackward();
+                    this.binding.audioTimeBar.decrementIndex();
                     this.mPresenter.changeVoiceOffset(this.binding.audioTimeBar.getIndex());
                     updateOffsetText();
                     return;
@@ -1345,10 +1346,10 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // INVISIBLE below so it can be measured and drawn.
             this.miniProgramShareHolder.attach(inflater.inflate(this.miniProgramShareHolder.getLayoutId(), this.rootView, false));
             FZCourseDetail courseDetail = this.mPresenter.getCourse();
-            FZShowMiniShareEntity shareInfo = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(), "", "", FZAppUtils.formatCountWithWanOneDecimal(this.mPresenter.getDubPreview().fans), FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
+            FZShowMiniShareEntity shareInfo = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(), "", "", FZAppUtils.formatCountWithWanOneDecimal(FZNumberUtils.parseIntSafe(this.mPresenter.getDubPreview().fans)), FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
             this.miniProgramShareHolder.bindEntity(shareInfo, 0);
-            this.miniProgramShareHolder.getView().setVisibility(4);
-            this.rootView.addView(this.miniProgramShareHolder.getView());
+            this.miniProgramShareHolder.getItemView().setVisibility(4);
+            this.rootView.addView(this.miniProgramShareHolder.getItemView());
         }
     }
 
@@ -1568,7 +1569,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 onPublishComplete();
                 FZOriginJump jump = GroupChatWrapperActivity.createOriginJump(this.mActivity);
                 jump.putString("groupId", preview.groupId);
-                jump.put("dubbing_art", dubbingArt);
+                jump.putSerializable("dubbing_art", dubbingArt);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing group chat screen is reused.
                 jump.setFlags(67108864);
                 jump.start();

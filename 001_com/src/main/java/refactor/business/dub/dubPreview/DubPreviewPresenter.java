@@ -136,7 +136,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         model.getShareAlbum(albumId, false)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new FZDefaultSubscriber());
+                .subscribe(new FZDefaultSubscriber());
     }
 
     /**
@@ -183,7 +183,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 30998, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        List<FreeDubRecord> records = FreeDubRecordDao.getInstance().getRecords(uid);
+        List<FreeDubRecord> records = FreeDubRecordDao.getInstance().findByUid(uid);
         int scoreTimes = user.getFreeDubCount();
         if (records != null) {
             for (final FreeDubRecord record : records) {
@@ -198,7 +198,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         }
                         super.showMiniToastDialog(fzResponse);
                         //删除记录
-                        FreeDubRecordDao.getInstance().deleteRecord(record.courseId, uid);
+                        FreeDubRecordDao.getInstance().removeRecord(record.courseId, uid);
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
             return;
         }
 
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.b(subscriber -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.create(subscriber -> {
             if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 31020, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -425,10 +425,10 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Each call cancels the pending 800 ms timer, so only the last offset chosen within 800 ms
         // is processed.
         if (timerDisposable != null) timerDisposable.dispose();
-        Single.b(800L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.schedulers.Schedulers.computation())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Long>() {
+        Single.timer(800L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -447,7 +447,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                         final int shift = Math.abs(offsetPercent - 30);
                         view.showProgress();
                         view.disablePlayControls();
-                        Observable.b(subscriber -> {
+                        Observable.create(subscriber -> {
                             if (PatchProxy.proxy(new Object[]{shift, offsetPercent, subscriber}, this, changeQuickRedirect, false, 31043, new Class[]{Integer.TYPE, Integer.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -510,7 +510,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             } catch (IOException e) {
                                 subscriber.onError(e);
                             }
-                        }).b(flag -> {
+                        }).flatMap(flag -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{flag}, this, changeQuickRedirect, false, 31042, new Class[]{Boolean.class}, Observable.class);
                             if (result.isSupported) {
                                 return (Observable) result.result;
@@ -519,9 +519,9 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             // changed, publish uploads that file as it is.
                             return FZMergerHelper.pcmToAac(preview.mixPcmPath, preview.audioPath, 44100, 128000, 2);
                         })
-                                .b(Schedulers.newThread())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(new Observer<String>() {
+                                .subscribeOn(Schedulers.newThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<String>() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
                                     @Override
                                     public void onCompleted() {
@@ -579,7 +579,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             .deleteCloudDraft(preview.courseId),
                     new FZNetBaseSubscriber());
         } else {
-            model.deleteLocalDraft(preview.courseId);
+            model.deleteDraft(preview.courseId);
             String rootDir = FZAppConstants.DRAFT_DIR + preview.courseId;
             FZFileManager.deleteDir(rootDir);
         }
@@ -656,38 +656,38 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Lambdas cannot assign captured locals, so the upload status and URL travel between steps
         // in this holder.
         final PublishData data = new PublishData();
-        subscriptions.a(FZNetBaseSubscription.subscribe(Observable.a(preview.isNeedUploadMyVoice())
-                        .b(needUpload -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.just(preview.isNeedUploadMyVoice())
+                        .<Boolean>flatMap(needUpload -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{needUpload}, this, changeQuickRedirect, false, 31031, new Class[]{Boolean.class}, Observable.class);
                             if (result.isSupported) {
-                                return (Observable) result.result;
+                                return (Observable<Boolean>) result.result;
                             }
                             return needUpload ?
                                     compressFiles(preview.originalRecordDir, packagePath)
-                                    : Observable.a(false);
+                                    : Observable.just(false);
                         })
-                        .b(compressSuccess -> {
+                        .<String>flatMap(compressSuccess -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{zipName, compressSuccess}, this, changeQuickRedirect, false, 31030, new Class[]{String.class, Boolean.class}, Observable.class);
                             if (result.isSupported) {
-                                return (Observable) result.result;
+                                return (Observable<String>) result.result;
                             }
                             // The three Chinese strings returned in this step are markers matched
                             // by the switch in the next step. Change both places together.
                             if (compressSuccess) {
                                 return uploadFile(packagePath, user.upload_evaluetoken, zipName, false)
-                                        .b(1L)
-                                        .a(Observable.a("上传失败"));
+                                        .retry(1L)
+                                        .onErrorResumeNext(Observable.just("上传失败"));
                             }
                             if (preview.isNeedUploadMyVoice()) {
                                 Bugtags.sendException(new AppException("压缩失败"));
-                                return Observable.a("压缩失败");
+                                return Observable.just("压缩失败");
                             }
-                            return Observable.a("不需要上传");
+                            return Observable.just("不需要上传");
                         })
-                        .b(uploadResult -> {
+                        .<String>flatMap(uploadResult -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{data, zipName, aacName, uploadResult}, this, changeQuickRedirect, false, 31028, new Class[]{PublishData.class, String.class, String.class, String.class}, Observable.class);
                             if (result.isSupported) {
-                                return (Observable) result.result;
+                                return (Observable<String>) result.result;
                             }
                             // The status chosen here is sent to publishDub as data.uploadStatus.
                             switch (uploadResult) {
@@ -726,10 +726,10 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                         FZMergerHelper.mixPcm(buffer, read, mixAccess, bgAccess);
                                     }
                                   return FZMergerHelper.pcmToAac(mixRet, preview.audioPath, 44100, 128000, 2)
-                                                    .b(path -> {
+                                                    .flatMap(path -> {
                                                         PatchProxyResult result1 = PatchProxy.proxy(new Object[]{aacName, path}, this, changeQuickRedirect, false, 31029, new Class[]{String.class, String.class}, Observable.class);
                                                         if (result1.isSupported) {
-                                                            return (Observable) result1.result;
+                                                            return (Observable<String>) result1.result;
                                                         }
                                                         return uploadFile(preview.audioPath, user.upload_token, aacName, true);
                                                     });
@@ -745,8 +745,8 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
 
 
                         })
-                        .a(Schedulers.newThread())
-                        .b(url -> {
+                        .observeOn(Schedulers.newThread())
+                        .flatMap(url -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{data, new Byte(isCheckIn ? (byte) 1 : (byte) 0), url}, this, changeQuickRedirect, false, 31027, new Class[]{PublishData.class, Boolean.TYPE, String.class}, Observable.class);
                             if (result.isSupported) {
                                 return (Observable) result.result;
@@ -759,10 +759,10 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                 int numWords = preview.scoreResult != null ? preview.scoreResult.errorWordCount : 0;
                                 return model.updateUserPlan(numWords, preview.userPlanId);
                             } else {
-                                return Observable.a(new FZResponse());
+                                return Observable.just(new FZResponse());
                             }
                         })
-                        .b(response -> {
+                        .flatMap(response -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(isCheckIn ? (byte) 1 : (byte) 0), response}, this, changeQuickRedirect, false, 31026, new Class[]{Boolean.TYPE, FZResponse.class}, Observable.class);
                             if (result.isSupported) {
                                 return (Observable) result.result;
@@ -771,12 +771,12 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             // this is not a check-in.
                             if (!TextUtils.isEmpty(preview.classTaskId) && !isCheckIn) {
                                 return model.uploadExerciseResult(preview.classTaskId, preview.courseId, preview.words, preview.sentences)
-                                        .a(Observable.a(new FZResponse()));
+                                        .onErrorResumeNext(Observable.just(new FZResponse()));
                             } else {
-                                return Observable.a(new FZResponse());
+                                return Observable.just(new FZResponse());
                             }
                         })
-                        .b(response -> {
+                        .flatMap(response -> {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{data, new Byte(isCheckIn ? (byte) 1 : (byte) 0), response}, this, changeQuickRedirect, false, 31025, new Class[]{PublishData.class, Boolean.TYPE, FZResponse.class}, Observable.class);
                             if (result.isSupported) {
                                 return (Observable) result.result;
@@ -784,7 +784,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             // Encodings in this request: totalScore is -1 without a score result.
                             // Dub mode ONE_DUB is 1, NEW is 2, anything else is 0. Durations go in
                             // seconds as dubDuration / 1000.
-                            return model.publishDub(String.valueOf(preview.course.album_id),
+                            return model.uploadDubAndPublish(String.valueOf(preview.course.album_id),
                                     preview.courseId,
                                     preview.groupId,
                                     preview.taskId,
@@ -897,7 +897,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         model.getShowDetail(courseId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new FZDefaultSubscriber());
+                .subscribe(new FZDefaultSubscriber());
     }
 
     @Override
@@ -931,7 +931,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31006, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.a(FZNetBaseSubscription.subscribe(model.updateDubStatus(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateDubStatus(),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -971,8 +971,8 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         // Set before FFmpeg runs, so publish uses the _out file from now on; resetWavFiles clears
         // it.
         voiceVolumeChanged = true;
-        subscriptions.a(FZNetBaseSubscription.subscribe(
-                Observable.b(subscriber -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                Observable.create(subscriber -> {
                     if (PatchProxy.proxy(new Object[]{db, subscriber}, this, changeQuickRedirect, false, 31022, new Class[]{Float.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1044,7 +1044,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return Observable.b(subscriber -> {
+        return Observable.create(subscriber -> {
             if (PatchProxy.proxy(new Object[]{filePath, uploadToken, key, new Byte(isDub ? (byte) 1 : (byte) 0), subscriber}, this, changeQuickRedirect, false, 31024, new Class[]{String.class, String.class, String.class, Boolean.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -1072,7 +1072,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             // Stored before onError so publish can read the message afterwards.
                             uploadError = error;
                             subscriber.onError(new Throwable(error));
-                            ExceptionLogHelper.getInstance().record(ExceptionType.UPLOAD.ordinal(), "预览页上传失败：" + uploadError);
+                            ExceptionLogHelper.getInstance().uploadLog(ExceptionType.UPLOAD.ordinal(), "预览页上传失败：" + uploadError);
                         }
 
                         @Override
@@ -1096,8 +1096,8 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         FZLogger.info(FZLogger.buildTag(TAG), "change bg db = " + db);
         view.showProgress();
         bgVolumeChanged = true;
-        subscriptions.a(FZNetBaseSubscription.subscribe(
-                Observable.b(subscriber -> {
+        subscriptions.add(FZNetBaseSubscription.subscribe(
+                Observable.create(subscriber -> {
                     if (PatchProxy.proxy(new Object[]{db, subscriber}, this, changeQuickRedirect, false, 31021, new Class[]{Float.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1158,7 +1158,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return Observable.b(subscriber -> {
+        return Observable.create(subscriber -> {
             if (PatchProxy.proxy(new Object[]{sourcePath, target, subscriber}, null, changeQuickRedirect, true, 31023, new Class[]{String.class, String.class, Subscriber.class}, Void.TYPE).isSupported) {
                 return;
             }

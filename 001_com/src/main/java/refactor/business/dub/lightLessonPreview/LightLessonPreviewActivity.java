@@ -29,7 +29,6 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     DubPreview dubPreview;
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31186, new Class[0], Fragment.class);
         if (result.isSupported) {
@@ -61,7 +60,7 @@ public class LightLessonPreviewActivity extends FZBaseFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        hideToolbar();
+        hideTitleBar();
         setFitsSystemWindows(false);
         FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0.0F);
 

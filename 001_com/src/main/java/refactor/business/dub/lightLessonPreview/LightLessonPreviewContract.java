@@ -14,7 +14,7 @@ public interface LightLessonPreviewContract {
     interface Presenter extends FZIBasePresenter {
         void setLocation(double lat, double lon, String address);
 
-        void publish();
+        void submit();
 
     }
 

@@ -105,7 +105,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
             return;
         }
         // The back action shown on the top bar uses id 101, which onViewAction checks for.
-        mViewVideo.getTopActionBar().showAction(101);
+        mViewVideo.getTopActionBar().showActionView(101);
         mViewVideo.setLayoutParams(FZVideoView.videoHeightParams);
         mViewVideo.setCallBack(new FZVideoView.FZVideoViewCallBack() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -281,7 +281,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
     }
 
     @Override
-    public void showResult(final DubPreview result) {
+    public void showPublishResult(final DubPreview result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 31201, new Class[]{DubPreview.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -318,8 +318,8 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
         }
 
         // 延迟 1.5 秒后在主线程上报成绩
-        Single.just(1).a(1500, TimeUnit.MILLISECONDS)
-                .b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).a(new SingleObserver<Integer>() {
+        Single.just(1).delay(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -345,7 +345,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
     }
 
     @Override
-    public void setPreviewData(final DubPreview dubPreview) {
+    public void showPreview(final DubPreview dubPreview) {
         if (PatchProxy.proxy(new Object[]{dubPreview}, this, changeQuickRedirect, false, 31200, new Class[]{DubPreview.class}, Void.TYPE).isSupported) {
             return;
         }

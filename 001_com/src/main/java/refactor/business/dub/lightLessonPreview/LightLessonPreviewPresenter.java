@@ -62,7 +62,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
         }
 
         super.start();
-        this.view.showDubPreview(dubPreview);
+        this.view.showPreview(dubPreview);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
 
         // The audio upload runs first on the I/O scheduler; only its result string is passed on to
         // the dub submission, so the dub record is never sent when the upload fails.
-        subscriptions.a(FZNetBaseSubscription.subscribe(uploadAudio(dubPreview.audioPath, token, fileName)
+        subscriptions.add(FZNetBaseSubscription.subscribe(uploadAudio(dubPreview.audioPath, token, fileName)
                 .subscribeOn(Schedulers.newThread())
-                .b(s -> {
+                .flatMap(s -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 31217, new Class[]{String.class}, Observable.class);
                     if (result.isSupported) {
                         return (Observable<FZResponse<FZUploadDubRet>>) result.result;
@@ -137,7 +137,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
                         // the view, so the success screen can refer to the saved dub.
                         dubPreview.showId = "" + response.data.show_id;
                         view.hideProgress();
-                        view.onUploadSuccess(dubPreview);
+                        view.showPublishResult(dubPreview);
                         uploading = false;
                     }
                 }
@@ -159,7 +159,7 @@ public class LightLessonPreviewPresenter extends FZBasePresenter implements Ligh
 
         // Wraps the callback-based uploader in an Observable that emits the upload response JSON
         // as a string once, then completes.
-        return Observable.b(subscriber -> {
+        return Observable.create(subscriber -> {
             if (PatchProxy.proxy(new Object[]{path, uploadToken, fileName, subscriber}, this, changeQuickRedirect, false, 31216, new Class[]{String.class, String.class, String.class, Subscriber.class}, Void.TYPE).isSupported) {
                 return;
             }

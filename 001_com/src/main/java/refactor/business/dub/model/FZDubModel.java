@@ -68,6 +68,17 @@ public class FZDubModel extends FZBaseModel {
         return api.getLessonWorkDetail(lesson_id);
     }
 
+    public Observable<FZResponse<LessonCommentEntity>> addComment(String works_id, String audio, String audio_time) {
+        return api.lightWorksComment(works_id, audio, audio_time);
+    }
+
+    /**
+     * operate_type 1 likes the work, 0 takes the like back.
+     */
+    public Observable<FZResponse> updateWorkState(String works_id, int operate_type) {
+        return api.lightWorksSupport(works_id, operate_type);
+    }
+
     public Observable<FZResponse<List<FZGoodWord>>> getGoodWords(String lesson_id) {
         return api.getGoodWords(lesson_id);
     }
@@ -78,7 +89,7 @@ public class FZDubModel extends FZBaseModel {
         return api.getShowDetail(params);
     }
 
-    public Observable<FZResponse> getUserPlanDetail(int id, String user_plan_id) {
+    public Observable<FZResponse> updateUserPlan(int id, String user_plan_id) {
         Map<String, String> map = new HashMap<>();
         map.put("num", String.valueOf(id));
         map.put("user_plan_id", user_plan_id);

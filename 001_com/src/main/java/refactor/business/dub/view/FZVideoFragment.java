@@ -275,7 +275,7 @@ public class FZVideoFragment extends FZBaseFragment implements FZIVideoView {
         if (mImgCover != null) {
             mImgCover.setImageAlpha(1);
             mProgressBar.setVisibility(View.VISIBLE);
-            FZImageLoadHelper.getInstance().loadImage(this, mImgCover, videoPath);
+            FZImageLoadHelper.create().loadImage(this, mImgCover, videoPath);
         }
     }
 

@@ -91,8 +91,8 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         // answers.
         subscriptions.add(FZNetBaseSubscription.subscribe(learnModel.getCategories(courseType), new FZNetBaseSubscriber<FZResponse<List<FZCategory>>>() {
             @Override
-            public void onRespSuccess(FZResponse<List<FZCategory>> resp) {
-                super.onRespSuccess(resp);
+            public void showMiniToastDialog(FZResponse<List<FZCategory>> resp) {
+                super.showMiniToastDialog(resp);
                 if (FZUtils.isNotEmpty(resp.data)) {
                     // A first tab with id "0" is prepended, so tab indices are one ahead of
                     // resp.data. For example, 3 categories give 4 tabs.
@@ -191,7 +191,7 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
             imgPlay.setLayoutParams(lp);
             imgPlay.setVisibility(View.VISIBLE);
             imgPlay.setImageResource(2131232475);
-            FZViewUtils.setClickListener(imgPlay, new View.OnClickListener() {
+            FZViewUtils.bindClickListener(imgPlay, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
@@ -218,9 +218,9 @@ public class FZFmCourseActivity extends FZBaseActivity implements FZAudioPlaysev
         // 单一的fragment
         FZFmCourseFragment fragment = new FZFmCourseFragment(title);
         new FZFmCoursePresenter(fragment, learnModel, "0", courseType);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(2131298424, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(2131298424, fragment);
+        transaction.commit();
     }
 
     // Back and search buttons

@@ -32,7 +32,7 @@ public class FZFmCourseAudioDetailActivity extends FZBaseFragmentActivity {
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarAlpha(this,1.0F);
         FZSystemBarHelper.applyStatusBarColor(this,0,0.0F);
-        selectCourse(false);
+        setStatusBarTheme(false);
         albumPic = getIntent().getStringExtra("albumPic");
         // mFragment must already exist and implement the contract view at this point. detail was
         // filled from the intent by bindIntentParams above.

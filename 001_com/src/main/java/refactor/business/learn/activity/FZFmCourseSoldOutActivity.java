@@ -35,7 +35,7 @@ public class FZFmCourseSoldOutActivity extends FZBaseActivity {
         AptIntent.bind(this);
         // A missing "title" extra leaves title null, so the title view gets null text.
         mTvTitle.setText(title);
-        mBtnBack.setOnClickListener(new View.OnClickListener() {
+        backImageView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

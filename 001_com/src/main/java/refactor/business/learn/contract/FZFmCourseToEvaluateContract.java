@@ -22,6 +22,6 @@ public interface FZFmCourseToEvaluateContract {
          */
         void addOrRemoveTag(FZEvaluateTag evaluateTag);
 
-        void evaluate(String content, int ratingBar);
+        void submitEvaluate(String content, int ratingBar);
     }
 }

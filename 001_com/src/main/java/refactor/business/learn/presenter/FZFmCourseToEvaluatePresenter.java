@@ -39,7 +39,7 @@ public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZ
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZEvaluateTag>> response) {
                         super.showMiniToastDialog(response);
-                        view.showTags(response.data);
+                        view.showEvaluateTags(response.data);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class FZFmCourseToEvaluatePresenter extends FZBasePresenter implements FZ
     }
 
     @Override
-    public void toggleTag(FZEvaluateTag tag) {
+    public void addOrRemoveTag(FZEvaluateTag tag) {
         // Selection relies on contains, so selecting depends on how FZEvaluateTag defines
         // equality; the isSeleted flag is kept in step with the list.
         if (selectedTags.contains(tag)) {

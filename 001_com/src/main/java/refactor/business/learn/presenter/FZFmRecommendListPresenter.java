@@ -32,7 +32,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
     }
 
     @Override
-    public void loadRecommendCourses() {
+    public void loadData() {
         // When a hot patch supports this method the patched version runs instead and the body
         // below is skipped.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33567, new Class[0], Void.TYPE).isSupported) {
@@ -40,7 +40,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
         }
         // Paging comes from offset and limit kept by FZListDataPresenter; the subscription is
         // added to subscriptions so it shares the presenter's lifecycle.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecommendCourses(categoryId, offset, limit), new FZNetBaseSubscriber<FZResponse<List<FZFmRecommendCourse>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecommendCourses(categoryId, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZFmRecommendCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -62,7 +62,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
                 super.showMiniToastDialog(response);
                 // Results go to the base list handling, which is expected to append the page and
                 // update the view.
-                FZFmRecommendListPresenter.this.handleResponse(response);
+                FZFmRecommendListPresenter.this.success(response.data);
             }
         }));
     }

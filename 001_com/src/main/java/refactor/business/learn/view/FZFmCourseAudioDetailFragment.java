@@ -1160,8 +1160,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
     private void prepareShare(FZFmCourseDetail courseDetail) {
         shareEntity = new ShareEntity();
-        shareEntity.url = courseDetail.share_url;
-        shareEntity.text = courseDetail.share_description;
+        shareEntity.targetUrl = courseDetail.share_url;
+        shareEntity.summary = courseDetail.share_description;
         shareEntity.title = courseDetail.share_title;
         shareEntity.imageUrl = courseDetail.share_pic;
 

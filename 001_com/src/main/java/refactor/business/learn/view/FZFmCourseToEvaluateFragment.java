@@ -326,7 +326,7 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
                     Emoji object = new Emoji();
                     object.setResId(imageId);
                     object.setCode(emojiStr);
-                    object.setName(emojiName);
+                    object.setLabel(emojiName);
                     emojis.add(object);
                 }
 
@@ -396,7 +396,7 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
             tv.setLayoutParams(params);
             tv.setText(tag.name);
             tv.setOnClickListener(view -> {
-                mPresenter.selectTag(tag);
+                mPresenter.addOrRemoveTag(tag);
                 // The presenter is expected to update tag.isSeleted. The view only mirrors that
                 // flag after the call.
                 tv.setSelected(tag.isSeleted);
@@ -406,7 +406,7 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onEvaluateSuccess() {
         showToast(R.string.text_course_evaluate_success);
         // Returns RESULT_OK to the calling activity before closing.
         mActivity.setResult(Activity.RESULT_OK);

@@ -25,7 +25,7 @@ public class FZFmRecommendListFragment extends FZListDataFragment<FZFmRecommendL
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void b(View view, int position) {
+    public void onItemClick(View view, int position) {
         // A Robust patch can replace this method; when it reports the call as handled, the
         // original body must not run.
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 33798, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -33,11 +33,10 @@ public class FZFmRecommendListFragment extends FZListDataFragment<FZFmRecommendL
         }
         // Items are expected to be FZFmRecommendCourse, so a different element type in the adapter
         // would throw on this cast.
-        FZFmRecommendCourse courseBean = (FZFmRecommendCourse) mAdapter.f(position);
+        FZFmRecommendCourse courseBean = (FZFmRecommendCourse) mAdapter.getItem(position);
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, courseBean.id));
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         // If a patch handles the call, its result is returned as the holder instead of the default
         // one.

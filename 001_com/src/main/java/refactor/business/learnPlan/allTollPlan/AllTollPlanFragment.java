@@ -121,9 +121,9 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
         if(PatchProxy.proxy(new Object[]{unit}, this, changeQuickRedirect, false, 33961, new Class[]{AllTollPlanUnitVH.AllTollPlanUnit.class}, Void.TYPE).isSupported){
             return;
         }
-        // Non-plan units open their own detail screen. Any other unit finishes the host with
-        // RESULT_OK and its "unit_id", which the caller reads as the chosen unit.
-        if (unit.isNotPlan()) {
+        // Locked units, not yet in the user's plan, open their own detail screen. Any other unit
+        // finishes the host with RESULT_OK and its "unit_id", which the caller reads as the chosen unit.
+        if (unit.isLocked()) {
             startActivity(AptIntent.create(FZIntentCreator.class).notPlanDetailActivity(mActivity, unit.getId()));
         } else {
             Intent intent = new Intent();

@@ -24,7 +24,7 @@ public class LearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends BaseLear
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 34549, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -35,7 +35,7 @@ public class PurchasedPlanPresenter extends FZListDataPresenter<PurchasedPlanCon
                     public void showMiniToastDialog(FZResponse<List<TollPlanPurchase>> fzResponse) {
                         super.showMiniToastDialog(fzResponse);
                         List<PurchasedPlanVH.PurchasedPlan> purchasedPlans = new ArrayList<>();
-                        // A null or empty response still reaches updateDataList with an empty
+                        // A null or empty response still reaches success with an empty
                         // list, so the parent can end paging.
                         if (FZUtils.isNotEmpty(fzResponse.data)) {
                             for (TollPlanPurchase purchase : fzResponse.data) {
@@ -44,7 +44,7 @@ public class PurchasedPlanPresenter extends FZListDataPresenter<PurchasedPlanCon
                                 purchasedPlans.add(new PurchasedPlanVH.PurchasedPlan(purchase.title, purchase.pic, purchase.start_time, purchase.end_time));
                             }
                         }
-                        updateDataList(purchasedPlans);
+                        PurchasedPlanPresenter.this.success(purchasedPlans);
                     }
                 }));
     }

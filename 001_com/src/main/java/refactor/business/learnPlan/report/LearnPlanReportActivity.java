@@ -24,7 +24,7 @@ public class LearnPlanReportActivity extends FZBaseFragmentActivity{
         AptIntent.bind(this);
 
         // When no title extra is passed, the default page title from getPageTitle is kept.
-        if(reportTitle != null) mToolbarTitle.setText(reportTitle);
+        if(reportTitle != null) mTvTitle.setText(reportTitle);
         // The presenter takes the created fragment as its view, so createFragment must return a
         // LearnPlanReportContract.View.
         new LearnPlanReportPresenter((LearnPlanReportContract.View)fragment , new FZLearnPlanModel() , reportId);

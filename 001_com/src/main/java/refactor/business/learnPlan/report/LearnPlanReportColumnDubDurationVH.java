@@ -10,7 +10,7 @@ public class LearnPlanReportColumnDubDurationVH extends LearnPlanReportColumnVH{
 
     @Override
     public int getStepHeight() {
-        return FZScreenUtils.dp2px(mContext , 140);
+        return FZScreenUtils.dp2px(context , 140);
     }
 
     /**
@@ -32,13 +32,13 @@ public class LearnPlanReportColumnDubDurationVH extends LearnPlanReportColumnVH{
         // Bars are 2dp per unit and are capped at 60 units plus 20dp, so 60 units fill 120dp of
         // the 140dp column.
         if(count > 60){
-            return 60 * getUnitWidth() + FZScreenUtils.dp2px(mContext , 20);
+            return 60 * getUnitWidth() + FZScreenUtils.dp2px(context , 20);
         }
 
         return count * getUnitWidth();
     }
 
     public int getUnitWidth() {
-        return FZScreenUtils.dp2px(mContext , 2);
+        return FZScreenUtils.dp2px(context , 2);
     }
 }

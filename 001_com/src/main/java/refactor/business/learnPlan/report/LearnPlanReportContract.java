@@ -16,6 +16,6 @@ public interface LearnPlanReportContract {
         /**
          * Daily completions come grouped as a list of lists.
          */
-        List<List<LearnPlanReport.DailyCompletion>> getDailyCompletionList();
+        List<List<LearnPlanReport.DailyCompletion>> getCompletionPages();
     }
 }

@@ -180,7 +180,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
         CommonRecyclerAdapter<LearnPlanReportCount> adapter =
                 new CommonRecyclerAdapter<LearnPlanReportCount>(counts) {
                     @Override
-                    public BaseViewHolder<LearnPlanReportCount> d(int viewType) {
+                    public BaseViewHolder<LearnPlanReportCount> createItemViewHolder(int viewType) {
                         return new LearnPlanReportCountVH();
                     }
                 };
@@ -207,7 +207,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
             RecyclerView page = new RecyclerView(mActivity);
             CommonRecyclerAdapter<LearnPlanReport.DailyCompletion> adapter = new CommonRecyclerAdapter<LearnPlanReport.DailyCompletion>(mPresenter.getCompletionPages().get(i)) {
                 @Override
-                public BaseViewHolder<LearnPlanReport.DailyCompletion> d(int viewType) {
+                public BaseViewHolder<LearnPlanReport.DailyCompletion> createItemViewHolder(int viewType) {
                     return new LearnPlanReportCompelationVH();
                 }
             };
@@ -227,7 +227,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
 
             @Override
             public void onPageSelected(int position) {
-                mIndicatorView.setCurrentIndex(position);
+                mIndicatorView.setSelectedIndex(position);
                 LearnPlanReport.DailyCompletion dailyCompletion = mPresenter.getCompletionPages().get(position).get(0);
                 // This repeats the title rule for the newly selected page, so each page must hold
                 // at least one cell.
@@ -271,7 +271,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
         CommonRecyclerAdapter<LearnPlanReport.DailyCompletion> adapter =
                 new CommonRecyclerAdapter<LearnPlanReport.DailyCompletion>(learnPlanReport.daily_completion) {
                     @Override
-                    public BaseViewHolder<LearnPlanReport.DailyCompletion> d(int viewType) {
+                    public BaseViewHolder<LearnPlanReport.DailyCompletion> createItemViewHolder(int viewType) {
                         return new LearnPlanReportColumnDubCountVH(maxDailyFinish);
                     }
                 };
@@ -284,7 +284,7 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
         CommonRecyclerAdapter<LearnPlanReport.DailyCompletion> adapter =
                 new CommonRecyclerAdapter<LearnPlanReport.DailyCompletion>(learnPlanReport.daily_completion) {
                     @Override
-                    public BaseViewHolder<LearnPlanReport.DailyCompletion> d(int viewType) {
+                    public BaseViewHolder<LearnPlanReport.DailyCompletion> createItemViewHolder(int viewType) {
                         return new LearnPlanReportColumnDubDurationVH();
                     }
                 };
@@ -314,9 +314,9 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
                         // Only an AppCompatActivity host can start the pay screen for a result.
                         // With any other host, the tap does nothing.
                         FZVipPayActivity.createJumpIntent(mActivity, getHoldingActivity().getJumpFrom(), null, null)
-                                .startForResult((AppCompatActivity) mActivity, 1, new ActivityOnResult.Callback() {
+                                .startForResultWithCallback((AppCompatActivity) mActivity, 1, new ActivityOnResult.Callback() {
                                     @Override
-                                    public void a(int requestCode, int resultCode, Intent data) {
+                                    public void onActivityResult(int requestCode, int resultCode, Intent data) {
                                         // A result of RESULT_OK is tracked as a successful
                                         // payment. Any other result is tracked as not paid.
                                         FZSensorsTrack.trackEventWithPairs("test_report_openmembership_click", "payment_success", resultCode == Activity.RESULT_OK);
@@ -352,13 +352,13 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
         // show with a picture exists. The click opens the show only for VIP users.
         if ((report.max_score_show != null && report.max_score_show.pic != null) || !isVip) {
             LearnPlanReportShowVH scoreShowVH = new LearnPlanReportShowVH(getString(R.string.best_dubbess));
-            scoreShowVH.a(LayoutInflater.from(mActivity).inflate(scoreShowVH.i(), mLayoutRoot, false));
+            scoreShowVH.attach(LayoutInflater.from(mActivity).inflate(scoreShowVH.getLayoutId(), mLayoutRoot, false));
             // The card is bound directly outside any list, so position 0 is passed.
-            scoreShowVH.a(report.max_score_show, 0);
+            scoreShowVH.bindData(report.max_score_show, 0);
             // The card is appended to the root, so calling showReport again would add another
             // card.
-            mLayoutRoot.addView(scoreShowVH.h());
-            scoreShowVH.h().setOnClickListener(new View.OnClickListener() {
+            mLayoutRoot.addView(scoreShowVH.getItemView());
+            scoreShowVH.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isVip) {
@@ -371,11 +371,11 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
         // This uses the same visibility and click rule as the best-score card.
         if ((report.min_score_show != null && report.min_score_show.pic != null) || !isVip) {
             LearnPlanReportShowVH scoreShowVH = new LearnPlanReportShowVH(getString(R.string.worst_dubbess));
-            scoreShowVH.a(LayoutInflater.from(mActivity).inflate(scoreShowVH.i(), mLayoutRoot, false));
-            scoreShowVH.a(report.min_score_show, 0);
-            mLayoutRoot.addView(scoreShowVH.h());
+            scoreShowVH.attach(LayoutInflater.from(mActivity).inflate(scoreShowVH.getLayoutId(), mLayoutRoot, false));
+            scoreShowVH.bindData(report.min_score_show, 0);
+            mLayoutRoot.addView(scoreShowVH.getItemView());
 
-            scoreShowVH.h().setOnClickListener(new View.OnClickListener() {
+            scoreShowVH.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isVip) {
@@ -464,8 +464,8 @@ public class LearnPlanReportFragment extends FZBaseFragment<LearnPlanReportContr
             if (shareEntity == null) {
                 shareEntity = new ShareEntity();
                 shareEntity.imageUrl = report.share_pic;
-                shareEntity.url = report.share_url;
-                shareEntity.text = report.share_description;
+                shareEntity.targetUrl = report.share_url;
+                shareEntity.summary = report.share_description;
                 shareEntity.title = report.share_title;
             }
             // ShareUtils is created once and keeps the entity it was first given.

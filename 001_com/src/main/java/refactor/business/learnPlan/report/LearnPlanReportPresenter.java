@@ -80,7 +80,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
         }
         TimeData timeData = new TimeData();
         // start_time goes through FZTimeUtils.toMillis before it is treated as epoch milliseconds.
-        Date date = new Date(FZTimeUtils.toMillis(millis));
+        Date date = new Date(FZTimeUtils.normalizeToMillis(millis));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Calendar.MONTH (2) is zero-based, hence the +1. DAY_OF_WEEK (7) runs from Sunday 1 to
@@ -112,7 +112,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
                     return;
                 }
                 super.showMiniToastDialog(response);
-                // The grids are built before showReport so the view can read getMonthGrids while
+                // The grids are built before showReport so the view can read getCompletionPages while
                 // drawing.
                 LearnPlanReportPresenter.this.report = response.data;
                 LearnPlanReportPresenter learnPlanReportPresenter = LearnPlanReportPresenter.this;
@@ -142,7 +142,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
     }
 
     @Override
-    public List<List<LearnPlanReport.DailyCompletion>> getMonthGrids() {
+    public List<List<LearnPlanReport.DailyCompletion>> getCompletionPages() {
         return this.monthGrids;
     }
 
@@ -208,7 +208,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
             // Each pass restarts from the first entry and adds monthIndex months, because
             // getMaxDayOfMonth and set(5, 1) move the calendar.
-            calendar.setTimeInMillis(FZTimeUtils.toMillis(first.start_time));
+            calendar.setTimeInMillis(FZTimeUtils.normalizeToMillis(first.start_time));
             calendar.add(2, monthIndex);
             int month = calendar.get(2) + 1;
             int maxDayOfMonth = getMaxDayOfMonth(calendar);

@@ -60,4 +60,26 @@ public class AlbumListEntity {
     public boolean isVip() {
         return vip;
     }
+
+    /** The album's title is its name. */
+    public String getTitle() {
+        return name;
+    }
+
+    public boolean isSimpleVip() {
+        return vip;
+    }
+
+    /** Dub count, length and publish date are among the network values this entity does not keep. */
+    public String getDubCount() {
+        return null;
+    }
+
+    public String getLength() {
+        return null;
+    }
+
+    public String getPublishAt() {
+        return null;
+    }
 }

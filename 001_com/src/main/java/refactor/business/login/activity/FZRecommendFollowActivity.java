@@ -90,7 +90,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
         initActionBar();
 
         // Title bar background is made transparent so the screen's own background shows through.
-        mTitleBar.setBackgroundColor(Color.TRANSPARENT);
+        contentContainer.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
             return;
         }
         // Both callbacks below hide the progress again, on success and on failure.
-        showProgress();
+        showWaitDialog();
         FZLoginModel loginModel = new FZLoginModel();
 
         // Added to the composite subscription so the request is grouped with the screen's other
@@ -124,7 +124,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
                 super.showMiniToastDialog(response);
 
                 // 成功后，把信息更改
-                FZRecommendFollowActivity.this.hideProgress();
+                FZRecommendFollowActivity.this.dismissWaitDialog();
                 // The local user copy is updated only after the server accepts the change, then
                 // saved back.
                 FZUser user = FZLoginManager.getInstance().getUser();
@@ -155,7 +155,7 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
                     return;
                 }
                 super.showToast(msg);
-                FZRecommendFollowActivity.this.hideProgress();
+                FZRecommendFollowActivity.this.dismissWaitDialog();
             }
         }));
     }

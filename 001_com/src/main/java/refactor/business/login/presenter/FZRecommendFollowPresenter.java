@@ -60,7 +60,7 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
                             view.showEmpty();
                         } else {
                             friendList.addAll(response.data);
-                            view.getAdapter().setData(friendList);
+                            view.getAdapter().setItems(friendList);
                         }
                         FZLog.logError("mRecommFollow", friendList.size() + "");
                         // This runs for both an empty and a filled result.
@@ -86,8 +86,8 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
     }
 
     @Override
-    public void selectFriend(int position) {
-        view.showFriendSelected(position);
+    public void updateFollowCount(int count) {
+        view.showFollowCount(count);
     }
 
     @Override

@@ -51,7 +51,6 @@ public class FZAlbumListActivity extends FZBaseFragmentActivity {
         );
     }
 
-    @Override
     public Fragment getContentFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35583, new Class[0], Fragment.class)) {
             return (Fragment) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35583, new Class[0], Fragment.class);

@@ -49,7 +49,7 @@ public class FZBestShowActivity extends FZBaseFragmentActivity {
         mImgRight.setVisibility(View.VISIBLE);
         mImgRight.setImageResource(2131230946);
         // The right icon opens the page on how to take part in the reward contest.
-        FZViewUtils.setOnClickListener(mImgRight, new View.OnClickListener() {
+        FZViewUtils.bindClickListener(mImgRight, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -72,7 +72,6 @@ public class FZBestShowActivity extends FZBaseFragmentActivity {
         );
     }
 
-    @Override
     public Fragment getContentFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35588, new Class[0], Fragment.class)) {
             return (Fragment) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35588, new Class[0], Fragment.class);

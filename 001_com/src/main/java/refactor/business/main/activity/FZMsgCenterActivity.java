@@ -87,7 +87,7 @@ public class FZMsgCenterActivity extends FZBaseFragmentActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // Anchored under the title bar and shifted 100 px left of screen centre, e.g. on a
             // 1080 px wide screen x = 540 - 100 = 440.
-            popupWindow.showAsDropDown(titleBar, FZScreenUtils.getScreenWidth(activity) / 2 - 100, 0);
+            popupWindow.showAsDropDown(contentContainer, FZScreenUtils.getScreenWidth(activity) / 2 - 100, 0);
             // A background drawable is set so outside touches can dismiss the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable());
             ivPopup.setOnClickListener(new View.OnClickListener() {

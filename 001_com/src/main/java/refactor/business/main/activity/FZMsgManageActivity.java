@@ -124,11 +124,11 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
                 progressDialog.dismiss();
                 if (result.code != FZMsgManageViewModel.SettingChangeResult.CODE_SUC) {
                     if ("shows".equals(result.type)) {
-                        showsSwitch.updateState(!result.isOpen, true);
+                        showsSwitch.moveThumb(!result.isOpen, true);
                     } else if ("fans".equals(result.type)) {
-                        fansSwitch.updateState(!result.isOpen, true);
+                        fansSwitch.moveThumb(!result.isOpen, true);
                     } else if ("visitor".equals(result.type)) {
-                        visitorSwitch.updateState(!result.isOpen, true);
+                        visitorSwitch.moveThumb(!result.isOpen, true);
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         vibrateSwitch.setChangeListener((isOptimistic, view) -> {
             // Vibrate updates its own switch state, writes the preference and sets the popup
             // window's static flag so it applies in this process at once.
-            vibrateSwitch.updateState(isOptimistic, true);
+            vibrateSwitch.moveThumb(isOptimistic, true);
             FZPreferenceHelper.getInstance().setVibrateEnabled(isOptimistic);
             NotifyMessageWindow.vibrateEnabled = isOptimistic;
             String event = isOptimistic ? "Notice_TurnOn" : "Notice_TurnOff";

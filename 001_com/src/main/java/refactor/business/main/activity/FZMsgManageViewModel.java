@@ -47,7 +47,7 @@ public class FZMsgManageViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35715, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(netModel.getNotifySetting().b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(netModel.getNotifySetting().delay(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse<FZNotifySetting>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -56,7 +56,7 @@ public class FZMsgManageViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                FZMsgManageViewModel.this.settingLiveData.a(response);
+                FZMsgManageViewModel.this.settingLiveData.setValue(response);
             }
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -67,7 +67,7 @@ public class FZMsgManageViewModel extends ViewModel {
                 super.showToast(message);
                 // The message is wrapped in a fail response, so observers of settingLiveData
                 // handle success and failure through one type.
-                FZMsgManageViewModel.this.settingLiveData.a(FZResponseFactory.createFailResponse(message));
+                FZMsgManageViewModel.this.settingLiveData.setValue(FZResponseFactory.createFailResponse(message));
             }
         }));
     }
@@ -84,7 +84,7 @@ public class FZMsgManageViewModel extends ViewModel {
         // stays 0 (CODE_SUC) until a callback sets it.
         final SettingChangeResult settingChangeResult = new SettingChangeResult(type, isOpen);
         Observable<FZResponse> walletOrders = this.netModel.getWalletOrders(type, isOpen ? 1 : 0);
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(walletOrders.b(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(walletOrders.delay(500L, TimeUnit.MILLISECONDS), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -94,7 +94,7 @@ public class FZMsgManageViewModel extends ViewModel {
                 }
                 super.showMiniToastDialog(response);
                 settingChangeResult.code = SettingChangeResult.CODE_SUC;
-                FZMsgManageViewModel.this.settingChangeLiveData.a(settingChangeResult);
+                FZMsgManageViewModel.this.settingChangeLiveData.setValue(settingChangeResult);
             }
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -105,14 +105,14 @@ public class FZMsgManageViewModel extends ViewModel {
                 // Unlike the other failure callbacks, this one does not call super.showToast. Only
                 // the LiveData learns of the failure here.
                 settingChangeResult.code = SettingChangeResult.CODE_FAIL;
-                FZMsgManageViewModel.this.settingChangeLiveData.a(settingChangeResult);
+                FZMsgManageViewModel.this.settingChangeLiveData.setValue(settingChangeResult);
             }
         }));
     }
 
     /**
      * Changes the push setting by sending the fixed type "sender" with the given status. Unlike
-     * the other two requests, this one is not passed through b(500ms).
+     * the other two requests, this one is not delayed by 500 ms.
      */
     public void userChangePush(int status) {
         if (PatchProxy.proxy(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 35717, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
@@ -127,7 +127,7 @@ public class FZMsgManageViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(message);
-                FZMsgManageViewModel.this.pushChangeLiveData.a(FZResponseFactory.createFailResponse(message));
+                FZMsgManageViewModel.this.pushChangeLiveData.setValue(FZResponseFactory.createFailResponse(message));
             }
 
             @Override // refactor.service.net.FZNetBaseSubscriber
@@ -136,7 +136,7 @@ public class FZMsgManageViewModel extends ViewModel {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                FZMsgManageViewModel.this.pushChangeLiveData.a(response);
+                FZMsgManageViewModel.this.pushChangeLiveData.setValue(response);
             }
         }));
     }

@@ -41,7 +41,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
         if (!SystemUtils.isActivityRunning(NoPasswordLoginActivity.class.getName(), this.activity) && !SystemUtils.isActivityRunning(FZSplashActivity.class.getName(), this.activity)) {
             // Either way the user is logged out first. This check only decides between asking
             // through a dialog and going straight to login.
-            if (!FZLoginManager.getInstance().shouldLoginDirectly()) {
+            if (!FZLoginManager.getInstance().isGuest()) {
                 FZLoginManager.getInstance().logout(this.activity);
                 FZMainDialog.Builder builder = new FZMainDialog.Builder(this);
                 builder.setButtonsVisible(true);

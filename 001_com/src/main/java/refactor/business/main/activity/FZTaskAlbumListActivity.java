@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.main.contract.FZAlbumListContract$View;
+import refactor.business.main.contract.FZAlbumListContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.presenter.FZAlbumListPresenter;
 import refactor.business.main.view.FZAlbumListFragment;
@@ -45,7 +45,7 @@ public class FZTaskAlbumListActivity extends FZBaseFragmentActivity {
         mTvTitle.setText(R.string.must_with_audio_book);
         // fragment must implement FZAlbumListContract$View or this cast fails; the presenter
         // attaches itself to the view, so the instance is not kept here.
-        new FZAlbumListPresenter((FZAlbumListContract$View) fragment, new FZMainModel(), searchKey);
+        new FZAlbumListPresenter((FZAlbumListContract.View) fragment, new FZMainModel(), searchKey);
     }
 
     public FZAlbumListFragment createAlbumListFragment() {

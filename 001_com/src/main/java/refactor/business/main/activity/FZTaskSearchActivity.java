@@ -32,7 +32,7 @@ public class FZTaskSearchActivity extends FZSearchActivity {
         }
         // Selection count comes from the shared ClassTaskModel singleton, so picks made on other
         // screens are included.
-        int size = ClassTaskModel.getInstance().getSelectedVideos().size();
+        int size = ClassTaskModel.getInstance().getTasks().size();
         // The label shows the count against a fixed limit of 10, e.g. 3 selected reads as 3 of 10.
         mTvTaskSure.setText(getString(R.string.task_reference_sure, size, 10));
         // Confirm stays disabled until at least one video is selected.

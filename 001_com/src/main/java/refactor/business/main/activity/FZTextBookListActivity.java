@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.main.contract.FZTextBookListContract$View;
+import refactor.business.main.contract.FZTextBookListContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.presenter.FZTextBookListPresenter;
 import refactor.business.main.view.FZTextBookListFragment;
@@ -51,7 +51,7 @@ public class FZTextBookListActivity extends FZBaseFragmentActivity {
         FZSensorsConstant.trackIndex = grade;
         FZSensorsConstant.publishNameKey = publishName;
         // Without a "grade" extra, grade stays 0 and that value is passed on.
-        new FZTextBookListPresenter((FZTextBookListContract$View) fragment, new FZMainModel(), grade, publishId, publishName);
+        new FZTextBookListPresenter((FZTextBookListContract.View) fragment, new FZMainModel(), grade, publishId, publishName);
         // Page event is sent by hand because automatic screen tracking is disabled by the class
         // annotation.
         FZSensorsTrack.trackEvent("teaching_material_selection_page");

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.main.contract.FZTreasureBoxContract$View;
+import refactor.business.main.contract.FZTreasureBoxContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZTreasureBoxExtra;
 import refactor.business.main.presenter.FZTreasureBoxPresenter;
@@ -43,7 +43,7 @@ public class FZTreasureBoxActivity extends FZBaseFragmentActivity {
         AptIntent.bind(this);
         mTvTitle.setText(R.string.shining_star_box);
         // With no "extra" extra the presenter receives null.
-        new FZTreasureBoxPresenter((FZTreasureBoxContract$View) fragment, new FZMainModel(), treasureBoxExtra);
+        new FZTreasureBoxPresenter((FZTreasureBoxContract.View) fragment, new FZMainModel(), treasureBoxExtra);
     }
 
     public FZTreasureBoxFragment createTreasureBoxFragment() {

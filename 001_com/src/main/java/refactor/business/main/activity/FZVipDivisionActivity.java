@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 
-import refactor.business.main.contract.FZVipDivisionContract$View;
+import refactor.business.main.contract.FZVipDivisionContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.presenter.FZVipDivisionPresenter;
 import refactor.business.main.view.FZVipDivisionFragment;
@@ -42,7 +42,7 @@ public class FZVipDivisionActivity extends FZBaseFragmentActivity {
         // A missing "title" extra passes null, giving an empty title.
         mTvTitle.setText(title);
         // The presenter needs no extras; it attaches itself to the fragment view.
-        new FZVipDivisionPresenter((FZVipDivisionContract$View) fragment, new FZMainModel());
+        new FZVipDivisionPresenter((FZVipDivisionContract.View) fragment, new FZMainModel());
     }
 
     public FZVipDivisionFragment createVipDivisionFragment() {

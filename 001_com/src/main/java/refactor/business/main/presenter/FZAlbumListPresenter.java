@@ -35,9 +35,9 @@ public class FZAlbumListPresenter extends FZBasePresenter implements FZAlbumList
     private List<FZVideoSearch.Album> albums = new ArrayList<>();
 
     public FZAlbumListPresenter(FZAlbumListContract.View view, FZMainModel model, String keyword) {
-        FZUtils.checkNotNull(view);
+        FZUtils.requireNonNull(view);
         this.view = view;
-        FZUtils.checkNotNull(model);
+        FZUtils.requireNonNull(model);
         this.model = model;
         this.view.setPresenter(this);
         this.keyword = keyword;
@@ -63,7 +63,7 @@ public class FZAlbumListPresenter extends FZBasePresenter implements FZAlbumList
     }
 
     @Override
-    public List<FZVideoSearch.Album> getAlbums() {
+    public List<FZVideoSearch.Album> getAlbumList() {
         return albums;
     }
 

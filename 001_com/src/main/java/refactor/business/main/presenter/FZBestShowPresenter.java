@@ -32,9 +32,9 @@ public class FZBestShowPresenter extends FZBasePresenter implements FZBestShowCo
     private ArrayList<FZICourseVideo> shows = new ArrayList<>();
 
     public FZBestShowPresenter(FZBestShowContract.View view, FZMainModel model) {
-        FZUtils.checkNotNull(view);
+        FZUtils.requireNonNull(view);
         this.view = view;
-        FZUtils.checkNotNull(model);
+        FZUtils.requireNonNull(model);
         this.model = model;
         this.view.setPresenter(this);
     }
@@ -74,7 +74,7 @@ public class FZBestShowPresenter extends FZBasePresenter implements FZBestShowCo
     }
 
     @Override
-    public ArrayList<FZICourseVideo> getShows() {
+    public ArrayList<FZICourseVideo> getDataList() {
         return shows;
     }
 
@@ -104,7 +104,7 @@ public class FZBestShowPresenter extends FZBasePresenter implements FZBestShowCo
                             // Tags are set before the shows are added, so the list never shows an
                             // untagged item.
                             for (FZHomeWrapper.BestShow bestShow : data) {
-                                FZCourseTag.setCourseTag(bestShow);
+                                FZCourseTag.applyVideoTag(bestShow);
                                 trackShow(bestShow);
                             }
                             shows.addAll(data);

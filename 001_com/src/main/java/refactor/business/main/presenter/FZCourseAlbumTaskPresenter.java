@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import refactor.business.classTask.ClassTaskModel;
-import refactor.business.main.contract.FZCourseAlbumContract$View;
+import refactor.business.main.contract.FZCourseAlbumContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZICourseVideo;
 
@@ -17,7 +17,7 @@ public class FZCourseAlbumTaskPresenter extends FZCourseAlbumPresenter {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public FZCourseAlbumTaskPresenter(FZCourseAlbumContract$View v, FZMainModel fzMainModel,
+    public FZCourseAlbumTaskPresenter(FZCourseAlbumContract.View v, FZMainModel fzMainModel,
                                       String bookId, boolean isNeedCourseVideo, int centerType) {
         super(v, fzMainModel, bookId, isNeedCourseVideo, centerType, "", "", false);
     }
@@ -31,7 +31,7 @@ public class FZCourseAlbumTaskPresenter extends FZCourseAlbumPresenter {
         // the selected flag from ClassTaskModel, looked up by video id.
         for (FZICourseVideo iCourseVideo : videos) {
             iCourseVideo.setIsCanSelect(true);
-            iCourseVideo.setIsSelected(ClassTaskModel.getInstance().isSelected(iCourseVideo.getId()));
+            iCourseVideo.setIsSelected(ClassTaskModel.getInstance().containsTask(iCourseVideo.getId()));
         }
     }
 }

@@ -23,17 +23,17 @@ public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePer
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInPerson(start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
                     @Override
-                    public void onError(String errMsg) {
-                        super.onError(errMsg);
-                        view.showLoadFailed();
+                    public void showToast(String errMsg) {
+                        super.showToast(errMsg);
+                        view.showError();
                     }
 
                     @Override
                     public void showMiniToastDialog(FZResponse<FZSignInPerson> result) {
-                        super.onSuccess(result);
+                        super.showMiniToastDialog(result);
                         // Assumes data and its list are both present. Paging and empty-state
-                        // handling are left to onDataLoaded.
-                        onDataLoaded(result.data.lists);
+                        // handling are left to success.
+                        success(result.data.lists);
                     }
                 }));
     }

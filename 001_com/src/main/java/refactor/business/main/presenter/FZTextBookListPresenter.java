@@ -28,12 +28,12 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
     }
 
     @Override
-    public int getCategoryId() {
+    public int getGrade() {
         return categoryId;
     }
 
     @Override
-    public String getTitle() {
+    public String getPublisher() {
         return title;
     }
 
@@ -42,16 +42,14 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHomeAlbums(categoryId, filter, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
-                    public void onError(String errMsg) {
-                        super.onError(errMsg);
-                        view.showLoadFailed();
+                    public void showToast(String errMsg) {
+                        super.showToast(errMsg);
+                        view.showError();
                     }
 
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Album>> result) {
-                        super.onSuccess(result);
-                        // Loading state is updated here by hand because onDataLoaded is not used.
-                        mIsLoading = false;
+                        super.showMiniToastDialog(result);
 
                         // On a refresh, old items are dropped before the empty check, so an empty
                         // refresh shows the empty view.
@@ -64,7 +62,7 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
                             if (dataList.isEmpty()) {
                                 view.showEmpty();
                             } else
-                                view.setHasMore(false);
+                                view.showList(false);
                         } else {
                             dataList.addAll(result.data);
 
@@ -77,7 +75,7 @@ public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListC
 
                             // Any non-empty page assumes there may be more, so paging stops only
                             // after an empty page.
-                            view.setHasMore(true);
+                            view.showList(true);
                         }
 
                     }

@@ -6,8 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.main.contract.FZVipDivisionContract$Presenter;
-import refactor.business.main.contract.FZVipDivisionContract$View;
+import refactor.business.main.contract.FZVipDivisionContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZHomeWrapper;
 import refactor.business.main.model.bean.FZICourseVideo;
@@ -22,16 +21,16 @@ import refactor.service.net.FZResponse;
  * Presenter for the VIP division page; builds wrappers from the home wrapper list and refreshes
  * each one on demand.
  */
-public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivisionContract$Presenter {
+public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivisionContract.Presenter {
     /**
      * Insertion ordered and keyed by getKey; holds only the wrappers that were shown.
      */
     private Map<String, FZHomeWrapper> wrappersByKey = new LinkedHashMap<>();
     private List<FZHomeWrapper> wrapperList = new ArrayList<>();
     private FZMainModel model;
-    private FZVipDivisionContract$View view;
+    private FZVipDivisionContract.View view;
 
-    public FZVipDivisionPresenter(FZVipDivisionContract$View view, FZMainModel model) {
+    public FZVipDivisionPresenter(FZVipDivisionContract.View view, FZMainModel model) {
         FZUtils.requireNonNull(view);
         this.view = view;
         FZUtils.requireNonNull(model);
@@ -42,28 +41,28 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
     @Override
     public void start() {
         super.start();
-        loadDivision();
+        loadData();
     }
 
     @Override
-    public void openWrapper(String key) {
+    public void showMoreCourses(String key) {
         // Throws if key is unknown, for example a wrapper removed because it had no data.
         FZHomeWrapper wrapper = wrappersByKey.get(key);
         switch (wrapper.module) {
             case "course":
-                view.showCourseWrapper(wrapper);
+                view.openCourseFilter(wrapper);
                 break;
             case "album":
-                view.showAlbumWrapper(wrapper);
+                view.openSecondaryCourseFilter(wrapper);
                 break;
             case "audio_strate":
-                view.showAudioWrapper(wrapper);
+                view.openCourseList(wrapper);
                 break;
         }
     }
 
     @Override
-    public void loadWrapper(final String key) {
+    public void changeCourses(final String key) {
         final FZHomeWrapper homeWrapper = wrappersByKey.get(key);
 
         // Requests four items for the wrapper's id and module.
@@ -72,7 +71,7 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                 new FZNetBaseSubscriber<FZResponse<FZHomeWrapper>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZHomeWrapper> data) {
-                        super.onSuccess(data);
+                        super.showMiniToastDialog(data);
 
                         if (data.data != null) {
                             FZHomeWrapper wrapper = data.data;
@@ -80,9 +79,9 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                             // the courses get tag b.
                             tagCourses(wrapper.getCourseData(), key);
 
-                            view.refreshWrapper(wrapper, key, 0);
+                            view.updateCourses(wrapper, key, 0);
                         } else {
-                            onFail("");
+                            showToast("");
                         }
                     }
 
@@ -90,15 +89,15 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
                     public void showToast(String msg) {
                         // On failure the cached wrapper is redrawn at position 0, leaving the view
                         // consistent.
-                        view.refreshWrapper(homeWrapper, key, 0);
+                        view.updateCourses(homeWrapper, key, 0);
                     }
                 })
         );
     }
 
     @Override
-    public void loadDivision() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHomeWrappers(), new VipDivisionSubscriber()));
+    public void loadData() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchHomeModules(), new VipDivisionSubscriber()));
     }
 
     private void processWrappers(List<FZHomeWrapper> list) {
@@ -112,14 +111,14 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
 
             switch (wrapper.module) {
                 case "slider":
-                    view.showSlider(wrapper, wrapper.getKey(), i);
+                    view.showBanner(wrapper, wrapper.getKey(), i);
                     break;
                 case "album":
                 case "course":
                 case "audio_strate":
                     if (wrapper.hasData()) {
                         tagCourses(wrapper.getCourseData(), wrapper.module);
-                        view.showWrapper(wrapper, wrapper.getKey(), i);
+                        view.showCourses(wrapper, wrapper.getKey(), i);
                         wrapperList.add(wrapper);
                     } else {
                         // Wrappers without data are dropped from both the list and the map, so
@@ -142,12 +141,12 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
 
     // 给课程添加标签
     private void tagCourses(List<FZICourseVideo> list, String module) {
-        // audio_strate wrappers get tag a, all others tag b.
+        // audio_strate wrappers get the audio tag, all others the video tag.
         for (FZICourseVideo video : list) {
             if ("audio_strate".equals(module)) {
-                FZCourseTag.a(video);
+                FZCourseTag.applyAudioTag(video);
             } else {
-                FZCourseTag.b(video);
+                FZCourseTag.applyVideoTag(video);
             }
         }
     }
@@ -156,8 +155,8 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
         private VipDivisionSubscriber() {}
 
         @Override
-        public void onSuccess(FZResponse<List<FZHomeWrapper>> data) {
-            super.onSuccess(data);
+        public void showMiniToastDialog(FZResponse<List<FZHomeWrapper>> data) {
+            super.showMiniToastDialog(data);
 
             if (data.data != null) {
                 if (!data.data.isEmpty()) {
@@ -179,8 +178,8 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
         }
 
         @Override
-        public void onFail(String message) {
-            super.onFail(message);
+        public void showToast(String message) {
+            super.showToast(message);
             view.showError();
         }
     }

@@ -47,7 +47,7 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
     // The adapter wraps the presenter's album list, so presenter changes show after a notify.
     adapter = new CommonRecyclerAdapter<FZVideoSearch.Album>(mPresenter.getAlbumList()) {
       @Override
-      public BaseViewHolder<FZVideoSearch.Album> d(int i) {
+      public BaseViewHolder<FZVideoSearch.Album> createItemViewHolder(int i) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 38909, new Class[]{Integer.TYPE}, BaseViewHolder.class);
         if (result.isSupported) {
           return (BaseViewHolder) result.result;
@@ -79,7 +79,7 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
         return;
       }
       // A null item at the tapped position throws instead of opening a detail page with no id.
-      openAlbumDetail(Objects.requireNonNull(adapter.f(position)).id);
+      openAlbumDetail(Objects.requireNonNull(adapter.getItem(position)).id);
     });
     return view;
   }

@@ -48,7 +48,7 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract.Pr
         }
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // With no presenter the base view is returned bare, and adapter stays null, so
-        // onDataLoaded would throw if it were called afterwards.
+        // showList would throw if it were called afterwards.
         if (mPresenter == null) {
             return root;
         }
@@ -89,7 +89,7 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract.Pr
                 FZOriginJump jump = FZShowDubActivity.getOriginJump();
                 // The whole current list and the paging start are handed over so the dub screen
                 // can swipe through neighbours and keep paging from the same offset.
-                jump.putDataList(mPresenter.getDataList());
+                jump.putArrayList(mPresenter.getDataList());
                 jump.putInt("KEY_POSITION", position);
                 jump.putInt("KEY_START", mPresenter.getStart());
                 // getId() is a String here; a non-numeric id throws NumberFormatException before
@@ -137,17 +137,17 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract.Pr
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        // Loading starts once the view exists, because onDataLoaded notifies the adapter built in
+        // Loading starts once the view exists, because showList notifies the adapter built in
         // onCreateView.
-        loadData();
+        mPresenter.refresh();
     }
 
     @Override
-    public void onDataLoaded(boolean success) {
+    public void showList(boolean success) {
         if (PatchProxy.proxy(new Object[]{new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38923, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.onDataLoaded(success);
+        super.showList(success);
         adapter.notifyDataSetChanged();
     }
 

@@ -70,11 +70,11 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
      * through the confirm button.
      */
     @Override
-    public void bindItem(final FZCourseAlbum album, int index) {
+    public void bindAlbum(final FZCourseAlbum album, int index) {
         if (PatchProxy.proxy(new Object[]{album, new Integer(index)}, this, changeQuickRedirect, false, 39102, new Class[]{FZCourseAlbum.class, int.class}, void.class).isSupported) {
             return;
         }
-        super.bindItem(album, index);
+        super.bindAlbum(album, index);
         mTvNext.setVisibility(View.GONE);
     }
 
@@ -87,7 +87,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 39105, new Class[]{View.class, int.class}, void.class).isSupported) {
             return;
         }
-        FZICourseVideo video = (FZICourseVideo) mAdapterDelegate.getAdapter().getItem(position);
+        FZICourseVideo video = (FZICourseVideo) adapterDelegate.getAdapter().getItem(position);
         if (video != null) {
             startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId()));
         }
@@ -97,7 +97,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
      * @param position 视频列表的position
      */
     @Override
-    public void onItemSelectChanged(int position, boolean isSelected) {
+    public void onSelect(int position, boolean isSelected) {
         // Bytes stand in for the boolean because the proxy takes only an Object array.
         if (PatchProxy.proxy(new Object[]{new Integer(position), new Byte(isSelected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 39104, new Class[]{int.class, boolean.class}, void.class).isSupported) {
             return;
@@ -108,9 +108,9 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         if (isSelected) {
             // The task list is capped; on overflow the tick the adapter set is undone in the model
             // and the row is redrawn so the UI agrees with ClassTaskModel.
-            if (ClassTaskModel.getInstance().isFull()) {
+            if (ClassTaskModel.getInstance().isTaskFull()) {
                 video.setIsSelected(false);
-                mAdapterDelegate.getAdapter().notifyItemChanged(position);
+                adapterDelegate.getAdapter().notifyItemChanged(position);
                 // The limit shown is the literal 10, the same figure refreshTaskSureButton
                 // displays.
                 ToastUtils.show(mActivity, (getString(R.string.selected_most_10_tip, 10)));
@@ -187,11 +187,11 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         }
         super.onResume();
         for (FZICourseVideo video : ((FZCourseAlbumContract.Presenter) mPresenter).getVideos()) {
-            video.setIsSelected(ClassTaskModel.getInstance().isSelected(video.getId()));
+            video.setIsSelected(ClassTaskModel.getInstance().containsTask(video.getId()));
         }
         // The adapter may not exist yet on the first resume, so the redraw is skipped then.
-        if (mAdapterDelegate != null && mAdapterDelegate.getAdapter() != null) {
-            mAdapterDelegate.getAdapter().notifyDataSetChanged();
+        if (adapterDelegate != null && adapterDelegate.getAdapter() != null) {
+            adapterDelegate.getAdapter().notifyDataSetChanged();
         }
         refreshTaskSureButton();
     }
@@ -204,7 +204,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39106, new Class[0], void.class).isSupported) {
             return;
         }
-        int count = ClassTaskModel.getInstance().getSelectedTasks().size();
+        int count = ClassTaskModel.getInstance().getTasks().size();
         mTvTaskSure.setText(getString(R.string.sure_title, count, 10));
         mTvTaskSure.setEnabled(count > 0);
     }

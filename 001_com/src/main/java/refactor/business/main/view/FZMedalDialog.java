@@ -16,6 +16,7 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.main.model.bean.FZMedal;
 import refactor.common.utils.FZScreenUtils;
+import refactor.thirdParty.image.FZIImageLoader;
 import refactor.thirdParty.image.FZImageLoadHelper;
 
 /**
@@ -55,7 +56,7 @@ public class FZMedalDialog extends AlertDialog {
         // same way in both.
         if (this.medal.isGet()) {
             this.mTvIsGet.setText(2131820909);
-            FZImageLoadHelper imageLoadHelper = FZImageLoadHelper.create();
+            FZIImageLoader imageLoadHelper = FZImageLoadHelper.create();
             Context context = getContext();
             ImageView imageView = this.mImgMedal;
             // The same resource serves as both placeholder and error image.
@@ -64,7 +65,7 @@ public class FZMedalDialog extends AlertDialog {
             return;
         }
         this.mTvIsGet.setText(2131823027);
-        FZImageLoadHelper notGetImageLoadHelper = FZImageLoadHelper.create();
+        FZIImageLoader notGetImageLoadHelper = FZImageLoadHelper.create();
         Context notGetContext = getContext();
         ImageView notGetImageView = this.mImgMedal;
         notGetImageLoadHelper.loadImage(notGetContext, notGetImageView, this.medal.getPicUrl(), 2131099743, 2131099743);

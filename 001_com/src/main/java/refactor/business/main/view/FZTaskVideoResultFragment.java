@@ -81,7 +81,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
                 if (isSelected) {
                     // When the model is full, the tap is undone on the item and the whole list is
                     // redrawn so the row shows as unselected again.
-                    if (ClassTaskModel.getInstance().isFull()) {
+                    if (ClassTaskModel.getInstance().isTaskFull()) {
                         // The 10 is only a format argument for the message. Whether the model is
                         // full is decided by isFull().
                         ToastUtils.show(mActivity, getString(R.string.FZTaskVideoPointFragment_noselct_tips, 10));
@@ -90,7 +90,7 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
                     } else {
                         // The task reads from the captured video on each call. It therefore
                         // reflects later changes to that object rather than holding a copy.
-                        ClassTaskModel.getInstance().add(new IClassTask() {
+                        ClassTaskModel.getInstance().addTask(new IClassTask() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -126,11 +126,11 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
                     }
                 } else {
                     // Removal is by id, matching how contains() is checked when flags are rebuilt.
-                    ClassTaskModel.getInstance().remove(video.getId());
+                    ClassTaskModel.getInstance().removeTask(video.getId());
                 }
                 // This also runs after a rejected add, so the select view refreshes on every tap
                 // on a non-null item.
-                mPresenter.getSelectView().onSelectChanged();
+                mPresenter.getMainView().onDataEmpty();
             }
         };
     }
@@ -143,9 +143,9 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
         super.onResume();
         // The model may change while this screen is paused. Flags are therefore rebuilt from it on
         // every resume, and every item is made selectable again.
-        for (FZICourseVideo item : mPresenter.getVideoList()) {
+        for (FZICourseVideo item : mPresenter.getCourseVideos()) {
             item.setIsCanSelect(true);
-            item.setIsSelected(ClassTaskModel.getInstance().contains(item.getId()));
+            item.setIsSelected(ClassTaskModel.getInstance().containsTask(item.getId()));
         }
         adapter.notifyDataSetChanged();
     }
@@ -164,9 +164,9 @@ public class FZTaskVideoResultFragment extends FZVideoResultFragment {
             return;
         }
         // Flags are synced before super, so the updated list is drawn with the current selection.
-        for (FZICourseVideo item : mPresenter.getVideoList()) {
+        for (FZICourseVideo item : mPresenter.getCourseVideos()) {
             item.setIsCanSelect(true);
-            item.setIsSelected(ClassTaskModel.getInstance().contains(item.getId()));
+            item.setIsSelected(ClassTaskModel.getInstance().containsTask(item.getId()));
         }
         super.updateVideoList(isNext);
     }

@@ -78,17 +78,17 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39363, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.showEmptyState();
+        super.showEmpty();
         // Pull-to-refresh is turned off only while the empty state is shown. The message names the
         // publisher from the presenter.
         mRefreshView.getRecyclerView().setBackgroundColor(Color.WHITE);
         mRefreshView.setRefreshEnable(false);
         mRefreshView.getEmptyView().setEmptyImage(2131233975);
-        mRefreshView.getEmptyView().setText(getString(2131823037, mPresenter.getPublisher()));
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131823037, mPresenter.getPublisher()));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract.
     Unbinder unbinder;
 
     @Override
-    public void setMedalCount(int count) {
+    public void setObtainedMedalCount(int count) {
         if (PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 39373, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -58,7 +58,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract.
     }
 
     @Override
-    public void showMedalList(List<FZMedal> medalList) {
+    public void showMedals(List<FZMedal> medalList) {
         if (PatchProxy.proxy(new Object[]{medalList}, this, changeQuickRedirect, false, 39372, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }

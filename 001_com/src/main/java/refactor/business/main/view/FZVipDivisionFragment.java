@@ -74,7 +74,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
     private void initListeners() {
         courseListener = new FZHomeCourseVH.OnHomeCourseListener() {
             @Override
-            public void onItemClick(String type, String categoryId) {
+            public void onVideoClick(String type, String categoryId) {
                 // Types not listed here are ignored on click.
                 switch (type) {
                     case "album":
@@ -95,7 +95,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
             }
 
             @Override
-            public void onAction() {
+            public void onRankClick() {
 
             }
 
@@ -106,7 +106,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
             }
 
             @Override
-            public void onChangeClick(String categoryId) {
+            public void onRefreshClick(String categoryId) {
                 YouMengEvent.trackEventWithParam("home_VIP", "home_VIP_change", categoryId);
                 mPresenter.changeCourses(categoryId);
             }
@@ -207,7 +207,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         emptyView.showEmpty();
     }
 

@@ -74,7 +74,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        this.user = getUser();
+        this.user = FZLoginManager.getInstance().getUser();
         // Levels are 1-based: level N corresponds to enum index N minus 1, and 0 or less means no
         // level chosen yet.
         this.originalLevel = this.user.dif_level;
@@ -95,7 +95,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<FZChooseLevel> d(int viewType) {
+            public BaseViewHolder<FZChooseLevel> createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 39832, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -105,18 +105,18 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         };
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.mRecyclerView.setAdapter(adapter);
-        adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(View view, int pos) {
+            public void onItemClick(View view, int pos) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(pos)}, this, changeQuickRedirect, false, 39833, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Exactly one row is marked after a tap; notifyDataSetChanged redraws all rows so
                 // the old highlight clears.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    ((FZChooseLevel) adapter.f(i)).setChose(pos == i);
+                    ((FZChooseLevel) adapter.getItem(i)).setChose(pos == i);
                 }
                 adapter.notifyDataSetChanged();
                 // Converts the 0-based row to the 1-based level, e.g. tapping the third row
@@ -146,9 +146,9 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         if (this.originalLevel == level) {
             finishWithLevel(level);
         } else {
-            showProgress();
+            showWaitDialog();
             // The request is added to subscriptions so onDestroy can cancel it.
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getMembersByLevelAndSex(level, this.user.sex), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.setLevelAndSex(level, this.user.sex), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -159,7 +159,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                     super.showToast(msg);
                     // On an error toast the progress is hidden but the activity stays open so the
                     // user can retry.
-                    FZChooseLevelActivity.this.hideProgress();
+                    FZChooseLevelActivity.this.dismissWaitDialog();
                 }
 
                 @Override
@@ -168,7 +168,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                         return;
                     }
                     super.showMiniToastDialog(data);
-                    FZChooseLevelActivity.this.hideProgress();
+                    FZChooseLevelActivity.this.dismissWaitDialog();
                     // Only a successful response saves the new level and closes the screen.
                     FZChooseLevelActivity.this.finishWithLevel(level);
                 }

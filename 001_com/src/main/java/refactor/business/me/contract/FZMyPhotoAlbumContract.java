@@ -34,6 +34,6 @@ public interface FZMyPhotoAlbumContract {
      * The host screen, told when the album changed.
      */
     interface MainView {
-        void onAlbumChanged();
+        void exitEditMode();
     }
 }

@@ -16,6 +16,11 @@ public interface FZVipPrivilegeContract {
         List<Object> getItems();
 
         List<VipPrivilege> getPrivileges();
+
+        /**
+         * The tracking event sent when a privilege is opened (set by the host screen).
+         */
+        String getTitle();
     }
 
     interface View extends FZIBaseView<Presenter> {

@@ -14,6 +14,11 @@ public interface FZVisitorContract {
     interface Presenter extends FZIBasePresenter {
         List<FZVisitor> getVisitors();
 
+        /**
+         * Reloads the list from the first page.
+         */
+        void start();
+
         void loadMore();
     }
 

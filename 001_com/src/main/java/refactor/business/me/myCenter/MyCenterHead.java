@@ -267,4 +267,39 @@ public class MyCenterHead {
     public String getSourceTitle() {
         return sourceTitle;
     }
+
+    /**
+     * FZPersonSpace carries no label, so the header shows no label (its nickname/avatar block instead).
+     */
+    public String getLabelText() {
+        return "";
+    }
+
+    /**
+     * The header's only unseen-item marker is the unviewed medal.
+     */
+    public boolean isShowDot() {
+        return hasUnviewedMedal();
+    }
+
+    /**
+     * FZPersonSpace carries no flag for hiding the entrance, so it is always shown.
+     */
+    public boolean isHideEntrance() {
+        return false;
+    }
+
+    /**
+     * The label background pairs with getTextColor(), like getBackgroundColor().
+     */
+    public int getLabelBgColor() {
+        return getBackgroundColor();
+    }
+
+    /**
+     * FZPersonSpace carries no group name, so the group block stays hidden.
+     */
+    public String getGroupName() {
+        return "";
+    }
 }

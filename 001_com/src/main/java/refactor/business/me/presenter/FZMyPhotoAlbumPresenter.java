@@ -108,7 +108,7 @@ public class FZMyPhotoAlbumPresenter extends
                     view.notifyAdapter(adapter);
                     view.onDeleteSuccess();
                     view.hideProgress();
-                    mainView.onAlbumChanged();
+                    mainView.exitEditMode();
                     // Leaving edit mode also puts the add placeholder back at the end.
                     cancelEdit();
                 }

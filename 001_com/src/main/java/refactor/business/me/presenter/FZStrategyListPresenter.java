@@ -43,9 +43,9 @@ public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListC
         // Only type 0 and type 1 lead to a request; any other value shows the error state and
         // leaves observable null.
         if (type == 0) {
-            observable = model.getStrategyItems(page, pageSize, keyword);
+            observable = model.getStrategyItems(start, rows, keyword);
         } else if (type == 1) {
-            observable = model.getStrategyPage(page, pageSize, keyword);
+            observable = model.getStrategyPage(start, rows, keyword);
         } else {
             // unsupported type: nothing to request
             view.showError();
@@ -66,7 +66,7 @@ public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListC
                 }
                 // The superclass handler runs before the list base class handles the response.
                 super.showMiniToastDialog(fZResponse);
-                FZStrategyListPresenter.this.handleResponse(fZResponse);
+                FZStrategyListPresenter.this.success(fZResponse.data);
             }
 
             @Override // refactor.service.net.FZNetBaseSubscriber

@@ -160,7 +160,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                             // The detail screen gets a copy of the list, so later changes to the
                             // presenter's list don't reach it.
                             FZPrivilegeDetailActivity.buildJump(FZVipPrivilegeFragment.this.getContext(), pos, new ArrayList(((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges()), false).start();
-                            String event = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getTrackEvent();
+                            String event = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getTitle();
                             // Tracking is skipped when the presenter gives no event name.
                             if (event != null) {
                                 YouMengEvent.trackSimpleEvent(event);

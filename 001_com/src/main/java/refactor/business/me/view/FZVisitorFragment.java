@@ -39,7 +39,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
         refreshListView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.refresh();
+                mPresenter.start();
             }
 
             @Override
@@ -48,7 +48,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
             }
         });
         ListView listView = refreshListView.getListView();
-        refreshListView.showList();
+        refreshListView.hideLoading();
         FZVisitorVH.FollowListener listener = new FZVisitorVH.FollowListener() {
             @Override
             public void onAvatarClick(FZVisitor fzVisitor) {
@@ -79,7 +79,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
         // notifyDataSetChanged.
         adapter = new CommonAdapter<FZVisitor>(mPresenter.getVisitors()) {
             @Override
-            public BaseViewHolder<FZVisitor> a(int viewType) {
+            public BaseViewHolder<FZVisitor> createViewHolder(int viewType) {
                 return new FZVisitorVH(listener);
             }
         };
@@ -97,14 +97,14 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
     public void setLoadMoreEnabled(boolean enabled) {
         super.setLoadMoreEnabled(enabled);
         // Redraws the rows after the load-more state changes.
-        refreshAdapter();
-    }
-
-    public void refreshAdapter() {
-        adapter.notifyDataSetChanged();
+        notifyFollowAll();
     }
 
     @Override
+    public void notifyFollowAll() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void removeFooter() {
         // Nothing is removed while no footer view is held.
         if (footerView != null) {
@@ -119,7 +119,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
         // is disabled.
         if (resultCode == Activity.RESULT_OK) {
             refreshListView.setRefreshing(true);
-            mPresenter.refresh();
+            mPresenter.start();
         }
     }
 }

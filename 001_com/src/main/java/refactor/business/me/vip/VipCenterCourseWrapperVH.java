@@ -155,10 +155,10 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                     switch (v.getId()) {
 
                         case R.id.layout_more:
-                            listener.onMoreClick(wrapper.homeWrapper);
+                            listener.onModuleClicked(wrapper.homeWrapper);
                             break;
                         case R.id.layout_refresh:
-                            listener.onRefreshClick(wrapper);
+                            listener.onCourseClicked(wrapper);
                             break;
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

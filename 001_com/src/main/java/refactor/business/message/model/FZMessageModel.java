@@ -75,7 +75,7 @@ public class FZMessageModel {
                 }
                 // The callback may fire on whatever thread the IM client uses, so observers that
                 // touch views need their own scheduling.
-                ImManager.getIm().getConversation(conversationId, new ResultCallback() {
+                ImManager.getImLocal().loadConversation(conversationId, new ResultCallback() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -139,7 +139,7 @@ public class FZMessageModel {
                     return;
                 }
                 // The trailing argument 1 is passed through to the IM client unchanged.
-                ImManager.getIm().getConversationList(new ResultCallback() {
+                ImManager.getImLocal().loadConversations(new ResultCallback() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -92,7 +92,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
 
         ListView listView = refreshListView.getListView();
         // Runs after the listener is set and before the empty view and adapter are set up.
-        refreshListView.initRefresh();
+        refreshListView.showLoading();
 
         refreshListView.getEmptyView().setEmptyDescription(mActivity.getString(R.string.no_new_fans_remind));
         refreshListView.getEmptyView().setEmptyImage(R.drawable.bg_message_empty);

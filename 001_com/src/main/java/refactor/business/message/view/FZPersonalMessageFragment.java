@@ -51,7 +51,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
         // Both refresh and load-more are off, so the whole list arrives from loadConversations.
         refreshListView.setRefreshEnable(false);
         refreshListView.setLoadMoreEnable(false);
-        refreshListView.initRefresh();
+        refreshListView.showLoading();
         ListView listView = refreshListView.getListView();
         listView.setBackgroundColor(getResources().getColor(R.color.White));
 

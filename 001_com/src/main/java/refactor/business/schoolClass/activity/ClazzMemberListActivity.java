@@ -153,7 +153,7 @@ public class ClazzMemberListActivity extends BaseActivity
             clearObservers();
             sortMembersByHeader();
             initDataHolders();
-            memberAdapter.setMembers(memberList);
+            memberAdapter.addAll(memberList);
             memberAdapter.setOnItemSelectedChangedListener(this);
             // Member taps act only in assign mode.
             memberAdapter.setMemberClickEnabled(assignMode);

@@ -385,7 +385,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
         }
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.title = name;
-        shareEntity.url = url;
+        shareEntity.targetUrl = url;
         ShareUtils shareUtils = new ShareUtils(this, shareEntity);
         shareUtils.setShareEnabled(true);
         shareUtils.share();

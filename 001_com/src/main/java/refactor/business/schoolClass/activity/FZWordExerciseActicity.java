@@ -38,7 +38,6 @@ public class FZWordExerciseActicity extends FZBaseFragmentActivity {
         }
     }
 
-    @Override
     public Fragment getFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44011, new Class[0], Fragment.class);
         return proxy.isSupported ? (Fragment) proxy.result : createFragment();

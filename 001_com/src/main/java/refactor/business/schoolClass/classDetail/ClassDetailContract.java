@@ -16,23 +16,25 @@ public interface ClassDetailContract {
 
         void showMembers(List<FZClassMemberBean> members);
 
-        void showClassInfo(FZClassBean classInfo);
+        void showClassDetail(FZClassBean bean);
 
-        void showAllowStatus(boolean allow);
-
-        void showSaveSuccess();
-
-        void showClassName(String name);
-
-        void showDeleteSuccess();
-
-        void showUploadError();
+        void loadCover(String coverUrl);
 
         /**
-         * Called when the class no longer exists, so the screen can leave instead of showing stale
-         * data.
+         * Puts the join-limit switch back to the given state.
          */
-        void onClassDismissed();
+        void setAddLimitState(boolean allowJoin);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showEmpty();
+
+        /**
+         * Called once the user has left the class, so the screen closes.
+         */
+        void exitPage();
     }
 
     /**
@@ -41,23 +43,20 @@ public interface ClassDetailContract {
      */
     interface Presenter extends FZIBasePresenter {
 
-        void updateClassName(String className);
+        void uploadAvatar(String path);
 
-        void updateSchoolName(String schoolName);
-
-        void updateTeacherName(String teacherName);
+        void updateNickName(String nickName);
 
         void updateGrade(int grade);
 
-        /**
-         * The checked state of the join-limit switch is passed straight through.
-         */
-        void addLimit(boolean isChecked);
+        void quitClass();
 
-        void updateMyNickname(String name);
+        void updateSchool(String school);
 
-        void deleteClass();
+        void setJoinPermission(boolean canJoin);
 
-        void uploadClassCover(String filePath);
+        void updateUserNickName(String nickName);
+
+        void updateGroup(String group);
     }
 }

@@ -41,7 +41,7 @@ import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.FZEmptyView;
 import refactor.common.baseUi.FZIEmptyView;
 import refactor.common.baseUi.FZMainDialog;
-import refactor.common.dialog.ShareDialog;
+import com.fz.lib.ui.view.ShareDialog;
 
 /**
  * Screen showing one class's details. The presenter drives it through the ClassDetailContract.View
@@ -174,7 +174,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract.Pres
             builder.setRightButton(R.string.ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mPresenter.deleteClass();
+                    mPresenter.quitClass();
                 }
             });
             builder.setRightColor(ContextCompat.getColor(mActivity, R.color._0099ff));
@@ -268,7 +268,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract.Pres
         entity.title = "邀请你加入(" + bean.name + ")班级";
         ShareDialog sDialog = new ShareDialog(mActivity, new ShareDialog.ShareListener() {
             @Override
-            public void onShareItemClick(ShareDialog.ShareItem index) {
+            public void onItemSelected(ShareDialog.ShareItem index) {
                 // Maps each dialog item to the numeric share type that ShareProxy expects. For
                 // example, WEIBO maps to 5 and QQ maps to 1. Any unmapped item gives 0, and
                 // nothing is shared for it.
@@ -299,11 +299,11 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract.Pres
             }
         });
         // The items are added in this order, which sets the order they appear in the dialog.
-        sDialog.addShareItem(ShareDialog.ShareItem.WECHAT);
-        sDialog.addShareItem(ShareDialog.ShareItem.FRIENDS);
-        sDialog.addShareItem(ShareDialog.ShareItem.QQ);
-        sDialog.addShareItem(ShareDialog.ShareItem.QZONE);
-        sDialog.addShareItem(ShareDialog.ShareItem.WEIBO);
+        sDialog.addItem(ShareDialog.ShareItem.WECHAT);
+        sDialog.addItem(ShareDialog.ShareItem.FRIENDS);
+        sDialog.addItem(ShareDialog.ShareItem.QQ);
+        sDialog.addItem(ShareDialog.ShareItem.QZONE);
+        sDialog.addItem(ShareDialog.ShareItem.WEIBO);
         sDialog.show();
     }
 

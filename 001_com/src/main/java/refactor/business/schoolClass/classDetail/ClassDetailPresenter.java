@@ -51,18 +51,18 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     }
 
     @Override
-    public void loadClassDetail() {
+    public void subscribe() {
         // With the Robust hot-patch library, a loaded patch that supports this method runs
         // instead, and the rest of the body is skipped. The same guard sits at the start of every
         // method here.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44058, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.loadClassDetail();
+        super.subscribe();
         view.showLoading();
         // The member list is fetched in parallel with the detail. Its failure is silent, so the
         // page can still show the class detail without a member list.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getClassDetail(classId), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getClassInfo(classId), new FZNetBaseSubscriber<FZResponse<FZClassBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -71,7 +71,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                     return;
                 }
                 super.showMiniToastDialog(response);
-                view.showContent();
+                view.hideLoading();
                 // Every later update writes into classBean. Those success handlers assume this
                 // load has already succeeded, because classBean stays null until it does.
                 classBean = response.data;
@@ -86,7 +86,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                 super.showToast(msg);
                 // Only a failed detail load switches the page to the error state. The member
                 // request has no effect on it.
-                view.showError();
+                view.showEmpty();
             }
         }));
 
@@ -147,7 +147,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                         super.showMiniToastDialog(StringFZResponse);
                         // The avatar shown is the image returned by the server, not the local
                         // path.
-                        view.showAvatar(StringFZResponse.data.image);
+                        view.loadCover(StringFZResponse.data.image);
                         view.hideProgress();
                         dataChanged = true;
                     }
@@ -186,7 +186,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
             return;
         }
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.modifyNickName(nickName, classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMemberNickname(nickName, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -245,7 +245,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                         view.hideProgress();
                         // The view is told first. The event then lets other screens drop this
                         // class from their state.
-                        view.onQuitClassSuccess();
+                        view.exitPage();
                         EventBus.getDefault().post(new FZEventQuitClass(true));
                     }
 
@@ -277,7 +277,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
             return;
         }
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateJoinPermission(canJoin ? 1:0, classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.setClassAllowJoin(canJoin ? 1:0, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -298,7 +298,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                         super.showToast(msg);
                         view.hideProgress();
                         // On failure the switch is set back to the value it had before the change.
-                        view.setJoinPermissionChecked(!canJoin);
+                        view.setAddLimitState(!canJoin);
                         dataChanged = true;
                     }
                 }));
@@ -310,7 +310,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
             return;
         }
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.modifyNickName(nickName, classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMemberNickname(nickName, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -13,6 +13,9 @@ public class FZClassMsgContract {
     }
 
     public interface View extends FZListDataContract.View<Presenter>{
-        void refreshMessages();
+        /**
+         * Shows the "no messages yet" state.
+         */
+        void showEmptyView();
     }
 }

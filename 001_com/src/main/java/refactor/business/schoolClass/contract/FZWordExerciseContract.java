@@ -9,44 +9,38 @@ import refactor.business.schoolClass.model.bean.FZWordContent;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 
-/**
- * Contract for building and uploading a word exercise from a list of subtitle lines.
- */
 public interface FZWordExerciseContract {
 
     interface IView extends FZIBaseView<IPresenter> {
 
-        void showSrtList(List<FZSrt> list);
+        void onSrtLoaded(List<FZSrt> list);
 
-        void showErrorMessage(String error);
+        /**
+         * Receives the word count string that is sent back with the exercise.
+         */
+        void setWordStatus(String status);
 
-        void showWordCount(int count);
+        /**
+         * The word at this exercise position was added to the vocabulary.
+         */
+        void markAdded(int position);
 
-        void showExerciseProgress(int progress);
+        /**
+         * The word at this exercise position was removed from the vocabulary.
+         */
+        void unmarkAdded(int position);
     }
 
     interface IPresenter extends FZIBasePresenter {
 
-        /**
-         * wordIds is one string holding the selected ids.
-         */
-        void getAllExerciseWords(int type, String wordIds);
+        void updateExerciseStatus(String wordId, int status);
 
+        void downloadSubtitles();
 
-        void uploadWordExercise(String name, String courseId, String overText, String dialect, List<FZWordContent> contentList, String signWords);
+        void loadWordCount(int taskType, String taskId);
 
-        /**
-         * Removes the words matching the tag for the given exercise type.
-         */
-        void deleteWords(String tag, int type);
+        void submitExercise(String classId, String taskId, String grade, String taskType, List<FZWordContent> words, String recordKey);
 
-        void addWords(List<Word> words, int type);
-
-        List<FZSrt> getListSrt();
-
-        /**
-         * Rebuilds the subtitle list that getListSrt returns from the current words.
-         */
-        void parseSrt();
+        void submitWordList(List<Word> words, int position);
     }
 }

@@ -24,7 +24,7 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
     }
 
     @Override
-    public void loadMessages() {
+    public void loadData() {
         // When a patch reports the call as supported, the patch handles it and the body below is
         // skipped; the same guard recurs throughout these presenters.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44215, new Class[0], Void.TYPE).isSupported) {
@@ -88,7 +88,7 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                     // Checked after adding, so the no-messages state appears only when nothing has
                     // been loaded across all pages, not merely this page.
                     if (FZClassMsgPresenter.this.dataList.size() <= 0) {
-                        ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showNoMessages();
+                        ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmptyView();
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

@@ -69,7 +69,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                 }
                 // The base showMiniToastDialog is not called here, unlike in the other callbacks.
                 if (response.status == 1)
-                    view.onStatusUpdated(status);
+                    view.markAdded(status);
             }
         }));
     }
@@ -106,7 +106,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                             // The SRT is parsed on an RxJava background scheduler and delivered on
                             // the Android main thread, where the view is touched.
                             schoolClassModel.loadSrtFile(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .a(new Observer<List<FZSrt>>() {
+                                    .subscribe(new Observer<List<FZSrt>>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
                                         public void handleSubtitles(List<FZSrt> data) {
@@ -118,7 +118,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                                             // one line.
                                             subtitles = data;
                                             if (data != null && data.size() > 0) {
-                                                view.showSubtitles(data);
+                                                view.onSrtLoaded(data);
                                             }
                                         }
 
@@ -169,7 +169,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                 super.showMiniToastDialog(response);
                 if (response.status == 1 && response.data != null) {
                     // The count is the list size as a string; a list of 12 exercises shows "12".
-                    view.showWordCount(response.data.size()+"");
+                    view.setWordStatus(response.data.size()+"");
                 }
             }
         }));
@@ -230,7 +230,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                 }
                 // On status 1 the saved position is returned to the view; no toast is shown.
                 if (response.status == 1) {
-                    view.onWordsSaved(position);
+                    view.unmarkAdded(position);
                 }
             }
         }));

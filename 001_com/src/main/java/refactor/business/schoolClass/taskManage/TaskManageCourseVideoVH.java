@@ -14,22 +14,22 @@ public class TaskManageCourseVideoVH extends FZBaseCourseVideoVH {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void a(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 44324, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The untyped entry point routes to the typed overload; a non-FZICourseVideo item throws
         // ClassCastException.
-        a((FZICourseVideo) obj, i);
+        bindData((FZICourseVideo) obj, i);
     }
 
     @Override
-    public void a(FZICourseVideo courseVideo, int i) {
+    public void bindData(FZICourseVideo courseVideo, int i) {
         if (PatchProxy.proxy(new Object[]{courseVideo, new Integer(i)}, this, changeQuickRedirect, false, 44322, new Class[]{FZICourseVideo.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The base holder binds first, and this item then hides two of its views.
-        super.a(courseVideo, i);
+        super.bindData(courseVideo, i);
         // 8 is View.GONE, so the count and icon take no space in the task list.
         this.mTvCount.setVisibility(8);
         this.mImgIcon.setVisibility(8);

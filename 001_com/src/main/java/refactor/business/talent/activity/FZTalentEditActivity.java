@@ -29,7 +29,7 @@ public class FZTalentEditActivity extends FZBaseFragmentActivity {
     private FZHtml5UrlBean helpBean;
 
     @Override
-    public FZTalentEditFragment getFragment() {
+    public FZTalentEditFragment createFragment() {
         return new FZTalentEditFragment();
     }
 
@@ -57,10 +57,10 @@ public class FZTalentEditActivity extends FZBaseFragmentActivity {
 
     private void initHelpButton() {
 
-        titleTextView.setText(R.string.str_talent_help);
-        rightImageView.setVisibility(View.VISIBLE);
-        rightImageView.setImageResource(R.drawable.title_icon_help);
-        rightImageView.setOnClickListener(new View.OnClickListener() {
+        mTvTitle.setText(R.string.str_talent_help);
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(R.drawable.title_icon_help);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

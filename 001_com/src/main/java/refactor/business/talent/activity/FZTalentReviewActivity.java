@@ -26,7 +26,7 @@ public class FZTalentReviewActivity extends FZBaseFragmentActivity{
     private FZHtml5UrlBean helpBean;
 
     @Override
-    public FZTalentReviewFragment getFragment() {
+    public FZTalentReviewFragment createFragment() {
         return new FZTalentReviewFragment();
     }
 
@@ -55,10 +55,10 @@ public class FZTalentReviewActivity extends FZBaseFragmentActivity{
 
     private void initHelpButton() {
 
-        titleTextView.setText(R.string.str_talent_help);
-        rightImageView.setVisibility(View.VISIBLE);
-        rightImageView.setImageResource(R.drawable.title_icon_help);
-        rightImageView.setOnClickListener(new View.OnClickListener() {
+        mTvTitle.setText(R.string.str_talent_help);
+        mImgRight.setVisibility(View.VISIBLE);
+        mImgRight.setImageResource(R.drawable.title_icon_help);
+        mImgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

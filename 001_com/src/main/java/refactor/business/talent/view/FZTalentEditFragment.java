@@ -228,7 +228,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
     }
 
     @Override
-    public void onProfileCompleteChecked(boolean checkOK) {
+    public void setProfileComplete(boolean checkOK) {
         if (PatchProxy.proxy(new Object[]{new Byte(checkOK ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 45888, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -278,7 +278,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
     }
 
     @Override
-    public void onAuthCodeReceived(FZAuthCodeInfo info) {
+    public void showAuthCode(FZAuthCodeInfo info) {
         if (PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 45885, new Class[]{FZAuthCodeInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -290,7 +290,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
     }
 
     @Override
-    public void onApplyReview(FZTalentApplyReview info) {
+    public void showApplyReview(FZTalentApplyReview info) {
 
     }
 

@@ -113,7 +113,7 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
     }
 
     @Override
-    public void showReview(FZTalentApplyReview review) {
+    public void showApplyReview(FZTalentApplyReview review) {
         if (PatchProxy.proxy(new Object[]{review}, this, changeQuickRedirect, false, 45917, new Class[]{FZTalentApplyReview.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -125,12 +125,18 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
         this.imageAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void hideLoading() {
     }
 
-    @Override
     public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void setProfileComplete(boolean complete) {
+    }
+
+    @Override
+    public void refreshPictures() {
     }
 
     @Override

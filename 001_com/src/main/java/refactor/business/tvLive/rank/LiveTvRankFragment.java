@@ -97,7 +97,7 @@ public class LiveTvRankFragment extends FZBaseFragment<LiveTvRankContract.Presen
         // Assumes a logged-in user; getUser returning null would crash here. The rank number is
         // ignored and only the server-built tips text is shown.
         FZUser user = FZLoginManager.getInstance().getUser();
-        FZImageLoadHelper.getInstance().loadCircleImage(mActivity, mImgHead, user.avatar);
+        FZImageLoadHelper.create().loadCircleImage(mActivity, mImgHead, user.avatar);
         mTvRank.setText(tips);
     }
 

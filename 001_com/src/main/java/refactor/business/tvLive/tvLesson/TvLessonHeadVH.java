@@ -35,7 +35,7 @@ public class TvLessonHeadVH<D extends TvLessonHead> extends FZBaseViewHolder<D> 
 
     @Override
     public void bindData(final D head, int position) {
-        FZImageLoadHelper.getInstance().loadImage(context, mImgBanner, head.bannerUrl);
+        FZImageLoadHelper.create().loadImage(context, mImgBanner, head.bannerUrl);
         mImgBanner.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

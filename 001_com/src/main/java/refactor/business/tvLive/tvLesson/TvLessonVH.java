@@ -55,7 +55,7 @@ public class TvLessonVH<D extends TvLesson> extends FZBaseViewHolder<D> {
 
     @Override
     public void bindData(final D data, int position) {
-        FZImageLoadHelper.getInstance().loadRoundImage(context, mImgCover, data.cover, FZScreenUtils.dp2px(context, 3));
+        FZImageLoadHelper.create().loadRoundImage(context, mImgCover, data.cover, FZScreenUtils.dp2px(context, 3));
         mTvTitle.setText(data.name);
         mTvIntroduction.setText(data.description);
         long time = 0;

@@ -167,4 +167,19 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
         // Blocks load-more while a refresh is shown, whether refreshing is true or false.
         loading = true;
     }
+
+    /**
+     * A page has arrived: shows the list; hasMore allows loading another page.
+     */
+    public void showList(boolean hasMore) {
+        setLoadMoreEnabled(hasMore);
+    }
+
+    /**
+     * Loading failed: ends the loading state and shows the network error.
+     */
+    public void showError() {
+        hideLoading();
+        getEmptyView().showNetworkError();
+    }
 }

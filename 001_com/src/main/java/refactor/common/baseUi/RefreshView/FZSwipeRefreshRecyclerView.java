@@ -344,4 +344,19 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZIRef
     private boolean isPullingUp;
 
     private float rawTouchY;
+
+    /**
+     * A page has arrived: shows the list; hasMore allows loading another page.
+     */
+    public void showList(boolean hasMore) {
+        setLoadMoreEnabled(hasMore);
+    }
+
+    /**
+     * Loading failed: ends the loading state and shows the network error.
+     */
+    public void showError() {
+        hideLoading();
+        getEmptyView().showNetworkError();
+    }
 }

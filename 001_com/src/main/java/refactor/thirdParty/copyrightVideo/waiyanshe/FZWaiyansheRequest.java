@@ -40,7 +40,7 @@ public class FZWaiyansheRequest extends FZCopyrightVideoRequest {
         // signature.
         String connectStr = "appid=" + appId + "&courseid=" + courseId + "&secret=" + secret + "&timestamp=" + timeStamp + "&uniqueid=" + uniqueId;
         // The digest is upper-cased before sending, so the sign must match case.
-        String encodeStr = hash(connectStr).toUpperCase();
+        String encodeStr = md5(connectStr).toUpperCase();
 
         Map<String, String> body = new HashMap<>();
         body.put("appid", appId);
@@ -50,6 +50,6 @@ public class FZWaiyansheRequest extends FZCopyrightVideoRequest {
         body.put("sign", encodeStr);
 
         return createApi(baseUrl)
-                .requestWaiyanshe(body);
+                .getMedia(body);
     }
 }

@@ -39,7 +39,7 @@ public class FZWawayayaRequest extends FZCopyrightVideoRequest {
         body.put("sign", createSign("" + timeStamp, appId));
 
         return createApi(baseUrl)
-                .requestWawayaya(body);
+                .getCourse(body);
     }
 
     /**
@@ -50,13 +50,13 @@ public class FZWawayayaRequest extends FZCopyrightVideoRequest {
     public String createSign(String timestamp, String appId) {
         int[] indices = new int[]{1, 1, 2, 3, 5, 8, 13, 21};
         try {
-            String firstCreate = hash(timestamp + appId);
+            String firstCreate = md5(timestamp + appId);
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < indices.length; i++) {
                 // Needs a digest of at least 22 characters, or charAt throws and the sign is null.
                 builder.append(firstCreate.charAt(indices[i]));
             }
-            String secondCreate = hash(builder.append(timestamp).append(appId).toString());
+            String secondCreate = md5(builder.append(timestamp).append(appId).toString());
 
             builder = new StringBuilder();
             for (int i = 0; i < indices.length; i++) {

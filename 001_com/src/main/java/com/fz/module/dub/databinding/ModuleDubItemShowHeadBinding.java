@@ -27,40 +27,40 @@ public abstract class ModuleDubItemShowHeadBinding extends ViewDataBinding {
 
     public final com.fz.lib.ui.widget.AvatarView avatarView;
     public final ImageView headImage;
-    public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
-    public final TextView nameView;
-    public final TextView levelView;
-    public final TextView followView;
-    public final TextView fansView;
-    public final GifTextView descView;
-    public final TextView countView;
-    public final TextView likeView;
-    public final TextView shareView;
-    public final TextView tagView;
-    public final TextView timeView;
-    public final TextView lineView;
+    public final FrameLayout headLl;
+    public final LinearLayout levelLayout;
+    public final TextView followedText;
+    public final TextView showMsgText;
+    public final TextView playCountText;
+    public final TextView scoreText;
+    public final GifTextView nicknameText;
+    public final TextView fansCountText;
+    public final TextView titleText;
+    public final TextView followText;
+    public final TextView tagText;
+    public final TextView dubbedCountText;
+    public final TextView timeText;
     /**
      * Parameter order must match the generated Impl call; the unnamed textView sits between
-     * nameView and levelView and is discarded.
+     * followedText and showMsgText and is discarded.
      */
-    public ModuleDubItemShowHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fz.lib.ui.widget.AvatarView avatarView, ImageView headImage, FrameLayout frameLayout, LinearLayout linearLayout, TextView nameView, TextView textView, TextView levelView, TextView followView, TextView fansView, GifTextView descView, TextView countView, TextView likeView, TextView shareView, TextView tagView, TextView timeView, TextView lineView, View dividerView, View bottomView) {
+    public ModuleDubItemShowHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fz.lib.ui.widget.AvatarView avatarView, ImageView headImage, FrameLayout headLl, LinearLayout levelLayout, TextView followedText, TextView textView, TextView showMsgText, TextView playCountText, TextView scoreText, GifTextView nicknameText, TextView fansCountText, TextView titleText, TextView followText, TextView tagText, TextView dubbedCountText, TextView timeText, View dividerView, View bottomView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.headImage = headImage;
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
-        this.nameView = nameView;
-        this.levelView = levelView;
-        this.followView = followView;
-        this.fansView = fansView;
-        this.descView = descView;
-        this.countView = countView;
-        this.likeView = likeView;
-        this.shareView = shareView;
-        this.tagView = tagView;
-        this.timeView = timeView;
-        this.lineView = lineView;
+        this.headLl = headLl;
+        this.levelLayout = levelLayout;
+        this.followedText = followedText;
+        this.showMsgText = showMsgText;
+        this.playCountText = playCountText;
+        this.scoreText = scoreText;
+        this.nicknameText = nicknameText;
+        this.fansCountText = fansCountText;
+        this.titleText = titleText;
+        this.followText = followText;
+        this.tagText = tagText;
+        this.dubbedCountText = dubbedCountText;
+        this.timeText = timeText;
     }
     public abstract void setShowDetail(com.fz.module.dub.showDetail.bean.ShowDetail showDetail);
     /**

@@ -281,10 +281,10 @@ public class ModuleDubItemShowHeadBindingImpl extends ModuleDubItemShowHeadBindi
                 fansCountString = DubUtils.formatFansCount(getRoot().getContext(), showDetailFansCount);
                 // The score goes through a format resource, so it is boxed before use.
                 scoreString = scoreText.getResources().getString(R.string.module_dub_score, Integer.valueOf(showDetailScore));
-                playCountString = DubUtils.formatLikeCount(showDetailPlayCount);
+                playCountString = DubUtils.formatPlays(showDetailPlayCount);
                 scoreVisibility = showDetailIsShowScore ? View.VISIBLE : View.GONE;
                 boolean fZUtilsIsNullOrEmptyShowDetailShowMsg = FZUtils.isNullOrEmpty(showDetailShowMsg);
-                dubbedCountString = DubUtils.formatDubbedCount(showDetailDubbedCount);
+                dubbedCountString = DubUtils.formatCount(showDetailDubbedCount);
                 if((dirtyFlags & 0x9L) != 0) {
                     if(fZUtilsIsNullOrEmptyShowDetailShowMsg) {
                             dirtyFlags |= 0x200L;

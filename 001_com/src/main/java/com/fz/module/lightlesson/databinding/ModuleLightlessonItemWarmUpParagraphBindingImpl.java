@@ -148,10 +148,11 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
             if ((j & 9) != 0) {
                 String icon = null;
                 if (warmUpParagraph != null) {
-                    icon = warmUpParagraph.getIcon();
-                    title = warmUpParagraph.getTitle();
-                    audio = warmUpParagraph.getAudioUrl();
-                    subtitle = warmUpParagraph.getSubtitle();
+                    // ivIconTop is the audio button; the player view and its play icon belong to the video
+                    icon = warmUpParagraph.getAudio();
+                    title = warmUpParagraph.getText();
+                    audio = warmUpParagraph.getVideo();
+                    subtitle = warmUpParagraph.getTranslation();
                 }
                 // Null or empty strings hide the view; for example an empty icon URL gives GONE
                 // (8) for ivIconTop.
@@ -170,7 +171,7 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
             // Read outside the mask 9 block because an options-only change still needs the current
             // URL.
             if (warmUpParagraph != null) {
-                imageUrl = warmUpParagraph.getImageUrl();
+                imageUrl = warmUpParagraph.getPic();
             }
             if ((j & 9) != 0) {
                 hasImage = !FZUtils.isNullOrEmpty(imageUrl);
@@ -191,7 +192,7 @@ public class ModuleLightlessonItemWarmUpParagraphBindingImpl extends ModuleLight
         // When not hidden, audioEmpty is recomputed because on a hidden-only change the mask 9
         // block did not run and audioEmpty is still false.
         if ((j & 16384) != 0) {
-            audioEmpty = FZUtils.isNullOrEmpty(warmUpParagraph != null ? warmUpParagraph.getAudioUrl() : audio);
+            audioEmpty = FZUtils.isNullOrEmpty(warmUpParagraph != null ? warmUpParagraph.getVideo() : audio);
         }
         int viewDividerVisibility = 0;
         if ((j & 9) != 0) {

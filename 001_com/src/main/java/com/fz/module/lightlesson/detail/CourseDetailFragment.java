@@ -632,7 +632,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
         } else {
             // Unfinished lessons open directly, without feedback. The today flag comes from the
             // presenter.
-            LightLessonRouter.openLesson(courseId, classId, lessonId, false, presenter.isTodayLesson(), title, index);
+            LightLessonRouter.openLessonAllComplete(courseId, classId, lessonId, false, presenter.isTodayLesson(), title, index);
         }
     }
 

@@ -117,7 +117,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
             }
             // Runs on the main button whether or not a learn result exists; the close icon only
             // dismisses.
-            mDependence.onAllLessonComplete();
+            mDependence.clearCache();
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -98,9 +98,9 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     }
 
     @Override
-    protected void initView() {
-        // The bindings below need rootView, which prepareView supplies.
-        prepareView();
+    public void initView() {
+        // The bindings below need rootView, which the base fragment supplies.
+        initBaseView();
         ConstraintLayout rootView = rootView.findViewById(R.id.layout_root);
         coverImage = rootView.findViewById(R.id.img_cover);
         dayText = rootView.findViewById(R.id.tv_day);
@@ -200,7 +200,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.module_lightlesson_fragment_lesson_detail;
     }
 

@@ -301,7 +301,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                             correctIndex4 = contentEntity.options.indexOf(optionEntity);
                         }
                     }
-                    exercise = new PicturePickOptionExercise(pickOptions, correctIndex4, contentEntity.pic, contentEntity.content, false, contentEntity.translation);
+                    exercise = new PicturePickOptionExercise(pickOptions, correctIndex4, contentEntity.pic, contentEntity.content, false, contentEntity.translation, contentEntity.description);
                     break;
                 case 6:
                     //填空题
@@ -402,7 +402,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     break;
                 case 17:
                     //造句练习
-                    MakeSentenceExercise.TeacherSentence teacherSentence = new MakeSentenceExercise.TeacherSentence(contentEntity.avatar, contentEntity.nickname, contentEntity.audio, contentEntity.text);
+                    MakeSentenceExercise.TeacherSentence teacherSentence = new MakeSentenceExercise.TeacherSentence(contentEntity.avatar, contentEntity.nickname, contentEntity.audio, contentEntity.text, contentEntity.translation);
                     List<String> keywordList = null;
                     if (!FZUtils.isEmptyString(contentEntity.keyword)) {
                         // The keyword string is comma separated, for example "a,b" gives ["a",
@@ -561,13 +561,13 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 if (exerciseDb != null) {
                     exerciseDb.setScore(exercise.getScore());
                     exerciseDb.setCandyNum(exercise.getStarCount());
-                    exerciseDb.setSpeakingOutputs(exercise.getAnswerResult());
+                    exerciseDb.setSpeakingOutputs(exercise.getProgress());
                     exerciseDb.setRecordLen(followDuration);
                     repository.insertExercise(exerciseDb);
                 } else {
                     // With no saved row, a new one is built from the exercise, including its type
                     // and question count.
-                    exerciseDb = new LightLessonExerciseDb(userService.getUid(), courseId, lessonId, unitId, exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.getScore(), exercise.getStarCount(), exercise.getAnswerResult());
+                    exerciseDb = new LightLessonExerciseDb(userService.getUid(), courseId, lessonId, unitId, exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.getScore(), exercise.getStarCount(), exercise.getProgress());
                     exerciseDb.setRecordLen(followDuration);
                     repository.updateExercise(exerciseDb);
                 }
@@ -677,7 +677,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                         if (FZUtils.isNotEmpty(exercisedbs)) {
                             List<ExerciseResultEntity> entities = new ArrayList<>();
                             for (BaseExercise exercise : exercises) {
-                                entities.add(new ExerciseResultEntity(exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.isCorrect() ? 1 : 0, exercise.getScore(), exercise.getStarCount(), exercise.getAnswerResult()));
+                                entities.add(new ExerciseResultEntity(exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.isAnswerRequired() ? 1 : 0, exercise.getScore(), exercise.getStarCount(), exercise.getProgress()));
                             }
                             String data = jsonService.object2Json(entities);
                             LightLessonDetailDb detailDb = repository.getLightLessonDetail(userService.getUid(), courseId, lessonId);

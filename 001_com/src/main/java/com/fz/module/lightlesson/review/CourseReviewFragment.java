@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.pelbelor.commonadapter.BaseViewHolder;
@@ -500,6 +501,16 @@ public class CourseReviewFragment extends MvpFragment<CourseIntroduceContract.Pr
             playerView.setBackgroundColor(Color.WHITE);
             fullscreenButton.setImageResource(R.drawable.exo_controls_fullscreen_enter);
         }
+    }
+
+    private void stopPlayerViewHidden() {
+        // A non-positive timeout keeps the controller on screen until it is hidden again.
+        playerView.setControllerShowTimeoutMs(0);
+    }
+
+    private void hideFullscreenControls() {
+        playerView.setControllerShowTimeoutMs(PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS);
+        playerView.hideController();
     }
 
     private void showPlayingState() {

@@ -692,7 +692,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
     @Override
     public void onAgainClicked() {
         // The timer is restarted here because it disposed itself after the previous report.
-        presenter.setStudyState(0);
+        presenter.setCandyCount(0);
         transitionVH.setReportEnabled(true);
         transitionVH.getItemView().setVisibility(View.GONE);
         player.seekTo(0);

@@ -103,7 +103,7 @@ public class MoreMainCourseFragment extends MvpFragment<MoreMainCourseContract.P
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12191, new Class[0], void.class).isSupported) {
             return;
         } else {
-            prepareView();
+            initBaseView();
             // Binding must happen before any bound field below is touched. onDestroyView unbinds
             // it exactly once.
             unbinder = ButterKnife.bind(this, rootView);

@@ -105,7 +105,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                             for (VideoQuestionEntity.ExercisesEntity e:data.exercises) {
                                 // The right_choose rows are copied into a new outer list before
                                 // being handed to the question.
-                                List<List<Double>> list = new ArrayList<>(e.exam.right_choose);
+                                List<String> list = new ArrayList<>(e.exam.right_choose);
                                 VideoQuestionEntity.ExamEntity exam = e.exam;
                                 questions.add(new VideoQuestion(e.id,exam.question_video,exam.no_answer_video,exam.answer_right_video,exam.answer_wrong_video,
                                         e.record_duration,exam.pass_score,list));

@@ -24,7 +24,7 @@ public class RongYunNotificationReceiver extends PushMessageReceiver {
         }
         // Conversation type 2 is routed to the group conversion; every other type, including
         // unknown ones, goes through the one-to-one conversion.
-        int conversationType = Convetor.toConversationType(pushNotificationMessage.getConversationType());
+        int conversationType = Convetor.toPushConversationTypeValue(pushNotificationMessage.getConversationType());
         if (conversationType == 2) {
             NotifyManager.notifyIncoming(Convetor.toGroupImConversationFromPush(pushNotificationMessage), conversationType);
             return true;

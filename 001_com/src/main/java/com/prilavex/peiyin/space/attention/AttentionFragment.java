@@ -184,7 +184,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
 			// The page number becomes a row offset: cursorId 2 with defaultCount 20 asks for rows
 			// from 40. The current search text is sent with every page, so a reload after editing
 			// the box restarts the list filtered by the new text.
-			AttentionUserEntity attentionUserEntity = NetInterface.getInstance().getAttentionUsers(userId, cursorId*defaultCount,
+			AttentionUserEntity attentionUserEntity = NetInterface.getInstance().searchAttentionUsers(userId, cursorId*defaultCount,
 					defaultCount, searchInput.getText().toString());
 			// A null result, from either a missing response or a missing list, is passed back to
 			// the helper rather than an empty list.

@@ -92,7 +92,7 @@ public class CommentLayerListAdapter extends BaseListAdapter<CommentWrapper> imp
         // number, it is shown as raw text instead of being dropped.
         try {
             long timeLong = Long.parseLong(c.show_time);
-            holder.tvTime.setText(TimeUtil.getCommentTime(context, timeLong));
+            holder.tvTime.setText(TimeUtil.formatRelativeTime(context, timeLong));
         } catch (NumberFormatException e) {
             holder.tvTime.setText(c.show_time);
         }

@@ -11,6 +11,8 @@ import refactor.business.UserServiceImpl;
  */
 public class AudioRecorderView extends com.fz.module.minivideo.common.ui.AudioRecorderView {
 
+    private boolean customImage;
+
     public AudioRecorderView(Context context) {
         this(context, null);
     }
@@ -18,5 +20,17 @@ public class AudioRecorderView extends com.fz.module.minivideo.common.ui.AudioRe
     public AudioRecorderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setUserService(new UserServiceImpl());
+    }
+
+    /** With a custom image the screen's own button background stays; the recorder no longer swaps it per state. */
+    public void setCustomImage(boolean customImage) {
+        this.customImage = customImage;
+    }
+
+    @Override
+    public void setBackgroundResource(int resid) {
+        if (!customImage) {
+            super.setBackgroundResource(resid);
+        }
     }
 }

@@ -37,6 +37,7 @@ import refactor.common.baseUi.FZToast;
 import refactor.common.baseUi.wheelPicker.AbsTimePickerListener;
 import refactor.common.baseUi.wheelPicker.FZDateTimePicker;
 import refactor.common.dialog.photopicker.FZPhotoPickerDialog;
+import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZViewUtils;
 import refactor.thirdParty.image.FZImageLoadHelper;
 
@@ -224,7 +225,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
         super.onCreate(savedInstanceState);
         presenter = new FZCreateTopicPresenter(this, this);
         // The presenter is subscribed before the layout is bound and unsubscribed in onDestroy.
-        presenter.subscribe();
+        presenter.start();
         setContentView(R.layout.fz_activity_create_topic);
         // Binding must follow setContentView, because the bound views are found in that layout.
         ButterKnife.bind(this);
@@ -269,11 +270,11 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
         }
         // Publishing starts by uploading the cover; submit is then called with the resulting URL
         // to create the topic.
-        presenter.uploadCover(coverFile, getUploadContext());
+        presenter.uploadCover(coverFile, FZLoginManager.getInstance().getUser());
     }
 
     @Override
-    public void onCreateSuccess() {
+    public void onPublishSuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28278, new Class[0], void.class).isSupported) {
             return;
         }
@@ -298,7 +299,7 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
      * checked, and debateInfo stays null otherwise.
      */
     @Override
-    public void submit(String coverUrl) {
+    public void onUploadSuccess(String coverUrl) {
         if (PatchProxy.proxy(new Object[]{coverUrl}, this, changeQuickRedirect, false, 28279, new Class[]{String.class}, void.class).isSupported) {
             return;
         }
@@ -350,17 +351,17 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
     }
 
     @Override
-    public void onProgressChanged(long current, long total) {
+    public void onUploadProgress(long current, long total) {
 
     }
 
     @Override
-    public void onPickError(String error) {
+    public void onPublishError(String error) {
 
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onUploadFailed(int status) {
 
     }
 

@@ -2,24 +2,27 @@ package refactor.business.circle.topic.contract;
 
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 
-import refactor.common.base.FZIBasePresenter;
-
 /**
- * Contract for publishing a dubbed work to a topic; the view gets the new work id back.
+ * Contract for publishing a dubbed work to a topic.
  */
 public interface FZPushWorksContract {
 
     interface View {
-        void showWorksPushed(String workId);
+        void onPushError(String msg);
 
-        void dismissLoading();
+        void onPushSuccess();
     }
 
-    interface Presenter extends FZIBasePresenter {
+    interface Presenter {
+        void start();
+
+        void unsubscribe();
+
 
         /**
-         * privacy and weChat go through as plain flags beside the content and topic.
+         * The two flags say whether the topic is a running debate and whether the user has taken
+         * a side in it.
          */
-        void pushWorks(String feedContent, String topicId, DubbingArt dubWork, boolean privacy, boolean weChat);
+        void publishWorks(String content, String topicId, DubbingArt art, boolean isCanDiscuss, boolean supportFlag);
     }
 }

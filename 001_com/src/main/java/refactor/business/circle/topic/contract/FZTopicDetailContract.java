@@ -42,6 +42,6 @@ public interface FZTopicDetailContract {
         /**
          * Takes both the item id and its list position.
          */
-        void topicSupport(String id, int position);
+        void supportDiscuss(String id, int position);
     }
 }

@@ -59,7 +59,7 @@ public class FZPushWorksPresenter implements FZPushWorksContract.Presenter, FZIT
         // spaces are only stripped for validation, the original content is sent
         String noSpaceContent = content.replaceAll(" +", "");
         if (TextUtils.isEmpty(noSpaceContent)) {
-            FZToast.showHint(context, "动态");
+            FZToast.showInputHint(context, "动态");
             return;
         }
         // Length counts characters after spaces are removed, so "a b c d" counts as 4 and is
@@ -96,7 +96,7 @@ public class FZPushWorksPresenter implements FZPushWorksContract.Presenter, FZIT
                     );
                 } catch (Exception ignore) {
                 }
-                view.onPushWorksFail(msg);
+                view.onPushError(msg);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class FZPushWorksPresenter implements FZPushWorksContract.Presenter, FZIT
                             "Producer_ID", art.uid, "Is_Send", true);
                 } catch (Exception ignore) {
                 }
-                view.onPushWorksSuccess();
+                view.onPushSuccess();
             }
         });
     }
@@ -128,7 +128,7 @@ public class FZPushWorksPresenter implements FZPushWorksContract.Presenter, FZIT
 
         FZDebateEventBusAction eventBusAction = new FZDebateEventBusAction(topicDiscussId, claim);
         //发送EventBus
-        EventBus.getDefault().b(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", eventBusAction));
+        EventBus.getDefault().post(new FZEventBusAction("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC", eventBusAction));
 
         FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override

@@ -28,14 +28,14 @@ public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicComme
         view.showLoading();
         view.prepareCommentList();
         // Loading starts here only when no commentId is set.
-        if (TextUtils.isEmpty(getCommentParams().commentId)) {
+        if (TextUtils.isEmpty(getParams().commentId)) {
             loadInitialData();
         }
 
     }
 
     void loadInitialData() {
-        reload();
+        loadInitial();
     }
 
 

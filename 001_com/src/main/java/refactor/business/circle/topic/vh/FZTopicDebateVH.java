@@ -169,14 +169,14 @@ public class FZTopicDebateVH extends FZBaseViewHolder {
         }
         this.topicInfo = topicInfo;
 
-        setText(2131301421, this.topicInfo.debate);
-        setText(2131301368, (topicInfo.claim_num + topicInfo.counter_claim_num) + "");//  话题参与人数
+        setTextById(2131301421, this.topicInfo.debate);
+        setTextById(2131301368, (topicInfo.claim_num + topicInfo.counter_claim_num) + "");//  话题参与人数
         // end_time is taken as seconds and scaled to milliseconds; the hh pattern gives a 12-hour
         // clock with no AM or PM marker.
-        setText(2131302359, FZUtils.formatDate(topicInfo.end_time * 1000L, "yyyy-MM-dd hh:mm"));
-        setText(2131302000, topicInfo.claim);
-        setText(2131302256, topicInfo.isDebating() ? context.getResources().getString(2131821061) : context.getResources().getString(2131821060));
-        setText(2131301860, topicInfo.counter_claim);
+        setTextById(2131302359, FZUtils.formatDate(topicInfo.end_time * 1000L, "yyyy-MM-dd hh:mm"));
+        setTextById(2131302000, topicInfo.claim);
+        setTextById(2131302256, topicInfo.isDebating() ? context.getResources().getString(2131821061) : context.getResources().getString(2131821060));
+        setTextById(2131301860, topicInfo.counter_claim);
 
         // Voting is allowed only while the debate is open; a chosen side below disables both
         // buttons again.
@@ -207,11 +207,11 @@ public class FZTopicDebateVH extends FZBaseViewHolder {
         }
         // Passing false never restores views that were hidden earlier.
         if (hidden) {
-            rootView.findViewById(2131298158).setVisibility(View.GONE);
-            rootView.findViewById(2131301421).setVisibility(View.GONE);
-            rootView.findViewById(2131298178).setVisibility(View.GONE);
-            rootView.findViewById(2131302789).setVisibility(View.GONE);
-            rootView.findViewById(2131296859).setVisibility(View.GONE);
+            itemView.findViewById(2131298158).setVisibility(View.GONE);
+            itemView.findViewById(2131301421).setVisibility(View.GONE);
+            itemView.findViewById(2131298178).setVisibility(View.GONE);
+            itemView.findViewById(2131302789).setVisibility(View.GONE);
+            itemView.findViewById(2131296859).setVisibility(View.GONE);
         }
     }
 

@@ -76,14 +76,14 @@ public class FZTopicItemVH extends FZBaseViewHolder {
             return;
         }
         this.itemInfo = itemInfo;
-        setImage(2131297547, itemInfo.avatar);
-        setText(2131301851, itemInfo.nickname);
-        setText(2131302359, FZUtils.formatRelativeTime(this.context, itemInfo.create_time));
-        setText(2131301342, itemInfo.content);
+        loadImage(2131297547, itemInfo.avatar);
+        setTextById(2131301851, itemInfo.nickname);
+        setTextById(2131302359, FZUtils.formatRelativeTime(this.context, itemInfo.create_time));
+        setTextById(2131301342, itemInfo.content);
         // Counts are shown as absolute values, so a negative count from the server appears as
         // positive.
-        setText(2131301315, "" + Math.abs(itemInfo.comments));
-        setText(2131301523, "" + Math.abs(itemInfo.supports));
+        setTextById(2131301315, "" + Math.abs(itemInfo.comments));
+        setTextById(2131301523, "" + Math.abs(itemInfo.supports));
         // Type "2" shows a single dub preview picture; otherwise the picture grid is filled only
         // when there are pictures. type must not be null, or equals throws.
         if (itemInfo.type.equals("2")) {
@@ -139,10 +139,10 @@ public class FZTopicItemVH extends FZBaseViewHolder {
             return;
         }
         if (this.itemInfo != null) {
-            this.presenter.supportTopic(this.itemInfo.id, this.position);
+            this.presenter.supportDiscuss(this.itemInfo.id, this.position);
             // The count is raised locally at once, without waiting for the presenter, based on the
             // absolute value shown at bind time.
-            setText(2131301523, "" + (Math.abs(this.itemInfo.supports) + 1));
+            setTextById(2131301523, "" + (Math.abs(this.itemInfo.supports) + 1));
             this.imgFabulous.setBackgroundResource(2131232724);
             this.imgFabulous.setClickable(false);
             this.tvFabulousCount.setClickable(false);

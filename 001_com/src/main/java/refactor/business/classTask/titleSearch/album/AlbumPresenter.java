@@ -37,7 +37,7 @@ public class AlbumPresenter extends TitleSearchPresenter{
         // sends start 20 with rows 20.
         filterParams.put("start", "" + pageOffset);
         filterParams.put("rows", "20");
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAlbums(filterParams),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getHomeAlbums(filterParams),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -61,8 +61,8 @@ public class FZOCoursePlayerVH extends BaseItemHolderFactory<Object> implements 
     public void initView(View itemView) {
         super.initView(itemView);
         // Enables actions 101 and 102, which onActionClick handles as back and feedback.
-        videoView.getTopActionBar().showAction(101);
-        videoView.getTopActionBar().showAction(102);
+        videoView.getTopActionBar().showActionView(101);
+        videoView.getTopActionBar().showActionView(102);
         videoView.setCallBack(this);
     }
 

@@ -203,7 +203,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
             if (dubbingArt.show_medal_on > 0 && dubbingArt.medals.size() > 0) {
                 for (int index = 0; index < dubbingArt.medals.size(); index++) {
                     this.medalViews[index].setVisibility(0);
-                    FZImageLoadHelper.getInstance().loadImage(this, this.medalViews[index], dubbingArt.medals.get(index).pic, R.drawable.ic_default_medal, R.drawable.ic_default_medal);
+                    FZImageLoadHelper.create().loadImage(this, this.medalViews[index], dubbingArt.medals.get(index).pic, R.drawable.ic_default_medal, R.drawable.ic_default_medal);
                 }
             }
         }

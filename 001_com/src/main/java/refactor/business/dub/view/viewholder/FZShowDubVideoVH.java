@@ -50,9 +50,9 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
     public void initView(View convertView) {
         super.initView(convertView);
         //添加视频播放相应的事件
-        mVideoView.getTopActionBar().showAction(101);
+        mVideoView.getTopActionBar().showActionView(101);
         // Action 102 opens the popup menu in onActionClick, and action 101 goes back.
-        mVideoView.getTopActionBar().showAction(102);
+        mVideoView.getTopActionBar().showActionView(102);
         mVideoView.getTopActionBar().setActionIcon(102, R.drawable.dubbing_icon_more_graybg);
         mVideoView.setCallBack(this);
         mVideoView.setFitsSystem(true);
@@ -146,10 +146,10 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
             if (o instanceof DubbingArt) {
                 dubbingArt = (DubbingArt) o;
                 // The cover loads before showCourse, so it is ready when reset shows it again.
-                FZImageLoadHelper.getInstance().loadImage(this, mImgBg, dubbingArt.pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
+                FZImageLoadHelper.create().loadImage(this, mImgBg, dubbingArt.pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
                 showCourse(dubbingArt);
             } else if (o instanceof FZHomeShowModuleWrapper.Show) {
-                FZImageLoadHelper.getInstance().loadImage(this, mImgBg, ((FZHomeShowModuleWrapper.Show) o).pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
+                FZImageLoadHelper.create().loadImage(this, mImgBg, ((FZHomeShowModuleWrapper.Show) o).pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
                 // Show items never play video; only the cover is visible.
                 mVideoView.setVisibility(View.GONE);
                 mImgBg.setVisibility(View.VISIBLE);

@@ -25,7 +25,6 @@ public class FZCollationListActivity extends FZBaseFragmentActivity {
     String publishId;
     String publishName;
 
-    @Override
     public Fragment createContentFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33290, new Class[0], Fragment.class);
         return result.isSupported ? (Fragment) result.result : createFragment();
@@ -49,7 +48,7 @@ public class FZCollationListActivity extends FZBaseFragmentActivity {
         FZSensorsConstant.collationPublishName = this.publishName;
         // The presenter is built after super.onCreate so that this.view already holds the content
         // fragment; the cast assumes it is an FZCollationListFragment.
-        new FZCollationListPresenter((FZCollationListContract.View) this.view, new FZMainModel(), this.grade, this.publishId, this.publishName);
+        new FZCollationListPresenter((FZCollationListContract.View) this.fragment, new FZMainModel(), this.grade, this.publishId, this.publishName);
     }
 
     public FZCollationListFragment createFragment() {

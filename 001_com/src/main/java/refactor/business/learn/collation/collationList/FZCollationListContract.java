@@ -10,7 +10,7 @@ public interface FZCollationListContract {
 
     interface View extends FZListDataContract.View<Presenter> {
 
-        void notifyItemChanged(int position);
+        void refreshItem(int position);
 
     }
 
@@ -21,10 +21,9 @@ public interface FZCollationListContract {
         String getPublishName();
 
         /**
-         * Writes the collation to the local database; needAdd chooses between adding it and
-         * updating it.
+         * Brings the row in line with its stored download record; download shows progress at once.
          */
-        void updateDbCollation(FZMyCollation collation, boolean needAdd);
+        void updateDownloadState(FZMyCollation collation, boolean download);
 
     }
 }

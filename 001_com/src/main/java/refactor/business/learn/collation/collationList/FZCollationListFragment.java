@@ -36,17 +36,17 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
     }
 
     @Override
-    public void initView() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33293, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
-        this.listLayout.getRecyclerView().setBackgroundColor(-1);
+        super.setupRecyclerView();
+        this.mRefreshView.getRecyclerView().setBackgroundColor(-1);
         // Pull-to-refresh is off, so the list loads once per screen.
-        this.listLayout.setRefreshEnable(false);
-        this.listLayout.getEmptyView().setImage(R.drawable.placeholder_theme);
+        this.mRefreshView.setRefreshEnable(false);
+        this.mRefreshView.getEmptyView().setEmptyImage(R.drawable.placeholder_theme);
         // The presenter is read here, so it must already be attached when initView runs.
-        this.listLayout.getEmptyView().setText(getString(R.string.empty_text_collation_list, this.mPresenter.getPublishName()));
+        this.mRefreshView.getEmptyView().setEmptyDescription(getString(R.string.empty_text_collation_list, this.mPresenter.getPublishName()));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
         super.showEmpty();
         // The empty-state button closes this screen so the user can go back and pick another grade
         // or publisher.
-        this.listLayout.getEmptyView().setButton(new View.OnClickListener() {
+        this.mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -121,7 +121,6 @@ public class FZCollationListFragment extends FZListDataFragment<FZCollationListC
         this.mAdapter.notifyItemChanged(position);
     }
 
-    @Override
     public BaseViewHolder createBaseViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33300, new Class[0], BaseViewHolder.class);
         return result.isSupported ? (BaseViewHolder) result.result : createViewHolder();

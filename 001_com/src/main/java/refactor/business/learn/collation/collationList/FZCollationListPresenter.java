@@ -42,7 +42,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
             return;
         }
         // The whole list comes from a single fetch for this grade and publisher.
-        this.rxManager.add(FZNetBaseSubscription.subscribe(((FZMainModel) this.model).fetchMyCollations(this.grade, this.publishId), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) this.model).fetchMyCollations(this.grade, this.publishId), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -116,7 +116,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
         if (downloadCollation != null) {
             collation.localPath = downloadCollation.path;
             collation.downloadId = downloadCollation.downloadId;
-            byte status = FileDownloader.g().b(downloadCollation.downloadId, downloadCollation.path);
+            byte status = FileDownloader.getImpl().getStatus(downloadCollation.downloadId, downloadCollation.path);
             if (isDownloaded(collation)) {
                 collation.isShowProgress = false;
             } else if (status == 3 || download) {
@@ -125,19 +125,19 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 // Progress is a percentage of the bytes so far over the total, for example 30 of
                 // 120 gives 25. A total of 0 makes the float division NaN or Infinity before the
                 // int cast.
-                collation.progress = (int) (((((float) FileDownloader.g().a(collation.downloadId)) / ((float) FileDownloader.g().b(collation.downloadId))) * 100.0f));
+                collation.progress = (int) (((((float) FileDownloader.getImpl().getSoFar(collation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(collation.downloadId))) * 100.0f));
                 // Poll the progress every second until the download status reports completion (-3)
                 this.progressSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (!PatchProxy.proxy(new Object[]{collation, Integer.valueOf(position), aLong}, FZCollationListPresenter.this, FZCollationListPresenter.changeQuickRedirect, false, 33306, new Class[]{FZMyCollation.class, Integer.TYPE, Long.class}, Void.TYPE).isSupported) {
-                            if (FileDownloader.g().b(collation.downloadId, collation.localPath) == -3) {
+                            if (FileDownloader.getImpl().getStatus(collation.downloadId, collation.localPath) == -3) {
                                 collation.isShowProgress = false;
                                 // The poll stops only when status -3 comes back; until then it
                                 // keeps updating this row every second.
                                 FZCollationListPresenter.this.progressSubscription.unsubscribe();
                             } else {
-                                collation.progress = (int) (((((float) FileDownloader.g().a(collation.downloadId)) / ((float) FileDownloader.g().b(collation.downloadId))) * 100.0f));
+                                collation.progress = (int) (((((float) FileDownloader.getImpl().getSoFar(collation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(collation.downloadId))) * 100.0f));
                             }
                             ((FZCollationListContract.View) FZCollationListPresenter.this.view).refreshItem(position);
                         }
@@ -150,6 +150,11 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 collation.isDownloading = false;
             }
         }
+    }
+
+    @Override
+    public int getGrade() {
+        return this.grade;
     }
 
     @Override

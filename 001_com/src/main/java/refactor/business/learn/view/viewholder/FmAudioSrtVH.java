@@ -159,7 +159,7 @@ public class FmAudioSrtVH extends BaseViewHolder {
     }
 
     @Override
-    public void b(View convertView) {
+    public void initView(View convertView) {
         if (PatchProxy.proxy(new Object[]{convertView}, this, changeQuickRedirect, false, 33864, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -167,7 +167,7 @@ public class FmAudioSrtVH extends BaseViewHolder {
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 33870, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -175,7 +175,7 @@ public class FmAudioSrtVH extends BaseViewHolder {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_fm_audio_srt;
     }
 
@@ -247,6 +247,7 @@ public class FmAudioSrtVH extends BaseViewHolder {
         private boolean showTranslation;
         private boolean clickable;
         private boolean english;
+        private boolean selected;
 
         public FmAudioSrt(boolean clickable, String en, String zh, int duration, int Sno, boolean english, boolean showTranslation) {
             this.clickable = clickable;
@@ -260,10 +261,10 @@ public class FmAudioSrtVH extends BaseViewHolder {
         public void setClickable(boolean clickable) {
             this.clickable = clickable;
         }
-        public void setEnglish(boolean english) {
+        public void setShowEn(boolean english) {
             this.english = english;
         }
-		public void setShowTranslation(boolean showTranslation) {
+		public void setShowZh(boolean showTranslation) {
 			this.showTranslation = showTranslation;
 		}
         public boolean isClickable() {
@@ -284,7 +285,22 @@ public class FmAudioSrtVH extends BaseViewHolder {
             return showTranslation && !FZUtils.e(translation);
         }
 
-        public int getTime() {
+        /**
+         * True only when english is set and FZUtils.e(text) returns false, like hasTranslation.
+         */
+        public boolean hasTitle() {
+            return english && !FZUtils.e(text);
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public int getStartTime() {
             return time;
         }
 

@@ -5,22 +5,22 @@ import refactor.common.base.FZListDataContract;
 
 public interface MorePlanContract {
     interface View extends FZListDataContract.View<Presenter> {
-        void showPlanListEmpty();
+        void showJoinSuccess();
 
-        void refreshRemoveMode();
+        void showDeleteSuccess();
     }
 
     /**
-     * Presenter for the more-plans list, which has a remove mode alongside joining.
+     * Presenter for the more-plans list, whose rows can be joined or, when deletable, cancelled.
      */
     interface Presenter extends FZListDataContract.Presenter<LearnPlan> {
         void joinPlan(LearnPlan plan);
 
-        void removePlan(LearnPlan plan);
+        void cancelPlan(LearnPlan plan);
 
         /**
-         * The view reads this when refreshRemoveMode is called to choose how rows are drawn.
+         * The view reads this when it builds its rows, to show their delete action or not.
          */
-        boolean isRemoveMode();
+        boolean isDeletable();
     }
 }

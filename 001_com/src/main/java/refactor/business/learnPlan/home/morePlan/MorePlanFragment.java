@@ -35,18 +35,18 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract.Presen
     }
 
     @Override
-    public void initView(ViewGroup vg) {
-        if (PatchProxy.proxy(new Object[]{vg}, this, changeQuickRedirect, false, 34063, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
+    public void setupRecyclerView() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34063, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView(vg);
-        this.refreshView.setLoadMoreEnable(false);
-        this.refreshView.setRefreshEnable(false);
+        super.setupRecyclerView();
+        this.mRefreshView.setLoadMoreEnable(false);
+        this.mRefreshView.setRefreshEnable(false);
         // -1 is opaque white as an ARGB int.
-        this.refreshView.getSwipeRefreshLayout().setBackgroundColor(-1);
+        this.mRefreshView.getSwipeRefreshLayout().setBackgroundColor(-1);
         int padding = FZScreenUtils.dp2px(mActivity, 10);
         // No bottom padding, so the grid can scroll to the bottom edge.
-        this.refreshView.getSwipeRefreshLayout().setPadding(padding, padding, padding, 0);
+        this.mRefreshView.getSwipeRefreshLayout().setPadding(padding, padding, padding, 0);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CustomPlanActivity extends FZBaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         mTvTitle.setText(2131823160);
-        mTitleRightView.setVisibility(View.GONE);
+        mImgRight.setVisibility(View.GONE);
         // The presenter is created but not stored here. This cast only succeeds while
         // createFragment returns a CustomPlanFragment.
         new CustomPlanPresenter((CustomPlanContract.View) fragment, new FZLearnPlanModel());

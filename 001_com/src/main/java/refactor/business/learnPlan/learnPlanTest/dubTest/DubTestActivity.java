@@ -42,16 +42,16 @@ public abstract class DubTestActivity extends FZBaseActivity {
                                   GradeEngine gradeEngine);
 
     @Override
-    public int getThemeId() {
+    public int getStatusBarColor() {
         return 2131100167;
     }
 
     @Override
-    public void releaseResources() {
+    public void onActivityFinish() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34176, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.releaseResources();
+        super.onActivityFinish();
         if (this.dubService != null) {
             this.dubService.release();
         }
@@ -98,7 +98,7 @@ public abstract class DubTestActivity extends FZBaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(2131493239);
-        setupViews();
+        initBaseViews();
         // The test questions arrive as the serializable extra "extra"; without it the screen is
         // reported and closed.
         TestQuestionData testQuestionData = (TestQuestionData) getIntent().getSerializableExtra("extra");

@@ -9,54 +9,64 @@ import refactor.common.base.FZIBaseView;
 public interface DubTestContract {
 
     /**
-     * Shared view for all dub tests; the warm-up and formal tests extend it.
+     * Shared view for all dub tests; the warm-up, formal and level tests extend it.
      */
     interface View extends FZIBaseView<Presenter> {
-        void showTestReady();
+        /**
+         * The sentence to dub, in English and Chinese, and its recording time.
+         */
+        void showSentence(String en, String cn, int totalTime);
 
-        void showCountdown(long millisUntilFinished);
+        void showCountdown(long time);
 
         /**
-         * repeated is the retry count for the current question, so the view can tell a first
-         * attempt from a retry.
+         * index is the retry count for the current question.
          */
-        void showGradeResult(GradeResult result, int repeated);
-
-        void showRecordText(String text);
+        void showGradeResult(GradeResult gradeResult, int index);
 
         /**
-         * pitch comes with the question text and its audio for playing the sample.
+         * The score texts shown for the last grade.
          */
-        void showTestQuestion(String enText, String mp3, int pitch);
+        String getScore();
 
-        void showMicrophoneError();
+        String getAccuracy();
 
-        void showRecording();
+        String getFluency();
 
-        String getQuestionText();
+        String getIntegrity();
 
-        String getAnswerText();
+        /**
+         * Back to the start-record state, e.g. for a retry.
+         */
+        void resetUi();
 
-        String getHintText();
+        /**
+         * The test has no questions to show.
+         */
+        void showError();
 
-        String getTipText();
+        void onSubmitError(String msg);
+
+        /**
+         * The last question is done; each test goes on its own way.
+         */
+        void showTestFinished();
     }
 
     interface Presenter extends FZIBasePresenter {
-        void record();
+        void startRecord();
 
         void stopRecord();
 
-        void nextTest();
+        void nextCourse();
+
+        int getCourseNumber();
+
+        TestQuestionData getQuestionData();
 
         /**
-         * Maps a raw grade score to a score range.
+         * The total score below which a grade falls in band index (0, 1, 2).
          */
-        int getRangeScore(int score);
-
-        TestQuestionData getTestQuestionData();
-
-        int getCurrentLevel();
+        int getScoreThreshold(int index);
     }
-
 }

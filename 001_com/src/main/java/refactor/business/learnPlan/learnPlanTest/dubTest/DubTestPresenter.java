@@ -214,7 +214,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         // With no courses nothing is initialised, so the paths stay null and no recording or
         // download may be started.
         Bugtags.sendException(new AppException("mTestCourseList is empty"));
-        this.view.showEmpty();
+        this.view.showError();
     }
 
     public boolean isLastCourse() {
@@ -345,7 +345,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     // Set before teardown so that any grade result the stopped engine still
                     // delivers is ignored.
                     DubTestPresenter.this.recordFailed = true;
-                    DubTestPresenter.this.view.showRecordReady();
+                    DubTestPresenter.this.view.resetUi();
                     DubTestPresenter.this.onRecordError(e);
                     releaseRecording();
                 }
@@ -552,7 +552,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 34209, new Class[]{GradeResult.class}, Void.TYPE).isSupported) {
             return;
         }
-        String total = this.view.getTotalScore();
+        String total = this.view.getScore();
         String integrity = this.view.getIntegrity();
         String accuracy = this.view.getAccuracy();
         String fluency = this.view.getFluency();
@@ -619,7 +619,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         // still allows one; otherwise the test advances.
         if (result.getTotalScore() < getScoreThreshold(0) && hasRetryLeft(this.retryCount)) {
             this.retryCount++;
-            this.view.showRecordReady();
+            this.view.resetUi();
         } else if (isLastCourse()) {
             this.view.showTestFinished();
         } else {
@@ -755,7 +755,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                     if (srtLines.length >= 2) {
                         srtLine2 = srtLines[1];
                     }
-                    DubTestPresenter.this.view.showSrt(srtLine1, srtLine2, DubTestPresenter.this.currentSrt.timeLen);
+                    DubTestPresenter.this.view.showSentence(srtLine1, srtLine2, DubTestPresenter.this.currentSrt.timeLen);
                     return rx.Observable.just(integer);
                 } else {
                     return rx.Observable.error(new AppException("mCurrentSrt is null"));
@@ -774,7 +774,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                 }
                 super.onCompleted();
                 DubTestPresenter.this.videoView.setTitle(path);
-                DubTestPresenter.this.view.showRecordReady();
+                DubTestPresenter.this.view.resetUi();
                 FZIVideoView videoView = DubTestPresenter.this.videoView;
                 FZSrt srt = DubTestPresenter.this.currentSrt;
                 videoView.updateProgress(srt.beginTime, DubTestPresenter.this.currentSrt.endTime, true);

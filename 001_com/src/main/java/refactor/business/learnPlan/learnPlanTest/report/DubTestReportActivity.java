@@ -59,7 +59,6 @@ public class DubTestReportActivity extends FZBaseFragmentActivity {
         new DubTestReportPresenter((DubTestReportContract.View) fragment, new FZLearnModel(), testResult);
     }
 
-    @Override
     public Fragment getContentFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34426, new Class[0], Fragment.class);
         if (result.isSupported) {

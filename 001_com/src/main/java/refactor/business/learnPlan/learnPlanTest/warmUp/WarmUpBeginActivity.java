@@ -139,7 +139,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
         // Must run after setContentView, because the bound views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
-        initWindowStyle();
+        setupWindow();
 
         // The empty view is attached to mLayoutRoot, so it depends on the binding done above.
         emptyView = new TestEmptyView(activity);

@@ -87,7 +87,7 @@ public class WarmUpEndActivity extends FZBaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(2131493297);
-        initWindowStyle();
+        setupWindow();
         ButterKnife.bind(this);
         // Reads the intent extras into testQuestion. It must run before startTest can pass the
         // data on.

@@ -21,13 +21,13 @@ public class ExclusivePlanDetailPresenter extends LearnPlanDetailPresenter {
     }
 
     @Override
-    public void addAchievement(LearnPlanUserDetail learnPlanUserDetail) {
+    public void onUserDetailUpdated(LearnPlanUserDetail learnPlanUserDetail) {
         if (PatchProxy.proxy(new Object[]{learnPlanUserDetail}, this, changeQuickRedirect, false, 34625, new Class[]{LearnPlanUserDetail.class}, Void.TYPE).isSupported) {
             return;
         }
         // The base achievements are added first, so the full-score entry always comes after them
         // in the list.
-        super.addAchievement(learnPlanUserDetail);
+        super.onUserDetailUpdated(learnPlanUserDetail);
         // A finished plan with every course done earns a full-score achievement
         if (learnPlanUserDetail.isFinished()) {
             int totalCourses = learnPlanUserDetail.total_courses;
@@ -37,7 +37,7 @@ public class ExclusivePlanDetailPresenter extends LearnPlanDetailPresenter {
             if (totalCourses == finishCourses) {
                 // Durations are divided by 60 with integer division, so 150 becomes 2 and the
                 // remainder is dropped.
-                this.achievements.add(new PlanAchievement(learnPlanUserDetail.levelUpDays, finishCourses, 100, learnPlanUserDetail.finish_durations / 60));
+                this.dataList.add(new PlanAchievement(learnPlanUserDetail.levelUpDays, finishCourses, 100, learnPlanUserDetail.finish_durations / 60));
             }
         }
     }

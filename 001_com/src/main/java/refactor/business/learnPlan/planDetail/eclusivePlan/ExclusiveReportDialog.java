@@ -25,13 +25,13 @@ public class ExclusiveReportDialog extends ReportDialog {
     @Override
     public void openReportPage() {
         // With no detail there is no id or title to pass, so nothing opens.
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34626, new Class[0], Void.TYPE).isSupported || this.detail == null) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34626, new Class[0], Void.TYPE).isSupported || this.userDetail == null) {
             return;
         }
         Context context = getContext();
         FZIntentCreator fZIntentCreator = AptIntent.create(FZIntentCreator.class);
         Context context2 = getContext();
-        LearnPlanUserDetail learnPlanUserDetail = this.detail;
+        LearnPlanUserDetail learnPlanUserDetail = this.userDetail;
         // The activity is started from the dialog's context; if that is not an activity context,
         // Android may require a new-task flag.
         context.startActivity(fZIntentCreator.exclusivePlanReportActivity(context2, learnPlanUserDetail.id, learnPlanUserDetail.title));

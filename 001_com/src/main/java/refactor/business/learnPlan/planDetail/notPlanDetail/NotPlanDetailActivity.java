@@ -62,7 +62,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
                     notPlanDetailActivity.startActivity(AllTollPlanActivity.createIntent(notPlanDetailActivity.activity));
                 } else if (id == 2131301680) {
                     NotPlanDetailActivity notPlanDetailActivity2 = NotPlanDetailActivity.this;
-                    ((NotPlanDetailFragment) notPlanDetailActivity2.fragment).showWelcomeDialog(notPlanDetailActivity2.presenter.isFiveDayPlan(), false);
+                    ((NotPlanDetailFragment) notPlanDetailActivity2.fragment).showWelcomeDialog(notPlanDetailActivity2.presenter.isFreePlan(), false);
                 }
                 popupWindow.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -71,13 +71,13 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         inflate.findViewById(2131301179).setOnClickListener(onClickListener);
         inflate.findViewById(2131301680).setOnClickListener(onClickListener);
         int[] iArr = new int[2];
-        this.mImgTitleRight.getLocationOnScreen(iArr);
+        this.mImgRight.getLocationOnScreen(iArr);
         // Measuring with unspecified specs gives the popup's natural width before it is shown,
         // which the x position needs.
         inflate.measure(0, 0);
         int measuredWidth = inflate.getMeasuredWidth();
-        int width = this.mImgTitleRight.getWidth();
-        int height = this.mImgTitleRight.getHeight();
+        int width = this.mImgRight.getWidth();
+        int height = this.mImgRight.getHeight();
         // Place the menu under the title button, its right edge at the button's center
         int x = (iArr[0] - measuredWidth) + (width / 2);
         // The menu sits 15dp below the button's bottom edge.
@@ -87,7 +87,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // Gravity 0 makes x and y absolute screen coordinates, which is what getLocationOnScreen
         // returned.
-        popupWindow.showAtLocation(this.mImgTitleRight, 0, x, y);
+        popupWindow.showAtLocation(this.mImgRight, 0, x, y);
     }
 
     @Override
@@ -100,11 +100,11 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
     }
 
     @Override
-    public void onDetailLoaded(LearnPlanUserDetail learnPlanUserDetail) {
+    public void onPlanFinished(LearnPlanUserDetail learnPlanUserDetail) {
     }
 
     @Override
-    public void setHeaderTitle(String str) {
+    public void showTitle(String str) {
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 34629, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -121,10 +121,10 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         // Fills planId from the "id" extra; it has to come before the presenter is constructed.
         AptIntent.bind(this);
         this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.planId);
-        this.mImgTitleRight.setImageResource(2131232290);
-        this.mImgTitleRight.setColorFilter(Color.parseColor("#BEBEBE"));
-        this.mImgTitleRight.setVisibility(0);
-        this.mImgTitleRight.setOnClickListener(new View.OnClickListener() {
+        this.mImgRight.setImageResource(2131232290);
+        this.mImgRight.setColorFilter(Color.parseColor("#BEBEBE"));
+        this.mImgRight.setVisibility(0);
+        this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -7,9 +7,9 @@ public interface NotPlanDetailContract {
      * Adds mini program entry data and a free-plan flag to the plan detail.
      */
     interface Presenter extends LearnPlanDetailContract.Presenter {
-        String getMiniProgramUserName();
+        String getMiniId();
 
-        String getMiniProgramPath();
+        String getMiniPath();
 
         boolean isFreePlan();
     }

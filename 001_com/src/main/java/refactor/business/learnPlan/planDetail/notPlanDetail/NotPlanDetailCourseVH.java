@@ -18,7 +18,7 @@ public class NotPlanDetailCourseVH<D extends LearnPlan.DailyCourse> extends Lear
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 34638, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -30,11 +30,11 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
             return (FZBaseViewHolder) patchProxyResult.result;
         }
         // Needs mPresenter already attached, otherwise getDetailData fails.
-        return new NotPlanDetailVH<>(this.mPresenter.getDetailData());
+        return new NotPlanDetailVH<>(this.mPresenter.isJoined());
     }
 
     @Override
-    public void setPresenter(Object obj) {
+    public void setPresenter(LearnPlanDetailContract.Presenter obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 34642, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -42,7 +42,7 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
     }
 
     /**
-     * Both setPresenter overloads end here so the base field and detailPresenter always refer to
+     * setPresenter ends here so the base field and detailPresenter always refer to
      * the same object.
      */
     public void attachPresenter(LearnPlanDetailContract.Presenter presenter) {
@@ -53,14 +53,6 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
         // A presenter that is not a NotPlanDetailContract.Presenter makes this cast throw
         // ClassCastException.
         this.detailPresenter = (NotPlanDetailContract.Presenter) presenter;
-    }
-
-    @Override
-    public void setPresenter(FZIBasePresenter fZIBasePresenter) {
-        if (PatchProxy.proxy(new Object[]{fZIBasePresenter}, this, changeQuickRedirect, false, 34643, new Class[]{FZIBasePresenter.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        attachPresenter((LearnPlanDetailContract.Presenter) fZIBasePresenter);
     }
 
     /**
@@ -79,7 +71,7 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onAddConfirmed() {
+            public void onAddImmediately() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34644, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }

@@ -41,7 +41,7 @@ public class NotPlanDetailPresenter extends LearnPlanDetailPresenter implements 
     }
 
     @Override
-    public Observable<FZResponse<LearnPlanUserDetail>> loadPlanDetail() {
+    public Observable<FZResponse<LearnPlanUserDetail>> getUserDetailObservable() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34646, new Class[0], Observable.class);
         if (proxy.isSupported) {
             return (Observable) proxy.result;
@@ -51,12 +51,12 @@ public class NotPlanDetailPresenter extends LearnPlanDetailPresenter implements 
     }
 
     @Override
-    public void onPlanLoaded(FZResponse<LearnPlanUserDetail> fZResponse) {
+    public void handleUserDetail(FZResponse<LearnPlanUserDetail> fZResponse) {
         if (PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 34647, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
             return;
         }
         // The base call must run first: it fills userDetail, which every following line reads.
-        super.onPlanLoaded(fZResponse);
+        super.handleUserDetail(fZResponse);
         this.mainView.showTitle(this.userDetail.title);
         LearnPlanUserDetail learnPlanUserDetail = this.userDetail;
         this.miniPath = learnPlanUserDetail.mini_path;

@@ -20,27 +20,27 @@ public class NotPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> exten
     }
 
     @Override
-    public void bindCourse(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 34650, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Bridges the untyped call to the typed overload so the title hiding below also applies.
-        bindCourse((D) (LearnPlanDetail.DailyCourseWrapper) obj, i);
+        bindWrapper((D) (LearnPlanDetail.DailyCourseWrapper) obj, i);
     }
 
     @Override
-    public void bindCourse(LearnPlanDetail.DailyCourseWrapper wrapper, int i) {
+    public void bindWrapper(LearnPlanDetail.DailyCourseWrapper wrapper, int i) {
         if (PatchProxy.proxy(new Object[]{wrapper, new Integer(i)}, this, changeQuickRedirect, false, 34648, new Class[]{LearnPlanDetail.DailyCourseWrapper.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.bindCourse((D) wrapper, i);
+        super.bindWrapper((D) wrapper, i);
         // Set after the base bind, which would otherwise leave the title shown; 4 is
         // View.INVISIBLE, so layout space is kept.
         this.mTvTitle.setVisibility(4);
     }
 
     @Override
-    public FZBaseViewHolder createCourseVH(boolean z, boolean z2) {
+    public FZBaseViewHolder createCourseHolder(boolean z, boolean z2) {
         Object[] objArr = {new Byte(z ? (byte) 1 : 0), new Byte(z2 ? (byte) 1 : 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 34649, new Class[]{Boolean.TYPE, Boolean.TYPE}, FZBaseViewHolder.class);
         if (proxy.isSupported) {

@@ -58,7 +58,7 @@ public class FZLearnPlanAllItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindPlan((FZLearnPlan) data, position);
     }
 

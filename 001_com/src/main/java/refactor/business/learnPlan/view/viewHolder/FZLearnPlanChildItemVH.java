@@ -48,7 +48,7 @@ public class FZLearnPlanChildItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindCourse((FZLearnPlan.LearnPlanCourse) data, position);
     }
 

@@ -60,7 +60,7 @@ public class FZLearnPlanDetailReportTipVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         bindDetail((FZLearnPlanDetail) data, position);
     }
 

@@ -30,7 +30,7 @@ public class FZLearnPlanStepIndentityItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         // The list hands rows untyped data; anything other than an FZLearnPlanIdentity fails the
         // cast here.
         if (!PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 34925, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

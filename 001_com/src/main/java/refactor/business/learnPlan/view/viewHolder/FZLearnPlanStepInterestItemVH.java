@@ -26,7 +26,7 @@ public class FZLearnPlanStepInterestItemVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         // Data must be a FZLearnPlan.LearnPlanInterests or the cast throws.
         if (!PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 34928, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindInterest((FZLearnPlan.LearnPlanInterests) data, position);

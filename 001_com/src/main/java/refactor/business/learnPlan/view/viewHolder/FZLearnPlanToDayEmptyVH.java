@@ -71,7 +71,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (!PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 34962, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindPlans((List) data, position);
         }

@@ -26,7 +26,7 @@ public class FZLearnPlanToDayHeaderVH extends FZBaseViewHolder {
     FZILearnPlanComplete plan;
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         // When the patch hook reports the call handled, the original body is skipped entirely; the
         // same guard opens every method here.
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 34967, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

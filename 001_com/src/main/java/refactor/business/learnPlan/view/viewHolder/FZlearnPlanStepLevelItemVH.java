@@ -24,7 +24,7 @@ public class FZlearnPlanStepLevelItemVH extends FZBaseViewHolder {
     ImageView viewCheck;
 
     @Override
-    public void bind(Object o, int position) {
+    public void bindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 34970, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

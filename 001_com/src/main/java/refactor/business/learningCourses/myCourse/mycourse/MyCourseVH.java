@@ -40,13 +40,13 @@ public class MyCourseVH extends FZBaseViewHolder{
     private TextView actionView;
 
     @Override
-    public void findView(View contentView) {
-        super.findView(contentView);
+    public void initView(View contentView) {
+        super.initView(contentView);
         coverView = (ImageView) contentView.findViewById(R.id.my_course_item_cover);
         titleView = (TextView) contentView.findViewById(R.id.title);
         countView = (TextView) contentView.findViewById(R.id.my_course_item_count);
         progressBar = (ProgressBar) contentView.findViewById(R.id.my_course_item_problem_count);
-        // stateView is never looked up here, so bindEntity dereferences a field that findView
+        // stateView is never looked up here, so bindEntity dereferences a field that initView
         // leaves null.
         actionView = (TextView) contentView.findViewById(io.rong.imlib.R.id.action);
     }

@@ -95,9 +95,9 @@ public class FZRecommendFollowVH extends FZBaseViewHolder {
             viewLine.setVisibility(View.VISIBLE);
         }
         ImageLoadHelper.getImageLoader().loadImage(context, userHeadIcon, obj.avatar);
-        // The shown name comes through FZRemarkDao.removeRemark for this uid and nickname, not the
+        // The shown name comes through FZRemarkDao.getRemarkNameById for this uid and nickname, not the
         // raw nickname.
-        userName.setText(FZRemarkDao.getInstance().removeRemark(obj.uid, obj.nickname));
+        userName.setText(FZRemarkDao.getInstance().getRemarkNameById(obj.uid, obj.nickname));
         tvDubCount.setText("配音：" + obj.shows);
         tvFansCount.setText("粉丝：" + obj.fans);
         FZVipViewUtils.setVipStyle(userName, obj.isGeneralVip(), obj.isSVip());

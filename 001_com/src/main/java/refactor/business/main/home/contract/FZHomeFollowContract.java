@@ -6,7 +6,6 @@ import java.util.List;
 
 import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.contact.model.bean.FZFriendInfo;
-import refactor.business.main.dynamic.model.bean.FZDynamicBean;
 import refactor.business.main.home.model.bean.FZHomeFollow;
 import refactor.common.base.FZListDataContract;
 
@@ -18,21 +17,19 @@ public interface FZHomeFollowContract {
 
         void showEmpty();
 
-        void hideEmpty();
-
         void showError();
 
-        void hideError();
-
         void showFriends(List<FZFriendInfo> data);
+
+        void onDataError();
+
+        void onSupportSuccess();
     }
 
     /**
      * Items are typed as Object so the feed can hold dynamics and adverts.
      */
     interface IPresenter extends FZListDataContract.Presenter<Object> {
-
-        void cancelLike(FZHomeFollow item);
 
         void like(FZHomeFollow item);
 
@@ -43,8 +40,6 @@ public interface FZHomeFollowContract {
         void getContext(Context context);
 
         void loadDataFrist();
-
-        void trackClickShow(FZDynamicBean bean);
 
         /**
          * from names the place the advert was opened from.

@@ -111,30 +111,29 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     }
 
     @Override
-    public void onAttach(Context context) {
+    public void getContext(Context context) {
     }
 
     @Override
-    public void onRefresh() {
+    public void loadDataFrist() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37035, new Class[0], Void.TYPE).isSupported) {
             return;
         }
 
         // The loading state is shown before the reload, and reload itself does not show it.
         view.showLoading();
-        reload();
+        refresh();
     }
 
     @Override
-    public void reload() {
+    public void refresh() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37036, new Class[0], Void.TYPE).isSupported) {
             return;
         }
 
-        // Resetting start to 0 and setting isRefresh makes loadData take the first-page path,
+        // Resetting start to 0 makes loadData take the first-page path,
         // which also refreshes the friend recommendations and the ads.
         start = 0;
-        isRefresh = true;
         loadData();
     }
 
@@ -147,7 +146,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
 
         Observable observable;
 
-        if (isFirstPage()) {
+        if (isRefresh()) {
             // The first page zips two requests: 9 and 2 are passed to getFriendRecommends, and the
             // follow page starts at start with rows items. The combined observable emits only when
             // both have answered, and a failure in either fails the whole load.
@@ -176,7 +175,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                                 return;
                             }
 
-                            view.showFriendRecommends(friends.data);//推荐关注
+                            view.showFriends(friends.data);//推荐关注
                         }
                     });
                     return response;
@@ -193,7 +192,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                     return;
                 }
 
-                loadFailed(s);
+                fail(s);
             }
             @Override
             public void showMiniToastDialog(FZResponse<List<FZHomeFollow>> t) {
@@ -223,12 +222,12 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                     }
                 }
 
-                loadSuccess(list);
+                success(list);
 
                 // Ads are requested once, on the first page, and only while no request is in
                 // flight; later pages reuse the adList already loaded and only bind an ad when the
                 // page returned data.
-                if (isFirstPage() && !adLoading) {
+                if (isRefresh() && !adLoading) {
                     requestAds();
                 } else {
                     if (t.data != null && t.data.size() > 0) {
@@ -308,7 +307,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     }
 
     @Override
-    public void reportAdEvent(FZAdvertBean bean, String eventType) {
+    public void seeAdvertInfo(FZAdvertBean bean, String eventType) {
         if (PatchProxy.proxy(new Object[]{bean, eventType}, this, changeQuickRedirect, false, 37041, new Class[]{FZAdvertBean.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -325,13 +324,12 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         }
     }
 
-    @Override
     public void onStop() {
 
     }
 
     @Override
-    public void supportFollow(final FZHomeFollow recommend) {
+    public void like(final FZHomeFollow recommend) {
         if (PatchProxy.proxy(new Object[]{recommend}, this, changeQuickRedirect, false, 37042, new Class[]{FZHomeFollow.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -350,7 +348,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                         // item is left unchanged.
                         super.showToast(s);
                         view.hideProgress();
-                        view.onSupportFailed();
+                        view.onDataError();
                     }
 
                     @Override

@@ -67,7 +67,7 @@ public class FZHomeFollowFragment extends
      */
     boolean firstVisible = true;
     @Override
-    public void showRecommendFriends(List<FZFriendInfo> friends) {
+    public void showFriends(List<FZFriendInfo> friends) {
         // friendsHolder is assigned in createAdapter, so this must not run before the adapter is
         // built.
         friendsHolder.refreshFriends(friends);
@@ -77,7 +77,7 @@ public class FZHomeFollowFragment extends
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(mPresenter
                 .getDataList()) {
             @Override
-            public BaseViewHolder<Object> d(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 // Types 1 and 3 both build an advert holder, and unknown types fall back to a
                 // followed-feed holder.
                 if (viewType == 1) {
@@ -135,7 +135,6 @@ public class FZHomeFollowFragment extends
         return createDefaultViewHolder();
     }
 
-    @Override
     public void showLoadError() {
         showToast(2131821500);
     }
@@ -159,14 +158,13 @@ public class FZHomeFollowFragment extends
             needRefresh = true;
         }
     }
-    @Override
     public void showEmptyView() {
         // Guests get a login prompt. Logged-in users get a find-friends button, and needRefresh is
         // set so the list reloads on the next onStart, for example after coming back from finding
         // friends.
         if (FZLoginManager.getInstance().isGuest()) {
             if (mRefreshView != null) {
-                mRefreshView.getEmptyView().showEmpty("没有登录,点击登录");
+                mRefreshView.getEmptyView().setEmptyTitle("没有登录,点击登录");
             }
         } else {
             if (mRefreshView != null) {
@@ -193,6 +191,12 @@ public class FZHomeFollowFragment extends
         showToast(2131821501);
         // Redraws the list so items stay consistent with the presenter's data after a failed
         // action.
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSupportSuccess() {
+        // The presenter has already marked the item supported; redraw it.
         mAdapter.notifyDataSetChanged();
     }
 
@@ -224,7 +228,7 @@ public class FZHomeFollowFragment extends
         // Only an item not yet supported sends a request, so repeated taps cannot like it twice.
         // The click is tracked either way.
         if (!homeFollow.feeds.info.isSupport()) {
-            mPresenter.support(homeFollow);
+            mPresenter.like(homeFollow);
         }
         trackFollowClick("点赞");
     }
@@ -232,12 +236,12 @@ public class FZHomeFollowFragment extends
     @Override
     public void onAdShow(FZAdvertBean advert) {
         // The trailing space in "shows " is part of the value the presenter receives.
-        mPresenter.trackAdvert(advert, "shows ");
+        mPresenter.seeAdvertInfo(advert, "shows ");
     }
 
     @Override
     public void onAdClick(FZAdvertBean advert) {
-        mPresenter.trackAdvert(advert, "views");
+        mPresenter.seeAdvertInfo(advert, "views");
         AdTrack.trackAdClick("关注", advert.title, advert.id, advert.place);
     }
 
@@ -320,7 +324,7 @@ public class FZHomeFollowFragment extends
         // mRefreshRecyclerView and mPresenter must be ready after super.onCreateView, because the
         // lines below use them.
         rootView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
-        mPresenter.setActivity(mActivity);
+        mPresenter.getContext(mActivity);
         mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
         mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override

@@ -383,7 +383,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                     boolean firstClick = FZPreferenceHelper.getInstance().isFirstClickAttention(id);
                     // The flag is cleared before the activity starts, so the recommendation screen
                     // is shown at most once per user.
-                    if (FZLoginManager.getInstance().canRecommendFollow() && firstClick) {
+                    if (FZPreferenceHelper.getInstance().isRecommend(id) && firstClick) {
                         FZPreferenceHelper.getInstance().clearFirstClickAttention(id);
                         startActivity(FZRecommendFollowActivity.newIntent(getActivity(), 0, 0, false));
                     }
@@ -441,6 +441,22 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
 
     @Override public void setPresenter(Object presenter) {
 
+    }
+
+    // FZHomeContract.View: nothing in the tree calls these (setHomeView keeps no reference).
+    @Override public void showLoading() {
+        showProgress();
+    }
+
+    @Override public void setProgress(float progress) {
+    }
+
+    @Override public void showPosition(int i) {
+        mViewPager.setCurrentItem(i);
+    }
+
+    @Override public void showMessage(String message) {
+        showToast(message);
     }
 
     /**
@@ -606,7 +622,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
             }
             // Pages after the first always ask the activity for a light status bar.
             if (currentPage > 0) {
-                if (mActivity != null) ((FZBaseActivity) mActivity).setLightStatusBar(true);
+                if (mActivity != null) ((FZBaseActivity) mActivity).setStatusBarTheme(true);
             }
             refreshContent();
 

@@ -108,9 +108,9 @@ public class FZHomeBannerVH extends FZBaseViewHolder {
         // The first drawable is the selected dot, the second the unselected one.
         convenientBanner.setPageIndicator(new int[]{R.drawable.ic_dot_selected, R.drawable.ic_dot_unselected});
         convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-        // A single slide takes the c() path. Any other count starts turning pages every 3000 ms.
+        // A single slide does not turn. Any other count starts turning pages every 3000 ms.
         if (this.slides.size() == 1) {
-            this.mBanner.c();
+            this.mBanner.stopTurning();
         } else {
             this.mBanner.startTurning(3000L);
         }
@@ -179,12 +179,12 @@ public class FZHomeBannerVH extends FZBaseViewHolder {
                 }
                 FZLog.logError(sliderData.son_type);
                 // A third_advert with a son_type is logged and taken out of the shared slides list
-                // before b() is called. Positions of later slides shift down by one.
+                // before the banner is notified. Positions of later slides shift down by one.
                 FZHomeBannerVH.this.slides.remove(sliderData);
-                FZHomeBannerVH.this.mBanner.b();
+                FZHomeBannerVH.this.mBanner.notifyDataSetChanged();
             } else {
                 this.adTag.setVisibility(View.GONE);
-                FZImageLoadHelper.getInstance().displayImage(context, this.image, sliderData.pic);
+                FZImageLoadHelper.create().loadImage(context, this.image, sliderData.pic);
             }
             FZViewUtils.bindClickListener(this.clickMask, new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -221,7 +221,7 @@ public class FZHomeBannerVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 39607, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

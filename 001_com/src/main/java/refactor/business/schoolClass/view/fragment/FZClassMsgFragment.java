@@ -83,12 +83,12 @@ public class FZClassMsgFragment extends FZListDataFragment<FZClassMsgContract.Pr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44593, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        dataView.getEmptyView().setEmptyDescription("\u8fd8\u6ca1\u6709\u6d88\u606f\uff5e");
-        dataView.showEmpty();
+        mRefreshView.getEmptyView().setEmptyDescription("\u8fd8\u6ca1\u6709\u6d88\u606f\uff5e");
+        mRefreshView.showEmpty();
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44594, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
             return (BaseViewHolder) result.result;

@@ -76,10 +76,10 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
         }
         // Video player is built before the recycler is set up, because scrolling and subtitle
         // loading both seek on videoView and would fail on null.
-        FZVideoView.Builder builder = new FZVideoView.Builder().addIconMapping(FZMediaConstants.BACK, 2131231879);
+        FZVideoView.Builder builder = new FZVideoView.Builder().addIconMapping(FZMediaConstants.STATE_IDLE, 2131231879);
         builder.setFitsSystem(true);
         builder.setEncrypted(true);
-        builder.setScreenType(FZMediaConstants.SCREEN_TYPE);
+        builder.setScreenType(FZMediaConstants.STATE_CREATED);
         builder.setDefinitionListener(new DefinitionSelectPopupWindow.DefinitionChangedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,7 +95,6 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
         builder.setVideoListener(new FZVideoViewListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.fz.lib.media.video.FZVideoViewListener
             public void onProgress(int current, int total) {
             }
 
@@ -124,9 +123,9 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                     return;
                 }
                 // Only BACK, REPLAY and PLAY are acted on; other action ids are ignored.
-                if (i == FZMediaConstants.BACK) {
+                if (i == FZMediaConstants.STATE_IDLE) {
                     FZWordExerciseFragment.this.mActivity.onBackPressed();
-                } else if (i == FZMediaConstants.REPLAY || i == FZMediaConstants.PLAY) {
+                } else if (i == FZMediaConstants.PLAY_MODE_REPEAT || i == FZMediaConstants.PLAY_PAUSE) {
                     // Replay the current subtitle segment and stop at its end.
                     FZWordExerciseFragment.this.videoView.setSeek(FZWordExerciseFragment.this.currentSrt.beginTime);
                     FZWordExerciseFragment.this.videoView.setVideoUrl(FZWordExerciseFragment.this.video.videoUrl);

@@ -42,12 +42,12 @@ public class ShowDetailVH<D extends ShowDetail> extends BaseViewHolder implement
 
     @Override
     public void onClick(View v) {
-        if (binding.followView == v) {
+        if (binding.followText == v) {
             // The flag is set on the bound item before the listener runs, so the view shows
             // followed even if the listener's request fails.
             binding.getShowDetail().setFollowed(true);
             listener.onFollow(binding.getShowDetail());
-        } else if (binding.frameLayout == v) {
+        } else if (binding.headLl == v) {
             // Tapping the video area opens the single video by the detail's course id.
             DubRouter.navigateSingleVideoById(binding.getShowDetail().getCourseId());
         }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fz.module.home.R;
-import com.fz.module.home.utils.FZScreenUtils;
+import refactor.common.utils.FZScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

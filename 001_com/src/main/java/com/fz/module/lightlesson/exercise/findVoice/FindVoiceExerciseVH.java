@@ -185,7 +185,7 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
                     putViewLayout.rightView.setVisibility(View.GONE);
                 }
                 startAnimation(eatView);
-                FZCandyReportUtil.show(context);
+                FZCandyReportUtil.showThreeStarResult(context);
                 // Waits 1600 ms so the eat animation and report can show before moving on.
                 runAfterDelay(1600, () -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8753, new Class[0], Void.TYPE).isSupported) {

@@ -744,7 +744,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         destroyed = true;
 
         stopRecord();
-        dubService.reset();
+        dubService.stopPlay();
     }
 
     @Override
@@ -979,7 +979,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         final String recordWavFilePath = recordDir + recordRound + ".pcm";
 
         audioHelper.stop();
-        dubService.reset();
+        dubService.stopPlay();
         gradeEngine2.stop();
         gradeEngine2.startKeyMatch(currentExercise2.getWords(), new GradeStartConfig());
         try {

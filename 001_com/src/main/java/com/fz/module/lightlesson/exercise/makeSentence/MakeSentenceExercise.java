@@ -118,8 +118,15 @@ public class MakeSentenceExercise extends BaseExercise {
     }
 
     public static class TeacherSentence extends Sentence {
-        public TeacherSentence(String avatar, String text, String audio, String content) {
+        private String translation;
+
+        public TeacherSentence(String avatar, String text, String audio, String content, String translation) {
             super(avatar, text, audio, content);
+            this.translation = translation;
+        }
+
+        public String getTranslation() {
+            return translation;
         }
     }
 

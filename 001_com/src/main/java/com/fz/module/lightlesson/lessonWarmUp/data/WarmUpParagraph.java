@@ -43,20 +43,4 @@ public class WarmUpParagraph {
     public String getTranslation() {
         return translation;
     }
-
-    public String getTitle() {
-        return text;
-    }
-
-    public String getSubtitle() {
-        return translation;
-    }
-
-    public String getAudioUrl() {
-        return audio;
-    }
-
-    public String getImageUrl() {
-        return getPic();
-    }
 }

@@ -58,9 +58,9 @@ public class EssentialVocabularyVH extends BaseViewHolder<EssentialVocabularyVH.
         // The listener is added once per holder, not per bind, and belongs to the shared player;
         // it checks the currently bound item, so a recycled holder reacts to its new word. No
         // removal is shown here.
-        audioPlayer.addAudioPlayListener(new AudioPlayerHelper.AudioPlayListener() {
+        audioPlayer.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
-            public void onPlayStateChanged(String filePath, int state) {
+            public void onStateChanged(String filePath, int state) {
                 // Every row gets every clip's events; only the row whose audio URL matches reacts.
                 // filePath must not be null, and a row with no item bound yet would fail on
                 // vocabulary.
@@ -86,7 +86,7 @@ public class EssentialVocabularyVH extends BaseViewHolder<EssentialVocabularyVH.
             }
 
             @Override
-            public void onPlayProgress(String filePath, int currentPosition, int duration) {
+            public void onProgress(String filePath, int currentPosition, int duration) {
 
             }
         });

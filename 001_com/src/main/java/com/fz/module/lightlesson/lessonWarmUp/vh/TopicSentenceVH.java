@@ -57,9 +57,9 @@ public class TopicSentenceVH extends BaseViewHolder<TopicSentenceVH.TopicSentenc
         audioIcon.setOnClickListener(this);
         // Added once per holder on the shared player; it reads the currently bound sentence, so
         // recycling keeps it correct.
-        audioPlayer.addAudioPlayListener(new AudioPlayerHelper.AudioPlayListener() {
+        audioPlayer.addListener(new AudioPlayerHelper.AudioPlayListener() {
             @Override
-            public void onPlayStateChanged(String filePath, int state) {
+            public void onStateChanged(String filePath, int state) {
                 // Only the row whose audio URL matches the event reacts; events before any bind
                 // would fail on sentence.
                 if (filePath.equals(sentence.getAudioUrl())) {
@@ -82,7 +82,7 @@ public class TopicSentenceVH extends BaseViewHolder<TopicSentenceVH.TopicSentenc
             }
 
             @Override
-            public void onPlayProgress(String filePath, int currentPosition, int duration) {
+            public void onProgress(String filePath, int currentPosition, int duration) {
 
             }
         });

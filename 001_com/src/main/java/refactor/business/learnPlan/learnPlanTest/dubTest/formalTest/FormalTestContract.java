@@ -11,7 +11,7 @@ public class FormalTestContract {
         /**
          * Builds the result that the report screen shows.
          */
-        DubTestResult createDubTestResult();
+        DubTestResult buildResult();
     }
     interface View extends DubTestContract.View {
 

@@ -26,7 +26,7 @@ public class FormalTestFragment extends DubTestFragment implements FormalTestCon
     }
 
     @Override
-    public void goToReport() {
+    public void showTestFinished() {
         if (PatchProxy.proxy(new Object[0], this,
                 changeQuickRedirect, false, 34258, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -51,25 +51,15 @@ public class FormalTestFragment extends DubTestFragment implements FormalTestCon
     }
 
     @Override
-    public void setPresenter(Object obj) {
+    public void setPresenter(DubTestContract.Presenter obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this,
                 changeQuickRedirect, false, 34260,
                 new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Both setPresenter overloads pass through here; any other presenter type throws
+        // Any other presenter type than the formal one throws
         // ClassCastException.
         setFormalPresenter((DubTestContract.Presenter) obj);
-    }
-
-    @Override
-    public void setPresenter(FZIBasePresenter basePresenter) {
-        if (PatchProxy.proxy(new Object[]{basePresenter}, this,
-                changeQuickRedirect, false, 34261,
-                new Class[]{FZIBasePresenter.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        setFormalPresenter((DubTestContract.Presenter) basePresenter);
     }
 
     @Override

@@ -1,20 +1,26 @@
 package refactor.business.learnPlan.learnPlanTest.dubTest.levelTest;
 
+import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
+
 /**
- * Unlike the other contracts, these interfaces extend no base view or presenter.
+ * The level test submits its averaged grades once the last sentence is done.
  */
 public interface LevelTestContract {
     interface Presenter {
         int getLevel();
 
-        void reportDubTestResult();
+        void submitResults();
     }
 
-    interface View {
-        void showLevelTestStart();
+    interface View extends DubTestContract.View {
+        /**
+         * The results were taken: shows the level report and closes the test.
+         */
+        void showReportAndFinish();
 
-        void showLevelTestEnd();
-
-        void showLevelTestProgress();
+        /**
+         * The submit failed: leave without submitting or submit again.
+         */
+        void showExitDialog();
     }
 }

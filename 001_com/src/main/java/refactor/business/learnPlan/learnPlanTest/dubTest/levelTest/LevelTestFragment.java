@@ -32,7 +32,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
     }
 
     @Override
-    public void retryTest() {
+    public void showTestFinished() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34299, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -63,7 +63,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
         // RESULT_OK is set before finishing, so LevelTestBeginActivity sees -1 and also closes
         // with success.
         this.mActivity.setResult(-1);
-        startActivity(LevelTestReportActivity.newIntent(this.mActivity, true, this.presenter.getLevel()));
+        startActivity(LevelTestReportActivity.createIntent(this.mActivity, true, this.presenter.getLevel()));
         finish();
     }
 

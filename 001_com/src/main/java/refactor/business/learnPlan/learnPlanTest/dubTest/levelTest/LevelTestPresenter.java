@@ -186,7 +186,7 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
             } catch (IndexOutOfBoundsException e) {
                 Bugtags.sendException(e);
             }
-            levelTestView.showSubmitting();
+            levelTestView.showProgress();
             // The subscription is added to the shared list so it can be cancelled with the
             // presenter.
             subscriptions.add(FZNetBaseSubscription.subscribe(learnPlanModel.submitDubTestResult(result, questionData.getLevel()), new FZNetBaseSubscriber<FZResponse>() {
@@ -201,7 +201,7 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
                     super.showMiniToastDialog(response);
                     // The success path is reached through the dialog callback, after the base
                     // handling runs.
-                    levelTestView.onSubmitSucceeded();
+                    levelTestView.showReportAndFinish();
                 }
 
                 @Override
@@ -212,13 +212,13 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
                     }
                     super.showToast(message);
                     // Any message toast is treated as a failed submit.
-                    levelTestView.onSubmitFailed();
+                    levelTestView.showExitDialog();
                 }
             }));
         } else {
             // With no grades nothing is submitted and the view is never told, so it stays in its
             // current state.
-            FZLogger.log(FZLogger.tag(logTag), "mGradeResultList size = 0");
+            FZLogger.log(FZLogger.tag(TAG), "mGradeResultList size = 0");
         }
     }
 

@@ -11,9 +11,15 @@ public interface WarmUpTestContract {
     }
 
     interface View extends DubTestContract.View {
-        void showWarmUpStart();
+        /**
+         * The panel after a warm-up sentence; its continue button goes on to the next one.
+         */
+        void showWarmUpLayout();
 
-        void showWarmUpEnd();
+        /**
+         * Recording is not allowed: offers the permission settings.
+         */
+        void showProblemDialog();
     }
 
 }

@@ -20,7 +20,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestContract;
 import refactor.business.learnPlan.learnPlanTest.dubTest.DubTestFragment;
 import refactor.common.baseUi.FZMainDialog;
-import refactor.common.utils.FZPermissionUtils;
+import refactor.common.utils.FZAuthorityUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
@@ -63,7 +63,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
                         if (id == R.id.btn_warm_up_retest) {
                             // This button leaves for the warm-up end screen and closes this one,
                             // despite its retest id.
-                            openWarmUpEnd();
+                            showTestFinished();
                             FZSensorsTrack.trackEventWithPairs("test_formal_click", new Object[0]);
                         } else if (id == R.id.btn_warm_up_continue) {
                             // Hides the panel before moving on, so it does not cover the next
@@ -110,7 +110,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
 
 
     @Override
-    public void openWarmUpEnd() {
+    public void showTestFinished() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 34322, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 34322, new Class[0], Void.TYPE);
             return;
@@ -159,7 +159,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
-                    new FZPermissionUtils(mActivity).openPermissionSettings();
+                    FZAuthorityUtils.openSettings(mActivity);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });

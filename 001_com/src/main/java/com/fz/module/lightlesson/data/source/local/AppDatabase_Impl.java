@@ -31,14 +31,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile CourseIntroduceDao courseIntroduceDao;
 
   @Override
-  public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 4 passed here is the schema version; the two hash strings after the delegate are checked
     // against room_master_table when an existing file is opened.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every progress column is INTEGER NOT NULL while the id strings are nullable TEXT; the
-        // check in g expects exactly this shape.
+        // check in onValidateSchema expects exactly this shape.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LightLessonExercise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `course_id` TEXT, `lesson_detail_id` TEXT, `lesson_id` TEXT, `exercise_id` TEXT, `grasp_type` INTEGER NOT NULL, `exercise_type` INTEGER NOT NULL, `score` INTEGER NOT NULL, `record_len` INTEGER NOT NULL, `candy_num` INTEGER NOT NULL, `speaking_outputs` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LightLessonDetail` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `course_id` TEXT, `lesson_detail_id` TEXT, `explain_position` INTEGER NOT NULL, `explain_total` INTEGER NOT NULL, `explain_score` INTEGER NOT NULL, `is_explain_complete` INTEGER NOT NULL, `exercise_position` INTEGER NOT NULL, `exercise_total` INTEGER NOT NULL, `exercise_score` INTEGER NOT NULL, `is_exercise_complete` INTEGER NOT NULL, `dub_score` INTEGER NOT NULL, `video_position` INTEGER NOT NULL, `complete_lesson_id` TEXT, `report_data` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CourseIntroduce` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT, `course_id` TEXT, `is_video_complete` INTEGER NOT NULL, `is_add_teacher_complete` INTEGER NOT NULL, `is_explain_complete` INTEGER NOT NULL)");
@@ -50,54 +50,54 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops all three tables, so any stored lesson progress is lost; afterwards each
-        // registered callback in g is notified.
+        // registered callback is notified.
         _db.execSQL("DROP TABLE IF EXISTS `LightLessonExercise`");
         _db.execSQL("DROP TABLE IF EXISTS `LightLessonDetail`");
         _db.execSQL("DROP TABLE IF EXISTS `CourseIntroduce`");
-        // g may be null when no callbacks were registered, so it is checked before the loop.
-        if (g != null) {
-          for (int i = 0, _size = g.size(); i < _size; i++) {
-            g.get(i).b(_db);
+        // mCallbacks may be null when no callbacks were registered, so it is checked before the loop.
+        if (mCallbacks != null) {
+          for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
+            mCallbacks.get(i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (g != null) {
-          for (int i = 0, _size = g.size(); i < _size; i++) {
-            g.get(i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
+            mCallbacks.get(i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // Keeps the opened database on the instance before a(_db) runs and before the callbacks
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // Keeps the opened database on the instance before internalInitInvalidationTracker runs and before the callbacks
         // see it.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.a(_db);
-        if (g != null) {
-          for (int i = 0, _size = g.size(); i < _size; i++) {
-            g.get(i).c(_db);
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
+            mCallbacks.get(i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs after migrations and before validation, through DBUtil.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 12 matches the column count of LightLessonExercise.
         final HashMap<String, TableInfo.Column> _columnsLightLessonExercise = new HashMap<String, TableInfo.Column>(12);
         // Only id is a primary key, at position 1; every other column has 0.
@@ -173,20 +173,39 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "faa0d9888ee44818d5619c135f9d572d", "6fc76b402e7ff2b924ad67d450da8e44");
-    // Builds the open-helper config from the configuration's b and c fields and the callback
+    // Builds the open-helper config from the configuration's context and name and the callback
     // above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).a(configuration.c).a(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker d() {
+  public InvalidationTracker createInvalidationTracker() {
     // No FTS shadow tables or views exist, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only writes to these three tables trigger invalidation.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LightLessonExercise","LightLessonDetail","CourseIntroduce");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `LightLessonExercise`");
+      _db.execSQL("DELETE FROM `LightLessonDetail`");
+      _db.execSQL("DELETE FROM `CourseIntroduce`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

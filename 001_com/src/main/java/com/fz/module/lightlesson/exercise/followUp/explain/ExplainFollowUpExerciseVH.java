@@ -308,7 +308,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
         // A low score moves on only when the exercise is set to auto-advance. Otherwise the user
         // stays here with the dub controls visible.
-        if (currentExercise.isAutoNext()) {
+        if (currentExercise.isAnswerRequired()) {
             runAfterDelay(800 * 2, this::nextExercise);
         } else {
             dubGroup.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
                     @Override
                     public void onSuccess(Integer integer) {
-                        if (LessonHomePresenter.isScoreVisible) {
+                        if (LessonHomePresenter.voiceMarkOpen) {
                             scoreText.setText(R.string.module_lightlesson_grading);
                         }
 
@@ -499,7 +499,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
 
         // The number is shown only above 60, and only when isScoreVisible is set. At 60 or below,
         // the label's visibility is left as it was.
-        if (LessonHomePresenter.isScoreVisible) {
+        if (LessonHomePresenter.voiceMarkOpen) {
             if (score > 60) {
                 scoreText.setVisibility(View.VISIBLE);
                 scoreText.setText(String.valueOf(score));

@@ -114,7 +114,7 @@ public class ExplainWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wor
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
         options.error(R.drawable.module_lightlesson_bg_corner_5_c7);
-        options.empty(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.placeholder(R.drawable.module_lightlesson_bg_corner_5_c7);
         options.transform(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         options.roundRadius(FZUtils.dp2px(context, 5));

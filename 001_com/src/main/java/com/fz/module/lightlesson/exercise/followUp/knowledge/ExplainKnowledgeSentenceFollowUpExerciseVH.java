@@ -88,11 +88,11 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     }
 
     private void showKnowSubjectDialog() {
-        if (exercise.hasKnowSubject()) {
+        if (exercise.isOptional()) {
             new KnowSubjectDialog(context,
                     exercise.getText(),
-                    exercise.getKnowSubjectTitle(),
-                    exercise.getKnowSubjectContent(), new KnowSubjectDialog.KnowDialogListener() {
+                    exercise.getPickOptions(),
+                    exercise.getIndex(), new KnowSubjectDialog.KnowDialogListener() {
                 @Override
                 public void onFinish() {
                     nextExercise();

@@ -87,9 +87,9 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         if (id.equals(exercise5.getAudioUrl())) {
             switch (state) {
                 // State 5 ends the explain audio and moves on through the same path the timeout
-                // uses, so onExplainFinished can be reached twice if both fire.
+                // uses, so showRecordView can be reached twice if both fire.
                 case 5:
-                    onExplainFinished();
+                    showRecordView();
                     break;
                 // Once playback reports state 1 the three-second fallback timer is cancelled, so a
                 // slow start that does begin in time does not also trigger the explain-finished
@@ -247,7 +247,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
                 audioHelper.play(exercise.getAudioUrl());
                 resetProgress();
             } else {
-                onExplainFinished();
+                showRecordView();
             }
         }
     }
@@ -255,7 +255,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
     // Falls through to the explain-finished flow if playback has not started within 3 seconds.
     private void resetProgress() {
         FZLogger.log(FZLogger.makeTag(logTag), "checkAudioPlayTimeOut");
-        // The timer result is delivered on the main scheduler because onExplainFinished touches
+        // The timer result is delivered on the main scheduler because showRecordView touches
         // views.
         Single.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(schedulerProvider2.getIoScheduler())
@@ -273,7 +273,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
                     public void onSuccess(Long aLong) {
                         super.onSuccess(aLong);
                         FZLogger.log(FZLogger.makeTag(logTag), "AudioPlayTimeOut");
-                        onExplainFinished();
+                        showRecordView();
                     }
                 });
     }
@@ -299,6 +299,11 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
             return;
         }
         audioButton.setVisibility(View.VISIBLE);
+    }
+
+    private void resetState() {
+        explainShown = false;
+        answered = false;
     }
 
     private void hideHint() {

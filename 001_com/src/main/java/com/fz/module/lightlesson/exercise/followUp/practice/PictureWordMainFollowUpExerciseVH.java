@@ -156,7 +156,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
     @Override
     public void showScore(int score) {
         super.showScore(score);
-        binding.itemView.getVisibility();
+        itemView.getVisibility();
     }
 
     @Override

@@ -13,11 +13,13 @@ public class PicturePickOptionExercise extends PickOptionExercise {
 
     private String text;
     private String imageUrl;
+    private String description;
 
-    public PicturePickOptionExercise(List<PickOption> options, int order, String imageUrl,String text , boolean isFinish, String id) {
+    public PicturePickOptionExercise(List<PickOption> options, int order, String imageUrl,String text , boolean isFinish, String id, String description) {
         super(options, order ,id,text);
         this.imageUrl = imageUrl;
         this.text = text;
+        this.description = description;
         // The isFinish flag is applied through setEnabled.
         setEnabled(isFinish);
     }
@@ -25,6 +27,10 @@ public class PicturePickOptionExercise extends PickOptionExercise {
 
     public String getText() {
         return text;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getImageUrl() {
