@@ -22,13 +22,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Every layout that an activity of the manifest sets as its content inflates under the app's theme. */
+/** Every layout that an activity of the manifest sets as its content inflates under the app's theme, once the app has started. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLayoutsTest {
     private static final Pattern CONTENT = Pattern.compile("setContentView\\(\\s*(?:this\\s*,\\s*)?(?:R\\.layout\\.(\\w+)|(\\d{10}))\\s*\\)");
 
     @Test
     public void layoutsSetByActivitiesInflate() throws Exception {
+        AppSteps.start();
         Context app = RuntimeEnvironment.getApplication();
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -17,18 +18,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The user's steps the job tests share: agreeing at first start, and waiting for the screen the app opens. */
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.splash.FZSplashActivity;
+
+/** The user's steps the tests share: the first start up to the main screen, and waiting for the screen the app opens. */
 final class AppSteps {
 
     private AppSteps() {
     }
 
-    /** First start: the privacy agreement is shown and agreed to, as the user does before anything else. */
-    static void agree() {
-        Robolectric.buildActivity(PrivacyAgreementActivity.class).setup();
+    /**
+     * First start, as the user goes through it: the launcher stops at the privacy agreement, which is agreed to; the
+     * launcher then starts again, gets the permissions it asks for, starts the app's SDKs and hands over to the main
+     * screen, whose tabs fetch the module services.
+     */
+    static void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
+        Robolectric.buildActivity(PrivacyAgreementActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(FZSplashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(FZMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** Waits for the screen the app starts (the router checks its interceptors on a worker thread), shows it. */

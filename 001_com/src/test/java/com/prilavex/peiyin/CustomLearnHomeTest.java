@@ -18,7 +18,7 @@ public class CustomLearnHomeTest {
 
     @Test
     public void linkOpensTheLearnHome() {
-        AppSteps.agree();
+        AppSteps.start();
         new CustomLearnHomeIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://custom_learning", new HashMap<>());
         AppSteps.opened(LearnHomeActivity.class, LearnHomeFragment.class);
     }

@@ -46,6 +46,10 @@ public class LaunchApp {
             return;
         }
         for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== hands over to another app: " + intent);
+                return;
+            }
             Activity activity;
             try {
                 @SuppressWarnings("unchecked")
@@ -64,6 +68,10 @@ public class LaunchApp {
             }
             ShadowActivity shadow = shadowOf(activity);
             Intent next = shadow.getNextStartedActivity();
+            // the system's permission dialog, answered above
+            while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                next = shadow.getNextStartedActivity();
+            }
             if (next == null && !activity.isFinishing()) {
                 System.out.println("   (stays on this screen)");
             }

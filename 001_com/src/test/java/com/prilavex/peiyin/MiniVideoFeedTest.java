@@ -15,7 +15,7 @@ public class MiniVideoFeedTest {
 
     @Test
     public void feedOpensFromItsRoute() {
-        AppSteps.agree();
+        AppSteps.start();
         ARouter.getInstance().build("/miniVideo/all").navigation(RuntimeEnvironment.getApplication());
         AppSteps.opened(MiniVideoActivity.class, MiniVideoFragment.class);
     }

@@ -15,7 +15,7 @@ public class WordBookHomeTest {
 
     @Test
     public void homeOpensFromItsRoute() {
-        AppSteps.agree();
+        AppSteps.start();
         ARouter.getInstance().build("/wordbook/home").navigation(RuntimeEnvironment.getApplication());
         AppSteps.opened(HomeActivity.class, HomeFragment.class);
     }
