@@ -48,6 +48,10 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     public ImageView mImgRight;
 
     protected View dividerView;
+    /**
+     * The title bar's background (view_container); pages fading their title bar change its alpha.
+     */
+    protected View titleBarBackground;
 
     protected RelativeLayout rootLayout;
     protected ViewGroup contentContainer;
@@ -229,12 +233,20 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
             return;
         }
         contentContainer = (ViewGroup) rootLayout.findViewById(R.id.view_container);
+        titleBarBackground = contentContainer;
         backImageView = (ImageView) rootLayout.findViewById(R.id.toolbar_goback);
         mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
         mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
         mTvRight = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
         dividerView = rootLayout.findViewById(R.id.v_divider);
+    }
+
+    /**
+     * When true the title bar is drawn over the content, which then starts at the top of the page.
+     */
+    public boolean isTranslucentTitleBar() {
+        return false;
     }
 
     public void hideTitleBar() {
@@ -334,6 +346,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         // toolbar fields are only assigned here, not in other setContentView overloads.
         rootLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.fz_layout_base_activity_compat, null);
         contentContainer = (ViewGroup) rootLayout.findViewById(R.id.view_container);
+        titleBarBackground = contentContainer;
         backImageView = (ImageView) rootLayout.findViewById(R.id.toolbar_goback);
         mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
         mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
@@ -345,11 +358,12 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         contentView = LayoutInflater.from(this).inflate(layoutResID, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        if (!isFullScreen()) {
+        if (!isFullScreen() && !isTranslucentTitleBar()) {
             params.addRule(RelativeLayout.BELOW, R.id.view_container);
         }
         contentView.setLayoutParams(params);
-        rootLayout.addView(contentView);
+        // A translucent title bar is drawn over the content, so the content goes behind it.
+        rootLayout.addView(contentView, isTranslucentTitleBar() ? 0 : -1);
 
         super.setContentView(rootLayout);
 

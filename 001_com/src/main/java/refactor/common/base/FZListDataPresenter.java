@@ -11,12 +11,43 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
 
     protected List<D> dataList = new ArrayList<>();
 
+    /**
+     * The same list as dataList, under the name the older list presenters use.
+     */
+    protected List<D> mData = dataList;
+
+    /**
+     * True from the start of a page request until success or fail.
+     */
+    protected boolean loading;
+
     protected int start;
 
     protected int rows = 10;
 
+    /**
+     * The older list API: its presenters name the view and model dataView and dataModel, move
+     * startIndex (or pageIndex) by pageSize themselves before asking for a page, and hand the page
+     * to onLoadSuccess or addItems. isRefresh holds until the first page after a refresh arrives.
+     */
+    protected V dataView;
+
+    protected M dataModel;
+
+    protected int startIndex;
+
+    protected int pageIndex;
+
+    protected int pageSize = 10;
+
+    protected boolean isRefresh = true;
+
+    private boolean hasMore;
+
     public FZListDataPresenter(V view, M model) {
         super(view, model);
+        dataView = view;
+        dataModel = model;
     }
 
     @Override
@@ -33,11 +64,23 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
     @Override
     public void refresh() {
         start = 0;
+        startIndex = 0;
+        pageIndex = 0;
+        isRefresh = true;
+        loading = true;
         loadData();
+    }
+
+    /**
+     * Older name of refresh: starts over from the first page.
+     */
+    public void reload() {
+        refresh();
     }
 
     @Override
     public void loadMore() {
+        loading = true;
         loadData();
     }
 
@@ -52,6 +95,7 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
      * A first page replaces the list, a later one is appended; start then moves to the next page.
      */
     protected void success(List<D> datas) {
+        loading = false;
         if (isRefresh()) {
             dataList.clear();
         }
@@ -67,10 +111,50 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
     }
 
     protected void fail(String msg) {
+        loading = false;
         if (isRefresh()) {
             view.showError();
         } else {
             view.showList(true);
         }
+    }
+
+    /**
+     * Older form of success, for presenters that moved startIndex themselves: the first page after
+     * a refresh replaces the list, later ones are appended.
+     */
+    protected void onLoadSuccess(List<D> datas) {
+        loading = false;
+        if (isRefresh) {
+            dataList.clear();
+            isRefresh = false;
+        }
+        if (datas != null && !datas.isEmpty()) {
+            dataList.addAll(datas);
+            view.showList(datas.size() >= pageSize);
+        } else if (dataList.isEmpty()) {
+            view.showEmpty();
+        } else {
+            view.showList(false);
+        }
+    }
+
+    /**
+     * Appends a page the presenter loaded at pageIndex and moves pageIndex past it; a full page
+     * means another one may follow (hasMore).
+     */
+    protected void addItems(List<D> items) {
+        loading = false;
+        dataList.addAll(items);
+        pageIndex += items.size();
+        hasMore = items.size() >= pageSize;
+        view.showList(hasMore);
+    }
+
+    /**
+     * Whether the last page given to addItems was full.
+     */
+    protected boolean hasMore() {
+        return hasMore;
     }
 }

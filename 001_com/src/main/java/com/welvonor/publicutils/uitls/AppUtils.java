@@ -14,16 +14,8 @@ import java.util.List;
  */
 public class AppUtils {
 
-    public static int dp2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dip2px(Context context, int dp) {
-        return dp2px(context, dp);
-    }
-
     public static int dpToPx(Context context, int dp) {
-        return dp2px(context, dp);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {

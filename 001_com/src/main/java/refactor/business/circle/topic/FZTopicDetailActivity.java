@@ -42,7 +42,7 @@ public class FZTopicDetailActivity extends FZBaseFragmentActivity {
              // fragment is created.
              AptIntent.bind(this);
              super.onCreate(savedInstanceState);
-             this.initTitleBar();
+             this.initBaseViews();
              this.setHeaderAlpha(0.0F);
              FZSystemBarHelper.applyStatusBarAlpha(this, 0.0F);
              // The status bar colour is set only where light mode is supported.

@@ -86,7 +86,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     @Override
     public CommonRecyclerAdapter<FZTopicItemInfo> createAdapter() {
         // The adapter shares the presenter's list, so changes to that list appear after
-        // refreshAdapter.
+        // refreshList.
         return new CommonRecyclerAdapter<FZTopicItemInfo>(mPresenter.getDataList()) {
             @Override
             public BaseViewHolder<FZTopicItemInfo> createItemViewHolder(int viewType) {
@@ -138,7 +138,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     }
 
     @Override
-    public void refreshAdapter() {
+    public void refreshList() {
         mAdapter.notifyDataSetChanged();
     }
 
@@ -149,7 +149,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         setPresenter(new FZTopicDetailPresenter(getArgument("id"), this));
         View view = inflater.inflate(2131493445, container, false);
         initViews(view);
-        initRefreshView();
+        setupRecyclerView();
         // Binding runs after initViews, so the annotated fields are null until this line. The
         // listeners below use them only after this point.
         unbinder = ButterKnife.bind(this, view);
@@ -161,7 +161,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
         mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.reload();
+                mPresenter.refresh();
 
                 // A reload returns the list to the top, so the toolbar is reset to its hidden
                 // state to match.
@@ -240,8 +240,8 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
 
     @OnClick(2131300724)
     public void onPublishPostClick(View view) {
-        if (FZLoginManager.getInstance().isLoggedIn()) {
-            FZLoginManager.getInstance().login();
+        if (FZLoginManager.getInstance().isGuest()) {
+            FZLoginManager.getInstance().checkGuestLogin();
         } else {
             showPublishMenu();
         }
@@ -252,7 +252,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     public void onEventReceivered(String type) {
         // Only the two publish-success actions trigger a reload; any other string is ignored.
         if (type.equals("com.prilavex.peiyin.ACTION_TRENDS_PUSH_SUC") || type.equals("com.prilavex.peiyin.ACTION_WORKS_PUSH_SUC")) {
-            mPresenter.reload();
+            mPresenter.refresh();
         }
     }
 
@@ -337,28 +337,28 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
 
     public void initViews(View view) {
         mRefreshView = (FZSwipeRefreshRecyclerView) view.findViewById(2131300409);
-        // The empty view's retry button calls the base class's retryLoad.
+        // The empty view's retry button calls the base class's reload.
         mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                retryLoad();
+                reload();
             }
         });
 
-        mScrollUtil = new FZRecyclerScrollUtil();
+        scrollUtil = new FZRecyclerScrollUtil();
         // This listener feeds FZRecyclerScrollUtil. The toolbar fade listener is added separately
         // in onCreateView.
         mRefreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                mScrollUtil.onScrollStateChanged(recyclerView, newState);
+                scrollUtil.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                mScrollUtil.onScrolled(recyclerView);
+                scrollUtil.onScrolled(recyclerView);
             }
         });
     }

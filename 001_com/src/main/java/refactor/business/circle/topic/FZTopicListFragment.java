@@ -30,7 +30,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
         return new CommonRecyclerAdapter<FZTopicBaseInfo>(mPresenter.getDataList()) {
             // 按 viewType 创建对应的 ViewHolder
             @Override
-            public BaseViewHolder<FZTopicBaseInfo> d(int viewType) {
+            public BaseViewHolder<FZTopicBaseInfo> createItemViewHolder(int viewType) {
                 // The viewType values 1 and 2 must match the codes returned by getItemViewType
                 // below; any other value gets the fallback holder.
                 switch (viewType) {
@@ -39,7 +39,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
                     case 2:
                         return new FZTopicListItemVH();
                     default:
-                        return new FZUndefineVH();
+                        return (BaseViewHolder) new FZUndefineVH();
 
                 }
             }
@@ -47,7 +47,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
             @Override
             public int getItemViewType(int position) {
                 // f 取对应位置的数据
-                FZTopicBaseInfo info = f(position);
+                FZTopicBaseInfo info = getItem(position);
                 if (info == null) {
                     return super.getItemViewType(position);
                 }
@@ -80,7 +80,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mListView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
+        mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying does nothing until the presenter has a request id, so an empty-view tap

@@ -575,9 +575,10 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
         if (preview.isFromCloudDraft) {
             String rootDir = FZAppConstants.DRAFT_DIR + preview.courseId + "_cloud";
             FZFileManager.deleteDir(rootDir);
-            FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi()
-                            .deleteCloudDraft(preview.courseId),
-                    new FZNetBaseSubscriber());
+            FZNetManager.getInstance().getApi()
+                    .deleteCloudDraft(preview.courseId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe((rsp, e) -> { });
         } else {
             model.deleteDraft(preview.courseId);
             String rootDir = FZAppConstants.DRAFT_DIR + preview.courseId;

@@ -4,12 +4,12 @@ import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZListDataContract;
 
 /**
- * List contract for courses; the view supplies the course type the presenter loads.
+ * List contract for courses; the view supplies the tag the presenter puts on courses that must be bought.
  */
 public interface FZFmCourseContract {
     interface View extends FZListDataContract.View<Presenter> {
 
-        String getCourseType();
+        String getNeedBuyTag();
     }
 
     interface Presenter extends FZListDataContract.Presenter<FZICourseVideo> {

@@ -4,19 +4,37 @@ import java.util.List;
 
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
-import refactor.common.baseUi.FZIListDataView;
 
 /**
  * Contract for learn search; the view supplies the keyword and hint, the presenter keeps results
  * and history.
  */
 public interface FZLearnSearchContract {
-    interface View extends FZIBaseView<Presenter>, FZIListDataView {
-        void setLoadMoreVisible(boolean visible);
+    interface View extends FZIBaseView<Presenter> {
+        void showLoading();
 
-        String getKeyword();
+        void hideLoading();
 
-        String getSearchHint();
+        void showResult();
+
+        /**
+         * Shows the search history, or hides it when it is empty.
+         */
+        void showSearchHistory(boolean isEmpty);
+
+        /**
+         * Shows the results; hasMore allows loading another page.
+         */
+        void showList(boolean hasMore);
+
+        void showEmpty();
+
+        void showError();
+
+        /**
+         * The tag the presenter puts on courses that must be bought.
+         */
+        String getNeedBuyTag();
     }
 
     interface Presenter extends FZIBasePresenter {

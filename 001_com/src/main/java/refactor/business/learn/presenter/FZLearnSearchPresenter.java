@@ -188,23 +188,23 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33571, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onStart();
+        super.start();
         // History loads when the screen starts, before any search.
         loadSearchHistory();
     }
 
     @Override
-    public List<Object> getSearchResults() {
+    public List<Object> getResultList() {
         // Returns the live list the presenter changes, not a copy.
         return searchResults;
     }
 
     @Override
-    public List<String> getSearchHistory() {
+    public List<String> getHistoryList() {
         return searchHistory;
     }
 

@@ -45,18 +45,18 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     }
 
     @Override
-    public BaseViewHolder<FZICourseVideo> createItemViewHolder() {
+    public BaseViewHolder<FZICourseVideo> createViewHolder() {
         FZBaseCourseVideoVH<FZICourseVideo> holder = new FZCourseVideoVH();
         holder.setActivity(mActivity);//绑定activity
         return holder;
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void setupRecyclerView() {
+        super.setupRecyclerView();
         mRefreshView.getRecyclerView().setBackgroundResource(2131100200);
-        mRefreshView.getEmptyView().setIcon(2131232016);
-        mRefreshView.getEmptyView().setText(getString(2131821140));
+        mRefreshView.getEmptyView().setEmptyImage(2131232016);
+        mRefreshView.getEmptyView().setEmptyDescription(getString(2131821140));
         //曝光事件
         itemExposeListener = new OnItemExposeListener() {
             @Override
@@ -65,7 +65,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
                 // type or this throws.
                 OnItemExposeListener.ExposeItem item = (OnItemExposeListener.ExposeItem) mAdapter.getItem(i);
                 if (item != null) {
-                    exposeItem(item, visible, i);
+                    onExposeItemVisible(item, visible, i);
                 }
             }
 
@@ -84,7 +84,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getNeedBuyTag() {
         return getString(2131823591);
     }
 

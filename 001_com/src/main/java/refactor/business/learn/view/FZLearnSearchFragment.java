@@ -74,7 +74,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
     private String courseType = "";
 
     @Override
-    public String getPageTitle() {
+    public String getNeedBuyTag() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33805, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -113,7 +113,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             mSrrResult.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
             mSrrResult.setBackgroundColor(-1);
         }
-        mSrrResult.getEmptyView().setEmptyIcon(R.drawable.ic_no_search_result);
+        mSrrResult.getEmptyView().setEmptyImage(R.drawable.ic_no_search_result);
         mSrrResult.getEmptyView().setEmptyDescription(getString(R.string.no_search_result));
         return mParentView;
     }
@@ -138,7 +138,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<String> d(int viewType) {
+            public BaseViewHolder<String> createItemViewHolder(int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 33816, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -152,7 +152,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 33817, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -196,7 +196,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             }
 
             @Override
-            public BaseViewHolder<Object> d(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 FZBaseCourseVideoVH fzBaseCourseVideoVH;
                 FZBaseCourseVideoVH fzBaseCourseVideoVH2;
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 33819, new Class[]{Integer.TYPE}, BaseViewHolder.class);
@@ -223,7 +223,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 33820, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -294,7 +294,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void showList(boolean refreshing) {
         if (PatchProxy.proxy(new Object[]{new Byte(refreshing ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 33807, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -316,6 +316,16 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             return;
         }
         this.mSrrResult.hideLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        this.mSrrResult.showEmpty();
+    }
+
+    @Override
+    public void showError() {
+        this.mSrrResult.showError();
     }
 
     private void performSearch() {
@@ -382,7 +392,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 FZLearnSearchFragment fragment = FZLearnSearchFragment.this;
                 // Clearing the box returns to history, which stays hidden when there are no
                 // history entries.
-                fragment.showHistory(fragment.historyAdapter.getItemCount() == 0);
+                fragment.showSearchHistory(fragment.historyAdapter.getItemCount() == 0);
             }
 
             @Override
@@ -396,7 +406,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
     }
 
     @Override
-    public void showHistory(boolean isEmpty) {
+    public void showSearchHistory(boolean isEmpty) {
         if (PatchProxy.proxy(new Object[]{new Byte(isEmpty ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 33803, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }

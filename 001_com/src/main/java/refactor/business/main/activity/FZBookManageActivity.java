@@ -97,7 +97,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
             return;
         }
         AptIntent.bind(this);
-        initTitleBar();
+        initBaseViews();
         // A missing "title" extra falls back to a string resource.
         if (title == null) {
             title = getString(2131822983);

@@ -86,7 +86,7 @@ public class FZChoosePublisherActivity extends FZBaseFragmentActivity implements
         // fragment is created by the base class during super.onCreate, so the presenter can only
         // be built after that call.
         presenter = new FZChoosePublisherPresenter((FZChoosePublisherContract.View) fragment, this, new FZMainModel(), grade);
-        presenter.setCollation(isCollation);
+        presenter.setSelectedOnly(isCollation);
 
         final String[] strings = getResources().getStringArray(
                 R.array.gradeChooseTextbook);

@@ -85,12 +85,12 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity implements FZFilt
                         presenter.saveModuleChange(false);
                         filterApplied = true;
                         isEditing = false;
-                        trackClickEvent("home_filter_finish");
+                        umengEvent("home_filter_finish");
                     } else {
                         mTvRight.setText(R.string.finish);
                         presenter.backToMain();
                         isEditing = true;
-                        trackClickEvent("home_filter_edit");
+                        umengEvent("home_filter_edit");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

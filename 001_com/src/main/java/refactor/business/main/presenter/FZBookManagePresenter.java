@@ -19,7 +19,7 @@ import refactor.business.main.model.bean.FZCourseAlbum;
 import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZBasePresenter;
 import refactor.common.utils.FZStringUtils;
-import refactor.common.utils.FZUtils;
+import com.fz.lib.utils.FZUtils;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
@@ -89,7 +89,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
             return;
         }
         super.refresh();
-        view.setAlbumId(albumId);
+        view.setTitleText(albumId);
         if (learningOnly) {
             view.showEmpty();
             learningOnly = false;
@@ -244,7 +244,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                             albums.add(0, selected);
                             learningIndex = 0;
                             view.showToast(fzResponse.msg);
-                            view.refreshList();
+                            view.resetEditState();
                             view.hideProgress();
                             // send event
                             EventBus.getDefault().post(new FZEventLearning(selected));
@@ -362,7 +362,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                             hadLearningSelected = false;
                             EventBus.getDefault().post(new FZEventLearning(first));
                         }
-                        view.refreshList();
+                        view.resetEditState();
                         view.hideProgress();
                         view.showToast(fzResponse.msg);
                         if (albums.isEmpty()) {

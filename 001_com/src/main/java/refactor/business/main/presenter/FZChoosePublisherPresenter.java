@@ -6,9 +6,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.main.contract.FZChoosePublisherContract$NextEnableView;
-import refactor.business.main.contract.FZChoosePublisherContract$Presenter;
-import refactor.business.main.contract.FZChoosePublisherContract$View;
+import refactor.business.main.contract.FZChoosePublisherContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZChoosePublisher;
 import refactor.common.base.FZListDataPresenter;
@@ -22,14 +20,14 @@ import rx.Observable;
  * Presenter for choosing a publisher. allPublishers keeps every fetched publisher, and dataList
  * holds the subset currently shown.
  */
-public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePublisherContract$View,
-        FZMainModel, FZChoosePublisher> implements FZChoosePublisherContract$Presenter {
+public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePublisherContract.View,
+        FZMainModel, FZChoosePublisher> implements FZChoosePublisherContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private List<FZChoosePublisher> allPublishers = new ArrayList<>();
     private int categoryId;
     private boolean selectedOnly;
-    private FZChoosePublisherContract$NextEnableView nextEnableView;
+    private FZChoosePublisherContract.NextEnableView nextEnableView;
     private FZChoosePublisher selectedPublisher;
 
     /**
@@ -53,7 +51,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         this.selectedOnly = selectedOnly;
     }
 
-    public FZChoosePublisherPresenter(FZChoosePublisherContract$View v, FZChoosePublisherContract$NextEnableView n,
+    public FZChoosePublisherPresenter(FZChoosePublisherContract.View v, FZChoosePublisherContract.NextEnableView n,
                                       FZMainModel fzMainModel, int categoryId) {
         super(v, fzMainModel);
         this.categoryId = categoryId;
@@ -101,7 +99,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         // selectedOnly picks the by-grade endpoint. Otherwise it fetches by name with an empty
         // name and the same categoryId.
         if (selectedOnly) {
-            data = ((FZMainModel) model).fetchPublisherByGrade(categoryId);
+            data = ((FZMainModel) model).fetchGradePublishers(categoryId);
         } else {
             data = ((FZMainModel) model).fetchPublishersByName("", categoryId);
         }
@@ -151,7 +149,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         // Progress is hidden on success and on showToast. This subscriber does not override
         // onError.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchPublishedCourses(word),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).choosePublisher(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -182,7 +180,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         if (PatchProxy.proxy(new Object[]{new Byte(isEnable ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38093, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        nextEnableView.enableNext(isEnable);
+        nextEnableView.setNextEnabled(isEnable);
     }
 
 

@@ -10,9 +10,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.event.FZEventFiltrate;
-import refactor.business.main.contract.FZFiltrateContract$MainView;
-import refactor.business.main.contract.FZFiltrateContract$Presenter;
-import refactor.business.main.contract.FZFiltrateContract$View;
+import refactor.business.main.contract.FZFiltrateContract;
 import refactor.business.main.model.FZMainModel;
 import refactor.business.main.model.bean.FZFiltrateItem;
 import refactor.business.main.model.bean.FZFiltrateModule;
@@ -30,11 +28,11 @@ import rx.functions.Func1;
  * Presenter for the home module filter screen. items always holds the level placeholder at index
  * 0, chosen modules at index 1 and other modules at index 2, once loaded.
  */
-public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateContract$Presenter {
+public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private FZFiltrateContract$View view;
+    private FZFiltrateContract.View view;
     private FZMainModel model;
-    private FZFiltrateContract$MainView mainView;
+    private FZFiltrateContract.MainView mainView;
     private List<FZFiltrateItem> items = new ArrayList<>();
     private List<FZFiltrateModule.Module> useModules = new ArrayList<>();
     private List<FZFiltrateModule.Module> otherModules = new ArrayList<>();
@@ -49,13 +47,13 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
     }
 
     @Override
-    public void loadFiltrate() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38166, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.loadFiltrate();
-        view.showLoading();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchFiltrateModules().c(new Func1<FZResponse<FZFiltrateModule>, FZResponse<List<FZFiltrateItem>>>() {
+        super.subscribe();
+        view.showLoadingView();
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchFiltrateModules().map(new Func1<FZResponse<FZFiltrateModule>, FZResponse<List<FZFiltrateItem>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public FZResponse<List<FZFiltrateItem>> toItems(FZResponse<FZFiltrateModule> fzFiltrateModuleFZResponse) {
@@ -128,7 +126,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     return;
                 }
                 super.showToast(msg);
-                view.showError();
+                view.showErrorView();
             }
 
             @Override
@@ -139,10 +137,10 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 super.showMiniToastDialog(listFZResponse);
                 List<FZFiltrateItem> response = listFZResponse.data;
                 if (response == null || response.isEmpty()) {
-                    view.showError();
+                    view.showErrorView();
                 } else {
                     items.addAll(response);
-                    view.showItems(items);
+                    view.showFiltrateItems(items);
                 }
             }
         }));
@@ -153,12 +151,12 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38170, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mainView.showMain();
-        view.dismiss();
+        mainView.enterEditMode();
+        view.checkAllItems();
     }
 
-    public FZFiltratePresenter(FZFiltrateContract$View view, FZMainModel model,
-                               FZFiltrateContract$MainView mainView) {
+    public FZFiltratePresenter(FZFiltrateContract.View view, FZMainModel model,
+                               FZFiltrateContract.MainView mainView) {
         // All three collaborators must be non-null. The view is bound to this presenter right
         // away.
         FZUtils.requireNonNull(view);
@@ -211,7 +209,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
         FZFiltrateItem otherItem = items.get(2);
         otherItem.modules.clear();
         otherItem.modules.addAll(others);
-        view.refreshModules();
+        view.refreshItemStates();
     }
 
     public void saveModuleChange(final boolean isFinishOnChanged) {
@@ -240,7 +238,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 addModules[0] += module.title + ",";
             }
             view.showProgress();
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.saveHomeModules(currentItem.level, saveModules), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.saveFiltrateModules(currentItem.level, saveModules), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -252,7 +250,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     // On failure, the level shown rolls back to the last saved level. The module
                     // lists in items stay as edited.
                     currentItem.level = currentLevel;
-                    view.onModulesUnchanged();
+                    view.onLoadFailed();
                 }
 
                 @Override
@@ -270,9 +268,9 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     otherModules.addAll(items.get(2).modules);
                     FZLoginManager.getInstance().getUser().dif_level = currentLevel;
                     FZLoginManager.getInstance().saveCurrentUser();
-                    view.onModulesSaved();
+                    view.onLoadFinished();
                     // This notifies other screens that the home modules changed.
-                    EventBus.getDefault().b(new FZEventFiltrate(true));//数据发生了更改
+                    EventBus.getDefault().post(new FZEventFiltrate(true));//数据发生了更改
                     if (isFinishOnChanged) {
                         view.finish();
                     }
@@ -281,7 +279,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 }
             }));
         } else {
-            view.onModulesUnchanged();
+            view.onLoadFailed();
         }
     }
 
@@ -338,7 +336,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
 
         // Any other type leaves adapterType at -1, and the view is not notified.
         if (adapterType > 0) {
-            view.notifyModuleAdded(adapterType, position);
+            view.updateItem(adapterType, position);
         }
     }
 }

@@ -130,7 +130,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         deleteButton.setVisibility(View.GONE);
         setBottomBarVisible(false);
 
-        mPresenter.setEditMode(false);
+        mPresenter.setSelectable(false);
         adapter.notifyDataSetChanged();
     }
 
@@ -184,7 +184,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         initTopBar(inflater, container);
         initRemoveDialog();
 
-        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getDataList()) {
+        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getAlbums()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -241,7 +241,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                 // In choose mode the album screen is opened with the extra 2000 argument and no
                 // click is reported to the presenter; otherwise it is a normal open plus
                 // onAlbumClicked.
-                if (mPresenter.isChooseMode()) {
+                if (mPresenter.isCanSelect()) {
                     Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(mActivity, adapter.getItem(position).getId(), 2000);
                     intent.putExtra("textbook_from", fromSource);
                     intent.putExtra("from", "教材列表");
@@ -255,7 +255,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                     // presenter.
                     FZICourseVideo courseVideo = adapter.getItem(position);
                     if (courseVideo instanceof FZCourseAlbum) {
-                        mPresenter.onAlbumClicked((FZCourseAlbum) courseVideo);
+                        mPresenter.onAlbumAdded((FZCourseAlbum) courseVideo);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
@@ -274,6 +274,16 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         // The bar is attached to the fragment view's parent, not to the fragment view, so it sits
         // beside the grid; that parent must be a ViewGroup or this cast fails.
         initBottomBar(inflater, (ViewGroup) view.getParent());
+    }
+
+    @Override
+    public String getLearningTag() {
+        return getString(R.string.module_home_learning);
+    }
+
+    @Override
+    public String getInvalidTag() {
+        return getString(R.string.module_home_updating);
     }
 
     @Override
@@ -326,7 +336,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                     return;
                 }
 
-                mPresenter.setLearning();
+                mPresenter.startLearning();
                 umengEvent("home_my_course_edit_learning");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -355,7 +365,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
         // Choose mode only picks a book, so adding and editing are hidden, and edit mode cannot be
         // entered.
-        if (mPresenter.isChooseMode()) {
+        if (mPresenter.isCanSelect()) {
             addButton.setVisibility(View.GONE);
             editButton.setVisibility(View.GONE);
         }
@@ -388,7 +398,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                         deleteButton.setVisibility(View.VISIBLE);
                         setBottomBarVisible(true);
 
-                        mPresenter.setEditMode(true);
+                        mPresenter.setSelectable(true);
                         adapter.notifyDataSetChanged();
                         umengEvent("home_my_course_edit");
                         break;
@@ -428,7 +438,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         }
         // Marking as learning needs exactly one selected book that is not already the learning
         // one; zero or several selections disable it.
-        if (selectedCount == 1 && !mPresenter.isSelectedLearning()) {
+        if (selectedCount == 1 && !mPresenter.isLearningSelected()) {
             learningView.setEnabled(true);
         } else {
             learningView.setEnabled(false);
@@ -436,11 +446,11 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     @Override
-    public void onDataLoaded(boolean success) {
+    public void showList(boolean success) {
         if (PatchProxy.proxy(new Object[]{new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38943, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        super.onDataLoaded(success);
+        super.showList(success);
         adapter.notifyDataSetChanged();
     }
 

@@ -69,7 +69,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
      * Left empty on purpose; visibility changes need no reload here.
      */
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
 
     }
 
@@ -83,22 +83,22 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTabSelected(int item) {
+            public void onLevelChanged(int item) {
                 if (PatchProxy.proxy(new Object[]{new Integer(item)}, this, changeQuickRedirect, false, 39127, new Class[]{int.class}, void.class).isSupported) {
                     return;
                 }
                 // The tab is stored before loading so the request uses the new tab.
-                mPresenter.selectTab(item);
-                mPresenter.loadFiltrateData();
+                mPresenter.changeLevel(item);
+                mPresenter.loadData();
                 umengEvent(umengEventKeys[item - 1]);
             }
 
             @Override
-            public void onModuleSelected(int item, FZFiltrateModule.Module module) {
+            public void onModuleRemoved(int item, FZFiltrateModule.Module module) {
                 if (PatchProxy.proxy(new Object[]{new Integer(item), module}, this, changeQuickRedirect, false, 39126, new Class[]{int.class, FZFiltrateModule.Module.class}, void.class).isSupported) {
                     return;
                 }
-                mPresenter.selectModule(item, module);
+                mPresenter.addModule(item, module);
             }
         };
         // Holders are appended, not replaced; calling this twice adds a second set of rows.
@@ -107,8 +107,8 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             FZFiltrateItemVH itemVH = new FZFiltrateItemVH(listener);
             // Inflated with the container as parent but not attached, so layout params come from
             // the container and addView below attaches it once.
-            itemVH.bindView(inflater.inflate(itemVH.getLayoutResId(), mLayoutContent, false));
-            itemVH.updateView(item, items.indexOf(item));
+            itemVH.attach(inflater.inflate(itemVH.getLayoutId(), mLayoutContent, false));
+            itemVH.bind(item, items.indexOf(item));
 
             mLayoutContent.addView(itemVH.getItemView());
             itemViewHolders.add(itemVH);
@@ -133,7 +133,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             });
         }
         mScrollView.setVisibility(View.VISIBLE);
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
     }
 
     @Override
@@ -161,20 +161,19 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
                     return;
                 }
                 // Retry hands back to the presenter, which decides what to load again.
-                mPresenter.reload();
+                mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         return view;
     }
 
-    @Override
     public void showEmptyView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39123, new Class[0], void.class).isSupported) {
             return;
         }
         mScrollView.setVisibility(View.GONE);
-        emptyView.showLoading();
+        emptyView.showEmpty();
     }
 
     @Override
@@ -183,7 +182,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             return;
         }
         mScrollView.setVisibility(View.GONE);
-        emptyView.hideLoading();
+        emptyView.showNetworkError();
     }
 
     @Override
@@ -192,7 +191,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             return;
         }
         mScrollView.setVisibility(View.GONE);
-        emptyView.showEmpty();
+        emptyView.showLoading();
     }
 
     @Override
@@ -211,7 +210,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             return;
         }
         // Every row enters its loading state while data is fetched.
-        for (FZFiltrateItemVH v : itemViewHolders) v.setLoading(true);
+        for (FZFiltrateItemVH v : itemViewHolders) v.setEditMode(true);
     }
 
     @Override
@@ -222,7 +221,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
         // Rows leave their loading state even on failure so they can be used again.
         hideProgress();
         FZToast.show(mActivity, R.string.fzfiltrate_data_onfailed_tip);
-        for (FZFiltrateItemVH v : itemViewHolders) v.setLoading(false);
+        for (FZFiltrateItemVH v : itemViewHolders) v.setEditMode(false);
     }
 
     @Override
@@ -243,7 +242,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
             return;
         }
         hideProgress();
-        for (FZFiltrateItemVH v : itemViewHolders) v.setLoading(false);
+        for (FZFiltrateItemVH v : itemViewHolders) v.setEditMode(false);
     }
 
     @Override
@@ -256,9 +255,9 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract.Presen
         FZFiltrateItemVH vh = itemViewHolders.get(index);
         // A visible row updates only the changed module; a hidden one is fully rebound from the
         // presenter's item.
-        if (vh.getItemView().getVisibility() == View.VISIBLE) vh.updateModule(modulePosition);
+        if (vh.getItemView().getVisibility() == View.VISIBLE) vh.onItemInserted(modulePosition);
         else {
-            vh.updateView(mPresenter.getFiltrateItem(index), index);
+            vh.bind(mPresenter.getItem(index), index);
         }
     }
 }

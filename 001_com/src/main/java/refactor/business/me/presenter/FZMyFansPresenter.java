@@ -81,7 +81,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                                     return model.getPersonSpace(imConversation.id);
                                 }
                             })
-                            .c(new Func1<FZResponse<FZPersonSpace>, FZBaseUser>() {
+                            .map(new Func1<FZResponse<FZPersonSpace>, FZBaseUser>() {
                                 @Override
                                 public FZBaseUser call(FZResponse<FZPersonSpace> fzPersonSpaceFZResponse) {
                                     PatchProxyResult result = PatchProxy.proxy(new Object[]{fzPersonSpaceFZResponse}, this, changeQuickRedirect, false, 40998, new Class[]{FZResponse.class}, FZBaseUser.class);

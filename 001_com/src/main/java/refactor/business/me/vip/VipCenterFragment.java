@@ -60,7 +60,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
     private VipCenterListener listener;
 
     @Override
-    public int getScreenHeight() {
+    public int getPackageType() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42061, new Class[0], Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
@@ -76,7 +76,6 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         this.mSrvContent.showLoading();
     }
 
-    @Override
     public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42058, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -85,11 +84,16 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showList() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42059, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         this.mSrvContent.showList(false);
+    }
+
+    @Override
+    public void showError() {
+        this.mSrvContent.showError();
     }
 
     @Override
@@ -177,7 +181,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
                 if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 42065, new Class[]{VipCenterCourseWrapper.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((VipCenterContract.Presenter) VipCenterFragment.this.mPresenter).handleCourseClick(item);
+                ((VipCenterContract.Presenter) VipCenterFragment.this.mPresenter).refreshCourse(item);
             }
 
             @Override
@@ -191,7 +195,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         };
         // The view types returned by getItemViewType (1 head, 2 course, 3 title, 4 privilege) must
         // match the cases here.
-        this.adapter = new CommonRecyclerAdapter<Object>(((VipCenterContract.Presenter) this.mPresenter).getDataList()) {
+        this.adapter = new CommonRecyclerAdapter<Object>(((VipCenterContract.Presenter) this.mPresenter).getItems()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -72,8 +72,8 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
         // order.
         super.loadData();
         view.showLoading();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVipPackage(view.getPackageType())
-                .b(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVipPackages(view.getPackageType())
+                .flatMap(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
                     @Override
                     public Observable<FZResponse<FZVipUrl>> call(FZResponse<FZVipPackage> vipPackage_) {
                         FZVipPackage data = vipPackage_.data;
@@ -83,7 +83,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
                         return model.getVipUrl();
                     }
                 }).
-                        b(new Func1<FZResponse<FZVipUrl>, Observable<FZResponse<List<FZPrivilegeWrapper>>>>() {
+                        flatMap(new Func1<FZResponse<FZVipUrl>, Observable<FZResponse<List<FZPrivilegeWrapper>>>>() {
                             @Override
                             public Observable<FZResponse<List<FZPrivilegeWrapper>>> call(FZResponse<FZVipUrl> vipDetail) {
                                 // Only the first product decides the subscription state. With an
@@ -103,7 +103,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
                                 return model.getPrivilegeList();
                             }
                         })
-                        .b(new Func1<FZResponse<List<FZPrivilegeWrapper>>, Observable<FZResponse<FZPersonSpace>>>() {
+                        .flatMap(new Func1<FZResponse<List<FZPrivilegeWrapper>>, Observable<FZResponse<FZPersonSpace>>>() {
                             @Override
                             public Observable<FZResponse<FZPersonSpace>> call(FZResponse<List<FZPrivilegeWrapper>> listFZResponse) {
                                 // All privilege groups are flattened into one list, so the grid
@@ -122,7 +122,7 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
                                 return model.getPersonSpace(user.uid + "");
                             }
                         })
-                        .b(new Func1<FZResponse<FZPersonSpace>, Observable<FZResponse<List<FZHomeWrapper>>>>() {
+                        .flatMap(new Func1<FZResponse<FZPersonSpace>, Observable<FZResponse<List<FZHomeWrapper>>>>() {
                             @Override
                             public Observable<FZResponse<List<FZHomeWrapper>>> call(FZResponse<FZPersonSpace> fzPersonSpace) {
                                 FZPersonSpace space = fzPersonSpace.data;

@@ -70,7 +70,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         }
         // Mutates the presenter's list in place, the same list the adapter displays; callers must
         // refresh the adapter to show the change.
-        for (FZICourseVideo courseVideo : ((TaskManageContract.Presenter) this.mPresenter).getCourseVideos()) {
+        for (FZICourseVideo courseVideo : ((TaskManageContract.Presenter) this.mPresenter).getDataList()) {
             courseVideo.setIsCanSelect(z);
             if (!z) {
                 courseVideo.setIsSelected(false);
@@ -95,7 +95,27 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
+        this.mSgvCourse.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        this.mSgvCourse.hideLoading();
+    }
+
+    @Override
+    public void showList(boolean isHasMore) {
+        this.mSgvCourse.showList(isHasMore);
+    }
+
+    @Override
+    public void showError() {
+        this.mSgvCourse.showError();
+    }
+
+    @Override
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44328, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -103,7 +123,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
     }
 
     @Override
-    public void resetEditMode() {
+    public void refreshCourseList() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44333, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -115,7 +135,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         this.mBtnCancel.setVisibility(8);
         setItemsSelectable(false);
         // Refreshes the adapter so the cleared selection flags are drawn.
-        setSelectMode(false);
+        setLoadMoreEnabled(false);
     }
 
     @Override
@@ -127,7 +147,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         // -1 is Activity.RESULT_OK; request code 1 matches the add launch in onViewClicked, so
         // only a successful add reloads the courses.
         if (i2 == -1 && 1 == i) {
-            this.mPresenter.refreshCourses();
+            this.mPresenter.updateTaskCourse();
         }
     }
 
@@ -141,11 +161,11 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         this.unbinder = ButterKnife.bind(this, inflate);
         // The adapter shares the presenter's list instead of copying it, so the presenter must
         // already be attached when the view is created.
-        this.courseAdapter = new CommonAdapter<FZICourseVideo>(((TaskManageContract.Presenter) this.mPresenter).getCourseVideos()) {
+        this.courseAdapter = new CommonAdapter<FZICourseVideo>(((TaskManageContract.Presenter) this.mPresenter).getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public BaseViewHolder<FZICourseVideo> a(int i) {
+            public BaseViewHolder<FZICourseVideo> createViewHolder(int i) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 44335, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                 if (result.isSupported) {
                     return (BaseViewHolder) result.result;
@@ -224,7 +244,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 setItemsSelectable(true);
                 return;
             case R.id.layout_delete /* 2131298441 */:
-                ((TaskManageContract.Presenter) this.mPresenter).deleteSelectedCourses();
+                ((TaskManageContract.Presenter) this.mPresenter).deleteTaskCourse();
                 return;
             default:
                 return;
@@ -232,7 +252,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
     }
 
     @Override
-    public void setSelectMode(boolean z) {
+    public void setLoadMoreEnabled(boolean z) {
         if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 44327, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -46,7 +46,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
                 taskCourse.title = courseTask.course_name;
                 taskCourse.is_vip = courseTask.is_vip;
                 mData.add(taskCourse);
-                // Registering here is what lets submitAllTasks later see the courses this screen
+                // Registering here is what lets updateTaskCourse later see the courses this screen
                 // was opened with.
                 registerCourse(taskCourse);
             }
@@ -54,7 +54,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
     }
 
     @Override
-    public void removeUnselected() {
+    public void deleteTaskCourse() {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44346, new Class[0], Void.TYPE);
             if (proxyResult.isSupported) {
@@ -99,7 +99,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
     }
 
     @Override
-    public void submitAllTasks() {
+    public void updateTaskCourse() {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44345, new Class[0], Void.TYPE);
             if (proxyResult.isSupported) {
@@ -131,7 +131,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
     }
 
     @Override
-    public void refreshEmptyState() {
+    public void subscribe() {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44343, new Class[0], Void.TYPE);
             if (proxyResult.isSupported) {
@@ -202,7 +202,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
                 // Order matters: the list is replaced before the shared model is cleared and
-                // refilled from it, so both hold the same courses when onTasksUpdated runs and the
+                // refilled from it, so both hold the same courses when refreshCourseList runs and the
                 // event is posted.
                 mData.clear();
                 mData.addAll(selectedCourse);
@@ -210,7 +210,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
                 for (FZICourseVideo video : mData) {
                     registerCourse(video);
                 }
-                view.onTasksUpdated();
+                view.refreshCourseList();
                 view.hideProgress();
                 EventBus.getDefault().post(new FZEventClassTaskModify());
             }

@@ -116,4 +116,32 @@ public class FZSwipeRefreshGridView extends FZBaseSwipeRefreshView implements FZ
         this.loadMoreView = loadMoreView;
         gridView.addFooterView(loadMoreView.getView());
     }
+
+    /**
+     * A first load of an empty grid: shows the loading state.
+     */
+    public void startRefresh() {
+        showLoading();
+    }
+
+    /**
+     * The refresh has ended: the spinner and the loading view go away.
+     */
+    public void finishRefresh() {
+        hideLoading();
+    }
+
+    /**
+     * A load-more page has arrived, so another one may start.
+     */
+    public void finishLoadMore() {
+        loading = false;
+    }
+
+    /**
+     * Shows the grid; hasMore allows loading another page.
+     */
+    public void setHasMore(boolean hasMore) {
+        setLoadMoreEnabled(hasMore);
+    }
 }

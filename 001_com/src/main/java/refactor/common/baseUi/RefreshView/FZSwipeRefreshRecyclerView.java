@@ -353,6 +353,14 @@ public class FZSwipeRefreshRecyclerView extends RelativeLayout implements FZIRef
     }
 
     /**
+     * Shows the list pane instead of the empty view, e.g. when a new search starts over it.
+     */
+    public void showResult() {
+        refreshLayout.setVisibility(VISIBLE);
+        emptyView.hideLoading();
+    }
+
+    /**
      * Loading failed: ends the loading state and shows the network error.
      */
     public void showError() {

@@ -270,7 +270,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24302, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                mScrollView.smoothScrollBy(0, AppUtils.dp2px(activity, 80));
+                                mScrollView.smoothScrollBy(0, AppUtils.dpToPx(activity, 80));
                             }
                         }, 200);
                         break;
@@ -295,7 +295,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24304, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                mScrollView.smoothScrollBy(0, AppUtils.dp2px(activity, 120));
+                                mScrollView.smoothScrollBy(0, AppUtils.dpToPx(activity, 120));
                             }
                         }, 200);
                         break;

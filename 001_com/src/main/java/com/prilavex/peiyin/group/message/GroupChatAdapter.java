@@ -419,7 +419,7 @@ public class GroupChatAdapter extends BaseAdapter {
             // Pictures are requested at 250 dp by 250 dp with fit type 1, whatever the original
             // size.
             ImageLoadHelper.getImageLoader().setPlaceholder(1)
-                    .setWidth(AppUtils.dp2px(context,250)).setHeight(AppUtils.dp2px(context,250))
+                    .setWidth(AppUtils.dpToPx(context,250)).setHeight(AppUtils.dpToPx(context,250))
                     .loadImage(context,viewHolder.imageIv,pic_url);
             viewHolder.imageIv.setTag(R.id.tag_click,message);
             viewHolder.imageIv.setOnClickListener(new View.OnClickListener() {
@@ -525,7 +525,7 @@ public class GroupChatAdapter extends BaseAdapter {
             // Extra pixels of bubble width per second of audio beyond five seconds. Example: a
             // 1080 px wide screen where 125 dp is 375 px gives (810 - 375) / 55 = 7 px per second.
             // A 10 second clip is then the base width plus 35 px.
-            int len = (width * 3 / 4 - AppUtils.dp2px(context, 125)) / 55;
+            int len = (width * 3 / 4 - AppUtils.dpToPx(context, 125)) / 55;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.audioRyt.getLayoutParams();
             // Clips of five seconds or less, including unparseable lengths that become 0, all get
             // the base width.

@@ -35,7 +35,7 @@ public interface FZTopicDetailContract {
 
         void showTopicInfo(FZTopicBaseInfo topicInfo);
 
-        void refreshSupportState();
+        void refreshList();
     }
 
     interface IPresenter extends FZListDataContract.Presenter<FZTopicItemInfo>, FZITopicSupportPresenter {

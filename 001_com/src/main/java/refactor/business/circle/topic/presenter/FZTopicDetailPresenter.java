@@ -54,7 +54,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
     }
 
     @Override
-    public void loadTopicInfo() {
+    public void loadData() {
         FZNetBaseSubscription.subscribe(dataModel.getTopicInfo(topicId), new FZNetBaseSubscriber<FZResponse<FZTopicInfo>>() {
 
             @Override

@@ -30,10 +30,10 @@ public class FZCollationDetailActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // 从 Intent 中注入 collationId、flag、type
         AptIntent.bind(this);
-        setFullScreen();
-        FZSystemBarHelper.immersiveStatusBar(this, 1f);
-        FZSystemBarHelper.tintStatusBar(this, 0, 0f);
-        setStatueBarWhiteColor(false);
+        hideTitleBar();
+        FZSystemBarHelper.applyStatusBarAlpha(this, 1f);
+        FZSystemBarHelper.applyStatusBarColor(this, 0, 0f);
+        setStatusBarTheme(true);
         // mFragment comes from createFragment via the base class and must implement the contract
         // View, or this cast fails; the presenter wires itself to that view.
         FZCollationDetailPresenter mPresenter = new FZCollationDetailPresenter((FZCollationDetailContract.View) fragment, new FZLearnModel(), collationId, flag);

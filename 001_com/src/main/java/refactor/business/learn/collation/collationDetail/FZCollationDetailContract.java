@@ -4,20 +4,30 @@ import java.util.List;
 
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
-import refactor.common.baseUi.FZIListDataView;
 
 /**
- * Contract between the collation detail screen and its presenter; the view also receives list-data
- * callbacks through FZIListDataView.
+ * Contract between the collation detail screen and FZCollationDetailPresenter.
  */
 public interface FZCollationDetailContract {
 
-    interface View extends FZIBaseView<Presenter>, FZIListDataView {
+    interface View extends FZIBaseView<Presenter> {
         void showCollationDetail(FZCollationDetail detail);
 
         void showLoading();
 
-        void showMessage(String message);
+        void setRefreshing(boolean refreshing);
+
+        void showError();
+
+        /**
+         * The downloaded package of this collation is outdated and was given a new download id.
+         */
+        void onPaySuccess(String collationId);
+
+        /**
+         * The collation was saved for download; the screen goes on as after a purchase.
+         */
+        void onBuyClick();
     }
 
     interface Presenter extends FZIBasePresenter {
@@ -29,18 +39,12 @@ public interface FZCollationDetailContract {
 
         FZCollationData getCollationData();
 
-        List<FZCollationLesson> getDataList();
+        List<FZCollationLesson> getLessons();
 
-        boolean isDownloaded();
+        boolean isZipExists();
 
-        boolean isFromPurchased();
+        boolean isFromDownload();
 
-        void add();
-
-        void download();
-
-        int getBookType();
-
-        void setBookType(int type);
+        void addOrDownload();
     }
 }

@@ -1,6 +1,7 @@
 package refactor.business.main.view.viewholder;
 
 import com.prilavex.peiyin.R;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -151,6 +152,13 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
         super(null);
         selectListener = listener;
         showSubTitle = true;
+    }
+
+    /**
+     * Binds the activity the holder's screens are started from and its views load with.
+     */
+    public void setActivity(Activity activity) {
+        context = activity;
     }
 
     public void updateCoverSize() {

@@ -295,8 +295,8 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
         ImageLoadHelper
                 .getInstance()
                 .setPlaceholder(1)
-                .setWidth(AppUtils.dip2px(context, 140))
-                .setHeight(AppUtils.dip2px(context, 150))
+                .setWidth(AppUtils.dpToPx(context, 140))
+                .setHeight(AppUtils.dpToPx(context, 150))
                 .loadImage(context, pictureView, message.imgSource, R.color
                         .color_default_bg, R.color.color_default_bg, drawable -> {
                     if (drawable != null) {
@@ -326,7 +326,7 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
         int maxWidth = wm.getDefaultDisplay().getWidth();
         int initWidth = context.getResources().getDimensionPixelSize(R.dimen.im_audio_length_five);
         maxWidth = (int) (maxWidth * (3.0f / 4.0f));
-        maxWidth -= AppUtils.dip2px(context, 125);
+        maxWidth -= AppUtils.dpToPx(context, 125);
         // The int cast truncates the step. On a narrow display where the remaining width is below
         // 55 px, the step is 0 and every clip gets the base width.
         int maxStep = (int) (maxWidth / 55.0f);

@@ -303,7 +303,7 @@ public class UserMessageAdapter extends BaseAdapter {
                 pic_url = user.msglog_url+pic_url;
             }
             ImageLoadHelper.getImageLoader().setPlaceholder(1)
-                    .setWidth(AppUtils.dp2px(context,250)).setHeight(AppUtils.dp2px(context,250)).
+                    .setWidth(AppUtils.dpToPx(context,250)).setHeight(AppUtils.dpToPx(context,250)).
                             loadImage(context, viewHolder.imageIv, pic_url);
             viewHolder.imageIv.setTag(R.id.tag_click,message);
 
@@ -394,7 +394,7 @@ public class UserMessageAdapter extends BaseAdapter {
             // Pixels added for each second of audio beyond 5. For example, on a 1080px-wide screen
             // where 125dp is 375px: (810 - 375) / 55 = 7px per second, so a 10s clip is the base
             // width plus 35px. Clips of 5s or less use the base width.
-            int len = (width*3/4-AppUtils.dp2px(context,125))/55;
+            int len = (width*3/4-AppUtils.dpToPx(context,125))/55;
             // This reads audioRyt's params whenever audioBtn exists, so layouts with an audio
             // button must also provide a RelativeLayout audioRyt.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.audioRyt.getLayoutParams();

@@ -623,7 +623,7 @@ public class XujMessageAdapter extends BaseAdapter{
 			// 125dp) divided by 55. For example, a 1080px screen at 3x density gives 810 - 375 =
 			// 435, a step of 7px, so a 15 second clip is 70px wider than the base. There is no
 			// upper bound on the width for long clips.
-			int wWidth = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() * 3 / 4 - AppUtils.dp2px(context, 125);//留出足够的边距
+			int wWidth = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() * 3 / 4 - AppUtils.dpToPx(context, 125);//留出足够的边距
 			int layout_anim_width = wWidth / 55;
 			// The width change is only made when the animation view exists, and it reads
 			// voiceLayout's params, so a layout that has the animation view must also have
