@@ -222,12 +222,14 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                     }
                 }
 
+                // success moves start past this page, so whether it is the first page is read before.
+                boolean firstPage = isRefresh();
                 success(list);
 
                 // Ads are requested once, on the first page, and only while no request is in
                 // flight; later pages reuse the adList already loaded and only bind an ad when the
                 // page returned data.
-                if (isRefresh() && !adLoading) {
+                if (firstPage && !adLoading) {
                     requestAds();
                 } else {
                     if (t.data != null && t.data.size() > 0) {
