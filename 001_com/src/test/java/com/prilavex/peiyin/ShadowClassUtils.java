@@ -6,8 +6,6 @@ import com.alibaba.android.arouter.utils.ClassUtils;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URL;
@@ -18,8 +16,7 @@ import java.util.Set;
 /**
  * The host's part of ARouter's start: on a device ARouter finds its generated route tables by listing the classes
  * of a package in the app's dex files; Robolectric runs from class directories, so this lists the same package
- * there. ARouter then loads and caches the tables itself. Each test is a fresh start of the app, so ARouter's
- * static state (its Application, loaded tables, providers and interceptors) starts over with it.
+ * there. ARouter then loads and caches the tables itself.
  */
 @Implements(value = ClassUtils.class, isInAndroidSdk = false)
 public class ShadowClassUtils {
@@ -41,13 +38,5 @@ public class ShadowClassUtils {
             }
         }
         return classNames;
-    }
-
-    @Resetter
-    public static void reset() throws ClassNotFoundException {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
-        ReflectionHelpers.callStaticMethod(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
     }
 }
