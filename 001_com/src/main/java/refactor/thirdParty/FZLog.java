@@ -25,6 +25,10 @@ public class FZLog implements HttpLogInterceptor.Logger {
         FZLogger.info(msg + "");
     }
 
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
     public static void logDebug(String msg) {
         // No "" is added here, so a null message reaches FZLogger as null.
         FZLogger.debug(msg);

@@ -82,6 +82,18 @@ public class FilePathUtils {
     }
 
     /**
+     * 去掉后缀的完整路径，如 "/a/b.mp3" 得 "/a/b"；null 或没有后缀时返回 null
+     */
+    public static String getPathWithoutSuffix(String path) {
+        if (path == null)
+            return null;
+        int end = path.lastIndexOf(".");
+        if (end == -1 || end < path.lastIndexOf("/"))
+            return null;
+        return path.substring(0, end);
+    }
+
+    /**
      * 判断一个字符串是否http
      */
     public static boolean isHttpUrl(String httpUrl) {

@@ -21,7 +21,7 @@ import com.prilavex.peiyin.R;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.FZEventBusAction;
-import refactor.business.commen.contract.FZCommonEditSimpleContract;
+import refactor.business.data.contract.FZCommonEditSimpleContract;
 import refactor.common.base.FZBaseFragment;
 
 /**
@@ -95,9 +95,9 @@ public class FZCommonEditSimpleFragment extends FZBaseFragment<FZCommonEditSimpl
     }
 
     @Override
-    public void onEditSuccess(String content) {
+    public void submitInfoSuc(String content) {
         // Broadcasts the saved text under a fixed action string, then closes the screen.
-        EventBus.getDefault().d(new FZEventBusAction<>("com.prilavex.peiyin.ACTION_SIMPLETEXT_EDIT_SUC", content));
+        EventBus.getDefault().post(new FZEventBusAction<>("com.prilavex.peiyin.ACTION_SIMPLETEXT_EDIT_SUC", content));
         finish();
     }
 }

@@ -81,6 +81,13 @@ public class FZLoveReportManager {
         this.thirdDataMap.put(recType + "_" + id, data);
     }
 
+    /**
+     * Drops the data stored for the pair, e.g. when the page showing that item is destroyed.
+     */
+    public void removeThirdData(String recType, String id) {
+        thirdDataMap.remove(recType + "_" + id);
+    }
+
     public String getRecSource(String recType, String id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{recType, id}, this, changeQuickRedirect, false, 35559, new Class[]{String.class, String.class}, String.class);
         if (result.isSupported) {

@@ -322,7 +322,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 42778, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        emptyView.showError(message);
+        emptyView.showToast(message);
     }
 
     @Override
@@ -330,8 +330,8 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42776, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        hideProgressDialog();
-        emptyView.hide();
+        dismissWaitDialog();
+        emptyView.hideLoading();
     }
 
     /**
@@ -459,7 +459,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
      * The cast throws ClassCastException for anything that is not an FZIPayPresenter.
      */
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(FZIPayPresenter presenter) {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42788, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -471,7 +471,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42775, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showProgressDialog();
+        showWaitDialog();
     }
 
     @Override

@@ -78,6 +78,13 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     }
 
     /**
+     * Pages of this base have no swipe-back gesture (it lives only in com.prilavex.peiyin.baseclass),
+     * so a page that turns it off is already as it asks.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+    }
+
+    /**
      * When false, setContentView places the inflated layout below view_container. Returning true
      * drops that rule.
      */

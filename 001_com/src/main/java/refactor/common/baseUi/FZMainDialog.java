@@ -91,7 +91,6 @@ public class FZMainDialog extends AlertDialog {
       } else {
         mTvContent.setText(builder.getContentResId());
       }
-      // Gravity has no setter on Builder, so it is always 0 here.
       mTvContent.setGravity(builder.getGravity());
 
       if (builder.getContentColor() != 0) {
@@ -250,6 +249,14 @@ public class FZMainDialog extends AlertDialog {
 
     public Builder setRightColor(int color) {
       this.rightColor = color;
+      return this;
+    }
+
+    /**
+     * Gravity of the message text, e.g. Gravity.LEFT for left-aligned multi-line rules.
+     */
+    public Builder setMessageGravity(int gravity) {
+      this.gravity = gravity;
       return this;
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import refactor.business.main.activity.FZMainActivity;
@@ -47,8 +48,22 @@ final class AppSteps {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    /** Waits for the screen the app starts (the router checks its interceptors on a worker thread), shows it. */
+    /** Waits for the screen the app starts, shows it and checks that its page fragment is visible. */
     static FragmentActivity opened(Class<? extends Activity> screen, Class<? extends Fragment> page) {
+        FragmentActivity activity = (FragmentActivity) opened(screen);
+        boolean shown = false;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown |= page.isInstance(fragment) && fragment.isVisible();
+        }
+        assertTrue(page.getSimpleName() + " shown", shown);
+        return activity;
+    }
+
+    /**
+     * Waits for the screen the app starts (the router checks its interceptors on a worker thread) and shows it; a screen
+     * that closes itself while it is created goes no further, as on a device.
+     */
+    static Activity opened(Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = null;
         for (int i = 0; i < 1500 && started == null; i++) {
@@ -62,13 +77,11 @@ final class AppSteps {
         }
         assertNotNull(screen.getSimpleName() + " started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(screen, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean shown = false;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            shown |= page.isInstance(fragment) && fragment.isVisible();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, started).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
         }
-        assertTrue(page.getSimpleName() + " shown", shown);
-        return activity;
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 }

@@ -177,7 +177,7 @@ public class CacheCourseService extends Service {
 				
 				BroadCastReceiverUtil.sendBroadcast(CacheCourseService.this, "CACHE_DOWNLOAD_COMPLETE", "Course", course);
 				course.download_msg = CacheCourseService.this.getResources().getString(R.string.text_download_succeed);
-				course.create_time = DateFormatUtil.format2(new Date());
+				course.create_time = DateFormatUtil.formatDateTime(new Date());
 				saveDownloadState(course);
 				
 				// Frees the single download slot before starting the next waiting course.
@@ -222,7 +222,7 @@ public class CacheCourseService extends Service {
 				new AsyncTask<Void, Integer, String>() {
 					@Override
 					protected String doInBackground(Void... params) {
-						final PrivateVideoInfo info = NetInterface.getInstance().getPrivateVideoUrl(course.video);
+						final PrivateVideoInfo info = NetInterface.getInstance().getPrivateVideo(course.id);
 						return info == null ? null : info.video_url;
 					}
 					

@@ -207,6 +207,13 @@ public class OtherUtils {
     }
 
     /**
+     * A duration in seconds as hours:minutes:seconds, e.g. 3725 gives "01:02:05".
+     */
+    public static String formatTime(long seconds) {
+        return formatTwoDigits(seconds / 3600) + ":" + formatTwoDigits(seconds % 3600 / 60) + ":" + formatTwoDigits(seconds % 60);
+    }
+
+    /**
      * 格式化为两位整数
      */
     public static String formatTwoDigits(long number) {

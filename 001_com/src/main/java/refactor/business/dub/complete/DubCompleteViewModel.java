@@ -217,7 +217,7 @@ public class DubCompleteViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 30379, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewWordNumber(2, id), new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.wordsAddNumber(2, id), new FZNetBaseSubscriber<FZResponse<FZNewWordNumber>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -341,7 +341,7 @@ public class DubCompleteViewModel extends ViewModel {
             return;
         }
         // The request sends the word's id with status "0"; no local list is updated here.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.setNewWordStatus(unKnowWord.getId(), "0"), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.wordsDelete(unKnowWord.getId(), "0"), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -363,7 +363,7 @@ public class DubCompleteViewModel extends ViewModel {
             return;
         }
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.recommendShow(costId), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.showShowRecommend(costId), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

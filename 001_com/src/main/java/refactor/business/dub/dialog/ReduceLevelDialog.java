@@ -132,7 +132,7 @@ public class ReduceLevelDialog extends DialogFragment {
                 trackClick("立即切换");
                 // Both the server and the local user are updated with the same level code, so
                 // afterlevel must be a numeric string.
-                subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.updateDifLevel(finalAfterLevel, "1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.setDowngradeLevel(finalAfterLevel, "1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showToast(String message) {
                         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 30475, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -204,7 +204,7 @@ public class ReduceLevelDialog extends DialogFragment {
                 trackClick("暂不切换");
                 // Declining still calls the server so the correction is recorded as ignored; each
                 // outcome closes the dialog.
-                subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.ignoreLevelCorrection("1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(loginModel.setDowngrade("1"), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showToast(String message) {
                         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 30480, new Class[]{String.class}, Void.TYPE).isSupported) {

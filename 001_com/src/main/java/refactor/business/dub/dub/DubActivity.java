@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.lib.dub.DubService;
 import com.fz.lib.lib_grade.GradeConfig;
 import com.fz.lib.lib_grade.GradeEngine;
+import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.lib_grade.GradeEngineFactory;
 import com.fz.lib.ui.dialog.MainDialog;
 import com.fz.lib.ui.refreshview.LoadingState;
@@ -78,6 +79,7 @@ public class DubActivity extends AppCompatActivity implements View.OnClickListen
         mBinding.setLifecycleOwner(this);
         mBinding.setViewModel(presenter);
         mBinding.setClickListener(this);
+        mBinding.setLoaderOptions(new LoaderOptions());
         mPlayer = new SimpleExoPlayer.Builder(this).build();
         mBinding.playerView.setPlayer(mPlayer);
 

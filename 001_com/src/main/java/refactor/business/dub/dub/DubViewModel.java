@@ -2068,7 +2068,7 @@ public class DubViewModel extends ViewModel {
             return;
         }
         FZLogger.debug(FZLogger.makeTag(TAG), "uid=" + uid + " courseId=" + courseId + " dubCount=" + dubCount);
-        mApi.reportFreeDubCount(dubCount, courseId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<Response<Object>>() {
+        mApi.userScoreTimesUseScoreSingle(dubCount, courseId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<Response<Object>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

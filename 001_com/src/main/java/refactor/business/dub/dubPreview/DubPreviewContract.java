@@ -73,6 +73,8 @@ public interface DubPreviewContract {
 
         void refreshDubStatus();
 
+        void prepareShare();
+
         void deleteDraft();
 
         void deleteDubRecord(String courseId);

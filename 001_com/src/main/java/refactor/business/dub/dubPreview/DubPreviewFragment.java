@@ -1058,9 +1058,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             switch (view.getId()) {
                 case R.id.btn_save:
                     this.progressDialog.setTitle("正在保存...");
-                    // This branch runs when the user is not logged in; publishDub() runs in both
-                    // cases.
-                    if (FZLoginManager.getInstance().isGuest()) {
+                    // A guest is sent to login; only a logged-in user's dub is published here.
+                    // trackPublishLater() runs in both cases.
+                    if (!FZLoginManager.getInstance().checkGuestLogin()) {
                         this.mPresenter.publish(true);
                     }
                     this.mPresenter.trackPublishLater();
@@ -1094,7 +1094,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.binding.imgScoreBg.setRotation(180.0f);
                     return;
                 case R.id.tv_publish_share:
-                    if (FZLoginManager.getInstance().isGuest()) {
+                    if (!FZLoginManager.getInstance().checkGuestLogin()) {
                         this.silentVideoPlayer.setPlayWhenReady(false);
                         if (FZUtils.isNullOrEmpty(this.mPresenter.getDubPreview().showId)) {
                             this.mPresenter.publish(false);

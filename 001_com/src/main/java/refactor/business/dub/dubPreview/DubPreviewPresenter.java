@@ -947,6 +947,15 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
     }
 
     @Override
+    public void prepareShare() {
+        // Like syncAlbum, but the album request is marked as coming from a share.
+        model.getShareAlbum(preview.course.album_id + "", true)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FZDefaultSubscriber());
+    }
+
+    @Override
     public DubPreview getDubPreview() {
         return preview;
     }

@@ -31,7 +31,7 @@ public class DubPagerSnapHelper extends SnapHelper {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return helper.d(targetView);
+        return helper.getDecoratedStart(targetView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DubPagerSnapHelper extends SnapHelper {
         OrientationHelper helper = getVerticalHelper(layoutManager);
         // The center used here is the sum of the helper's two values and is compared with each
         // child's center.
-        final int center = helper.g() + helper.h();
+        final int center = helper.getStartAfterPadding() + helper.getTotalSpace();
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
@@ -101,8 +101,8 @@ public class DubPagerSnapHelper extends SnapHelper {
         }
         // The helper is rebuilt whenever the RecyclerView's layout manager changes, so it is never
         // measured against a stale one.
-        if (horizontalHelper == null || horizontalHelper.d() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -112,8 +112,8 @@ public class DubPagerSnapHelper extends SnapHelper {
         if (result.isSupported) {
             return (OrientationHelper) result.result;
         }
-        if (verticalHelper == null || verticalHelper.d() != layoutManager) {
-            verticalHelper = OrientationHelper.b(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }

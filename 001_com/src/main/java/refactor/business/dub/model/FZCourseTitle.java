@@ -4,14 +4,14 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import refactor.common.base.FZBean;
-import refactor.service.db.base.DatabaseModel;
+import refactor.service.db.bean.FZDBBaseModel;
 
 /**
  * Cached locally as an ORMLite table keyed by the server id, so saving the same id again
  * overwrites the row.
  */
 @DatabaseTable(tableName = FZCourseTitle.TABLE_NAME)
-public class FZCourseTitle extends DatabaseModel implements FZBean {
+public class FZCourseTitle extends FZDBBaseModel implements FZBean {
     public static final String TABLE_NAME = "FZCourseTitle";
 
     public static final String COLUMN_TITLE = "title";

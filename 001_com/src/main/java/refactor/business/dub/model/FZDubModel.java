@@ -3,6 +3,7 @@ package refactor.business.dub.model;
 import com.fz.lib.utils.FZUtils;
 import com.google.gson.Gson;
 import com.prilavex.peiyin.database.DataBaseHelper;
+import com.prilavex.peiyin.space.dubbingart.DubbingArtCount;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -22,6 +23,7 @@ import refactor.business.dub.model.bean.FZExplain;
 import refactor.business.dub.model.bean.FZGoodWord;
 import refactor.business.dub.model.bean.FZUploadDubRet;
 import refactor.business.login.model.FZUser;
+import refactor.business.main.model.bean.FZCourseAlbum;
 import refactor.business.schoolClass.model.bean.FZUploadSentence;
 import refactor.business.schoolClass.model.bean.FZWordExercise;
 import refactor.common.base.FZBaseModel;
@@ -53,7 +55,7 @@ public class FZDubModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<FZDownGradeInfo>> getDownGradeInfo() {
-        return api.getDownGradeInfo();
+        return api.showDowngradeInfo();
     }
 
     public Observable<FZResponse<FZUser>> getCurrentUser() {
@@ -65,7 +67,7 @@ public class FZDubModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<LessonWorkDetailEntity>> getLessonWorkDetail(String lesson_id) {
-        return api.getLessonWorkDetail(lesson_id);
+        return api.lightShowDetail(lesson_id);
     }
 
     public Observable<FZResponse<LessonCommentEntity>> addComment(String works_id, String audio, String audio_time) {
@@ -81,6 +83,13 @@ public class FZDubModel extends FZBaseModel {
 
     public Observable<FZResponse<List<FZGoodWord>>> getGoodWords(String lesson_id) {
         return api.getGoodWords(lesson_id);
+    }
+
+    /**
+     * The user's dub counts, asked again after a publish; the reply is not kept.
+     */
+    public Observable<FZResponse<DubbingArtCount>> updateDubStatus() {
+        return api.memberMyNums();
     }
 
     public Observable<FZResponse> getShowDetail(String show_id) {
@@ -104,7 +113,7 @@ public class FZDubModel extends FZBaseModel {
      * The API takes these arguments in the opposite order (id first), so they are swapped here.
      */
     public Observable<FZResponse> getCourseInfo(String course_id, int id) {
-        return api.getCourseInfo(id, course_id);
+        return api.userScoreTimesUseScore(id, course_id);
     }
 
     public Observable<FZResponse<FZUploadDubRet>> uploadDub(String album_id, String courseId, String group_id, String taskId,
@@ -141,14 +150,11 @@ public class FZDubModel extends FZBaseModel {
         map.put("class_group_id", classGroupId);
         map.put("class_task_id", classTaskId);
         map.put("use_time", use_time);
-        return api.uploadDub(map);
+        return api.showAdd(map);
     }
 
-    public Observable<FZResponse> getShareAlbum(String albumId, boolean isFriendShare) {
-        Map<String, String> map = new HashMap<>();
-        map.put("album_id", albumId);
-        map.put("is_from_share", isFriendShare ? "1" : "0");
-        return api.getShareAlbum(map);
+    public Observable<FZResponse<FZCourseAlbum>> getShareAlbum(String albumId, boolean isFriendShare) {
+        return api.albumDetail(albumId, isFriendShare ? "1" : "0");
     }
 
     /**
@@ -247,7 +253,7 @@ public class FZDubModel extends FZBaseModel {
             });
         } else {
             // Without publish, the map goes straight to uploadDub in the request.
-            return api.uploadDub(map);
+            return api.showAdd(map);
         }
     }
 
@@ -273,6 +279,6 @@ public class FZDubModel extends FZBaseModel {
     }
 
     public Observable<FZResponse> queryCourseRecord(String course_id, String groupId, String taskId, String show_id, String match_self_id, int page, int isAlbumMajor, String album_id) {
-        return api.queryCourseRecord(course_id, groupId, taskId, show_id, match_self_id, page, isAlbumMajor, album_id);
+        return api.courseFeedback(course_id, groupId, taskId, show_id, match_self_id, page, isAlbumMajor, album_id);
     }
 }

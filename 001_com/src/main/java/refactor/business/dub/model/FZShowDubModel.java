@@ -305,7 +305,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         }
 
         // Paging values are sent as strings, while getDubedUsers passes its ints unchanged.
-        return FZBaseModel.api.getDubedRoles(showId, type, start + "", row + "");
+        return FZBaseModel.api.studyShowCooperate(showId, type, start + "", row + "");
     }
 
     /**
@@ -319,7 +319,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         }
 
         // Start and rows are passed as ints, with no conversion to strings.
-        return FZBaseModel.api.getDubedUsers(start, rows, showId);
+        return FZBaseModel.api.courseLastShowPeoples(start, rows, showId);
     }
 
     public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int aritcleId, String articleType) {

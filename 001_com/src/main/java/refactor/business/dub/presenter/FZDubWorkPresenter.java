@@ -3,7 +3,7 @@ package refactor.business.dub.presenter;
 import refactor.business.dub.contract.FZDubWorkContract;
 import refactor.business.dub.model.FZDubModel;
 import refactor.common.base.FZBasePresenter;
-import refactor.common.utils.FZUtils;
+import com.fz.lib.utils.FZUtils;
 
 /**
  * Presenter for the dub work screen; it only wires itself to the view.

@@ -10,13 +10,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import refactor.business.dub.contract.FZDubWorkContract.View;
+import refactor.business.dub.contract.FZDubWorkContract;
 import refactor.common.base.FZBaseFragment;
 
 /**
  * Fragment that only inflates fz_fragment_dub_work; it has no logic beyond that.
  */
-public class FZDubWorkFragment extends FZBaseFragment<Object> implements FZDubWorkContract.View {
+public class FZDubWorkFragment extends FZBaseFragment<FZDubWorkContract.Presenter> implements FZDubWorkContract.View {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

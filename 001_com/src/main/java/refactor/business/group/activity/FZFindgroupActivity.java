@@ -49,9 +49,8 @@ public class FZFindgroupActivity extends FZBaseFragmentActivity {
             public void onClick(View view) {
                 // The event is tracked on every tap, before the login check.
                 umengEvent("group_establish_goups");
-                // The create screen only opens when isLogin() returns false; when logged in the
-                // tap does nothing beyond tracking.
-                if (FZLoginManager.getInstance().isGuest()) {
+                // A guest is sent to login; a user gets the create screen.
+                if (!FZLoginManager.getInstance().checkGuestLogin()) {
                     startActivity(FZCreateGroupActivity.createIntent(activity));
                 }
             }

@@ -159,7 +159,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
         // initHeaderView calls addHeaderView.
         initHeaderView(inflater);
         refreshListView.setLoadMoreEnable(false);
-        refreshListView.initListView();
+        refreshListView.hideDivider();
         refreshListView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {

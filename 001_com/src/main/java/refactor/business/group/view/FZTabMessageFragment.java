@@ -93,9 +93,9 @@ public class FZTabMessageFragment extends FZBaseFragment {
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
-        // When checkUid passes for the current user's id, the pager opens on the find-group page;
+        // The first time this user id is seen, the pager opens on the find-group page;
         // otherwise it stays on the message center.
-        if (FZLoginManager.getInstance().checkUid(true, FZLoginManager.getInstance().getUser().getStringUid())) {
+        if (FZLoginManager.getInstance().checkFirstLoad(true, FZLoginManager.getInstance().getUser().getStringUid())) {
             mViewPager.setCurrentItem(1);
         }
         // This comes after setAdapter, so the tabs take their titles from getPageTitle.

@@ -5,9 +5,12 @@ import java.util.List;
 import refactor.business.learn.model.bean.FZFmAudioHeader;
 import refactor.business.learn.model.bean.FZFmCourseContent;
 import refactor.business.learn.model.bean.FZFmCourseDetail;
+import refactor.business.learn.view.FmSrtLanguage;
+import refactor.business.learn.view.viewholder.FmAudioSrtVH;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.comment.model.bean.FZIComment;
+import refactor.common.translate.FZMyTranslateBean;
 
 /**
  * Contract for the course audio detail screen: playback, collect and subscribe state, and the
@@ -17,98 +20,115 @@ public interface FZFmCourseAudioDetailContract {
     interface View extends FZIBaseView<Presenter> {
         void showCourseDetail(FZFmCourseDetail fmCourseDetail);
 
-        void setCollected(boolean collected);
+        void updateCurrentCourse();
 
-        void setSubscribed(boolean subscribed);
+        void updatePlayerView();
 
-        /**
-         * Both values are in the same unit as formatPosition and formatDuration take, so progress
-         * and labels stay consistent.
-         */
-        void updateProgress(int currentPosition, int duration);
+        void updateSubscribeButton(FZFmCourseDetail fmCourseDetail);
 
-        String formatPosition(int currentPosition);
+        void refreshVipAd();
 
-        String formatDuration(int duration);
+        void refreshSrt();
 
-        void setPlaying(boolean isPlaying);
+        void refreshCourseList(boolean hasMore);
 
-        void refreshCommentList();
+        void refreshComments(boolean hasMore);
 
-        void showSubscribeInfo(FZFmCourseDetail fmCourseDetail);
-
-        void showAudioCount(int count);
-
-        void showLoading();
+        void showCommentForbidden();
 
         /**
-         * Play, buy and can-play are set separately, so each control can be enabled on its own.
+         * Both values are in ms, as the player reports them.
          */
-        void setPlayEnabled(boolean enabled);
+        void updatePlayProgress(int currentPosition, int duration);
 
-        void setBuyEnabled(boolean enabled);
+        String getCommentTitle(int count);
 
-        void setCanPlay(boolean canplay);
+        String getHotCommentTitle(int count);
+
+        void scrollToPosition(int position);
+
+        void showSubscribeResult(boolean isSuccess);
+
+        void showUnsubscribeResult(boolean isSuccess);
+
+        void showCollectSuccess(boolean collect);
+
+        void showCollectFailed(boolean collect);
+
+        void showAddWordResult(boolean isExist);
     }
 
     interface Presenter extends FZIBasePresenter {
-        FZFmAudioHeader getFmAudioHeader();
+        FZFmAudioHeader getAudioHeader();
 
-        String getCourseId();
+        String getCoverUrl();
 
-        FZFmCourseDetail getFmCourseDetail();
+        String getCurrentCourseId();
 
-        FZFmCourseContent getCurrentAudio();
+        FZFmCourseDetail getCourseDetail();
+
+        FZFmCourseContent getCurrentCourse();
+
+        List<FZFmCourseContent> getCourseList();
+
+        int getCurrentPosition();
+
+        boolean isBought();
+
+        boolean isFirstCourse();
+
+        boolean isLastCourse();
 
         void play(int position);
 
         void pause();
 
-        void collect(boolean isCollected);
+        void playNext();
 
-        void subscribeFm();
+        void playPrevious();
+
+        void collect(boolean collect);
+
+        void switchSubscribe();
 
         void supportComment(String commentId);
 
         void deleteComment(String commentId);
 
-        void addTextComment(String comment, FZIComment reReplyBean);
+        void sendComment(String text, FZIComment replyTo);
 
         /**
-         * An audio comment carries its file path and duration; reReplyBean names the comment being
+         * An audio comment carries its file path and duration; replyTo names the comment being
          * replied to.
          */
-        void addAudioComment(String path, FZIComment reReplyBean, int duration);
-
-        void loadMoreCommentList();
+        void sendVoiceComment(String path, FZIComment replyTo, int audioLength);
 
         /**
          * Mixed item list, so entries are typed as Object and told apart by the adapter.
          */
-        List<Object> getDataList();
+        List<Object> getItems();
 
-        int getCurrentPosition();
-
-        /**
-         * Tells whether the audio at position is the one now playing, so only that row is marked.
-         */
-        boolean isCurrentAudio(int position);
-
-        void playBack();
-
-        void playForward();
-
-        boolean isFirstAudio();
-
-        boolean isLastAudio();
-
-        List<FZFmCourseContent> getFmCourseContentList();
+        void loadNextComments();
 
         /**
-         * Loads more comments around position instead of appending at the end.
+         * Loads more comments in place of the load-more item at position instead of appending at
+         * the end.
          */
-        void loadLocationMoreComments(int position);
+        void loadMoreComments(int position);
 
-        boolean isCanPlay();
+        /**
+         * Comment count from the user's task status; 0 means the user may not comment.
+         */
+        int getComment();
+
+        List<FmAudioSrtVH.FmAudioSrt> getSrtList();
+
+        FmSrtLanguage getSrtLanguage();
+
+        void changeSrtLanguage();
+
+        void loadSrt();
+
+        void addNewWord(FZMyTranslateBean bean);
     }
 }

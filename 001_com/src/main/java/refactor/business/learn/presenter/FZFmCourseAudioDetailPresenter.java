@@ -146,7 +146,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void downloadSrt(String url) {
-        String tempPath = FZAppConstants.CACHE_PATH + "fm.srt";
+        String tempPath = FZAppConstants.CACHE_DIR + "fm.srt";
         final List<Srt> srts = new ArrayList<>();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 FZNetManager.getInstance().downloadFile(url, tempPath).last().map(aFloat -> {
@@ -214,24 +214,24 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void playNext() {
         // Does nothing on the last item, so playback never wraps around.
         if (currentIndex < courseContents.size() - 1) {
-            selectAudio(currentIndex + 1);
+            play(currentIndex + 1);
         }
     }
 
     @Override
-    public boolean isLastAudio() {
+    public boolean isLastCourse() {
         return currentIndex == courseContents.size() - 1;
     }
 
     @Override
     public void playPrevious() {
         if (currentIndex > 0) {
-            selectAudio(currentIndex - 1);
+            play(currentIndex - 1);
         }
     }
 
     @Override
-    public boolean isFirstAudio() {
+    public boolean isFirstCourse() {
         return currentIndex == 0;
     }
 
@@ -241,14 +241,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public String getSource() {
+    public String getCoverUrl() {
         return source;
     }
 
     // 保存听力信息
     public void recordAudioPlay(String audioId){
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZLearnModel) model).addLearnRecord("audio", courseId, audioId),
+                ((FZLearnModel) model).reportLesson("audio", courseId, audioId),
                 new FZNetBaseSubscriber()));
     }
 
@@ -290,7 +290,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public FZFmCourseContent getCurrentContent() {
+    public FZFmCourseContent getCurrentCourse() {
         return courseContents.get(currentIndex);
     }
 
@@ -300,12 +300,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public List<FZFmCourseContent> getCourseContents() {
+    public List<FZFmCourseContent> getCourseList() {
         return courseContents;
     }
 
     @Override
-    public boolean isCurrentFreeListen() {
+    public boolean isBought() {
         return courseContents.get(currentIndex).isFreeListen();
     }
 
@@ -328,7 +328,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     void loadComments(int offset) {
-        final FZFmCourseContent audio = getCurrentContent();
+        final FZFmCourseContent audio = getCurrentCourse();
         Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> observable;
         if (TextUtils.isEmpty(locationCommentId)) {
             observable = fetchComments(audio.id, offset, pageSize);
@@ -389,7 +389,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         // that adds loadMoreItem, commentTitle is already listed. Adding it again
                         // would duplicate the title row.
                         if (!listItems.contains(loadMoreItem)) {
-                            commentTitle.title = view.getCommentTitle(getCurrentContent().comments);
+                            commentTitle.title = view.getCommentTitle(getCurrentCourse().comments);
                             listItems.add(commentTitle);
                         }
                         listItems.addAll(listFZResponse.data);
@@ -462,7 +462,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     void addCommentPage(FZResponse<List<FZCommentBase<FZCommentBase>>> commentPage) {
-        commentTitle.title = view.getCommentTitle(getCurrentContent().comments);
+        commentTitle.title = view.getCommentTitle(getCurrentCourse().comments);
         listItems.add(commentTitle);
         if (refactor.common.utils.FZUtils.isNotEmpty(commentPage.data)) {
             loadedCommentCount += commentPage.data.size();
@@ -502,8 +502,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         courseDetail.setIsBuy(true);
         refreshContentState();
         view.refreshCourseList(false);
-        view.refreshPlayer();
-        view.refreshCurrentAudio();
+        view.updatePlayerView();
+        view.updateCurrentCourse();
     }
 
     private int indexOfAudio() {
@@ -534,7 +534,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void selectAudio(int position) {
+    public void play(int position) {
         // 免费，直接播
         if (courseContents.get(position).isFreeListen()) {
             if (currentIndex != position) {
@@ -562,7 +562,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 oldContent.isCurrent = false;
 
                 // currentIndex must change before reloadComments, because loading reads
-                // getCurrentContent().
+                // getCurrentCourse().
                 currentIndex = position;
                 resetComments();
                 reloadComments();
@@ -573,7 +573,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             newContent.isCurrent = true;
             newContent.isPlaying = false;
 
-            view.refreshCurrentAudio();
+            view.updateCurrentCourse();
             view.refreshCourseList(false);
             view.updatePlayProgress(0, 0);
         }
@@ -603,7 +603,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         final String replyId = replyTo != null ? replyTo.getId() : null;
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model)
-                .postAudioComment(replyId, getCurrentContent().getAudioId(), courseDetail.tch_id, text, uploadInfo, audioLength, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
+                .postAudioComment(replyId, getCurrentCourse().getAudioId(), courseDetail.tch_id, text, uploadInfo, audioLength, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZFmAudioComment> fzFmAudioCommentFZResponse) {
                 super.showMiniToastDialog(fzFmAudioCommentFZResponse);
@@ -612,8 +612,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     if (FZStringUtils.isEmpty(replyId)) {
                         // The count is raised before the title is built, and the new total is
                         // broadcast for other screens.
-                        commentTitle.title = view.getCommentTitle(++getCurrentContent().comments);
-                        EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentContent().comments));
+                        commentTitle.title = view.getCommentTitle(++getCurrentCourse().comments);
+                        EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentCourse().comments));
 
                         if (showEmptyComment) {
                             listItems.remove(emptyItem);
@@ -657,14 +657,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void sendTextComment(String content, FZIComment replyTo) {
+    public void sendComment(String content, FZIComment replyTo) {
         sendComment(content, replyTo, null, 0);
     }
 
     private String uploadTag;
 
     @Override
-    public void sendAudioComment(String path, final FZIComment replyTo, final int audioLength) {
+    public void sendVoiceComment(String path, final FZIComment replyTo, final int audioLength) {
         if (path == null || path.isEmpty()) {
             return;
         }
@@ -698,7 +698,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             FZFmCourseContent content = courseContents.get(currentIndex);
             content.isPlaying = false;
             view.refreshCourseList(false);
-            view.refreshCurrentAudio();
+            view.updateCurrentCourse();
             needSeek = true;
             return;
         }
@@ -728,8 +728,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     content.isPlaying = true;
                     content.isCurrent = true;
                     view.refreshCourseList(false);
-                    view.refreshPlayer();
-                    view.refreshCurrentAudio();
+                    view.updatePlayerView();
+                    view.updateCurrentCourse();
 
                     resetComments();
                     reloadComments();
@@ -745,7 +745,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 content.isPlaying = true;
                 content.isCurrent = true;
                 view.refreshCourseList(false);
-                view.refreshCurrentAudio();
+                view.updateCurrentCourse();
             } break;
 
             case 0:
@@ -766,8 +766,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 content.isPlaying = false;
                 content.isCurrent = true;
                 view.refreshCourseList(false);
-                view.refreshCurrentAudio();
-                view.refreshPlayer();
+                view.updateCurrentCourse();
+                view.updatePlayerView();
 
                 if (state == 0) {
                     view.updatePlayProgress(0, 0);
@@ -847,7 +847,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void loadMoreComments(final int position) {
-        final FZFmCourseContent audio = getCurrentContent();
+        final FZFmCourseContent audio = getCurrentCourse();
         // The first load added only a few recent rows, so the next page starts where they stopped.
         // With pageSize 10 and 3 rows loaded, the offset is 7. With more than 3 loaded the offset
         // stays at 10.
@@ -868,7 +868,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     // page-aligned row count used for locating. With 57 comments and locationRow
                     // 20 it is 30. Once that many rows are loaded, the rows up to the located page
                     // are all present and the load-more item is removed.
-                    int hotCommentCount = rowFromCount(getCurrentContent().comments) - rowFromCount(getCurrentContent().comments)%pageSize;
+                    int hotCommentCount = rowFromCount(getCurrentCourse().comments) - rowFromCount(getCurrentCourse().comments)%pageSize;
                     if(loadedCommentCount >= hotCommentCount) {
                         listItems.remove(loadMoreItem);
                     }
@@ -913,7 +913,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void deleteComment(final String commentId) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).deleteComment(commentId, getCurrentContent().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).deleteComment(commentId, getCurrentCourse().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
@@ -954,14 +954,14 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         hotTitle.title = view.getHotCommentTitle(--hotCommentCount);
                     }
                     if (topRemoved) {
-                        commentTitle.title = view.getCommentTitle(--getCurrentContent().comments);
+                        commentTitle.title = view.getCommentTitle(--getCurrentCourse().comments);
                     }
 
-                    EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentContent().comments));
+                    EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex, getCurrentCourse().comments));
 
                     // The empty placeholder returns when the main count reaches zero, even if hot
                     // rows remain listed.
-                    if (getCurrentContent().comments == 0) {
+                    if (getCurrentCourse().comments == 0) {
                         listItems.remove(hotTitle);
                         listItems.remove(commentTitle);
                         listItems.add(emptyItem);
@@ -983,7 +983,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void likeComment(final String commentId) {
+    public void supportComment(final String commentId) {
         // The like is recorded locally before the request, so markLikedComments already treats it
         // as liked on later loads.
         FZCommentLikeRecordDao.getInstance().addLikeRecord(commentId, "fm");
@@ -1041,7 +1041,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
                     // 通知订阅状态更新
                     EventBus.getDefault().post(new FZEventFmSubscribe(courseDetail.subscribe_id));
-                    view.refreshSubscribe(courseDetail);
+                    view.updateSubscribeButton(courseDetail);
                 }
 
                 @Override
@@ -1065,7 +1065,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         header.title = getCurrentCourseId();
         header.isSubscribed = courseDetail.isSoldOut();
         header.recommendCourses = courseDetail.recommend_audio;
-        emptyItem.isForbidden = courseDetail.isForbiddenComment();
+        emptyItem.closed = courseDetail.isForbiddenComment();
         view.showCourseDetail(courseDetail);
 
         if (courseDetail.isForbiddenComment()) {
@@ -1082,7 +1082,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void addWord(FZMyTranslateBean bean) {
+    public void addNewWord(FZMyTranslateBean bean) {
         List<Word> words = DataBaseHelper.getInstance()
                 .findAllWordListByWordName(String.valueOf(FZLoginManager.getInstance().getUser().uid), bean.word);
         // A word already saved for this user is reported as present, and nothing is sent.
@@ -1103,7 +1103,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             for (int i = 0; i < newWords.size(); i++) {
                 try {
                     buffer.append(newWords.get(i).getWordJson());
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (i == newWords.size() - 1) {
@@ -1129,7 +1129,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public FZFmAudioHeader getHeader() {
+    public FZFmAudioHeader getAudioHeader() {
         return header;
     }
 
@@ -1144,7 +1144,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void switchSrtLanguage() {
+    public void changeSrtLanguage() {
         // The language mode cycles ALL, then EN, then ZH, then back to ALL.
         switch (srtLanguage) {
             case ALL:
@@ -1168,7 +1168,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void loadSrt() {
-        downloadSrt(getCurrentContent().getSrtUrl());
+        downloadSrt(getCurrentCourse().getSrtUrl());
     }
 
     @Override

@@ -75,9 +75,9 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
         // Paging for the main course block restarts at 1 on every full refresh; refreshMainCourse
         // advances it only after a successful fetch.
         mRefreshMainCourseCount = 1;
-        // Logged-in users load the list directly. Otherwise the teacher auth status is fetched
+        // Guests load the list directly. For a user the teacher auth status is fetched
         // first, and the list loads only if that call returns status 1.
-        if (!FZLoginManager.getInstance().isGuest()) {
+        if (FZLoginManager.getInstance().isGuest()) {
             getLearnData(null);
         } else {
             getTeacherAuthStatus();

@@ -268,7 +268,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
              * 用户主动点击了播放按钮
              */
             @Override
-            public void onPlay(FZIComment comment) {
+            public void playAudio(FZIComment comment) {
                 // Course audio and comment audio must not play at the same time, so the course is
                 // paused before the comment starts.
                 mPresenter.pause();//点击评论播放时先暂停课程播放
@@ -286,12 +286,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     // that moment. If another comment started in between, that newer comment is
                     // the one that gets cleared.
                     playingComment.setIsPlaying(false);
-                    audioListener.onPlayComplete();//播放完毕进行回调
+                    audioListener.onAudioStop();//播放完毕进行回调
                 }, null);
             }
 
             @Override
-            public void onPlayComplete() {
+            public void onAudioStop() {
                 commentAdapter.notifyDataSetChanged();
                 // Course playback resumes after a comment finishes only while autoPlayEnabled is
                 // false. Pressing the play button sets it to true, and then the course does not
@@ -332,17 +332,17 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             if (isAppbarCollapsed) {
                 // Where dark status bar text is not supported, the status bar turns black so that
                 // light text stays readable on a collapsed white title bar.
-                if (!FZSystemBarHelper.isSupportDarkFont()) {
-                    FZSystemBarHelper.setStatusBarColor(mActivity, Color.BLACK, 0f);
+                if (!FZSystemBarHelper.isStatusBarLightModeSupported()) {
+                    FZSystemBarHelper.applyStatusBarColor(mActivity, Color.BLACK, 0f);
                 }
-                FZSystemBarHelper.setDarkFont(mActivity);
+                FZSystemBarHelper.setStatusBarLightMode(mActivity);
                 mImgBack.setVisibility(View.VISIBLE);
                 mImgBackNormal.setVisibility(View.GONE);
                 mImgSubscribe.setVisibility(View.VISIBLE);
                 mViewLine.setVisibility(View.VISIBLE);
             } else {
-                FZSystemBarHelper.setStatusBarColor(mActivity, Color.TRANSPARENT, 0f);
-                FZSystemBarHelper.setLightFont(mActivity);
+                FZSystemBarHelper.applyStatusBarColor(mActivity, Color.TRANSPARENT, 0f);
+                FZSystemBarHelper.clearStatusBarLightMode(mActivity);
                 mImgBack.setVisibility(View.GONE);
                 mImgBackNormal.setVisibility(View.VISIBLE);
                 mImgSubscribe.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 跳到进度条对应时长的位置，开始播放
-                FZAudioPlayManager.getInstance().seekTo(seekBar.getProgress(), mSeekBar.getMax());
-                FZAudioPlayManager.getInstance().play();
+                FZAudioPlayManager.getInstance().updateProgress(seekBar.getProgress(), mSeekBar.getMax());
+                FZAudioPlayManager.getInstance().resume();
             }
         });
 
@@ -380,7 +380,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //绑定音频变动监听
-        FZAudioPlayManager.getInstance().addAudioPlayListener(this);
+        FZAudioPlayManager.getInstance().addListener(this);
     }
 
 
@@ -422,7 +422,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     private void stopAudioFile() {
-        AudioFileManager.getInstance().stop();
+        AudioFileManager.getInstance().stopPlaying();
     }
 
     /**
@@ -436,14 +436,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         View headerView = LayoutInflater.from(mActivity).inflate(headerVH.getLayoutId(), mainRecyclerView, false);
         headerVH.attach(headerView);
 
-        commentAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getCommentList()) {
+        commentAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getItems()) {
             @Override
             public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 // The view types must match getItemViewType below: 0 is the empty placeholder, 1 a
                 // comment, 2 a title, 3 "load more". Any other value gets an error holder.
                 switch (viewType) {
                     case 0: //评论空布局
-                        return new FZFmAudioCommentEmptyVH<>();
+                        return (BaseViewHolder) new FZFmAudioCommentEmptyVH<>();
                     case 1: //评论布局
                         FZCommentItemVH itemVH = new FZCommentItemVH(FZFmCourseAudioDetailFragment.this);
                         itemVH.setAudioListener(audioListener);
@@ -453,13 +453,13 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         itemVH.setReportUrl(mPresenter.getCurrentCourse().report_url);//举报接口
                         itemVH.setObjectId(mPresenter.getCurrentCourse().id);//设置原始id号
                         itemVH.setCommentType(CommentType.AUDIO);//设置类型
-                        itemVH.setTeacherUid(mPresenter.getCourseDetail().tch_uid);//设置老师uid
-                        itemVH.setCourseType(mPresenter.getCourseType());
+                        itemVH.setObjectUid(mPresenter.getCourseDetail().tch_uid);//设置老师uid
+                        itemVH.setSourceId(mPresenter.getCurrentCourseId());
                         return itemVH;
                     case 2://评论标题布局
                         return new FZCommentTitleVH();
                     case 3:
-                        FZCommentLoadMoreVH loadMoreVH = new FZCommentLoadMoreVH(p -> mPresenter.loadMoreReplies(p));
+                        FZCommentLoadMoreVH loadMoreVH = new FZCommentLoadMoreVH(p -> mPresenter.loadMoreComments(p));
                         return loadMoreVH;
                 }
                 return new FZErrorViewHolder<>();
@@ -494,7 +494,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
             @Override
             public void onLoadMore() {
-                mPresenter.loadMoreComments();
+                mPresenter.loadNextComments();
             }
         });
     }
@@ -539,10 +539,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             mLayoutBuy.setVisibility(View.GONE);
 
             if (!FZUtils.isEmpty(mPresenter.getCurrentCourse().pic)) {
-                MyImageLoader.getInstance().displayWithOptions(mImgCover, mPresenter.getCurrentCourse().pic, MyImageLoader.createRoundOptions(70));
+                MyImageLoader.getInstance().displayRound(mImgCover, mPresenter.getCurrentCourse().pic, 70);
                 MyImageLoader.getInstance().displayCircle(mImgFmCover, mPresenter.getCurrentCourse().pic);
             } else {
-                MyImageLoader.getInstance().displayWithOptions(mImgCover, mPresenter.getCoverUrl(), MyImageLoader.createRoundOptions(70));
+                MyImageLoader.getInstance().displayRound(mImgCover, mPresenter.getCoverUrl(), 70);
                 MyImageLoader.getInstance().displayCircle(mImgFmCover, mPresenter.getCoverUrl());
             }
         } else {
@@ -633,7 +633,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void updateVipInfo() {
+    public void refreshVipAd() {
         // Re-applies only the VIP-free button styling after the VIP state changes. Unlike
         // showCourseDetail, it does not overwrite the tip with an empty sub-title.
         if (courseDetail != null && courseDetail.isVipFree()) {
@@ -668,7 +668,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         courseListRecyclerView = dialogView.findViewById(R.id.recycler_View);
         View closeButton = dialogView.findViewById(R.id.tv_close);
-        FZViewUtils.setOnClickListener(closeButton, v -> courseListDialog.dismiss());
+        FZViewUtils.bindClickListener(closeButton, v -> courseListDialog.dismiss());
         courseListAdapter = new CommonRecyclerAdapter<FZFmCourseContent>(mPresenter.getCourseList()) {
             @Override
             public BaseViewHolder<FZFmCourseContent> createItemViewHolder(int viewType) {
@@ -682,7 +682,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         courseListRecyclerView.setLoadMoreEnable(false);
         courseListRecyclerView.setAdapter(courseListAdapter);
         courseListRecyclerView.setRefreshEnable(false);
-        courseListRecyclerView.finishLoad(true);
+        courseListRecyclerView.setLoadMoreEnabled(true);
     }
 
     private void showCourseList() {
@@ -756,8 +756,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             if (srt != null) {
                 // A subtitle's start time is passed as the seek position against the seek bar
                 // maximum, which updateProgress sets to the total duration.
-                FZAudioPlayManager.getInstance().seekTo(srt.getStartTime(), mSeekBar.getMax());
-                FZAudioPlayManager.getInstance().play();
+                FZAudioPlayManager.getInstance().updateProgress(srt.getStartTime(), mSeekBar.getMax());
+                FZAudioPlayManager.getInstance().resume();
                 FZLogger.debug(TAG, "onClickSrt " + pos);
             }
         });
@@ -786,10 +786,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     private int currentSrtIndex = 0;
 
     @Override
-    public void updateSrtList() {
+    public void refreshSrt() {
         FZLogger.debug(TAG, "updateSrtList");
         srtAdapter.notifyDataSetChanged();
-        updateLanguageButton(mPresenter.getNextSrtLanguage());
+        updateLanguageButton(mPresenter.getSrtLanguage().next());
         scrollToSrt(currentSrtIndex);
     }
 
@@ -965,7 +965,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                     if (courseDetail != null && courseDetail.isVipFree()) {
                         VipAreaService vipAreaService = (VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea");
                         if (vipAreaService != null) {
-                            vipAreaService.openVip("fm详情页点击");
+                            vipAreaService.openShare("fm详情页点击");
                         }
                     } else if (courseDetail.coupon != null && courseDetail.coupon.isCanUse()) {//优惠券可用
                         startActivity(BasePayActivity.createPayIntent(new PayDetail.Builder(courseDetail.id).setTitle(courseDetail.title).setDesc("全部集数")
@@ -988,7 +988,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             case R.id.tv_subscribe:
             case R.id.img_subscribe:
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    mPresenter.subscribe();
+                    mPresenter.switchSubscribe();
                 }
                 break;
             case R.id.tv_comment:
@@ -1012,34 +1012,34 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void hideCommentButton() {
+    public void showCommentForbidden() {
         mTvComment.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void finishCommentLoad(boolean isEnable) {
-        mainRecyclerView.finishLoad(isEnable);
+    public void refreshComments(boolean isEnable) {
+        mainRecyclerView.setLoadMoreEnabled(isEnable);
     }
 
     @Override
-    public void finishCourseListLoad(boolean isEnable) {
+    public void refreshCourseList(boolean isEnable) {
         if (courseListRecyclerView != null) {
-            courseListRecyclerView.finishLoad(isEnable);
+            courseListRecyclerView.setLoadMoreEnabled(isEnable);
         }
     }
 
     @Override
-    public String getReplyIndexText(int position) {
+    public String getCommentTitle(int position) {
         return getString(R.string.reply_index, position);
     }
 
     @Override
-    public String getAuditText(int position) {
+    public String getHotCommentTitle(int position) {
         return getString(R.string.audit_with_point);
     }
 
     @Override
-    public void scrollToComment(int firstVisibleIndex) {
+    public void scrollToPosition(int firstVisibleIndex) {
         try {
             if (scrollUtil == null) {
                 scrollUtil = new FZRecyclerScrollUtil();
@@ -1059,12 +1059,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             }
             scrollUtil.scrollToPosition(firstVisibleIndex, mainRecyclerView.getRecyclerView());
         } catch (Exception e) {
-            FZLog.error(FZFmCourseAudioDetailFragment.class.getSimpleName(), "scrollToComment: " + e.getMessage());
+            FZLog.logError(FZFmCourseAudioDetailFragment.class.getSimpleName(), "scrollToComment: " + e.getMessage());
         }
     }
 
     @Override
-    public void onCommentHideResult(boolean isSuccess) {
+    public void showUnsubscribeResult(boolean isSuccess) {
         if (isSuccess) {
             showToast(R.string.aip_comment_hide_success);
         } else {
@@ -1073,7 +1073,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onCommentResult(boolean isSuccess) {
+    public void showCollectSuccess(boolean isSuccess) {
         if (isSuccess) {
             showToast(R.string.comment_success);
         } else {
@@ -1082,7 +1082,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onCollectResult(boolean isSuccess) {
+    public void showCollectFailed(boolean isSuccess) {
         // The selected state was already flipped when the button was pressed. Flipping it again
         // here on any result means a success ends up back at the state before the press.
         mTvCollect.setSelected(!mTvCollect.isSelected());
@@ -1098,7 +1098,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * 记录新词结果
      */
     @Override
-    public void onAddWordResult(boolean isSuccess) {
+    public void showAddWordResult(boolean isSuccess) {
         if (isSuccess) {
             showToast(R.string.aip_collect_this_word);
         } else {
@@ -1117,7 +1117,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onSubscribeResult(boolean isSuccess) {
+    public void showSubscribeResult(boolean isSuccess) {
         if (isSuccess) {
             ToastUtils.show(R.string.subscribe_success);
         } else {
@@ -1249,8 +1249,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             mPresenter.sendComment(text, replyTarget);
         }, null);
         // Voice comments take the same reply target as text comments.
-        commentPanelHelper.setVoiceCommentListener((text, mention) -> mPresenter.sendVoiceComment(text, replyTarget, mention));
-        commentPanelHelper.setActionListener(action -> {
+        commentPanelHelper.setSendAudioListener((text, mention) -> mPresenter.sendVoiceComment(text, replyTarget, mention));
+        commentPanelHelper.setAudioRecorderListener(action -> {
             // Action 11113 pauses course playback; no other action value is handled.
             if (action == 11113) {
                 mPresenter.pause();
@@ -1297,14 +1297,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
     // 评论条目回调
     @Override
-    public void onSupport(FZIComment comment) {
+    public void supportComment(FZIComment comment) {
         if (comment != null) {
             mPresenter.supportComment(comment.getId());
         }
     }
 
     @Override
-    public void onDeleteComment(View v, FZIComment comment) {
+    public void showLongPressMenu(View v, FZIComment comment) {
         if (comment != null) {
             // Only the author can delete a comment. Deletion goes through replyTarget, which the
             // dialog callback reads and then clears.
@@ -1335,7 +1335,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onCommentClick(View v, FZIComment comment) {
+    public void replyToComment(View v, FZIComment comment) {
         if (comment != null) {
             if (replyPopupWindow == null) {
                 replyPopupWindow = new FZReplyPopupWindow(mActivity, new FZReplyPopupWindow.ReplyPopupWindowListener() {
@@ -1371,7 +1371,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void updateProgress(int progress, int total) {
+    public void updatePlayProgress(int progress, int total) {
         if (mSeekBar != null) {
             mSeekBar.setMax(total);
             mSeekBar.setProgress(progress);
@@ -1397,7 +1397,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * 播放状态变化时控制封面旋转动画
      */
     @Override
-    public void onAudioStateChanged(FZIAudio audio, int state, String message) {
+    public void onStateChanged(FZIAudio audio, int state, String message) {
         switch (state) {
             // State 3 starts or resumes the spin. States 0, 4, 5 and 9 pause it. The flag stops
             // repeated state-3 events from calling start() again and resetting the rotation.
@@ -1428,7 +1428,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onAudioProgress(FZIAudio audio, int progress, int total) {
+    public void onProgress(FZIAudio audio, int progress, int total) {
     }
 
     private void updateLanguageButton(FmSrtLanguage nextLanguage) {

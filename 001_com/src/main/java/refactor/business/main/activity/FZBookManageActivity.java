@@ -58,15 +58,14 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
         from = getIntent().getStringExtra("from");
     }
 
-    @Override
     public void checkLogin() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35595, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 35595, new Class[0], Void.TYPE);
             return;
         }
         // The base login check runs only for users who are not logged in.
-        if (!FZLoginManager.getInstance().isLoggedIn()) {
-            super.checkLogin();
+        if (FZLoginManager.getInstance().isGuest()) {
+            FZLoginManager.getInstance().checkGuestLogin(this);
         }
     }
 
@@ -157,7 +156,6 @@ public class FZBookManageActivity extends FZBaseFragmentActivity implements Broa
         firstResume = false;
     }
 
-    @Override
     public Fragment getContentFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35599, new Class[0], Fragment.class)) {
             return (Fragment) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35599, new Class[0], Fragment.class);

@@ -191,7 +191,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         mTvTitle.setText("消息管理");
         // 小组白名单----如果不是小组白名单第一行隐藏
         if(FZLoginManager.getInstance().getUser().isOpenGroupWhite()) {
-            boolean canAll = FZLoginManager.getInstance().isInGroupWhiteList();
+            boolean canAll = FZLoginManager.getInstance().getUser().isOpenGroupWhite();
             if (!canAll) {
                 groupRowFirst.setVisibility(View.GONE);
                 groupRowSecond.setVisibility(View.GONE);

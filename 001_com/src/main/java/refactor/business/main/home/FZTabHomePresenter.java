@@ -79,6 +79,11 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
     }
 
     @Override
+    public void subscribe() {
+        start();
+    }
+
+    @Override
     public void start() {
         super.start();
         // The notify setting is fetched only for non-guest users whose recommend flag has not yet

@@ -135,7 +135,6 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
 
-    @Override
     public String getPageTitle() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38942, new Class[0], String.class);
         if (result.isSupported) {
@@ -144,7 +143,6 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         return getString(R.string.course_manage);
     }
 
-    @Override
     public String getEmptyHint() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38941, new Class[0], String.class);
         if (result.isSupported) {
@@ -199,7 +197,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
         // Pull-to-refresh is turned off and the load-more label blanked; only onLoadMore reaches
         // the presenter.
-        mRefreshView.getLoadMoreView().setText("");
+        mRefreshView.getLoadMoreView().showErrorMessage("");
         mRefreshView.setRefreshEnable(false);
 
         mRefreshView.setRefreshListener(new FZRefreshListener() {

@@ -36,18 +36,14 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
     FZShareTextbookActivityExtra extra;
     private FZShareTextBookPresenter presenter;
 
-    @Override
     public void checkLoginState() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39993, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // guests skip the base handling
-        if (!FZLoginManager.getInstance().isGuest()) {
-            super.checkLoginState();
-        }
+        // The base activity has no login-state hook to hand on to; a guest is sent to login and
+        // the screen closes in onCreate.
     }
 
-    @Override
     public Fragment onCreateFragment() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39995, new Class[0], Fragment.class);
         if (proxy.isSupported) {
@@ -69,7 +65,7 @@ public class FZShareTextbookActivity extends FZBaseFragmentActivity implements F
         super.onCreate(savedInstanceState);
 
         // An invalid login ends the screen before any presenter or title-bar wiring is done.
-        if (FZLoginManager.getInstance().isLoginInvalid()) {
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
             finish();
             return;
         }

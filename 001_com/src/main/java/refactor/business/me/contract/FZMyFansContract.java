@@ -1,5 +1,7 @@
 package refactor.business.me.contract;
 
+import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
+
 import refactor.common.base.FZListDataContract;
 
 /**
@@ -13,6 +15,12 @@ public interface FZMyFansContract {
         void setTop(String targetId, int position);
 
         void cancelTop(String targetId);
+
+        void follow(String targetId, int position);
+
+        DubbingArt getDubbingArt();
+
+        boolean isMyself();
     }
 
     interface View extends FZListDataContract.View<Presenter> {
@@ -27,10 +35,6 @@ public interface FZMyFansContract {
         void scrollToTop();
 
         void clearSearchResult();
-
-        void showEmptyView();
-
-        void setLoadMore(boolean loadMore);
 
         void showFollowError(int position);
 

@@ -217,11 +217,11 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
 
 
     @Override
-    public void release() {
+    public void unsubscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40974, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.release();
+        super.unsubscribe();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                 // the head.
                 dataList.remove(position);
                 dataList.add(0,item);
-                view.notifyAdapter(adapter);
+                view.notifyListChanged();
                 view.scrollToTop();
                 view.hideProgress();
             }
@@ -368,9 +368,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                 // shown. Later pages only turn off load-more.
                 if (dataList.isEmpty()) {//第一次请求
                     super.showToast(errorMsg);
-                    view.showEmptyView();
+                    view.showEmpty();
                 } else {
-                    view.setLoadMore(false);
+                    view.setLoadMoreEnabled(false);
                 }
             }
 
@@ -386,9 +386,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                     pendingUsers.addAll(responseT.data.lists);
                     addItems(pendingUsers);
                 } else if (dataList.isEmpty()) {
-                    view.showEmptyView();
+                    view.showEmpty();
                 } else {
-                    view.setLoadMore(false);
+                    view.setLoadMoreEnabled(false);
                 }
                 // hasMore comes from the base class after addItems. When it holds, the
                 // recent-conversation users are prepended as well.

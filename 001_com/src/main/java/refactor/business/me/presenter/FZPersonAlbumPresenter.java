@@ -22,19 +22,19 @@ public class FZPersonAlbumPresenter extends FZListDataPresenter<
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(mMemberId, start, rows),
                 new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZPhotoAlbum> fzPhotoAlbumFZResponse) {
-                        super.onSuccess(fzPhotoAlbumFZResponse);
+                        super.showMiniToastDialog(fzPhotoAlbumFZResponse);
                         // data must be non-null; lists is passed on to success unchanged.
                         success(fzPhotoAlbumFZResponse.data.lists);
                     }
 
                     @Override
                     public void showToast(String msg) {
-                        super.onFail(msg);
+                        super.showToast(msg);
                         view.showError();
                     }
                 }));

@@ -37,7 +37,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Returns null, so createItemHolder also yields null here; rows are built by the adapter from
+     * Returns null, so createViewHolder also yields null here; rows are built by the adapter from
      * createAdapter instead.
      */
     public FZBaseViewHolder<Object> createHolder() {
@@ -45,7 +45,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public String getPageTitle() {
+    public String getHeaderTitle() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41671, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -54,7 +54,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public String getHintText() {
+    public String getFooterTitle() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41670, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -63,7 +63,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void showOperationFailed() {
+    public void showSetTopError() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41667, new Class[0], void.class).isSupported) {
             return;
         }
@@ -71,7 +71,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void showOperationSucceeded() {
+    public void showCancelTopSuccess() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41669, new Class[0], void.class).isSupported) {
             return;
         }
@@ -85,8 +85,8 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
             return (CommonRecyclerAdapter) result.result;
         }
         // The adapter is backed directly by the presenter's list, so positions used by
-        // refreshItem, updateItem and the long-click handler index that same list.
-        return new CommonRecyclerAdapter<Object>(mPresenter.getItems()) {
+        // notifyItemChanged, showFollowError and the long-click handler index that same list.
+        return new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -125,9 +125,10 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
                                 if (PatchProxy.proxy(new Object[]{uid, Integer.valueOf(status)}, this, changeQuickRedirect, false, 41679, new Class[]{String.class, int.class}, void.class).isSupported) {
                                     return;
                                 }
-                                // Follow toggles go straight to the presenter; the result reaches
-                                // the view through showOperationSucceeded or showOperationFailed.
-                                mPresenter.changeFollow(uid, status);
+                                // Follow toggles go straight to the presenter with the row
+                                // position; the result reaches the view through notifyItemChanged
+                                // or showFollowError.
+                                mPresenter.follow(uid, status);
                             }
                         });
                 }
@@ -137,7 +138,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public BaseViewHolder createItemHolder() {
+    public BaseViewHolder createViewHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41674, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
             return (BaseViewHolder) result.result;
@@ -146,16 +147,17 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void refreshItem(int position) {
+    public void notifyItemChanged(int position) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 41664, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        // refreshItem and updateItem do the same thing, a single-row rebind at the given position.
+        // notifyItemChanged and showFollowError do the same thing, a single-row rebind at the given
+        // position.
         mAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void onDataSetChanged() {
+    public void notifyListChanged() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41672, new Class[0], void.class).isSupported) {
             return;
         }
@@ -163,7 +165,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void updateItem(int position) {
+    public void showFollowError(int position) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 41665, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
@@ -171,11 +173,11 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void initView() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41661, new Class[0], void.class).isSupported) {
             return;
         }
-        super.initView();
+        super.setupRecyclerView();
         // Long press on a user row offers one action, pin or unpin depending on the current pin
         // state; title rows are ignored but the press is still consumed by returning true.
         mAdapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
@@ -187,8 +189,8 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }
-                if (mPresenter.getItems().get(position) instanceof FZBaseUser) {
-                    final FZBaseUser user = (FZBaseUser) mPresenter.getItems().get(position);
+                if (mPresenter.getDataList().get(position) instanceof FZBaseUser) {
+                    final FZBaseUser user = (FZBaseUser) mPresenter.getDataList().get(position);
                     // The label is read when the dialog opens, and the branch below re-reads isTop
                     // when clicked, so both follow the state at those moments.
                     String items = user.isTop() ? "取消置顶" : "置顶";
@@ -225,7 +227,6 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
         });
     }
 
-    @Override
     public void showLoadFailed() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41668, new Class[0], void.class).isSupported) {
             return;
@@ -234,7 +235,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void showRequestFailed() {
+    public void showCancelTopError() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41666, new Class[0], void.class).isSupported) {
             return;
         }
@@ -242,17 +243,16 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
     }
 
     @Override
-    public void onLoadingChanged(boolean show) {
+    public void showList(boolean show) {
         // The boolean is boxed as a byte for the patch argument array, while the declared
         // parameter type stays boolean.
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 41673, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        super.onLoadingChanged(show);
+        super.showList(show);
 
-        // Click listeners on the list are bound again after every loading change, once the base
-        // class has updated the list.
-        FZViewUtils.bindClickListener(mRefreshView.getRecyclerView());
+        // Each shown page also hides the soft keyboard (e.g. after a search).
+        FZViewUtils.hideSoftInput(mRefreshView.getRecyclerView());
     }
 
     @Override
@@ -262,7 +262,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
         }
         // Only user rows react to taps; title rows do nothing.
         if (mAdapter.getItem(position) instanceof FZBaseUser) {
-            FZBaseUser user = mAdapter.getItem(position);
+            FZBaseUser user = (FZBaseUser) mAdapter.getItem(position);
             if (user != null) {
                 DubbingArt art = mPresenter.getDubbingArt();
                 // When the presenter holds a dubbing work, tapping a fan opens a private chat
@@ -272,9 +272,23 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract.Presen
                 } else {
                     // 非本人时传 1
                     startActivity(AptIntent.create(FZIntentCreator.class)
-                            .personHomeActivity(mActivity, user.uid + "", mPresenter.isSelf() ? 0 : 1));
+                            .personHomeActivity(mActivity, user.uid + "", mPresenter.isMyself() ? 0 : 1));
                 }
             }
         }
+    }
+
+    @Override
+    public void scrollToTop() {
+        scrollToPosition(0);
+    }
+
+    /**
+     * A new search starts from an empty list; the presenter then adds the first page of results.
+     */
+    @Override
+    public void clearSearchResult() {
+        mPresenter.getDataList().clear();
+        mAdapter.notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package refactor.business.me.view;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,25 +26,25 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
         implements FZPersonAlbumContract.View {
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
         // Pull-to-refresh is turned off for this grid.
-        refreshView.setRefreshEnable(false);
+        mRefreshView.setRefreshEnable(false);
         // Only right padding is added to the grid.
-        refreshView.getRecyclerView().setPadding(0, 0,
+        mRefreshView.getRecyclerView().setPadding(0, 0,
                 getResources().getDimensionPixelSize(R.dimen.space_album), 0);
         // Pin the empty view near the top of the grid instead of centering it
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshView.getEmptyView().getView().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRefreshView.getEmptyView().getView().getLayoutParams();
         // 70 dp is converted to pixels for the current screen density.
         layoutParams.topMargin = FZScreenUtils.dp2px(mActivity, 70);
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         // Without this rule the top margin would not anchor the view to the top.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        refreshView.getEmptyView().getView().setLayoutParams(layoutParams);
+        mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
+    protected RecyclerView.LayoutManager getLayoutManager() {
         // Three photos per row.
         return new GridLayoutManager(mActivity, 3);
     }
@@ -64,6 +64,6 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
             }
         }
         // The viewer opens at the tapped position.
-        FZPictureViewer.getInstance().setImages(list).setPosition(position).show(mActivity);
+        FZPictureViewer.getInstance().setPictures(list).setPosition(position).show(mActivity);
     }
 }

@@ -36,7 +36,7 @@ import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.FZErrorViewHolder;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import refactor.common.login.FZLoginManager;
-import refactor.common.utils.FZAndroidUtils;
+import refactor.common.utils.FZScreenUtils;
 
 /**
  * Screen for the VIP centre. It shows one list of head, course, title and privilege rows, plus a
@@ -65,7 +65,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        return FZAndroidUtils.getScreenHeight(this.mActivity);
+        return FZScreenUtils.getScreenHeight(this.mActivity);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import refactor.business.message.contract.FZPrivateMessageContract$View;
+import refactor.business.message.contract.FZPrivateMessageContract;
 import refactor.business.message.presenter.FZPrivateMessagePresenter;
 import refactor.business.message.view.FZPersonalMessageFragment;
 import refactor.common.base.FZBaseFragmentActivity;
@@ -49,7 +49,7 @@ public class FZTabPrivateMessageActivity extends FZBaseFragmentActivity {
             }
         });
         // Constructing the presenter binds it to the fragment; nothing else keeps the instance.
-        new FZPrivateMessagePresenter((FZPrivateMessageContract$View) fragment);
+        new FZPrivateMessagePresenter((FZPrivateMessageContract.View) fragment);
     }
 
     public FZPersonalMessageFragment createFragment() {

@@ -78,12 +78,12 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
         conversations.clear();
 
         // 显示等待进度条
-        view.startLoading();
+        view.showLoading();
 
         // 加载消息
 
         // 异步加载
-        ImManager.getImLocal().getConversations(new ResultCallback<List<ImConversation>>() {
+        ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {
 
             @Override
             public void onSuccess(List<ImConversation> result) {
@@ -100,7 +100,7 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
                         // A conversation with time 0 is also deleted from local storage, not just
                         // hidden.
                         if (imConversation.getTime() == 0) {
-                            ImManager.getImLocal().deleteLocalConversation(null, 1,
+                            ImManager.getImLocal().clearConversation(null, 1,
                                     imConversation.getId());
 
                             iterator.remove();
@@ -132,10 +132,10 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
 
 
         // 删除本地私信
-        ImManager.getImLocal().deleteLocalConversation(null, 1,
+        ImManager.getImLocal().clearConversation(null, 1,
                 conversation.getId());
         // 删除网络上的私信
-        ImManager.getImLocal().deleteRemoteConversation(1,
+        ImManager.getImLocal().removeConversation2(1,
                 conversation.getId(), new ResultCallback<Boolean>() {
 
                     @Override
@@ -150,7 +150,7 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
 
 
     @Override
-    public List<IConversation> getConversations() {
+    public List<IConversation> getDataList() {
         return conversations;
     }
 

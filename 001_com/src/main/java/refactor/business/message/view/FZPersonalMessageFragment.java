@@ -68,7 +68,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
             @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 IShowDubbingApplication.getInstance().trackEvent("event_id_message");
 
-                if (!FZLoginManager.getInstance().isGuest()) return;
+                if (FZLoginManager.getInstance().checkGuestLogin()) return;
 
                 // The item at the clicked position is cast to IConversation, the adapter's element
                 // type.
@@ -111,7 +111,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
      */
     @Override public void onResume() {
         super.onResume();
-        mPresenter.loadUnread();
+        mPresenter.loadConversations();
     }
 
     @Override public void setLoadMoreEnabled(boolean isLoadMoreEnabled) {

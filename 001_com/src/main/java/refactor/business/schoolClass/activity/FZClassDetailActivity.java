@@ -50,6 +50,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Objects;
 
 import refactor.business.FZIntentCreator;
@@ -57,6 +58,7 @@ import refactor.business.schoolClass.contract.FZClassDetailContract;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.presenter.FZClassDetailPresenter;
 import refactor.business.schoolClass.view.widget.SimpleAlertDialog;
+import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.filterTag.view.FZNoScrollGridView;
 import refactor.common.baseUi.wheelPicker.FZOptionPicker;
 import refactor.thirdParty.FZUmengEvent;
@@ -66,7 +68,7 @@ import refactor.thirdParty.FZUmengEvent;
  * or forwarding to the teacher detail screen, so the rest mostly handles results, broadcasts and
  * clicks.
  */
-public class FZClassDetailActivity extends BaseActivity implements FZClassDetailContract.IView, SlipButton.OnSelectChangeListener, View.OnClickListener, SimpleModifyTextActivity.OnSaveButtonClickListener, BroadCastReceiverUtil.OnReceiveBroadcast {
+public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, SlipButton.OnSelectChangeListener, View.OnClickListener, SimpleModifyTextActivity.OnSaveButtonClickListener, BroadCastReceiverUtil.OnReceiveBroadcast {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZClassDetailPresenter presenter;
 
@@ -177,7 +179,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
         if (!b) {
             FZUmengEvent.onEventWithMap("t_classdetail_closejoin", null);
         }
-        presenter.showLoading(b);
+        presenter.editAllowStatus(b);
     }
 
     private String getPathFromIntent(Intent data) {
@@ -224,7 +226,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
         // the caller and closes, and any other code does nothing.
         if (requestCode == 10) {
             if (resultCode == 50) {
-                presenter.loadMembers();
+                presenter.getClassMembers();
             } else if (resultCode == 51) {
                 setResult(50);
                 finish();
@@ -239,7 +241,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
                     // Request 1000 is the school picker started from the school row.
                     SchoolAndArea schoolAndArea = (SchoolAndArea) data.getSerializableExtra("school_value");
                     if (schoolAndArea != null) {
-                        presenter.modifyMember("school", schoolAndArea.school_name);
+                        presenter.editGroupName("school", schoolAndArea.school_name);
                     }
                     break;
                 case 3:    //load pictures from local album
@@ -273,7 +275,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
                     }
                     if (AppUtils.saveBitmapAsJpeg(f.getAbsolutePath(), compressImg)) {
                         if (presenter != null && compressImg.exists()) {
-                            presenter.uploadAvatar(compressImg);
+                            presenter.updateClassAvatar(compressImg);
                         }
                     }
                     break;
@@ -329,7 +331,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43908, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        presenter.hasMembers();
+        presenter.isEdited();
     }
 
     private String getPathFromIntentCompat(Intent data) {
@@ -387,8 +389,8 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
         shareEntity.title = name;
         shareEntity.targetUrl = url;
         ShareUtils shareUtils = new ShareUtils(this, shareEntity);
-        shareUtils.setShareEnabled(true);
-        shareUtils.share();
+        shareUtils.setIncludeAppName(true);
+        shareUtils.showShareDialog();
     }
 
     @Override
@@ -401,7 +403,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
             // This compares references with ==, not equals, so it matches only when the action is
             // the same String instance as this literal.
             if (action == "com.prilavex.peiyin.intent.action.DELETE_CLAZZ_MEMBER") {
-                presenter.loadMembers();
+                presenter.getClassMembers();
             }
         } catch (Exception e) {
         }
@@ -446,9 +448,9 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
                 getString(R.string.txt_class_nick).equals(title) ||
                 getString(R.string.txt_class_member_name).equals(title)
                 ) {
-            presenter.searchMember(content);
+            presenter.editGroupNickName(content);
         } else if (getString(R.string.txt_class_name).equals(title)) {
-            presenter.modifyMember("group", content);
+            presenter.editGroupName("group", content);
         }
     }
 
@@ -496,7 +498,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
                     @Override
                     public void onOptionPicked(int ind, String sel) {
                         // The picker index is 0-based, so the first grade is sent as "1".
-                        presenter.removeMember((ind + 1) + "");
+                        presenter.editGradeName((ind + 1) + "");
                     }
                 });
                 picker.show();
@@ -515,11 +517,10 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
                 startModifyText(FZClassDetailActivity.this, getString(R.string.txt_class_member_name), classBean.user_nick_name, 20, FZClassDetailActivity.this);
                 break;
             case R.id.layout_member_more:
-                presenter.showMemberList();
+                startActivity(ClazzMemberListActivity.createIntent(this, classBean, presenter.getMembers(), false));
                 break;
             case R.id.layout_manage:
-                AptIntent.create(FZIntentCreator.class);
-                presenter.showMemberList();
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).classManageActivity(this, classBean, new ArrayList<>(presenter.getMembers())), 10);
                 break;
             case R.id.btn_quit:
                 // A teacher whose level is 1 gets the delete-class prompt; everyone else gets the
@@ -535,7 +536,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
 
                         @Override
                         public void onConfirm2() {
-                            presenter.refreshMembers();
+                            presenter.quitOrDelClass();
                         }
 
                     }
@@ -551,7 +552,7 @@ public class FZClassDetailActivity extends BaseActivity implements FZClassDetail
 
                         @Override
                         public void onConfirm2() {
-                            presenter.refreshMembers();
+                            presenter.quitOrDelClass();
                         }
 
                     }

@@ -17,17 +17,22 @@ public class FZClassDetailPresenter extends FZBasePresenter implements FZClassDe
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void removeMember(String musId) {
+    public void editGradeName(String musId) {
         throw null;
     }
 
     @Override
-    public void searchMember(String keyword) {
+    public void editGroupNickName(String keyword) {
         throw null;
     }
 
     @Override
-    public void loadMembers() {
+    public void getClassDetail() {
+        throw null;
+    }
+
+    @Override
+    public void getClassMembers() {
         throw null;
     }
 
@@ -37,27 +42,27 @@ public class FZClassDetailPresenter extends FZBasePresenter implements FZClassDe
     }
 
     @Override
-    public boolean hasMembers() {
+    public boolean isEdited() {
         throw null;
     }
 
     @Override
-    public void refreshMembers() {
+    public void quitOrDelClass() {
         throw null;
     }
 
     @Override
-    public void uploadAvatar(File file) {
+    public void updateClassAvatar(File file) {
         throw null;
     }
 
     @Override
-    public void modifyMember(String name, String musId) {
+    public void editGroupName(String name, String musId) {
         throw null;
     }
 
     @Override
-    public void showLoading(boolean b) {
+    public void editAllowStatus(boolean b) {
         throw null;
     }
 }

@@ -28,12 +28,6 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
     private Tencent tencent;
 
     @Override
-    public Fragment createFragment() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45062, new Class[0], Fragment.class);
-        return proxyResult.isSupported ? (Fragment) proxyResult.result : createFragment();
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 45060, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
@@ -43,11 +37,11 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
         // createFragment.
         new FZSetLoginPwdPresenter(new FZSetLoginPwdFragment(), new FZSettingsModel());
         mTvTitle.setText("设置登录密码");
-        rightView.setText("跳过");
+        mTvRight.setText("跳过");
         // The QQ client is created per activity so the skip action can log it out.
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext());
-        rightView.setVisibility(View.VISIBLE);
-        rightView.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setVisibility(View.VISIBLE);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Click tracking runs on both the patched path and the normal path, so every click is
@@ -64,7 +58,7 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity {
                 tencent.logout(FZSetLoginPwdActivity.this);
                 FZAudioPlayManager.getInstance().stop();
                 FZLoginManager.getInstance().logout(FZSetLoginPwdActivity.this);
-                FZLoginManager.getInstance().clearLoginInfo();
+                FZLoginManager.getInstance().resetUser();
                 FZRedPointManager.getInstance().clearCounts();
                 // The value -1 equals Activity.RESULT_OK, which tells the caller the screen ended
                 // through skip.

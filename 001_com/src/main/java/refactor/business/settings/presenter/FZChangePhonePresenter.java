@@ -25,46 +25,46 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
         view.setPresenter(this);
     }
     @Override
-    public void requestVerifyCode(final String phone, final int country_id, final int type, final int bind_type) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+    public void resendCode(final String phone, final int country_id, final int type, final int bind_type) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVerifyCode(phone, country_id, type, bind_type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showMiniToastDialog(FZResponse<VerifyCode> responseBody) {
                 super.showMiniToastDialog(responseBody);
                 // Only the values 1 and 0 are handled. Any other bind_type succeeds without
                 // notifying the view, so the screen gets no success callback.
                 if (bind_type == 1) {
-                    view.onBindVerifyCodeSent(responseBody.data);
+                    view.onVoiceCodeRequested(responseBody.data);
                 } else if (bind_type == 0) {
-                    view.onVerifyCodeSent(responseBody.data);
+                    view.onCodeRequested(responseBody.data);
                 }
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onRequestFailed();
+                view.onCodeRequestFailed();
             }
         }));
     }
 
     @Override
-    public void requestVerifyCodeDetailed(String phone, int country_id, int type, int bindFlag, String validate, String cnfToken) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(phone, country_id, type, bindFlag, validate, cnfToken), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+    public void requestCode(String phone, int country_id, int type, int bindFlag, String validate, String cnfToken) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVerifyCodeFull(phone, country_id, type, bindFlag, validate, cnfToken), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showMiniToastDialog(FZResponse<VerifyCode> responseBody) {
                 super.showMiniToastDialog(responseBody);
                 // Same routing as above. A bindFlag other than 0 or 1 gets no success callback.
                 if (bindFlag == 1) {
-                    view.onBindVerifyCodeSent(responseBody.data);
+                    view.onVoiceCodeRequested(responseBody.data);
                 } else if (bindFlag == 0) {
-                    view.onVerifyCodeSent(responseBody.data);
+                    view.onCodeRequested(responseBody.data);
                 }
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onRequestFailed();
+                view.onCodeRequestFailed();
             }
         }));
     }
@@ -72,13 +72,13 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
 
     @Override
     public void changePhone(String phone, String newPhone, String newCode) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.changePhone(phone, newPhone, newCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.changeMobile(phone, newPhone, newCode), new FZNetBaseSubscriber<FZResponse<Result>>() {
             @Override
             public void showMiniToastDialog(FZResponse<Result> responseBody) {
                 super.showMiniToastDialog(responseBody);
                 // responseBody.data is passed on unchecked, so onChangePhoneSuccess may receive
                 // null.
-                view.onChangePhoneSuccess(responseBody.data);
+                view.onPhoneChanged(responseBody.data);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
                 // Every failure path runs the base toast first, then onRequestFailed, so the view
                 // can reset its state.
                 super.showToast(msg);
-                view.onRequestFailed();
+                view.onCodeRequestFailed();
             }
         }));
     }

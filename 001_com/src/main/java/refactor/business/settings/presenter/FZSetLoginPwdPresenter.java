@@ -8,7 +8,7 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * Presenter that sets a login password and checks whether one is already set.
+ * Presenter that sets a login password and then signs the user out.
  */
 public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLoginPwdContract.Presenter {
     private FZSetLoginPwdContract.View view;
@@ -23,35 +23,35 @@ public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLogi
     }
 
     @Override
-    public void setLoginPassword(String newPassword, String confirmPassword, String captcharesult) {
+    public void setPassword(String uid, String authToken, String password) {
         // A raw FZResponse is used because only success or failure matters here; the response body
         // is never read.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(newPassword, confirmPassword, captcharesult), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.checkAuthPassword(uid, authToken, password), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse responseBody) {
                 super.showMiniToastDialog(responseBody);
-                view.onSetPasswordSuccess();
+                view.onPasswordSetSuccess();
             }
 
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onSetPasswordFailed();
+                view.hideWaitDialog();
             }
         }));
     }
 
     @Override
-    public void checkPasswordSet() {
-        // Failures fall back to the base subscriber, so the view gets no callback when this check
+    public void logout() {
+        // Failures fall back to the base subscriber, so the view gets no callback when the logout
         // fails.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.checkPasswordSet(), new FZNetBaseSubscriber<FZResponse>(){
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void showMiniToastDialog(FZResponse responseBody) {
                 super.showMiniToastDialog(responseBody);
-                // onPasswordChecked carries no result, so the view only learns that the request
+                // onLogout carries no result, so the view only learns that the request
                 // succeeded.
-                view.onPasswordChecked();
+                view.onLogout();
             }
         }));
     }

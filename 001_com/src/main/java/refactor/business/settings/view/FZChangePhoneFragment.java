@@ -119,9 +119,9 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                 if (etNewPhone.hasFocus()){
                     tvNoCode.setEnabled(etNewPhone.getText().length() > 0);
                     if (etNewPhone.getText().length() > 0) {
-                        FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip), getResources().getString(R.string.verify_code),tvNoCode, getResources().getColor(R.color.yellow));
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip), getResources().getString(R.string.verify_code),tvNoCode, getResources().getColor(R.color.yellow));
                     }else {
-                        FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code), tvNoCode, getResources().getColor(R.color.gray));
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code), tvNoCode, getResources().getColor(R.color.gray));
                     }
                 }
             }
@@ -176,14 +176,14 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                     tvNoCode.setEnabled(false);
                     tvNoCode.setText(getString(R.string.count_down_tip, millisUntilFinished / 1000));
                     tvNoCode.setTextColor(getResources().getColor(R.color.gray));
-                    FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.gray));
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.gray));
                 }
 
                 @Override
                 public void onCountdownFinish() {
                     tvGetCode.setEnabled(true);
                     tvNoCode.setEnabled(true);
-                    FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.yellow));
+                    FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.yellow));
                     canRequestCode = true;
                 }
             });
@@ -207,7 +207,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                     countingDown = true;
                     if (secondsLeft > 0) {
                         tvNoCode.setEnabled(false);
-                        FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.gray));
+                        FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.gray));
                         tvGetCode.setText(getString(R.string.count_down_tip, secondsLeft));
                         tvGetCode.setEnabled(false);
                         secondsLeft--;
@@ -218,7 +218,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                         // Only a natural finish at 0 turns the voice-code link back on.
                         if (secondsLeft == 0){
                             tvNoCode.setEnabled(true);
-                            FZTextShowUtils.setHighlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.yellow));
+                            FZTextShowUtils.highlightText(getResources().getString(R.string.no_code_tip),getResources().getString(R.string.verify_code),tvNoCode,getResources().getColor(R.color.yellow));
                         }
                         timerHandler.sendEmptyMessageDelayed(1, 1000);
                     }

@@ -92,7 +92,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     @OnClick({R.id.sign})
     public void onClick(View view) {
         if (view.getId() == R.id.sign) {
-            waitDialog.setMessage("正在设置密码");
+            waitDialog.setMessageText("正在设置密码");
             waitDialog.show();
             // Needs a logged-in user, because getUser() is dereferenced for uid and auth_token.
             mPresenter.setPassword("" + FZLoginManager.getInstance().getUser().uid, FZLoginManager.getInstance().getUser().auth_token + "", password.getText().toString());
@@ -122,7 +122,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
             tencent.logout(mActivity);
             FZAudioPlayManager.getInstance().stop();
             FZLoginManager.getInstance().logout(mActivity);
-            FZLoginManager.getInstance().clearUserInfo();
+            FZLoginManager.getInstance().resetUser();
             FZRedPointManager.getInstance().clearCounts();
             finish();
         } catch (Exception e) {

@@ -45,10 +45,10 @@ public class LiveTvCourseHistoryFragment extends FZListDataFragment<LiveTvCourse
     }
 
     @Override
-    protected void initView() {
-        // Portrait is requested before the base initView builds the list.
+    protected void setupRecyclerView() {
+        // Portrait is requested before the base setupRecyclerView builds the list.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        super.initView();
+        super.setupRecyclerView();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LiveTvCourseHistoryFragment extends FZListDataFragment<LiveTvCourse
     protected CommonRecyclerAdapter<Object> createAdapter() {
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>() {
             @Override
-            public BaseViewHolder<Object> a(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 // Each row gets a listener that opens the lesson, plus the expired flag that
                 // decides whether the button is clickable at all.
                 return new LiveTvCourseHistoryVH(bean -> {

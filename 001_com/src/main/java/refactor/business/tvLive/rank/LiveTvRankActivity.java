@@ -16,7 +16,6 @@ import refactor.common.baseUi.FZMainDialog;
 import refactor.common.utils.FZScreenUtils;
 
 public class LiveTvRankActivity extends FZBaseFragmentActivity {
-    @Override
     protected Fragment getFragment() {
         return createFragment();
     }
@@ -38,7 +37,7 @@ public class LiveTvRankActivity extends FZBaseFragmentActivity {
             public void onClick(View v) {
                 // Not cancelable, so the rules dialog closes only through its own buttons. Gravity
                 // 3 is Gravity.LEFT, so multi-line rule text is left-aligned.
-                new FZMainDialog.Builder(activity).setCancelable(false).setTitle(R.string.rule_description).setMessage(R.string.live_rank_rule).setMessageGravity(3).create().show();
+                new FZMainDialog.Builder(activity).setCancelable(false).setTitleResId(R.string.rule_description).setContentResId(R.string.live_rank_rule).setMessageGravity(3).create().show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -48,7 +48,7 @@ public class LiveTvRankFragment extends FZBaseFragment<LiveTvRankContract.Presen
         // list rather than replace it, or rows stop updating.
         CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<LiveTvRank.Rank>(mPresenter.getDataList()) {
             @Override
-            public BaseViewHolder<LiveTvRank.Rank> createViewHolder(int viewType) {
+            public BaseViewHolder<LiveTvRank.Rank> createItemViewHolder(int viewType) {
                 return new LiveTvRankVH();
             }
         };
@@ -80,6 +80,16 @@ public class LiveTvRankFragment extends FZBaseFragment<LiveTvRankContract.Presen
     @Override
     public void showLoading() {
         mSrvRank.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        mSrvRank.hideLoading();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        mSrvRank.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class TvLessonFragment extends FZListDataFragment<TvLessonContract.Presen
         implements TvLessonContract.View {
 
     @Override
-    protected void initContentView(ViewGroup contentView) {
-        super.initContentView(contentView);
+    protected void initRecyclerView(ViewGroup contentView) {
+        super.initRecyclerView(contentView);
         contentView.setBackgroundColor(Color.WHITE);
         // The lesson list is loaded in one request, so paging is turned off.
-        mRefreshListView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class TvLessonFragment extends FZListDataFragment<TvLessonContract.Presen
         return new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             @Override
             public int getItemViewType(int position) {
-                Object o = c(position);
+                Object o = getItem(position);
                 // view type 2 marks a lesson item
                 if(o instanceof TvLesson){
                     return 2;
@@ -38,12 +38,12 @@ public class TvLessonFragment extends FZListDataFragment<TvLessonContract.Presen
             }
 
             @Override
-            public BaseViewHolder<Object> a(int viewType) {
+            public BaseViewHolder<Object> createItemViewHolder(int viewType) {
                 switch (viewType){
                     case 2:
                         // The expired flag is read once, when the holder is created; a later
                         // setLiveVipInfo does not reach holders that already exist.
-                        return new TvLessonVH<>(mPresenter.isExpired(), new TvLessonVH.TvLessonListener() {
+                        return (BaseViewHolder) new TvLessonVH<>(mPresenter.isExpired(), new TvLessonVH.TvLessonListener() {
                             @Override
                             public void onLessonClick(TvLesson lesson) {
                                 // Assumes a logged-in user: getUser() is dereferenced without a
@@ -61,8 +61,8 @@ public class TvLessonFragment extends FZListDataFragment<TvLessonContract.Presen
 
 
     @Override
-    protected FZBaseViewHolder<Object> createHeaderViewHolder() {
-        // No header: returning null means the list shows lesson rows only.
+    protected FZBaseViewHolder<Object> createViewHolder() {
+        // Rows come from the adapter built in createAdapter, so no shared holder is returned.
         return null;
     }
 

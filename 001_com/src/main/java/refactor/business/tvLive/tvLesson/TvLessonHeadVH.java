@@ -62,13 +62,13 @@ public class TvLessonHeadVH<D extends TvLessonHead> extends FZBaseViewHolder<D> 
              */
             mTvTitle.setText(R.string.live_tv_formal);
             // expireTime is in seconds and is turned into milliseconds before it is formatted.
-            mTvExpireTime.setText(context.getString(R.string.formal_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
+            mTvExpireTime.setText(context.getString(R.string.formal_expire_time, dateFormat.format(new Date(head.expireTime * 1000))));
         } else {
             /**
              * 试听
              */
             mTvTitle.setText(R.string.live_tv_trail);
-            mTvExpireTime.setText(context.getString(R.string.trail_expire_time, dateFormat.format(new Date(FZTimeUtils.secondsToMillis(head.expireTime)))));
+            mTvExpireTime.setText(context.getString(R.string.trail_expire_time, dateFormat.format(new Date(head.expireTime * 1000))));
         }
     }
 

@@ -44,13 +44,13 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getLessons(mCategory),
                 new FZNetBaseSubscriber<FZResponse<List<TvLesson>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<TvLesson>> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         // The old list is replaced only on success, so a failed refresh keeps the
                         // old rows while the error view shows.
                         dataList.clear();
@@ -60,7 +60,7 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
 
                     @Override
                     public void showToast(String msg) {
-                        super.onFail(msg);
+                        super.showToast(msg);
                         view.showError();
                     }
                 }
@@ -70,7 +70,7 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
     @Override
     public boolean isExpired() {
         // Both sides are in seconds; an end time equal to now already counts as expired.
-        return mLiveVipInfo.libu_vip_endtime <= FZTimeUtils.currentTimeSeconds();
+        return mLiveVipInfo.libu_vip_endtime <= FZTimeUtils.getServerTimeSeconds();
     }
 
     @Override

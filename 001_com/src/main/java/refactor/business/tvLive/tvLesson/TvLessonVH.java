@@ -68,7 +68,7 @@ public class TvLessonVH<D extends TvLesson> extends FZBaseViewHolder<D> {
         }
         // Negative means the lesson day is before today, positive means after; for example, a
         // lesson tomorrow gives 1 and one yesterday gives -1.
-        int diffDays = FZTimeUtils.getDayDiff(time, FZTimeUtils.secondsToMillis(FZTimeUtils.currentTimeSeconds()));
+        int diffDays = FZTimeUtils.getDaysBetween(time, FZTimeUtils.getServerTimeSeconds() * 1000);
         if (diffDays < 0) {
             // 已上课
             mTvStatus.setText(R.string.go_review);
@@ -139,8 +139,8 @@ public class TvLessonVH<D extends TvLesson> extends FZBaseViewHolder<D> {
         } else if (diffDays == 0) {
             mTvDay.setText(R.string.today);
         } else {
-            // Any day more than one away from today gets its own day label from formatDay.
-            mTvDay.setText(FZTimeUtils.formatDay(time));
+            // Any day more than one away from today is labelled with its weekday name.
+            mTvDay.setText(FZTimeUtils.formatTimestamp(time, "EEEE"));
         }
         mTvDate.setText(dateFormat.format(new Date(time)));
     }

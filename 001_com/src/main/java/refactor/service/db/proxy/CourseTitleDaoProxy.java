@@ -22,7 +22,7 @@ public class CourseTitleDaoProxy implements ICourseTitleDao {
     public List<DbCourseTitle> getCourseTitles(String userId) {
         List<DbCourseTitle> dbCourseTitles = new ArrayList<>();
         // A null result from the DAO yields an empty list, so callers never receive null.
-        List<FZCourseTitle> titles = FZCourseTitleDao.getInstance().findCourseTitles(userId);
+        List<FZCourseTitle> titles = FZCourseTitleDao.getInstance().searchByKey(userId);
         if (titles != null) {
             for (FZCourseTitle title : titles) {
                 DbCourseTitle courseTitle = toDbCourseTitle(title);
@@ -47,7 +47,7 @@ public class CourseTitleDaoProxy implements ICourseTitleDao {
             }
             // Null entries were dropped above, so the DAO may get fewer titles than were passed
             // in.
-            FZCourseTitleDao.getInstance().saveCourseTitles(FZTitles);
+            FZCourseTitleDao.getInstance().saveTitles(FZTitles);
         }
     }
 

@@ -22,7 +22,7 @@ public class SearchHistoryDaoProxy implements ISearchHistoryDao {
     public void saveSearchHistory(DbSearchHistory history) {
         FZSearchHistory fzSearchHistory = toFZSearchHistory(history);
         if (fzSearchHistory != null) {
-            FZSearchHistoryDao.getInstance().saveSearchHistory(fzSearchHistory);
+            FZSearchHistoryDao.getInstance().saveOrUpdate(fzSearchHistory);
         }
     }
 
@@ -32,26 +32,26 @@ public class SearchHistoryDaoProxy implements ISearchHistoryDao {
         // A null history is ignored rather than passed down to the DAO.
         FZSearchHistory fzSearchHistory = toFZSearchHistory(history);
         if (fzSearchHistory != null) {
-            FZSearchHistoryDao.getInstance().deleteSearchHistory(fzSearchHistory);
+            FZSearchHistoryDao.getInstance().removeByKey(fzSearchHistory.searchKey);
         }
     }
 
     @Override
     public void clearSearchHistory() {
-        FZSearchHistoryDao.getInstance().clearSearchHistory();
+        FZSearchHistoryDao.getInstance().clearAll();
     }
 
     @Nullable
     @Override
     public DbSearchHistory findSearchHistory(int searchType, String searchKey) {
         // The DAO may find nothing, and a null lookup result comes back here as null.
-        return toDbSearchHistory(FZSearchHistoryDao.getInstance().findSearchHistory(searchType, searchKey));
+        return toDbSearchHistory(FZSearchHistoryDao.getInstance().findByKey(searchKey));
     }
 
     @Override
     public List<DbSearchHistory> getSearchHistories(int searchType, int count) {
         List<DbSearchHistory> list = new ArrayList<>();
-        List<FZSearchHistory> fzSearchHistories = FZSearchHistoryDao.getInstance().getSearchHistories(searchType, count);
+        List<FZSearchHistory> fzSearchHistories = FZSearchHistoryDao.getInstance().findRecentByType(searchType, count);
         // Null entries are skipped, so the list may hold fewer than count items; it is empty,
         // never null, when nothing matches.
         if (FZUtils.isNotEmpty(fzSearchHistories)) {
@@ -71,7 +71,7 @@ public class SearchHistoryDaoProxy implements ISearchHistoryDao {
             return null;
         }
         // The id is not copied here, so the DAO is handed only type, time and key.
-        return new FZSearchHistory(history.getSearchType(), history.getSearchTime(), history.getSearchKey());
+        return new FZSearchHistory(history.getSearchKey(), history.getSearchTime(), history.getSearchType());
     }
 
     @Nullable

@@ -16,4 +16,9 @@ public class MainActivity extends Activity {
         Utils.setResultInfo(new ResultInfo("9802", "cancelled"));
         finish();
     }
+
+    // The pay mode named by the secure-element info; with no SE pay service here there is none ("").
+    public static String getPayModeFromSeInfo(MainActivity activity, String seInfo) {
+        return "";
+    }
 }

@@ -698,6 +698,17 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         return (int) h;
     }
 
+    /**
+     * Back to the first state: both bars hidden (without animation), cover and center play image
+     * shown.
+     */
+    public void resetActionView() {
+        actionView.topBar.setVisibility(GONE);
+        actionView.bottomBar.setVisibility(GONE);
+        actionView.coverImage.setVisibility(VISIBLE);
+        actionView.playCenterImage.setVisibility(VISIBLE);
+    }
+
     public FZVideoActionView getFZVideoActionView() {
         return actionView;
     }

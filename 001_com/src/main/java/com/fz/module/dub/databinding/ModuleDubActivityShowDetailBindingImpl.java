@@ -66,8 +66,8 @@ public class ModuleDubActivityShowDetailBindingImpl extends ModuleDubActivitySho
         super(bindingComponent, root, 2
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[10]
-                , (ConstraintLayout) bindings[12]
                 , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) bindings[12]
                 , (ConstraintLayout) bindings[11]
                 , (TextView) bindings[2]
                 , (TextView) bindings[9]

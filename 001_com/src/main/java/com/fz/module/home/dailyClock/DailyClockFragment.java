@@ -293,7 +293,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
     public void showData(DailyClockData data) {
         // Kept for the share dialog and the sign button, which both read it after data arrives.
         this.clockData = data;
-        placeHolderView.showContent();
+        placeHolderView.hide();
         mSwitchNotify.setVisibility(View.VISIBLE);
         mLayoutClockRoot.setVisibility(View.VISIBLE);
         // The button is only disabled here. Nothing in this class enables it again once the day is
@@ -375,7 +375,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
 
     @Override
     public void hideLoading() {
-        placeHolderView.hideLoading();
+        placeHolderView.hide();
     }
 
     @Override

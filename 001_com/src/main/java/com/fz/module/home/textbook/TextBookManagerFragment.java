@@ -77,7 +77,7 @@ public class TextBookManagerFragment
             }
         };
         placeHolderView = new PlaceHolderView(mActivity);
-        placeHolderView.setEmptyIcon(R.drawable.home_img_textbook_bg);
+        placeHolderView.setEmptyImage(R.drawable.home_img_textbook_bg);
         placeHolderView.setEmptyText(getString(R.string.module_home_empty_book));
         GridView gridView = mRefreshView.getGridView();
         // Two columns, with spacing from the module's video dimensions.

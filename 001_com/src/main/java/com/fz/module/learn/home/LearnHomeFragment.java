@@ -175,7 +175,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6767, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSrvLearn.stopLoading();
+        mSrvLearn.hideLoading();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         // An empty list shows the full-page loading state. A list that already has content shows
         // only the pull-refresh spinner, so the old items stay on screen while loading.
         if (presenter.getDataList().isEmpty()) {
-            mSrvLearn.startLoading();
+            mSrvLearn.showLoading();
         } else {
             mSrvLearn.setRefreshing(true);
         }
@@ -198,7 +198,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6766, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSrvLearn.finishLoading();
+        mSrvLearn.setRefreshing(false);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class LearnResultFragment extends MvpFragment<LearnResultContract.Present
 
     @Override
     public void hideLoading() {
-        placeHolderView.hideLoading();
+        placeHolderView.hide();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     @Override
     public void showLessonDetail(LessonDetail lessonDetail) {
         scrollView.setVisibility(View.VISIBLE);
-        placeHolderView.showContent();
+        placeHolderView.hide();
         this.lessonDetail = lessonDetail;
         ImageLoader.getInstance().loadImage(coverImage, loaderOptions.url(lessonDetail.getCoverUrl()));
         titleText.setText(lessonDetail.getTitle());

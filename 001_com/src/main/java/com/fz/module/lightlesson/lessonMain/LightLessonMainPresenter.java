@@ -53,8 +53,9 @@ public class LightLessonMainPresenter implements LightLessonMainContact.Presente
     public void subscribe() {
         view.showLoading();
 
-        // The second argument is always 0 here.
-        repository.getClassTask(courseId, 0)
+        // The second argument is always 0 here: the course's own lessons, not the try-listen ones
+        // LightLessonMainTryLookPresenter loads with 1.
+        repository.getCourseDetail(courseId, 0, "0", 0, 20, null)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new ResponseObserver<Response<FZClassTaskEntity>>() {

@@ -283,7 +283,7 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
 
     @Override
     public void showTaskInfo(final FZClassTaskEntity entity) {
-        placeHolderView.showContent();
+        placeHolderView.hide();
         nestedScrollView.setVisibility(View.VISIBLE);
         dayList = entity.day_list;
 

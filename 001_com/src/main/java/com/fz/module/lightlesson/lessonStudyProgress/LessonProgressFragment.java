@@ -365,7 +365,7 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact.Pr
             presenter.trackClick("遇到问题");
             // mDependence is set by the router injection in onCreate; this branch needs that to
             // have run.
-            mDependence.openReview(context, courseId);
+            mDependence.openReview(mActivity, courseId);
         } else if (rechargeText == v) {
             // 续费按钮
             presenter.trackClick("我要续费");

@@ -57,6 +57,11 @@ public class LightLessonUtils {
         return dir.getAbsolutePath();
     }
 
+    /** Spoken audio of an English text, from the dictionary voice service the app uses for words. */
+    public static String getAudioPath(String text) {
+        return "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(text) + "&type=1";
+    }
+
     public static Uri getRawUri(Context context, int rawId) {
         return Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId);
     }

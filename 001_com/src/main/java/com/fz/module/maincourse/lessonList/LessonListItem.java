@@ -10,6 +10,8 @@ public class LessonListItem {
     private String pic;
     private String id;
     private int status;
+    /** A locked test row is shown dimmed with the lock icon. */
+    private boolean lock;
 
     public LessonListItem(int type, String title) {
         this.type = type;
@@ -42,6 +44,10 @@ public class LessonListItem {
 
     public int getStatus() {
         return status;
+    }
+
+    public boolean isLock() {
+        return lock;
     }
 
     public void setStatus(int status) {

@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.database.group;
 
+import com.prilavex.peiyin.callTeacher.foreigner.CommonBean;
 import com.welvonor.publicutils.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import com.lidroid.xutils.db.annotation.Column;
@@ -17,7 +18,7 @@ import refactor.common.base.FZBean;
  * 群组chat item实体.
  */
 @Table(name = "ChatGroup")
-public class ChatGroup implements Serializable,Comparator<ChatGroup>,FZBean{
+public class ChatGroup extends CommonBean implements Serializable,Comparator<ChatGroup>,FZBean{
     /**
      * Values stored in the level field; 0 means the account is not a member of the group.
      */

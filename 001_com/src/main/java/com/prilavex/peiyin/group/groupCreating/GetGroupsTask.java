@@ -32,15 +32,15 @@ public class GetGroupsTask extends ProgressTask<ChatGroup> {
     }
 
     @Override
-    protected ChatGroup getData() throws Exception {
+    public ChatGroup requestData() throws Exception {
         return null;
     }
 
     @Override
-    protected void onLoadFinished(ChatGroup t) {
+    public void notifyListener(ChatGroup t) {
         if(finishListener != null) {
             // Reports with an empty tag string, unlike the other tasks.
-            finishListener.OnLoadFinished("",t);
+            finishListener.onLoadFinished("",t);
         }
     }
 }

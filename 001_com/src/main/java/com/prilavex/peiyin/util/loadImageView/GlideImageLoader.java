@@ -133,6 +133,19 @@ public class GlideImageLoader implements IImageLoader
         ImageLoader.getInstance().load(who, options(who, url, 0, 0).setTransformations(LoaderOptions.Transformation.CIRCLE));
     }
 
+    // Corners rounded to radius pixels.
+    @Override
+    public void loadRoundImage(Object context, ImageView who, String url, int radius, int placeholder, int error) {
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setCornerRadius(radius)
+                .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
+    }
+
+    @Override
+    public void loadBlurImage(Object context, ImageView who, String url, int placeholder, int error) {
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error)
+                .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.BLUR));
+    }
+
     @Override
     public void loadAvatar(Object context, ImageView who, String url) {
         loadAvatar(context, who, url, R.drawable.img_default_avatar, R.drawable.img_default_avatar);

@@ -35,6 +35,10 @@ public interface IImageLoader {
 
     void loadCircleImage(Object context, ImageView imageView, String url);
 
+    void loadRoundImage(Object context, ImageView imageView, String url, int radius, int placeholder, int error);
+
+    void loadBlurImage(Object context, ImageView imageView, String url, int placeholder, int error);
+
     void loadAvatar(Object context, ImageView imageView, String url);
 
     void loadAvatar(Object context, ImageView imageView, String url, int placeholder, int error);

@@ -64,8 +64,8 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
 
     @Override
     public void loadRecommendGroup() {
-        // Runs only when the noob-camp flag is set and the user is not logged in.
-        if (!FZPreferenceHelper.getInstance().isNoobCampRequested() || !FZLoginManager.getInstance().isGuest()) {
+        // Runs only when the noob-camp flag is set and the user is logged in.
+        if (!FZPreferenceHelper.getInstance().isNoobCampRequested() || FZLoginManager.getInstance().isGuest()) {
             return;
         }
         Observable<FZResponse<FZCircleRecommendGroup>> observable = model.getRecommendGroup();
@@ -124,9 +124,9 @@ public class FZTabCirclePresenter extends FZBasePresenter implements FZCommunity
         // fetched.
         Observable<FZResponse<List<FZCircleTabInfo>>> defaultTabList = model.getTabList();
         Observable<FZResponse<List<FZCircleTabInfo>>> observable;
-        // Task status is fetched only while it is unknown and the user is not logged in; once
+        // Task status is fetched only while it is unknown and the user is logged in; once
         // stored, later reloads fetch just the tabs.
-        if (this.taskStatus == null && FZLoginManager.getInstance().isGuest()) {
+        if (this.taskStatus == null && !FZLoginManager.getInstance().isGuest()) {
             // Also fetch the task status once and keep it alongside the tab list
             observable = Observable.zip(tabList, taskStatus, new Func2<FZResponse<List<FZCircleTabInfo>>, FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>, FZResponse<List<FZCircleTabInfo>>>() {
                 @Override

@@ -332,7 +332,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         super.setUserVisibleHint(isVisibleToUser);
         // Only the becoming-visible edge does work; hiding the tab neither clears the red point
         // nor notifies the presenter.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresenter != null) {
             showRedPoint(FZRedPointManager.getInstance().getTotalCount() > 0);
             mPresenter.loadRecommendGroup();
         }

@@ -26,7 +26,7 @@ public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicComme
     @Override
      public void start() {
         view.showLoading();
-        view.prepareCommentList();
+        view.refreshList();
         // Loading starts here only when no commentId is set.
         if (TextUtils.isEmpty(getParams().commentId)) {
             loadInitialData();

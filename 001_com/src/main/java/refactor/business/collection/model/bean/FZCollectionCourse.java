@@ -2,7 +2,7 @@ package refactor.business.collection.model.bean;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.main.model.bean.FZHomeWrapper;
-import refactor.common.utils.DateUtils;
+import refactor.common.utils.FZTimeUtils;
 
 /**
  * 收藏_课程实体
@@ -47,6 +47,11 @@ public class FZCollectionCourse extends FZBaseCourseVideo {
     }
 
     @Override
+    public String getShows() {
+        return course == null ? album.getShows() : course.getShows();
+    }
+
+    @Override
     public String getTag() {
         // Only album entries carry a tag; a course entry returns null so no tag is shown.
         return course == null ? "专辑" : null;
@@ -59,6 +64,6 @@ public class FZCollectionCourse extends FZBaseCourseVideo {
 
     //收藏时间，单位为秒
     public long getCreate_time() {
-        return DateUtils.parseDate(create_time, "yyyy-MM-dd HH:mm").getTime() / 1000;
+        return FZTimeUtils.parseDate(create_time, "yyyy-MM-dd HH:mm").getTime() / 1000;
     }
 }

@@ -19,7 +19,6 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
   public static ChangeQuickRedirect changeQuickRedirect;
   private CooperationInitiator initiator;
 
-  @Override
   public Fragment createContentFragment() {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30450, new Class[0], Fragment.class);
     return proxy.isSupported ? (Fragment) proxy.result : createFragment();
@@ -39,15 +38,15 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
   public void onCreate(Bundle savedInstanceState) {
     if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 30448, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
       super.onCreate(savedInstanceState);
-      this.titleBar.setBackgroundResource(2131099804);
+      this.titleBarBackground.setBackgroundResource(2131099804);
       this.mTvTitle.setText(2131820995);
       this.mTvTitle.setTextColor(-1);
-      this.titleRightView.setVisibility(8);
-      this.backView.setColorFilter(-1);
-      setDarkStatusBar(false);
+      this.mTvRight.setVisibility(8);
+      this.backImageView.setColorFilter(-1);
+      setStatusBarTheme(false);
       // The presenter is created only for its side effect of binding to mContract; the instance is
       // not kept here.
-      new CooperationListPresenter((CooperationListContract.View) mContract, new FZShowDubModel(), this.initiator);
+      new CooperationListPresenter((CooperationListContract.View) this.fragment, new FZShowDubModel(), this.initiator);
     }
   }
 
@@ -56,7 +55,6 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
     return proxy.isSupported ? (CooperationListFragment) proxy.result : new CooperationListFragment();
   }
 
-  @Override
   public int getLayoutResId() {
     return 2131099804;
   }

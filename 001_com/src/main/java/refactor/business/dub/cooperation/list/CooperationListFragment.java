@@ -75,7 +75,7 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListC
   }
 
   @Override
-  public View createHeaderView(LayoutInflater inflater, ViewGroup parent) {
+  public View createContentView(LayoutInflater inflater, ViewGroup parent) {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{inflater, parent}, this, changeQuickRedirect, false, 30451, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class);
     if (proxy.isSupported) {
       return (View) proxy.result;
@@ -104,7 +104,6 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListC
     }
   }
 
-  @Override
   public BaseViewHolder createItemViewHolder() {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30458, new Class[0], BaseViewHolder.class);
     return proxy.isSupported ? (BaseViewHolder) proxy.result : createViewHolder();
@@ -135,11 +134,11 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListC
   }
 
   @Override
-  public void addHeaderView(ViewGroup customHeaderView) {
+  public void initRecyclerView(ViewGroup customHeaderView) {
     if (!PatchProxy.proxy(new Object[]{customHeaderView}, this, changeQuickRedirect, false, 30452, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
       // Ignores the passed view and attaches the container from the inflated header, so
       // createHeaderView must run first.
-      super.addHeaderView(this.headerContainer);
+      super.initRecyclerView(this.headerContainer);
     }
   }
 

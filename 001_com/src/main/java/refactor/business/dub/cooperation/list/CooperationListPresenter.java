@@ -24,7 +24,7 @@ public class CooperationListPresenter extends FZListDataPresenter<CooperationLis
     super(view, model);
     this.initiator = initiator;
     // Overrides the base page size, so each request asks for 20 entries starting at start.
-    this.pageSize = 20;
+    this.rows = 20;
   }
 
   @Override
@@ -42,14 +42,14 @@ public class CooperationListPresenter extends FZListDataPresenter<CooperationLis
     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30461, new Class[0], Void.TYPE).isSupported) {
       // Adding the request to subscriptions lets it be cancelled along with the presenter instead
       // of reporting after teardown.
-      this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZShowDubModel) this.model).getDubedRoles(this.initiator.getCourseId(), this.initiator.getCooperationShowId(), this.start, this.pageSize), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedRole>>>() {
+      this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZShowDubModel) this.model).getDubedRoles(this.initiator.getCourseId(), this.initiator.getCooperationShowId(), this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedRole>>>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
         public void showToast(String toastString) {
           if (!PatchProxy.proxy(new Object[]{toastString}, this, changeQuickRedirect, false, 30465, new Class[]{String.class}, Void.TYPE).isSupported) {
             // Any error text from the request is treated as a load failure for the list.
-            CooperationListPresenter.this.onLoadError(toastString);
+            CooperationListPresenter.this.fail(toastString);
           }
         }
 
@@ -57,7 +57,7 @@ public class CooperationListPresenter extends FZListDataPresenter<CooperationLis
         public void showMiniToastDialog(FZResponse<List<FZShowDubedRole>> response) {
           if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30464, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
             // This callback passes the response to onLoadSuccess, which fills the current page.
-            CooperationListPresenter.this.onLoadSuccess(response);
+            CooperationListPresenter.this.success(response.data);
           }
         }
       }));

@@ -8,7 +8,7 @@ import refactor.common.base.FZIBaseView;
  */
 public interface BaseOriginalVideoContract {
 
-    interface View extends FZIBaseView {}
+    interface View extends FZIBaseView<Presenter> {}
 
     interface Presenter extends FZIBasePresenter {}
 }

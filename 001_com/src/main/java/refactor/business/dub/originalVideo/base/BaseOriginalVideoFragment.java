@@ -31,7 +31,7 @@ import refactor.common.base.FZBaseFragment;
  * Fragment showing a course detail list with a tab strip whose tabs scroll the list; views and
  * titles are bound by the generated ViewBinding class.
  */
-public class BaseOriginalVideoFragment extends FZBaseFragment<Object> implements BaseOriginalVideoContract.View {
+public class BaseOriginalVideoFragment extends FZBaseFragment<BaseOriginalVideoContract.Presenter> implements BaseOriginalVideoContract.View {
     /**
      * Every method starts with a PatchProxy check on this field; when the proxy reports
      * isSupported, its result replaces the method body.
@@ -103,18 +103,18 @@ public class BaseOriginalVideoFragment extends FZBaseFragment<Object> implements
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public String b() {
+                public String getTabTitle() {
                     return title;
                 }
 
                 @Override
-                public int a() {
+                public int getTabSelectedIcon() {
                     // Returning 0 for both icon resources means the tabs show text only.
                     return 0;
                 }
 
                 @Override
-                public int c() {
+                public int getTabUnselectedIcon() {
                     return 0;
                 }
             });
@@ -124,7 +124,7 @@ public class BaseOriginalVideoFragment extends FZBaseFragment<Object> implements
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 31366, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -132,7 +132,7 @@ public class BaseOriginalVideoFragment extends FZBaseFragment<Object> implements
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
                 if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 31367, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }

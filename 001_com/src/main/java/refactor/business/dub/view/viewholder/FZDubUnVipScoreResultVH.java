@@ -118,12 +118,12 @@ public class FZDubUnVipScoreResultVH extends FZBaseViewHolder {
                 this.mTvTotalScoreText.setVisibility(View.GONE);
             } else if (result.totalScore < 60 || result.totalScore > 70) {
                 if (result.totalScore < 71 || result.totalScore > 84) {
-                    mTvTotalScore.setTextColor(ContextCompat.a(this.context, R.color.common_green));
+                    mTvTotalScore.setTextColor(ContextCompat.getColor(this.context, R.color.common_green));
                 } else {
-                    mTvTotalScore.setTextColor(ContextCompat.a(this.context, R.color.common_yellow));
+                    mTvTotalScore.setTextColor(ContextCompat.getColor(this.context, R.color.common_yellow));
                 }
             } else {
-                mTvTotalScore.setTextColor(ContextCompat.a(this.context, R.color.common_blue));
+                mTvTotalScore.setTextColor(ContextCompat.getColor(this.context, R.color.common_blue));
             }
 
         } else {

@@ -56,7 +56,7 @@ public class FZNatureVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 31877, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -87,7 +87,7 @@ public class FZNatureVH extends FZBaseViewHolder {
                 adapter = new CommonRecyclerAdapter<FZNature.ChildBean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
-                    public BaseViewHolder<FZNature.ChildBean> d(int viewType) {
+                    public BaseViewHolder<FZNature.ChildBean> createItemViewHolder(int viewType) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 31878, new Class[]{Integer.TYPE}, BaseViewHolder.class);
                         if (result.isSupported) {
                             return (BaseViewHolder) result.result;
@@ -96,16 +96,16 @@ public class FZNatureVH extends FZBaseViewHolder {
                     }
                 };
                 mRecyclerView.setAdapter(adapter);
-                adapter.a(new CommonRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
-                    public void b(View v, int position) {
+                    public void onItemClick(View v, int position) {
                         if (PatchProxy.proxy(new Object[]{v, new Integer(position)}, this, changeQuickRedirect, false, 31879, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
                         // Reads the bean from the adapter at click time, so it reflects the latest
                         // list passed to setItems.
-                        FZNature.ChildBean bean = adapter.f(position);
+                        FZNature.ChildBean bean = adapter.getItem(position);
                         // Tracking failures are swallowed so they never block navigation.
                         try {
                             //一级分类
@@ -130,7 +130,7 @@ public class FZNatureVH extends FZBaseViewHolder {
                 });
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             }
-            adapter.a(items);
+            adapter.setItems(items);
         }else{
             hideView();
         }

@@ -64,7 +64,7 @@ public class FZOCourseAdVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 31885, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -110,7 +110,7 @@ public class FZOCourseAdVH extends FZBaseViewHolder {
         if(advert.type == null || !advert.type.equals("third_advert")){
             itemView.setVisibility(View.VISIBLE);
             rootView.setVisibility(View.VISIBLE);
-            FZImageLoadHelper.create().load(this, imgAd, advert.pic, 2131232559, 2131232559);
+            FZImageLoadHelper.create().loadImage(this, imgAd, advert.pic, 2131232559, 2131232559);
             // Concatenation turns a null title into the text "null" instead of throwing.
             textAdTitle.setText( ""+advert.title );
             rootView.setOnClickListener(new View.OnClickListener() {

@@ -73,7 +73,7 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
 
         tvNickname.setText(data.nickname);
         FZVipViewUtils.setVipStyle(tvNickname, data.isVip(), data.isSvip());
-        tvTime.setText(DateFormatUtil.formatTime(data.create_time));
+        tvTime.setText(DateFormatUtil.toRelativeTimeFromString(data.create_time));
 
         // Position is zero-based: the first three rows get medal images with no text, from the
         // fourth on the number shown is position plus one, so position 3 shows "4".

@@ -63,7 +63,7 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
                 textNoData.setVisibility(View.GONE);
                 recyclerViewRelated.setVisibility(View.VISIBLE);
                 recyclerViewRelated.showList(false);
-                adapter.setData(relatedList);
+                adapter.setItems(relatedList);
             } else {
                 recyclerViewRelated.setVisibility(View.GONE);
                 textNoData.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class FZOCourseFooterVH extends FZBaseViewHolder<List<FZOCourseRelated>> 
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<FZOCourseRelated>() {
                 @Override
-                public BaseViewHolder<FZOCourseRelated> createViewHolder(int position) {
+                public BaseViewHolder<FZOCourseRelated> createItemViewHolder(int position) {
                     return new FZOCourseRelatedVH();
                 }
             };

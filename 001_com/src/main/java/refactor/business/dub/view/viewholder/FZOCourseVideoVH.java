@@ -59,14 +59,14 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
             return;
         if (data instanceof FZCourseDetail) {
             courseDetail = (FZCourseDetail) data;
-            FZImageLoadHelper.create().load(this, imgCourseBg,
+            FZImageLoadHelper.create().loadImage(this, imgCourseBg,
                     courseDetail.pic, R.color.gray_b9, R.color.gray_b9);
 
             // playVideo only starts once per load; a rebind with another course keeps the current
             // video until resetVideoView clears videoLoaded.
             playVideo(courseDetail);
         } else if (data instanceof FZGuessLoveLocal) {
-            FZImageLoadHelper.create().load(this, imgCourseBg,
+            FZImageLoadHelper.create().loadImage(this, imgCourseBg,
                     ((FZGuessLoveLocal) data).pic, R.color.gray_b9, R.color.gray_b9);
             videoView.setVisibility(View.GONE);
             layoutDub.setVisibility(View.VISIBLE);
@@ -81,8 +81,8 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
             return;
         super.initView(view);
         // 101: back action, 102: feedback action
-        videoView.getTopActionBar().addAction(101);
-        videoView.getTopActionBar().addAction(102);
+        videoView.getTopActionBar().showActionView(101);
+        videoView.getTopActionBar().showActionView(102);
         videoView.setCallBack(this);
         videoView.setFitsSystem(true);
     }
@@ -193,8 +193,8 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
             // Requires a prior FZCourseDetail bind and a logged-in user; otherwise courseDetail or
             // getUserInfo can be null and this throws.
             String url = courseDetail.feedback_url + "?course_id=" + courseDetail.id
-                    + "&auth_token=" + FZLoginManager.getInstance().getUserInfo().auth_token
-                    + "&uid=" + FZLoginManager.getInstance().getUserInfo().uid;
+                    + "&auth_token=" + FZLoginManager.getInstance().getUser().auth_token
+                    + "&uid=" + FZLoginManager.getInstance().getUser().uid;
             YouMengEvent.trackEventWithParam("Video_detail", "Tap", "correction");
             context.startActivity(WebViewActivity.createIntent(context, url, context.getString(R.string.webview_title_feed_back)));
         } else if (action == 201) {

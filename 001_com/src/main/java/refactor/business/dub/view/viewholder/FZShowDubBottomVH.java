@@ -84,7 +84,7 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void bindData(Object item, int position) {
         if (!PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 31971, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindDubbingArt((DubbingArt) item, position);
         }
@@ -230,14 +230,14 @@ public class FZShowDubBottomVH extends FZBaseViewHolder {
     }
 
     public void showBottomView() {
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31967, new Class[0], Void.TYPE).isSupported && mRootView != null) {
-            mRootView.setVisibility(View.VISIBLE);
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31967, new Class[0], Void.TYPE).isSupported && itemView != null) {
+            itemView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideBottomView() {
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31968, new Class[0], Void.TYPE).isSupported && mRootView != null) {
-            mRootView.setVisibility(View.GONE);
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31968, new Class[0], Void.TYPE).isSupported && itemView != null) {
+            itemView.setVisibility(View.GONE);
         }
     }
 

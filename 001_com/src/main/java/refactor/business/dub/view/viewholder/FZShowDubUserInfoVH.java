@@ -1,5 +1,6 @@
 package refactor.business.dub.view.viewholder;
 
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32046, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindDubbingArt((DubbingArt) obj, i);
         }
@@ -93,7 +94,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
                 this.mBtnFollow.setVisibility(0);
                 if (this.dubbingArt.is_following <= 0) {
                     this.mBtnFollow.setText("+ 关注");
-                    this.mBtnFollow.setTextColor(FZUtils.getColor(this.context, R.color.red));
+                    this.mBtnFollow.setTextColor(ContextCompat.getColor(this.context, R.color.red));
                     this.mBtnFollow.setBackgroundResource(R.drawable.bg_btn_assign_red);
                     return;
                 }
@@ -101,7 +102,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
                 // Only the followed state disables the button. Nothing shown here enables it
                 // again.
                 this.mBtnFollow.setEnabled(false);
-                this.mBtnFollow.setTextColor(FZUtils.getColor(this.context, R.color.dark_gray));
+                this.mBtnFollow.setTextColor(ContextCompat.getColor(this.context, R.color.dark_gray));
                 this.mBtnFollow.setBackgroundResource(R.drawable.bg_btn_assign_gray);
             } catch (Exception unused) {
             }

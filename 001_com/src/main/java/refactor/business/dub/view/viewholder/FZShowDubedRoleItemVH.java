@@ -31,7 +31,7 @@ public class FZShowDubedRoleItemVH extends FZBaseViewHolder {
     private TextView supportsView;
 
     @Override
-    public void bind(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32058, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             bindRole((FZShowDubedRole) obj, i);
         }
@@ -81,7 +81,7 @@ public class FZShowDubedRoleItemVH extends FZBaseViewHolder {
             this.nicknameView.setText(fZShowDubedRole.nickname);
             // Applied after setText so the VIP styling acts on the new nickname.
             FZVipViewUtils.setVipStyle(this.nicknameView, fZShowDubedRole.isVip(), fZShowDubedRole.isSVip());
-            this.createTimeView.setText(DateFormatUtil.formatSmartDate(fZShowDubedRole.create_time));
+            this.createTimeView.setText(DateFormatUtil.toRelativeTimeFromString(fZShowDubedRole.create_time));
             this.supportsView.setText(FZUtils.formatCount(fZShowDubedRole.supports));
         }
     }

@@ -45,11 +45,11 @@ public class FZShowDubedVH extends FZBaseViewHolder {
     }
 
     public void hide() {
-        if (rootView != null) rootView.setVisibility(View.GONE);
+        if (itemView != null) itemView.setVisibility(View.GONE);
     }
 
     public void show() {
-        if (rootView != null) rootView.setVisibility(View.VISIBLE);
+        if (itemView != null) itemView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FZShowDubedVH extends FZBaseViewHolder {
     public void attachTo(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         attach(view);
-        parent.addView(getView());
+        parent.addView(getItemView());
     }
 
     public void setDubbingArt(DubbingArt dubbingArt) {

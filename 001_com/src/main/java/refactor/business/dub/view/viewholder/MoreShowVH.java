@@ -40,7 +40,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder implements Vi
             return;
         }
         // The binding and image options are built once per holder and reused on every bind.
-        binding = ItemMoreShowBinding.bind(itemView);
+        binding = ItemMoreShowBinding.inflate(itemView);
         LoaderOptions options = new LoaderOptions();
         options.placeholder(2131099740);
         // Loading and failure show the same drawable.

@@ -118,7 +118,7 @@ public class ShowCooperationVH<D extends ShowCooperationVH.ShowCooperation> exte
         } else {
             binding.tvTitle.setText(one.show_role == 0 ? context.getString(R.string.person_lead_role) : one.show_role_name);
         }
-        binding.avatarOne.setAvatar(one.avatar, one.avatar_frame);
+        binding.avatarOne.loadImages(one.avatar, one.avatar_frame);
 
         // Origin cooperations, a missing partner or a partner without a uid hide the whole second
         // row and its follow button.
@@ -141,7 +141,7 @@ public class ShowCooperationVH<D extends ShowCooperationVH.ShowCooperation> exte
             binding.tvAction.setVisibility(user.getStringUid().equals(two.uid) ? View.GONE : View.VISIBLE);
             binding.tvAction.setText(isFollowStatus2 ? R.string.once_follow : R.string.follow);
             applyNameGradient(binding.tvAction, isFollowStatus2);
-            binding.avatarTwo.setAvatar(two.avatar, two.avatar_frame);
+            binding.avatarTwo.loadImages(two.avatar, two.avatar_frame);
         }
     }
     /**

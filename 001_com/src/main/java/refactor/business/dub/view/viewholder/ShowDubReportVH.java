@@ -168,7 +168,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
             return;
         }
         super.initView(convertView);
-        binding = ItemDubShowReportBinding.bind(convertView);
+        binding = ItemDubShowReportBinding.inflate(convertView);
     }
 
     private void playAudio(int i, int i2, AudioStopListener audioStopListener2) {
@@ -397,7 +397,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 return;
             }
             super.initView(convertView);
-            binding = ItemDubShowReportWordBinding.bind(convertView);
+            binding = ItemDubShowReportWordBinding.inflate(convertView);
         }
 
         @Override

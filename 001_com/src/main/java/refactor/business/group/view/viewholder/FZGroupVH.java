@@ -79,7 +79,7 @@ public class FZGroupVH extends FZBaseViewHolder {
         if (view.getId() != R.id.tv_join) {
             return;
         }
-        if (!FZLoginManager.getInstance().isGuest()) {
+        if (FZLoginManager.getInstance().checkGuestLogin()) {
             return;
         }
         // A role below 1 only gets the toast and nothing more.
@@ -87,7 +87,7 @@ public class FZGroupVH extends FZBaseViewHolder {
             showJoinToast();
             return ;
         }
-        if (FZLoginManager.getInstance().isGuest()) {
+        if (!FZLoginManager.getInstance().checkGuestLogin()) {
             FZOriginJump jump = ApplyJoinGroupActivity.newIntent(context);
             jump.setGroupId(groupId);
             jump.setGroupType(groupType);

@@ -67,9 +67,9 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
     if (adapter == null) {
       adapter = new CommonRecyclerAdapter<MainCourse>() {
         @Override
-        public BaseViewHolder<MainCourse> a(int i) {
+        public BaseViewHolder<MainCourse> createItemViewHolder(int i) {
           MainCourseVH vh = new MainCourseVH();
-          vh.a(false);
+          vh.setShowTopPadding(false);
           return vh;
         }
       };
@@ -82,13 +82,13 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
             // Bought courses open one service route and untouched ones another, each logged with a
             // matching tracking event.
             if (mainCourse.isAlreadyBought()) {
-              mMainCourseService.a(mainCourse.getId());
+              mMainCourseService.openCourseById(mainCourse.getId());
               FZSensorsTrack
-                  .b(" main_course_information", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
+                  .track(" main_course_information", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
             } else {
-              mMainCourseService.b(mainCourse.getId());
+              mMainCourseService.openCoursePurchase(mainCourse.getId());
               FZSensorsTrack
-                  .b("main_course_Introduction", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
+                  .track("main_course_Introduction", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
             }
           }
         }

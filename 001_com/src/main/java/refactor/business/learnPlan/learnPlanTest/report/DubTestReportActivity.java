@@ -51,7 +51,7 @@ public class DubTestReportActivity extends FZBaseFragmentActivity {
         hideTitleBar();
         FZSystemBarHelper.applyStatusBarAlpha(this, 1.0F);
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0F);
-        setSwipeBackEnabled(false);
+        setSwipeBackEnable(false);
 
         // The presenter registers itself on the fragment through setPresenter; mFragment is
         // expected to be the fragment built by getContentFragment, which implements the view

@@ -195,7 +195,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
             this.mPresenter.loadData();
         } else {
             this.mAdapter.setItems(this.rankList);
-            this.mPresenter.setDataLoaded(true);
+            this.mPresenter.setSuppressLoad(true);
             ((FZCategoryListContract.Presenter) this.mPresenter).setData(1, this.rankList);
             setLoadMoreEnabled(true);
         }

@@ -117,10 +117,10 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         // The header is inflated against layoutHeader without attaching it, so its layout params
         // come from the parent, and then it is added after binding. Each call adds another header
         // view, and existing children are never removed.
-        View view = LayoutInflater.from(mActivity).inflate(headerVH.getLayoutResId(), layoutHeader, false);
-        headerVH.bindView(view);
+        View view = LayoutInflater.from(mActivity).inflate(headerVH.getLayoutId(), layoutHeader, false);
+        headerVH.attach(view);
         // Categories are always bound at position 0.
-        headerVH.updateView(categories, 0);
+        headerVH.bindData(categories, 0);
         layoutHeader.addView(headerVH.getItemView());
     }
 
@@ -142,9 +142,9 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         List<String> titles = new ArrayList<>();
         // Only the first page receives the rank tabs. The ints 1, 2 and 3 pick the list type for
         // each page, and they must stay in step with the title order below.
-        FZCategoryListFragment mRollHotFragment = FZCategoryListFragment.newInstanceWithRanks(1, tabs);
-        FZCategoryListFragment mRollCourseFragment = FZCategoryListFragment.newInstance(2);
-        FZCategoryListFragment mRollDubbingFragment = FZCategoryListFragment.newInstance(3);
+        FZCategoryListFragment mRollHotFragment = FZCategoryListFragment.newInstance(1, tabs);
+        FZCategoryListFragment mRollCourseFragment = FZCategoryListFragment.newInstanceOfType(2);
+        FZCategoryListFragment mRollDubbingFragment = FZCategoryListFragment.newInstanceOfType(3);
         fragments.add(mRollHotFragment);
         titles.add(getString(R.string.course_hot));
         fragments.add(mRollCourseFragment);
@@ -158,7 +158,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTabChange(int position) {
+            public void onTabChanged(int position) {
                 if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 39458, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -180,7 +180,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
                 if (PatchProxy.proxy(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 39459, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                topBar.scrollIndicator(position, positionOffset, positionOffsetPixels);
+                topBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override

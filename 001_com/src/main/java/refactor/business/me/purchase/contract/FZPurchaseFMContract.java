@@ -1,5 +1,7 @@
 package refactor.business.me.purchase.contract;
 
+import java.util.List;
+
 import refactor.business.learn.model.bean.FZFmCourse;
 import refactor.common.base.FZListDataContract;
 
@@ -9,8 +11,10 @@ import refactor.common.base.FZListDataContract;
 public interface FZPurchaseFMContract {
 
     interface IPresenter extends FZListDataContract.Presenter<FZFmCourse> {
+        void addToStudyPlan(FZFmCourse course);
     }
 
     interface IView extends FZListDataContract.View<IPresenter> {
+        void showRecommend(List<FZFmCourse> list);
     }
 }

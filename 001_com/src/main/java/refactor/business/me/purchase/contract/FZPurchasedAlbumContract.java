@@ -2,6 +2,7 @@ package refactor.business.me.purchase.contract;
 
 import java.util.List;
 
+import refactor.business.main.model.bean.FZBaseCourseVideo;
 import refactor.business.me.model.bean.FZPurchasedAlbum;
 import refactor.common.base.FZListDataContract;
 
@@ -12,6 +13,7 @@ import refactor.common.base.FZListDataContract;
 public interface FZPurchasedAlbumContract {
 
     interface Presenter extends FZListDataContract.Presenter<FZPurchasedAlbum> {
+        void addLearningPlan(FZBaseCourseVideo courseVideo);
     }
 
     interface View extends FZListDataContract.View<Presenter> {

@@ -40,7 +40,7 @@ public class FZPurchasedAlbumPresenter extends FZListDataPresenter<FZPurchasedAl
 
             @Override
             public void showToast(String error) {
-                showError(error);
+                fail(error);
             }
         }));
     }
@@ -54,7 +54,7 @@ public class FZPurchasedAlbumPresenter extends FZListDataPresenter<FZPurchasedAl
 
                 // This fallback applies only to an empty first page. A null list on a later page
                 // reaches the loop below and throws.
-                if(isFirstPage() && (list == null || list.size() <= 0)) {
+                if(isRefresh() && (list == null || list.size() <= 0)) {
                     fetchFirstPage();
                     return;
                 }
@@ -71,12 +71,12 @@ public class FZPurchasedAlbumPresenter extends FZListDataPresenter<FZPurchasedAl
                         }
                     }
                 }
-                handleData(list);
+                success(list);
             }
 
             @Override
             public void showToast(String error) {
-                showError(error);
+                fail(error);
             }
         }));
     }

@@ -93,7 +93,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                         // is_planed is set locally to "1" so the row shows as planned without
                         // reloading the list.
                         course.is_planed = "1";
-                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).refreshList(false);
+                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showList(false);
                         return;
                     }
                 }
@@ -127,11 +127,10 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 if (PatchProxy.proxy(new Object[]{listFZResponse}, this, changeQuickRedirect, false, 41216, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommendHeader();
                 // Tags are set before the list goes to the view, so that the rows are drawn with
                 // them.
                 FZPurchasedFMPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommendList(listFZResponse.data);
+                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommend(listFZResponse.data);
             }
 
             @Override

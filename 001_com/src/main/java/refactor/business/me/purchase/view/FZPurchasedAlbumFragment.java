@@ -98,7 +98,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
                 }
                 // Hands the add request to the presenter first, then records the click event with
                 // the video id as related content.
-                FZPurchasedAlbumFragment.this.mPresenter.addToPlan(video);
+                FZPurchasedAlbumFragment.this.mPresenter.addLearningPlan(video);
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "点击");
                 map.put("page", "已购");
@@ -106,7 +106,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
                 map.put("elements_type", "按钮");
                 map.put("elements_content", "添加学习");
                 map.put("elements_relational_content", video.getId());
-                FZSensorsTrack.trackEventProperties("app_page_click", map);
+                FZSensorsTrack.track("app_page_click", map);
             }
 
             // Intentionally empty: nothing happens for an item that has already been added.
@@ -131,16 +131,15 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
     }
 
     @Override
-    public void initView() {
+    public void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41240, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initView();
+        super.setupRecyclerView();
         // Pull-to-refresh is turned off for this list after the base setup.
         this.mRefreshView.setRefreshEnable(false);
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41242, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {
@@ -150,7 +149,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
     }
 
     @Override
-    public void showRecommend(List<FZPurchasedAlbum> list) {
+    public void showAlbums(List<FZPurchasedAlbum> list) {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 41241, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -111,7 +111,7 @@ public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<FZPurchas
                 }
                 // Adding to the plan goes through the presenter, with no tracking event, unlike
                 // the album tab.
-                FZPurchasedFMFragment.this.mPresenter.addToPlan(item);
+                FZPurchasedFMFragment.this.mPresenter.addToStudyPlan(item);
             }
         });
     }
@@ -130,7 +130,6 @@ public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<FZPurchas
         }
     }
 
-    @Override
     public BaseViewHolder createHolder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41255, new Class[0], BaseViewHolder.class);
         if (result.isSupported) {

@@ -120,7 +120,7 @@ public class FZPrivateMessageVH extends FZBaseViewHolder {
             mTvName.setTextColor(ContextCompat.getColor(context, R.color.theme_color_primary_dark));
             mTvSystemTitle.setVisibility(View.GONE);
         }
-        OtherUtils.setTextOrHide(mTvName, FZRemarkDao.getInstance().getConversationRemarkName(conversation.getId(), conversation.getName()));
+        OtherUtils.setTextOrHide(mTvName, FZRemarkDao.getInstance().getRemarkName(conversation.getId(), conversation.getName()));
         OtherUtils.setTextOrHide(mTvTime, DateFormatUtil.formatSmartDate(FZTimeUtils.normalizeToMillis(conversation.getTime())));
 
         String headUrl = conversation.getHeadUrl();

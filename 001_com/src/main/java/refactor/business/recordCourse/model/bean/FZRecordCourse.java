@@ -5,7 +5,7 @@ import com.prilavex.peiyin.R;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
-import refactor.common.utils.NumberUtils;
+import refactor.common.utils.FZNumberUtils;
 
 /**
  * Course album with its list of videos; is_buy, collect_id and status are numeric flags from the
@@ -74,7 +74,12 @@ public class FZRecordCourse extends FZBaseCourseVideo {
 
     @Override
     public String getCount() {
-        return "" + NumberUtils.formatCount(views);
+        return "" + FZNumberUtils.formatCount(views);
+    }
+
+    @Override
+    public String getShows() {
+        return null;
     }
 
     @Override

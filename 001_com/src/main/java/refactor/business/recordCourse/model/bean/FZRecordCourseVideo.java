@@ -1,7 +1,7 @@
 package refactor.business.recordCourse.model.bean;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
-import refactor.common.utils.NumberUtils;
+import refactor.common.utils.FZNumberUtils;
 
 /**
  * One video of a course; is_buy, albumId and position are filled in by the detail presenter, not
@@ -55,7 +55,12 @@ public class FZRecordCourseVideo extends FZBaseCourseVideo {
 
     @Override
     public String getCount() {
-        return NumberUtils.formatCount(views);
+        return FZNumberUtils.formatCount(views);
+    }
+
+    @Override
+    public String getShows() {
+        return null;
     }
 
     @Override

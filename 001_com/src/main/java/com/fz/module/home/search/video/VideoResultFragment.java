@@ -55,7 +55,7 @@ public class VideoResultFragment extends GridViewFragment<SearchContract.VideoRe
         // Reset on every initView so that a rebuilt view attaches the adapter to its new grid.
         adapterSet = false;
         PlaceHolderView placeHolderView = new PlaceHolderView(context)
-                .setEmptyIcon(R.drawable.img_empty)
+                .setEmptyImage(R.drawable.img_empty)
                 .setEmptyText(getString(R.string.module_home_search_empty));
         refreshView.setPlaceHolderView(placeHolderView);
         refreshView.setLoadMoreView(new VerticalLoadMoreView(context), false);

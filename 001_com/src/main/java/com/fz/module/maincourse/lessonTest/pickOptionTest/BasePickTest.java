@@ -8,6 +8,8 @@ import com.fz.module.maincourse.lessonTest.LessonTest;
  */
 public class BasePickTest extends LessonTest {
     protected PickData pickData;
+    /** Whether a wrong pick goes on to the next test at once instead of waiting for "next". */
+    protected boolean showDetail;
 
     public BasePickTest(PickData pickData) {
         this.pickData = pickData;
@@ -15,6 +17,10 @@ public class BasePickTest extends LessonTest {
 
     public PickData getPickData() {
         return pickData;
+    }
+
+    public boolean isShowDetail() {
+        return showDetail;
     }
 
 }

@@ -1,5 +1,8 @@
 package com.fz.module.maincourse.lessonTest.speakTest;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaMetadataRetriever;
@@ -40,6 +43,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
     private TextView                  originalVoiceText;
     private View videoLayout;
     private Disposable loadDisposable;
+    private AnimationHelper animationHelper;
 
 
     public LookVideoSpeakTestVH(TestListener listener, DubService dubService, BaseSchedulerProvider schedulerProvider,
@@ -84,6 +88,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
         videoMarkView = itemView.findViewById(R.id.view_video_mark);
         originalVoiceText = (TextView) itemView.findViewById(R.id.tv_original_voice);
         videoLayout = itemView.findViewById(R.id.layout_video);
+        animationHelper = new AnimationHelper(playReplayText);
 
         videoLayout.setOnClickListener(this);
         originalVoiceText.setOnClickListener(this);
@@ -375,4 +380,29 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
         }
     }
 
+
+    /** Pulses the play prompt while the video waits to be played. */
+    private static class AnimationHelper {
+        private final View view;
+        private final ObjectAnimator animator;
+
+        AnimationHelper(View view) {
+            this.view = view;
+            animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f),
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f));
+            animator.setDuration(600);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+        }
+
+        void start() {
+            animator.start();
+        }
+
+        void stop() {
+            animator.cancel();
+            view.setScaleX(1f);
+            view.setScaleY(1f);
+        }
+    }
 }

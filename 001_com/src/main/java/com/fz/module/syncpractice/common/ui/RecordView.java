@@ -407,7 +407,6 @@ public class RecordView extends View {
                 // recording is set before capture begins, so a second toggle during the delay
                 // counts as a stop request rather than a second start.
                 recording = true;
-                dubService.startRecord();
                 if (gradeEngine != null) {
                     // Any earlier grading session is stopped before a new one starts on the same
                     // engine.
@@ -443,7 +442,7 @@ public class RecordView extends View {
                             }
                             // Arguments are passed as they stand to the dub service; the values of
                             // 16000, 16 and 2 are not interpreted here.
-                            return dubService.recordAudio(16000, 16, 2);
+                            return dubService.startRecord(16000, 16, 2);
                         })
                         .subscribeOn(schedulerProvider.getIoScheduler())
                         .observeOn(schedulerProvider.getMainThreadScheduler())

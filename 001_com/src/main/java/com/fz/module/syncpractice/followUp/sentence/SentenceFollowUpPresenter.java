@@ -36,10 +36,10 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
             return;
         }
         super.subscribe();
-        (skipReport ? repository.getSentenceReviews(unitName) : repository.getSentenceExercises(lessonName))
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainThreadScheduler())
-                .a(new ResponseObserver<Response<List<SentenceFollowUpEntity>>>() {
+        (skipReport ? repository.getSentenceReviews(unitId) : repository.getSentenceExercises(lessonId))
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribe(new ResponseObserver<Response<List<SentenceFollowUpEntity>>>() {
                     @Override
                     public void onSuccessData(Response<List<SentenceFollowUpEntity>> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14822, new Class[]{Response.class}, Void.TYPE).isSupported) {
@@ -80,7 +80,7 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
                             return;
                         }
                         // Registered so the request is disposed together with the presenter.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

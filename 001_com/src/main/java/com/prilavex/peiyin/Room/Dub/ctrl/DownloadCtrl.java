@@ -16,7 +16,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.io.File;
 import java.io.IOException;
 
-import refactor.common.utils.FZFileUtils;
+import refactor.common.utils.FZStringUtils;
 import refactor.service.file.FZFileManager;
 
 public class DownloadCtrl {
@@ -120,7 +120,7 @@ public class DownloadCtrl {
         }
         // No separator is added here, so whatever urlToFileName returns is joined straight onto
         // the directory path.
-        String path = draftDir.getAbsolutePath() + FZFileUtils.urlToFileName(url.toLowerCase());
+        String path = draftDir.getAbsolutePath() + FZStringUtils.getUrlFileName(url.toLowerCase());
         return path;
     }
 

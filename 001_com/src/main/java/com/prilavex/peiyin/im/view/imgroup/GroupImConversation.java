@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.im.view.imgroup;
 
+import com.prilavex.peiyin.callTeacher.foreigner.CommonBean;
 import com.welvonor.publicutils.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import com.prilavex.peiyin.im.INotifyMessage;
@@ -18,7 +19,7 @@ import com.prilavex.peiyin.util.TimeUtil;
  * Group chat conversation, filled from JSON through the SerializedName fields and also used as a
  * comparator that puts newest conversations first.
  */
-public class GroupImConversation implements IConversation, Serializable, Comparator, INotifyMessage, FZMyGroupAndMsgItem {
+public class GroupImConversation extends CommonBean implements IConversation, Serializable, Comparator, INotifyMessage, FZMyGroupAndMsgItem {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String accountName;
     public String area_id;

@@ -16,6 +16,6 @@ public interface FZCollationPageContract {
         /**
          * The page bean this presenter shows, taken from the book data.
          */
-        FZCollationData.BookBean.PageBean getData();
+        FZCollationData.BookBean.PageBean getPageBean();
     }
 }

@@ -6,7 +6,7 @@ import refactor.common.base.FZBasePresenter;
 
 /**
  * Holds a single page for its view; the view gets this presenter at construction and reads the
- * page back through getPage.
+ * page back through getPageBean.
  */
 public class FZCollationPagePresenter extends FZBasePresenter implements FZCollationPageContract.IPresenter {
 
@@ -21,7 +21,7 @@ public class FZCollationPagePresenter extends FZBasePresenter implements FZColla
     }
 
     @Override
-    public FZCollationData.BookBean.PageBean getPage() {
+    public FZCollationData.BookBean.PageBean getPageBean() {
         return page;
     }
 }

@@ -115,10 +115,10 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
                         // only on success.
                         if (drawable == null) {
                             imageLoaded = false;
-                            emptyView.showError();
+                            emptyView.showNetworkError();
                         } else {
                             imageLoaded = true;
-                            emptyView.showContent();
+                            emptyView.hideLoading();
                             showTracks(preference.getShowTractBg());
                             showProgressBar();
                         }
@@ -131,7 +131,7 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
             e.printStackTrace();
             // If the load call itself throws, the content state is shown anyway, and imageLoaded
             // keeps its old value.
-            emptyView.showContent();
+            emptyView.hideLoading();
         }
     }
 
@@ -223,7 +223,7 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
             RelativeLayout.LayoutParams targetParams = buildTrackLayoutParams(track);
             animateProgressTo(targetParams);
         } catch (Exception e) {
-            FZLog.error(FZCollationPageFragment.class.getSimpleName(), "onTractPlay-error: " + e.getMessage());
+            FZLog.logError(FZCollationPageFragment.class.getSimpleName(), "onTractPlay-error: " + e.getMessage());
         }
     }
 
@@ -246,7 +246,7 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
                 layoutRoot.postDelayed(pendingClickRunnable, 180);
                 clickedView = view;
             } catch (Exception e) {
-                FZLog.error(FZCollationPageFragment.class.getSimpleName(), "onClick-error: " + e.getMessage());
+                FZLog.logError(FZCollationPageFragment.class.getSimpleName(), "onClick-error: " + e.getMessage());
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -132,7 +132,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                             // Blocks until the file is ready, so this must run off the main
                             // thread, as the scheduler chain below ensures; the 200 by 200 size
                             // applies to the downloaded file.
-                            subscriber.onNext((File) Glide.with((Context) FZHomeFloatAdVH.this.context).a(FZHomeFloatAdVH.this.ad.pic).c(200, 200).get());
+                            subscriber.onNext((File) Glide.with((Context) FZHomeFloatAdVH.this.context).load(FZHomeFloatAdVH.this.ad.pic).downloadOnly(200, 200).get());
                         } catch (InterruptedException e) {
                             subscriber.onError(e);
                         } catch (ExecutionException e) {
@@ -149,7 +149,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                         // other exception is not caught here.
                         downloadGif((Subscriber) obj);
                     }
-                }).b(Schedulers.d()).a(AndroidSchedulers.b()).a(new Subscriber() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void showGif(File file) {
@@ -158,9 +158,8 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                         }
                         try {
                             GifDrawable drawable = new GifDrawable(file.getPath());
-                            // The 10000 is passed to the drawable as given; its meaning is not
-                            // shown here.
-                            drawable.a(10000);
+                            // Loops the gif 10000 times, so it keeps playing.
+                            drawable.setLoopCount(10000);
                             mImgAd.setImageDrawable(drawable);
                         } catch (IOException e) {
                             e.printStackTrace();

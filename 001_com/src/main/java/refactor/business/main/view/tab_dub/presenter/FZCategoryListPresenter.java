@@ -73,7 +73,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
             public void showMiniToastDialog(FZResponse<ArrayList<FZCourseRank>> response) {
                 // The list is updated before exposure reporting, so a failure while tracking
                 // cannot stop the page from showing.
-                onDataLoaded(response.data);
+                success(response.data);
 
                 // 上报推荐课程的曝光事件
                 try {
@@ -106,7 +106,7 @@ public class FZCategoryListPresenter extends FZListDataPresenter<FZCategoryListC
 
             @Override
             public void showToast(String errorHint) {
-                onLoadFailed(errorHint);
+                fail(errorHint);
             }
 
         }));

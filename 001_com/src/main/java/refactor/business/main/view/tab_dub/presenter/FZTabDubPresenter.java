@@ -61,11 +61,11 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
 
                 // A null combined response is shown as a load error with no hint.
                 if (response == null) {
-                    view.showLoadError(null);
+                    view.showError(null);
                 } else {
-                    view.showGuessRanks(guessRanks);
+                    view.showTabs(guessRanks);
                     // Categories are shown 8 per page; paginate returns null when there are none.
-                    view.showCategoryPages(paginate(response.data, 8));
+                    view.showCategories(paginate(response.data, 8));
 
                     // 上报“猜你喜欢”课程的曝光事件
                     try {
@@ -86,7 +86,7 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
 
             @Override
             public void showToast(String errorHint) {
-                view.showLoadError(errorHint);
+                view.showError(errorHint);
             }
         }));
     }

@@ -41,10 +41,10 @@ public class MessageDbFactory {
         // and isForeigner both follow that peer.
         if (isSendMsg) {
             messageDb.setTitle(toNickName);
-            messageDb.setIsForeigner(JustTalkIdCreater.isForeignerId(toId));
+            messageDb.setIsForeigner(JustTalkIdCreater.getUserType(toId));
         } else {
             messageDb.setTitle(fromNickName);
-            messageDb.setIsForeigner(JustTalkIdCreater.isForeignerId(fromId));
+            messageDb.setIsForeigner(JustTalkIdCreater.getUserType(fromId));
         }
         // "" forces string concatenation. Without it, selfUid + millis would be added as numbers.
         // This reads the clock a second time, so the id can differ by a millisecond from
@@ -170,10 +170,10 @@ public class MessageDbFactory {
         messageDb.setFromId(fromId);
         if (isSendMsg) {
             messageDb.setTitle(toNickName);
-            messageDb.setIsForeigner(JustTalkIdCreater.isForeignerId(toId));
+            messageDb.setIsForeigner(JustTalkIdCreater.getUserType(toId));
         } else {
             messageDb.setTitle(fromNickName);
-            messageDb.setIsForeigner(JustTalkIdCreater.isForeignerId(fromId));
+            messageDb.setIsForeigner(JustTalkIdCreater.getUserType(fromId));
         }
         messageDb.setId(selfUid + "" + System.currentTimeMillis() + peerUid);
         messageDb.setPeerUid(peerUid);

@@ -128,14 +128,14 @@ public class MessageGroupDbFactory {
     private static void updatePeerAndForeigner(MessageGroupDb messageGroupDb, MessageDb messageDb) {
         if (messageDb.isSendMsg()) {
             messageGroupDb.setPeerJustalkId(messageDb.getToId());
-            if (JustTalkIdCreater.isForeignerId(messageDb.getToId())) {
+            if (JustTalkIdCreater.getUserType(messageDb.getToId())) {
                 messageGroupDb.setIsForeigner(1);
             } else {
                 messageGroupDb.setIsForeigner(0);
             }
         } else {
             messageGroupDb.setPeerJustalkId(messageDb.getFromId());
-            if (JustTalkIdCreater.isForeignerId(messageDb.getFromId())) {
+            if (JustTalkIdCreater.getUserType(messageDb.getFromId())) {
                 messageGroupDb.setIsForeigner(1);
             } else {
                 messageGroupDb.setIsForeigner(0);

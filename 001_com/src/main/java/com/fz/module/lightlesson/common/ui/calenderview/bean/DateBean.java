@@ -32,6 +32,36 @@ public class DateBean {
     public String dateKey;
 
     /**
+     * The lesson of this day, filled by CalendarView.setCourseProgress; lessonTitle stays null on
+     * days without a lesson. dateText is the lesson cover, lessonCover its level text, dayStatus
+     * its stars, lessonStatus "1" for today's lesson and lessonItemId its level.
+     */
+    public String dateText;
+    public String lessonTitle;
+    public String lessonCover;
+    public String dayStatus;
+    public String lessonId;
+    public String lessonStatus;
+    public int lessonItemId;
+    private boolean lessonLocked;
+    private boolean lessonFinished;
+
+    /** Whether the day's lesson is still locked. */
+    public boolean getStarText() {
+        return lessonLocked;
+    }
+
+    /** Whether the day's lesson is finished, so it is opened for review. */
+    public boolean getScoreText() {
+        return lessonFinished;
+    }
+
+    public void setLessonState(boolean locked, boolean finished) {
+        lessonLocked = locked;
+        lessonFinished = finished;
+    }
+
+    /**
      * Only status 1 counts as active.
      */
     public boolean isActive() {
