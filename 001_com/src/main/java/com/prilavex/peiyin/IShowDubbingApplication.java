@@ -344,9 +344,14 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
         // If the user has not agreed, Qiyu and the SdkInitManager SDKs are not started in this
         // method.
         if (FZPreferenceHelper.getInstance().isAgreePrivacy()) {
-            initQiyu();
-            SdkInitManager.getInstance().init(this);
+            initAgreedSdks();
         }
+    }
+
+    /** Starts the SDKs that wait for the user's agreement to the privacy terms. */
+    public void initAgreedSdks() {
+        initQiyu();
+        SdkInitManager.getInstance().init(this);
     }
 
     /**

@@ -13,7 +13,7 @@ import refactor.business.login.normalLogin.PrivacyProtectDialog;
 
 /**
  * Agreement screen of AppUtils.showAgreementIfNeeded: shows the privacy dialog; once the user agrees,
- * the screen that was stopped by the gate is started again. Exit in the dialog closes the app.
+ * the SDKs that waited for it start and the screen that was stopped by the gate is started again. Exit in the dialog closes the app.
  */
 public class PrivacyAgreementActivity extends AppCompatActivity {
     private static final String KEY_TARGET = "target_intent";
@@ -31,6 +31,9 @@ public class PrivacyAgreementActivity extends AppCompatActivity {
             @Override
             public void onDismiss(DialogInterface d) {
                 Intent target = getIntent().getParcelableExtra(KEY_TARGET);
+                if (FZPreferenceHelper.getInstance().isAgreePrivacy()) {
+                    IShowDubbingApplication.getInstance().initAgreedSdks();
+                }
                 if (FZPreferenceHelper.getInstance().isAgreePrivacy() && target != null) {
                     // The stopped screen comes back as the root of a fresh task.
                     startActivity(target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

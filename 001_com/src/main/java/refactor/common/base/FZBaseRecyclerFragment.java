@@ -78,6 +78,10 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
     }
 
     public void showError() {
+        // A page queued in a pager (e.g. the FM course's contents) can get its first result before its view exists.
+        if (mRefreshView == null) {
+            return;
+        }
         hideLoading();
         mRefreshView.getEmptyView().showNetworkError();
     }

@@ -46,6 +46,9 @@ final class AppSteps {
         Robolectric.buildActivity(FZMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();
+        // The crash SDK started after the agreement ends the process on an uncaught exception, as on a device; a test
+        // reports it instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Waits for the screen the app starts, shows it and checks that its page fragment is visible. */

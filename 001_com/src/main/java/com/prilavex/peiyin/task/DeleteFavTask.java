@@ -13,16 +13,16 @@ public class DeleteFavTask extends ProgressTask<com.prilavex.peiyin.model.Result
 	public DeleteFavTask(Context context, String collectId) {
 		super(context);
 		this.collectId = collectId;
-		setShowProgressDialog(false);
+		setShowDialog(false);
 	}
 
 	@Override
-	protected com.prilavex.peiyin.model.Result getData() throws Exception {
-		return NetInterface.getInstance().delectCollect(context, collectId);
+	public com.prilavex.peiyin.model.Result requestData() throws Exception {
+		return NetInterface.getInstance().cancelCourseCollect(context, collectId);
 	}
 
 	@Override
-	protected void onLoadFinished(com.prilavex.peiyin.model.Result t) {
+	public void notifyListener(com.prilavex.peiyin.model.Result t) {
 		if (com.prilavex.peiyin.model.Result.CheckResult(t, context)) {
 		}
 	}

@@ -829,7 +829,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             return view;
         }
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+        tabLayout = (TabLayout) view.findViewById(R.id.tab_view);
         recyclerView = (RecyclerView) view.findViewById(R.id.lesson_recycler);
         emptyContainer = (RelativeLayout) view.findViewById(R.id.empty_container);
         wrongQuestionView = (TextView) view.findViewById(R.id.tv_view_error);

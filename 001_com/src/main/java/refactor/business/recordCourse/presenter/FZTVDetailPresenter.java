@@ -49,6 +49,14 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
         return tv;
     }
 
+    /**
+     * The fragment subscribes once its view is created: the course is loaded then.
+     */
+    @Override
+    public void subscribe() {
+        loadDetail();
+    }
+
     @Override
     public void loadDetail() {
         view.showLoading();

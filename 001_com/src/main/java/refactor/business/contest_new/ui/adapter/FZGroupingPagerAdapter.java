@@ -45,7 +45,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        FZLog.log("FZGroupingPagerAdapter", "destroyItem, position == " + position);
+        FZLog.logInfo("FZGroupingPagerAdapter", "destroyItem, position == " + position);
         // Only pages that already have a holder are detached; the holder stays in vhList so the
         // same view can be attached again later.
         if (position < vhList.size()) {
@@ -56,12 +56,12 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        FZLog.log("FZGroupingPagerAdapter", "instantiateItem, position == " + position);
+        FZLog.logInfo("FZGroupingPagerAdapter", "instantiateItem, position == " + position);
         View view;
         // A new holder is appended rather than stored at the position, so vhList index matches
         // page position only while pages are first created in order from zero.
         if (FZListUtils.isEmpty(vhList) || vhList.size() <= position || vhList.get(position) == null) {
-            FZLog.log("FZGroupingPagerAdapter", "return view normal");
+            FZLog.logInfo("FZGroupingPagerAdapter", "return view normal");
             FZContestAddGroupingVH vh = new FZContestAddGroupingVH();
             vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false));
             vh.bindData(groups.get(position), position);
@@ -73,7 +73,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
             // out by position, not child order.
             container.addView(view, 0);
         } else {
-            FZLog.log("FZGroupingPagerAdapter", "return view form mVHList");
+            FZLog.logInfo("FZGroupingPagerAdapter", "return view form mVHList");
             view = vhList.get(position).getItemView();
             container.addView(view, 0);
         }

@@ -150,7 +150,8 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38345, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        recyclerView.setLoadMoreEnabled(enabled);
+        // The presenter calls this when a page of books has arrived: the list is shown.
+        recyclerView.showList(enabled);
     }
 
     @Override
@@ -166,7 +167,8 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38347, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        recyclerView.showLoading();
+        // The presenter calls this when the books could not be fetched.
+        recyclerView.showError();
     }
 
     @Override
@@ -174,7 +176,8 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38348, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        recyclerView.hideLoading();
+        // The presenter calls this before the first page is fetched.
+        recyclerView.showLoading();
     }
 
     @Override

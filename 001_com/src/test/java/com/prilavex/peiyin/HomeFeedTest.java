@@ -1,0 +1,64 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import refactor.business.main.activity.FZMainActivity;
+import refactor.business.main.home.FZTabHomeFragment;
+import refactor.business.webview.intercept.HomeIndexIntercept;
+
+/** J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; offline it shows its error view, which retries on a tap. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Test
+    public void linkOpensTheHomeTabWhichRetriesAfterAnError() throws InterruptedException {
+        AppSteps.start();
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        Map<String, String> args = new HashMap<>();
+        args.put("index", "1");
+        new HomeIndexIntercept().intercept(main, "englishtalk://home_index?index=1", args);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem());
+
+        View home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof FZTabHomeFragment ? fragment.getView() : home;
+        }
+        TextView placeHolder = home.findViewById(R.id.rl_content_mainhome).findViewById(R.id.tv_text);
+        String error = main.getString(R.string.lib_ui_place_hold_error);
+        waitFor(placeHolder, error);
+        ((View) placeHolder.getParent()).performClick();
+        assertEquals(main.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
+        waitFor(placeHolder, error);
+    }
+
+    private static void waitFor(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !text.contentEquals(view.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, view.getText().toString());
+    }
+}
