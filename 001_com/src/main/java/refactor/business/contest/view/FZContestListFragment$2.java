@@ -34,9 +34,9 @@ class FZContestListFragment$2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
-            // The finally block reports the click to analytics even if toCreate throws.
+            // The finally block reports the click to analytics even if notifyHomeView throws.
             try {
-                this.fragment.mPresenter.toCreate();
+                this.fragment.mPresenter.notifyHomeView();
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

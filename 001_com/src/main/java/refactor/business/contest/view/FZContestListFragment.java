@@ -55,9 +55,9 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
             // Entered from an activity, the button browses contests. Otherwise it starts creating
             // one through the presenter.
             if (fragment.mPresenter.isFromActivity()) {
-                fragment.mRefreshView.getEmptyView().setEmptyButton(new FZContestListFragment$1(fragment), "去看看");
+                fragment.mRefreshView.getEmptyView().setRetryButton(new FZContestListFragment$1(fragment), "去看看");
             } else {
-                fragment.mRefreshView.getEmptyView().setEmptyButton(new FZContestListFragment$2(fragment), "去创建");
+                fragment.mRefreshView.getEmptyView().setRetryButton(new FZContestListFragment$2(fragment), "去创建");
             }
         }
         return view;
@@ -78,7 +78,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
         } else {
             // Request code 100 lets a result-handling override know the detail screen has
             // returned.
-            startActivityForResult(FZContestDetailActivity.createIntent(mActivity, contest.id + ""), 100);
+            startActivityForResult(FZContestDetailActivity.newIntent(mActivity, contest.id + ""), 100);
         }
 
         // 友盟统计

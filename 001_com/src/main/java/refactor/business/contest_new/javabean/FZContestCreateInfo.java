@@ -55,22 +55,22 @@ public class FZContestCreateInfo implements FZBean {
         String errorMes = null;
         if (TextUtils.isEmpty(pic)) {
 
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_bg));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_bg));
         } else if (TextUtils.isEmpty(title)) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_name));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_name));
         } else if (TextUtils.isEmpty(description)) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_desc));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_desc));
         } else if (description.length() < 10) {
-            errorMes = FZResourceUtils.b(R.string.contest_detail_desc) + String.format(FZResourceUtils.b(R.string.continue_limit_length)
+            errorMes = FZResourceUtils.getString3(R.string.contest_detail_desc) + String.format(FZResourceUtils.getString3(R.string.continue_limit_length)
                     , 10);
         } else if (begin_time <= 0) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_start));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_start));
         } else if (end_time <= 0) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_end));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_end));
         } else if (is_group) {//分组模式
             // Uses the private groupingList, so setGroupingList must have been called; setting
             // groups directly does not count.
-            if (FZListUtils.a(groupingList)) {
+            if (FZListUtils.isEmpty(groupingList)) {
                 errorMes = "分组数据错误";
             } else {
                 int i = 0;
@@ -83,16 +83,16 @@ public class FZContestCreateInfo implements FZBean {
                         break;
                     }
                     if (groupAddBean.getCourseVideoCount() == 0){
-                        errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), "分组" + i + "的" + FZResourceUtils.b(R.string.contest_detail_course));
+                        errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), "分组" + i + "的" + FZResourceUtils.getString3(R.string.contest_detail_course));
                         break;
                     }
                 }
             }
 
         } else if (TextUtils.isEmpty(course_ids)) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_course));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_course));
         } else if (rank_type <= 0) {
-            errorMes = String.format(FZResourceUtils.b(R.string.contest_not_set), FZResourceUtils.b(R.string.contest_detail_sort));
+            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_sort));
         }
 
         return errorMes;
@@ -161,7 +161,7 @@ public class FZContestCreateInfo implements FZBean {
      */
     public void setGroupingList(List<FZContestGroup> groupingList) {
         this.groupingList = groupingList;
-        if (FZListUtils.a(groupingList)) {
+        if (FZListUtils.isEmpty(groupingList)) {
             groups = null;
         } else {
             groups = new Gson().toJson(groupingList);
@@ -179,7 +179,7 @@ public class FZContestCreateInfo implements FZBean {
      */
     public String getCode() {
         if (code == null) {
-            code = FZStringUtils.a(8);
+            code = FZStringUtils.randomString(8);
         }
         return code;
     }

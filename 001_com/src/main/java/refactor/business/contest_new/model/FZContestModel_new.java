@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refactor.business.contest_new.javabean.FZContestCertificate;
+import refactor.business.contest.data.javabean.FZContestCertificate;
 import refactor.business.contest_new.javabean.FZContestCreateInfo;
-import refactor.business.contest_new.javabean.FZContestDetail;
-import refactor.business.contest_new.javabean.FZContestEditInfo;
-import refactor.business.contest_new.javabean.FZContestJoinedUsers;
-import refactor.business.contest_new.javabean.FZContestMyJoined;
-import refactor.business.contest_new.javabean.FZContestShow;
-import refactor.business.contest_new.javabean.FZContestUserDetail;
+import refactor.business.contest.data.javabean.FZContestDetail;
+import refactor.business.contest.data.javabean.FZContestEditInfo;
+import refactor.business.contest.data.javabean.FZContestJoinedUsers;
+import refactor.business.contest.data.javabean.FZContestMyJoined;
+import refactor.business.contest.data.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.common.base.FZBaseModel;
 import refactor.service.net.FZResponse;
 
@@ -52,15 +52,15 @@ public class FZContestModel_new extends FZBaseModel {
             params.put("groups", contestInfo.groups);
         }
 
-        return mApi.createContest(params);
+        return api.matchSelfAdd(params);
     }
 
     public Observable<FZResponse<List<FZContestDetail>>> getContestDetails(int start, int num){
-        return mApi.getContestDetails(start, num);
+        return api.matchSelfUserMatches(start, num);
     }
 
     public Observable<FZResponse<FZContestEditInfo>> getContestEditInfo(String contestId) {
-        return mApi.getContestEditInfo(contestId);
+        return api.matchSelfDetail(contestId);
     }
 
 
@@ -93,14 +93,14 @@ public class FZContestModel_new extends FZBaseModel {
             params.put("groups", contestInfo.groups);
         }
 
-        return mApi.updateContest(params);
+        return api.matchSelfEdit(params);
     }
 
     public Observable<FZResponse> deleteContest(String match_id) {
         Map<String, String> params = new HashMap<>();
         params.put("match_id", match_id);
 
-        return mApi.deleteContest(params);
+        return api.matchSelfDelete(params);
     }
 
     /**
@@ -113,25 +113,25 @@ public class FZContestModel_new extends FZBaseModel {
         params.put("start", String.valueOf(start));
         params.put("rows", String.valueOf(rows));
 
-        return mApi.getContestJoinedUsers(params);
+        return api.matchSelfJoinedUsers(params);
     }
 
     public Observable<FZResponse<FZContestUserDetail>> getUserDetail(String member_id, String match_id, @Nullable String group_id) {
-        return mApi.getContestUserDetail(member_id, match_id, group_id);
+        return api.matchSelfContestant(member_id, match_id, group_id);
     }
 
     public Observable<FZResponse<ArrayList<FZContestMyJoined>>> getMyJoinedContests(int start, int rows) {
-        return mApi.getMyJoinedContests(start, rows);
+        return api.matchSelfMyMatches(start, rows);
     }
 
     /**
      * The match type is passed to the api as a string.
      */
     public Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(int matchType,String match_id, @Nullable String group_id) {
-        return mApi.getContestShows(String.valueOf(matchType), match_id, group_id);
+        return api.matchSelfMatchShows(String.valueOf(matchType), match_id, group_id);
     }
 
     public Observable<FZResponse<FZContestCertificate>> getCertificate(String match_id, @Nullable String group_id) {
-        return  mApi.getContestCertificate(match_id, group_id);
+        return  api.matchSelfCertificate(match_id, group_id);
     }
 }

@@ -3,7 +3,7 @@ package refactor.business.contest_new.presenter;
 import android.support.annotation.Nullable;
 
 import refactor.business.contest_new.contract.FZContestCertificateContract;
-import refactor.business.contest_new.javabean.FZContestCertificate;
+import refactor.business.contest.data.javabean.FZContestCertificate;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -56,14 +56,14 @@ public class FZContestCertificatePresenter extends FZBasePresenter implements FZ
                 new FZNetBaseSubscriber<FZResponse<FZContestCertificate>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZContestCertificate> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         // response.data is handed to the view as is, with no null check.
                         mView.showData(response.data);
                     }
 
                     @Override
-                    public void onFail(@Nullable String errMsg) {
-                        super.onFail(errMsg);
+                    public void showToast(@Nullable String errMsg) {
+                        super.showToast(errMsg);
                         // errMsg may be null and is passed through unchanged.
                         mView.showMessage(errMsg);
                     }

@@ -56,7 +56,6 @@ public class FZContestCoursesPresenter_new extends FZBasePresenter implements FZ
     /**
      * Does nothing; the contest id is fixed by the constructor.
      */
-    @Override
     public void setContestId(String courseId) {
     }
 
@@ -84,7 +83,7 @@ public class FZContestCoursesPresenter_new extends FZBasePresenter implements FZ
         // the view alone.
         if(mType  == 1) {
             ArrayList<FZICourseVideo> courseVideos = new ArrayList<>();
-            HashMap<String, FZICourseVideo> courseVideoHashMap = FZApplicationGlobalData.getInstance().getCourseVideos();
+            HashMap<String, FZICourseVideo> courseVideoHashMap = FZApplicationGlobalData.getInstance().getSelectedMap();
             if(null != courseVideoHashMap && courseVideoHashMap.size() >0) {//获取全局的添加的单课程
                 // Order follows HashMap iteration, so the shown order is not stable between runs.
                 for (FZICourseVideo video : courseVideoHashMap.values()) {
@@ -123,7 +122,7 @@ public class FZContestCoursesPresenter_new extends FZBasePresenter implements FZ
         for (FZICourseVideo video : mCourseVideos) {
             if(video.isSelected()) {
                 removedVideos.add(video);
-                FZApplicationGlobalData.getInstance().removeCourseVideo(video);
+                FZApplicationGlobalData.getInstance().removeSelectedVideo(video);
             }
         }
 

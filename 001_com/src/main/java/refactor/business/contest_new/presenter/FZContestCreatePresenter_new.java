@@ -42,14 +42,14 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
                 new FZNetBaseSubscriber<FZResponse<FZContestEditInfo>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZContestEditInfo> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         mIView.showCourseSelection();
                         mIView.showContestInfo(response.data);
                     }
 
                     @Override
-                    public void onFail(@Nullable String errMsg) {
-                        super.onFail(errMsg);
+                    public void showToast(@Nullable String errMsg) {
+                        super.showToast(errMsg);
                         mIView.showCreateError();
                     }
                 }));
@@ -80,8 +80,8 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
 
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber() {
             @Override
-            public void onSuccess(FZResponse response) {
-                super.onSuccess(response);
+            public void showMiniToastDialog(FZResponse response) {
+                super.showMiniToastDialog(response);
                 mIView.hideSubmitting();
                 // After an edit the loading view is hidden; after a create it is shown.
                 if(mIsEdit) {
@@ -92,8 +92,8 @@ public class FZContestCreatePresenter_new extends FZBasePresenter implements FZC
             }
 
             @Override
-            public void onFail(String errMsg) {
-                super.onFail(errMsg);
+            public void showToast(String errMsg) {
+                super.showToast(errMsg);
                 mIView.hideSubmitting();
             }
         }));

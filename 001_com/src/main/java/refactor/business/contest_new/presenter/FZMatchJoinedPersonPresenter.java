@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 
 import refactor.business.contest_new.contract.FZMatchJoinedPersonContract;
-import refactor.business.contest_new.javabean.FZContestJoinedUsers;
+import refactor.business.contest.data.javabean.FZContestJoinedUsers;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -30,8 +30,8 @@ public class FZMatchJoinedPersonPresenter
         mGroupId = groupId;
         mMatchId = matchId;
         // Passes the raw group and match ids to the view right after super has stored it.
-        view.showEmptyMessage(groupId);
-        view.showToast(matchId);
+        view.setGroupId(groupId);
+        view.setMatchId(matchId);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class FZMatchJoinedPersonPresenter
 
                     @Override
                     public void showMiniToastDialog(FZResponse<ArrayList<FZContestJoinedUsers>> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         success(response.data);
                     }
 
                     @Override
-                    public void onFail(@Nullable String errMsg) {
-                        super.onFail(errMsg);
+                    public void showToast(@Nullable String errMsg) {
+                        super.showToast(errMsg);
                     }
                 }));
     }

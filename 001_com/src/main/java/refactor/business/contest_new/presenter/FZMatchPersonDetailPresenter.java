@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
-import refactor.business.contest_new.javabean.FZContestUserDetail;
+import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZBasePresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -48,15 +48,15 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
 
                     @Override
                     public void showMiniToastDialog(FZResponse<FZContestUserDetail> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         // The second argument is true only when the user has a mobile number;
                         // response.data and its user are dereferenced with no null check.
                         mView.showUserDetail(response.data, !TextUtils.isEmpty(response.data.user.mobile));
                     }
 
                     @Override
-                    public void onFail(@Nullable String errMsg) {
-                        super.onFail(errMsg);
+                    public void showToast(@Nullable String errMsg) {
+                        super.showToast(errMsg);
                     }
                 }));
     }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 
 import refactor.business.contest_new.contract.FZMatchSelfJoinedContract;
-import refactor.business.contest_new.javabean.FZContestMyJoined;
+import refactor.business.contest.data.javabean.FZContestMyJoined;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -30,13 +30,13 @@ public class FZMatchSelfJoinedPresenter
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<ArrayList<FZContestMyJoined>> response) {
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 success(response.data);
             }
 
             @Override
-            public void onFail(@Nullable String errMsg) {
-                super.onFail(errMsg);
+            public void showToast(@Nullable String errMsg) {
+                super.showToast(errMsg);
                 view.showError();
             }
         }));

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import refactor.business.contest_new.contract.FZMatchSelfListContract;
-import refactor.business.contest_new.javabean.FZContestDetail;
+import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -47,7 +47,7 @@ public class FZMatchSelfListPresenter
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         // After a delete the current page is reloaded with the same mStart and
                         // mRows; a delete failure gets no view feedback.
                         loadData();
@@ -70,13 +70,13 @@ public class FZMatchSelfListPresenter
         subscriptions.add(FZNetBaseSubscription.subscribe(obs, new FZNetBaseSubscriber<FZResponse<List<FZContestDetail>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZContestDetail>> response) {
-                super.onSuccess(response);
+                super.showMiniToastDialog(response);
                 success(response.data);
             }
 
             @Override
-            public void onFail(@Nullable String errMsg) {
-                super.onFail(errMsg);
+            public void showToast(@Nullable String errMsg) {
+                super.showToast(errMsg);
             }
         }));
     }

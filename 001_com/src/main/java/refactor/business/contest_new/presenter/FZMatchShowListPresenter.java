@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 
 import refactor.business.contest_new.contract.FZMatchShowListContract;
-import refactor.business.contest_new.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.common.base.FZListDataPresenter;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -43,13 +43,13 @@ public class FZMatchShowListPresenter
 
                     @Override
                     public void showMiniToastDialog(FZResponse<ArrayList<FZContestShow>> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         success(response.data);
                     }
 
                     @Override
-                    public void onFail(@Nullable String errMsg) {
-                        super.onFail(errMsg);
+                    public void showToast(@Nullable String errMsg) {
+                        super.showToast(errMsg);
                     }
                 }));
     }

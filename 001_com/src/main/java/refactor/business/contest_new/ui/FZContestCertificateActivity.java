@@ -2,7 +2,7 @@ package refactor.business.contest_new.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import aptintent.lib.AptIntent;
 

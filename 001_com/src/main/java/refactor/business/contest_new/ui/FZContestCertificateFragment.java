@@ -43,7 +43,7 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
         // The certificate layout is inflated against mLayoutContainer for its layout params but
         // attached only by the explicit addView.
         certificateVh = new FZContestCertificateVH();
-        certificateVh.bindView(LayoutInflater.from(getContext()).inflate(certificateVh.getLayoutId(), mLayoutContainer,
+        certificateVh.attach(LayoutInflater.from(getContext()).inflate(certificateVh.getLayoutId(), mLayoutContainer,
                 false));
         mLayoutContainer.addView(certificateVh.getItemView());
         return view;
@@ -77,10 +77,10 @@ public class FZContestCertificateFragment extends FZBaseFragment<FZContestCertif
                     // no message.
                     if (file != null) {
                         ShareEntity shareInfo = new ShareEntity();
-                        shareInfo.imagePath = file.getPath();
-                        shareInfo.shareType = 1;
+                        shareInfo.imageLocalUrl = file.getPath();
+                        shareInfo.type = 1;
                         ShareUtils shareUtils = new ShareUtils(getActivity(), shareInfo);
-                        shareUtils.share();
+                        shareUtils.showShareDialog();
                     }
                 }
                 break;

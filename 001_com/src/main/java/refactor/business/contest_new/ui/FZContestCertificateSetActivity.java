@@ -82,7 +82,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
                 // getSign2 was computed from the typed range, so turning the switch off also
                 // yields a null sign, and this check is skipped.
                 if (range != 0 && TextUtils.isEmpty(sign)) {
-                    FZToast.showShort(this, "奖状署名");
+                    FZToast.show(this, "奖状署名");
                     return;
                 }
 
@@ -114,7 +114,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         // The switch always starts on, even when the caller passed rank 0.
         mSlipEnbale.setSelectState(true);
         mSlipEnbale.setChangeListener(new SlipButton.OnSelectChangeListener() {
-            @Override public void onSelectChange(boolean selected, View v) {
+            @Override public void onSelectChanged(boolean selected, View v) {
                 mEtRange.setEnabled(selected);
                 mEtSign.setEnabled(selected);
                 mLayoutEnable.setVisibility(selected ? View.VISIBLE : View.GONE);
@@ -123,7 +123,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
 
         // 获奖证书view
         certificateVh = new FZContestCertificateVH();
-        certificateVh.bindView(LayoutInflater.from(this).inflate(certificateVh.getLayoutId(), mLayoutCertificate, false));
+        certificateVh.attach(LayoutInflater.from(this).inflate(certificateVh.getLayoutId(), mLayoutCertificate, false));
         // The preview uses fixed sample data, and only the sign follows the user's input.
         certificateVh.bindData(createCertificateInfo(mEtSign.getText().toString()), 0);
         mLayoutCertificate.addView(certificateVh.getItemView());

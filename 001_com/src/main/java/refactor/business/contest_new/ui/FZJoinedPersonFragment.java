@@ -3,8 +3,8 @@ package refactor.business.contest_new.ui;
 import android.view.View;
 
 import refactor.business.contest_new.contract.FZMatchJoinedPersonContract;
-import refactor.business.contest_new.javabean.FZContestJoinedUsers;
-import refactor.business.contest_new.vh.FZMatchJoinedPersonVH;
+import refactor.business.contest.data.javabean.FZContestJoinedUsers;
+import refactor.business.contest.ui.vh.FZMatchJoinedPersonVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 
@@ -17,7 +17,7 @@ public class FZJoinedPersonFragment extends FZListDataFragment<FZMatchJoinedPers
     @Override
     protected void onItemClick(View view, int position) {
         FZContestJoinedUsers users = mAdapter.getItem(position);
-        startActivity(FZMatchPersonDetailActivity.createIntent(mContext, matchId, groupId, users.uid + ""));
+        startActivity(FZMatchPersonDetailActivity.createIntent(mActivity, matchId, groupId, users.uid + ""));
     }
 
     @Override
@@ -26,12 +26,12 @@ public class FZJoinedPersonFragment extends FZListDataFragment<FZMatchJoinedPers
     }
 
     @Override
-    public void showEmptyMessage(String message) {
+    public void setGroupId(String message) {
         this.groupId = message;
     }
 
     @Override
-    public void showToast(String content) {
+    public void setMatchId(String content) {
         this.matchId = content;
     }
 }

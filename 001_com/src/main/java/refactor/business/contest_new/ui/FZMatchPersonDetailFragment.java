@@ -3,8 +3,8 @@ package refactor.business.contest_new.ui;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +20,8 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import refactor.business.contest_new.contract.FZMatchPersonDetailContract;
-import refactor.business.contest_new.javabean.FZContestShow;
-import refactor.business.contest_new.javabean.FZContestUserDetail;
+import refactor.business.contest.data.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestUserDetail;
 import refactor.business.contest_new.vh.FZMatchPersonShowVH;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
@@ -63,13 +63,13 @@ public class FZMatchPersonDetailFragment
 
         adapter = new CommonRecyclerAdapter<FZContestShow>(){
             @Override
-            public BaseViewHolder<FZContestShow> createViewHolder(int viewType) {
+            public BaseViewHolder<FZContestShow> createItemViewHolder(int viewType) {
                 return new FZMatchPersonShowVH(mPresenter.getMatchId(), mPresenter.getGroupId());
             }
         };
         refreshView.setAdapter(adapter);
         refreshView.setRefreshEnable(false);
-        refreshView.setLayoutManager(new LinearLayoutManager(mContext));
+        refreshView.setLayoutManager(new LinearLayoutManager(mActivity));
         return view;
     }
 
@@ -86,7 +86,7 @@ public class FZMatchPersonDetailFragment
 
     @Override
     public void showUserDetail(FZContestUserDetail userDetail, boolean isFree) {
-        FZImageLoadHelper.create().loadAvatar(mContext, imgAvatar, userDetail.user.avatar);
+        FZImageLoadHelper.create().loadAvatar(mActivity, imgAvatar, userDetail.user.avatar);
         tvNickname.setText(userDetail.user.nickname);
         tvUserNumber.setText("ID:" + userDetail.user.user_number);
 
@@ -101,15 +101,15 @@ public class FZMatchPersonDetailFragment
         }
 
         if (userDetail.user.isVip()) {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext, com.fz.lib.media.R.color.c10));
+            tvNickname.setTextColor(ContextCompat.getColor(mActivity, com.fz.lib.media.R.color.c10));
             imgVip.setVisibility(View.VISIBLE);
         } else {
-            tvNickname.setTextColor(ContextCompat.getColor(mContext, R.color.c3));
+            tvNickname.setTextColor(ContextCompat.getColor(mActivity, R.color.c3));
             imgVip.setVisibility(View.GONE);
         }
 
         if (userDetail.shows.size() > 0) {
-            adapter.setData(userDetail.shows);
+            adapter.setItems(userDetail.shows);
             refreshView.showList(false);
         } else {
             refreshView.showEmpty();

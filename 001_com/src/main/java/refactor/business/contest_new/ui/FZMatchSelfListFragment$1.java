@@ -39,7 +39,7 @@ class FZMatchSelfListFragment$1 implements View.OnClickListener {
             // The finally block makes the click aspect run even when starting the activity throws,
             // and the exception still propagates afterwards.
             try {
-                this.fragment.startActivity(new Intent(this.fragment.activity, FZContestHomeActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.mActivity, FZContestHomeActivity.class));
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -36,7 +36,7 @@ class FZMatchSelfListFragment$2 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             // The click aspect is reported in finally, so it still runs when createContest throws.
             try {
-                ((FZContestHomeActivity) this.fragment.activity).createContest();
+                ((FZContestHomeActivity) this.fragment.mActivity).createContest();
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -15,7 +15,7 @@ class FZMatchSelfListFragment$3 implements OnButtonClick {
 
     @Override // com.prilavex.peiyin.view.OnButtonClick
     public void onPositiveClick() {
-        this.fragment.presenter.deleteContest(this.fragment.deleteContestId);
+        this.fragment.mPresenter.deleteContest(this.fragment.deleteContestId);
     }
 
     @Override // com.prilavex.peiyin.view.OnButtonClick

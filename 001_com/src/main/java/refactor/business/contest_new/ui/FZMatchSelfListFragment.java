@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import refactor.business.contest_new.contract.FZMatchSelfListContract;
-import refactor.business.contest_new.javabean.FZContestDetail;
+import refactor.business.contest.data.javabean.FZContestDetail;
 import refactor.business.contest_new.model.FZContestModel_new;
 import refactor.business.contest_new.presenter.FZMatchSelfListPresenter;
 import refactor.business.contest_new.vh.FZMatchSelftDetailVH;
@@ -81,13 +81,13 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
         // The base class builds the list view first, so listView exists before its empty view is
         // changed below.
         View view = fragment.superOnCreateView(inflater, container, savedInstanceState);
-        fragment.listView.getEmptyView().setEmptyDescription("你还没有创建大赛");
+        fragment.mRefreshView.getEmptyView().setEmptyDescription("你还没有创建大赛");
         // From an activity entry the empty button opens the contest home page; otherwise it asks
         // the hosting activity to create a contest.
         if (fragment.mPresenter.isFromActivity()) {
-            fragment.listView.getEmptyView().setButton(new FZMatchSelfListFragment$1(fragment), "去看看");
+            fragment.mRefreshView.getEmptyView().setRetryButton(new FZMatchSelfListFragment$1(fragment), "去看看");
         } else {
-            fragment.listView.getEmptyView().setButton(new FZMatchSelfListFragment$2(fragment), "去创建");
+            fragment.mRefreshView.getEmptyView().setRetryButton(new FZMatchSelfListFragment$2(fragment), "去创建");
         }
 
         //删除弹窗
@@ -158,7 +158,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
         // A new dialog is made on each tap so it shows that contest's reject reason, and it has no
         // cancel button, only the confirm button handled by this fragment.
         rejectDailog = new SimpleAlertDialog(mActivity, this, contestDetail.reject_reason, "审核详情");
-        rejectDailog.hideCancelButton();
+        rejectDailog.setSingleButton();
         rejectDailog.showDialog();
     }
 

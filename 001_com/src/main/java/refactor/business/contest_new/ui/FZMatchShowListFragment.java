@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import refactor.business.contest_new.contract.FZMatchShowListContract;
-import refactor.business.contest_new.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest_new.vh.FZMatchPersonShowVH;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -22,7 +22,7 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView.setLoadMoreEnable(false);
+        mRefreshView.setLoadMoreEnable(false);
     }
 
     @Override

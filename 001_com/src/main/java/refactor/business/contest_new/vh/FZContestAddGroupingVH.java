@@ -50,7 +50,7 @@ public class FZContestAddGroupingVH extends FZBaseViewHolder<FZContestGroup> {
         mTvPrize.setText(TextUtils.isEmpty(element.prize) ? context.getResources().getString(R.string.to_set) : element.prize);
         // Shows count over the global maximum, for example 3 of 5 reads "3/5"; a count of 0 shows
         // the not-set text instead.
-        mTvVideo.setText(element.getCourseVideoCount() == 0 ? context.getResources().getString(R.string.to_set) : element.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getMaxCourseVideoCount());
+        mTvVideo.setText(element.getCourseVideoCount() == 0 ? context.getResources().getString(R.string.to_set) : element.getCourseVideoCount() + "/" + FZApplicationGlobalData.getInstance().getLimit());
         // Each bindData call adds another watcher without removing earlier ones, so binding the
         // same holder twice reports every change twice.
         mEtGroupName.addTextChangedListener(new TextWatcher() {

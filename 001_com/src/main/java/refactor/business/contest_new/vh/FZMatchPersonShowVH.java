@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 
-import refactor.business.contest_new.javabean.FZContestShow;
+import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.business.contest_new.ui.FZContestCertificateActivity;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.thirdParty.image.FZImageLoadHelper;

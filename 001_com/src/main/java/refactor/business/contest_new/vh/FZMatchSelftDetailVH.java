@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.prilavex.peiyin.R;
 
 import refactor.business.contest_new.javabean.FZContestDetail;
-import refactor.business.contest_new.ui.FZContestCreateActivity_new;
+import refactor.business.contest.ui.FZContestCreateActivity;
 import refactor.business.contest_new.ui.FZJoinedPersonActivity;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.FZToast;
@@ -134,7 +134,7 @@ public class FZMatchSelftDetailVH extends FZBaseViewHolder<FZContestDetail> {
             case R.id.edit_contest:
                 // Being enabled is not enough: isEditable is checked again at click time.
                 if (contest.isEditable()) {
-                    FZContestCreateActivity_new.createJump(context)
+                    FZContestCreateActivity.createJump(context)
                             .setContestId(contest.id)
                             .startForResult((Activity) context, 8080);
                 }

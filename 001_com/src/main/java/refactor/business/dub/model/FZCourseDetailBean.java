@@ -186,4 +186,9 @@ public class FZCourseDetailBean implements FZIDubbingCourse, FZBean {
     public boolean isAlbum() {
         return album_id != 0;
     }
+
+    @Override
+    public String getFeedbackUrl() {
+        return feedback_url;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import refactor.business.learn.model.FZLearnModel;
 import refactor.common.base.FZBaseFragmentActivity;
-import refactor.common.utils.FZSystemBarHelper;
+import com.fz.lib.ui.viewHelper.SystemBarHelper;
 
 public class ReportActivity extends FZBaseFragmentActivity {
     @Override
@@ -17,10 +17,10 @@ public class ReportActivity extends FZBaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hideToolbar();
-        FZSystemBarHelper.immersiveStatusBar(this, 0.0F);
-        FZSystemBarHelper.tintStatusBar(this, 0, 0.0F);
-        setFitsSystemWindow(false);
+        hideTitleBar();
+        SystemBarHelper.immersiveStatusBar(this, 0.0F);
+        SystemBarHelper.tintStatusBar(this, 0, 0.0F);
+        setFitsSystemWindows(false);
         // Runs after super.onCreate so that mFragment already exists. The fragment must implement
         // ReportContract.View or this cast fails. The presenter is not kept here.
         new ReportPresenter((ReportContract.View) fragment, new FZLearnModel());

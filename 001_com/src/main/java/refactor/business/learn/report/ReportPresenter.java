@@ -67,7 +67,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract.P
                 new FZNetBaseSubscriber<FZResponse<Report>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<Report> response) {
-                        super.onSuccess(response);
+                        super.showMiniToastDialog(response);
                         Report report = response.data;
                         // 缓存分数
                         FZPreferenceHelper.getInstance().setLearnReportScore(report.getScore());

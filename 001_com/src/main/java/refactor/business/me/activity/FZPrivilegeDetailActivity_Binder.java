@@ -21,15 +21,15 @@ public final class FZPrivilegeDetailActivity_Binder implements Binder<FZPrivileg
         // null.
         if (bundle.containsKey("index")) {
             object = bundle.get("index");
-            target.index = (Integer)object;
+            target.mIndex = (Integer)object;
         }
         if (bundle.containsKey("privileges")) {
             object = bundle.get("privileges");
-            target.privileges = (ArrayList)object;
+            target.mListData = (ArrayList)object;
         }
         if (bundle.containsKey("is_pay_back")) {
             object = bundle.get("is_pay_back");
-            target.payBack = (Boolean)object;
+            target.mIsPayBack = (Boolean)object;
         }
     }
 }

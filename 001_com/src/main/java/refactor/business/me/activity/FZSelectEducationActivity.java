@@ -19,6 +19,7 @@ import com.meituan.robust.PatchProxy;
 
 import refactor.business.login.model.FZUser;
 import refactor.common.base.FZBaseActivity;
+import refactor.common.login.FZLoginManager;
 
 /**
  * Lets the user pick one of four education options, save it as the user's typeid, and then move on
@@ -103,7 +104,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
             // The update sends the current station unchanged, the new typeid, and school reset to
             // "0", because a changed education level makes the chosen school stale.
             FZUser userNew = new FZUser();
-            userNew.station = onReload().station;
+            userNew.station = FZLoginManager.getInstance().getUser().station;
             userNew.typeid = id;
             userNew.school = "0";
             // A success result arrives in onSuccess. The activity itself is passed as the
@@ -204,7 +205,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         initOptionLabels();
         // The flag is stored per user, keyed by uid. If it is missing it reads as 0, which means
         // this is a first edit.
-        isFirstEdit = CacheUtils.getInt2(this, "isfirst_edit_personinfo", onReload().uid + "", 0) == 0;
+        isFirstEdit = CacheUtils.getInt2(this, "isfirst_edit_personinfo", FZLoginManager.getInstance().getUser().uid + "", 0) == 0;
     }
 
     @Override
@@ -215,7 +216,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         super.onResume();
         // Reading typeid on every resume keeps the check mark in step with the user data after
         // returning from later screens. Passing false shows the value without sending it again.
-        selectedType = onReload().typeid;
+        selectedType = FZLoginManager.getInstance().getUser().typeid;
         selectOption(selectedType, false);
     }
 
@@ -227,7 +228,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         // The flag is set to 1 only after a successful save, so an edit that fails keeps the
         // first-edit flow.
         if (isFirstEdit) {
-            CacheUtils.putInt(this, "isfirst_edit_personinfo", onReload().uid + "", 1);
+            CacheUtils.putInt(this, "isfirst_edit_personinfo", FZLoginManager.getInstance().getUser().uid + "", 1);
             startActivity(SelectSchoolActivity.createIntent(this));
         } else {
             // The delay leaves the check mark visible briefly. The flag value clears activities

@@ -84,7 +84,7 @@ public class FZShareMedalActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fzshare_medal);
         ButterKnife.bind(this);
-        showTitle("分享勋章");
+        setTitleText("分享勋章");
         showMedalInfo();
 
     }
@@ -111,9 +111,9 @@ public class FZShareMedalActivity extends FZBaseActivity {
 
         if (isOwned) {
             // Highlights the nickname and medal title inside the sentence in the given colour.
-            FZTextShowUtils.highlightTwoTexts(ownQRText, onReload().nickname, medalTitle, medalText, "#FFE864");
+            FZTextShowUtils.highlightTwoTexts(ownQRText, FZLoginManager.getInstance().getUser().nickname, medalTitle, medalText, "#FFE864");
         } else {
-            FZTextShowUtils.highlightTwoTexts(unOwnQRText, onReload().nickname, medalTitle, medalText, "#FFE864");
+            FZTextShowUtils.highlightTwoTexts(unOwnQRText, FZLoginManager.getInstance().getUser().nickname, medalTitle, medalText, "#FFE864");
 
         }
 
@@ -168,7 +168,7 @@ public class FZShareMedalActivity extends FZBaseActivity {
                 // share.
                 int type = 0;
                 String channel = item.name();
-                final Map<String, String> params = new HashMap<>();
+                final Map<String, Object> params = new HashMap<>();
                 params.put("sharing_channels", channel);
                 FZSensorsTrack.trackEventMap("medal_show_sharing_channels", params);
                 switch (item) {

@@ -3,7 +3,7 @@ package refactor.business.purchase.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.prilavex.peiyin.R;
 

@@ -1,7 +1,7 @@
 package refactor.business.purchase.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.prilavex.peiyin.R;
 

@@ -11,7 +11,7 @@ import refactor.common.baseUi.comment.FZIComment;
  */
 public interface FZRecordCourseDetailContact {
 
-    interface DetailView extends FZListDataContract.View2<IPresenter> {
+    interface DetailView extends FZListDataContract.View<IPresenter> {
 
         /**
          * Shows the course together with the video that is currently selected.

@@ -14,6 +14,6 @@ public interface FZRecordCoursesContract {
         boolean isIntentByDetail();
     }
 
-    public interface CoursesView extends FZListDataContract.View2<IPresenter> {
+    public interface CoursesView extends FZListDataContract.View<IPresenter> {
     }
 }

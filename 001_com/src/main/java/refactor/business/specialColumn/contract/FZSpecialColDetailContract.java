@@ -12,7 +12,7 @@ import refactor.common.baseUi.comment.FZIComment;
  * comments.
  */
 public interface FZSpecialColDetailContract {
-    interface View2 extends FZListDataContract.View2<IPresenter> {
+    interface View2 extends FZListDataContract.View<IPresenter> {
 
         /**
          * Called once per refresh with the column and its reward users, before the comment list is

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fz.lib.base.activity.SingleFragmentActivity;
-import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.service.router.Router;
@@ -15,7 +14,7 @@ import com.fz.module.service.router.Router;
  * Route for this screen; the extras flag is read by the router's interceptors, not by this class.
  */
 @Route(path = "/lightLesson/lessonDetail", extras = 1)
-public class LessonDetailActivity extends SingleFragmentActivity {
+public class LessonDetailActivity extends SingleFragmentActivity<LessonDetailFragment> {
 
     @Autowired String lessonDetailId; //课程详情id
     @Autowired String courseId; //课程id
@@ -23,20 +22,15 @@ public class LessonDetailActivity extends SingleFragmentActivity {
     @Autowired boolean isTodayLesson; //是否是今天的课程
 
     @Override
-    protected BaseFragment getFragment() {
-        return createFragment();
-    }
-
-    @Override
-    protected void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
         // Fills the @Autowired fields from the intent, so it has to run before onCreate passes
         // them to the presenter.
         Router.getInstance().inject(this);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarHelper.setStatusBarAlpha(this, 1f);
         SystemBarHelper.setStatusBarColor(this, 0, 0f);
@@ -54,7 +48,8 @@ public class LessonDetailActivity extends SingleFragmentActivity {
         ((LessonDetailFragment) fragment).onActivityResult(requestCode, resultCode, data);
     }
 
-    protected LessonDetailFragment createFragment() {
+    @Override
+    public LessonDetailFragment createFragment() {
         return new LessonDetailFragment();
     }
 }

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fz.lib.base.activity.SingleFragmentActivity;
-import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.viewHelper.SystemBarHelper;
 import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.service.router.Router;
 
 @Route(path = "/lightLesson/main")
-public class LightLessonMainActivity extends SingleFragmentActivity {
+public class LightLessonMainActivity extends SingleFragmentActivity<LightLessonMainReFragment> {
 
     @Autowired
     String mTitle;
@@ -20,19 +19,14 @@ public class LightLessonMainActivity extends SingleFragmentActivity {
     String mCourseId;
 
     @Override
-    protected BaseFragment newFragment() {
-        return createFragment();
-    }
-
-    @Override
-    protected void init() {
-        super.init();
-        // Fills mTitle and mCourseId from the intent extras before newFragment reads them.
+    public void initViews() {
+        super.initViews();
+        // Fills mTitle and mCourseId from the intent extras before createFragment reads them.
         Router.getInstance().inject(this);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         SystemBarHelper.immersiveStatusBar(this, 1.0F);
@@ -47,7 +41,8 @@ public class LightLessonMainActivity extends SingleFragmentActivity {
     /**
      * Overridable so a subclass can supply a different fragment with the same arguments.
      */
-    protected LightLessonMainReFragment createFragment() {
+    @Override
+    public LightLessonMainReFragment createFragment() {
         return LightLessonMainReFragment.newInstance(mTitle, mCourseId);
     }
 }

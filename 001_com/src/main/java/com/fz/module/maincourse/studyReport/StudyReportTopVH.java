@@ -50,18 +50,18 @@ public class StudyReportTopVH<D extends StudyReportTop> extends BaseViewHolder {
 
     public void bindReportData(D data, int position) {
         int percent = 0;
-        // When d() is 0 the percentage stays 0 instead of dividing by zero.
-        if (data.d() != 0) {
-            // Integer division rounds down; for example a()=7 and d()=9 gives 700/9 = 77.
-            // Multiplying first keeps the precision, but a() above about 21 million would overflow
+        // When getLessonsNum() is 0 the percentage stays 0 instead of dividing by zero.
+        if (data.getLessonsNum() != 0) {
+            // Integer division rounds down; for example 7 finished of 9 gives 700/9 = 77.
+            // Multiplying first keeps the precision, but a count above about 21 million would overflow
             // int.
-            percent = data.a() * 100 / data.d();
+            percent = data.getFinishedNum() * 100 / data.getLessonsNum();
         }
         mProgress.setProgress(percent);
         mTvCourseCompleteProgress.setText(context.getString(R.string.module_maincourse_d_percent, percent));
-        mTvCompleteCourseTime.setText(context.getString(R.string.module_maincourse_d_complete_course_time, data.a()));
-        mTvTotalCourseTime.setText(context.getString(R.string.module_maincourse_d_total_course_time, data.d()));
-        mTvStudyTimeCount.setText(String.valueOf(data.c()));
-        mTvStudyDayCount.setText(String.valueOf(data.b()));
+        mTvCompleteCourseTime.setText(context.getString(R.string.module_maincourse_d_complete_course_time, data.getFinishedNum()));
+        mTvTotalCourseTime.setText(context.getString(R.string.module_maincourse_d_total_course_time, data.getLessonsNum()));
+        mTvStudyTimeCount.setText(String.valueOf(data.getTrainTotalTime()));
+        mTvStudyDayCount.setText(String.valueOf(data.getTrainDays()));
     }
 }

@@ -63,7 +63,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
         if (FZListUtils.isEmpty(vhList) || vhList.size() <= position || vhList.get(position) == null) {
             FZLog.logInfo("FZGroupingPagerAdapter", "return view normal");
             FZContestAddGroupingVH vh = new FZContestAddGroupingVH();
-            vh.bindView(LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false));
+            vh.attach(LayoutInflater.from(mContext).inflate(vh.getLayoutId(), container, false));
             vh.bindData(groups.get(position), position);
             vh.setOnClickListener(onClickListener);
             vh.setCallback(callback);

@@ -19,7 +19,7 @@ import com.prilavex.peiyin.database.course.Course;
 import com.prilavex.peiyin.space.webview.WebViewActivity;
 
 import refactor.business.pay.FZPayActivity;
-import refactor.common.login.LoginManager;
+import refactor.common.login.FZLoginManager;
 
 /**
  * Shows a course's strategy entry: a price and buy button until bought, then a button that opens
@@ -107,7 +107,7 @@ public class FZCourseStrategyView extends RelativeLayout {
         switch (view.getId()) {
             case R.id.strategy_info_buy:
                 // Guests get no response at all; the pay screen opens only for logged-in users.
-                if (!LoginManager.getInstance().isGuest()) {
+                if (!FZLoginManager.getInstance().isGuest()) {
                     // Request code 100 is what the hosting Activity's onActivityResult receives
                     // once the payment screen closes.
                     activity.startActivityForResult(FZPayActivity.createIntent(activity,

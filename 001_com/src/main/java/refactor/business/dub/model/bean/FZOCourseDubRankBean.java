@@ -1,6 +1,6 @@
 package refactor.business.dub.model.bean;
 
-import refactor.common.entity.BaseEntity;
+import com.ixnevel.corelib.entity.BaseEntity;
 import refactor.common.base.FZBean;
 
 public class FZOCourseDubRankBean extends BaseEntity implements FZBean {

@@ -1,6 +1,8 @@
 package refactor.business.dub.view.viewholder;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.prilavex.peiyin.R;
 import com.prilavex.peiyin.Room.Share.ShareBean;
@@ -18,6 +20,9 @@ public class FZShareItemVH extends FZBaseViewHolder{
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private FzItemShareBinding binding;
+    ImageView mShareIcon;
+    TextView mShareTitle;
+    TextView mTvGetVip;
     private boolean selectable;
 
     public FZShareItemVH(boolean selectable) {

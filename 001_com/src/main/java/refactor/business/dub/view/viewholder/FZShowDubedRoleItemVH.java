@@ -25,6 +25,8 @@ import refactor.thirdParty.image.FZImageLoadHelper;
  */
 public class FZShowDubedRoleItemVH extends FZBaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
+    ImageView mImgAvatar;
+    ImageView mImgBg;
     private ImageView avatarView;
     private TextView createTimeView;
     private TextView nicknameView;

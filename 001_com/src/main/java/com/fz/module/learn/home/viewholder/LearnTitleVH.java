@@ -13,7 +13,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Title holder bound through ButterKnife; the click handler on the more link does nothing.
  */
-public class LearnTitleVH<D> extends BaseViewHolder<D> {
+public abstract class LearnTitleVH<D> extends BaseViewHolder<D> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @BindView(R.id.img_icon)

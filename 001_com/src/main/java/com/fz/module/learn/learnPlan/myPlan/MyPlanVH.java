@@ -13,7 +13,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  * Holder for one plan with cover, title, join count, days and status views; it only declares the
  * bound fields.
  */
-public class MyPlanVH extends BaseViewHolder<LearnPlan> {
+public abstract class MyPlanVH extends BaseViewHolder<LearnPlan> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	@BindView(2131427479)
 	ImageView mImgCover;

@@ -12,7 +12,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Holder for one letter cell. Both fields are filled by LetterVH_ViewBinding.
  */
-public class LetterVH<D extends FillTest.Word> extends BaseViewHolder<D> {
+public abstract class LetterVH<D extends FillTest.Word> extends BaseViewHolder<D> {
   public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.tv_letter) TextView mTvLetter;
     @BindView(R.id.view_line) View mViewLine;

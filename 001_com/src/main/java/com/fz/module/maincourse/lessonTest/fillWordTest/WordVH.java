@@ -12,7 +12,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 /**
  * Holder for one word cell. Both fields are filled by WordVH_ViewBinding.
  */
-public class WordVH<D extends FillTest.Word> extends BaseViewHolder<D> {
+public abstract class WordVH<D extends FillTest.Word> extends BaseViewHolder<D> {
   public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.tv_word) TextView mTvWord;
     @BindView(R.id.view_line) View mViewLine;

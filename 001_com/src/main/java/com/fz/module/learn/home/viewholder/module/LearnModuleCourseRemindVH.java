@@ -174,7 +174,7 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
         private TextView mainTitleView;
 
         CourseImageHolderView() {
-            Injection.provideImageLoaderAllOption();
+            Injection.createDefaultOptions();
         }
 
         @Override
@@ -193,7 +193,7 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
                 public void onClick(View v) {
                     // Opens messages for whichever course is currently selected, not necessarily
                     // the page that built this layout.
-                    mLightLessonService.showNewMessage(currentBanner.course_id, true, "学习页");
+                    mLightLessonService.startPlayback(currentBanner.course_id, true, "学习页");
                 }
             });
             adjustCoverHeight(coverImage);

@@ -13,7 +13,7 @@ import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
+import com.fz.module.maincourse.lessonTest.pickOptionTest.PickData;
 import com.fz.module.maincourse.utils.MainCourseUtils;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.AppConstantsService;
@@ -45,11 +45,11 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
      */
     public PickPictureVH(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        loaderOptions = Injection.provideLoaderOptions();
+        loaderOptions = Injection.createPlaceholderOptions();
     }
 
     @Override
-    public void a(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         // Injects the constants service; this must run before any binding, because the image path
         // lookup uses it.
@@ -63,13 +63,13 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
     public void bindData(D item, int index) {
         // A downloaded local copy is used when it exists; otherwise the image loads from the
         // content value itself.
-        String imgPath = mAppConstantsService.getDownloadDir() + MainCourseUtils.getFileName(item.getContent());
+        String imgPath = mAppConstantsService.getStorageDir() + MainCourseUtils.getFileName(item.getContent());
         if (new File(imgPath).exists()) {
             loadImage(imgPath);
         } else {
             loadImage(item.getContent());
         }
-        if (item.isAnswered()) {
+        if (item.isChecked()) {
             if (index == selectedIndex) {
                 mViewMark.setVisibility(View.VISIBLE);//蒙版
                 // The tick icon appears only when the picked item is the correct one. The correct
@@ -100,11 +100,11 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
         int top = index < 2 ? 0 : FZUtils.a(context, 10);
         int right = index % 2 == 0 ? FZUtils.a(context, 10) : 0;
         int bottom = index < 2 ? FZUtils.a(context, 10) : 0;
-        l.setPadding(left, top, right, bottom);
+        itemView.setPadding(left, top, right, bottom);
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_pick_picture;
     }
 
@@ -120,7 +120,7 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
     }
 
     private void loadImage(String imgUrl) {
-        ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
-                .a(FZUtils.a(context, 3)));
+        ImageLoader.getInstance().loadImage(mImgPicture, loaderOptions.load(imgUrl).transform(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
+                .roundRadius(FZUtils.a(context, 3)));
     }
 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.maincourse.R;
-import com.fz.module.maincourse.lessonTest.pickPictureTest.PickData;
+import com.fz.module.maincourse.lessonTest.pickOptionTest.PickData;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
@@ -38,7 +38,7 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
     }
 
     @Override
-    public void a(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (bigWidth) {
@@ -55,11 +55,11 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
     public void bindData(D item, int index) {
         // Only the first row has no top margin, so there is a 15dp gap between rows and none above
         // the list.
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) l.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         layoutParams.topMargin = index == 0 ? 0 : FZUtils.a(context, 15);
-        l.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(layoutParams);
         mTvText.setText(item.getContent());
-        if (item.isAnswered()) {
+        if (item.isChecked()) {
             // The correct row is checked first, so a correct pick shows as correct and never as an
             // error.
             if (index == correctIndex) {
@@ -75,7 +75,7 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.module_maincourse_item_lesson_test_pick_text;
     }
 }
