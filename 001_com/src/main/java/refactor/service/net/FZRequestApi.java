@@ -246,6 +246,8 @@ import refactor.business.plan.data.PlanRecommendEntity;
 import refactor.business.plan.data.PlanWordData;
 import refactor.business.plan.data.TabPlanHeader;
 import refactor.business.rank.model.bean.FZRank;
+import refactor.business.recordCourse.model.bean.FZRecordCourse;
+import refactor.business.recordCourse.model.bean.FZRecordCourseCate;
 import refactor.business.recordCourse.model.bean.FZTV;
 import refactor.business.recordCourse.model.bean.FZTVCate;
 import refactor.business.schoolClass.model.bean.ClassCourse;
@@ -655,6 +657,14 @@ public interface FZRequestApi {
 
     @GET("record/category")
     Observable<FZResponse<List<FZTVCate>>> recordCategory();
+
+    @GET("record/category")
+    Observable<FZResponse<List<FZRecordCourseCate>>> recordCourseCategory();
+
+    @GET("record/list")
+    Observable<FZResponse<List<FZRecordCourse>>>
+    recordCourseList(@Query("category_id") String category_id, @Query("keyword") String keyword, @Query("type") int type,
+                     @Query("start") int start, @Query("rows") int rows);
 
     @GET("record/myCollect")
     Observable<FZResponse<List<FZTV>>> recordMyCollect(@Query("keyword") String keyword, @Query("start") int start, @Query("rows") int rows);

@@ -22,14 +22,14 @@ import refactor.business.collection.view.viewHolder.FZCollectionDelVH;
 import refactor.business.collection.view.viewHolder.FZSearchVH;
 import refactor.business.purchase.view.viewholder.FZRecommendVH;
 import refactor.common.util.DimenUtils;
-import refactor.common.base.FZListDateFragment;
+import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 
 /**
  * Shared collection list screen. Its overlays (empty, search, recommend, delete bar) are created
  * lazily and attached to the root view the first time they are needed.
  */
-public abstract class FZCollectionFragment<RE,D> extends FZListDateFragment<FZCollectionContract.IPrepsenter<D>, D> implements FZCollectionContract.CollectionView<RE,D>, CollectionItemListener, FZCollectionDelVH.OnDeleteListener, FZSearchVH.OnSearchListener{
+public abstract class FZCollectionFragment<RE,D> extends FZListDataFragment<FZCollectionContract.IPrepsenter<D>, D> implements FZCollectionContract.CollectionView<RE,D>, CollectionItemListener, FZCollectionDelVH.OnDeleteListener, FZSearchVH.OnSearchListener{
     ViewGroup rootView;
     CollectionEmptyVH emptyVH;
     FZSearchVH searchVH;

@@ -114,8 +114,9 @@ public class FZTabGroupListFragment extends FZBaseFragment
         mViewPager.setOffscreenPageLimit(2);
 
         mTopTabBar.setOnTopTabBarChangeListener(this);
-        // The 2 is the number of tabs and must match titles.size().
-        mTopTabBar.initTabs(titles, 2, 2131099714, 2131099738, 2131099714, Gravity.CENTER, 20);
+        // Decompiled as initTabs(titles, 2, selected colour, normal colour, line colour = selected colour,
+        // Gravity.CENTER, 20): the bar's setTitles draws the line in the selected colour, centred, 20dp wide.
+        mTopTabBar.setTitles(titles, 0, 2131099714, 2131099738);
     }
 
     @OnClick({R.id.backIV})
@@ -143,7 +144,7 @@ public class FZTabGroupListFragment extends FZBaseFragment
      * 顶部标签切换
      */
     @Override
-    public void selectTab(int position) {
+    public void onTabChanged(int position) {
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 32761, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -162,7 +163,7 @@ public class FZTabGroupListFragment extends FZBaseFragment
             return;
         }
         // Passes the scroll offset on, so the tab indicator follows the swipe.
-        mTopTabBar.scrollTab(position, positionOffset, positionOffsetPixels);
+        mTopTabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class FZTabGroupListFragment extends FZBaseFragment
         // reported as the nearby tab.
         umengEvent(position == 0 ? "group_group_types_recommend" : "group_group_types_neighbour");
         currentPosition = position;
-        mTopTabBar.selectTabAt(position);
+        mTopTabBar.selectTab(position);
 
         // Every page is a FZGroupLisFragment, so the cast holds.
         FZGroupLisFragment tabFragment = (FZGroupLisFragment) fragments.get(position);

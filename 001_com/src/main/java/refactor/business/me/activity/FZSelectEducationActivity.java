@@ -200,8 +200,8 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         ButterKnife.bind(this);
         // The second setText replaces the first straight away, so only the later subtitle string
         // is shown.
-        subtitleView.setText(getResources().getString(2131823960));
-        subtitleView.setText(getResources().getString(2131823961));
+        mTvTitle.setText(getResources().getString(2131823960));
+        mTvTitle.setText(getResources().getString(2131823961));
         initOptionLabels();
         // The flag is stored per user, keyed by uid. If it is missing it reads as 0, which means
         // this is a first edit.

@@ -96,7 +96,7 @@ public class EyeModeSettingActivity extends FZBaseActivity{
         slipButton.setSelectState(FZPreferenceHelper.getInstance().isEyeDistance());
         slipButton.setChangeListener(new SlipButton.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(boolean is_select, View v) {
+            public void onSelectChanged(boolean is_select, View v) {
                 if(PatchProxy.proxy(new Object[]{new Byte(is_select?(byte)1:(byte)0),v}, this, changeQuickRedirect, false, 40590, new Class[]{Boolean.TYPE,View.class}, Void.TYPE).isSupported){
                     return;
                 }
@@ -107,30 +107,20 @@ public class EyeModeSettingActivity extends FZBaseActivity{
         BubbleConfigBuilder bubbleConfigBuilder = bubbleSeekBar.getConfigBuilder();
         // The range is 0 to 3 with three sections, which gives four stops, one for each label in
         // the section text array below.
-        bubbleConfigBuilder.b(0f);
-        bubbleConfigBuilder.a(3f);
-        bubbleConfigBuilder.d(3);
-        bubbleConfigBuilder.k(ContextCompat.getColor(activity, R.color.color_ffc9c9c9));
-        bubbleConfigBuilder.c(ContextCompat.getColor(activity, R.color.color_ff38adff));
-        bubbleConfigBuilder.h(ContextCompat.getColor(activity, R.color.color_ff38adff));
-        bubbleConfigBuilder.f();
-        bubbleConfigBuilder.e(ContextCompat.getColor(activity, R.color.color_ff808080));
-        bubbleConfigBuilder = bubbleConfigBuilder.g(14);
-        bubbleConfigBuilder.g();
-        bubbleConfigBuilder.h();
-        bubbleConfigBuilder.i(ContextCompat.getColor(activity, R.color.color_ff38adff));
-        bubbleConfigBuilder = bubbleConfigBuilder.j(18);
-        bubbleConfigBuilder.a(ContextCompat.getColor(activity, R.color.color_ff38adff));
-        bubbleConfigBuilder = bubbleConfigBuilder.b(18);
-        bubbleConfigBuilder.e();
-        bubbleConfigBuilder.d();
-        bubbleConfigBuilder.a();
-        bubbleConfigBuilder.f(2);
-        bubbleConfigBuilder.c();
-        bubbleConfigBuilder.b();
+        bubbleConfigBuilder.setMinProgress(0f);
+        bubbleConfigBuilder.setMaxProgress(3f);
+        bubbleConfigBuilder.setSectionCount(3);
+        bubbleConfigBuilder.setBarColor(ContextCompat.getColor(activity, R.color.color_ffc9c9c9));
+        bubbleConfigBuilder.setThumbColor(ContextCompat.getColor(activity, R.color.color_ff38adff));
+        bubbleConfigBuilder.enableSectionText();
+        bubbleConfigBuilder.setSectionTextColor(ContextCompat.getColor(activity, R.color.color_ff808080));
+        bubbleConfigBuilder = bubbleConfigBuilder.setSectionTextSize(14);
+        bubbleConfigBuilder.setBubbleTextColor(ContextCompat.getColor(activity, R.color.color_ff38adff));
+        bubbleConfigBuilder.enableSectionMarks();
+        bubbleConfigBuilder.apply();
         bubbleSeekBar.setCustomSectionTextArray(new BubbleSeekBar.CustomSectionTextArray() {
             @Override
-            public SparseArray<String> a(int sectionCount, SparseArray<String> array) {
+            public SparseArray<String> onCustomize(int sectionCount, SparseArray<String> array) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(sectionCount), array}, this, changeQuickRedirect, false, 40591, new Class[]{Integer.TYPE, SparseArray.class}, SparseArray.class);
                 if(result.isSupported){
                     return (SparseArray<String>)result.result;
@@ -154,7 +144,7 @@ public class EyeModeSettingActivity extends FZBaseActivity{
                         .progress);
         bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 if(PatchProxy.proxy(new Object[]{bubbleSeekBar, new Integer(progress), new Float(progressFloat), new Byte(fromUser?(byte)1:(byte)0)}, this, changeQuickRedirect, false, 40592, new Class[]{BubbleSeekBar.class, Integer.TYPE, Float.TYPE, Boolean.TYPE}, Void.TYPE).isSupported){
                     return;
                 }
@@ -193,12 +183,12 @@ public class EyeModeSettingActivity extends FZBaseActivity{
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });

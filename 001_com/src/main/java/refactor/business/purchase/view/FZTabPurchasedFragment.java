@@ -2,8 +2,8 @@ package refactor.business.purchase.view;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelbelor.commonadapter.BaseViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
 
 import java.util.Arrays;
@@ -50,17 +52,17 @@ public class FZTabPurchasedFragment extends FZBaseFragment {
             getResources().getString(R.string.purchase_FM),
             getResources().getString(R.string.purchase_TV)
       };
-      com.f.a.c<String> adapter = new com.f.a.c<String>(Arrays.asList(tabs)) {
+      CommonRecyclerAdapter<String> adapter = new CommonRecyclerAdapter<String>(Arrays.asList(tabs)) {
          @Override
-         public com.f.a.a_2<String> b(int type) {
+         public BaseViewHolder<String> createItemViewHolder(int type) {
             // Every row uses the same holder, whatever the type argument.
             return new FZTabPurchasedItemVH();
          }
       };
       recyclerView.setAdapter(adapter);
       recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-      adapter.a(new com.f.a.c.a_2() {
-         @Override public void a(View view, int i) {
+      adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
+         @Override public void onItemClick(View view, int i) {
             switch (i) {
                case 0:
                   mActivity.startActivity(FZPurchasedAlbumActivity.createIntent(mActivity));

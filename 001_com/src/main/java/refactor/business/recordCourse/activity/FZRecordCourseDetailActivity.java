@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.WindowManager;
 
-import refactor.business.audioPlay.AudioPlayManager;
+import refactor.business.audioPlay.FZAudioPlayManager;
 import refactor.business.recordCourse.contract.FZRecordCourseDetailContact;
 import refactor.business.recordCourse.presenter.FZRecordCourseDetailPresenter;
 import refactor.business.recordCourse.view.FZRecordCourseDetailFragment;
-import refactor.common.utils.StatusBarUtil;
+import refactor.common.utils.FZSystemBarHelper;
 import refactor.common.base.FZBaseFragmentActivity;
 
 public class FZRecordCourseDetailActivity extends FZBaseFragmentActivity {
@@ -32,12 +32,12 @@ public class FZRecordCourseDetailActivity extends FZBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Stops any audio still playing elsewhere before this course page starts its own playback.
-        AudioPlayManager.getInstance().release();
+        FZAudioPlayManager.getInstance().stop();
         //防止屏幕旋转
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         hideTitleBar();
         setToolbarShadow(false);
-        StatusBarUtil.setColor(this, Color.BLACK, 0.0F);
+        FZSystemBarHelper.applyStatusBarColor(this, Color.BLACK, 0.0F);
         // The presenter is built after super.onCreate, which must already have created mFragment;
         // that fragment has to implement DetailView or this cast throws.
         new FZRecordCourseDetailPresenter((FZRecordCourseDetailContact.DetailView) fragment, getIntent().getStringExtra("course_id"));

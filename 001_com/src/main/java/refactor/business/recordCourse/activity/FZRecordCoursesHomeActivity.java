@@ -5,7 +5,7 @@ import aptintent.lib.AptIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.prilavex.peiyin.R;

@@ -42,7 +42,7 @@ import refactor.business.recordCourse.model.bean.FZRecordCourseVideo;
 import refactor.business.recordCourse.model.bean.FZVideoHistory;
 import refactor.business.recordCourse.view.viewHolder.FZRecordCourseDetailHeaderVH;
 import refactor.business.specialColumn.model.bean.FZCommentTitle;
-import refactor.common.util.ResourceHelper;
+import refactor.common.utils.FZResourceUtils;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.ToastHelper;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
@@ -53,7 +53,7 @@ import refactor.common.baseUi.comment.FZCommentItemVH;
 import refactor.common.baseUi.comment.FZCommentTitleVH;
 import refactor.common.baseUi.comment.FZIComment;
 import refactor.common.baseUi.video.view.FZVideoView;
-import refactor.common.login.LoginHelper;
+import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.image.IImageLoader;
 import refactor.thirdParty.image.ImageLoader;
 
@@ -197,7 +197,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
             case R.id.textCollect:
                 // Guests get no response here. The label changes at once, before the presenter's
                 // request finishes, and showCollected later sets the selected state again.
-                if (!LoginHelper.getInstance().isGuest()) {
+                if (!FZLoginManager.getInstance().isGuest()) {
                     if (!mPresenter.getCourse().isCollect()) {
                         mPresenter.collect();
                         updateCollectState(true);
@@ -220,7 +220,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
                 break;
 
             case R.id.textComment:
-                if (!LoginHelper.getInstance().isGuest()) {
+                if (!FZLoginManager.getInstance().isGuest()) {
                     mPresenter.setCurSelectComment(null);
                     showCommentPanel();
                 }
@@ -272,9 +272,9 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     private void updateCollectState(boolean isCollected) {
         textCollect.setSelected(isCollected);
         if (isCollected) {
-            textCollect.setText(ResourceHelper.getString(R.string.text_collected));
+            textCollect.setText(FZResourceUtils.getString3(R.string.text_collected));
         } else {
-            textCollect.setText(ResourceHelper.getString(R.string.text_fav));
+            textCollect.setText(FZResourceUtils.getString3(R.string.text_fav));
         }
     }
 
@@ -342,7 +342,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
      */
     @Override
     public void onCommentLongClick(View pView, final FZIComment item) {
-        if (item == null || LoginHelper.getInstance().getUser().uid != item.getUid()) {
+        if (item == null || FZLoginManager.getInstance().getUser().uid != item.getUid()) {
             return;
         }
         mPresenter.setCurSelectComment(item);
@@ -380,7 +380,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
     @Override
     public void onCommentReply(FZIComment item) {
-        if (!LoginHelper.getInstance().isGuest()) {
+        if (!FZLoginManager.getInstance().isGuest()) {
             mPresenter.setCurSelectComment(item);
             commentPanel.setHint(getResources().getString(R.string.hint_reply) + item.getNickname() + ":");
             showCommentPanel();
@@ -391,7 +391,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     public void onCommentReport(FZIComment item) {
         // This does nothing for guests or when the current video has no report_url. The
         // commenter's uid is appended as an extra query parameter.
-        if (!LoginHelper.getInstance().isGuest() && mPresenter.getCurCourseVideo().report_url != null) {
+        if (!FZLoginManager.getInstance().isGuest() && mPresenter.getCurCourseVideo().report_url != null) {
             mActivity.startActivity(WebViewActivity.newIntent(mActivity, mPresenter.getCurCourseVideo().report_url + "&comment_uid=" + item.getUid()
                     , getString(R.string.text_set_tip)));
         }
@@ -399,7 +399,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
     @Override
     public void onCommentSubmit(String text) {
-        if (!LoginHelper.getInstance().isGuest()) {
+        if (!FZLoginManager.getInstance().isGuest()) {
             hideCommentPanel();
             mPresenter.addComment(text);
         }

@@ -1,7 +1,7 @@
 package refactor.business.recordCourse.view;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.prilavex.peiyin.R;
@@ -9,22 +9,22 @@ import com.prilavex.peiyin.R;
 import org.greenrobot.eventbus.EventBus;
 
 import refactor.business.main.model.bean.FZICourseVideo;
-import refactor.business.main.view.viewholder.CourseVideoVH;
+import refactor.business.main.view.viewholder.FZCourseVideoVH;
 import refactor.business.recordCourse.activity.FZRecordCourseDetailActivity;
 import refactor.business.recordCourse.contract.FZRecordCoursesContract;
 import refactor.business.recordCourse.model.FZEventSelectRecordCourse;
-import refactor.common.base.FZListDateFragment;
-import refactor.common.baseUi.BaseViewHolder;
+import refactor.common.base.FZListDataFragment;
+import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
  * Grid of course videos with two behaviours. When opened from the detail screen, a tap reports the
  * chosen position and closes this screen; otherwise a tap opens the detail screen for that video.
  */
-public class FZRecordCoursesFragment extends FZListDateFragment<FZRecordCoursesContract.IPresenter, FZICourseVideo> implements FZRecordCoursesContract.CoursesView{
+public class FZRecordCoursesFragment extends FZListDataFragment<FZRecordCoursesContract.IPresenter, FZICourseVideo> implements FZRecordCoursesContract.CoursesView{
 
     @Override
-    protected void initListView() {
-        super.initListView();
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
         // When opened from the detail screen, the list is shown as given, with no refresh and no
         // paging.
         if (mPresenter.isIntentByDetail()) {
@@ -49,13 +49,13 @@ public class FZRecordCoursesFragment extends FZListDateFragment<FZRecordCoursesC
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
+    protected RecyclerView.LayoutManager getLayoutManager() {
         return new GridLayoutManager(mActivity, 2);
     }
 
     @Override
     protected BaseViewHolder<FZICourseVideo> createViewHolder() {
-        return new CourseVideoVH();
+        return new FZCourseVideoVH();
     }
 
 }

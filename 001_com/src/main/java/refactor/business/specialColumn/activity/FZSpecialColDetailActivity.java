@@ -3,7 +3,7 @@ package refactor.business.specialColumn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import refactor.business.specialColumn.contract.FZSpecialColDetailContract;
 import refactor.business.specialColumn.presenter.FZSpecialColDetailPresenter;
@@ -48,7 +48,7 @@ public class FZSpecialColDetailActivity extends FZBaseFragmentActivity {
     public void onBackPressed() {
         // Back only closes the screen when the fragment reports it can go back; otherwise the
         // press is swallowed.
-        boolean b = ((FZSpecialColDetailFragment)fragment).canGoBack();
+        boolean b = ((FZSpecialColDetailFragment)fragment).canExit();
         if(b) super.onBackPressed();
     }
 }

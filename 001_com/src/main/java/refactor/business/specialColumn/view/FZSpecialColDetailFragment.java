@@ -45,8 +45,8 @@ import refactor.common.baseUi.comment.FZCommentBase;
 import refactor.common.baseUi.comment.FZCommentItemVH;
 import refactor.common.baseUi.comment.FZCommentTitleVH;
 import refactor.common.baseUi.comment.FZIComment;
-import refactor.common.login.LoginHelper;
-import refactor.common.utils.ResourceHelper;
+import refactor.common.login.FZLoginManager;
+import refactor.common.utils.FZResourceUtils;
 import refactor.thirdParty.image.IImageLoader;
 import refactor.thirdParty.image.ImageLoader;
 
@@ -151,7 +151,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.textCollect:
-                if (!LoginHelper.getInstance().checkGuest()) {
+                if (!FZLoginManager.getInstance().checkGuestLogin()) {
                     // The collect label flips at once, before the server answers; onCollectFailed
                     // and onDelCollectFailed put it back if the request fails.
                     if (!mPresenter.getSpecialCol().isCollect()) {
@@ -164,7 +164,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                 }
                 break;
             case R.id.textComment:
-                if (!LoginHelper.getInstance().checkGuest()) {
+                if (!FZLoginManager.getInstance().checkGuestLogin()) {
                     // Clearing the selected comment makes the next send a new top-level comment
                     // rather than a reply.
                     mPresenter.setCurSelectComment(null);
@@ -266,7 +266,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     public void onCommentLongClick(View view, FZIComment comment) {
         // Only the author of a comment can delete it. The selected comment is stored first because
         // delComment takes no argument.
-        if (comment != null && LoginHelper.getInstance().getUser().uid == comment.getUid()) {
+        if (comment != null && FZLoginManager.getInstance().getUser().uid == comment.getUid()) {
             mPresenter.setCurSelectComment(comment);
             if (deleteDialog == null) {
                 // The dialog is built once and reused, and its confirm action deletes whatever
@@ -301,7 +301,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
 
     @Override
     public void onReplyComment(FZIComment item) {
-        if (!LoginHelper.getInstance().checkGuest()) {
+        if (!FZLoginManager.getInstance().checkGuestLogin()) {
             // Storing the target comment makes the next send a reply to it. The hint shows the
             // name being replied to.
             mPresenter.setCurSelectComment(item);
@@ -314,14 +314,14 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     public void onReportComment(FZIComment item) {
         // A report needs a signed-in user and a report_url from the server. The comment author's
         // uid is appended as an extra query parameter.
-        if (!LoginHelper.getInstance().checkGuest() && mPresenter.getSpecialCol().report_url != null) {
+        if (!FZLoginManager.getInstance().checkGuestLogin() && mPresenter.getSpecialCol().report_url != null) {
             mActivity.startActivity(WebViewActivity.createIntent(mActivity, mPresenter.getSpecialCol().report_url + "&comment_uid=" + item.getUid(), getString(R.string.text_set_tip)));
         }
     }
 
     @Override
     public void onSendComment(String commentText) {
-        if (!LoginHelper.getInstance().checkGuest()) {
+        if (!FZLoginManager.getInstance().checkGuestLogin()) {
             // The panel is hidden before the send, so the keyboard closes even while the request
             // is still running.
             hideCommentPanel();
@@ -372,9 +372,9 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     private void setCollectState(boolean isCllect) {
         textCollect.setSelected(isCllect);
         if (isCllect)
-            textCollect.setText(ResourceHelper.getString(R.string.text_collected));
+            textCollect.setText(FZResourceUtils.getString3(R.string.text_collected));
         else
-            textCollect.setText(ResourceHelper.getString(R.string.text_fav));
+            textCollect.setText(FZResourceUtils.getString3(R.string.text_fav));
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.prilavex.peiyin.R;
 
-import refactor.common.utils.ResourceHelper;
+import refactor.common.utils.FZResourceUtils;
 import refactor.common.baseUi.BaseViewHolder;
 
 /**
@@ -40,10 +40,10 @@ public class FZCollectionDelVH extends BaseViewHolder {
             // Zero or a negative count disables the button and shows the plain label. Otherwise
             // the count fills the format, so 3 gives collection_del_num with 3.
             if (count <= 0) {
-                btnDel.setText(ResourceHelper.getString(R.string.btn_text_delete));
+                btnDel.setText(FZResourceUtils.getString3(R.string.btn_text_delete));
                 btnDel.setEnabled(false);
             } else {
-                btnDel.setText(String.format(ResourceHelper.getString(R.string.collection_del_num), count));
+                btnDel.setText(String.format(FZResourceUtils.getString3(R.string.collection_del_num), count));
                 btnDel.setEnabled(true);
             }
         }

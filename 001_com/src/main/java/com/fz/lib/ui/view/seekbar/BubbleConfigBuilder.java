@@ -198,4 +198,24 @@ public class BubbleConfigBuilder {
         this.showTrack = true;
         return this;
     }
+
+    public BubbleConfigBuilder setSectionCount(int sectionCount) {
+        this.sectionCount = sectionCount;
+        return this;
+    }
+
+    public BubbleConfigBuilder setBarColor(int barColor) {
+        this.barColor = barColor;
+        return this;
+    }
+
+    public BubbleConfigBuilder setThumbColor(int thumbColor) {
+        this.thumbColor = thumbColor;
+        return this;
+    }
+
+    public BubbleConfigBuilder setSectionTextColor(int sectionTextColor) {
+        this.sectionTextColor = sectionTextColor;
+        return this;
+    }
 }
