@@ -113,7 +113,8 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36710, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshView.showLoading();
+        // The presenter calls this when the tags or courses could not be fetched (or no tags came).
+        refreshView.showError();
     }
 
     @Override
@@ -121,7 +122,8 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36711, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        refreshView.hideLoading();
+        // The presenter calls this before it fetches the tags or the first courses.
+        refreshView.showLoading();
     }
 
     @Override
@@ -563,7 +565,8 @@ public class FZHomeFilterFragment extends FZBaseFragment<FZHomeHotFilterContract
         if (PatchProxy.proxy(new Object[]{new Byte(loadMoreEnabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36708, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        refreshView.setLoadMoreEnabled(loadMoreEnabled);
+        // The presenter calls this when a page of courses has arrived: the list is shown.
+        refreshView.showList(loadMoreEnabled);
         // 数据重新加载后，重新检查可见条目以触发曝光
         if (pendingScrollCheck) {
             pendingScrollCheck = false;
