@@ -10,9 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +54,28 @@ final class AppSteps {
         // The crash SDK started after the agreement ends the process on an uncaught exception, as on a device; a test
         // reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** The place-holder text a screen adds to its root itself (a list inside it may hold one of its own). */
+    static TextView ownPlaceHolder(ViewGroup root) {
+        TextView placeHolder = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View text = root.getChildAt(i).findViewById(R.id.tv_text);
+            placeHolder = text != null && text.getParent() == root.getChildAt(i) ? (TextView) text : placeHolder;
+        }
+        return placeHolder;
+    }
+
+    /** Lets the app's main thread and its workers run for up to five seconds while the screen has not got there. */
+    static void waitWhile(BooleanSupplier pending) {
+        for (int i = 0; i < 500 && pending.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Waits for the screen the app starts, shows it and checks that its page fragment is visible. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.fz.module.dub.DubDependence;
 import com.fz.module.service.router.Router;
@@ -26,7 +25,7 @@ import refactor.business.dub.dubbing.FZDubbingActivity;
 public class DubbingTest {
 
     @Test
-    public void dubbingScreenFetchesTheCourse() throws InterruptedException {
+    public void dubbingScreenFetchesTheCourse() {
         AppSteps.start();
         // what the original video's "start dubbing" does (J3 -> J4): the app's dub dependence opens the dubbing entry
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
@@ -36,10 +35,7 @@ public class DubbingTest {
         assertEquals(FZDubbingActivity.class.getName(), entry.getComponent().getClassName());
         Robolectric.buildActivity(FZDubbingActivity.class, entry).setup();
         AppSteps.opened(DubActivity.class);
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> ShadowToast.getTextOfLatestToast() == null);
         assertEquals(DubError.FETCH_COURSE.getMsg(), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.fz.module.service.router.Router;
 
@@ -21,14 +19,11 @@ import refactor.service.net.FZNetBaseSubscriber;
 public class FmCourseDetailTest {
 
     @Test
-    public void audioCourseOpens() throws InterruptedException {
+    public void audioCourseOpens() {
         AppSteps.start();
         Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
         AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
-        for (int i = 0; i < 500 && !FZNetBaseSubscriber.NET_ERROR_MSG.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !FZNetBaseSubscriber.NET_ERROR_MSG.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(FZNetBaseSubscriber.NET_ERROR_MSG, ShadowToast.getTextOfLatestToast());
     }
 }

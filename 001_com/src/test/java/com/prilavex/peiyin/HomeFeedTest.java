@@ -30,7 +30,7 @@ import refactor.business.webview.intercept.HomeIndexIntercept;
 public class HomeFeedTest {
 
     @Test
-    public void linkOpensTheHomeTabWhichRetriesAfterAnError() throws InterruptedException {
+    public void linkOpensTheHomeTabWhichRetriesAfterAnError() {
         AppSteps.start();
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Map<String, String> args = new HashMap<>();
@@ -54,11 +54,8 @@ public class HomeFeedTest {
         waitFor(placeHolder, error);
     }
 
-    private static void waitFor(TextView view, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !text.contentEquals(view.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void waitFor(TextView view, String text) {
+        AppSteps.waitWhile(() -> !text.contentEquals(view.getText()));
         assertEquals(text, view.getText().toString());
     }
 }

@@ -30,7 +30,7 @@ import refactor.common.LoadingState;
 public class LearningPlanTest {
 
     @Test
-    public void linkOpensThePlanTab() throws InterruptedException {
+    public void linkOpensThePlanTab() {
         AppSteps.start();
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         new StudyIndexIntercept().intercept(main, "englishtalk://study_index", new HashMap<>());
@@ -46,10 +46,7 @@ public class LearningPlanTest {
             plan = fragment instanceof HomeTabPlanFragment ? fragment : plan;
         }
         HomeTabPlanViewModel viewModel = new ViewModelProvider(plan).get(HomeTabPlanViewModel.class);
-        for (int i = 0; i < 500 && viewModel.loadingStateLiveData.getValue() != LoadingState.ERROR; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> viewModel.loadingStateLiveData.getValue() != LoadingState.ERROR);
         assertEquals(true, plan.getUserVisibleHint());
         assertEquals(LoadingState.ERROR, viewModel.loadingStateLiveData.getValue());
     }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +24,7 @@ import refactor.business.webview.intercept.LightLessonMoreIntercept54;
 public class LightLessonTest {
 
     @Test
-    public void linkOpensTheLessonList() throws InterruptedException {
+    public void linkOpensTheLessonList() {
         AppSteps.start();
         Map<String, String> params = new HashMap<>();
         params.put("cate_id", "3");
@@ -35,10 +33,7 @@ public class LightLessonTest {
         FragmentActivity list = AppSteps.opened(MoreLightLessonActivity.class, MoreLightLessonFragment.class);
         TextView placeHolder = list.findViewById(R.id.tv_text);
         String error = list.getString(R.string.lib_ui_place_hold_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +24,7 @@ import refactor.business.webview.intercept.MainCourseMoreIntercept;
 public class MainCourseTest {
 
     @Test
-    public void linkOpensTheCourseList() throws InterruptedException {
+    public void linkOpensTheCourseList() {
         AppSteps.start();
         Map<String, String> params = new HashMap<>();
         params.put("cate_id", "5");
@@ -35,10 +33,7 @@ public class MainCourseTest {
         FragmentActivity list = AppSteps.opened(MoreMainCourseActivity.class, MoreMainCourseFragment.class);
         TextView placeHolder = list.findViewById(R.id.tv_text);
         String error = list.getString(R.string.lib_ui_place_hold_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }

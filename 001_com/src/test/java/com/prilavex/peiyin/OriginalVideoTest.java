@@ -2,10 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,24 +26,16 @@ import refactor.business.webview.intercept.PlayCourseIntercept;
 public class OriginalVideoTest {
 
     @Test
-    public void linkOpensTheOriginalVideo() throws InterruptedException {
+    public void linkOpensTheOriginalVideo() {
         AppSteps.start();
         Map<String, String> args = new HashMap<>();
         args.put("couserId", "4096");
         new PlayCourseIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_course?couserId=4096", args);
         FragmentActivity video = AppSteps.opened(SingleOriginalVideoActivity.class, SingleOriginalVideoFragment.class);
         assertEquals("4096", video.getIntent().getStringExtra("videoId"));
-        // the page's own place-holder, added to its root (the course list holds one of its own)
         ViewGroup root = video.findViewById(R.id.layout_root);
-        TextView placeHolder = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View text = root.getChildAt(i).findViewById(R.id.tv_text);
-            placeHolder = text != null && text.getParent() == root.getChildAt(i) ? (TextView) text : placeHolder;
-        }
-        for (int i = 0; i < 500 && placeHolder.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TextView placeHolder = AppSteps.ownPlaceHolder(root);
+        AppSteps.waitWhile(() -> placeHolder.getText().length() == 0);
         assertNotEquals("", placeHolder.getText().toString());
         assertNotEquals(video.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
     }

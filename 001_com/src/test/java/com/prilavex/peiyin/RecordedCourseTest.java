@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,15 +20,12 @@ import refactor.business.recordCourse.view.FZTVDetailFragment;
 public class RecordedCourseTest {
 
     @Test
-    public void recordedCourseOpens() throws InterruptedException {
+    public void recordedCourseOpens() {
         AppSteps.start();
         Router.getInstance().buildTvDetailPostcard().withString("course_id", "256").navigation();
         FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
         View noNetwork = course.findViewById(R.id.tv_no_net);
-        for (int i = 0; i < 500 && !noNetwork.isShown(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !noNetwork.isShown());
         assertTrue(noNetwork.isShown());
     }
 }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +24,7 @@ import refactor.business.webview.intercept.SecondStudyIntercept;
 public class SecondStudyTest {
 
     @Test
-    public void linkOpensTheCoursePage() throws InterruptedException {
+    public void linkOpensTheCoursePage() {
         AppSteps.start();
         Map<String, String> params = new HashMap<>();
         params.put("couserId", "1024");
@@ -34,10 +32,7 @@ public class SecondStudyTest {
         FragmentActivity roll = AppSteps.opened(SecondStudyRollActivity.class, SecondStudyHomeFragment.class);
         TextView placeHolder = roll.findViewById(R.id.layout_root).findViewById(R.id.tv_text);
         String error = roll.getString(R.string.lib_ui_place_hold_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }

@@ -2,9 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +25,7 @@ import refactor.business.webview.intercept.SeriesDetailIntercept;
 public class SeriesListTest {
 
     @Test
-    public void linkOpensTheSeries() throws InterruptedException {
+    public void linkOpensTheSeries() {
         AppSteps.start();
         Map<String, String> args = new HashMap<>();
         args.put("id", "77");
@@ -36,10 +34,7 @@ public class SeriesListTest {
         FragmentActivity series = AppSteps.opened(SeriesListActivity.class, SeriesListFragment.class);
         assertEquals("Peppa Pig", ((TextView) series.findViewById(R.id.toolbar_title)).getText().toString());
         View noNetwork = series.findViewById(R.id.iv_no_net_icon);
-        for (int i = 0; i < 500 && !noNetwork.isShown(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !noNetwork.isShown());
         assertTrue(noNetwork.isShown());
     }
 }

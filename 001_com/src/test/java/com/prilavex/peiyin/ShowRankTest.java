@@ -1,11 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,22 +22,14 @@ import refactor.business.webview.intercept.ShowTopIntercept;
 public class ShowRankTest {
 
     @Test
-    public void linkOpensTheRanking() throws InterruptedException {
+    public void linkOpensTheRanking() {
         AppSteps.start();
         new ShowTopIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://show_top", new HashMap<>());
         Activity rank = AppSteps.opened(RankShowActivity.class);
-        // the screen's own place-holder, added to its root
         ViewGroup root = (ViewGroup) ((ViewGroup) rank.findViewById(android.R.id.content)).getChildAt(0);
-        TextView placeHolder = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View text = root.getChildAt(i).findViewById(R.id.tv_text);
-            placeHolder = text != null && text.getParent() == root.getChildAt(i) ? (TextView) text : placeHolder;
-        }
+        TextView placeHolder = AppSteps.ownPlaceHolder(root);
         String error = rank.getString(R.string.lib_ui_place_hold_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,16 +19,13 @@ import refactor.business.main.publishingHome.manage.BookManageFragment;
 public class SyncBookManageTest {
 
     @Test
-    public void bookManagerOpens() throws InterruptedException {
+    public void bookManagerOpens() {
         AppSteps.start();
         AppRouter.openSyncPracticeEdit();
         FragmentActivity manager = AppSteps.opened(BookManageActivity.class, BookManageFragment.class);
         TextView placeHolder = manager.findViewById(R.id.recyclerView).findViewById(R.id.tv_text);
         String error = manager.getString(R.string.lib_ui_place_hold_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }

@@ -1,9 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +22,7 @@ import refactor.business.me.activity.FZVipPayActivity;
 public class VipCenterTest {
 
     @Test
-    public void buyVipOpensTheVipCenter() throws InterruptedException {
+    public void buyVipOpensTheVipCenter() {
         AppSteps.start();
         Router.getInstance().openBuyVip();
         AppSteps.opened(FZVipPayActivity.class);
@@ -32,10 +30,7 @@ public class VipCenterTest {
         assertEquals(2, ((TabLayout) center.findViewById(R.id.tabLayout)).getTabCount());
         TextView placeHolder = center.findViewById(R.id.tv_text);
         String error = center.getString(R.string.module_viparea_request_error);
-        for (int i = 0; i < 500 && !error.contentEquals(placeHolder.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
         assertEquals(error, placeHolder.getText().toString());
     }
 }
