@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import refactor.business.main.home.model.FZHomeModel;
-import refactor.business.toppicList.contract.FZTopPicContract$View;
+import refactor.business.toppicList.contract.FZTopPicContract;
 import refactor.common.base.FZBaseFragmentActivity;
 
 /**
@@ -33,13 +33,13 @@ public class TopPicListActivity extends FZBaseFragmentActivity {
         // The presenter registers itself on the fragment via setPresenter, so this must run after
         // the base class has created the fragment; the cast requires that fragment to be a
         // TopPicListFragment.
-        new TopPicListPresenter((FZTopPicContract$View) fragment, new FZHomeModel(), id, title);
+        new TopPicListPresenter((FZTopPicContract.View) fragment, new FZHomeModel(), id, title);
     }
 
     private void initActionBar() {
-        toolbarLayout.setVisibility(View.VISIBLE);
-        toolbarRightView.setVisibility(View.GONE);
-        toolbarTitle.setText(title);
+        showTitleBar();
+        mTvRight.setVisibility(View.GONE);
+        mTvTitle.setText(title);
     }
 
     @Override

@@ -23,8 +23,7 @@ import refactor.business.main.publishingHome.activity.FZPressListActivity;
 import refactor.business.me.activity.FZActivitiesActivity;
 import refactor.business.specialColumn.activity.FZSpecialColListActivity;
 import refactor.business.toppicList.bean.FZTopBean;
-import refactor.business.toppicList.contract.FZTopPicContract$Presenter;
-import refactor.business.toppicList.contract.FZTopPicContract$View;
+import refactor.business.toppicList.contract.FZTopPicContract;
 import refactor.common.base.FZListDataFragment;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.RefreshView.FZRefreshListener;
@@ -33,7 +32,7 @@ import refactor.common.baseUi.RefreshView.FZRefreshListener;
  * topPic列表
  */
 
-public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Presenter, FZTopBean> implements FZTopPicContract$View {
+public class TopPicListFragment extends FZListDataFragment<FZTopPicContract.Presenter, FZTopBean> implements FZTopPicContract.View {
 
     private RecyclerView recyclerView;
     private int level;
@@ -47,18 +46,18 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
     }
 
     @Override
-    public void initView(ViewGroup recyclerView) {
-        super.initView(recyclerView);
+    public void initRecyclerView(ViewGroup recyclerView) {
+        super.initRecyclerView(recyclerView);
         // Must run before any click, since the best-show branch calls through intentCreator.
         intentCreator = AptIntent.create(FZIntentCreator.class);
 
-        this.recyclerView = this.refreshView.getRecyclerView();
+        this.recyclerView = this.mRefreshView.getRecyclerView();
         this.recyclerView.setHasFixedSize(true);
         // Load-more is enabled, so paging relies on the presenter's start and rows.
-        this.refreshView.setLoadMoreEnable(true);
-        this.refreshView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
+        this.mRefreshView.setLoadMoreEnable(true);
+        this.mRefreshView.getSwipeRefreshLayout().setBackgroundColor(Color.WHITE);
 
-        this.refreshView.setRefreshListener(new FZRefreshListener() {
+        this.mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.refresh();
@@ -151,7 +150,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
                 this.startActivity(filterIntent);
                 // This static flag is set after the start call and is never reset here, so it
                 // stays set for every later filter screen in the process.
-                FZCourseFilterActivity.debug = true;
+                FZCourseFilterActivity.fromHomeCourse = true;
                 break;
             case styleAlbum:
                 startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, "" + level));
@@ -211,7 +210,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
     }
 
     @Override
-    public FZBaseViewHolder<FZTopBean> createItemViewHolder() {
+    public FZBaseViewHolder<FZTopBean> createViewHolder() {
         return new TopPicListVH();
     }
 }

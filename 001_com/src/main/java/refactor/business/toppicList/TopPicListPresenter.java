@@ -5,8 +5,7 @@ import java.util.List;
 
 import refactor.business.main.home.model.FZHomeModel;
 import refactor.business.toppicList.bean.FZTopBean;
-import refactor.business.toppicList.contract.FZTopPicContract$Presenter;
-import refactor.business.toppicList.contract.FZTopPicContract$View;
+import refactor.business.toppicList.contract.FZTopPicContract;
 import refactor.common.base.FZListDataPresenter;
 import refactor.common.utils.FZUtils;
 import refactor.service.net.FZNetBaseSubscriber;
@@ -17,9 +16,9 @@ import refactor.service.net.FZResponse;
  * TopPic列表
  */
 
-public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract$View, FZHomeModel, FZTopBean> implements FZTopPicContract$Presenter {
+public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract.View, FZHomeModel, FZTopBean> implements FZTopPicContract.Presenter {
 
-    private FZTopPicContract$View view;
+    private FZTopPicContract.View view;
     private FZHomeModel model;
 
     private List<FZTopBean> topPicsContent = new ArrayList<>();
@@ -30,7 +29,7 @@ public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract$Vi
      * Both the view and the model must be non-null. topicId must parse as an integer when data is
      * loaded.
      */
-    public TopPicListPresenter(FZTopPicContract$View view, FZHomeModel fzHomeModel, String topicId, String title) {
+    public TopPicListPresenter(FZTopPicContract.View view, FZHomeModel fzHomeModel, String topicId, String title) {
         super(view, fzHomeModel);
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(fzHomeModel);
@@ -71,7 +70,7 @@ public class TopPicListPresenter extends FZListDataPresenter<FZTopPicContract$Vi
                         super.showMiniToastDialog(listFZResponse);
                         List<FZTopBean> topicsContent = listFZResponse.data;
                         // A refresh replaces the list; a load-more appends to it.
-                        if (isRefreshing()) {
+                        if (isRefresh()) {
                             TopPicListPresenter.this.dataList.clear();
                         }
                         // A null data field in the response would throw here.

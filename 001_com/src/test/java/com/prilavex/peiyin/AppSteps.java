@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +56,15 @@ final class AppSteps {
         // The crash SDK started after the agreement ends the process on an uncaught exception, as on a device; a test
         // reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Hands the running main screen the intent that a link started for it (it is single-task); returns the tab it shows then. */
+    static int tabShownAfterLink(Activity main) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem();
     }
 
     /** The place-holder text a screen adds to its root itself (a list inside it may hold one of its own). */

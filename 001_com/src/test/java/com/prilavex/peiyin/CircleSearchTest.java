@@ -2,13 +2,8 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -34,9 +29,7 @@ public class CircleSearchTest {
         Map<String, String> args = new HashMap<>();
         args.put("index", "1");
         new GroupIndexIntercept().intercept(main, "englishtalk://group_index?index=1", args);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tabShownAfterLink(main);
         main.findViewById(R.id.ll_search_group).performClick();
         FragmentActivity search = AppSteps.opened(FZCircleSearchActivity.class, FZGroupResultFragment.class);
         assertTrue(search.findViewById(R.id.et_search_2c6).isShown());

@@ -1,17 +1,12 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.main.activity.FZMainActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.webview.intercept.HomeIndexIntercept;
 
@@ -36,11 +30,7 @@ public class HomeFeedTest {
         Map<String, String> args = new HashMap<>();
         args.put("index", "1");
         new HomeIndexIntercept().intercept(main, "englishtalk://home_index?index=1", args);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem());
+        assertEquals(0, AppSteps.tabShownAfterLink(main));
 
         View home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

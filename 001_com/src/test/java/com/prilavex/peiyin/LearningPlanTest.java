@@ -1,16 +1,10 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-import refactor.business.main.activity.FZMainActivity;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.plan.HomeTabPlanViewModel;
 import refactor.business.webview.intercept.StudyIndexIntercept;
@@ -34,11 +27,7 @@ public class LearningPlanTest {
         AppSteps.start();
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         new StudyIndexIntercept().intercept(main, "englishtalk://study_index", new HashMap<>());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem());
+        assertEquals(1, AppSteps.tabShownAfterLink(main));
 
         // The guest's plan page asks for its adverts; offline the request fails and the page reports the error.
         Fragment plan = null;

@@ -1,14 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -17,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import refactor.business.main.activity.FZMainActivity;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 
@@ -31,10 +24,6 @@ public class MeTabTest {
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://user_index").navigation(RuntimeEnvironment.getApplication());
         AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem());
+        assertEquals(3, AppSteps.tabShownAfterLink(main));
     }
 }

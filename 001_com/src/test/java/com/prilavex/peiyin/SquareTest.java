@@ -2,15 +2,10 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fz.module.dub.works.WorksMainFragment;
@@ -26,7 +21,6 @@ import java.util.HashMap;
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.circle.main.SquareViewModel;
 import refactor.business.circle.main.bean.SquareTab;
-import refactor.business.main.activity.FZMainActivity;
 import refactor.business.webview.intercept.GroupIndexIntercept;
 
 /** J8: the app's link englishtalk://group_index with no index brings the main screen to the square tab on its works page, the dubbed-works feed. */
@@ -38,11 +32,7 @@ public class SquareTest {
         AppSteps.start();
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         new GroupIndexIntercept().intercept(main, "englishtalk://group_index", new HashMap<>());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZMainActivity.class.getName(), started.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_19f2)).getCurrentItem());
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
         assertEquals(SquareTab.SHOW, new ViewModelProvider(main).get(SquareViewModel.class).getCurrentTab().getValue());
         assertEquals(SquareTab.SHOW.ordinal(), ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
         boolean worksShown = false;

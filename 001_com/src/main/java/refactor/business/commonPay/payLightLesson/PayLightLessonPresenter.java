@@ -59,7 +59,7 @@ public class PayLightLessonPresenter extends BasePayPresenter {
     public Observable<FZResponse<LightLessonPayDetail>> requestPayDetail() {
         // Pairs the detail request with the coupon request ("12" is passed as given) and emits the
         // detail response once both have returned.
-        return Observable.a(mModel.getLightLessonPayDetail(mCourseId, packageId),mModel.getCoupons(mCourseId,"12"), new Func2<FZResponse<LightLessonPayDetail>, FZResponse<List<FZCoupon>>, FZResponse<LightLessonPayDetail>>() {
+        return Observable.zip(model.getLightLessonPayDetail(courseId, packageId),model.getCoupons(courseId,"12"), new Func2<FZResponse<LightLessonPayDetail>, FZResponse<List<FZCoupon>>, FZResponse<LightLessonPayDetail>>() {
             @Override
             public FZResponse<LightLessonPayDetail> call(FZResponse<LightLessonPayDetail> response, FZResponse<List<FZCoupon>> listFZResponse) {
 
@@ -76,7 +76,7 @@ public class PayLightLessonPresenter extends BasePayPresenter {
     }
 
     @Override
-    public PayDetail parsePayDetail(Object object) {
+    public PayDetail toPayDetail(Object object) {
         return buildPayDetail((LightLessonPayDetail) object);
     }
 
@@ -111,7 +111,7 @@ public class PayLightLessonPresenter extends BasePayPresenter {
     public Observable<FZResponse<FZVipPayOrder>> createPayOrder(int payType, float price, String couponsId, String content) {
         // The subject argument is an empty string, and levelId is sent as the value passed in from
         // the activity.
-        return mModel.createLevelCourseOrder(price, mCourseId, payType, payDetail2.getTitle(), "", couponsId, content, packageId,levelId);
+        return model.createLevelCourseOrder(price, courseId, payType, payDetail2.getTitle(), "", couponsId, content, packageId,levelId);
     }
 
     @Override

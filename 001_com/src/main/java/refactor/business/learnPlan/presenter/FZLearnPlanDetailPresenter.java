@@ -28,7 +28,7 @@ public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanD
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34713, new Class[0], Void.TYPE).isSupported)
             return;
         this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).getLearnPlanDetail(this.planId), new FZNetBaseSubscriber<FZResponse<FZLearnPlanDetail>>() {
@@ -39,7 +39,7 @@ public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanD
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 34717, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
                 // A failure goes to the base error display along with its message.
-                FZLearnPlanDetailPresenter.this.showError(msg);
+                FZLearnPlanDetailPresenter.this.fail(msg);
             }
 
             @Override
@@ -47,15 +47,15 @@ public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanD
                 // The code reads response.data and its daily_plan without checking them.
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34716, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showPlanInfo((FZILearnPlanComplete) response.data);
+                ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showComplete((FZILearnPlanComplete) response.data);
                 // Plan info is always shown. The finished view is added only when isFinised
                 // returns true.
                 if (response.data.isFinised()) {
-                    ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showFinishedPlan(response.data);
+                    ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showDetail(response.data);
                 }
                 // Copies daily_plan into a new raw ArrayList so it can be passed as a list of
                 // FZILearnPlanCourse.
-                FZLearnPlanDetailPresenter.this.showData(new ArrayList(response.data.daily_plan));
+                FZLearnPlanDetailPresenter.this.success(new ArrayList(response.data.daily_plan));
             }
         }));
     }

@@ -32,7 +32,7 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34718, new Class[0], Void.TYPE).isSupported)
             return;
         // Both source and planId go with the request.
@@ -43,7 +43,7 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 34721, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showErrorView();
+                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showError();
             }
 
             @Override
@@ -52,13 +52,13 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
                     return;
                 ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showPlan(response.data.plan);
                 // The raw ArrayList copy lets daily_courses be passed as FZILearnPlanCourse items.
-                FZLearnPlanPreviewPresenter.this.showData(new ArrayList(response.data.daily_courses));
+                FZLearnPlanPreviewPresenter.this.success(new ArrayList(response.data.daily_courses));
             }
         }));
     }
 
     @Override
-    public void addPlan() {
+    public void joinPlan() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34719, new Class[0], Void.TYPE).isSupported)
             return;
         this.view.showProgress();

@@ -30,7 +30,6 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
         EventBus.getDefault().register(this);
     }
 
-    @Override
     public void onViewAttached() {
     }
 
@@ -43,14 +42,14 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
     }
 
     @Override
-    public void refreshData() {
+    public void loadDataFrist() {
         view.showLoading();
         reload();
     }
 
 
     @Override
-    public boolean isHasMore() {
+    public boolean isCanLoad() {
         return hasMore;
     }
 
@@ -65,7 +64,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
 
                     @Override
                     public void showMiniToastDialog(FZResponse<FZLearnPlanToDay> fzResponse) {
-                        handleDayData(fzResponse.data);
+                        setDatas(fzResponse.data);
                     }
                 }));
     }
@@ -74,19 +73,19 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
      * Order matters: applyPlanInfo fills the list first, so the empty-list check below sees
      * today's plans. A null dayData throws here.
      */
-    public void handleDayData(FZLearnPlanToDay dayData) {
+    public void setDatas(FZLearnPlanToDay dayData) {
         // Recommendations are shown when nothing is planned today, or whenever some are available;
         // with an empty list a null recommend_plans is still passed on.
-        applyPlanInfo(dayData.today_plans);
+        setDatas(dayData.today_plans);
         // Recommendations are shown when there is nothing planned today, or when any are available
         if (getDataList().size() <= 0 || (dayData.recommend_plans != null && dayData.recommend_plans.size() > 0)) {
-            this.view.showRecommendPlans(dayData.recommend_plans);
+            this.view.showPlans(dayData.recommend_plans);
         }
     }
 
 
     @Override
-    public void setHasMore(boolean hasMore) {
+    public void setCanLoad(boolean hasMore) {
         this.hasMore = hasMore;
     }
 
@@ -109,7 +108,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
     FZILearnPlanCourse currentCourse;
 
     @Override
-    public void setCurrentCourse(FZILearnPlanCourse currentCourse) {
+    public void setCurPlan(FZILearnPlanCourse currentCourse) {
         this.currentCourse = currentCourse;
     }
 
@@ -117,12 +116,12 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
      * Always clears the list and calls showList, so a null info or an empty plan list shows an
      * empty list; completion is shown only when there are plans.
      */
-    public void applyPlanInfo(FZLearnPlanToDay.LearnPlanToDayInfo info) {
+    public void setDatas(FZLearnPlanToDay.LearnPlanToDayInfo info) {
         getDataList().clear();
         if (info != null) {
             if (info.plans != null && info.plans.size() > 0) {
                 getDataList().addAll(info.plans);
-                view.showCompletion(info.completion);
+                view.showComplete(info.completion);
             }
         }
         view.showList(false);

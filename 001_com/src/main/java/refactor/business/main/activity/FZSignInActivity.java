@@ -39,10 +39,10 @@ public class FZSignInActivity extends FZBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The status bar is made fully opaque but given color 0 with alpha 0.
         // setDarkStatusBar(false) then keeps the status bar icons light.
-        hideToolbar();
+        hideTitleBar();
         FZSystemBarHelper.applyStatusBarAlpha(this, 1.0F);
         FZSystemBarHelper.applyStatusBarColor(this, 0, 0.0F);
-        setDarkStatusBar(false);
+        setStatusBarTheme(false);
         // fragment comes from createFragment during super.onCreate. It must implement
         // FZSignInContract.View, or this cast throws.
         new FZSignInPresenter((FZSignInContract.View) fragment, new FZMainModel());

@@ -172,13 +172,13 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         // Loads the first 20 people for the sign-in person summary. A null payload shows nothing.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignInPerson(0, 20), new FZNetBaseSubscriber<FZResponse<FZSignInPerson>>() {
             @Override
-            public void onError(String errMsg) {
-                super.onError(errMsg);
+            public void showToast(String errMsg) {
+                super.showToast(errMsg);
             }
 
             @Override
             public void showMiniToastDialog(FZResponse<FZSignInPerson> result) {
-                super.onSuccess(result);
+                super.showMiniToastDialog(result);
                 FZSignInPerson person = result.data;
                 if (person != null) {
                     view.showSignInPerson(person);
@@ -226,8 +226,8 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         }
 
         @Override
-        public void onSuccess(FZResponse<FZSignInData> result) {
-            super.onSuccess(result);
+        public void showMiniToastDialog(FZResponse<FZSignInData> result) {
+            super.showMiniToastDialog(result);
             view.hideProgress();
             signInData = result.data;
 
@@ -256,8 +256,8 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         }
 
         @Override
-        public void onError(String msg) {
-            super.onError(msg);
+        public void showToast(String msg) {
+            super.showToast(msg);
         }
     }
 
@@ -268,7 +268,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     }
 
     @Override
-    public void showLoading() {
+    public void signIn() {
         view.showProgress();
     }
 
@@ -277,7 +277,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         view.showProgress();
         // Sign-in data is fetched again only when the server returns status 1. Any other response,
         // including null, becomes an error on the same subscriber.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignSupply(day.getTime()).b(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchSignSupply(day.getTime()).flatMap(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
             @Override
             public Observable<FZResponse<FZSignInData>> call(FZResponse fzResponse) {
                 if (fzResponse != null && fzResponse.status == 1)
@@ -299,7 +299,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
             // prize.id must not be null, or this comparison throws.
             if (!prize.id.equals(prizeId)) {
                 FZPreferenceHelper.getInstance().setLatestPrize(uid, prize.id);
-                view.showPrize(prize, medal);
+                view.showPrizeDialog(prize, medal);
             }
         }
     }

@@ -141,17 +141,17 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
             mLayoutToolbar.setBackgroundColor(color);
             FZSystemBarHelper.applyStatusBarColor(mActivity, color, 0f);
             if (color == Color.TRANSPARENT) {
-                FZSystemBarHelper.setLightStatusBarIcons(mActivity);
+                FZSystemBarHelper.clearStatusBarLightMode(mActivity);
                 mViewLine.setVisibility(View.GONE);
                 mSwitchNotify.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 mImgBack.setColorFilter(Color.WHITE);
             } else {
                 // On systems that cannot draw dark status bar icons, the bar is painted black so
                 // that white icons stay readable on the white toolbar.
-                if (!FZSystemBarHelper.supportsDarkStatusBarIcons()) {
+                if (!FZSystemBarHelper.isStatusBarLightModeSupported()) {
                     FZSystemBarHelper.applyStatusBarColor(mActivity, Color.BLACK, 0f);
                 }
-                FZSystemBarHelper.setDarkStatusBarIcons(mActivity); // 状态栏黑色字体
+                FZSystemBarHelper.setStatusBarLightMode(mActivity); // 状态栏黑色字体
                 mViewLine.setVisibility(View.VISIBLE);
                 mSwitchNotify.setTextColor(ContextCompat.getColor(mActivity, R.color.fz_title_color));
                 mImgBack.setColorFilter(null);
@@ -168,7 +168,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
             public void onPositiveClick() {
                 // This reads the field when the button is pressed, so it uses the day most
                 // recently tapped in the day row.
-                mPresenter.reSignIn(selectedDay);
+                mPresenter.makeUpSignIn(selectedDay);
             }
 
             @Override
@@ -373,7 +373,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                     // is shown, otherwise the confirm dialog. selectedDay is kept so that the
                     // dialog's positive button re-signs this exact day.
                     if (selectedDay.getStatus() == 3) {
-                        if (mPresenter.getCardNum() <= 0) {
+                        if (mPresenter.getRemedyCardCount() <= 0) {
                             tipDialog.show();
                         } else {
                             reSignDialog.show();
@@ -390,7 +390,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
             mVpDayBig.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     FZUtils.dpToPx(mActivity, 65)));
         }
-        treasureBoxAdapter = new CommonRecyclerAdapter<FZImageInterface>(mPresenter.getTreasureBoxList()) {
+        treasureBoxAdapter = new CommonRecyclerAdapter<FZImageInterface>(mPresenter.getObtainedMedals()) {
             @Override
             public BaseViewHolder<FZImageInterface> createItemViewHolder(int viewType) {
                 return new FZTreasureBoxPicVH();
@@ -476,7 +476,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
                 break;
             case R.id.rl_treasure_box:
                 startActivity(AptIntent.create(FZIntentCreator.class).treasureBoxActivity(mActivity,
-                        mPresenter.getTreasureBoxInfo()));
+                        mPresenter.getTreasureBoxExtra()));
                 break;
         }
     }
@@ -552,7 +552,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
 
     @Override
     public void showPrizeDialog(FZSignInData.Prize prize, FZMedal medal) {
-        prizeDialog.setData(prize, medal);
+        prizeDialog.setPrizeAndMedal(prize, medal);
         prizeDialog.show();
     }
 }

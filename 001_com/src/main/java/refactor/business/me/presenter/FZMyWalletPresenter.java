@@ -26,13 +26,13 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         Observable observable;
         // The account is fetched only on refresh, so later pages append bills alone.
         if (isRefresh()) {
             // 刷新时将账户信息与账单列表合并为一个列表
-            observable = Observable.a(
-                    model.getAccount(),
+            observable = Observable.zip(
+                    model.getAccountInfo(),
                     model.getWalletBills(start, rows),
                     new Func2<FZResponse<FZAccountBean>, FZResponse<List<FZMyWalletBill>>, FZResponse<List<Object>>>() {
                         @Override
@@ -72,13 +72,13 @@ public class FZMyWalletPresenter extends FZListDataPresenter<FZMyWalletContract.
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<Object>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<Object>> listFZResponse) {
-                super.onSuccess(listFZResponse);
-                success(listFZResponse);
+                super.showMiniToastDialog(listFZResponse);
+                success(listFZResponse.data);
             }
 
             @Override
             public void showToast(String msg) {
-                super.onFail(msg);
+                super.showToast(msg);
                 view.showError();
             }
         }));

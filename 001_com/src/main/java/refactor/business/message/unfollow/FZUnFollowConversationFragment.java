@@ -102,7 +102,7 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
 
     @Override
     public void onItemClick(View parent, int position) {
-        pendingConversation = mPresenter.getConversations().get(position);
+        pendingConversation = mPresenter.getDataList().get(position);
         // Subtracts this conversation's unread count from the private-message badge, on the
         // assumption that opening it reads everything.
         FZRedPointManager.getInstance().addCount("private_msg", -pendingConversation.getUnReadCount());
@@ -123,29 +123,29 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
     }
 
     @Override
-    public void onLoadStart() {
-        super.onLoadStart();
+    public void showLoading() {
+        super.showLoading();
         // The host activity may be gone when loading starts, hence the null check.
         if (getBaseActivity() != null) {
-            getBaseActivity().mTvTitleRight.setEnabled(false);
-            getBaseActivity().mTvTitleRight.setAlpha(0.5f);
+            getBaseActivity().mTvRight.setEnabled(false);
+            getBaseActivity().mTvRight.setAlpha(0.5f);
         }
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // The button stays disabled after loading; only enableButton from the presenter turns it
         // back on.
-        getBaseActivity().mTvTitleRight.setEnabled(false);
-        getBaseActivity().mTvTitleRight.setAlpha(0.5f);
+        getBaseActivity().mTvRight.setEnabled(false);
+        getBaseActivity().mTvRight.setAlpha(0.5f);
     }
 
     public FZBaseViewHolder<IConversation> newViewHolder() {
         return new FZPrivateMessageVH(new FZPrivateMessageVH.OnLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                IConversation delConversation = mPresenter.getConversations().get(position);
+                IConversation delConversation = mPresenter.getDataList().get(position);
                 // Deletion is offered only for IM conversations and only after confirmation.
                 if (delConversation instanceof ImConversation) {
                     new SimpleAlertDialog(mActivity, new OnButtonClick() {
@@ -166,8 +166,8 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
 
     @Override
     public void enableButton() {
-        getBaseActivity().mTvTitleRight.setEnabled(true);
-        getBaseActivity().mTvTitleRight.setAlpha(1);
+        getBaseActivity().mTvRight.setEnabled(true);
+        getBaseActivity().mTvRight.setAlpha(1);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
         // Other screens learn of the bulk read through this broadcast; the button is then disabled
         // until the presenter re-enables it.
         BroadCastReceiverUtil.sendBroadcast(getContext(), "com.prilavex.peiyin.services.message.ACTION_CONVERSATION_PRIVATE_ALL_READ");
-        getBaseActivity().mTvTitleRight.setEnabled(false);
-        getBaseActivity().mTvTitleRight.setAlpha(0.5f);
+        getBaseActivity().mTvRight.setEnabled(false);
+        getBaseActivity().mTvRight.setAlpha(0.5f);
     }
 }

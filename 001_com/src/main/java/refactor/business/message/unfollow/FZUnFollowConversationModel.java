@@ -35,7 +35,7 @@ public class FZUnFollowConversationModel extends FZBaseModel
         return Observable.create(new Observable.OnSubscribe<List<ImConversation>>() {
             @Override
             public void call(final Subscriber<? super List<ImConversation>> subscriber) {
-                ImManager.getInstance().getConversationList(new ResultCallback<List<ImConversation>>() {
+                ImManager.getImLocal().loadConversations(new ResultCallback<List<ImConversation>>() {
                     @Override
                     public void onSuccess(List<ImConversation> responseData) {
                         // With no IM token the user is treated as not connected, and an empty list
@@ -65,7 +65,7 @@ public class FZUnFollowConversationModel extends FZBaseModel
         return Observable.create(new Observable.OnSubscribe<ImConversation>() {
             @Override
             public void call(final Subscriber<? super ImConversation> subscriber) {
-                ImManager.getInstance().getConversation(id, new ResultCallback<ImConversation>() {
+                ImManager.getImLocal().loadConversation(id, new ResultCallback<ImConversation>() {
                     @Override
                     public void onSuccess(ImConversation responseData) {
                         subscriber.onNext(responseData);

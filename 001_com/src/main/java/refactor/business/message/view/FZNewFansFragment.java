@@ -136,6 +136,12 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     }
 
     @Override
+    public void showLoading() {
+        // The presenter calls this when the fans could not be fetched and none are shown.
+        showError();
+    }
+
+    @Override
     public void setLoadMoreEnabled(boolean isLoadMoreEnabled) {
         super.setLoadMoreEnabled(isLoadMoreEnabled);
         // Redraw right away so the list footer matches the new load-more state.

@@ -1,6 +1,7 @@
 package refactor.business.recordCourse.presenter;
 
-import com.prilavex.peiyin.util.DelayRunner;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class FZRecordCoursesPresenter extends FZListDataPresenter<FZRecordCourse
             getDataList().addAll(mVideos);
 
             // showList is delayed by 800 ms rather than called at once.
-            new DelayRunner().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     view.showList(false);

@@ -5,7 +5,7 @@ import java.util.List;
 import refactor.business.login.model.FZUser;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.common.base.FZListDataContract;
-import refactor.common.baseUi.comment.FZIComment;
+import refactor.common.baseUi.comment.model.bean.FZIComment;
 
 /**
  * View and presenter contract for the special column detail page, whose list mixes title rows and

@@ -16,8 +16,8 @@ import refactor.business.specialColumn.model.bean.FZCommentTitle;
 import refactor.business.specialColumn.model.bean.FZSpecialCol;
 import refactor.common.utils.FZResourceUtils;
 import refactor.common.base.FZListDataPresenter;
-import refactor.common.baseUi.comment.FZCommentBase;
-import refactor.common.baseUi.comment.FZIComment;
+import refactor.common.baseUi.comment.model.bean.FZCommentBase;
+import refactor.common.baseUi.comment.model.bean.FZIComment;
 import refactor.common.login.FZLoginManager;
 import refactor.service.db.dao.SupportCache;
 import refactor.service.net.FZResponse;
@@ -127,7 +127,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
             }
 
             @Override
-            public void onError(int code, String info) {
+            public void showStatusError(int code, String info) {
                 // Only 404 errors reach the view; other error codes show nothing here.
                 if(code == 404) {
                     view.showError(info);

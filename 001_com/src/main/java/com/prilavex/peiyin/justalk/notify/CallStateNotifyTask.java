@@ -1,7 +1,7 @@
 package com.prilavex.peiyin.justalk.notify;
 
 import com.prilavex.peiyin.IShowDubbingApplication;
-import com.prilavex.peiyin.justalk.data.Prefs;
+import refactor.common.login.FZLoginManager;
 import com.prilavex.peiyin.view.CLog;
 
 /**
@@ -239,7 +239,7 @@ public class CallStateNotifyTask implements ICallStateNotify {
         if (mCallId == 0) {
             CLog.e(TAG, "doNotifyChatEnd,param error.");
         } else {
-            String accessToken = Prefs.getInstance().getAccessToken();
+            String accessToken = FZLoginManager.getInstance().getUser().auth_token;
             String accessId = IShowDubbingApplication.getInstance().getUid()+"";
         }
     }
@@ -252,7 +252,7 @@ public class CallStateNotifyTask implements ICallStateNotify {
         if (mPeerIdentifier == null || mPeerIdentifier.length()<=1 ) {
             CLog.e(TAG, "doNotifyChatStart..param error.");
         } else {
-            String accessToken = Prefs.getInstance().getAccessToken();
+            String accessToken = FZLoginManager.getInstance().getUser().auth_token;
             String accessId = IShowDubbingApplication.getInstance().getUid()+"";
             String roomIdStr = mPeerIdentifier.substring(1);
 
@@ -264,7 +264,7 @@ public class CallStateNotifyTask implements ICallStateNotify {
     @Override
     public void doNotifyCallingCancel() {
         CLog.d(TAG, "doNotifyCallingCancel,callId:"+mCallId);
-        String accessToken = Prefs.getInstance().getAccessToken();
+        String accessToken = FZLoginManager.getInstance().getUser().auth_token;
         String accessId = IShowDubbingApplication.getInstance().getUid()+"";
 
 
@@ -281,7 +281,7 @@ public class CallStateNotifyTask implements ICallStateNotify {
                 mNotifyCallStartCallback.onComplete(CODE_PARAM_ERROR);
             }
         } else {
-            String accessToken = Prefs.getInstance().getAccessToken();
+            String accessToken = FZLoginManager.getInstance().getUser().auth_token;
             String roomIdStr = mPeerIdentifier.substring(1);
             String accessId = IShowDubbingApplication.getInstance().getUid() + "";
         }

@@ -46,6 +46,18 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
     }
 
     @Override
+    public void showLoading() {
+        // The presenter calls this when a refresh could not be fetched.
+        mRefreshView.showError();
+    }
+
+    @Override
+    public void hideLoading() {
+        // The presenter calls this before it refreshes the list (or locates first).
+        mRefreshView.showLoading();
+    }
+
+    @Override
     public void showEmptyMessage(String message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 36157, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;

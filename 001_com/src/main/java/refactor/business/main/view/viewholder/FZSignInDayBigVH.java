@@ -35,7 +35,7 @@ public class FZSignInDayBigVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj, int i) {
+    public void bindData(Object obj, int i) {
         // The cast assumes the adapter only supplies FZSignInDay items here. Any other type throws
         // ClassCastException.
         if (PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 39749, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -45,9 +45,9 @@ public class FZSignInDayBigVH extends FZBaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39746, new Class[]{View.class}, Void.TYPE).isSupported) {
-            super.bindView(view);
+            super.initView(view);
             // spread seven 30dp day cells evenly across the screen width
             this.spacing = (FZScreenUtils.getScreenWidth(this.context) - (FZUtils.dpToPx(this.context, 30) * 7)) / 8;
             // Only the left side gets the gap. For example, 1080px wide at 3x density gives (1080
@@ -72,7 +72,7 @@ public class FZSignInDayBigVH extends FZBaseViewHolder {
             switch (day.getStatus()) {
                 case 1:
                     this.mTvDay.setText(day.getMonthDay());
-                    this.mTvDay.setTextColor(ContextCompat.a(this.context, 2131099735));
+                    this.mTvDay.setTextColor(ContextCompat.getColor(this.context, 2131099735));
                     this.mTvDay.setBackgroundResource(2131231001);
                     break;
                 case 2:

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.prilavex.peiyin.R;
-import com.prilavex.peiyin.util.DateUtil;
+import com.prilavex.peiyin.util.TimeUtil;
 
 import refactor.business.learn.model.bean.FZTeacherCourse;
-import refactor.common.util.DisplayUtil;
+import refactor.common.utils.FZScreenUtils;
 import refactor.common.baseUi.BaseViewHolder;
 import refactor.thirdParty.image.ImageLoader;
 
@@ -40,7 +40,7 @@ public class FZPurchasedCourseItemVH extends BaseViewHolder<FZTeacherCourse> {
         // A null item returns early, so the views keep whatever this holder showed before.
         if(courseMy != null) {
             this.course = courseMy;
-            ImageLoader.getInstance().loadRoundImage(context, iv_adapter_mycourse, this.course.cover, DisplayUtil.dp2px(context, 4));
+            ImageLoader.getInstance().loadRoundImage(context, iv_adapter_mycourse, this.course.cover, FZScreenUtils.dp2px(context, 4));
             tv_adapter_mycourse_title.setText(this.course.title);
             tv_adapter_mycourse_time.setText(formatExpireDate(this.course.end_time));
             // total_time and lesson_time must be integer strings. Integer.parseInt throws on
@@ -53,7 +53,7 @@ public class FZPurchasedCourseItemVH extends BaseViewHolder<FZTeacherCourse> {
     private String formatExpireDate(String dateStr) {
         // Null or empty gives an empty label. Otherwise the value is trimmed, because
         // Long.parseLong rejects surrounding spaces, and then "过期" is appended.
-        return !TextUtils.isEmpty(dateStr) ? (DateUtil.formatDate(Long.parseLong(dateStr.trim())) + "过期") : "";
+        return !TextUtils.isEmpty(dateStr) ? (TimeUtil.formatDate(Long.parseLong(dateStr.trim())) + "过期") : "";
     }
 
     private String formatRemainingTime(int allTime, int lesson_time) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -37,7 +37,7 @@ import com.prilavex.peiyin.emoji.EmojiEditText;
 import com.prilavex.peiyin.emoji.EmojiParser;
 import com.prilavex.peiyin.emoji.EmojiViewPagerAdapter;
 import com.prilavex.peiyin.group.wrapper.CameraProtectActivity;
-import com.prilavex.peiyin.localaImageManager.PickPhotoActivity;
+import aptintent.lib.AptIntent;
 import com.prilavex.peiyin.model.User;
 import com.prilavex.peiyin.space.dubbingart.DubbingListChoiceActivity;
 import com.prilavex.peiyin.util.AppUtils;
@@ -47,6 +47,8 @@ import com.prilavex.peiyin.view.audioRecorderButton.AudioRecorderView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import refactor.business.FZIntentCreator;
 
 public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClickListener{
 
@@ -212,7 +214,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 	private void initEmoji(){
 		// Order matters here. Pages must be built before the pager views, the dots need the pager
 		// view count, and the adapter needs both.
-		parserEmoji(EmojiParser.getMap(),activity);
+		parserEmoji(EmojiParser.getEmojiMap(),activity);
 		initViewPager();
 		initPoint();
 		initData();
@@ -232,9 +234,9 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 
 					if(resID != 0){
 						Emoji emojEentry = new Emoji();
-						emojEentry.setId(resID);
-						emojEentry.setCharacter(character);
-						emojEentry.setEmojiName(emojiName);
+						emojEentry.setResId(resID);
+						emojEentry.setCode(character);
+						emojEentry.setLabel(emojiName);
 
 						emojis.add(emojEentry);
 					}
@@ -276,7 +278,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 		}
 		if (list.size() == pageSize) {
 			Emoji object = new Emoji();
-			object.setId(R.drawable.btn_emoji_del_normal);
+			object.setResId(R.drawable.btn_emoji_del_normal);
 			list.add(object);
 		}
 		return list;
@@ -419,8 +421,8 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 				}
 			} else {
 				// Blank padding cells have no character, so tapping them inserts nothing.
-				if (emoji.getCharacter() != null) {
-                    editable.insert(index, emoji.getCharacter());
+				if (emoji.getCode() != null) {
+                    editable.insert(index, emoji.getCode());
                 }
 			}
 		}
@@ -499,7 +501,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 	}
 
 	private void handleDubbingArtBtnClick() {
-		Intent intent = DubbingListChoiceActivity.createIntent(activity, user.uid);
+		Intent intent = DubbingListChoiceActivity.createIntent(activity, user.uid, 1);
 		activity.startActivityForResult(intent, 101);
 	}
 
@@ -520,11 +522,11 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 	}
 
 	private void selectFromAlbum() {
-		activity.startActivityForResult(PickPhotoActivity.createIntent(activity, 6), SELECT_LOCAL_PIC);
+		activity.startActivityForResult(AptIntent.create(FZIntentCreator.class).pickPhotoActivity(activity, 6), SELECT_LOCAL_PIC);
 	}
 
 	private void takePhoto() {
-		activity.startActivityForResult(CameraProtectActivity.createIntent(activity), PICK_FROM_CAMERA);
+		activity.startActivityForResult(CameraProtectActivity.newIntent(activity), PICK_FROM_CAMERA);
 	}
 
 	/**

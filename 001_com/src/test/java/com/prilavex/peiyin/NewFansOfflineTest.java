@@ -1,0 +1,31 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import refactor.business.message.activity.FZNewFansActivity;
+import refactor.business.message.view.FZNewFansFragment;
+
+/** J23's new-fans list: when the fans can't be fetched and none are shown, the list shows its no-network pane, not endless loading. */
+@RunWith(RobolectricTestRunner.class)
+public class NewFansOfflineTest {
+
+    @Test
+    public void failedFetchShowsTheNoNetworkPane() {
+        AppSteps.start();
+        RuntimeEnvironment.getApplication().startActivity(FZNewFansActivity.createIntent(RuntimeEnvironment.getApplication())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity fans = AppSteps.opened(FZNewFansActivity.class, FZNewFansFragment.class);
+        View noNetwork = fans.findViewById(R.id.iv_no_net_icon);
+        AppSteps.waitWhile(() -> !noNetwork.isShown());
+        assertTrue(noNetwork.isShown());
+    }
+}
