@@ -26,7 +26,7 @@ import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
-import refactor.common.utils.ResourceHelper;
+import refactor.common.utils.FZResourceUtils;
 import refactor.thirdParty.AppLog;
 
 /**
@@ -140,7 +140,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         wheelSingle.setViewAdapter(new StringWheelAdapter(activity, items));
         // Registers this dialog as the listener for changes on the single wheel. The time wheels
         // do the same thing with the same call.
-        wheelSingle.a(this);
+        wheelSingle.addChangingListener(this);
     }
 
     private void initTimeWheels() {
@@ -154,28 +154,28 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
     private void initYearWheel() {
         wheelYear.setVisibility(View.VISIBLE);
-        wheelYear.a(this);
+        wheelYear.addChangingListener(this);
     }
 
     private void initMonthWheel() {
         wheelMonth.setVisibility(View.VISIBLE);
-        wheelMonth.a(this);
+        wheelMonth.addChangingListener(this);
     }
 
     private void initDayWheel() {
         wheelDay.setVisibility(View.VISIBLE);
-        wheelDay.a(this);
+        wheelDay.addChangingListener(this);
     }
 
     private void initHoursWheel() {
         wheelHours.setVisibility(View.VISIBLE);
-        wheelHours.a(this);
+        wheelHours.addChangingListener(this);
 
     }
 
     private void initMinuteWheel() {
         wheelMinute.setVisibility(View.VISIBLE);
-        wheelMinute.a(this);
+        wheelMinute.addChangingListener(this);
     }
 
     /**
@@ -202,7 +202,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
     private void updateYear() {
         AppLog.debug(getClass().getSimpleName(), "updateYear: " + baseYear + ";" + maxYear);
         wheelYear.setViewAdapter(new FormattedNumericAdapter(activity, baseYear, maxYear, false,
-                ResourceHelper.getString(R.string.text_year)));
+                FZResourceUtils.getString3(R.string.text_year)));
         wheelYear.setCurrentItem(0);
     }
 
@@ -217,7 +217,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // are one-based month numbers.
             int length = maxYear - minYear == 0 ? maxMonth + 1 : 12;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, baseMonth + 1, length, false,
-                    ResourceHelper.getString(R.string.text_month)));
+                    FZResourceUtils.getString3(R.string.text_month)));
             // A selection at or before the first allowed month falls back to index 0.
             if (baseMonth >= selectedMonth)
                 selectedMonth = 0;
@@ -230,7 +230,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isYearLast()) {
             baseMonth = 0;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, 1, maxMonth + 1, false,
-                    ResourceHelper.getString(R.string.text_month)));
+                    FZResourceUtils.getString3(R.string.text_month)));
             selectedMonth = Math.min(selectedMonth, maxMonth);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMonth-last: " + baseMonth + ";" + selectedMonth + ";"
@@ -239,7 +239,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else {
             baseMonth = 0;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, 1, Calendar.DECEMBER + 1,
-                    false, ResourceHelper.getString(R.string.text_month)));
+                    false, FZResourceUtils.getString3(R.string.text_month)));
             selectedMonth = Math.min(selectedMonth, Calendar.DECEMBER);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMonth-normal: " + baseMonth + ";" + selectedMonth
@@ -258,7 +258,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             int maxDays = minCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             int length = maxMonth - minMonth == 0 ? maxDay : maxDays;
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, length,
-                    false, ResourceHelper.getString(R.string.text_day)));
+                    false, FZResourceUtils.getString3(R.string.text_day)));
             if (baseDay >= selectedDay)
                 selectedDay = 0;
             else
@@ -269,7 +269,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isMonthLast()) {
             baseDay = 1;
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, maxDay, false,
-                    ResourceHelper.getString(R.string.text_day)));
+                    FZResourceUtils.getString3(R.string.text_day)));
             // Turns the one-based day into a zero-based index and caps it at the last allowed day.
             selectedDay = Math.min(selectedDay - 1, maxDay - 1);
             if (debugLog)
@@ -281,7 +281,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // can be read.
             int maxDays = getMonthCalendar().getActualMaximum(Calendar.DAY_OF_MONTH);
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, maxDays, false,
-                    ResourceHelper.getString(R.string.text_day)));
+                    FZResourceUtils.getString3(R.string.text_day)));
 
             selectedDay = Math.min(selectedDay - 1, maxDays - 1);
             if (debugLog)
@@ -303,7 +303,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // is.
             int length = 23;
             wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, length, false,
-                    ResourceHelper.getString(R.string.text_hours)));
+                    FZResourceUtils.getString3(R.string.text_hours)));
             if (baseHour >= selectedHour)
                 selectedHour = 0;
             else
@@ -315,7 +315,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isDayLast()) {
             baseHour = 0;
             wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, maxHour, false,
-                    ResourceHelper.getString(R.string.text_hours)));
+                    FZResourceUtils.getString3(R.string.text_hours)));
             selectedHour = Math.min(selectedHour, maxHour);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateHours-last: " + baseHour + ";" + selectedHour + ";"
@@ -323,7 +323,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
         } else {
             baseHour = 0;
-            wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, 23, false, ResourceHelper.getString(R.string.text_hours)));
+            wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, 23, false, FZResourceUtils.getString3(R.string.text_hours)));
             selectedHour = Math.min(selectedHour, 23);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateHours-normal: " + baseHour + ";" + selectedHour + ";"
@@ -341,7 +341,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         if (isHourFirst()) {
             baseMinute = minMinute;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, 59, false,
-                    ResourceHelper.getString(R.string.text_minute)));
+                    FZResourceUtils.getString3(R.string.text_minute)));
             if (baseMinute >= selectedMinute)
                 selectedMinute = 0;
             else
@@ -352,7 +352,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isHourLast()) {
             baseMinute = 0;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, maxMinute, false,
-                    ResourceHelper.getString(R.string.text_minute)));
+                    FZResourceUtils.getString3(R.string.text_minute)));
             selectedMinute = Math.min(selectedMinute, maxMinute);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMinute-last: " + baseMinute + ";" + selectedMinute
@@ -361,7 +361,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else {
             baseMinute = 0;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, 59, false,
-                    ResourceHelper.getString(R.string.text_minute)));
+                    FZResourceUtils.getString3(R.string.text_minute)));
             selectedMinute = Math.min(selectedMinute, 59);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMinute-normal: " + baseMinute + ";" + selectedMinute
@@ -619,10 +619,10 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
         public StringWheelAdapter(Context context, String[] items) {
             super(context, items);
-            // Sets the same visible item count and text color on both adapters so the single wheel
+            // Sets the same text size and text color on both adapters so the single wheel
             // and the time wheels look alike.
-            c(visibleItemCount);
-            b(ResourceHelper.getColor(R.color.c5));
+            setTextSize(visibleItemCount);
+            setTextColor(FZResourceUtils.getColor2(R.color.c5));
         }
     }
 
@@ -647,8 +647,8 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             super(context, minValue, maxValue);
             this.padZero = padZero;
             this.suffix = suffix;
-            c(visibleItemCount);
-            b(ResourceHelper.getColor(R.color.c5));
+            setTextSize(visibleItemCount);
+            setTextColor(FZResourceUtils.getColor2(R.color.c5));
         }
 
         /**

@@ -3,8 +3,8 @@ package refactor.common.baseUi.comment;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -26,12 +26,12 @@ import com.prilavex.peiyin.util.TimeUtil;
 
 import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
-import refactor.common.utils.NumberUtil;
-import refactor.common.utils.ResourceHelper;
+import refactor.common.utils.FZNumberUtils;
+import refactor.common.utils.FZResourceUtils;
 import refactor.common.baseUi.BaseViewHolder;
 import refactor.common.baseUi.widget.FZEmojiTextView;
 import refactor.common.baseUi.widget.FZVipView;
-import refactor.common.login.LoginHelper;
+import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.image.ImageLoader;
 
 /**
@@ -107,18 +107,18 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
             imgDaV.setVisibility(View.GONE);
         }
 
-        textTime.setText(TimeUtil.formatTime(context, comment.getCreate_time()));
+        textTime.setText(TimeUtil.formatRelativeTime(context, comment.getCreate_time()));
 
         textSuports.setSelected(comment.isSupport());
         if (comment.isSupport()) {
-            textSuports.setTextColor(ResourceHelper.getColor(R.color.c1));
+            textSuports.setTextColor(FZResourceUtils.getColor2(R.color.c1));
         } else {
-            textSuports.setTextColor(ResourceHelper.getColor(R.color.c5));
+            textSuports.setTextColor(FZResourceUtils.getColor2(R.color.c5));
         }
 
         // A zero or negative count shows no number, just the selectable icon.
         if (comment.getSupports() > 0) {
-            textSuports.setText(NumberUtil.format(comment.getSupports()));
+            textSuports.setText(FZNumberUtils.formatCount(comment.getSupports()));
         } else {
             textSuports.setText("");
         }
@@ -143,7 +143,7 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
             }
             // Reply holders read the outer comment and position when they bind, so this must run
             // after the fields above have been set.
-            replyAdapter.setData(comment.getReply());
+            replyAdapter.setItems(comment.getReply());
         } else {
             recyclerView.setVisibility(View.GONE);
         }
@@ -166,9 +166,8 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
                 listener.onCommentClick(view, comment);
                 break;
             case R.id.textSuports:
-                // Returns early while logged in, so the listener only fires when not logged in and
-                // the comment is not already supported.
-                if (LoginHelper.getInstance().isLogin()) {
+                // Guests and already-supported comments return early; only then does the listener fire.
+                if (FZLoginManager.getInstance().isGuest()) {
                     return;
                 }
                 if (comment.isSupport()) {

@@ -26,6 +26,19 @@ public interface FZPushTrendsContract {
         void showPushError(String des);
 
         void dismissLoading();
+
+        void onPushSuccess();
+
+        void onPushFailed(String message);
+
+        /**
+         * Called once every picture has a key; keys are in the order of the files.
+         */
+        void onUploadSuccess(String[] keys);
+
+        void onUploadFailed(int statusCode);
+
+        void onUploadProgress(long current, long total);
     }
 
     interface Presenter extends FZIBasePresenter, FZITopicSupportPresenter {

@@ -63,11 +63,19 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
     }
 
     /**
+     * Nothing is loaded up front: uploads and the post start when the user sends.
+     */
+    @Override
+    public void loadData() {
+    }
+
+    /**
      * Posts the trend and reports the outcome to the view; tracking errors are swallowed so they
      * cannot stop the view callback.
      */
-    public void sendTrends(final String content, final String pic, String topicId) {
-        if (!PatchProxy.proxy(new Object[]{content, pic, topicId}, this, changeQuickRedirect, false, 28491, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
+    @Override
+    public void pushTrends(final String content, String topicId, final String pic) {
+        if (!PatchProxy.proxy(new Object[]{content, topicId, pic}, this, changeQuickRedirect, false, 28491, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
             FZNetBaseSubscription.subscribe(this.trendsModel.pushTrends(content, topicId, pic), new FZNetBaseSubscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -145,7 +153,8 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
      * Checks are made in order and only the first failure is shown: a debate needs a viewpoint,
      * content must be non-empty, then at least five characters long.
      */
-    public boolean validateInput(String content, boolean debate, boolean viewpointChosen) {
+    @Override
+    public boolean isDataOk(String content, boolean debate, boolean viewpointChosen) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{content, new Byte(debate ? (byte) 1 : (byte) 0), new Byte(viewpointChosen ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 28488, new Class[]{String.class, Boolean.TYPE, Boolean.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -173,7 +182,8 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
      * Uploads each file and calls onUploadSuccess once, with keys in the same order as files, when
      * every slot holds a key.
      */
-    public void uploadPictures(List<File> files, FZUser user) {
+    @Override
+    public void uploadPic(List<File> files, FZUser user) {
         if (!PatchProxy.proxy(new Object[]{files, user}, this, changeQuickRedirect, false, 28489, new Class[]{List.class, FZUser.class}, Void.TYPE).isSupported) {
             if (FZListUtils.isEmpty(files)) {
                 FZToast.show(this.context, "请选择图片");
