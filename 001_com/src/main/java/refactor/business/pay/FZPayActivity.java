@@ -1,5 +1,7 @@
 package refactor.business.pay;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -36,6 +38,17 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 public class FZPayActivity extends FZBaseActivity implements FZIPayView {
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * The generic purchase (type 0): title and price shown as given, the id sent as the course id.
+     */
+    public static Intent createIntent(Context context, String title, float price, String albumId) {
+        Intent intent = new Intent(context, FZPayActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("price", price);
+        intent.putExtra("album_id", albumId);
+        return intent;
+    }
 
     @BindView(R.id.pay_root)
     public RelativeLayout pay_root;
