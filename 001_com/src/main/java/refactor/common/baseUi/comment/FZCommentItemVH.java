@@ -166,7 +166,7 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
                 listener.onCommentClick(view, comment);
                 break;
             case R.id.textSuports:
-                // Guests and already-supported comments return early; only then does the listener fire.
+                // Guests and already-supported comments return early; otherwise the listener fires.
                 if (FZLoginManager.getInstance().isGuest()) {
                     return;
                 }
