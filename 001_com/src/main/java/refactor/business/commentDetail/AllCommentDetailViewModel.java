@@ -126,7 +126,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     }
                     super.showMiniToastDialog(response);
                     List<MiniVideoCommentEntity.ReplyEntity> list = response.data;
-                    if (FZUtils.isEmpty(list)) {
+                    if (!FZUtils.isEmpty(list)) {
                         // Merges by id rather than appending blindly, so a page that overlaps what
                         // is already shown does not create duplicate rows.
                         for (MiniVideoCommentEntity.ReplyEntity replyEntity : list) {
@@ -147,7 +147,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                         relayListLiveData.setValue(relayList);
                         loadingState.setValue(LoadingState.HAVE_MORE);
                     } else {
-                        if (FZUtils.isEmpty(relayListLiveData.getValue())) {
+                        if (!FZUtils.isEmpty(relayListLiveData.getValue())) {
                             loadingState.setValue(LoadingState.NO_MORE);
                         } else {
                             loadingState.setValue(LoadingState.EMPTY);

@@ -208,7 +208,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                     // px for both title paddings.
                     int leftPadding = FZUtils.dpToPx(IShowDubbingApplication.getInstance(), 12);
                     for (PlanRecommendEntity entity : response.data) {
-                        if (!FZUtils.isEmpty(entity.gallery)) {
+                        if (FZUtils.isEmpty(entity.gallery)) {
                             continue;
                         }
                         // Each entity contributes one title row, followed by its gallery items in
@@ -240,7 +240,7 @@ public class PlanRecommendListPresenter extends FZListDataPresenter<PlanRecommen
                             }
                         }
                     }
-                    if (FZUtils.isNotEmpty(dataList)) {
+                    if (!FZUtils.isNotEmpty(dataList)) {
                         view.showEmpty();
                     } else {
                         view.showList(false);

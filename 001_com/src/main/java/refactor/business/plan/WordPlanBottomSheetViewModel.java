@@ -78,7 +78,7 @@ public class WordPlanBottomSheetViewModel extends BaseViewModel {
         List<WordTestType> types = new ArrayList<>();
         // Each review exercise type becomes a WordTestType, flagged as recommended when the user's
         // list names it.
-        if (FZUtils.isEmpty(data.review_exercise_type)) {
+        if (!FZUtils.isEmpty(data.review_exercise_type)) {
             for (WordTestSettingEntity.ExerciseTypeEntity entity : data.review_exercise_type) {
                 boolean recommend = false;
                 // 判断是该类型在返回的列表中

@@ -277,9 +277,9 @@ public class MainCourseServiceImpl implements MainCourseService {
                     if (PatchProxy.proxy(new Object[]{listResponse}, this, changeQuickRedirect, false, 11048, new Class[]{Response.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    // Reports FZUtils.isEmpty on the returned data. A response with null or empty
-                    // data therefore yields the same value that isEmpty gives for an empty list.
-                    listener.onCourseVisibleChanged(FZUtils.isEmpty(listResponse.data));
+                    // Reports whether the returned data holds any course. A response with null or
+                    // empty data therefore reports false.
+                    listener.onCourseVisibleChanged(!FZUtils.isEmpty(listResponse.data));
                 }
 
                 @Override
@@ -287,7 +287,7 @@ public class MainCourseServiceImpl implements MainCourseService {
                     if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 11049, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    // Any error reports false, the same value as a non-empty result under isEmpty.
+                    // Any error reports false, the same value as an empty result.
                     listener.onCourseVisibleChanged(false);
                 }
             });

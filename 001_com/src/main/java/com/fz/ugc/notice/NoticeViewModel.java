@@ -80,11 +80,11 @@ public class NoticeViewModel extends ViewModel {
                         if (mStart == 0) {
                             currentValue.clear();
                         }
-                        if (FZUtils.isEmpty(ugcBrowseBeanFZResponse.data)) {
+                        if (!FZUtils.isEmpty(ugcBrowseBeanFZResponse.data)) {
                             currentValue.addAll(ugcBrowseBeanFZResponse.data);
                             UGCNoticeList.setValue(currentValue);
                             mLoadingState.setValue(LoadingState.HAVE_MORE);
-                        } else if (FZUtils.isEmpty(currentValue)) {
+                        } else if (!FZUtils.isEmpty(currentValue)) {
                             mLoadingState.setValue(LoadingState.NO_MORE);
                         } else {
                             mLoadingState.setValue(LoadingState.EMPTY);

@@ -112,7 +112,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
                                     public void showMiniToastDialog(FZResponse<List<String>> response) {
                                         super.showMiniToastDialog(response);
                                         List<String> words = response.data;
-                                        if (FZUtils.isEmpty(words)) {
+                                        if (!FZUtils.isEmpty(words)) {
                                             ToastUtils.show("您填写的内容包含敏感词汇，请修改");
                                             // A fresh filter is built from the returned words.
                                             // That lets them be highlighted without changing the

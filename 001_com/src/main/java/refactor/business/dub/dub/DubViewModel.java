@@ -2206,7 +2206,7 @@ public class DubViewModel extends ViewModel {
         // playProgress must parse as a float, otherwise a NumberFormatException is thrown from the
         // tracking call.
         params.put("video_play_rate", Float.parseFloat(mExtra.playProgress));
-        params.put("is_explain", FZUtils.isEmpty(mCourse.explain));
+        params.put("is_explain", !FZUtils.isEmpty(mCourse.explain));
         params.put("is_ktv_mode", dubMode.getValue() == DubMode.ONE_DUB);
         params.put("is_score_free", mCourse.free_eval_time > 0);
         params.put("dub_model", dubMode.getValue() == DubMode.NEW ? "new" : "classic");

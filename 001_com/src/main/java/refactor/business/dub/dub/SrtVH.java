@@ -786,7 +786,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
                         jpSrtList = this.srt.getOriginalJapanSrts();
                     }
 
-                    if (FZUtils.isEmpty(jpSrtList)) {
+                    if (!FZUtils.isEmpty(jpSrtList)) {
                         for (ready = 0; ready < jpSrtList.size(); ++ready) {
                             Srt.JapanSrt labelObj = jpSrtList.get(ready);
 

@@ -83,7 +83,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                 // Without a prepared report handle there is nothing to show, so an error message
                 // is shown instead.
                 if (reportHandle != null) {
-                    if (FZUtils.isEmpty(response.data)) {
+                    if (!FZUtils.isEmpty(response.data)) {
                         ArrayList<FZDubReportHandle.Word> fineWords = new ArrayList<>();
                         for (FZGoodWord goodWord : response.data) {
                             FZDubReportHandle.Word word = new FZDubReportHandle.Word();
@@ -105,7 +105,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                     }
 
                     //做翻译
-                    if(FZUtils.isEmpty(reportHandle.generalWords)) {
+                    if(!FZUtils.isEmpty(reportHandle.generalWords)) {
                         // The English values are collected in list order so the batch translation
                         // results can be mapped back by position.
                         String[] valueList = new String[reportHandle.generalWords.size()];;
@@ -202,7 +202,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
         if (PatchProxy.proxy(new Object[]{dubReports, reportHandle, new Integer(count), new Integer(gradeType)}, null, changeQuickRedirect, true, 31381, new Class[]{List.class, FZDubReportHandle.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(dubReports) && reportHandle != null) {
+        if (!FZUtils.isEmpty(dubReports) && reportHandle != null) {
             List<FZDubReport> filter = new ArrayList<>();
             try {
                 Gson gson = new Gson();
@@ -325,7 +325,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
         if (PatchProxy.proxy(new Object[]{dubReports, reportHandle, new Integer(gradeType)}, null, changeQuickRedirect, true, 31382, new Class[]{List.class, FZDubReportHandle.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(dubReports) && reportHandle != null) {
+        if (!FZUtils.isEmpty(dubReports) && reportHandle != null) {
             ArrayList<FZDubReportHandle.Sentence> fineSentences = new ArrayList<>();
             try {
                 Gson gson = new Gson();
@@ -377,7 +377,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
         if (PatchProxy.proxy(new Object[]{dubReports, reportHandle, new Integer(gradeType)}, null, changeQuickRedirect, true, 31378, new Class[]{List.class, FZDubReportHandle.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(dubReports) && reportHandle != null) {
+        if (!FZUtils.isEmpty(dubReports) && reportHandle != null) {
             int integrityScore = 0, accuracyScore = 0, fluencyScore = 0, totalScore = 0;
             Gson gson = new Gson();
             /**
@@ -419,7 +419,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
         if (PatchProxy.proxy(new Object[]{wordResults, reportHandle, phoneticMap, new Integer(maxCount)}, null, changeQuickRedirect, true, 31379, new Class[]{List.class, FZDubReportHandle.class, Map.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(wordResults) && reportHandle != null && phoneticMap != null) {
+        if (!FZUtils.isEmpty(wordResults) && reportHandle != null && phoneticMap != null) {
             ArrayList<FZDubReportHandle.Word> words = new ArrayList<>();
             Map<String, GradePhonogram> phonogramMap = GradeUtils.getGradePhonograms(IShowDubbingApplication.getInstance());
             Map<String, GradeResult.WordResult> tempGoodWordPhones = new HashMap<>();
@@ -430,7 +430,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
                 String value = item.getWord() == null ? "" : item.getWord().toLowerCase();
                 // A word already in tempGoodWords is skipped before its phonemes are sorted, so
                 // repeats cost no sort.
-                if (!tempGoodWords.containsKey(value) && FZUtils.isEmpty(worst)) {
+                if (!tempGoodWords.containsKey(value) && !FZUtils.isEmpty(worst)) {
                     Collections.sort(worst, new Comparator<GradeResult.WordPhoneResult>() {
                         @Override
                         public int compare(GradeResult.WordPhoneResult o1, GradeResult.WordPhoneResult o2) {
@@ -530,7 +530,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
         if (PatchProxy.proxy(new Object[]{words, reportHandle}, null, changeQuickRedirect, true, 31380, new Class[]{List.class, FZDubReportHandle.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(words) && reportHandle != null) {
+        if (!FZUtils.isEmpty(words) && reportHandle != null) {
             ArrayList<FZDubReportHandle.Word> fineWords = new ArrayList<>();
             for (FZShowResult.GoodWordsBean bean : words) {
                 FZDubReportHandle.Word word = new FZDubReportHandle.Word();

@@ -202,7 +202,7 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presente
             PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 35845, new Class[]{Integer.TYPE}, CharSequence.class);
             if (result.isSupported) {
                 return (CharSequence) result.result;
-            } else if (FZUtils.isEmpty(AlbumListFragment.this.categories)) {
+            } else if (!FZUtils.isEmpty(AlbumListFragment.this.categories)) {
                 return ((AlbumListCategory) AlbumListFragment.this.categories.get(position)).getName();
             } else {
                 return null;

@@ -63,7 +63,7 @@ public class SeriesListItemPresenter
         super.subscribe();
         if (categoriesPending) {
             categoriesPending = false;
-            if (FZUtils.isEmpty(categories)) view.showCategories(categories);
+            if (!FZUtils.isEmpty(categories)) view.showCategories(categories);
         }
     }
 

@@ -188,7 +188,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder {
                                 // Setting is_add to "1" makes the next tap take the learning
                                 // branch.
                                 if (data.data != null) {
-                                    if (FZUtils.isEmpty(data.data.getAdd_words())) {
+                                    if (!FZUtils.isEmpty(data.data.getAdd_words())) {
                                         head.setId(data.data.getAdd_words().get(0).getId());
                                     }
                                     head.setIs_add("1");

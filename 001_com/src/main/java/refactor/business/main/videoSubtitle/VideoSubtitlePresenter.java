@@ -145,7 +145,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                         // Each item is tagged with the searched word so the view holder can
                         // highlight it. The tag is the word at response time, which may differ
                         // from the word that was searched if searchWord ran again in between.
-                        if (FZUtils.isEmpty(list)) {
+                        if (!FZUtils.isEmpty(list)) {
                             for (VideoSubtitle videoSubtitle : list) {
                                 videoSubtitle.matchWord = VideoSubtitlePresenter.this.word;
                             }
@@ -190,9 +190,9 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                     if (proxy.isSupported) {
                         return (Observable) proxy.result;
                     }
-                    // As written, a non-empty list starts the download and the reparse, while an
-                    // empty list is passed straight through.
-                    if (!FZUtils.isEmpty(list)) {
+                    // An empty list starts the download and the reparse, while a non-empty list is
+                    // passed straight through.
+                    if (FZUtils.isEmpty(list)) {
                         // The download's progress stream is reduced to one item, and the file at
                         // srtPath is then parsed again.
                         return tasksManager.downloadFile(cover, srtPath).last().flatMap(new Func1<Float, Observable<List<FZSrt>>>() {

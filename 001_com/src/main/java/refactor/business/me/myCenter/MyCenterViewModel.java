@@ -227,7 +227,7 @@ public class MyCenterViewModel extends ViewModel {
                     public void showMiniToastDialog(FZResponse<List<NotifyMessageBean>> response) {
                         super.showMiniToastDialog(response);
                         List<NotifyMessageBean> data = response.data;
-                        if (FZUtils.isEmpty(data)) {
+                        if (!FZUtils.isEmpty(data)) {
                             // The list is reversed in place, so tracking and observers see it in
                             // the reversed order.
                             Collections.reverse(data);

@@ -82,7 +82,7 @@ public class NewFmViewModel extends ViewModel {
                 super.showMiniToastDialog(fzResponse);
                 // On this branch the old list and the header flag are reset before the new modules
                 // are rebuilt.
-                if (FZUtils.isEmpty(fzResponse.data)) {
+                if (!FZUtils.isEmpty(fzResponse.data)) {
                     mDatas.clear();
                     isAddMoreTitle = false;
                     setDatas(fzResponse.data);
@@ -139,7 +139,7 @@ public class NewFmViewModel extends ViewModel {
                 // value lists every item singly.
                 titleWrapper.isShowMore = "1".equals(fmAudio.show_type);
                 titleWrapper.newFmCourse = fmAudio;
-                titleWrapper.isVisible = FZUtils.isEmpty(fmAudio.audio_list);
+                titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
                 if ("1".equals(fmAudio.show_type)) {
                     addMultiNewFm(new ArrayList<>(fmAudio.audio_list), fmAudio.title);
@@ -160,7 +160,7 @@ public class NewFmViewModel extends ViewModel {
                 titleWrapper = new FZNewFmModuleTitle();
                 titleWrapper.title = fmAudio.title;
                 titleWrapper.newFmCourse = fmAudio;
-                titleWrapper.isVisible = FZUtils.isEmpty(fmAudio.audio_list);
+                titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
                 List<FZNewFmAudio.AudioBean> source2 = new ArrayList<>(fmAudio.audio_list);
                 topRankFmWrapper = new FZTopRankFmWrapper(source2, fmAudio.title);
@@ -171,7 +171,7 @@ public class NewFmViewModel extends ViewModel {
                 // The "new" module always shows the "more" link and always uses grouped rows.
                 titleWrapper.isShowMore = true;
                 titleWrapper.newFmCourse = fmAudio;
-                titleWrapper.isVisible = FZUtils.isEmpty(fmAudio.audio_list);
+                titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
                 addMultiNewFm(new ArrayList<>(fmAudio.audio_list), fmAudio.title);
             }
@@ -202,7 +202,7 @@ public class NewFmViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{audioBeens, title}, this, changeQuickRedirect, false, 42394, new Class[]{List.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(audioBeens)) {
+        if (!FZUtils.isEmpty(audioBeens)) {
             if (audioBeens.size() >= 3) {
                 mDatas.add(new FZMultiFmWrapper(audioBeens.subList(0, 3), title));
             }

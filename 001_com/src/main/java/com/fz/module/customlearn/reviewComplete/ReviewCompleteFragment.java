@@ -121,7 +121,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
             if (PatchProxy.proxy(new Object[]{reviewComplete}, this, changeQuickRedirect, false, 3712, new Class[]{List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            if (FZUtils.isEmpty(reviewComplete)) {
+            if (!FZUtils.isEmpty(reviewComplete)) {
                 final String subtitle = getString(R.string.module_customlearn_practice_review_review_master_count, reviewComplete.size());
                 binding.tvReviewSubtitle.setText(subtitle);
                 adapter.setItems(reviewComplete);

@@ -119,7 +119,7 @@ public class VideoHostViewModel extends BaseViewModel {
         // every later fetch blocked.
         mIndex = NORMAL_START_VIDEO;
         mSize = NORMAL_START_VIDEO;
-        if (FZUtils.isEmpty(getNextList())) {
+        if (!FZUtils.isEmpty(getNextList())) {
             mSize = getNextList().size();
             mIndex = OPTION_START_VIDEO;
         }
@@ -296,7 +296,7 @@ public class VideoHostViewModel extends BaseViewModel {
         // Stays empty when the list check fails. In that case learn-complete is shown, yet the
         // request below still runs with the empty id.
         String mNextVideoId = "";
-        if (FZUtils.isEmpty(getNextList())) {
+        if (!FZUtils.isEmpty(getNextList())) {
             mNextVideoId = getNextList().get(mIndex);
         } else {
             showLearnComplete.setValue(true);

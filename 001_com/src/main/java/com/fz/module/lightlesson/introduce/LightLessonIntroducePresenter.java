@@ -184,7 +184,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                             }
                         } else {
                             levelQuestions.clear();
-                            if (FZUtils.isEmpty(lessonCheck.level_questions)) {
+                            if (!FZUtils.isEmpty(lessonCheck.level_questions)) {
                                 levelQuestions.addAll(lessonCheck.level_questions);
                             }
                             // With a promotion and level questions, per-level packages are loaded

@@ -25,11 +25,11 @@ public class WarmUpData {
     public WarmUpData(List<WarmUpWord> words, List<WarmUpSentence> sentences, List<WarmUpParagraph>paragraphs, String musicVideo) {
         this.musicVideo = musicVideo;
         this.items = new ArrayList<>();
-        if (FZUtils.isEmpty(words))
+        if (!FZUtils.isEmpty(words))
             items.addAll(words);
-        if (FZUtils.isEmpty(sentences))
+        if (!FZUtils.isEmpty(sentences))
             items.addAll(sentences);
-        if (FZUtils.isEmpty(paragraphs))
+        if (!FZUtils.isEmpty(paragraphs))
             items.addAll(paragraphs);
     }
 

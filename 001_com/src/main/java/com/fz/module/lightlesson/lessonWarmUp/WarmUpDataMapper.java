@@ -30,7 +30,7 @@ public class WarmUpDataMapper {
         List<WarmUpWord> words = new ArrayList<>();
         // The same guard and loop pattern repeats for sentences and paragraphs. Only the copied
         // fields differ.
-        if (FZUtils.isEmpty(data.vocabularies)) {
+        if (!FZUtils.isEmpty(data.vocabularies)) {
             for (WarmDataEntity.VocabulariesEntity entity : data.vocabularies) {
                 words.add(new WarmUpWord(
                         entity.key_vocabulary,
@@ -42,7 +42,7 @@ public class WarmUpDataMapper {
         }
 
         List<WarmUpSentence> sets = new ArrayList<>();
-        if (FZUtils.isEmpty(data.sentences)) {
+        if (!FZUtils.isEmpty(data.sentences)) {
             for (WarmDataEntity.SentencesEntity entity : data.sentences) {
                 sets.add(new WarmUpSentence(
                         entity.key_sentence,
@@ -54,7 +54,7 @@ public class WarmUpDataMapper {
         }
 
         List<WarmUpParagraph> paragraphs = new ArrayList<>();
-        if (FZUtils.isEmpty(data.paragraphs)) {
+        if (!FZUtils.isEmpty(data.paragraphs)) {
             for (WarmDataEntity.ParagraphsEntity entity : data.paragraphs) {
                 paragraphs.add(new WarmUpParagraph(
                         entity.video,

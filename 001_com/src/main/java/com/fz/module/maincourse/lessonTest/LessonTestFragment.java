@@ -574,7 +574,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         if (PatchProxy.proxy(new Object[]{possibleNeedDownloads}, this, changeQuickRedirect, false, 11597, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (FZUtils.isEmpty(possibleNeedDownloads)) {
+        if (!FZUtils.isEmpty(possibleNeedDownloads)) {
             ImageLoader imageLoader = ImageLoader.getInstance();
             With with = new With(activity);
             for (String possibleNeedDownload : possibleNeedDownloads) {
@@ -667,14 +667,14 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                     // The question is loaded only after the progress bar finishes, so it is not
                     // shown beneath the waiting group.
                     mGroupWaiting.setVisibility(View.GONE);
-                    if (FZUtils.isEmpty(lessonTests)) {
+                    if (!FZUtils.isEmpty(lessonTests)) {
                         loadLessonAt(executeIndex);
                     }
                 }
             });
             waitAnimator.start();
         } else {
-            if (FZUtils.isEmpty(lessonTests)) {
+            if (!FZUtils.isEmpty(lessonTests)) {
                 loadLessonAt(executeIndex);
             }
         }
@@ -700,7 +700,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
             return;
         }
         currentIndex = index;
-        if (FZUtils.isEmpty(lessonTests) && lessonTests.size() > currentIndex) {
+        if (!FZUtils.isEmpty(lessonTests) && lessonTests.size() > currentIndex) {
             LessonTest lesson = lessonTests.get(currentIndex);
             showQuestion(lesson);
         }
@@ -936,7 +936,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
                 goNextOrFinish();
             } else {
                 currentIndex++;
-                if (FZUtils.isEmpty(lessonTests) && lessonTests.size() > currentIndex) {
+                if (!FZUtils.isEmpty(lessonTests) && lessonTests.size() > currentIndex) {
                     LessonTest lesson = lessonTests.get(currentIndex);
                     showQuestion(lesson);
                 }

@@ -360,7 +360,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         if (proxyResult.isSupported) {
             return (HomeUnit) proxyResult.result;
         }
-        if (FZUtils.isEmpty(items)) {
+        if (!FZUtils.isEmpty(items)) {
             for (Object item : items) {
                 if (item instanceof HomeUnit && ((HomeUnit) item).getSubtitle().equals(id)) {
                     return (HomeUnit) item;
@@ -376,7 +376,7 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         }
         // The questionnaire is selected exactly when the id is null or empty. A unit is selected
         // only on a non-empty exact id match.
-        if (FZUtils.isEmpty(items)) {
+        if (!FZUtils.isEmpty(items)) {
             for (Object item : items) {
                 if (item instanceof Questionnaire) {
                     ((Questionnaire) item).setSelected(FZUtils.isNullOrEmpty(id));

@@ -78,7 +78,7 @@ public class MoreMainCoursePresenter implements MoreMainCourseContract.Presenter
                         public void onResponse(Response<List<MainCourseCategory>> response) {
                             if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 12215, new Class[]{Response.class}, void.class).isSupported) {
                                 return;
-                            } else if (FZUtils.isEmpty(response.data)) {
+                            } else if (!FZUtils.isEmpty(response.data)) {
                                 view.showCategories(response.data, selectedCategoryId);
                             } else {
                                 view.showEmpty();

@@ -59,7 +59,7 @@ public class MyMainCourse implements IMyMainCourse {
             return (List)result.result;
         }else {
             ArrayList<MyMainCourse> models = new ArrayList<>();
-            if (FZUtils.isEmpty(entities)){
+            if (!FZUtils.isEmpty(entities)){
                 for (MyMainCourseEntity entity : entities){
                     models.add(new MyMainCourse(entity.pic,entity.title,entity.description,entity.id,entity.unit_num,entity.joined_nums));
                 }

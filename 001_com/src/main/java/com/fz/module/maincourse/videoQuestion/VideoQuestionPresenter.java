@@ -99,7 +99,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                     @Override
                     public Response<VideoQuestionEntity> apply(Response<VideoQuestionEntity> response) {
                         VideoQuestionEntity data = response.data;
-                        if (FZUtils.isEmpty(data.exercises)){
+                        if (!FZUtils.isEmpty(data.exercises)){
                             exercises = data.exercises;
                             view.prepareQuestionDir(lessonId);
                             for (VideoQuestionEntity.ExercisesEntity e:data.exercises) {
@@ -164,7 +164,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                 if(mainCourseTestDb!=null){
                     mainCourseTestDb.setScore(question.getState());
                     repository.updateTest(mainCourseTestDb);
-                }else if(FZUtils.isEmpty(exercises)){
+                }else if(!FZUtils.isEmpty(exercises)){
                     // Both types stay 0 when no exercise id matches the question. If several
                     // match, the last one wins.
                     int graspType = 0;
@@ -285,7 +285,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                         Single.create(new SingleOnSubscribe<String>() {
                             @Override
                             public void subscribe(SingleEmitter<String> emitter) {
-                                if(FZUtils.isEmpty(exercises)){
+                                if(!FZUtils.isEmpty(exercises)){
                                     MainCourseLessonDb mainCourseLessonDb = repository.queryLesson(mUserService.getUid(), mainCourseId, unitId, lessonId);
                                     if(mainCourseLessonDb!=null){
                                         mainCourseLessonDb.setTestComplete(true);
@@ -374,7 +374,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                         public void onResponse(Response<List<RecordAnswerEntity>> response) {
                             List<RecordAnswerEntity> data = response.data;
                             List<VideoQuestionAnswer> answerList = new ArrayList<>();
-                            if(FZUtils.isEmpty(data)){
+                            if(!FZUtils.isEmpty(data)){
                                 for (RecordAnswerEntity r: data ) {
                                     answerList.add(new VideoQuestionAnswer(false,r.audio,r.nickname,r.avatar));
                                 }

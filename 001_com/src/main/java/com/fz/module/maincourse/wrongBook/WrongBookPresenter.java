@@ -81,7 +81,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
                         boolean hasError = true;
                         // The non-empty path is the one that converts exercises; an empty result
                         // shows the empty state and tracks is_wrong as true.
-                        if (FZUtils.isEmpty(books)) {
+                        if (!FZUtils.isEmpty(books)) {
                             List<LessonTest> tests = new ArrayList<>();
                             Iterator<WrongBook> iterator = books.iterator();
                             while (iterator.hasNext()) {
@@ -95,7 +95,7 @@ public class WrongBookPresenter implements WrongBookContract.Presenter {
                                     iterator.remove();
                                 }
                             }
-                            if (FZUtils.isEmpty(tests)) {
+                            if (!FZUtils.isEmpty(tests)) {
                                 // Practice starts at the first test.
                                 view.showLessonTests(tests, 0);
                                 hasError = false;

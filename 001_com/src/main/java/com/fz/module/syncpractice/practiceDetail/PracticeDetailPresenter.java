@@ -68,7 +68,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
 
                 @Override
                 public void onSuccessData(Response<List<OpenVipAdEntity>> response) {
-                    if (FZUtils.isEmpty(response.data)) {
+                    if (!FZUtils.isEmpty(response.data)) {
                         vipAd = response.data.get(0);
                         repository.setOpenVipAd(vipAd);
                     }
@@ -172,7 +172,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                         List list = new ArrayList();
                         list.add(new PracticeDetailVH.Detail(
                             bookDetail.title, bookDetail.pic, bookDetail.unit_title));
-                        if (FZUtils.isEmpty(data.unit_list)) {
+                        if (!FZUtils.isEmpty(data.unit_list)) {
                             for (BookDetailEntity.UnitEntity unit : data.unit_list) {
                                 PracticeDetailUnitVH.Unit u = createUnit(unit);
                                 // The position is found with indexOf, so for entries that are
@@ -213,7 +213,7 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                     public void onSuccessData(Response<List<BookDetailEntity.UnitEntity>> response) {
                         List<BookDetailEntity.UnitEntity> data = response.data;
                         List list = new ArrayList();
-                        if (FZUtils.isEmpty(data)) {
+                        if (!FZUtils.isEmpty(data)) {
                             for (BookDetailEntity.UnitEntity unit : data) {
                                 PracticeDetailUnitVH.Unit u = createUnit(unit);
                                 if (data.indexOf(unit) == data.size()-1) {

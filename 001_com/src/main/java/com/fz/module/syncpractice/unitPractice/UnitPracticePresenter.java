@@ -161,7 +161,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                         // index 0.
                         lastHandle.get(index).setExpanded(true);
                     } else {
-                        if (FZUtils.isEmpty(lastHandle)) {
+                        if (!FZUtils.isEmpty(lastHandle)) {
                             lastHandle.get(0).setExpanded(true);
                         }
                     }

@@ -52,9 +52,9 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onSuccess(Response<ArrayList<VipNewAlbum>> response) {
-                        if (viewControl == null || !FZUtils.isEmpty(response.data))
+                        if (viewControl == null || FZUtils.isEmpty(response.data))
                             return;
-                        if (FZUtils.isEmpty(response.data))
+                        if (!FZUtils.isEmpty(response.data))
                             for (VipNewAlbum course : response.data) {
                                 onCourseUpdated(course, "会员上新速递");
                             }
@@ -109,9 +109,9 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onSuccess(Response<List<VipDiscountAlbum>> response) {
-                        if (viewControl == null || !FZUtils.isEmpty(response.data))
+                        if (viewControl == null || FZUtils.isEmpty(response.data))
                             return;
-                        if (FZUtils.isEmpty(response.data))
+                        if (!FZUtils.isEmpty(response.data))
                             for (VipDiscountAlbum course : response.data) {
                                 onCourseUpdated(course, "会员折扣系列内容");
                             }
@@ -235,9 +235,9 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onSuccess(Response<List<VipNewAlbum>> response) {
-                        if (viewControl == null || !FZUtils.isEmpty(response.data))
+                        if (viewControl == null || FZUtils.isEmpty(response.data))
                             return;
-                        if (FZUtils.isEmpty(response.data))
+                        if (!FZUtils.isEmpty(response.data))
                             for (VipNewAlbum course : response.data) {
                                 onCourseUpdated(course, "会员独享内容");
                             }
@@ -287,10 +287,10 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
             @Override
             public void onSuccess(Response<List<SVipPrivateAlbum>> response) {
-                if (viewControl == null || !FZUtils.isEmpty(response.data))
+                if (viewControl == null || FZUtils.isEmpty(response.data))
                     return;
 
-                if (FZUtils.isEmpty(response.data))
+                if (!FZUtils.isEmpty(response.data))
                     for (SVipPrivateAlbum course : response.data) {
                         if ("main_course".equals(course.type)) {
                             onCourseRemoved(course);
@@ -330,10 +330,10 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onSuccess(Response<List<VipAuidoStrate>> response) {
-                        if (viewControl == null || !FZUtils.isEmpty(response.data))
+                        if (viewControl == null || FZUtils.isEmpty(response.data))
                             return;
 
-                        if (FZUtils.isEmpty(response.data))
+                        if (!FZUtils.isEmpty(response.data))
                             for (VipAuidoStrate course : response.data) {
                                 onCourseAdded(course);
                             }

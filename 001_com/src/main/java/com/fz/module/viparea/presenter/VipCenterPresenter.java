@@ -125,7 +125,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
             return;
         }
         //更新当前vip类型
-        if (viewControl != null && FZUtils.isEmpty(data)) {
+        if (viewControl != null && !FZUtils.isEmpty(data)) {
             for (VipModuleDataItem item : data) {
                 if ("user_info".equals(item.module)) {
                     membershipType = vipType;
@@ -419,7 +419,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 case "coupon":
                     // The coupon parameters are merged into the same map for each voucher, so keys
                     // from earlier vouchers carry over unless they are overwritten.
-                    if (FZUtils.isEmpty(mClassScheduleItem.coupon)) {
+                    if (!FZUtils.isEmpty(mClassScheduleItem.coupon)) {
                         for (SVipVoucher voucher : mClassScheduleItem.coupon) {
                             moduleParams.putAll(buildCouponParams(voucher));
                             trackService.track("membership_maintpage", moduleParams);
@@ -435,21 +435,21 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 case "pay_album":
                     // Only the first list the check accepts is tracked; new_album is checked
                     // first, then vip_album, then pay_album.
-                    if (FZUtils.isEmpty(mClassScheduleItem.new_album)) {
+                    if (!FZUtils.isEmpty(mClassScheduleItem.new_album)) {
                         for (VipNewAlbum album : mClassScheduleItem.new_album) {
                             moduleParams.put("album_id", album.id);
                             moduleParams.put("album_title", album.album_title);
                             trackService.track("membership_maintpage", moduleParams);
                             onCourseUpdated(album, mClassScheduleItem.title);
                         }
-                    } else if (FZUtils.isEmpty(mClassScheduleItem.vip_album)) {
+                    } else if (!FZUtils.isEmpty(mClassScheduleItem.vip_album)) {
                         for (VipNewAlbum album : mClassScheduleItem.vip_album) {
                             moduleParams.put("album_id", album.id);
                             moduleParams.put("album_title", album.album_title);
                             trackService.track("membership_maintpage", moduleParams);
                             onCourseUpdated(album, mClassScheduleItem.title);
                         }
-                    } else if (FZUtils.isEmpty(mClassScheduleItem.pay_album)) {
+                    } else if (!FZUtils.isEmpty(mClassScheduleItem.pay_album)) {
                         for (VipDiscountAlbum album : mClassScheduleItem.pay_album) {
                             moduleParams.put("album_id", album.id);
                             moduleParams.put("album_title", album.album_title);
@@ -460,7 +460,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                     break;
                 case "audio_strate":
                 case "svip_content":
-                    if (FZUtils.isEmpty(mClassScheduleItem.audio_strate)) {
+                    if (!FZUtils.isEmpty(mClassScheduleItem.audio_strate)) {
                         for (VipAuidoStrate strate : mClassScheduleItem.audio_strate) {
                             moduleParams.put("course_id", strate.id);
                             moduleParams.put("course_type", strate.type);
@@ -468,7 +468,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                             trackService.track("membership_maintpage", moduleParams);
                             onCourseAdded(strate);
                         }
-                    } else if (FZUtils.isEmpty(mClassScheduleItem.svip_content)) {
+                    } else if (!FZUtils.isEmpty(mClassScheduleItem.svip_content)) {
                         for (SVipPrivateAlbum content : mClassScheduleItem.svip_content) {
                             moduleParams.put("course_id", content.id);
                             moduleParams.put("course_type", content.type);
@@ -525,7 +525,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         // Only the activity branch writes activity_des onto each package. When
                         // activity_des is empty, the package keeps whatever it already had.
                         if (!TextUtils.isEmpty(listResponsePackage.data.activity_des)) {
-                            if (FZUtils.isEmpty(normalPackages)) {
+                            if (!FZUtils.isEmpty(normalPackages)) {
                                 for (int i = 0; i < normalPackages.size(); i++) {
                                     VipPackageInfo info = normalPackages.get(i);
                                     info.activity_des = listResponsePackage.data.activity_des;
@@ -560,7 +560,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         // static field so it can be read without holding this presenter.
                         firstSvipPackageId = svipPackages.get(0).id;
                         if (!TextUtils.isEmpty(svipListResponsePackage.data.activity_des)) {
-                            if (FZUtils.isEmpty(svipPackages)) {
+                            if (!FZUtils.isEmpty(svipPackages)) {
                                 for (int i = 0; i < svipPackages.size(); i++) {
                                     VipPackageInfo info = svipPackages.get(i);
                                     info.activity_des = svipListResponsePackage.data.activity_des;
@@ -647,7 +647,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         // The common_config entries are added after packageInfoData was built.
                         // They still appear in the package item because it was given these same
                         // list objects, not copies.
-                        if (FZUtils.isEmpty(listResponsePackage.data.common_config)) {
+                        if (!FZUtils.isEmpty(listResponsePackage.data.common_config)) {
                             // Walking backwards while inserting at index 0 keeps the server order.
                             // For example, config [A, B] in front of packages [P] gives B, P and
                             // then A, B, P.
@@ -655,7 +655,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                                 normalPackages.add(0, ConvertFactory.toPackageInfo(listResponsePackage.data.common_config.get(i)));
                             }
                         }
-                        if (FZUtils.isEmpty(svipListResponsePackage.data.common_config)) {
+                        if (!FZUtils.isEmpty(svipListResponsePackage.data.common_config)) {
                             for (int i = svipListResponsePackage.data.common_config.size() - 1; i >= 0; i--) {
                                 svipPackages.add(0, ConvertFactory.toPackageInfo(svipListResponsePackage.data.common_config.get(i)));
                             }
@@ -800,7 +800,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         @Override
                         public void onNext(Response<List<VipAdBean>> response) {
                             List<VipAdBean> data = response.data;
-                            if (FZUtils.isEmpty(data)) {
+                            if (!FZUtils.isEmpty(data)) {
                                 // The first ad wins when several are returned.
                                 VipAdBean bean = data.get(0);
                                 contractView.showVipActivityDialog(bean, packageInfo);

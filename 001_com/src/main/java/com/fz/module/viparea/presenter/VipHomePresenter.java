@@ -325,7 +325,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void onNext(Response<List<VipAdBean>> response) {
                         List<VipAdBean> data = response.data;
-                        if (FZUtils.isEmpty(data)){
+                        if (!FZUtils.isEmpty(data)){
                             adBean = data.get(0);
                         }
                     }
@@ -422,8 +422,8 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void onSuccess(Response<ArrayList<VipNewAlbum>> response) {
                         if (viewControl == null) return;
-                        if (!FZUtils.isEmpty(response.data)) return;
-                        if (FZUtils.isEmpty(response.data)){
+                        if (FZUtils.isEmpty(response.data)) return;
+                        if (!FZUtils.isEmpty(response.data)){
                             for (VipNewAlbum newAlbum : response.data) {
                                 trackAlbumExposure(newAlbum,"会员独享内容");
                             }
@@ -527,7 +527,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                 case "slider":
                 case "vip_info":
                     List<VipADItem> itemList = dataItem.slider;
-                    if (FZUtils.isEmpty(itemList)) {
+                    if (!FZUtils.isEmpty(itemList)) {
                         for (VipADItem item : itemList) {
                             TrackUtils.trackAdImpression("会员专区banner", item.title, item.id, itemList.indexOf(item));
                         }
@@ -536,22 +536,22 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                 case "vip_album":
                 case "pay_album":
                 case "new_album":
-                    if (FZUtils.isEmpty(dataItem.new_album)) {
+                    if (!FZUtils.isEmpty(dataItem.new_album)) {
                         for (VipNewAlbum albumItem : dataItem.new_album) {
                             trackAlbumExposure(albumItem, dataItem.title);
                         }
-                    }else if (FZUtils.isEmpty(dataItem.vip_album)) {
+                    }else if (!FZUtils.isEmpty(dataItem.vip_album)) {
                         for (VipNewAlbum albumItem : dataItem.vip_album) {
                             trackAlbumExposure(albumItem, dataItem.title);
                         }
-                    }else if (FZUtils.isEmpty(dataItem.pay_album)) {
+                    }else if (!FZUtils.isEmpty(dataItem.pay_album)) {
                         for (VipDiscountAlbum albumItem : dataItem.pay_album) {
                             trackAlbumExposure(albumItem, dataItem.title);
                         }
                     }
                     break;
                 case "coupon":
-                    if (FZUtils.isEmpty(dataItem.coupon)) {
+                    if (!FZUtils.isEmpty(dataItem.coupon)) {
                         for (SVipVoucher voucher : dataItem.coupon) {
                             trackVoucherExposure(voucher);
                         }
@@ -559,11 +559,11 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     break;
                 case "svip_content":
                 case "audio_strate":
-                    if (FZUtils.isEmpty(dataItem.audio_strate)) {
+                    if (!FZUtils.isEmpty(dataItem.audio_strate)) {
                         for (VipAuidoStrate strate : dataItem.audio_strate) {
                             trackAudioStrateExposure(strate);
                         }
-                    }else if (FZUtils.isEmpty(dataItem.svip_content)) {
+                    }else if (!FZUtils.isEmpty(dataItem.svip_content)) {
                         for (SVipPrivateAlbum svipContent : dataItem.svip_content) {
                             // Within private content, only items of type "main_course" are
                             // tracked.

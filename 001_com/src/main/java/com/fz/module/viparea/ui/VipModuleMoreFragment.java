@@ -54,9 +54,9 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewPager();
-        // Tabs, the offscreen limit and the initial check all follow the same FZUtils.isEmpty
-        // result that MyPagerAdapter.getCount uses, so the tab count and page count stay in step.
-        if (FZUtils.isEmpty(presenter.getCategoryList())) {
+        // Tabs, the offscreen limit and the initial check all follow the same emptiness check
+        // that MyPagerAdapter.getCount uses, so the tab count and page count stay in step.
+        if (!FZUtils.isEmpty(presenter.getCategoryList())) {
             tabScrollView.setVisibility(View.VISIBLE);
             tagRecyclerView.setVisibility(View.GONE);
             addCategoryTabs(presenter.getCategoryList());
@@ -98,9 +98,9 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
     }
 
     private void addCategoryTabs(List<VipHomeCategory> mList) {
-        // Builds tabs only when FZUtils.isEmpty returns true for the list, which matches the
-        // condition in onViewCreated.
-        if (!FZUtils.isEmpty(mList)) return;
+        // Builds tabs only when the list is not empty, which matches the condition in
+        // onViewCreated.
+        if (FZUtils.isEmpty(mList)) return;
         tabGroup.setOrientation(LinearLayout.HORIZONTAL);
         for(int i = 0; i< mList.size(); i++){
             VipHomeCategory model = mList.get(i);
@@ -155,13 +155,13 @@ public class VipModuleMoreFragment extends SimpleFragment<IVipModuleMoreContract
         public int getCount() {
             // Returns one page per category under the same condition used to build the tabs.
             // Otherwise it returns a single page built from the module id.
-            return FZUtils.isEmpty(presenter.getCategoryList()) ? presenter.getCategoryList().size() : 1;
+            return !FZUtils.isEmpty(presenter.getCategoryList()) ? presenter.getCategoryList().size() : 1;
         }
 
         @Override
         public Fragment getItem(int position) {
             VipModuleMoreItemFragment fragment = VipModuleMoreItemFragment.newInstance();
-            if (FZUtils.isEmpty(presenter.getCategoryList())) {
+            if (!FZUtils.isEmpty(presenter.getCategoryList())) {
                 // 这里需要一个新的presenter关联
                 if ("pay_album".equals(presenter.getFrom())) {
                     // For pay_album the category's bag_id is passed where the other sources pass

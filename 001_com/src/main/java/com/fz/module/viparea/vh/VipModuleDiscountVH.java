@@ -162,8 +162,8 @@ public class VipModuleDiscountVH extends MyBaseViewHolder {
         titleView.setText(item.getTitle());
         subTitleView.setText(item.getSubTitle());
         dataItem = item;
-        // A module carrying both categories and courses is collapsed and gets no further binding.
-        if (!FZUtils.isEmpty(item.getCategoryList()) && !FZUtils.isEmpty(item.getSimpleCourseList())) {
+        // A module with neither categories nor courses is collapsed and gets no further binding.
+        if (FZUtils.isEmpty(item.getCategoryList()) && FZUtils.isEmpty(item.getSimpleCourseList())) {
             collapse();
             return;
         }
@@ -220,9 +220,9 @@ public class VipModuleDiscountVH extends MyBaseViewHolder {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, OrientationHelper.HORIZONTAL, false);
             tagRecyclerView.setLayoutManager(linearLayoutManager);
         }
-        // The adapter is attached and the strip shown only when the category list is empty; a
-        // non-empty list hides the strip.
-        if (FZUtils.isEmpty(dataItem.getCategoryList())) {
+        // The adapter is attached and the strip shown only when the category list is not empty;
+        // an empty list hides the strip.
+        if (!FZUtils.isEmpty(dataItem.getCategoryList())) {
             if (tagAdapterCache.getAdapter(position) == null) {
                 tagRecyclerView.setAdapter(createTagAdapter());
             } else if (tagRecyclerView.getAdapter() != tagAdapterCache.getAdapter(position)) {

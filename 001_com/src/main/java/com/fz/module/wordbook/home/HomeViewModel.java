@@ -171,7 +171,7 @@ public class HomeViewModel extends BaseViewModel {
                         }
                         // Entities are mapped into HomeAd objects only in this branch. Any other
                         // outcome publishes null.
-                        if (FZUtils.isEmpty(response.data)) {
+                        if (!FZUtils.isEmpty(response.data)) {
                             List<HomeAd> homeAds = new ArrayList<>();
                             for (HomeAdEntity homeAdEntity : response.data) {
                                 homeAds.add(HomeAd.fromEntity(homeAdEntity));

@@ -75,7 +75,7 @@ public class NewWord extends Vocabulary {
                 // If no option has correct == 1, the answer stays at index 0. If several do, the
                 // last one wins.
                 int answer = 0;
-                if (FZUtils.isEmpty(entity.content.options)) {
+                if (!FZUtils.isEmpty(entity.content.options)) {
                     for (NewWordLearnEntity.OptionEntity optionEntity : entity.content.options) {
                         switch (entity.exercise_type) {
                             case 2:
@@ -119,7 +119,7 @@ public class NewWord extends Vocabulary {
             case 8:
                 List<TextPickOption> textPickOptions = new ArrayList<>();
                 List<FillBlankQuestion.Word> words = new ArrayList<>();
-                if (FZUtils.isEmpty(entity.content.options)) {
+                if (!FZUtils.isEmpty(entity.content.options)) {
                     for (NewWordLearnEntity.OptionEntity optionEntity : entity.content.options) {
                         // Each answer word is added once here so the list is sized for the
                         // positioned set() below. For example, sorts 2 and 1 give a two-element

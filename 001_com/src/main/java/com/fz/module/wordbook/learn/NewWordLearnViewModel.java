@@ -259,7 +259,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         if (mCurrent == mVocabularyList.size() - 1) {
             // 最后一个单词
             List<NewWord> questionList = mGroupListMap.get(mCurrentGroup);
-            if (FZUtils.isEmpty(questionList)) {
+            if (!FZUtils.isEmpty(questionList)) {
                 questionWordList.setValue(questionList);
                 mTodayLearnCount += questionList.size();
                 mIsTodayComplete = true;
@@ -281,7 +281,7 @@ public class NewWordLearnViewModel extends BaseViewModel {
         // to the next group.
         mCurrentGroup++;
         progress.setValue(mCurrent + mLearnCount + 1);
-        if (FZUtils.isEmpty(questionList)) {
+        if (!FZUtils.isEmpty(questionList)) {
             questionWordList.setValue(questionList);
             mTodayLearnCount += questionList.size();
         } else {

@@ -113,7 +113,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                         // same title was checked.
                         for (WordTestSettingEntity.ExerciseTypeEntity item : entity.exercise_type) {
                             boolean b = false;
-                            if (FZUtils.isEmpty(setting.getTypes())) {
+                            if (!FZUtils.isEmpty(setting.getTypes())) {
                                 for (WordTestType prevType : setting.getTypes()) {
                                     if (prevType.getTitle().equals(item.title)) {
                                         b = prevType.isChecked();
@@ -132,7 +132,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
                         // the branch selects the entry whose value is 0.
                         for (WordTestSettingEntity.ExerciseTimeEntity time : entity.exercise_time) {
                             boolean b = false;
-                            if (FZUtils.isEmpty(setting.getTimes())) {
+                            if (!FZUtils.isEmpty(setting.getTimes())) {
                                 for (WordTestTime wordTestTime : setting.getTimes()) {
                                     if (wordTestTime.getTitle().equals(time.title)) {
                                         b = wordTestTime.isSelected();
@@ -281,7 +281,7 @@ public class WordTestViewModel extends BaseQuestionViewModel {
     public void waitFetchQuestionOrStart() {
         // Branches on the question list: one path shows the content and starts the questions, the
         // other shows loading and marks the wait so the fetch callback can start the test.
-        if (FZUtils.isEmpty(mQuestionList)) {
+        if (!FZUtils.isEmpty(mQuestionList)) {
             loadingState.setValue(LoadingState.SHOW_CONTENT);
             questionTotal.setValue(mQuestionList.size());
             startQuestion();

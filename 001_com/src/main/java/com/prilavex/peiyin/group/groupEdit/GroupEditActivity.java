@@ -350,7 +350,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                         }
                         super.showMiniToastDialog(response);
                         List<String> results = response.data;
-                        if (FZUtils.isEmpty(results)) {
+                        if (!FZUtils.isEmpty(results)) {
                             com.hjq.toast.ToastUtils.show("您填写的内容包含敏感词汇，请修改");
                             SensitiveWordFilter localSensitiveWordFilter = new SensitiveWordFilter();
                             localSensitiveWordFilter.updateWords(new ArraySet<>(results));

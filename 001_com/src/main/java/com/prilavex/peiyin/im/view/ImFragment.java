@@ -745,7 +745,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
     public void showNames(List<String> nameList, final String text) {
         // The name list is used as a set of words to highlight in the text. The other branch sends
         // the text unchanged.
-        if (FZUtils.isEmpty(nameList)) {
+        if (!FZUtils.isEmpty(nameList)) {
             showSensitiveToast();
             SensitiveWordFilter filter = new SensitiveWordFilter();
             ArraySet<String> names = new ArraySet<>(nameList);

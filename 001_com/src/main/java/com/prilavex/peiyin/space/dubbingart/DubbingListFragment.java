@@ -775,13 +775,13 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 host.refreshData();
             }
 
-            // The ids of the selected arts, plus artId whenever that list is not empty, are passed
-            // on to the dub service once the delete has succeeded.
+            // The ids of the selected arts, or artId when that list is empty, are passed on to the
+            // dub service once the delete has succeeded.
             List<String> ids = new ArrayList<>();
             for (DubbingArt selectedArt : selectedArts) {
                 ids.add(selectedArt.id + "");
             }
-            if (FZUtils.isNotEmpty(ids)) {
+            if (!FZUtils.isNotEmpty(ids)) {
                 ids.add(artId);
             }
 

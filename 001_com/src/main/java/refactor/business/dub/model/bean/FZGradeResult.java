@@ -120,10 +120,9 @@ public class FZGradeResult implements GradeResult, FZBean {
         if (PatchProxy.proxy(new Object[]{wordResultList}, this, changeQuickRedirect, false, 31341, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // This body runs only when FZUtils.isEmpty reports the input as empty, and then it loops
-        // over that same input. Keep the copy in Word form, because the field holds Word and not
-        // the interface type.
-        if (FZUtils.isEmpty(wordResultList)) {
+        // This body runs only when the input is not empty, and then it loops over that input.
+        // Keep the copy in Word form, because the field holds Word and not the interface type.
+        if (!FZUtils.isEmpty(wordResultList)) {
             this.wordResultList = new ArrayList<>();
             for (WordResult r : wordResultList) {
                 Word word = new Word(r.getWord(), r.getScore());
@@ -221,9 +220,8 @@ public class FZGradeResult implements GradeResult, FZBean {
                 return (List) proxy.result;
             }
             List<WordPhoneResult> list = new ArrayList<>();
-            // Copies only when FZUtils.isEmpty reports wordPhoneList as empty; otherwise an empty
-            // list is returned.
-            if (FZUtils.isEmpty(wordPhoneList)) {
+            // Copies only when wordPhoneList is not empty; otherwise an empty list is returned.
+            if (!FZUtils.isEmpty(wordPhoneList)) {
                 list.addAll(this.wordPhoneList);
             }
             return list;
@@ -234,9 +232,9 @@ public class FZGradeResult implements GradeResult, FZBean {
             if (PatchProxy.proxy(new Object[]{phoneResults}, this, changeQuickRedirect, false, 31344, new Class[]{List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // Rebuilds wordPhoneList only when FZUtils.isEmpty reports the input as empty. Each
-            // phone is copied into a WordPhone.
-            if (FZUtils.isEmpty(phoneResults)) {
+            // Rebuilds wordPhoneList only when the input is not empty. Each phone is copied into a
+            // WordPhone.
+            if (!FZUtils.isEmpty(phoneResults)) {
                 wordPhoneList = new ArrayList<>();
                 for (WordPhoneResult poneResult : phoneResults) {
                     wordPhoneList.add(new WordPhone(poneResult.getPhone(), poneResult.getPhid(), poneResult.getScore()));

@@ -305,12 +305,12 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
             }
         }
 
-        if (FZUtils.isEmpty(this.dubbingArt.getAdver())) {
+        if (!FZUtils.isEmpty(this.dubbingArt.getAdver())) {
             this.mLayoutAd.setVisibility(View.VISIBLE);
             courseAdVH.bindAds(this.dubbingArt.getAdver(), 0);
         }
 
-        if (FZUtils.isEmpty(this.dubbingArt.getNatures())) {
+        if (!FZUtils.isEmpty(this.dubbingArt.getNatures())) {
             this.mLayoutNature.setVisibility(View.VISIBLE);
             // headerListener must already be set here as well.
             headerListener.onNatureShown();
@@ -360,7 +360,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
 
         // The stored list is replaced only when this check passes. Otherwise the previous list is
         // kept and re-bound.
-        if (FZUtils.isEmpty(dubedUsers)) {
+        if (!FZUtils.isEmpty(dubedUsers)) {
             this.dubedUsers = dubedUsers;
         }
 
@@ -384,7 +384,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
 
         // The stored list is replaced only when this check passes. Otherwise the previous list is
         // kept and re-bound.
-        if (FZUtils.isEmpty(dubedRoles)) {
+        if (!FZUtils.isEmpty(dubedRoles)) {
             this.dubedRoles = dubedRoles;
         }
 

@@ -41,8 +41,8 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.Vi
                     if (lastAudioHistory != null && "audio".equals(bean.type) && lastAudioHistory.albumId.equals(bean.course_show_id)) {
                         bean.audioId = lastAudioHistory.albumId;
                         List<FZFmAudioRecord> fmRecords = FZFmAudioRecordDao.getInstance().findByFmId(bean.course_show_id);
-                        // Records are scanned only when FZUtils.isEmpty returns true for the list.
-                        if (FZUtils.isEmpty(fmRecords)) {
+                        // Records are scanned only when the list has entries.
+                        if (!FZUtils.isEmpty(fmRecords)) {
                             for (FZFmAudioRecord record : fmRecords) {
                                 if (record.audioId.equals(lastAudioHistory.audioId)) {
                                     // duration is narrowed to int before the percentage is

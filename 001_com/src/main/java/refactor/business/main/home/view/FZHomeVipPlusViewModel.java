@@ -122,15 +122,15 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                             "svip_content".equals(module.module) || "common_ad".equals(module.module) ||
                             "daily_recom".equals(module.module) || "audio_strate".equals(module.module) ||
                             "limit_free".equals(module.module) || "pay_album".equals(module.module) || "new_album".equals(module.module))) {
-                        if ("slider".equals(module.module) && FZUtils.isNotEmpty(module.slider)) {
+                        if ("slider".equals(module.module) && !FZUtils.isNotEmpty(module.slider)) {
                             continue;
                         }
-                        if ("common_ad".equals(module.module) && FZUtils.isNotEmpty(module.common_ad)) {
+                        if ("common_ad".equals(module.module) && !FZUtils.isNotEmpty(module.common_ad)) {
                             continue;
                         }
                         // Reads the first ad and checks, per user id and ad id, whether it was
                         // already shown today. If so, the whole module is left out.
-                        if ("common_ad".equals(module.module) && !FZUtils.isNotEmpty(module.common_ad)) {
+                        if ("common_ad".equals(module.module) && FZUtils.isNotEmpty(module.common_ad)) {
                             FZAdvertBean ad = module.common_ad.get(0);
                             boolean adTodayShown =
                                     FZPreferenceHelper.getInstance().isHomeCommonAdShownToday(String.valueOf(getUid()), ad.id);
@@ -143,7 +143,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                         if ("vip_user".equals(module.module)) {
                             listData.add(getVipUserModule());
                         }else {
-                            if ("jk_slider".equals(module.module) && FZUtils.isNotEmpty(module.jk_slider)) {
+                            if ("jk_slider".equals(module.module) && !FZUtils.isNotEmpty(module.jk_slider)) {
                                 FZLogger.log(TAG, String.format("模块:%s的数据为空", module.module));
                                 continue;
                             }
@@ -289,7 +289,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                 // The list is patched only when this check passes. The data then goes into the
                 // first entry whose name matches, and a status-1 response is pushed to prompt a
                 // redraw.
-                if (FZUtils.isEmpty(listResponse.data)) {
+                if (!FZUtils.isEmpty(listResponse.data)) {
                     for (int j=0; j<listData.size(); j++) {
                         if (listData.get(j).module.equals(module)) {
                             VipPlusModule module = listData.get(j);
@@ -327,7 +327,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
             }
 
             private void updateAudioStrate(Response<List<VipAuidoStrate>> listResponse) {
-                if (FZUtils.isEmpty(listResponse.data)) {
+                if (!FZUtils.isEmpty(listResponse.data)) {
                     for (int j=0; j<listData.size(); j++) {
                         if (listData.get(j).module.equals(module)) {
                             VipPlusModule tmpData = listData.get(j);
@@ -365,7 +365,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
             }
 
             private void updatePayAlbum(Response<List<VipDiscountAlbum>> listResponse) {
-                if (FZUtils.isEmpty(listResponse.data)) {
+                if (!FZUtils.isEmpty(listResponse.data)) {
                     for (int j=0; j<listData.size(); j++) {
                         if (listData.get(j).module.equals(module)) {
                             VipPlusModule tmpData = listData.get(j);
@@ -473,7 +473,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
             }
 
             private void updateVipAlbum(Response<ArrayList<VipNewAlbum>> listResponse) {
-                if (FZUtils.isEmpty(listResponse.data)) {
+                if (!FZUtils.isEmpty(listResponse.data)) {
                     int count = listResponse.data.size();
                     // An odd count is padded by repeating the first album to make the count even.
                     // For example, 5 items become 6, with item 0 appearing twice.
@@ -518,7 +518,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
             }
 
             private void updateNewAlbum(Response<ArrayList<VipNewAlbum>> listResponse) {
-                if (FZUtils.isEmpty(listResponse.data)) {
+                if (!FZUtils.isEmpty(listResponse.data)) {
                     for (int j=0; j<listData.size(); j++) {
                         if ("new_album".equals(listData.get(j).module)) {
                             VipPlusModule module = listData.get(j);

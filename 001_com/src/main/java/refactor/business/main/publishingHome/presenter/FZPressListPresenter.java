@@ -322,7 +322,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                     public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> response) {
                         super.showMiniToastDialog(response);
                         List<FZAdvertBean> data = response.data;
-                        if(FZUtils.isEmpty(data)) {
+                        if(!FZUtils.isEmpty(data)) {
                             FZAdvertBean bean = data.get(0);
                             view.showAdvert(bean);
                             // Impression tracking uses the first advert only, with -1 as the
@@ -350,7 +350,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         super.showMiniToastDialog(r);
                         List<SyncPracticeBookVH.Book> list = new ArrayList<>();
                         final List<MySyncPracticeBookEntity> response = r.data;
-                        if (FZUtils.isEmpty(response)) {
+                        if (!FZUtils.isEmpty(response)) {
                             for (MySyncPracticeBookEntity entity : response) {
                                 list.add(new SyncPracticeBookVH.Book(entity.id, entity.pic, entity.title, entity.unit_title));
                                 trackExercise(entity.title);

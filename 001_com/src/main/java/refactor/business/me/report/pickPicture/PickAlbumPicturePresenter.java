@@ -45,9 +45,10 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
     public void subscribe() {
         super.subscribe();
         view.hideLoading();
-        // Branch taken is decided by FZUtils.isEmpty; the loop rebuilds paths and reselects
-        // pictures whose paths were returned last time, numbering them in list order.
-        if (FZUtils.isEmpty(pictures)) {
+        // Pictures kept from an earlier load are reused: the loop rebuilds paths and reselects
+        // pictures whose paths were returned last time, numbering them in list order. With none
+        // kept, pictures are loaded.
+        if (!FZUtils.isEmpty(pictures)) {
             List<String> selectedPaths = pictureManager.getSelectedPaths();
             int index = 0;
             for (FZPicture picture : pictures) {

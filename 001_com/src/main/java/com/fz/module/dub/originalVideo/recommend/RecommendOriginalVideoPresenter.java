@@ -103,7 +103,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                                 return;
                             }
                             List<CourseEntity> entities = response.data;
-                            if (FZUtils.isEmpty(entities)) {
+                            if (!FZUtils.isEmpty(entities)) {
                                 // New courses go to recommendCourses and also to videoInfos as
                                 // list items, in the same order.
                                 recommendCourses.addAll(entities);
@@ -166,7 +166,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                             // Set before the data is checked, so this load is not retried.
                             recommendLoaded = true;
                             List<CourseEntity> entities = response.data;
-                            if (FZUtils.isEmpty(entities)) {
+                            if (!FZUtils.isEmpty(entities)) {
                                 recommendCourses.addAll(entities);
                                 // This loop walks all of recommendCourses rather than only the new
                                 // entities, so courses already held are added to videoInfos again.

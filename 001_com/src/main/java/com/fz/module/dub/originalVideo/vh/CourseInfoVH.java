@@ -161,7 +161,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         // The ClickableSpans appended below only receive taps when a LinkMovementMethod is set on
         // the TextView.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        if (FZUtils.isEmpty(courseInfo.getEditors())) {
+        if (!FZUtils.isEmpty(courseInfo.getEditors())) {
             for (Editor editor : courseInfo.getEditors()) {
                 // Each editor adds a line of the form "role : name". An empty or null name leaves
                 // the line with only the role and colon.
@@ -224,7 +224,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
                 binding.difficultyView.setLevel((int) courseInfo.getDifficulty());
             }
         }
-        if (FZUtils.isEmpty(courseInfo.getLabels())) {
+        if (!FZUtils.isEmpty(courseInfo.getLabels())) {
             // Old label views are cleared before adding, so rebinding a recycled holder does not
             // duplicate labels.
             binding.layoutLabels.removeAllViews();

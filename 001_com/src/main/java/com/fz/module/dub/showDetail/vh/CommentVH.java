@@ -61,7 +61,7 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder
         binding.enlargeImage.setLayoutParams(layoutParams);
         // The reply adapter is created once per holder and reused when the holder is rebound to
         // another comment.
-        if (FZUtils.isEmpty(item.getReplies())) {
+        if (!FZUtils.isEmpty(item.getReplies())) {
             if (replayAdapter == null) {
                 replayAdapter = new CommonRecyclerAdapter<ShowComment.Replay>() {
                     @Override

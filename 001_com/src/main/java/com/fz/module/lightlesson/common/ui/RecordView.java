@@ -281,7 +281,7 @@ public class RecordView extends View {
                     gradeEngine.startWord(info.getText(), new GradeStartConfig());
                 } else if (info.getType() == 1) {
                     gradeEngine.startSentence(info.getText(), new GradeStartConfig());
-                } else if (info.getType() == RecordInfo.keyMatchType || FZUtils.isEmpty(info.getKeywords())) {
+                } else if (info.getType() == RecordInfo.keyMatchType || !FZUtils.isEmpty(info.getKeywords())) {
                     gradeEngine.startKeyMatch(info.getKeywords(), new GradeStartConfig());
                 }
 

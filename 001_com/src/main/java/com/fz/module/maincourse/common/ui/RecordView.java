@@ -311,9 +311,9 @@ public class RecordView extends View {
         // starts, so the engine and the player never overlap with the microphone.
         dubService.stopPlay();
         gradeEngine.stop();
-        // An empty or null text list starts question mode. Otherwise mode 0 grades a single word
-        // and any other mode grades a sentence, both using getText().
-        if (FZUtils.isEmpty(recordInfo.getTextList())) {
+        // A non-empty text list starts question mode. Otherwise mode 0 grades a single word and
+        // any other mode grades a sentence, both using getText().
+        if (!FZUtils.isEmpty(recordInfo.getTextList())) {
             gradeEngine.startQuestion(recordInfo.getTextList(), recordInfo.getTextList(), new GradeStartConfig());
         } else if (recordInfo.getMode() == 0) {
             gradeEngine.startWord(recordInfo.getText(), new GradeStartConfig());

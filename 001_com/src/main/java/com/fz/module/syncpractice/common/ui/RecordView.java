@@ -411,7 +411,7 @@ public class RecordView extends View {
                     // Any earlier grading session is stopped before a new one starts on the same
                     // engine.
                     gradeEngine.stop();
-                    if (FZUtils.isEmpty(recordInfo.getAnswers())) {
+                    if (!FZUtils.isEmpty(recordInfo.getAnswers())) {
                         gradeEngine.startQuestion(recordInfo.getAnswers(), recordInfo.getAnswers());
                     } else {
                         if (recordInfo.getType() == 0) {

@@ -62,7 +62,7 @@ public class FansListPresenter extends BaseGiveUserPresenter {
                         // data.lists rather than data.
                         List<GiveUserEntity> data = response.data.lists;
                         List<GiveUserVH.GiveUser> list = new ArrayList<>();
-                        if (FZUtils.isEmpty(data)) {
+                        if (!FZUtils.isEmpty(data)) {
                             for (GiveUserEntity userEntity : data) {
                                 list.add(toUser(userEntity));
                             }

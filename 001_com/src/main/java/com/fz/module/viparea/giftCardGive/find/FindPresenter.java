@@ -59,7 +59,7 @@ public class FindPresenter extends BaseGiveUserPresenter implements FindContract
                             // the fans response.
                             List<GiveUserEntity> data = response.data;
                             List<GiveUserVH.GiveUser> list = new ArrayList<>();
-                            if (FZUtils.isEmpty(data)) {
+                            if (!FZUtils.isEmpty(data)) {
                                 for (GiveUserEntity userEntity : data) {
                                     list.add(toUser(userEntity));
                                 }

@@ -76,7 +76,7 @@ public class WaitGivePresenter extends BaseGiftCardListPresenter<WaitGiveContrac
                         // when no entities are converted.
                         List<WaitGiveCard> list = new ArrayList<>();
 
-                        if (FZUtils.isEmpty(data)) {
+                        if (!FZUtils.isEmpty(data)) {
                             for (WaitGiveCardEntity giftCardEntity : data) {
                                 // A type of exactly 1 becomes the card's boolean flag; every other
                                 // type value maps to false.

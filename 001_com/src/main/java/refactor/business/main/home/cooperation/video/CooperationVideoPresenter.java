@@ -33,7 +33,7 @@ public class CooperationVideoPresenter extends CooperationSortFiltratePresenter<
             public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> courseListFZResponse) {
                 super.showMiniToastDialog(courseListFZResponse);
                 List<CooperationVideo> cooperationVideos = new ArrayList<>();
-                if (FZUtils.isEmpty(courseListFZResponse.data)) {
+                if (!FZUtils.isEmpty(courseListFZResponse.data)) {
                     // One map is reused for every course. Each track call receives the same
                     // instance, overwritten with the current course's values.
                     Map<String, Object> map = new HashMap<>();

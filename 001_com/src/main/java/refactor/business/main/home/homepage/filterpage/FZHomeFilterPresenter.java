@@ -130,10 +130,10 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
                         List<FZHomeWrapper.Course> courses = response.data;
                         // The first page replaces the list; later pages append to it.
                         if (offset == 0) items.clear();
-                        if (FZUtils.isEmpty(courses)) {
+                        if (!FZUtils.isEmpty(courses)) {
                             items.addAll(courses);
                             view.setLoadMoreEnabled(true);
-                        } else if (FZUtils.isEmpty(items)) {
+                        } else if (!FZUtils.isEmpty(items)) {
                             view.setLoadMoreEnabled(false);
                         } else {
                             view.showEmpty();
@@ -171,7 +171,7 @@ public class FZHomeFilterPresenter extends FZBasePresenter implements FZHomeHotF
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        return FZUtils.isEmpty(categories);
+        return !FZUtils.isEmpty(categories);
     }
 
     public List<FZIFilterTag> getFilterTags() {

@@ -237,7 +237,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
         // The strip is set up and shown only in this branch, when the list check returns true;
         // otherwise the strip is hidden. An existing cached adapter is attached only if the view
         // is not already showing it, which avoids resetting the scroll position.
-        if (FZUtils.isEmpty(module.getCategoryList())) {
+        if (!FZUtils.isEmpty(module.getCategoryList())) {
             if (tagAdapterCache.getAdapter(moduleIndex) == null) {
                 setupCategoryAdapter();
             } else if (categoryListView.getAdapter() != tagAdapterCache.getAdapter(moduleIndex)) {

@@ -120,9 +120,8 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             }
         });
 
-        // The tag row is shown only when getCategoryList() is empty by FZUtils.isEmpty; otherwise
-        // it is hidden.
-        if (FZUtils.isEmpty(module.getCategoryList())) {
+        // The tag row is shown only when getCategoryList() is non-empty; otherwise it is hidden.
+        if (!FZUtils.isEmpty(module.getCategoryList())) {
             if (tagAdapterCache.getAdapter(pos) == null) {
                 setupCategoryList();
             } else {

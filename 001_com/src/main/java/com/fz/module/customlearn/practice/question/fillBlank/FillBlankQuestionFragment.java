@@ -75,7 +75,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
         // blankCount keeps its default 0 unless this branch runs. With 0, the answeredCount ==
         // blankCount check in the click handler never matches, because answeredCount is already 1
         // after the first tap.
-        if (FZUtils.isEmpty(question.getWords())) {
+        if (!FZUtils.isEmpty(question.getWords())) {
             blankCount = question.getWords().size();
         }
         selectedOptions = new ArrayList<>();
@@ -84,7 +84,7 @@ public class FillBlankQuestionFragment extends BaseQuestionFragment<FillBlankQue
 
         // The option grid, its click handling and the blank text are set up only on this branch.
         // Otherwise optionAdapter stays null and both the sentence and the options are hidden.
-        if (FZUtils.isEmpty(question.getOptions())) {
+        if (!FZUtils.isEmpty(question.getOptions())) {
             optionAdapter = new CommonRecyclerAdapter<TextPickOption>(question.getOptions()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -122,9 +122,8 @@ public class PickOptionQuestionFragment extends BaseQuestionFragment<PickOptionQ
         });
         binding4.rvOption.setNestedScrollingEnabled(false);
         // The layout is chosen from the first option only: a 2-column grid with picture spacing if
-        // it is a picture, otherwise a vertical list. This block runs only when FZUtils.isEmpty
-        // returns true, and then reads element 0.
-        if (FZUtils.isEmpty(question.getOptions())) {
+        // it is a picture, otherwise a vertical list. This block runs only when there are options.
+        if (!FZUtils.isEmpty(question.getOptions())) {
             if (question.getOptions().get(0) instanceof PicturePickOption) {
                 binding4.rvOption.setLayoutManager(new GridLayoutManager(context, 2));
                 binding4.rvOption.addItemDecoration(new PictureItemDecoration());
