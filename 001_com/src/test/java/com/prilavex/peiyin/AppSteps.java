@@ -72,7 +72,7 @@ final class AppSteps {
         TextView placeHolder = null;
         for (int i = 0; i < root.getChildCount(); i++) {
             View text = root.getChildAt(i).findViewById(R.id.tv_text);
-            placeHolder = text != null && text.getParent() == root.getChildAt(i) ? (TextView) text : placeHolder;
+            placeHolder = text != null && text.getParent().getParent() == root.getChildAt(i) ? (TextView) text : placeHolder;
         }
         return placeHolder;
     }

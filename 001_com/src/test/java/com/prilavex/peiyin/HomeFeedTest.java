@@ -39,7 +39,7 @@ public class HomeFeedTest {
         TextView placeHolder = home.findViewById(R.id.rl_content_mainhome).findViewById(R.id.tv_text);
         String error = main.getString(R.string.lib_ui_place_hold_error);
         waitFor(placeHolder, error);
-        ((View) placeHolder.getParent()).performClick();
+        ((View) placeHolder.getParent().getParent()).performClick();
         assertEquals(main.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
         waitFor(placeHolder, error);
     }
