@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
+import server.AppServer;
 
 /** The user's steps the tests share: the first start up to the main screen, and waiting for the screen the app opens. */
 final class AppSteps {
@@ -35,12 +37,19 @@ final class AppSteps {
     private AppSteps() {
     }
 
+    /** The first start with a stand-in for the app's server that has no documents: every request gets 404. */
+    static void start() {
+        start(null);
+    }
+
     /**
      * First start, as the user goes through it: the launcher stops at the privacy agreement, which is agreed to; the
      * launcher then starts again, gets the permissions it asks for, starts the app's SDKs and hands over to the main
-     * screen, whose tabs fetch the module services.
+     * screen, whose tabs fetch the module services. The stand-in for the app's server answers from the test's data
+     * folder (src/test/resources/server/DATA); it is returned, and keeps what the app sent.
      */
-    static void start() {
+    static AppServer start(String data) {
+        AppServer server = AppServer.serve(data == null ? null : new File(AppSteps.class.getResource("/server/" + data).getPath()));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
@@ -56,6 +65,7 @@ final class AppSteps {
         // The crash SDK started after the agreement ends the process on an uncaught exception, as on a device; a test
         // reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+        return server;
     }
 
     /** Hands the running main screen the intent that a link started for it (it is single-task); returns the tab it shows then. */

@@ -22,14 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.AppServer;
 
 /**
  * Starts the program as Android would: the Application of the manifest, then its launcher activity, then each
  * screen the app starts in turn. Prints every screen: the activity, its visible fragments and the texts it shows.
  * It does the user's part only where the app asks: it grants requested permissions and agrees to the privacy
- * agreement. Run it with: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ * agreement. Run it with: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dserver.data=DIR]
+ * (DIR, an absolute path: the data folder of the stand-in for the app's server, see server.AppServer)
  * It asserts nothing (not a test; its name keeps it out of the test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,9 @@ public class LaunchApp {
 
     @Test
     public void run() {
+        // the stand-in for the app's server, answering from the folder -Dserver.data names (none: every request gets 404)
+        String data = System.getProperty("server.data", "");
+        AppServer.serve(data.isEmpty() ? null : new File(data));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -8,4 +8,8 @@ public class Authorizer {
     public void setUploadToken(String uploadToken) {
         this.uploadToken = uploadToken;
     }
+
+    public String getUploadToken() {
+        return uploadToken;
+    }
 }
