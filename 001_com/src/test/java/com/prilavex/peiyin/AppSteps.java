@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.fz.module.service.router.Router;
+
+import refactor.business.login.activity.FZCodeEnterActivity;
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.login.normalLogin.NormalLoginActivity;
+import refactor.business.login.normalLogin.NormalLoginFragment;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
+import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
 /** The user's steps the tests share: the first start up to the main screen, and waiting for the screen the app opens. */
@@ -66,6 +75,26 @@ final class AppSteps {
         // reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
         return server;
+    }
+
+    /**
+     * Signs in as the user does on the phone login page (J20): login, the phone number, the user agreement, a code
+     * asked for and typed; the stand-in's documents user/mobile_code and quick/login answer. Ends back on the screen
+     * that asked for the login.
+     */
+    static void signIn(String phone, String code) {
+        Router.getInstance().openLogin(true);
+        opened(NoPasswordLoginActivity.class);
+        Activity login = opened(NormalLoginActivity.class, NormalLoginFragment.class);
+        ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_get_auth_code).performClick();
+        Activity enter = opened(FZCodeEnterActivity.class);
+        ((EditText) enter.findViewById(R.id.et_focus)).setText(code);
+        waitWhile(() -> !enter.isFinishing());
+        assertTrue("signed in", enter.isFinishing() && !FZLoginManager.getInstance().isGuest());
+        login.finish();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the running main screen the intent that a link started for it (it is single-task); returns the tab it shows then. */
