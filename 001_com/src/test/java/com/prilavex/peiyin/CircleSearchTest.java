@@ -3,9 +3,15 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,14 +23,18 @@ import java.util.Map;
 import refactor.business.circle.search.FZCircleSearchActivity;
 import refactor.business.group.view.FZGroupResultFragment;
 import refactor.business.webview.intercept.GroupIndexIntercept;
+import server.AppServer;
 
-/** J8: on the square's groups page (englishtalk://group_index?index=1) the search bar opens the circle search: a search field over its group and person results. */
+/**
+ * J8: on the square's groups page (englishtalk://group_index?index=1) the search bar opens the circle search; a word
+ * searched there is sent to the group and the person search, and the groups and persons served for it are shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CircleSearchTest {
 
     @Test
-    public void searchBarOpensTheCircleSearch() {
-        AppSteps.start();
+    public void searchShowsTheServedGroupsAndPersons() throws Exception {
+        AppServer server = AppSteps.start("CircleSearchTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Map<String, String> args = new HashMap<>();
         args.put("index", "1");
@@ -32,7 +42,29 @@ public class CircleSearchTest {
         AppSteps.tabShownAfterLink(main);
         main.findViewById(R.id.ll_search_group).performClick();
         FragmentActivity search = AppSteps.opened(FZCircleSearchActivity.class, FZGroupResultFragment.class);
-        assertTrue(search.findViewById(R.id.et_search_2c6).isShown());
-        assertEquals(2, ((ViewPager) search.findViewById(R.id.view_pager_19f2)).getAdapter().getCount());
+
+        EditText word = search.findViewById(R.id.et_search_2c6);
+        word.setText("迪士尼");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View pages = search.findViewById(R.id.view_pager_19f2);
+        AppSteps.waitWhile(() -> !shown(pages, "迪士尼老粉"));
+        for (String served : new String[] {"迪士尼配音团", "迪士尼英语角", "迪士尼小公主", "迪士尼老粉"}) {
+            assertTrue(served, shown(pages, served));
+        }
+        assertEquals("迪士尼", new JSONObject(server.last("/group/search").body).getString("keywords"));
+        assertEquals("迪士尼", new JSONObject(server.last("/search/search_user").body).getString("keyword"));
+    }
+
+    /** Whether a text the screen shows under the view reads the given text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -2,13 +2,17 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager.widget.ViewPager;
-
-import com.fz.module.dub.works.WorksMainFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,30 +21,80 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import refactor.business.circle.main.SquareFragment;
-import refactor.business.circle.main.SquareViewModel;
-import refactor.business.circle.main.bean.SquareTab;
+import refactor.business.circle.main.ui.FZTabCircleFragment;
+import refactor.business.circle.topic.FZTopicDetailActivity;
 import refactor.business.webview.intercept.GroupIndexIntercept;
+import server.AppServer;
 
-/** J8: the app's link englishtalk://group_index with no index brings the main screen to the square tab on its works page, the dubbed-works feed. */
+/**
+ * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
+ * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
 
     @Test
-    public void linkOpensTheSquareOnItsWorks() {
-        AppSteps.start();
+    public void groupsPageShowsTopicsAndGroupsAndATopicItsPosts() {
+        AppServer server = AppSteps.start("SquareTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new GroupIndexIntercept().intercept(main, "englishtalk://group_index", new HashMap<>());
+        Map<String, String> args = new HashMap<>();
+        args.put("index", "1");
+        new GroupIndexIntercept().intercept(main, "englishtalk://group_index?index=1", args);
         assertEquals(2, AppSteps.tabShownAfterLink(main));
-        assertEquals(SquareTab.SHOW, new ViewModelProvider(main).get(SquareViewModel.class).getCurrentTab().getValue());
-        assertEquals(SquareTab.SHOW.ordinal(), ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
-        boolean worksShown = false;
+        RecyclerView circle = groupsPage(main).getView().findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> !listed(circle, "美剧配音社"));
+        for (String served : new String[] {"热门话题", "我最爱的电影台词", "一起练口语", "动画配音挑战", "英语角小组", "美剧配音社"}) {
+            assertTrue(served, listed(circle, served));
+        }
+
+        circle.scrollToPosition(0);
+        AppSteps.waitWhile(() -> main.findViewById(R.id.lay_topic_left) == null);
+        main.findViewById(R.id.lay_topic_left).performClick();
+        Activity topic = AppSteps.opened(FZTopicDetailActivity.class);
+        RecyclerView posts = topic.findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> !listed(posts, "Life is like a box of chocolates."));
+        for (String served : new String[] {"May the force be with you.", "I'll be back.", "Life is like a box of chocolates."}) {
+            assertTrue(served, listed(posts, served));
+        }
+        assertEquals("301", server.last("/topic/info").params.get("topic_id"));
+    }
+
+    private static Fragment groupsPage(FragmentActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab instanceof SquareFragment ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
-                worksShown |= page instanceof WorksMainFragment && page.isVisible();
+                if (page instanceof FZTabCircleFragment) {
+                    return page;
+                }
             }
         }
-        assertTrue(worksShown);
+        throw new AssertionError("no groups page");
+    }
+
+    /** Whether a row of the list, scrolled to each in turn, shows the given text. */
+    private static boolean listed(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown(list, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text the screen shows under the view reads the given text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
