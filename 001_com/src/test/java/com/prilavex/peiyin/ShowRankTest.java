@@ -1,12 +1,23 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.lib.ui.refreshview.base.BaseRefreshRecyclerView;
+import com.fz.module.dub.databinding.ModuleDubFragmentRankShowBinding;
 import com.fz.module.dub.rank.RankShowActivity;
+import com.fz.module.dub.rank.RankShowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,20 +27,67 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 
 import refactor.business.webview.intercept.ShowTopIntercept;
+import server.AppServer;
 
-/** J5: the app's link englishtalk://show_top opens the works ranking, which asks for its categories; offline it shows its error view. */
+/**
+ * J5: the app's link englishtalk://show_top opens the works ranking on the served categories and periods; the first
+ * category lists the works ranked for the latest period.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowRankTest {
 
     @Test
-    public void linkOpensTheRanking() {
-        AppSteps.start();
+    public void linkOpensTheRankingOfTheLatestPeriod() {
+        AppServer server = AppSteps.start("ShowRankTest");
         new ShowTopIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://show_top", new HashMap<>());
-        Activity rank = AppSteps.opened(RankShowActivity.class);
-        ViewGroup root = (ViewGroup) ((ViewGroup) rank.findViewById(android.R.id.content)).getChildAt(0);
-        TextView placeHolder = AppSteps.ownPlaceHolder(root);
-        String error = rank.getString(R.string.lib_ui_place_hold_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+        FragmentActivity rank = (FragmentActivity) AppSteps.opened(RankShowActivity.class);
+        View page = rank.findViewById(android.R.id.content);
+        AppSteps.waitWhile(() -> !shown(page, "童声小百灵"));
+        for (String served : new String[] {"童声榜", "搞笑榜", "第12期 03.18-03.24"}) {
+            assertTrue(served, shown(page, served));
+        }
+        RecyclerView ranked = firstCategory(rank).getRecyclerView();
+        for (String served : new String[] {"童声小百灵", "小猪佩奇 - 泥坑跳跳", "糖果", "冰雪奇缘 - 雪人"}) {
+            assertTrue(served, listed(ranked, served));
+        }
+        AppServer.Request shows = server.last("/topNature/topList");
+        assertEquals("1", shows.params.get("nature_id"));
+        assertEquals("2024", shows.params.get("year"));
+        assertEquals("12", shows.params.get("week"));
+    }
+
+    /** The list of the first category's page. */
+    private static BaseRefreshRecyclerView firstCategory(FragmentActivity rank) {
+        for (Fragment page : rank.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RankShowFragment && "1".equals(page.requireArguments().getString("category_id"))) {
+                return ((ModuleDubFragmentRankShowBinding) DataBindingUtil.getBinding(page.getView())).recyclerView;
+            }
+        }
+        throw new AssertionError("no page of the first category");
+    }
+
+    /** Whether a row of the list, scrolled to each in turn, shows the given text. */
+    private static boolean listed(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown(list, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text the screen shows under the view reads the given text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
