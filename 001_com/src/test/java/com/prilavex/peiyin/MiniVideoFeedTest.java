@@ -1,22 +1,98 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
+import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
+import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
+import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
+import com.fz.module.minivideo.list.MiniVideoListFragment;
+import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the mini-video feed opens from its route and shows its page. */
+import java.util.List;
+
+import server.AppServer;
+
+/**
+ * J6: the mini-video feed (route /miniVideo/all) shows the videos served for its first category; the first one opens
+ * with its served address in the player, and liking it sends the like.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoFeedTest {
 
     @Test
-    public void feedOpensFromItsRoute() {
-        AppSteps.start();
+    public void feedShowsTheServedVideosAndTheFirstPlaysAndIsLiked() {
+        AppServer server = AppSteps.start("MiniVideoFeedTest");
         ARouter.getInstance().build("/miniVideo/all").navigation(RuntimeEnvironment.getApplication());
-        AppSteps.opened(MiniVideoActivity.class, MiniVideoFragment.class);
+        FragmentActivity feed = AppSteps.opened(MiniVideoActivity.class, MiniVideoFragment.class);
+        AppSteps.waitWhile(() -> find(feed.getSupportFragmentManager().getFragments(), MiniVideoListFragment.class) == null);
+        RecyclerView list = ((ModuleMinivideoFragmentMiniVideoListBinding) DataBindingUtil.getBinding(
+                find(feed.getSupportFragmentManager().getFragments(), MiniVideoListFragment.class).getView())).swipeRefreshView.getRecyclerView();
+        AppSteps.waitWhile(() -> !shown(list, "点咖啡的英语"));
+        assertTrue(shown(list, "一分钟学会问路"));
+        assertTrue(shown(list, "点咖啡的英语"));
+        assertEquals("11", server.last("/miniCourse/getLists").params.get("category_id"));
+
+        list.getChildAt(0).performClick();
+        FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
+        AppSteps.waitWhile(() -> player(detail) == null || player(detail).getCurrentMediaItem() == null);
+        assertEquals("https://cdn.media.example/mini/901.mp4", player(detail).getCurrentMediaItem().playbackProperties.uri.toString());
+
+        binding(detail).ivLike.performClick();
+        AppSteps.waitWhile(() -> server.last("/miniCourse/support") == null);
+        assertEquals("901", server.last("/miniCourse/support").params.get("course_id"));
+        assertEquals("1", server.last("/miniCourse/support").params.get("type"));
+    }
+
+    private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {
+        Fragment page = find(detail.getSupportFragmentManager().getFragments(), MiniVideoDetailFragment.class);
+        return page == null || page.getView() == null ? null : DataBindingUtil.getBinding(page.getView());
+    }
+
+    private static Player player(FragmentActivity detail) {
+        ModuleMinivideoFragmentDetailBinding binding = binding(detail);
+        return binding == null ? null : binding.playerView.getPlayer();
+    }
+
+    /** The first fragment of the type among the fragments and their children. */
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text the screen shows under the view reads the given text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

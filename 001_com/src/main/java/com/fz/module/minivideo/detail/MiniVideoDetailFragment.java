@@ -123,11 +123,19 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    /** Clicks of the detail layout's views; a tap on the video or the play icon toggles playback. */
+    /**
+     * Clicks of the detail layout's views; a tap on the video or the play icon toggles playback, a tap on the like
+     * icon or count likes the video once.
+     */
     @Override
     public void onClick(View view) {
         if ((view == binding.ivPlay || view == binding.layoutContent) && player != null) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
+        } else if ((view == binding.ivLike || view == binding.tvLike) && binding.getDetail() != null
+                && !binding.getDetail().isPraised()) {
+            binding.getDetail().setPraised(true);
+            binding.getDetail().setLikeCount(binding.getDetail().getLikeCount() + 1);
+            viewModel.praise(binding.getDetail().getId());
         }
     }
 }

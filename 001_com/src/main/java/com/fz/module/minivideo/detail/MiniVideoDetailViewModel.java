@@ -52,4 +52,21 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
                     }
                 });
     }
+
+    /** Sends the like of the video to the server. */
+    public void praise(String id) {
+        mRepository.supportVideo(id, false)
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.mainThread())
+                .subscribe(new ResponseObserver<Response>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mCompositeDisposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccessResponse(Response response) {
+                    }
+                });
+    }
 }

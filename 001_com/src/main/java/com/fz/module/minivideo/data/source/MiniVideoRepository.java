@@ -282,7 +282,7 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
             return (Single) result.result;
         } else {
             // cancel=true reverses an earlier support. One method covers both directions.
-            return remoteSource.supportVideo(id, cancel);
+            return remoteSource.supportVideo(id, !cancel);
         }
     }
 
