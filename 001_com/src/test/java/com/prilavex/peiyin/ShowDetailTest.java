@@ -6,9 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
+import com.fz.module.dub.databinding.ModuleDubFragmentShowCommentBinding;
 import com.fz.module.dub.showDetail.ShowDetailActivity;
+import com.fz.module.dub.showDetail.comment.CommentFragment;
+import com.fz.module.dub.works.detail.WorkDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,26 +30,125 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import refactor.business.dub.activity.FZShowDubActivity;
-import refactor.business.webview.intercept.PlayDubbingArtIntercept;
+import refactor.business.webview.intercept.GroupIndexIntercept;
+import server.AppServer;
 
-/** J5: the app's link englishtalk://play_dubbing_art?dubbingArtId=.. goes through the work's entry screen to the show page of that work. */
+/**
+ * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
+ * on its comments, which shows the work and the comments served for it; a comment written there is posted, an empty one
+ * is not.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
 
     @Test
-    public void linkOpensTheWork() {
-        AppSteps.start();
-        Map<String, String> args = new HashMap<>();
-        args.put("dubbingArtId", "8192");
-        new PlayDubbingArtIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://play_dubbing_art?dubbingArtId=8192", args);
+    public void worksFeedOpensAWorkWhoseCommentsShowAndTakeAComment() {
+        AppServer server = AppSteps.start("ShowDetailTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        new GroupIndexIntercept().intercept(main, "englishtalk://group_index", new HashMap<>());
+        AppSteps.tabShownAfterLink(main);
+        AppSteps.waitWhile(() -> shownWorks(main) == null);
+        RecyclerView works = firstList(shownWorks(main).getView());
+        AppSteps.waitWhile(() -> !listed(works, "冰雪奇缘 - 随它吧"));
+        for (String served : new String[] {"小海豚", "狮子王 - 辛巴的誓言", "配音小王子", "冰雪奇缘 - 随它吧"}) {
+            assertTrue(served, listed(works, served));
+        }
+
+        works.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        works.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_layout).performClick();
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZShowDubActivity.class.getName(), entry.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(FZShowDubActivity.class, entry).setup().get().isFinishing());
-        Activity show = AppSteps.opened(ShowDetailActivity.class);
-        assertEquals("8192", show.getIntent().getStringExtra("showId"));
-        assertEquals(0, show.getIntent().getIntExtra("selectedTab", -1));
+        Robolectric.buildActivity(FZShowDubActivity.class, entry).setup();
+        FragmentActivity show = (FragmentActivity) AppSteps.opened(ShowDetailActivity.class);
+        ModuleDubActivityShowDetailBinding page = DataBindingUtil.getBinding(((ViewGroup) show.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> !shown(page.vpShow, "第一次配狮子王"));
+        assertEquals(1, page.vpShow.getCurrentItem());
+        for (String served : new String[] {"小海豚", "狮子王 - 辛巴的誓言", "第一次配狮子王"}) {
+            assertTrue(served, shown(page.vpShow, served));
+        }
+        ModuleDubFragmentShowCommentBinding comments = DataBindingUtil.getBinding(find(show.getSupportFragmentManager().getFragments()).getView());
+        RecyclerView list = comments.recyclerView.getRecyclerView();
+        AppSteps.waitWhile(() -> !listed(list, "Hakuna Matata!"));
+        assertTrue(listed(list, "配得太像了！"));
+        assertTrue(listed(list, "Hakuna Matata!"));
+
+        comments.commentView.performClick();
+        EditText input = comments.container.findViewById(R.id.et_input);
+        AppSteps.waitWhile(() -> !input.isShown());
+        assertTrue(input.isShown());
+        input.setText("  ");
+        comments.container.findViewById(R.id.btn_send).performClick();
+        input.setText("Roar like Simba!");
+        comments.container.findViewById(R.id.btn_send).performClick();
+        AppSteps.waitWhile(() -> server.last("/show/comment_add") == null);
+        AppServer.Request posted = server.last("/show/comment_add");
+        assertEquals("Roar like Simba!", posted.params.get("comment_text"));
+        assertEquals("8192", posted.params.get("show_id"));
+        assertEquals("6101", posted.params.get("show_uid"));
+        assertEquals(1, server.received().stream().filter(request -> request.path.equals("/show/comment_add")).count());
+    }
+
+    /** The works page the square's works feed shows. */
+    private static Fragment shownWorks(FragmentActivity main) {
+        Fragment works = findWorks(main.getSupportFragmentManager().getFragments());
+        return works != null && works.getView() != null ? works : null;
+    }
+
+    private static Fragment findWorks(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            Fragment found = fragment instanceof WorkDetailFragment && fragment.getUserVisibleHint() ? fragment
+                    : findWorks(fragment.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof CommentFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no comments page");
+    }
+
+    /** The first list under the view. */
+    private static RecyclerView firstList(View view) {
+        RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : null;
+        for (int i = 0; list == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            list = firstList(((ViewGroup) view).getChildAt(i));
+        }
+        return list;
+    }
+
+    /** Whether a row of the list, scrolled to each in turn, shows the given text. */
+    private static boolean listed(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown(list, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text the screen shows under the view reads the given text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -93,10 +93,10 @@ public class FZShowDubActivity extends FZBaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        // A comment id opens the comment tab of the page.
+        // A comment id opens the comment tab of the page, as does the tab a caller names (show_type 1).
         ARouter.getInstance().build("/dubRoot/showDetail")
                 .withString("showId", String.valueOf(getIntent().getIntExtra(EXTRA_ID, 0)))
-                .withInt("selectedTab", getIntent().hasExtra("comment_id") ? 1 : 0)
+                .withInt("selectedTab", getIntent().hasExtra("comment_id") ? 1 : getIntent().getIntExtra("show_type", 0))
                 .navigation(this);
         finish();
     }

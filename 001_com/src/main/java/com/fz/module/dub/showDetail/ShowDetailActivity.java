@@ -293,7 +293,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         binding.layoutContent.setVisibility(View.VISIBLE);
         binding.layoutTop.setVisibility(View.VISIBLE);
         viewModel.showDetail = showDetail;
-        commentPresenter.sendComment(showDetail.getUid());
+        commentPresenter.setShowUid(showDetail.getUid());
         VideoVH vh = new VideoVH(player, originalPlayer, 0, true);
         vh.attach(LayoutInflater.from(this).inflate(vh.getLayoutId(), binding.layoutContent, false));
         // Inserted at index 0 so the video sits beneath the views already in layoutContent.

@@ -228,6 +228,11 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
+    public Single<Response> addComment(String showId, String showUid, String comment) {
+        return remoteSource.addComment(showId, showUid, comment);
+    }
+
+    @Override
     public Single<Response<List<MoreShowEntity>>> getMoreShows(String showId, int lastId, int pageSize) {
         return remoteSource.getMoreShows(showId, lastId, pageSize);
     }

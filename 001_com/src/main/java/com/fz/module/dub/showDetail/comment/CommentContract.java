@@ -13,6 +13,11 @@ public interface CommentContract {
         void sendComment(String content);
 
         /**
+         * The author of the show the comments belong to.
+         */
+        void setShowUid(String showUid);
+
+        /**
          * Returns the danmaku at a position, or null past the end of the list.
          */
         DanMu getDanMu(int position);

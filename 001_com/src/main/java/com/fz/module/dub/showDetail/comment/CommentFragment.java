@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -16,7 +17,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.lib.ui.refreshview.VerticalMoreViewHolder;
 import com.fz.lib.ui.refreshview.base.RefreshListener;
+import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.DubDependence;
+import com.fz.module.dub.R;
 import com.fz.module.dub.Injection;
 import com.fz.module.dub.databinding.ModuleDubFragmentShowCommentBinding;
 import com.fz.module.dub.showDetail.ShowDetailViewModel;
@@ -133,6 +136,17 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
         // These layout params are built but never applied to the returned view.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
+        // The comment input of the container: an empty text is not sent.
+        EditText input = binding.container.findViewById(R.id.et_input);
+        binding.container.findViewById(R.id.btn_send).setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (FZUtils.isNullOrEmpty(text)) {
+                return;
+            }
+            presenter.sendComment(text);
+            input.setText("");
+            viewModel.isShowCommentInput.set(false);
+        });
         return binding.getRoot();
     }
 

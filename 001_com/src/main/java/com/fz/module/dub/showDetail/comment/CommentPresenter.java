@@ -4,6 +4,7 @@ import com.fz.lib.base.mvp.ListDataPresenter;
 import com.fz.lib.utils.FZUtils;
 import com.fz.module.dub.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.dub.data.Response;
+import com.fz.module.dub.data.ResponseObserver;
 import com.fz.module.dub.data.entity.CommentEntity;
 import com.fz.module.dub.data.source.DubRepository;
 import com.fz.module.dub.showDetail.bean.CommentTitle;
@@ -30,6 +31,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
     private DubRepository repository;
     private CompositeDisposable disposables;
     private String showId;
+    private String showUid;
     private CommentTitle hotTitle;
     private CommentTitle newestTitle;
     /**
@@ -120,8 +122,27 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
         disposables.dispose();
     }
 
+    /**
+     * Posts the text as a comment of the show, then reloads the list so that it shows.
+     */
     @Override
     public void sendComment(String text) {
+        repository.addComment(showId, showUid, text).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainScheduler()).subscribe(new ResponseObserver<Response>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void handleResponse(Response response) {
+                refresh();
+            }
+        });
+    }
+
+    @Override
+    public void setShowUid(String showUid) {
+        this.showUid = showUid;
     }
 
     @Override

@@ -217,6 +217,12 @@ public interface DubApi {
             @Query("show_id") String show_id, @Query("start") int start,
             @Query("rows") int rows, @Query("type") String type);
 
+    //  添加作品评论
+    @FormUrlEncoded
+    @POST("show/comment_add")
+    Single<Response> addShowComment(@Field("show_id") String showId, @Field("show_uid") String showUid,
+                                    @Field("comment_text") String comment);
+
     // ================================================我的收藏开始================================================
 
     //  收藏-获取分类列表

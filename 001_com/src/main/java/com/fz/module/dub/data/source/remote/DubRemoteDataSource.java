@@ -210,6 +210,11 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
+    public Single<Response> addComment(String showId, String showUid, String comment) {
+        return this.api.addShowComment(showId, showUid, comment);
+    }
+
+    @Override
     public Single<Response> updateCollect(String str, String str2) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 4217, new Class[]{String.class, String.class}, Single.class);
         if (proxy.isSupported) {

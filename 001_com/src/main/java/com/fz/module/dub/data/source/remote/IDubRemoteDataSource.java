@@ -133,6 +133,11 @@ public interface IDubRemoteDataSource extends DubDataSource {
                                                      int page,
                                                      int pageSize);
 
+    /**
+     * Adds a text comment to a show; showUid is the show's author.
+     */
+    Single<Response> addComment(String showId, String showUid, String comment);
+
     Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String area);
 
     Single<Response<AlbumBindCourseEntity>> getAlbumBindCourse(String albumId);
