@@ -1,53 +1,161 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
+import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
-import refactor.business.main.home.homepage.filterpage.FZHomeFilterPresenter;
-import refactor.business.webview.presenter.FZWebViewPresenter;
+import refactor.business.main.home.view.FZHomeCourseModuleFragment;
+import server.AppServer;
 
 /**
- * J1: tabs the home tab builds from the tab list the server sends. A course tab ("cate") with no categories shows its
- * error view when its courses can't be fetched, not endless loading; a web tab ("url") shows its page above the
- * bottom bar.
+ * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with their
+ * courses and albums, a course tab ("cate") the served courses of its category, a web tab ("url") its page above the
+ * bottom bar; tapping a course opens its original video with that course's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
     @Test
-    public void courseTabAndWebTabOpen() {
-        AppSteps.start();
+    public void tabsShowWhatTheServerSends() {
+        AppServer server = AppSteps.start("HomeTabsTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        // As FZTabHomeFragment builds them.
-        FZHomeFilterFragment filter = FZHomeFilterFragment.newInstance("tab_course", "course");
-        FZHomeFilterPresenter presenter = new FZHomeFilterPresenter(filter, null, "tab_course");
-        presenter.initFilter("course", "", "0", "");
-        presenter.setShowFilter(false);
-        HomeWebViewFragment web = new HomeWebViewFragment();
-        new FZWebViewPresenter(web, "https://www.example.com/");
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filter).add(android.R.id.content, web).commitNow();
+        Fragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof FZTabHomeFragment ? fragment : home;
+        }
+        TabLayout tabs = home.getView().findViewById(R.id.home_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(texts(tabs).containsAll(List.of("推荐", "动画配音", "活动")));
 
-        TextView placeHolder = AppSteps.ownPlaceHolder((ViewGroup) filter.getView().findViewById(R.id.refresh_view));
-        String error = main.getString(R.string.lib_ui_place_hold_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+        // The recommend tab: the modules of home/index/v5, with their courses and albums.
+        RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));
+        assertShown(modules, "精品课程", "Frozen: Let It Go", "Zootopia: Try Everything", "精品专辑", "Peppa Pig Season 1",
+                "Friends Classics");
+        tap(modules, "Zootopia: Try Everything");
+        Activity video = AppSteps.opened(SingleOriginalVideoActivity.class);
+        assertEquals("5102", video.getIntent().getStringExtra("videoId"));
 
-        View page = web.getView().findViewById(R.id.web_view);
+        // The course tab: its category's courses under the served filter tags.
+        tabs.getTabAt(1).select();
+        RecyclerView courses = list(child(home, FZHomeFilterFragment.class));
+        AppSteps.waitWhile(() -> courses.getAdapter().getItemCount() < 4);
+        assertShown(courses, "排序", "最新", "最热", "Toy Story: You've Got a Friend", "Moana: How Far I'll Go",
+                "Coco: Remember Me");
+        assertEquals("12", server.last("/courses/get").params.get("category_id"));
+        tap(courses, "Moana: How Far I'll Go");
+        video = AppSteps.opened(RecommendOriginalVideoActivity.class);
+        assertEquals("6202", video.getIntent().getStringExtra("videoId"));
+
+        // The web tab: its page above the bottom bar.
+        tabs.getTabAt(2).select();
+        WebView page = child(home, HomeWebViewFragment.class).getView().findViewById(R.id.web_view);
+        AppSteps.waitWhile(() -> shadowOf(page).getLastLoadedUrl() == null);
+        assertEquals("https://wap.dubbing.example/activity/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.isShown());
         assertTrue(((RelativeLayout.LayoutParams) page.getLayoutParams()).bottomMargin > 0);
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static RecyclerView list(Fragment page) {
+        List<View> found = new ArrayList<>();
+        collect(page.getView(), RecyclerView.class, found);
+        RecyclerView list = (RecyclerView) found.get(0);
+        AppSteps.waitWhile(() -> list.getAdapter() == null || list.getAdapter().getItemCount() < 2);
+        return list;
+    }
+
+    /** Scrolls down the list, as the user does, until its rows have shown all the texts. */
+    private static void assertShown(RecyclerView list, String... expected) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown.containsAll(List.of(expected)); i++) {
+            shown.addAll(texts(row(list, i)));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    /** Scrolls the list to the row that shows the text and taps it there. */
+    private static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            List<View> found = new ArrayList<>();
+            collect(row(list, i), TextView.class, found);
+            for (View view : found) {
+                if (text.contentEquals(((TextView) view).getText())) {
+                    while (!view.hasOnClickListeners() && view != list) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static List<String> texts(View root) {
+        List<View> found = new ArrayList<>();
+        collect(root, TextView.class, found);
+        List<String> texts = new ArrayList<>();
+        for (View view : found) {
+            if (view.isShown()) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }

@@ -71,7 +71,7 @@ public class FZHomeCourseVH2<D extends FZHomeCourseWrapper> extends BaseViewHold
                 if (data.isHold()) {
                     return;
                 }
-                listener.onCourseClick(wrapper.title, wrapper.subTitle, data, index, wrapper.pic);
+                listener.onCourseClick(wrapper.module, wrapper.title, data, index, wrapper.themeModule);
             });
             vh.bindCourseVideo(data, index);
         }
