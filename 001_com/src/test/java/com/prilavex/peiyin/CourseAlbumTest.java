@@ -1,32 +1,76 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.view.FZCourseAlbumFragment;
 import refactor.business.webview.intercept.GotoAlbumIntercept;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
+import server.AppServer;
 
-/** J2: the app's link englishtalk://goto_album?albumId=.. opens that course album. */
+/** J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAlbumTest {
 
     @Test
-    public void linkOpensTheAlbum() {
-        AppSteps.start();
+    public void linkOpensTheAlbumWithItsCourses() {
+        AppServer server = AppSteps.start("CourseAlbumTest");
         Map<String, String> args = new HashMap<>();
         args.put("albumId", "305");
         new GotoAlbumIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://goto_album?albumId=305", args);
         FragmentActivity album = AppSteps.opened(FZCourseAlbumActivity.class, FZCourseAlbumFragment.class);
-        assertEquals("305", album.getIntent().getStringExtra("album_id"));
+
+        TextView title = album.findViewById(R.id.tv_album_title);
+        AppSteps.waitWhile(() -> title.getText().length() == 0);
+        assertEquals("Peppa Pig Season 1", title.getText().toString());
+        assertEquals("Peppa and her family.", ((TextView) album.findViewById(R.id.tv_introduction)).getText().toString());
+        RecyclerView courses = ((FZSwipeRefreshRecyclerView) album.findViewById(R.id.refresh_view_course)).getRecyclerView();
+        assertShown(courses, "Muddy Puddles", "Mr Dinosaur Is Lost", "Best Friend");
+        assertEquals("305", server.last("/album/course_list").params.get("album_id"));
+    }
+
+    /** Scrolls down the list, as the user does, until its rows have shown all the texts. */
+    private static void assertShown(RecyclerView list, String... expected) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown.containsAll(List.of(expected)); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i, row);
+            texts(row.itemView, shown);
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
