@@ -1,13 +1,19 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoFragment;
 
@@ -16,27 +22,118 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import refactor.business.webview.intercept.PlayCourseIntercept;
+import server.AppServer;
 
-/** J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video; offline its page shows why the course could not be had. */
+/**
+ * J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video: the served title,
+ * description and editors, the works dubbed on it (rank avatars) and the related courses; after the day's mobile-data
+ * prompt is answered, the served video address goes to the player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalVideoTest {
 
     @Test
-    public void linkOpensTheOriginalVideo() {
-        AppSteps.start();
+    public void linkOpensTheOriginalVideoAndPlaysIt() {
+        AppServer server = AppSteps.start("OriginalVideoTest");
         Map<String, String> args = new HashMap<>();
         args.put("couserId", "4096");
         new PlayCourseIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_course?couserId=4096", args);
         FragmentActivity video = AppSteps.opened(SingleOriginalVideoActivity.class, SingleOriginalVideoFragment.class);
         assertEquals("4096", video.getIntent().getStringExtra("videoId"));
-        ViewGroup root = video.findViewById(R.id.layout_root);
-        TextView placeHolder = AppSteps.ownPlaceHolder(root);
-        AppSteps.waitWhile(() -> placeHolder.getText().length() == 0);
-        assertNotEquals("", placeHolder.getText().toString());
-        assertNotEquals(video.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
+
+        RecyclerView detail = ((SwipeRefreshRecyclerView) video.findViewById(R.id.srv_course_detail)).getRecyclerView();
+        AppSteps.waitWhile(() -> detail.getAdapter().getItemCount() < 3);
+        assertEquals("4096", server.last("/course/detail_new").params.get("course_id"));
+        assertShown(detail, "Kung Fu Panda: Inner Peace", "Po learns to find inner peace.", "Lucy", "Tom", "相关课程");
+
+        // The works dubbed on the course, shown as the rank's avatars, and the related courses.
+        RecyclerView works = inRow(detail, R.id.rv_avatar_rank);
+        AppSteps.waitWhile(() -> works.getAdapter() == null || works.getAdapter().getItemCount() < 2);
+        assertTrue(works.isShown());
+        assertEquals(2, works.getAdapter().getItemCount());
+        assertEquals("4096", server.last("/studyShow/courseHotShow").params.get("course_id"));
+        RecyclerView related = (RecyclerView) nested(detail, "相关课程");
+        assertShown(related, "Kung Fu Panda: Skadoosh", "Kung Fu Panda: Legend");
+
+        View useMobileData = video.findViewById(R.id.tv_continue_play);
+        assertTrue(useMobileData.isShown());
+        useMobileData.performClick();
+        VideoView player = video.findViewById(R.id.viewVideo);
+        AppSteps.waitWhile(() -> shadowOf(player).getVideoPath() == null);
+        assertEquals("https://cdn.media.example/video/4096.mp4", shadowOf(player).getVideoPath());
+    }
+
+    /** The view of the id in the first row that holds one. */
+    private static <T extends View> T inRow(RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            T view = row(list, i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no row holds " + id);
+    }
+
+    /** The list inside the row that shows the text. */
+    private static View nested(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            List<String> texts = new ArrayList<>();
+            texts(row, texts);
+            if (texts.contains(text)) {
+                List<View> lists = new ArrayList<>();
+                find(row, RecyclerView.class, lists);
+                return lists.get(0);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /** Scrolls along the list, as the user does, until its rows have shown all the texts. */
+    private static void assertShown(RecyclerView list, String... expected) {
+        List<String> shown = new ArrayList<>();
+        List<String> missing = new ArrayList<>(List.of(expected));
+        for (int i = 0; i < list.getAdapter().getItemCount() && !missing.isEmpty(); i++) {
+            texts(row(list, i), shown);
+            missing.removeIf(text -> shown.stream().anyMatch(s -> s.contains(text)));
+        }
+        assertTrue(missing + " not in " + shown, missing.isEmpty());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, row);
+        return row.itemView;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        List<View> found = new ArrayList<>();
+        find(view, TextView.class, found);
+        for (View text : found) {
+            if (text.isShown()) {
+                texts.add(((TextView) text).getText().toString());
+            }
+        }
+    }
+
+    private static void find(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }
