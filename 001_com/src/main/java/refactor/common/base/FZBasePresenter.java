@@ -3,7 +3,8 @@ package refactor.common.base;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base of the presenters: keeps the requests they start, so that unsubscribe() stops them all.
+ * Base of the presenters: keeps the requests they start, so that unsubscribe() stops them all; requests started
+ * after it are kept again.
  */
 public class FZBasePresenter implements FZIBasePresenter {
 
@@ -29,6 +30,6 @@ public class FZBasePresenter implements FZIBasePresenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 }
