@@ -28,4 +28,24 @@ public class RecordSetting {
     public void setNeedRequestParamsInResult(boolean needRequestParamsInResult) {
         this.needRequestParamsInResult = needRequestParamsInResult;
     }
+
+    public String getCoreType() {
+        return coreType;
+    }
+
+    public String getRefText() {
+        return refText;
+    }
+
+    public String getRecordFilePath() {
+        return recordFilePath;
+    }
+
+    public ArrayList<CustomParam> getNewParams() {
+        return newParams;
+    }
+
+    public boolean isNeedRequestParamsInResult() {
+        return needRequestParamsInResult;
+    }
 }
