@@ -1708,7 +1708,7 @@ public class DubViewModel extends ViewModel {
 
         // Only these three directories are created here; the decode temp directory is left for its
         // user to create.
-        FZUtils.makeDirs(mCloudDraftDir);
+        FZUtils.makeDirs(mRootDir);
         FZUtils.makeDirs(mOriginalRecordDir);
         FZUtils.makeDirs(mNoBgRecordDir);
     }
@@ -1749,10 +1749,9 @@ public class DubViewModel extends ViewModel {
                     mWaitGradeDisposable.dispose();
                 }
 
-                // Only a sentence that is not currently being re-recorded takes the result; a late
-                // score for a line the user has started recording again is dropped so it cannot
-                // overwrite the new take.
-                if (!Objects.requireNonNull(srtList.getValue()).get(position).isRecording()) {
+                // Only a sentence this user records (not the partner's in cooperation) takes the
+                // result.
+                if (Objects.requireNonNull(srtList.getValue()).get(position).isRecording()) {
                     FZLogger.debug(FZLogger.makeTag(DubViewModel.TAG), "打分成功:" + result.toString());
                     Srt srt = srtList.getValue().get(position);
                     int totalScore = result.getTotalScore();
