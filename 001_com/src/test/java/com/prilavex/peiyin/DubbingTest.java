@@ -1,41 +1,144 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.dub.DubDependence;
 import com.fz.module.service.router.Router;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.prilavex.peiyin.databinding.ActivityDubBinding;
+import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import refactor.business.FZAppConstants;
+import refactor.business.dub.complete.DubCompleteActivity;
 import refactor.business.dub.dub.DubActivity;
-import refactor.business.dub.dub.DubError;
+import refactor.business.dub.dub.DubViewModel;
+import refactor.business.dub.dub.Srt;
+import refactor.business.dub.dubPreview.DubPreviewActivity;
+import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
+import server.AppServer;
 
-/** J4: "start dubbing" on a course goes through the dubbing entry to the dubbing screen, which fetches the course; offline it says the course could not be had. */
+/**
+ * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
+ * line spoken and a line silent, sees the graded score, previews the dub and publishes it; the completion page shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
+    private static final String COURSE = "7301";
 
     @Test
-    public void dubbingScreenFetchesTheCourse() {
-        AppSteps.start();
-        // what the original video's "start dubbing" does (J3 -> J4): the app's dub dependence opens the dubbing entry
+    public void dubRecordGradePreviewPublish() throws Exception {
+        AppServer server = AppSteps.start("DubbingTest");
+        AppSteps.signIn("13800138000", "1234");
+        // the device's media framework reads the length (6 s) of the background track the course serves
+        ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + COURSE + "/" + COURSE + "_bg.mp3",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+
+        // "start dubbing" of a course (J3 -> J4): the app's dub dependence opens the dubbing entry
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         ((DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub"))
-                .openShare(main, "4096", "0", "", "", false, "", "", "视频页");
+                .openShare(main, COURSE, "0", "", "", false, "", "", "视频页");
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZDubbingActivity.class.getName(), entry.getComponent().getClassName());
         Robolectric.buildActivity(FZDubbingActivity.class, entry).setup();
-        AppSteps.opened(DubActivity.class);
-        AppSteps.waitWhile(() -> ShadowToast.getTextOfLatestToast() == null);
-        assertEquals(DubError.FETCH_COURSE.getMsg(), ShadowToast.getTextOfLatestToast());
+        DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
+        DubViewModel dubbing = new ViewModelProvider(dub).get(DubViewModel.class);
+        ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
+
+        // the served video is what the player plays; the served subtitle lines are the screen's lines
+        Player player = screen.playerView.getPlayer();
+        File video = new File(player.getCurrentMediaItem().playbackProperties.uri.getPath());
+        assertArrayEquals(served("video/7301.mp4"), Files.readAllBytes(video.toPath()));
+        assertEquals(3, screen.dubRecyclerView.getAdapter().getItemCount());
+        assertEquals("Good morning, little panda.", row(screen.dubRecyclerView, 0).tvNote.getText().toString());
+
+        // the first line spoken, the second silent; each take ends when its line's time is over
+        record(screen, true);
+        screen.nextImage.performClick();
+        record(screen, false);
+        Srt spoken = dubbing.srtList.getValue().get(0);
+        Srt silent = dubbing.srtList.getValue().get(1);
+        AppSteps.waitWhile(() -> spoken.getGradeResult() == null || silent.getGradeResult() == null);
+        assertTrue("a silent line scores lower", silent.getGradeResult().getTotalScore() < spoken.getGradeResult().getTotalScore());
+        screen.prevImage.performClick();
+        AppSteps.waitWhile(() -> true);
+        assertEquals(String.valueOf(spoken.getGradeResult().getTotalScore()), row(screen.dubRecyclerView, 0).tvHint.getText().toString());
+
+        // the preview plays the course video with the dub
+        screen.actionText.performClick();
+        FragmentActivity preview = AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class);
+        Player previewPlayer = ((PlayerView) preview.findViewById(R.id.player_view)).getPlayer();
+        assertEquals(video.getPath(), previewPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
+
+        // publishing uploads the dub and posts the work with its course and scores
+        preview.findViewById(R.id.tv_publish_share).performClick();
+        Activity done = AppSteps.opened(DubCompleteActivity.class);
+        assertEquals("Morning at the Zoo", ((TextView) done.findViewById(R.id.tv_course_title)).getText().toString());
+        assertEquals("[" + COURSE + ".aac]", server.last("/").parts.toString());
+        JSONObject work = new JSONObject(server.last("/show/add").body);
+        assertEquals(COURSE, work.getString("course_id"));
+        JSONArray lines = new JSONArray(work.getString("evalue_original_json"));
+        assertEquals(spoken.getGradeResult().getTotalScore(), new JSONObject(lines.getJSONObject(0).getString("gradeResult")).getInt("overall"));
+        assertEquals(silent.getGradeResult().getTotalScore(), new JSONObject(lines.getJSONObject(1).getString("gradeResult")).getInt("overall"));
+        assertEquals(new JSONObject(new String(served("up.qiniu.com/.json"))).getString("key"), new JSONObject(work.getString("audio")).getString("key"));
+    }
+
+    /** Records the current line: the microphone hears two seconds of a voice (a tone) or of silence. */
+    private static void record(ActivityDubBinding screen, boolean voiced) {
+        int total = 44100 * 2 * 2;
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = Math.min(size, total - position[0]) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 44100.0)) : 0;
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                position[0] += n;
+                return n;
+            }
+        });
+        DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
+        screen.waveformView.performClick();
+        AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+        AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+    }
+
+    private static FzItemDubSrtBinding row(RecyclerView list, int position) {
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static byte[] served(String path) throws Exception {
+        return Files.readAllBytes(new File(DubbingTest.class.getResource("/server/DubbingTest/" + path).getPath()).toPath());
     }
 }
