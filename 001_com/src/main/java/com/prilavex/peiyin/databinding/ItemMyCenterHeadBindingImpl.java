@@ -826,6 +826,11 @@ public class ItemMyCenterHeadBindingImpl extends ItemMyCenterHeadBinding {
             this.followLayout.setOnClickListener(clickListenerImpl);
             this.likeLayout.setOnClickListener(clickListenerImpl);
             this.showLayout.setOnClickListener(clickListenerImpl);
+            this.textIntegral.setOnClickListener(clickListenerImpl);
+            this.textEditProfile.setOnClickListener(clickListenerImpl);
+            this.textMedal.setOnClickListener(clickListenerImpl);
+            this.imageLogin.setOnClickListener(clickListenerImpl);
+            this.textLink.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             // The avatar is reloaded when either its URL source or its options change. The same

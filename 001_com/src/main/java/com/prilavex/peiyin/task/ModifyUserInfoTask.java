@@ -15,7 +15,7 @@ import refactor.common.login.FZLoginManager;
  * Sends the edited user to the server without a wait dialog. On a non-null reply it stores the
  * returned user as the logged-in one.
  */
-public class ModifyUserInfoTask extends ProgressTask {
+public class ModifyUserInfoTask extends ProgressTask<FZUser> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FZUser user;
     private IOnSuccess successCallback;
@@ -32,22 +32,22 @@ public class ModifyUserInfoTask extends ProgressTask {
     }
 
     @Override
-    public Object requestData() throws Exception {
+    public FZUser requestData() throws Exception {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26658, new Class[0], Object.class);
         if (patchProxyResult.isSupported) {
-            return patchProxyResult.result;
+            return (FZUser) patchProxyResult.result;
         }
         return requestUpdate();
     }
 
     @Override
-    public void notifyListener(Object result) {
+    public void notifyListener(FZUser result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 26657, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
         // A null result means the request failed. Nothing is updated and the callback is not
         // called.
-        handleUserUpdated((FZUser) result);
+        handleUserUpdated(result);
     }
 
     public FZUser requestUpdate() throws Exception {
