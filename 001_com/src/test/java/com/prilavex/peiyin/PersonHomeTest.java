@@ -1,22 +1,73 @@
 package com.prilavex.peiyin;
 
-import com.fz.module.service.router.Router;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
+import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import refactor.business.me.activity.FZPersonHomeActivity;
+import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
 
-/** J21: a user's home opens through the app's router (Router.openUserHome, /user/userHome) and shows its page. */
+/** J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile and lists their works. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
     @Test
-    public void userHomeOpens() {
-        AppSteps.start();
-        Router.getInstance().openUserHome("1001");
-        AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+    public void personalHomeListsTheUsersWorks() {
+        AppSteps.start("PersonHomeTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        main.findViewById(R.id.layout_me).performClick();
+        RecyclerView meList = ((FragmentMyCenterBinding) DataBindingUtil.getBinding(page(main, MyCenterFragment.class).getView()))
+                .refreshRecyclerView.getRecyclerView();
+        AppSteps.waitWhile(() -> meList.getChildCount() == 0);
+        ((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).avatarView.performClick();
+
+        FragmentActivity home = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+        TextView name = home.findViewById(R.id.tv_name);
+        AppSteps.waitWhile(() -> name.getText().length() == 0);
+        assertEquals("晨读的小鹿", name.getText().toString());
+        assertEquals("37", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
+        RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
+        assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
+    }
+
+    /** The title of the work the list shows at a position, scrolled to as the user does. */
+    private static String workTitle(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppSteps.waitWhile(() -> list.findViewHolderForAdapterPosition(position) == null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_dub_name)).getText().toString();
+    }
+
+    private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }
