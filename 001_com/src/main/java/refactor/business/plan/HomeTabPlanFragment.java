@@ -137,6 +137,7 @@ public class HomeTabPlanFragment extends FZBaseMvvmLazyFragment<HomeTabPlanViewM
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeTabPlanBinding.inflate(inflater, container, false);
+        initView(binding.getRoot());
         return binding.getRoot();
     }
 

@@ -1,7 +1,7 @@
 package refactor.business.plan.data;
 
 /**
- * 计划列表中的标题行; url 为点击标题时交给监听的值
+ * 计划列表中的标题行; actionStyle 为点击标题时交给监听的值
  */
 public class TitleData {
     public static final String ADD_PLAN = "add_plan";
@@ -9,7 +9,6 @@ public class TitleData {
     public static final int STYLE_ADD_PLAN = 1;
 
     public String title;
-    public String url;
     public String actionStyle;
     public int titleStyle;
     public boolean showAction;

@@ -88,10 +88,10 @@ public class PlanTitleVH extends BaseViewHolder<Object> {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // Taps do nothing without both a URL and a listener; the no-argument constructor
+                // Taps do nothing without both an action and a listener; the no-argument constructor
                 // leaves the listener null.
-                if (data.url != null && listener != null) {
-                    listener.onTitleClick(data.url);
+                if (data.actionStyle != null && listener != null) {
+                    listener.onTitleClick(data.actionStyle);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
