@@ -1,23 +1,128 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationPartFinishBinding;
+import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationWarmUpBinding;
+import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentWarmUpFinishBinding;
+import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
+import com.fz.module.evaluation.evaluationTime.EvaluationPartFinishFragment;
+import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFinishFragment;
+import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFragment;
+import com.fz.module.evaluation.question.pickOption.PicOptionFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.Map;
 
-import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import refactor.business.webview.intercept.EvaluationIntercept;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.business.webview.ui.FZWebViewFragment;
+import server.AppServer;
 
-/** J15: the level test needs an account: a guest who follows englishtalk://start_evaluate is sent to login. */
+/**
+ * J15: a signed-in user follows englishtalk://start_evaluate: the served warm-up, word and hearing questions show one
+ * after another; after the hearing part the user asks for the result, the answers picked go to the server and the
+ * served report page opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
     @Test
-    public void guestIsSentToLogin() {
-        AppSteps.start();
+    public void answersGiveTheReportPage() {
+        AppServer server = AppSteps.start("EvaluationTest");
+        AppSteps.signIn("13800138000", "1234");
         new EvaluationIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://start_evaluate", new HashMap<>());
-        AppSteps.opened(NoPasswordLoginActivity.class);
+        FragmentActivity evaluation = (FragmentActivity) AppSteps.opened(EvaluationActivity.class);
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFragment));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DataBindingUtil.<ModuleEvaluationFragmentEvaluationWarmUpBinding>getBinding(page(evaluation).getView()).actionButton.performClick();
+
+        answer(evaluation, "Which one is a fruit?", "apple", "chair", "apple");
+        answer(evaluation, "Which one can say meow?", "cat", "car", "car");
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFinishFragment));
+        DataBindingUtil.<ModuleEvaluationFragmentWarmUpFinishBinding>getBinding(page(evaluation).getView()).warmUpView.performClick();
+        answer(evaluation, "Which word means 狗?", "dog", "desk", "dog");
+        answer(evaluation, "Which word means 红色?", "red", "run", "run");
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
+        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel.performClick();
+        answer(evaluation, "Which word do you hear?", "milk", "mask", "milk");
+        answer(evaluation, "Which thing do you hear?", "book", "boat", "boat");
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
+        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).rightLabel.performClick();
+
+        WebView report = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
+        assertEquals("https://wap.dubbing.example/evaluation/result?id=7001", shadowOf(report).getLastLoadedUrl());
+        assertTrue(evaluation.isFinishing());
+        JsonObject answers = JsonParser.parseString(server.last("/evaluate/report").params.get("answers")).getAsJsonObject();
+        assertEquals(Map.of("word-401", 1, "word-402", 0), results(answers.getAsJsonObject("vocabularies")));
+        assertEquals(Map.of("hear-501", 1, "hear-502", 0), results(answers.getAsJsonObject("listens")));
+    }
+
+    /** Waits for the question, checks that it shows the served options and picks one. */
+    private static void answer(FragmentActivity evaluation, String question, String option1, String option2, String pick) {
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof PicOptionFragment) || find(page(evaluation).getView(), question) == null);
+        View shown = page(evaluation).getView();
+        assertTrue(question + " shown", find(shown, question) != null);
+        RecyclerView options = shown.findViewById(R.id.rv_option);
+        assertEquals(2, options.getChildCount());
+        assertTrue(option1 + " offered", find(options, option1) != null);
+        assertTrue(option2 + " offered", find(options, option2) != null);
+        View picked = find(options, pick);
+        while (picked.getParent() != options) {
+            picked = (View) picked.getParent();
+        }
+        picked.performClick();
+        AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
+    }
+
+    private static Fragment page(FragmentActivity activity) {
+        Fragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            page = fragment.isVisible() ? fragment : page;
+        }
+        return page;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The answer result (1 right, 0 wrong) of each exercise of a part of the report. */
+    private static Map<String, Integer> results(JsonObject part) {
+        Map<String, Integer> results = new HashMap<>();
+        for (JsonElement exercise : part.getAsJsonArray("exercises")) {
+            results.put(exercise.getAsJsonObject().get("exercise_id").getAsString(), exercise.getAsJsonObject().get("answer_result").getAsInt());
+        }
+        return results;
     }
 }
