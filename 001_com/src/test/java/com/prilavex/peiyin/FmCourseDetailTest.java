@@ -1,29 +1,96 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.service.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import refactor.business.audioPlay.FZAudioPlaysevice;
+import refactor.business.learn.activity.FZFmCourseAudioDetailActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
+import refactor.business.learn.view.FZFmCourseContentFragment;
 import refactor.business.learn.view.FZFmCourseDetailFragment;
-import refactor.service.net.FZNetBaseSubscriber;
+import server.AppServer;
 
-/** J17: an audio (FM) course opens from the router's course postcard; offline its detail fails and the network error is told. */
+/**
+ * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show, the lesson
+ * that may be heard before buying goes to the player when tapped, and its lesson page opens; a lesson that must be
+ * bought shows its lock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseDetailTest {
 
     @Test
-    public void audioCourseOpens() {
-        AppSteps.start();
+    public void audioCourseShowsItsLessonsAndPlaysOne() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(300000, 0);
+        });
+        bindAudioService();
+        AppServer server = AppSteps.start("FmCourseDetailTest");
         Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
-        AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
-        AppSteps.waitWhile(() -> !FZNetBaseSubscriber.NET_ERROR_MSG.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(FZNetBaseSubscriber.NET_ERROR_MSG, ShadowToast.getTextOfLatestToast());
+        FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
+        Fragment detail = fragment(course, FZFmCourseDetailFragment.class);
+        RecyclerView lessons = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> lessons.getChildCount() == 0);
+        assertEquals("512", server.last("/fm/getCourseDetail").params.get("id"));
+        assertEquals("512", server.last("/fm/getCourseContents").params.get("tab"));
+        assertEquals("Morning English Radio", ((TextView) detail.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(2, lessons.getAdapter().getItemCount());
+
+        lessons.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lesson 2: At the shop", row(lessons, 1).<TextView>findViewById(R.id.tv_title).getText().toString());
+        assertEquals(View.VISIBLE, row(lessons, 1).findViewById(R.id.img_lock).getVisibility());
+        lessons.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lesson 1: Greetings", row(lessons, 0).<TextView>findViewById(R.id.tv_title).getText().toString());
+        row(lessons, 0).performClick();
+        AppSteps.waitWhile(played::isEmpty);
+        assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
+        AppSteps.opened(FZFmCourseAudioDetailActivity.class);
+    }
+
+    /** Android creates the bound audio service and hands its binder to whoever binds it. */
+    private static void bindAudioService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, FZAudioPlaysevice.class);
+        FZAudioPlaysevice service = Robolectric.buildService(FZAudioPlaysevice.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -111,8 +111,6 @@ public class FZFmCourseDetailActivity extends FZBaseFragmentActivity {
         FZFmCourseContentPresenter contentPresenter = new FZFmCourseContentPresenter(contentFragment, model, courseId, learnPlanId);
         FZFmCourseEvaluatePresenter evaluatePresenter = new FZFmCourseEvaluatePresenter(evaluateFragment, model, courseId);
         new FZFmCourseDetailPresenter((FZFmCourseDetailContract.View) fragment, model, courseId, contentPresenter, evaluatePresenter, introduceFragment);
-        // The first content load starts here, before the activity is resumed.
-        contentPresenter.loadContents();
 
     }
 

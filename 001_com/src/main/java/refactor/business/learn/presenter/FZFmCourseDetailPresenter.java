@@ -85,6 +85,8 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                         courseDetail = response.data;
                         contentPresenter.setCourseDetail(courseDetail);
                         evaluatePresenter.setCourseDetail(courseDetail);
+                        // The contents are filled from the detail, so they load once it is here.
+                        contentPresenter.loadContents();
 
                         introduceView.showIntroduce(courseDetail.audio_html_url, courseDetail.edit_user, courseDetail.check_user);
 
