@@ -80,7 +80,7 @@ public class VipCenterActivity extends MySimpleFragmentActivity {
 
         // When the user service intercepts, the activity finishes and returns before a presenter
         // is built, so presenter stays null.
-        if (!ServiceProvider.getInstance().getUserService().checkLogin(this)) {
+        if (ServiceProvider.getInstance().getUserService().checkLogin(this)) {
             finish();
             return;
         }
