@@ -76,14 +76,14 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
             case 2:
                 FZWxPay fzWxPay = new FZWxPay();
                 fzWxPay.pay(payOrder.getAppId(), payOrder.getPartnerId(), payOrder.getPrepayId(),
-                        payOrder.getNonceStr(), payOrder.getTimeStamp(), payOrder.getWxSign());
+                        payOrder.getNonceStr(), payOrder.getWxSign(), payOrder.getTimeStamp());
                 break;
             // Alipay reports back through onAliPayResult on this dialog.
             case 3:
                 FZAliPay fzAliPay = new FZAliPay();
-                fzAliPay.pay2(activity, this, payOrder.getPartner(), payOrder.getSellerId(),
+                fzAliPay.pay2(activity, this, payOrder.getAliSign(), payOrder.getPartner(), payOrder.getSellerId(),
                               payOrder.getOutTradeNo(), payOrder.getSubject(),
-                              payOrder.getBody(), payOrder.getTotalFee(), payOrder.getNotifyUrl(), payOrder.getAliSign());
+                              payOrder.getBody(), payOrder.getTotalFee(), payOrder.getNotifyUrl());
                 break;
         }
     }

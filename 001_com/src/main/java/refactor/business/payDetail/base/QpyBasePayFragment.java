@@ -74,11 +74,11 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
             case 2:
                 FZWxPay fzWxPay = new FZWxPay();
                 fzWxPay.pay(payOrder.getAppId(), payOrder.getPartnerId(), payOrder.getPrepayId(),
-                        payOrder.getNonceStr(), payOrder.getTimeStamp(), payOrder.getWxSign());
+                        payOrder.getNonceStr(), payOrder.getWxSign(), payOrder.getTimeStamp());
                 break;
             case 3:
                 FZAliPay fzAliPay = new FZAliPay();
-                fzAliPay.pay2(activity, this, payOrder.getPartner(), payOrder.getSellerId(),payOrder.getOutTradeNo(), payOrder.getSubject(),payOrder.getBody(), payOrder.getTotalFee(), payOrder.getNotifyUrl(), payOrder.getAliSign());
+                fzAliPay.pay2(activity, this, payOrder.getAliSign(), payOrder.getPartner(), payOrder.getSellerId(),payOrder.getOutTradeNo(), payOrder.getSubject(),payOrder.getBody(), payOrder.getTotalFee(), payOrder.getNotifyUrl());
                 break;
         }
     }
