@@ -5,39 +5,81 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.fz.module.service.router.Router;
+import com.fz.module.service.service.CompatService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
+import refactor.business.payDetail.album.AlbumPayActivity;
+import refactor.business.payDetail.album.AlbumPayFragment;
 import refactor.business.payDetail.common.CommonPayActivity;
 import refactor.business.payDetail.common.CommonPayFragment;
+import refactor.business.payDetail.lightLesson.LightLessonPayActivity;
+import refactor.business.payDetail.lightLesson.LightLessonPayFragment;
 import refactor.business.webview.intercept.CommonPayIntercept;
+import refactor.common.login.FZLoginManager;
+import server.AppServer;
 
 /**
- * J18: the link englishtalk://common_pay opens the cashier for the product; offline its order details cannot be
- * fetched, so it shows the error view, keeps the pay button hidden and does not report the purchase as paid.
+ * J18: the cashiers of an album (as the original-video page opens it), a course (the link englishtalk://common_pay)
+ * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
+ * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
+ * cashier stays open with nothing bought and the user gets no VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
     @Test
-    public void cashierOfflineShowsErrorAndIsNotPaid() {
-        AppSteps.start();
-        Map<String, String> params = new HashMap<>();
-        params.put("id", "77");
+    public void cashiersShowTheServedPriceAndNothingIsPaid() {
+        AppServer server = AppSteps.start("PayTest");
+        AppSteps.signIn("13600136000", "1234");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new CommonPayIntercept().intercept(main, "englishtalk://common_pay?id=77", params);
-        FragmentActivity cashier = AppSteps.opened(CommonPayActivity.class, CommonPayFragment.class);
-        assertEquals(View.GONE, cashier.findViewById(R.id.pb_loading).getVisibility());
-        assertEquals(View.VISIBLE, cashier.findViewById(R.id.img).getVisibility());
+
+        ((CompatService) Router.getInstance().navigateByPath("/serviceCompat/compat")).openPageFlagged(main, "4401", false);
+        Activity album = AppSteps.opened(AlbumPayActivity.class, AlbumPayFragment.class);
+        payAndStayUnpaid(album, "疯狂动物城精选配音", "18.8");
+        AppServer.Request order = server.last("/funds/albumBuy");
+        assertEquals("4401", order.params.get("album_id"));
+        assertEquals("18.8", order.params.get("amount"));
+
+        new CommonPayIntercept().intercept(main, "englishtalk://common_pay?id=77", Collections.singletonMap("id", "77"));
+        Activity course = AppSteps.opened(CommonPayActivity.class, CommonPayFragment.class);
+        payAndStayUnpaid(course, "新概念英语第一册精讲", "39.9");
+        order = server.last("/fund/commonBuy");
+        assertEquals("77", order.params.get("pid"));
+        assertEquals("39.9", order.params.get("amount"));
+
+        // The light lesson's best coupon (10 off from 50) is applied by itself: 99 - 10.
+        Router.getInstance().openLightLessonPay(main, "6601", "p1", 5, "l1", "一级");
+        Activity lesson = AppSteps.opened(LightLessonPayActivity.class, LightLessonPayFragment.class);
+        payAndStayUnpaid(lesson, "自然拼读30天", "89");
+        order = server.last("/light/buy");
+        assertEquals("6601", order.params.get("course_id"));
+        assertEquals("89.0", order.params.get("amount"));
+        assertEquals("9101", order.params.get("user_coupon_id"));
+
+        assertFalse(FZLoginManager.getInstance().getUser().isVip());
+    }
+
+    /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */
+    private static void payAndStayUnpaid(Activity cashier, String title, String amount) {
+        TextView name = cashier.findViewById(R.id.tv_pay_name);
+        AppSteps.waitWhile(() -> !title.contentEquals(name.getText()));
+        assertEquals(title, name.getText().toString());
+        TextView total = cashier.findViewById(R.id.tv_pay_amount);
+        assertEquals(amount, total.getText().toString().replaceAll(".* ", ""));
+        int toasts = ShadowToast.shownToastCount();
+        cashier.findViewById(R.id.tv_pay).performClick();
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        assertEquals(cashier.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cashier).getResultCode());
     }
