@@ -1,43 +1,118 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fz.module.service.router.Router;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
+import aptintent.lib.AptIntent;
+import refactor.business.FZIntentCreator;
+import refactor.business.login.activity.FZCodeEnterActivity;
+import refactor.business.login.authPhone.AuthPhoneActivity;
+import refactor.business.login.authPhone.AuthPhoneFragment;
 import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginFragment;
+import refactor.business.settings.activity.FZSettingsActivity;
+import refactor.business.settings.view.FZSettingsFragment;
+import refactor.common.login.FZLoginManager;
+import server.AppServer;
 
 /**
- * J20: login opens the one-key screen, which (one-key login not set up) hands over to the phone login page; there a
- * code is not asked for before the user agreement is accepted.
+ * J20: the phone login asks the stand-in for a code for the number typed (not for an empty or short one) and signs in
+ * with the code; the served user and token are kept and later requests carry them; the user, who has no bound phone,
+ * is sent to bind one, which posts the number; the Me tab shows the served name; logging out in the settings returns
+ * to a guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Test
-    public void loginFallsBackToPhoneLoginAndWantsTheAgreement() {
-        AppSteps.start();
+    public void phoneLoginBindAndLogout() {
+        AppServer server = AppSteps.start("LoginTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Router.getInstance().openLogin(true);
         AppSteps.opened(NoPasswordLoginActivity.class);
-        FragmentActivity login = AppSteps.opened(NormalLoginActivity.class, NormalLoginFragment.class);
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText("13800138000");
+        Activity login = AppSteps.opened(NormalLoginActivity.class, NormalLoginFragment.class);
+        EditText phone = login.findViewById(R.id.et_phone_number);
+        ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        phone.setText("");
+        assertFalse("no code for an empty number", login.findViewById(R.id.btn_get_auth_code).isEnabled());
+        phone.setText("1391234");
+        assertFalse("no code for a short number", login.findViewById(R.id.btn_get_auth_code).isEnabled());
+        phone.setText("13912345678");
         login.findViewById(R.id.btn_get_auth_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity enter = AppSteps.opened(FZCodeEnterActivity.class);
+        assertEquals("13912345678", server.last("/user/mobile_code").params.get("mobile"));
+        ((EditText) enter.findViewById(R.id.et_focus)).setText("2468");
+        AppSteps.waitWhile(() -> !enter.isFinishing());
+        AppServer.Request signIn = server.last("/quick/login");
+        assertEquals("13912345678", signIn.params.get("mobile"));
+        assertEquals("2468", signIn.params.get("code"));
+        assertEquals(52101, FZLoginManager.getInstance().getUser().uid);
+        assertEquals("tok-52101", FZLoginManager.getInstance().getUser().auth_token);
+        login.finish();
+
+        // Back on the main screen: the served user has no bound phone, so the app asks for one.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Activity bind = AppSteps.opened(AuthPhoneActivity.class, AuthPhoneFragment.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13912345678");
+        bind.findViewById(R.id.tv_get_code).performClick();
+        AppSteps.waitWhile(() -> !"2".equals(server.last("/user/mobile_code").params.get("type")));
+        assertEquals("13912345678", server.last("/user/check_tieup_mobile").body.replaceAll(".*\"mobile\":\"(\\d+)\".*", "$1"));
+        ((EditText) bind.findViewById(R.id.et_code)).setText("1357");
+        bind.findViewById(R.id.btn_operation).performClick();
+        AppSteps.waitWhile(() -> !bind.isFinishing());
+        AppServer.Request bound = server.last("/user/register");
+        assertEquals("13912345678", bound.params.get("mobile"));
+        assertEquals("1357", bound.params.get("code"));
+        assertEquals("13912345678", FZLoginManager.getInstance().getUser().auth_mobile);
+
+        // Later requests carry the served user and token.
+        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.waitWhile(() -> server.last("/member/index") == null);
+        AppServer.Request me = server.last("/member/index");
+        assertEquals("52101", me.params.get("uid"));
+        assertEquals("tok-52101", me.params.get("auth_token"));
+        AppSteps.waitWhile(() -> !shows(main, "林小满"));
+        assertTrue("the Me tab shows the served name", shows(main, "林小满"));
+
+        main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
+        Activity settings = AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
+        // The settings page handles a tap 300 ms after it (on the main looper's clock).
+        settings.findViewById(R.id.rl_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppSteps.waitWhile(() -> !settings.isFinishing());
+        assertNotNull(server.last("/user/logout"));
+        assertTrue(FZLoginManager.getInstance().isGuest());
+        AppSteps.opened(NoPasswordLoginActivity.class);
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
