@@ -1,36 +1,74 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import refactor.business.me.activity.FZVipPayActivity;
+import refactor.common.login.FZLoginManager;
+import server.AppServer;
 
-/** J19: "buy VIP" goes through its hop screen to the VIP center: VIP and SVIP tabs; offline its packages fail to load. */
+/**
+ * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served
+ * packages with their prices; buying the chosen one creates the order for that package and price on the stand-in,
+ * WeChat (no client) takes no payment and the app says so, and the user is still no VIP.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
 
     @Test
-    public void buyVipOpensTheVipCenter() {
-        AppSteps.start();
+    public void vipCenterShowsServedPackagesAndBuyingStaysUnpaid() {
+        AppServer server = AppSteps.start("VipCenterTest");
+        AppSteps.signIn("13700137000", "1234");
         Router.getInstance().openBuyVip();
         AppSteps.opened(FZVipPayActivity.class);
-        FragmentActivity center = AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class);
-        assertEquals(2, ((TabLayout) center.findViewById(R.id.tabLayout)).getTabCount());
-        TextView placeHolder = center.findViewById(R.id.tv_text);
-        String error = center.getString(R.string.module_viparea_request_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+        Activity center = AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class);
+        AppSteps.waitWhile(() -> !shows(center, "12个月会员"));
+        assertTrue(shows(center, "周一诺"));
+        assertTrue(shows(center, "12个月会员"));
+        assertTrue(shows(center, "折合16.5元/月"));
+        assertTrue(shows(center, "立即以198.00元 开通"));
+
+        center.findViewById(R.id.layout_vip_open).performClick();
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ModuleCommonPayDialogBasePayBinding sheet = DataBindingUtil.findBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> sheet.tvTitle.length() == 0);
+        assertTrue(sheet.tvTitle.getText().toString().startsWith("12个月会员"));
+        int toasts = ShadowToast.shownToastCount();
+        sheet.tvPayAction.performClick();
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        AppServer.Request order = server.last("/funds/vipMember");
+        assertEquals("301", order.params.get("pid"));
+        assertEquals("198.0", order.params.get("amount"));
+        assertEquals(center.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isShowing());
+        assertFalse(FZLoginManager.getInstance().getUser().isVip());
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
