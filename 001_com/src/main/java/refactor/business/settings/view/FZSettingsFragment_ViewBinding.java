@@ -100,7 +100,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         });
         // This view only gets a field, with no click listener; unbind clears it along with the
         // others.
-        fragment.recommend = Utils.findRequiredViewAsType(source, R.id.setting_recommend, "field 'recommend'", SlipButton.class);
+        fragment.recommend = Utils.findRequiredViewAsType(source, R.id.sb_recommend, "field 'recommend'", SlipButton.class);
         view = Utils.findRequiredView(source, R.id.rl_message_push, "field 'rlMessagePush' and method 'onClick'");
         fragment.rlMessagePush = Utils.castView(view, R.id.rl_message_push, "field 'rlMessagePush'", RelativeLayout.class);
         messagePushView = view;
@@ -143,7 +143,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        fragment.versionName = Utils.findRequiredViewAsType(source, R.id.version_name, "field 'versionName'", TextView.class);
+        fragment.versionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'versionName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_version_update, "field 'rlVersionUpdate' and method 'onClick'");
         fragment.rlVersionUpdate = Utils.castView(view, R.id.rl_version_update, "field 'rlVersionUpdate'", RelativeLayout.class);
         versionUpdateView = view;
@@ -161,8 +161,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         // The feedback row is bound without a listener here, so any click handling for it has to
         // be set up elsewhere.
         fragment.rlFeedback = Utils.findRequiredViewAsType(source, R.id.rl_feedback, "field 'rlFeedback'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.layout_join_us, "field 'layoutJoinUs' and method 'onClick'");
-        fragment.layoutJoinUs = Utils.castView(view, R.id.layout_join_us, "field 'layoutJoinUs'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_join_us, "field 'layoutJoinUs' and method 'onClick'");
+        fragment.layoutJoinUs = Utils.castView(view, R.id.rl_join_us, "field 'layoutJoinUs'", RelativeLayout.class);
         joinUsView = view;
         joinUsView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -176,7 +176,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
             }
         });
         // The cache size label is display only, updated by the fragment.
-        fragment.tcacheSize = Utils.findRequiredViewAsType(source, R.id.cache_size, "field 'tcacheSize'", TextView.class);
+        fragment.tcacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tcacheSize'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_clear_cache, "field 'rlClearCache' and method 'onClick'");
         fragment.rlClearCache = Utils.castView(view, R.id.rl_clear_cache, "field 'rlClearCache'", RelativeLayout.class);
         clearCacheView = view;
@@ -207,8 +207,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_move_db, "field 'rlMoveDB' and method 'onClick'");
-        fragment.rlMoveDB = Utils.castView(view, R.id.rl_move_db, "field 'rlMoveDB'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_moveDB, "field 'rlMoveDB' and method 'onClick'");
+        fragment.rlMoveDB = Utils.castView(view, R.id.rl_moveDB, "field 'rlMoveDB'", RelativeLayout.class);
         moveDbView = view;
         moveDbView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -221,8 +221,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_my_about_us, "field 'layoutMyAboutUs' and method 'onClick'");
-        fragment.layoutMyAboutUs = Utils.castView(view, R.id.layout_my_about_us, "field 'layoutMyAboutUs'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_my_aboutus, "field 'layoutMyAboutUs' and method 'onClick'");
+        fragment.layoutMyAboutUs = Utils.castView(view, R.id.rl_my_aboutus, "field 'layoutMyAboutUs'", RelativeLayout.class);
         aboutUsView = view;
         aboutUsView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -237,14 +237,14 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         });
         // The invite views are bound without listeners and without entries in the private view
         // list, so unbind only clears their fragment fields.
-        fragment.layout_my_invitale = Utils.findRequiredViewAsType(source, R.id.layout_my_invitale, "field 'layout_my_invitale'", RelativeLayout.class);
+        fragment.layout_my_invitale = Utils.findRequiredViewAsType(source, R.id.rl_invitale, "field 'layout_my_invitale'", RelativeLayout.class);
         fragment.tv_my_invitale = Utils.findRequiredViewAsType(source, R.id.tv_my_invitale, "field 'tv_my_invitale'", TextView.class);
-        fragment.tvGradeSwitchTip = Utils.findRequiredViewAsType(source, R.id.tv_grade_switch_tip, "field 'tvGradeSwitchTip'", TextView.class);
+        fragment.tvGradeSwitchTip = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvGradeSwitchTip'", TextView.class);
         fragment.img_my_invite_arrow = Utils.findRequiredViewAsType(source, R.id.img_my_invite_arrow, "field 'img_my_invite_arrow'", ImageView.class);
         fragment.tv_my_invitale_code = Utils.findRequiredViewAsType(source, R.id.tv_my_invitale_code, "field 'tv_my_invitale_code'", TextView.class);
         // The fragment stores this view as a plain View with no cast, so the layout may use any
         // view type for it.
-        view = Utils.findRequiredView(source, R.id.layout_dev, "field 'mLayoutDev' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_dev, "field 'mLayoutDev' and method 'onClick'");
         fragment.mLayoutDev = view;
         devLayout = view;
         devLayout.setOnClickListener(new DebouncingOnClickListener() {
@@ -261,8 +261,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         // The switch views are bound as SlipButton. Their toggle handling is not wired here.
         fragment.mSbWifiChangeNotify = Utils.findRequiredViewAsType(source, R.id.sb_wifi_change_notify, "field 'mSbWifiChangeNotify'", SlipButton.class);
         fragment.mTvProtectEyes = Utils.findRequiredViewAsType(source, R.id.tv_protect_eyes, "field 'mTvProtectEyes'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.img_protect_eyes, "field 'mImgProtectEyes' and method 'onClick'");
-        fragment.mImgProtectEyes = Utils.castView(view, R.id.img_protect_eyes, "field 'mImgProtectEyes'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_protect_eyes, "field 'mImgProtectEyes' and method 'onClick'");
+        fragment.mImgProtectEyes = Utils.castView(view, R.id.iv_protect_eyes, "field 'mImgProtectEyes'", ImageView.class);
         protectEyesImageView = view;
         protectEyesImageView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -275,7 +275,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_user_info, "field 'mLayoutUserInfo' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_user_info, "field 'mLayoutUserInfo' and method 'onClick'");
         fragment.mLayoutUserInfo = view;
         userInfoLayout = view;
         userInfoLayout.setOnClickListener(new DebouncingOnClickListener() {
@@ -289,7 +289,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_black_list, "field 'mLayoutBlackList' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_black_list, "field 'mLayoutBlackList' and method 'onClick'");
         fragment.mLayoutBlackList = view;
         blackListLayout = view;
         blackListLayout.setOnClickListener(new DebouncingOnClickListener() {
@@ -303,8 +303,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_teenager_setting, "field 'mLayoutTeenagerSetting' and method 'onClick'");
-        fragment.mLayoutTeenagerSetting = Utils.castView(view, R.id.layout_teenager_setting, "field 'mLayoutTeenagerSetting'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_teenager_setting, "field 'mLayoutTeenagerSetting' and method 'onClick'");
+        fragment.mLayoutTeenagerSetting = Utils.castView(view, R.id.rl_teenager_setting, "field 'mLayoutTeenagerSetting'", RelativeLayout.class);
         teenagerSettingLayout = view;
         teenagerSettingLayout.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -318,7 +318,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
             }
         });
         fragment.mTvTeenagerStatus = Utils.findRequiredViewAsType(source, R.id.tv_teenager_status, "field 'mTvTeenagerStatus'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.layout_log, "field 'mLayoutLog' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_upload_log, "field 'mLayoutLog' and method 'onClick'");
         fragment.mLayoutLog = view;
         logLayout = view;
         logLayout.setOnClickListener(new DebouncingOnClickListener() {
@@ -334,8 +334,8 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         });
         fragment.mSbGrade = Utils.findRequiredViewAsType(source, R.id.sb_grade, "field 'mSbGrade'", SlipButton.class);
         fragment.mSbTeachMode = Utils.findRequiredViewAsType(source, R.id.sb_teach_mode, "field 'mSbTeachMode'", SlipButton.class);
-        view = Utils.findRequiredView(source, R.id.img_teach_mode, "field 'mImgTeachMode' and method 'onClick'");
-        fragment.mImgTeachMode = Utils.castView(view, R.id.img_teach_mode, "field 'mImgTeachMode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_teach_mode, "field 'mImgTeachMode' and method 'onClick'");
+        fragment.mImgTeachMode = Utils.castView(view, R.id.iv_teach_mode, "field 'mImgTeachMode'", ImageView.class);
         teachModeImageView = view;
         teachModeImageView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -350,7 +350,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
         });
         // These ids are bound for clicks only. The description names just the method, because the
         // fragment has no field for them.
-        view = Utils.findRequiredView(source, R.id.click_view_one, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_learn_privacy, "method 'onClick'");
         clickViewOne = view;
         clickViewOne.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -363,7 +363,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.click_view_two, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onClick'");
         clickViewTwo = view;
         clickViewTwo.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -376,7 +376,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.click_view_three, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_protect_eyes, "method 'onClick'");
         clickViewThree = view;
         clickViewThree.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -389,7 +389,7 @@ public class FZSettingsFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.click_view_four, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_teach_mode, "method 'onClick'");
         clickViewFour = view;
         clickViewFour.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
