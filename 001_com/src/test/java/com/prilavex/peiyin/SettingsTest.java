@@ -1,27 +1,154 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.fz.lib.ui.view.SlipButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
+import refactor.business.main.teenagerSetting.FZTeenagerSettingActivity;
+import refactor.business.main.teenagerSetting.TeenagerControlActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
+import refactor.business.settings.bindManage.BindManageActivity;
+import refactor.business.settings.bindManage.BindManageFragment;
 import refactor.business.settings.view.FZSettingsFragment;
+import refactor.common.login.FZLoginManager;
+import refactor.service.ProtectEyesModeService;
+import server.AppServer;
 
-/** J22: the settings screen opens as the Me tab's settings item opens it, and shows its page. */
+/**
+ * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
+ * reaches the stand-in); the account page shows the served user's bindings (phone and WeChat bound, QQ and Weibo
+ * not); eye care picked on starts its service and picked off stops it; the teenager mode turns on with the password
+ * (posted to the stand-in) and off again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Test
-    public void settingsOpen() {
-        AppSteps.start();
+    public void settingsKeptBindingsShownModesSwitch() {
+        AppServer server = AppSteps.start("SettingsTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13400134000", "1234");
+
+        Activity settings = openSettings(main);
+        SlipButton recommend = settings.findViewById(R.id.sb_recommend);
+        SlipButton grade = settings.findViewById(R.id.sb_grade);
+        SlipButton wifi = settings.findViewById(R.id.sb_wifi_change_notify);
+        boolean recommendWas = recommend.isSelected();
+        boolean gradeWas = grade.isSelected();
+        boolean wifiWas = wifi.isSelected();
+        recommend.performClick();
+        grade.performClick();
+        wifi.performClick();
+        AppSteps.waitWhile(() -> server.last("/setting/updateStatus") == null);
+        assertEquals("recommend", server.last("/setting/updateStatus").params.get("type"));
+        assertEquals(recommendWas ? "0" : "1", server.last("/setting/updateStatus").params.get("status"));
+        settings.finish();
+        settings = openSettings(main);
+        assertEquals(!recommendWas, ((SlipButton) settings.findViewById(R.id.sb_recommend)).isSelected());
+        assertEquals(!gradeWas, ((SlipButton) settings.findViewById(R.id.sb_grade)).isSelected());
+        assertEquals(!wifiWas, ((SlipButton) settings.findViewById(R.id.sb_wifi_change_notify)).isSelected());
+
+        tap(settings.findViewById(R.id.rl_account));
+        Activity account = AppSteps.opened(BindManageActivity.class, BindManageFragment.class);
+        String bound = account.getString(R.string.bind_manage_fragment_tv_bind_phone_c13);
+        String unbound = account.getString(R.string.bind_manage_fragment_tv_bind_phone);
+        assertEquals("13400134000", text(account, R.id.tv_phone_number));
+        assertEquals(bound, text(account, R.id.tv_bind_phone));
+        assertEquals(bound, text(account, R.id.tv_bind_wechat));
+        assertEquals(unbound, text(account, R.id.tv_bind_qq));
+        assertEquals(unbound, text(account, R.id.tv_bind_weibo));
+        account.finish();
+
+        eyeCare(false);
+        tap(settings.findViewById(R.id.rl_protect_eyes));
+        pick(0);
+        assertEquals(settings.getString(R.string.thirty_min), text(settings, R.id.tv_protect_eyes));
+        assertTrue("eye care started", eyeCare(false));
+        tap(settings.findViewById(R.id.rl_protect_eyes));
+        pick(3);
+        assertEquals(settings.getString(R.string.do_not_protect_eyes), text(settings, R.id.tv_protect_eyes));
+        assertTrue("eye care stopped", eyeCare(true));
+        assertFalse("and not started again", eyeCare(false));
+
+        tap(settings.findViewById(R.id.rl_teenager_setting));
+        Activity control = AppSteps.opened(TeenagerControlActivity.class);
+        assertEquals(control.getString(R.string.teenager_close), text(control, R.id.status_label));
+        switchTeenagerMode(server, control, "2580", "1");
+        assertTrue(FZLoginManager.getInstance().getUser().isOpenGroupWhite());
+        assertEquals(control.getString(R.string.teenager_open), text(control, R.id.status_label));
+        switchTeenagerMode(server, control, "2580", "0");
+        assertFalse(FZLoginManager.getInstance().getUser().isOpenGroupWhite());
+        assertEquals(control.getString(R.string.teenager_close), text(control, R.id.status_label));
+    }
+
+    private static Activity openSettings(Activity main) {
         main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
-        AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
+        return AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
+    }
+
+    /** The settings page handles a tap 300 ms after it (on the main looper's clock). */
+    private static void tap(View row) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Picks a row in the option picker shown and confirms it. */
+    private static void pick(int index) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) root.getChildAt(2)).setValue(index);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Enters the teenager password on the page the control screen opens and hands its result back. */
+    private static void switchTeenagerMode(AppServer server, Activity control, String password, String state) {
+        control.findViewById(R.id.password_edit).performClick();
+        Intent started = shadowOf(control).peekNextStartedActivityForResult().intent;
+        assertEquals(FZTeenagerSettingActivity.class.getName(), started.getComponent().getClassName());
+        Activity entry = AppSteps.opened(FZTeenagerSettingActivity.class);
+        ((EditText) entry.findViewById(R.id.et_focus)).setText(password);
+        AppSteps.waitWhile(() -> !entry.isFinishing());
+        assertTrue(server.last("/user/setGroupWhite").body.contains("\"password\":\"" + password + "\""));
+        assertTrue(server.last("/user/setGroupWhite").body.contains("\"group_white\":\"" + state + "\""));
+        shadowOf(control).receiveResult(started, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+    }
+
+    /** Whether the eye-care service was started (or stopped) since the last look. */
+    private static boolean eyeCare(boolean stopped) {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean found = false;
+        for (Intent service; (service = stopped ? shadowOf(app).getNextStoppedService() : shadowOf(app).getNextStartedService()) != null; ) {
+            found |= ProtectEyesModeService.class.getName().equals(service.getComponent().getClassName());
+        }
+        return found;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
