@@ -66,7 +66,7 @@ public class FZUpdateUserInfoService extends Service {
         try {
             needRetry = intent.getBooleanExtra("is_need_retry", false);
 
-            if (intent.getBooleanExtra("is_refresh_right_now", true)) {
+            if (intent.getBooleanExtra("is_refresh_right_now", false)) {
                 refreshUserInfo(FZTimeUtils.normalizeToMillis(FZTimeUtils.getServerTimeSeconds()));
             } else {
                 boolean isVipExpired = false;
