@@ -2,16 +2,17 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,35 +20,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import refactor.business.login.model.FZUser;
+import aptintent.lib.AptIntent;
+import refactor.business.FZIntentCreator;
 import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
+import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.common.login.FZLoginManager;
-import refactor.service.net.FZNetBaseSubscriber;
-import refactor.service.net.FZResponse;
+import server.AppServer;
 
-/** Session expiry: a 403 answer signs a signed-in user out and opens the login screen; a guest's 403 does neither. */
+/**
+ * Session expiry: the stand-in answers the settings page's request with status 403; for a guest nothing follows, a
+ * signed-in user is signed out, gets the non-cancellable "session expired" dialog and the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 
     @Test
     public void status403ReLogsInTheSignedInUserOnly() {
-        AppSteps.start();
+        AppServer server = AppSteps.start("SessionExpiryTest");
         Application app = RuntimeEnvironment.getApplication();
+        Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
         Dialog agreement = ShadowDialog.getLatestDialog();
-        new FZNetBaseSubscriber<FZResponse>().onNext(new FZResponse(FZResponse.STATUS_403));
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity settings = openSettings(server, main, agreement);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertSame(agreement, ShadowDialog.getLatestDialog());
+        settings.finish();
 
-        FZUser user = new FZUser();
-        user.uid = 1001;
-        user.type = "12";
-        user.auth_token = "t";
-        FZLoginManager.getInstance().getUser();
-        FZLoginManager.getInstance().setUser(user);
-        assertFalse(FZLoginManager.getInstance().isGuest());
-        new FZNetBaseSubscriber<FZResponse>().onNext(new FZResponse(FZResponse.STATUS_403));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.signIn("13100131000", "1234");
+        shadowOf(app).clearNextStartedActivities();
+        openSettings(server, main, ShadowDialog.getLatestDialog());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NoPasswordLoginActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(FZLoginManager.getInstance().isGuest());
@@ -55,5 +55,15 @@ public class SessionExpiryTest {
         assertNotSame(agreement, expired);
         assertTrue(expired.isShowing());
         assertFalse(shadowOf(expired).isCancelable());
+    }
+
+    /** Opens the settings page, whose request the stand-in answers with 403, and waits for a screen or dialog to follow. */
+    private static Activity openSettings(AppServer server, Activity main, Dialog shown) {
+        main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
+        Activity settings = AppSteps.opened(FZSettingsActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null && ShadowDialog.getLatestDialog() == shown);
+        assertNotNull(server.last("/basic/html5"));
+        return settings;
     }
 }
