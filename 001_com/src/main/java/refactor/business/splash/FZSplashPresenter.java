@@ -109,8 +109,8 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45809, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The stored version code is 0 on a fresh install, so every "date != 0" check below means
-        // "upgrading from an earlier install".
+        // The stored version code is 0 on a fresh install, so a "date != 0" check inside the version
+        // change below means "upgrading from an earlier install".
         int versionCode = SystemUtils.getVersionCode(context);
         int date = CacheUtils.getInt2(context, "file_version",
                 "versionCode", 0);
@@ -123,20 +123,20 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
             // 启动时间戳
             CacheUtils.putLong(context, "file_temp",
                     "using_app_begin_time", System.currentTimeMillis());
-        }
 
-        // These thresholds build on each other. An install below 1121 matches all three checks and
-        // is logged out three times, so logout must tolerate repeated calls.
-        if (date < 1121 && date != 0) {
-            FZLoginManager.getInstance().logout(context);
-        }
+            // These thresholds build on each other. An upgrade from below 1121 matches all three
+            // checks and is logged out three times, so logout must tolerate repeated calls.
+            if (date < 1121 && date != 0) {
+                FZLoginManager.getInstance().logout(context);
+            }
 
-        if (date < 1128 && date != 0) {
-            FZLoginManager.getInstance().logout(context);
-        }
+            if (date < 1128 && date != 0) {
+                FZLoginManager.getInstance().logout(context);
+            }
 
-        if (date < 1135 && date != 0) {
-            FZLoginManager.getInstance().logout(context);
+            if (date < 1135 && date != 0) {
+                FZLoginManager.getInstance().logout(context);
+            }
         }
 
         // Only an upgrade clears the first-install flag. A fresh install (stored code 0) leaves it

@@ -1,11 +1,16 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,22 +18,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
+import refactor.business.splash.HomeJumpActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.business.webview.ui.FZWebViewFragment;
+import server.AppServer;
 
 /**
- * J33: the advert splash the app shows again when it comes back to the foreground: a guest gets no advert, and the
- * splash closes back onto the screen the user was on instead of opening a second main screen.
+ * J33: when the app is started again, a guest goes on to the main screen with no advert; a signed-in user gets the
+ * served splash advert with its skip countdown (the served seconds), and tapping it opens the advert's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertTest {
 
     @Test
-    public void returnSplashClosesBackOntoTheApp() {
-        AppSteps.start();
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        Activity splash = Robolectric.buildActivity(FZSplashActivity.class, FZSplashActivity.createIntent(main, true)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(splash.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void signedInUserGetsTheServedSplashAdvertAndAGuestNone() {
+        AppServer server = AppSteps.start("AdvertTest");
+        Activity guestSplash = startAgain();
+        AppSteps.opened(FZMainActivity.class);
+        assertEquals(View.GONE, guestSplash.findViewById(R.id.splash_ad).getVisibility());
+        assertNull(splashAdvertRequest(server));
+
+        AppSteps.signIn("13800138000", "1234");
+        Activity splash = startAgain();
+        TextView skip = splash.findViewById(R.id.splash_pass);
+        AppSteps.waitWhile(() -> skip.getVisibility() != View.VISIBLE);
+        assertEquals("跳过(4)", skip.getText().toString());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_ad).getVisibility());
+        assertEquals("52001", splashAdvertRequest(server).params.get("uid"));
+        assertNotNull(server.last("/advert/views"));
+
+        splash.findViewById(R.id.splash_ad).performClick();
+        AppSteps.opened(HomeJumpActivity.class);
+        WebView advert = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
+        assertEquals("https://wap.dubbing.example/activity/summer", shadowOf(advert).getLastLoadedUrl());
+    }
+
+    /** The user starts the app again from its icon. */
+    private static Activity startAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
+    }
+
+    private static AppServer.Request splashAdvertRequest(AppServer server) {
+        AppServer.Request splash = null;
+        for (AppServer.Request request : server.received()) {
+            splash = request.path.equals("/advert/lists") && "home".equals(request.params.get("type")) ? request : splash;
+        }
+        return splash;
     }
 }
