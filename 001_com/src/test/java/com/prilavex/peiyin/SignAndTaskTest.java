@@ -1,24 +1,72 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.webview.intercept.SignAndTaskIntercept;
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.business.webview.ui.FZWebViewFragment;
+import server.AppServer;
 
-/** J27: the app's link englishtalk://task_center opens the sign-in and task centre. */
+/**
+ * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
+ * streak, points and tasks; claiming today's check-in posts it and shows the served reward; the points shop opens on
+ * the served shop page.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class SignAndTaskTest {
 
     @Test
-    public void linkOpensTheTaskCentre() {
-        AppSteps.start();
+    public void checkInIsClaimedAndTheTasksAndShopAreServed() {
+        AppServer server = AppSteps.start("SignAndTaskTest");
+        AppSteps.signIn("13800138000", "1234");
         new SignAndTaskIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://task_center", new HashMap<>());
-        AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
+        Activity centre = AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
+        RecyclerView tasks = centre.findViewById(R.id.task_recycle_view);
+        AppSteps.waitWhile(() -> server.last("/sign/index") == null || tasks.getChildCount() < 2);
+        assertEquals("已连续打卡3 天", text(centre, R.id.sign_day));
+        assertEquals("230", text(centre, R.id.score));
+        assertEquals(2, tasks.getAdapter().getItemCount());
+        assertEquals("每日配音一次", text(tasks.getChildAt(0), R.id.task_title));
+        assertEquals("分享一次作品", text(tasks.getChildAt(1), R.id.task_title));
+
+        TextView checkIn = centre.findViewById(R.id.star_sgin);
+        assertEquals("领取积分", checkIn.getText().toString());
+        checkIn.performClick();
+        AppSteps.waitWhile(() -> centre.findViewById(R.id.layout_toast).getVisibility() != View.VISIBLE);
+        assertTrue(server.last("/sign/drawScore").body.contains("\"uid\":\"52001\""));
+        assertEquals("积分+15", text(centre, R.id.tv_score));
+        assertEquals("补签卡", text(centre, R.id.medal_name));
+
+        centre.findViewById(R.id.mall).performClick();
+        WebView shop = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
+        assertEquals("https://wap.dubbing.example/integral/shop", shadowOf(shop).getLastLoadedUrl());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
