@@ -1,31 +1,86 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.fz.lib.web.simple.JavaScriptJump;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 
+import refactor.business.sign.main.SignAndTaskActivity;
+import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.webview.intercept.WebViewIntercept;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
+import server.AppServer;
 
-/** J29: the app's link englishtalk://webview?url=.. opens the in-app web page on the whole address after
- * "url=", its own query included. */
+/**
+ * J29: the app's link englishtalk://webview?url=.. opens the in-app web page on the served address; a link of the
+ * page that the app intercepts opens its native screen; the bridge calls a page makes (on the web view's bridge
+ * thread, as a page's script does) answer the page or act: the user's details, the status bar's height, the
+ * sensitive-word check, saving a served picture, and going on to another page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
+    private static final String PAGE = "https://wap.dubbing.example/help?from=app&id=3";
+
     @Test
-    public void linkOpensTheWebPage() {
-        AppSteps.start();
-        new WebViewIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://webview?url=https://wap.dubbing.example/help?from=app&id=3", new HashMap<>());
-        WebView page = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
-        assertEquals("https://wap.dubbing.example/help?from=app&id=3", shadowOf(page).getLastLoadedUrl());
+    public void pageLoadsItsLinksOpenScreensAndItsBridgeCallsWork() throws Exception {
+        AppServer server = AppSteps.start("WebPageTest");
+        AppSteps.signIn("13800138000", "1234");
+        new WebViewIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://webview?url=" + PAGE, new HashMap<>());
+        Activity page = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, PAGE);
+        assertTrue(client.shouldOverrideUrlLoading(web, "englishtalk://task_center"));
+        AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
+
+        pageCalls(web, "{\"action\":1}");
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:nativeCallJs('{"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"uid\":52001"));
+        pageCalls(web, "{\"action\":44,\"content\":\"{\\\"callback\\\":\\\"onBar\\\"}\"}");
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:onBar('{\"status\":1,\"data\":{\"statusBar\":"));
+        pageCalls(web, "{\"action\":45,\"content\":\"{\\\"callback\\\":\\\"onFilter\\\",\\\"content\\\":\\\"hello\\\"}\"}");
+        assertEquals("javascript:onFilter('{\"status\":1,\"data\":{\"isHealth\":1}}')", shadowOf(web).getLastLoadedUrl());
+
+        pageCalls(web, "{\"action\":26,\"content\":\"{\\\"callback\\\":\\\"onSaved\\\",\\\"picUrl\\\":\\\"https://img.media.example/share/poster.png\\\"}\"}");
+        // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return !shadowOf(web).getLastLoadedUrl().startsWith("javascript:onSaved");
+        });
+        assertNotNull(server.last("/share/poster.png"));
+        assertEquals("javascript:onSaved('{\"status\":1}')", shadowOf(web).getLastLoadedUrl());
+
+        pageCalls(web, "{\"action\":31,\"content\":\"{\\\"targetUrl\\\":\\\"https://wap.dubbing.example/next\\\"}\"}");
+        assertTrue(page.isFinishing());
+        WebView next = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
+        assertEquals("https://wap.dubbing.example/next", shadowOf(next).getLastLoadedUrl());
+    }
+
+    /** A page's script calls the bridge the page registered, on the web view's bridge thread. */
+    private static void pageCalls(WebView web, String json) throws InterruptedException {
+        JavaScriptJump bridge = (JavaScriptJump) shadowOf(web).getJavascriptInterface("fZJSExportObject");
+        Thread script = new Thread(() -> bridge.jsCallback(json), "JavaBridge");
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
