@@ -1,39 +1,42 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import refactor.business.webview.ui.FZWebViewActivity;
-import refactor.business.webview.ui.FZWebViewFragment;
 import refactor.thirdParty.qiyukf.QiyuServiceActivity;
 
 /**
- * J31: the app's link englishtalk://faqrobot opens the customer service page; offline the service SDK refuses the
- * user's details, and the page closes instead of opening a chat without them.
+ * J31: the app's link englishtalk://faqrobot, opened in its web page, opens the customer service screen; the service
+ * SDK's stand-in takes the signed-in user and the screen shows the service's chat page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 
     @Test
-    public void linkOpensCustomerServiceWhichClosesWhenTheSdkFails() {
-        AppSteps.start();
+    public void linkOpensTheCustomerServiceChat() {
+        AppSteps.start("CustomerServiceTest");
+        AppSteps.signIn("13800138000", "1234");
         ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://faqrobot").navigation(RuntimeEnvironment.getApplication());
-        Activity web = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
-        Intent started = shadowOf(web).getNextStartedActivity();
-        assertEquals(QiyuServiceActivity.class.getName(), started.getComponent().getClassName());
-        Activity service = Robolectric.buildActivity(QiyuServiceActivity.class, started).setup().get();
-        assertTrue(service.isFinishing());
+        AppSteps.opened(FZWebViewActivity.class);
+        FragmentActivity service = AppSteps.opened(QiyuServiceActivity.class, ServiceMessageFragment.class);
+        assertFalse(service.isFinishing());
+        ArrayList<View> title = new ArrayList<>();
+        service.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView().findViewsWithText(title, "客服帮助", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
     }
 }
