@@ -1,32 +1,95 @@
 package com.prilavex.peiyin;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.prilavex.peiyin.model.Version;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import aptintent.lib.AptIntent;
+import com.prilavex.peiyin.services.DownloadCourseService;
+import refactor.business.FZIntentCreator;
+import refactor.business.main.model.bean.FZCourseTitle;
+import refactor.business.settings.activity.FZSettingsActivity;
+import refactor.business.settings.view.FZSettingsFragment;
+import refactor.service.db.dao.FZCourseTitleDao;
+import server.AppServer;
 
 /**
- * J32: the update check's rule (the installed app is version code 1, name "1.0"): a higher server version code asks
- * for an update; a server list of assigned versions, when given, decides on its own by the installed version name.
+ * J32: at the start the app downloads the served course list to its storage (its course-title service, over the
+ * download library's stand-in) and keeps the courses for the search; the served version equal to the installed one
+ * (code 1) asks for no update; once the server serves a newer one, checking for updates in the settings shows the
+ * update dialog with the served notes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
     @Test
-    public void aHigherVersionCodeOrAnAssignedVersionAsksForTheUpdate() {
-        Version version = new Version();
-        version.versioncode = 2;
-        assertTrue(version.needUpdate());
-        version.versioncode = 1;
-        assertFalse(version.needUpdate());
-        version.assignver = "0.9,1.0";
-        assertTrue(version.needUpdate());
-        version.versioncode = 5;
-        version.assignver = "2.0";
-        assertFalse(version.needUpdate());
+    public void courseListIsDownloadedAndOnlyANewerVersionShowsTheUpdate() {
+        AppServer server = AppSteps.start("UpdateTest");
+        Application app = RuntimeEnvironment.getApplication();
+        runStartedService(DownloadCourseService.class);
+        AppSteps.waitWhile(() -> FZCourseTitleDao.getInstance().searchByKey("Frozen").size() < 3);
+        assertNotNull(server.last("/search/course_titles.json"));
+        List<String> titles = new ArrayList<>();
+        for (FZCourseTitle title : FZCourseTitleDao.getInstance().searchByKey("Frozen")) {
+            titles.add(title.title);
+        }
+        assertTrue(titles.containsAll(List.of("Frozen: Let It Go", "Frozen: Do You Want to Build a Snowman", "Frozen Songs")));
+        assertNotNull(server.last("/show/get_version"));
+        assertTrue(updateDialogs().isEmpty());
+
+        AppServer.serve(new File(UpdateTest.class.getResource("/server/UpdateTest/released").getPath()));
+        Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
+        main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
+        Activity settings = AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
+        settings.findViewById(R.id.rl_version_update).performClick();
+        // The settings page handles a tap 300 ms after it (on the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppSteps.waitWhile(() -> updateDialogs().isEmpty());
+        Dialog update = updateDialogs().get(0);
+        assertEquals("1. 配音评分更准确\n2. 修复了下载的问题", ((TextView) update.findViewById(R.id.content)).getText().toString());
+        assertEquals("android", server.last("/show/get_version").params.get("app"));
+    }
+
+    private static List<Dialog> updateDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.button_two) != null && dialog.findViewById(R.id.content) != null) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    /** Android runs a service the app started; Robolectric only records the start, so the test runs it. */
+    private static void runStartedService(Class<? extends android.app.Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        AppSteps.waitWhile(() -> {
+            for (Intent intent : shadowOf(app).getAllStartedServices()) {
+                started[0] = service.getName().equals(intent.getComponent().getClassName()) ? intent : started[0];
+            }
+            return started[0] == null;
+        });
+        Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
     }
 }
