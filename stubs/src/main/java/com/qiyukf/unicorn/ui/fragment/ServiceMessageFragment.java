@@ -1,5 +1,6 @@
 // Stand-in for the Qiyu customer service SDK (com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment): the chat page of
-// a consultation, headed by its title and the caller's menu; the Qiyu service can't be reached, so no message shows.
+// a consultation (opened from a source), headed by its title and the caller's menu; the Qiyu service can't be reached,
+// so no message shows.
 package com.qiyukf.unicorn.ui.fragment;
 
 import android.os.Bundle;
@@ -15,13 +16,11 @@ import com.qiyukf.unicorn.api.ConsultSource;
 
 public class ServiceMessageFragment extends Fragment {
     private String title;
-    private ConsultSource source;
     private ViewGroup menuContainer;
 
     public static ServiceMessageFragment create(String title, ConsultSource source, ViewGroup menuContainer) {
         ServiceMessageFragment fragment = new ServiceMessageFragment();
         fragment.title = title;
-        fragment.source = source;
         fragment.menuContainer = menuContainer;
         return fragment;
     }
