@@ -85,6 +85,8 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
                 .replace(R.id.container, uploadType == 2 ? smallListFragment : dubbingListFragment)
                 .commitAllowingStateLoss();
         presenter.clearCache();
+        // The list of the shown review state is loaded when the page opens.
+        showEmptyView();
     }
 
     @Override

@@ -29,10 +29,16 @@ public class VideoUploadActivity2 extends BaseActivity {
         TextView title = (TextView) findViewById(R.id.tv_title);
         title.setVisibility(View.VISIBLE);
         title.setText("发布");
-        findViewById(R.id.tv_save).setVisibility(View.GONE);
-        findViewById(R.id.tv_next).setVisibility(View.GONE);
+        // The fragment's form has no buttons of its own: the title bar saves it as a draft or submits it.
+        VideoUploadFragment2 fragment = VideoUploadFragment2.newInstance();
+        TextView save = findViewById(R.id.tv_save);
+        save.setText("存草稿");
+        save.setOnClickListener(v -> fragment.saveDraft());
+        TextView next = findViewById(R.id.tv_next);
+        next.setText("提交");
+        next.setOnClickListener(v -> fragment.checkAndSubmit());
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, VideoUploadFragment2.newInstance(), VideoUploadFragment2.class.getSimpleName())
+                .replace(R.id.container, fragment, VideoUploadFragment2.class.getSimpleName())
                 .commitAllowingStateLoss();
 
         dialog = new SimpleDialog(this);
