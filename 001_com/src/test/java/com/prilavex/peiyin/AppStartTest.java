@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,13 +35,18 @@ import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.splash.FZSplashActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 
-/** The start (jobs §0): launcher, privacy agreement on a first start, then the main screen with its four tabs. */
+/**
+ * The start (jobs §0): launcher, privacy agreement on a first start, then the main screen with its four tabs, each
+ * showing what the stand-in for the app's server served (data folder server/start, the README's start example).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void firstStartGoesThroughTheAgreementToTheMainScreen() {
+    public void firstStartGoesThroughTheAgreementToTheMainScreenAndItsTabsShowWhatWasServed() {
+        AppSteps.serve("start");
         assertTrue(RuntimeEnvironment.getApplication() instanceof IShowDubbingApplication);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -77,6 +85,44 @@ public class AppStartTest {
         assertTrue(tabs.contains(SquareFragment.class));
         assertTrue(tabs.contains(MyCenterFragment.class));
         assertEquals("首页", ((TextView) mainActivity.findViewById(R.id.text_home)).getText().toString());
+
+        // Home: the course tabs of the served tab list, and on the first (recommend) tab the served module's courses.
+        View home = mainActivity.findViewById(R.id.view_pager_19f2);
+        AppSteps.waitWhile(() -> !AppSteps.shows(home, "Frozen: Let It Go"));
+        for (String served : new String[] {"推荐课程", "动画配音", "电影片段", "热门配音", "Peppa Pig: Muddy Puddles", "Frozen: Let It Go"}) {
+            assertTrue(served, AppSteps.shows(home, served));
+        }
+
+        // Plan, as a guest: the add-plan row comes only with a served advert, and a tap on the advert opens its page.
+        mainActivity.findViewById(R.id.layout_learn).performClick();
+        RecyclerView plan = tab(mainActivity, HomeTabPlanFragment.class).getView().findViewById(R.id.recycle_view);
+        AppSteps.waitWhile(() -> {
+            plan.scrollToPosition(Math.max(0, plan.getAdapter().getItemCount() - 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the next frame lays the rows out
+            return plan.findViewById(R.id.img) == null;
+        });
+        assertTrue(AppSteps.shows(plan, "添加计划"));
+        plan.findViewById(R.id.img).performClick();
+        Intent advert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FZWebViewActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("https://wap.app.example/plan/801", advert.getStringExtra("url"));
+
+        // Me, as a guest: the served modules and their entries.
+        mainActivity.findViewById(R.id.layout_me).performClick();
+        View me = tab(mainActivity, MyCenterFragment.class).getView();
+        AppSteps.waitWhile(() -> !AppSteps.shows(me, "设置"));
+        for (String served : new String[] {"学习工具", "我的生词本", "学习报告", "更多服务", "兑换中心", "设置"}) {
+            assertTrue(served, AppSteps.shows(me, served));
+        }
+    }
+
+    private static Fragment tab(FragmentActivity main, Class<? extends Fragment> tab) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(tab.getSimpleName());
     }
 
     private static void collect(List<Fragment> fragments, List<Class<?>> out) {

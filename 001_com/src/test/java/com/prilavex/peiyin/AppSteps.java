@@ -46,6 +46,24 @@ final class AppSteps {
     private AppSteps() {
     }
 
+    /** The stand-in for the app's server, answering from the test's data folder src/test/resources/server/DATA (null: none). */
+    static AppServer serve(String data) {
+        return AppServer.serve(data == null ? null : new File(AppSteps.class.getResource("/server/" + data).getPath()));
+    }
+
+    /** Whether a text that the screen shows under the view reads the given text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The first start with a stand-in for the app's server that has no documents: every request gets 404. */
     static void start() {
         start(null);
@@ -58,7 +76,7 @@ final class AppSteps {
      * folder (src/test/resources/server/DATA); it is returned, and keeps what the app sent.
      */
     static AppServer start(String data) {
-        AppServer server = AppServer.serve(data == null ? null : new File(AppSteps.class.getResource("/server/" + data).getPath()));
+        AppServer server = serve(data);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
