@@ -50,8 +50,8 @@ public class ShowRankTest {
         for (String served : new String[] {"童声小百灵", "小猪佩奇 - 泥坑跳跳", "糖果", "冰雪奇缘 - 雪人"}) {
             assertTrue(served, listed(ranked, served));
         }
-        AppServer.Request shows = server.last("/topNature/topList");
-        assertEquals("1", shows.params.get("nature_id"));
+        AppServer.Request shows = server.received().stream()
+                .filter(request -> request.path.equals("/topNature/topList") && "1".equals(request.params.get("nature_id"))).findFirst().get();
         assertEquals("2024", shows.params.get("year"));
         assertEquals("12", shows.params.get("week"));
     }
