@@ -19,7 +19,10 @@ import java.util.Map;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.webview.intercept.HomeIndexIntercept;
 
-/** J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; offline it shows its error view, which retries on a tap. */
+/**
+ * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
+ * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
