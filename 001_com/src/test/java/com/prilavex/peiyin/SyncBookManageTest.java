@@ -1,31 +1,148 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.syncpractice.SyncPracticeRouter;
+import com.fz.module.syncpractice.bookManager.BookManageActivity;
+import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
+import com.fz.module.syncpractice.practiceDetail.PracticeDetailActivity;
+import com.fz.module.syncpractice.unitPractice.UnitPracticeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
-import refactor.AppRouter;
-import refactor.business.main.publishingHome.manage.BookManageActivity;
-import refactor.business.main.publishingHome.manage.BookManageFragment;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-/** J14: "edit my sync-practice textbooks" opens the textbook manager; offline its book list shows the error view. */
+import refactor.business.webview.intercept.SyncPracticeBookIntercept;
+import server.AppServer;
+
+/**
+ * J14: the link englishtalk://textbook opens a served textbook with its units; a unit shows its lessons and a lesson
+ * its sentences; a sentence read aloud is graded; leaving the textbook adds it to the user's books; the book manager
+ * shows the served books and removes the one the user picks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncBookManageTest {
 
     @Test
-    public void bookManagerOpens() {
-        AppSteps.start();
-        AppRouter.openSyncPracticeEdit();
-        FragmentActivity manager = AppSteps.opened(BookManageActivity.class, BookManageFragment.class);
-        TextView placeHolder = manager.findViewById(R.id.recyclerView).findViewById(R.id.tv_text);
-        String error = manager.getString(R.string.lib_ui_place_hold_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+    public void textbookPracticeAndBookManager() {
+        AppServer server = AppSteps.start("SyncBookManageTest");
+        AppSteps.signIn("13800138000", "1234");
+        Map<String, String> params = new HashMap<>();
+        params.put("book_id", "901");
+        new SyncPracticeBookIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://textbook?book_id=901", params);
+        Activity book = AppSteps.opened(PracticeDetailActivity.class);
+        AppSteps.waitWhile(() -> !texts(book.getWindow().getDecorView()).contains("Unit 2 Colours"));
+        assertEquals(List.of("English Grade 3 (Volume 1)", "Unit 1 Hello!", "Unit 2 Colours"), texts(list(book), R.id.tv_title, R.id.tv_unit_title));
+
+        list(book).getChildAt(1).performClick();
+        Activity unit = AppSteps.opened(UnitPracticeActivity.class);
+        AppSteps.waitWhile(() -> !texts(unit.getWindow().getDecorView()).contains("Lesson 2 My Friends"));
+        assertEquals(List.of("Lesson 1 Greetings", "Lesson 2 My Friends"), texts(list(unit), R.id.tv_part_title));
+        assertEquals("9011", server.last("/textbook/lessonList").params.get("unit_id"));
+
+        list(unit).getChildAt(1).findViewById(R.id.tv_sentence_strengthen).performClick();
+        Activity practice = AppSteps.opened(SentenceFollowUpActivity.class);
+        AppSteps.waitWhile(() -> !texts(practice.getWindow().getDecorView()).contains("Nice to meet you."));
+        assertEquals(List.of("Hello, I am Sam.", "Nice to meet you."), texts(practice.getWindow().getDecorView(), R.id.tv_sentence));
+
+        // the user reads the first sentence aloud (the microphone hears a second of voice) and stops
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        int[] heard = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = Math.min(size, 32000 - heard[0]) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                heard[0] += n;
+                return n;
+            }
+        });
+        View record = practice.findViewById(R.id.record_view);
+        record.performClick();
+        AppSteps.waitWhile(() -> heard[0] < 32000);
+        record.performClick();
+        View next = practice.findViewById(R.id.tv_next_step);
+        AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
+        assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
+        practice.finish();
+        unit.finish();
+
+        // leaving a textbook not yet among the user's books offers to add it
+        book.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_add") == null);
+        assertEquals("901", server.last("/myalbum/myalbum_add").params.get("album_id"));
+
+        SyncPracticeRouter.navigateSyncBookManage();
+        Activity manager = AppSteps.opened(BookManageActivity.class);
+        AppSteps.waitWhile(() -> !texts(manager.getWindow().getDecorView()).contains("English Grade 4 (Volume 2)"));
+        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)"), texts(list(manager), R.id.tv_book_title));
+        // the user picks the second book and removes it
+        list(manager).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
+        manager.findViewById(R.id.tv_remove_selected).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_move") == null);
+        assertEquals("5502", server.last("/myalbum/myalbum_move").params.get("album_id"));
+    }
+
+    private static RecyclerView list(Activity activity) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found);
+        for (View view : found) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+                return (RecyclerView) view;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the screen shows, in order. */
+    private static List<String> texts(View root, int... ids) {
+        List<View> found = new ArrayList<>();
+        collect(root, found);
+        List<String> texts = new ArrayList<>();
+        for (View view : found) {
+            boolean wanted = ids.length == 0;
+            for (int id : ids) {
+                wanted |= view.getId() == id;
+            }
+            if (wanted && view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<View> found) {
+        found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 }

@@ -99,7 +99,8 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 14437, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.recyclerView.setLoadMoreEnabled(z);
+        // The presenter calls this when a page of books has arrived: the list is shown.
+        this.recyclerView.showList(z);
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class FollowUpFragment extends MvpFragment<FollowUpContract.Pres
             public void onClick(View v) {
                 FollowUpVH.FollowUp followUp = followUps.get(viewPager.getCurrentItem());
                 recordView.setRecordPath(followUp.getText());
-                recordView.toggleRecord(new RecordView.RecordInfo(isWordMode() ? 5 : 15, isWordMode() ? 0 : 1, followUp.getReadText(), 0));
+                recordView.toggleRecord(new RecordView.RecordInfo(isWordMode() ? 5000 : 15000, isWordMode() ? 0 : 1, followUp.getReadText(), 0));
             }
         });
         nextText.setOnClickListener(new View.OnClickListener() {
