@@ -1,39 +1,116 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.fz.module.maincourse.moreMainCourse.MoreMainCourseActivity;
-import com.fz.module.maincourse.moreMainCourse.MoreMainCourseFragment;
+import com.fz.module.maincourse.lessonTest.LessonTestActivity;
+import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.webview.intercept.MainCourseMoreIntercept;
+import refactor.business.webview.intercept.MainCourseIntercept;
+import server.AppServer;
 
-/** J13: the app's link englishtalk://english_training_program opens the main-course list through the main-course service; offline the list shows its error view. */
+/**
+ * J13: a signed-in user's link englishtalk://main_course opens the served course's home with its units; a unit shows
+ * its lessons, and its quiz shows the served questions; a right answer and a wrong one are graded, and the grades
+ * are posted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
 
     @Test
-    public void linkOpensTheCourseList() {
-        AppSteps.start();
+    public void courseHomeUnitLessonsAndAGradedQuiz() {
+        AppServer server = AppSteps.start("MainCourseTest");
+        AppSteps.signIn("13800138000", "1234");
         Map<String, String> params = new HashMap<>();
-        params.put("cate_id", "5");
-        params.put("title", "Grade 3");
-        new MainCourseMoreIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://english_training_program?cate_id=5&title=Grade%203", params);
-        FragmentActivity list = AppSteps.opened(MoreMainCourseActivity.class, MoreMainCourseFragment.class);
-        TextView placeHolder = list.findViewById(R.id.tv_text);
-        String error = list.getString(R.string.lib_ui_place_hold_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+        params.put("main_course_id", "61");
+        new MainCourseIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://main_course?main_course_id=61", params);
+        Activity home = AppSteps.opened(MainCourseHomeActivity.class);
+        View page = home.getWindow().getDecorView();
+        assertNotNull(waitShown(page, "Unit 1 Hello"));
+
+        RecyclerView units = home.findViewById(R.id.rv_unit);
+        row(units, 1).performClick();
+        assertNotNull(waitShown(page, "Unit 2 Colours"));
+        assertNotNull(waitShown(page, "Red and Blue"));
+        View quizRow = row(home.findViewById(R.id.rv_lesson), 1);
+        assertNotNull(shown(quizRow, "Colour Quiz"));
+
+        quizRow.performClick();
+        Activity quiz = AppSteps.opened(LessonTestActivity.class);
+        View quizPage = quiz.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(quizPage, "Which one is red?") == null);
+        assertNotNull(shown(quizPage, "apple"));
+        assertNotNull(shown(quizPage, "sky"));
+        // Right: "apple".
+        answer(quizPage, "apple", () -> shown(quizPage, "Which one is blue?") == null);
+        assertNotNull(shown(quizPage, "grass"));
+        // Wrong: "grass". The last question waits for the user to finish the test.
+        View finish = quiz.findViewById(R.id.tv_next);
+        answer(quizPage, "grass", () -> !finish.isShown());
+        finish.performClick();
+        AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("72"));
+
+        // Each answer is posted with its grade: 100 for the right one, 0 for the wrong one.
+        AppServer.Request posted = server.last("/main/lessonExercise");
+        assertTrue(posted.body, posted.body.contains("\"lesson_id\":\"6122\""));
+        assertTrue(posted.body, posted.body.contains("\\\"id\\\":\\\"71\\\",\\\"grasp_type\\\":1,\\\"exercise_type\\\":3,\\\"grasp_score\\\":100"));
+        assertTrue(posted.body, posted.body.contains("\\\"id\\\":\\\"72\\\",\\\"grasp_type\\\":1,\\\"exercise_type\\\":3,\\\"grasp_score\\\":0"));
+    }
+
+    /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
+    private static void answer(View page, String option, java.util.function.BooleanSupplier pending) {
+        View text = shown(page, option);
+        View row = text;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pending.getAsBoolean();
+        });
+    }
+
+    private static View waitShown(View page, String text) {
+        AppSteps.waitWhile(() -> shown(page, text) == null);
+        return shown(page, text);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

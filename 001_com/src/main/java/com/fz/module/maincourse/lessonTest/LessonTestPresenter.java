@@ -389,7 +389,8 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
                             }
                         }
                         MainCourseTestDb testDb = new MainCourseTestDb(userId, mainCourseId, unitId, lessonId, testId, graspType, exerciseType, result);
-                        repository.insertTest(testDb);
+                        // As with lesson rows, a new row goes through updateTest, which reaches the DAO's insert.
+                        repository.updateTest(testDb);
                     }
                 }
                 e.onSuccess(true);
