@@ -1,10 +1,15 @@
 package com.prilavex.peiyin;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.service.router.Router;
 
@@ -14,18 +19,40 @@ import org.robolectric.RobolectricTestRunner;
 
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
 import refactor.business.recordCourse.view.FZTVDetailFragment;
+import server.AppServer;
 
-/** J17: a recorded (TV) course opens from the router's course postcard; offline the course cannot load and the no-network view shows. */
+/**
+ * J17: a recorded (TV) course opens from the router's course postcard: the served lessons show in its episode strip, the
+ * lesson free to watch goes to the player, and a lesson that must be bought shows the buy view instead.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedCourseTest {
 
     @Test
-    public void recordedCourseOpens() {
-        AppSteps.start();
+    public void recordedCourseShowsItsLessonsAndPlaysOne() {
+        AppServer server = AppSteps.start("RecordedCourseTest");
         Router.getInstance().buildTvDetailPostcard().withString("course_id", "256").navigation();
         FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
-        View noNetwork = course.findViewById(R.id.tv_no_net);
-        AppSteps.waitWhile(() -> !noNetwork.isShown());
-        assertTrue(noNetwork.isShown());
+        AppSteps.waitWhile(() -> course.findViewById(R.id.recyclerView) == null
+                || ((RecyclerView) course.findViewById(R.id.recyclerView)).getChildCount() < 2);
+        RecyclerView episodes = course.findViewById(R.id.recyclerView);
+        assertEquals("256", server.last("/t/getV").params.get("tv_course_id"));
+        assertEquals(2, episodes.getChildCount());
+        assertEquals("At the airport", text(episodes.getChildAt(0), R.id.textTitle));
+        assertEquals("Checking in", text(episodes.getChildAt(0), R.id.textSubTitle));
+        assertEquals(View.GONE, episodes.getChildAt(0).findViewById(R.id.textBuyTag).getVisibility());
+        assertEquals("At the hotel", text(episodes.getChildAt(1), R.id.textTitle));
+        assertEquals(View.VISIBLE, episodes.getChildAt(1).findViewById(R.id.textBuyTag).getVisibility());
+
+        VideoView player = course.findViewById(R.id.view_video);
+        assertEquals("https://cdn.media.example/video/tv/2561.mp4", shadowOf(player).getVideoPath());
+        episodes.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, course.findViewById(R.id.layout_buy_79e).getVisibility());
+        assertEquals(View.GONE, course.findViewById(R.id.videoView).getVisibility());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
