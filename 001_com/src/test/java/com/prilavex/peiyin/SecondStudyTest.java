@@ -1,8 +1,12 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,25 +18,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import refactor.business.webview.intercept.SecondStudyIntercept;
+import server.AppServer;
 
-/** J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course; offline the course page shows its error view. */
+/**
+ * J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course: the served
+ * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
+ * to the player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
 
     @Test
-    public void linkOpensTheCoursePage() {
-        AppSteps.start();
+    public void linkShowsTheServedCourse() throws Exception {
+        AppServer server = AppSteps.start("SecondStudyTest");
         Map<String, String> params = new HashMap<>();
         params.put("couserId", "1024");
         new SecondStudyIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_secondLearn?couserId=1024", params);
         FragmentActivity roll = AppSteps.opened(SecondStudyRollActivity.class, SecondStudyHomeFragment.class);
-        TextView placeHolder = roll.findViewById(R.id.layout_root).findViewById(R.id.tv_text);
-        String error = roll.getString(R.string.lib_ui_place_hold_error);
-        AppSteps.waitWhile(() -> !error.contentEquals(placeHolder.getText()));
-        assertEquals(error, placeHolder.getText().toString());
+        VideoView player = roll.findViewById(R.id.video_view);
+        // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return shadowOf(player).getVideoPath() == null || !"火车站在哪里？".equals(text(roll, R.id.tv_srt_zh));
+        });
+        assertEquals("1024", server.last("/course/detail_new").params.get("course_id"));
+        assertArrayEquals(served("video/1024.mp4"), Files.readAllBytes(new File(shadowOf(player).getVideoPath()).toPath()));
+        assertEquals(roll.getString(R.string.module_secondstudy_course_title, "Find the train station"), text(roll, R.id.tv_course_title));
+        assertEquals("Where is the train station?", text(roll, R.id.tv_srt_en));
+        assertEquals("火车站在哪里？", text(roll, R.id.tv_srt_zh));
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        // a subtitle line keeps the carriage return of the line break the app joins the lines with
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    private static byte[] served(String path) throws Exception {
+        return Files.readAllBytes(new File(SecondStudyTest.class.getResource("/server/SecondStudyTest/" + path).getPath()).toPath());
     }
 }
