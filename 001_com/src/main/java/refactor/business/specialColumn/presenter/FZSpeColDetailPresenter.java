@@ -32,6 +32,14 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
         this.columnId = id;
     }
 
+    /**
+     * The fragment subscribes once its view is created: the column is loaded then.
+     */
+    @Override
+    public void subscribe() {
+        loadDetail();
+    }
+
     @Override
     public void loadDetail() {
         view.showLoading();

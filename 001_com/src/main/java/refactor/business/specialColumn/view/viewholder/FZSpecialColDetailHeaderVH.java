@@ -47,11 +47,20 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
     }
 
     public void bindSpecialCol(FZSpecialCol col, int position) {
-        bindData(col, position);
+        // The column may come before the list has made the header's views; the list's own bind
+        // shows it then.
+        specialCol = col;
+        if (tvTitle != null) {
+            bindData(col, position);
+        }
     }
 
     @Override
     public void bindData(FZSpecialCol col, int position) {
+        // The list binds its header with no item: the column handed over is shown.
+        if (col == null) {
+            col = specialCol;
+        }
         if (col == null) {
             return;
         }

@@ -1,0 +1,66 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
+import refactor.business.specialColumn.view.FZSpeColDetailFragment;
+import refactor.business.webview.intercept.WeeklyColumnDetailIntercept;
+import server.AppServer;
+
+/**
+ * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
+ * author, date and views, its article page loads, and its served comments follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialColumnTest {
+
+    @Test
+    public void linkShowsTheServedColumn() {
+        AppServer server = AppSteps.start("SpecialColumnTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "88");
+        new WeeklyColumnDetailIntercept().intercept(main, "englishtalk://weeklyColumn_detail?id=88", params);
+        Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
+        RecyclerView list = column.findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> text(list, "Phrase three saved my trip.") == null);
+        assertEquals("88", server.last("/special/getCol").params.get("id"));
+        assertEquals("Five Phrases for Your First Day Abroad", ((TextView) column.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Teacher Anna", ((TextView) column.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("2024-05-01", ((TextView) column.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("1200", ((TextView) column.findViewById(R.id.tv_views)).getText().toString());
+        assertEquals("https://wap.dubbing.example/column/88", shadowOf((WebView) column.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("Mia", ((TextView) ((View) text(list, "Phrase three saved my trip.").getParent()).findViewById(R.id.textName)).getText().toString());
+    }
+
+    /** The text view in the list that shows the text, or null. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
