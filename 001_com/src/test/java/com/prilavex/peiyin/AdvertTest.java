@@ -1,7 +1,6 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,8 @@ public class AdvertTest {
         assertEquals("跳过(4)", skip.getText().toString());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_ad).getVisibility());
         assertEquals("52001", splashAdvertRequest(server).params.get("uid"));
-        assertNotNull(server.last("/advert/views"));
+        AppSteps.waitWhile(() -> server.last("/advert/views") == null);
+        assertEquals("701", server.last("/advert/views").params.get("id"));
 
         splash.findViewById(R.id.splash_ad).performClick();
         AppSteps.opened(HomeJumpActivity.class);

@@ -32,6 +32,7 @@ import server.AppServer;
  * the served shop page.
  */
 @RunWith(RobolectricTestRunner.class)
+// A screen tall enough for the task list to lay out both served rows below the check-in card.
 @Config(qualifiers = "h1200dp")
 public class SignAndTaskTest {
 
@@ -52,7 +53,7 @@ public class SignAndTaskTest {
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());
         checkIn.performClick();
-        AppSteps.waitWhile(() -> centre.findViewById(R.id.layout_toast).getVisibility() != View.VISIBLE);
+        AppSteps.waitWhile(() -> !"积分+15".equals(text(centre, R.id.tv_score)));
         assertTrue(server.last("/sign/drawScore").body.contains("\"uid\":\"52001\""));
         assertEquals("积分+15", text(centre, R.id.tv_score));
         assertEquals("补签卡", text(centre, R.id.medal_name));
