@@ -27,6 +27,7 @@ import java.util.List;
 import aptintent.lib.AptIntent;
 import com.prilavex.peiyin.services.DownloadCourseService;
 import refactor.business.FZIntentCreator;
+import refactor.business.FZPreferenceHelper;
 import refactor.business.main.model.bean.FZCourseTitle;
 import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.business.settings.view.FZSettingsFragment;
@@ -54,7 +55,8 @@ public class UpdateTest {
             titles.add(title.title);
         }
         assertTrue(titles.containsAll(List.of("Frozen: Let It Go", "Frozen: Do You Want to Build a Snowman", "Frozen Songs")));
-        assertNotNull(server.last("/show/get_version"));
+        // The served version's answer has been taken in once its splash time (3 s) is kept.
+        AppSteps.waitWhile(() -> FZPreferenceHelper.getInstance().getSplashAdvertShowTime() != 3);
         assertTrue(updateDialogs().isEmpty());
 
         AppServer.serve(new File(UpdateTest.class.getResource("/server/UpdateTest/released").getPath()));
