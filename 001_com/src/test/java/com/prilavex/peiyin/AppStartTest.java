@@ -11,11 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.dub.works.WorksMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +110,18 @@ public class AppStartTest {
         assertEquals(FZWebViewActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("https://wap.app.example/plan/801", advert.getStringExtra("url"));
 
+        // Square: its first child tab, the works feed, shows the served works one after another.
+        mainActivity.findViewById(R.id.layout_msg).performClick();
+        Fragment square = tab(mainActivity, SquareFragment.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(square.getView(), "Zootopia: Try Everything"));
+        Fragment works = tab(square.getChildFragmentManager().getFragments(), WorksMainFragment.class);
+        assertTrue(AppSteps.shows(works.getView(), "配音小达人"));
+        RecyclerView feed = list(works.getView(), "Zootopia: Try Everything");
+        feed.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(AppSteps.shows(feed, "The Lion King: Hakuna Matata"));
+        assertTrue(AppSteps.shows(feed, "英语小树苗"));
+
         // Me, as a guest: the served modules and their entries.
         mainActivity.findViewById(R.id.layout_me).performClick();
         View me = tab(mainActivity, MyCenterFragment.class).getView();
@@ -117,12 +132,30 @@ public class AppStartTest {
     }
 
     private static Fragment tab(FragmentActivity main, Class<? extends Fragment> tab) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        return tab(main.getSupportFragmentManager().getFragments(), tab);
+    }
+
+    private static Fragment tab(List<Fragment> fragments, Class<? extends Fragment> tab) {
+        for (Fragment fragment : fragments) {
             if (tab.isInstance(fragment)) {
                 return fragment;
             }
         }
         throw new AssertionError(tab.getSimpleName());
+    }
+
+    /** The list under the view that shows the text. */
+    private static RecyclerView list(View view, String text) {
+        if (view instanceof RecyclerView && AppSteps.shows(view, text)) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i), text);
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static void collect(List<Fragment> fragments, List<Class<?>> out) {
