@@ -205,7 +205,7 @@ public final class AppServer {
                 continue;
             }
             String headers = part.substring(0, end);
-            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceFirst("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 request.parts.add(name);
             } else {

@@ -102,7 +102,7 @@ public class DubbingTest {
         preview.findViewById(R.id.tv_publish_share).performClick();
         Activity done = AppSteps.opened(DubCompleteActivity.class);
         assertEquals("Morning at the Zoo", ((TextView) done.findViewById(R.id.tv_course_title)).getText().toString());
-        assertEquals("[" + COURSE + ".aac]", server.last("/").parts.toString());
+        assertEquals("[file]", server.last("/").parts.toString());
         JSONObject work = new JSONObject(server.last("/show/add").body);
         assertEquals(COURSE, work.getString("course_id"));
         JSONArray lines = new JSONArray(work.getString("evalue_original_json"));

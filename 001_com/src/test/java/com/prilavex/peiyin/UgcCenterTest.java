@@ -77,7 +77,7 @@ public class UgcCenterTest {
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());
         assertEquals(2, uploaded.size());
-        assertEquals("[draft-5201.mp4]", uploaded.get(1).parts.toString());
+        assertEquals("[file]", uploaded.get(1).parts.toString());
         String videoKey = uploaded.get(1).params.get("key");
         assertTrue(videoKey, videoKey.endsWith("52001v_1.mp4"));
         AppServer.Request posted = server.last("/ugc/userCourseSave");
