@@ -13,8 +13,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
+import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
+import com.fz.module.viparea.ui.VipHomeActivity;
+import com.fz.module.viparea.ui.VipHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,8 @@ import server.AppServer;
 /**
  * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served
  * packages with their prices; buying the chosen one creates the order for that package and price on the stand-in,
- * WeChat (no client) takes no payment and the app says so, and the user is still no VIP.
+ * WeChat (no client) takes no payment and the app says so, and the user is still no VIP; the VIP area shows the
+ * served modules (privileges, the VIP course module).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -64,6 +68,15 @@ public class VipCenterTest {
         assertEquals(center.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isShowing());
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
+
+        // The VIP area, as the home tab's VIP module opens it, shows the served modules: the privileges and the
+        // VIP course module.
+        VipAreaRouter.navigateToVipAreaHome("首页会员专区更多");
+        Activity area = AppSteps.opened(VipHomeActivity.class, VipHomeFragment.class);
+        AppSteps.waitWhile(() -> !shows(area, "会员专享课"));
+        assertTrue(shows(area, "会员专享课"));
+        assertTrue(shows(area, "全部课程免费学"));
+        assertTrue(shows(area, "专属配音素材"));
     }
 
     private static boolean shows(Activity screen, String text) {
