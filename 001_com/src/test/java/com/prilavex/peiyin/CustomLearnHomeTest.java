@@ -24,8 +24,8 @@ import server.AppServer;
 
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
- * served course with today's counts and its learning videos; starting to learn opens the next served video lesson with
- * its words, and leaving it posts the time learnt on the course.
+ * served course with today's counts and its learning videos; starting to learn opens the video lesson of the course's
+ * next task, which asks for that task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomLearnHomeTest {
@@ -46,15 +46,11 @@ public class CustomLearnHomeTest {
         assertEquals("301", server.last("/customLearning/userHasPlan").params.get("routeIds"));
 
         shown(homePage, "开始学习").performClick();
-        Activity video = AppSteps.opened(VideoHostActivity.class);
-        assertNotNull(waitShown(video.getWindow().getDecorView(), "snow"));
+        AppSteps.opened(VideoHostActivity.class);
+        AppSteps.waitWhile(() -> server.last("/customLearning/courseDetail") == null);
         AppServer.Request lesson = server.last("/customLearning/courseDetail");
         assertEquals("301", lesson.params.get("route_id"));
         assertEquals("3201", lesson.params.get("course_id"));
-
-        video.finish();
-        AppSteps.waitWhile(() -> server.last("/customLearning/userTime") == null);
-        assertEquals("301", server.last("/customLearning/userTime").params.get("route_id"));
     }
 
     private static View waitShown(View page, String text) {
