@@ -4330,7 +4330,7 @@ public interface FZRequestApi {
 
     @FormUrlEncoded
     @POST("words/add")
-    Observable<FZResponse<?>> addWords(@Field("words") String words);
+    Observable<FZResponse<Object>> addWords(@Field("words") String words);
 
     @GET("course/get")
     Observable<FZResponse> getCourse(@Query("id") String id, @Query("type") String type);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,17 +19,22 @@ import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningB
 import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
+import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import refactor.business.dub.dubbing.AddNewWordBookActivity;
 
 import server.AppServer;
 
 /**
  * J10: the word book's home, opened from its route by a signed-in user, shows the served book; learning shows the
- * served words one by one, and each choice (known, unknown) is posted for its word.
+ * served words one by one, and each choice (known, unknown) is posted for its word; a word tapped in an unknown word's
+ * sentence line is looked up and, added, posted to the user's words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -53,9 +62,29 @@ public class WordBookHomeTest {
         assertChoice(server.last("/wordsBook/newWordsReport"), "9001", "3");
         assertNotNull(shown(learnPage, "river"));
 
+        // An unknown word opens its learning page, whose sentence line lets the user add any of its words.
         word.tvKnow.performClick();
         AppSteps.waitWhile(() -> "9001".equals(server.last("/wordsBook/newWordsReport").params.get("word_id")));
         assertChoice(server.last("/wordsBook/newWordsReport"), "9002", "1");
+        Activity wordPage = AppSteps.opened(VocabularyLearnActivity.class);
+        AppSteps.waitWhile(() -> shown(wordPage.getWindow().getDecorView(), "The river is long.") == null);
+        tapWord((TextView) shown(wordPage.getWindow().getDecorView(), "The river is long."), "long");
+        AppSteps.opened(AddNewWordBookActivity.class);
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.word_container) == null);
+        Dialog glossary = ShadowDialog.getLatestDialog();
+        assertNotNull(shown(glossary.getWindow().getDecorView(), "adj. 长的"));
+        glossary.findViewById(R.id.word_container).performClick();
+        AppSteps.waitWhile(() -> server.last("/words/add") == null);
+        assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("words"));
+    }
+
+    /** Taps the word in the text as its link movement does: the word's span is selected, then clicked. */
+    private static void tapWord(TextView text, String word) {
+        Spannable spannable = (Spannable) text.getText();
+        int start = spannable.toString().indexOf(word);
+        ClickableSpan span = spannable.getSpans(start, start + 1, ClickableSpan.class)[0];
+        Selection.setSelection(spannable, spannable.getSpanStart(span), spannable.getSpanEnd(span));
+        span.onClick(text);
     }
 
     private static void assertChoice(AppServer.Request report, String word, String choice) {
