@@ -65,7 +65,7 @@ public class MainCourseTest {
         assertNotNull(shown(quizPage, "grass"));
         // Wrong: "grass". The last question waits for the user to finish the test.
         View finish = quiz.findViewById(R.id.tv_next);
-        answer(quizPage, "grass", () -> !finish.isShown());
+        answer(quizPage, "grass", () -> !finish.isShown() || !quiz.getString(R.string.module_maincourse_complete_test).contentEquals(((TextView) finish).getText()));
         finish.performClick();
         AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("72"));
 
