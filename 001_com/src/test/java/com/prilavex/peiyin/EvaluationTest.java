@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationPartFinishBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationWarmUpBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentWarmUpFinishBinding;
+import com.fz.module.evaluation.databinding.ModuleEvaluationViewQuestionFollowUpBinding;
 import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
 import com.fz.module.evaluation.evaluationTime.EvaluationPartFinishFragment;
 import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFinishFragment;
 import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFragment;
+import com.fz.module.evaluation.question.followUp.FollowUpQuestionFragment;
 import com.fz.module.evaluation.question.pickOption.PicOptionFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,9 +44,9 @@ import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
 
 /**
- * J15: a signed-in user follows englishtalk://start_evaluate: the served warm-up, word and hearing questions show one
- * after another; after the hearing part the user asks for the result, the answers picked go to the server and the
- * served report page opens.
+ * J15: a signed-in user follows englishtalk://start_evaluate: the served warm-up, word, hearing and speaking questions
+ * show one after another; the options picked and the lines read (one said, one not) go to the server in the report, and
+ * the served report page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
@@ -69,7 +72,9 @@ public class EvaluationTest {
         answer(evaluation, "Which word do you hear?", "milk", "mask", "milk");
         answer(evaluation, "Which thing do you hear?", "book", "boat", "boat");
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
-        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).rightLabel.performClick();
+        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel.performClick();
+        say(evaluation, "Good morning", true);
+        say(evaluation, "Thank you", false);
 
         WebView report = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/evaluation/result?id=7001", shadowOf(report).getLastLoadedUrl());
@@ -77,6 +82,8 @@ public class EvaluationTest {
         JsonObject answers = JsonParser.parseString(server.last("/evaluate/report").params.get("answers")).getAsJsonObject();
         assertEquals(Map.of("word-401", 1, "word-402", 0), results(answers.getAsJsonObject("vocabularies")));
         assertEquals(Map.of("hear-501", 1, "hear-502", 0), results(answers.getAsJsonObject("listens")));
+        assertEquals(Map.of("speak-601", 1, "speak-602", 0), results(answers.getAsJsonObject("speakings")));
+        assertTrue("the silent line scores lower", score(answers.getAsJsonObject("speakings"), "speak-602") < score(answers.getAsJsonObject("speakings"), "speak-601"));
     }
 
     /** Waits for the question, checks that it shows the served options and picks one. */
@@ -93,6 +100,33 @@ public class EvaluationTest {
             picked = (View) picked.getParent();
         }
         picked.performClick();
+        AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
+    }
+
+    /** Waits for the line to read after the recording, says it (a tone) or stays silent, then stops the recording. */
+    private static void say(FragmentActivity evaluation, String line, boolean voiced) {
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof FollowUpQuestionFragment) || find(page(evaluation).getView(), line) == null);
+        View shown = page(evaluation).getView();
+        assertTrue(line + " shown", find(shown, line) != null);
+        int[] heard = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = size & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / 16000.0)) : 0;
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                heard[0] += n;
+                return n;
+            }
+        });
+        ModuleEvaluationViewQuestionFollowUpBinding answer = DataBindingUtil.getBinding((View) shown.findViewById(R.id.img_point).getParent());
+        answer.imgPoint.performClick();
+        // a second of the microphone (16 kHz, 16 bit), then the user stops
+        AppSteps.waitWhile(() -> heard[0] < 32000);
+        answer.waveformView.performClick();
         AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
     }
 
@@ -115,6 +149,15 @@ public class EvaluationTest {
             }
         }
         return null;
+    }
+
+    private static int score(JsonObject part, String exercise) {
+        for (JsonElement answer : part.getAsJsonArray("exercises")) {
+            if (exercise.equals(answer.getAsJsonObject().get("exercise_id").getAsString())) {
+                return answer.getAsJsonObject().get("score").getAsInt();
+            }
+        }
+        throw new AssertionError(exercise + " not reported");
     }
 
     /** The answer result (1 right, 0 wrong) of each exercise of a part of the report. */
