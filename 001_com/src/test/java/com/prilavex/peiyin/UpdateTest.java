@@ -38,15 +38,26 @@ import server.AppServer;
  * J32: at the start the app downloads the served course list to its storage (its course-title service, over the
  * download library's stand-in) and keeps the courses for the search; the served version equal to the installed one
  * (code 1) asks for no update; once the server serves a newer one, checking for updates in the settings shows the
- * update dialog with the served notes.
+ * update dialog with the served notes. The hot-patch check at the start asks for the patch of this build (its version
+ * code and the hash its build put in the apk), fetches the served patch and has it checked, and applies none of it:
+ * the app's methods go on running their own bodies (the settings and the update dialog below).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
     @Test
-    public void courseListIsDownloadedAndOnlyANewerVersionShowsTheUpdate() {
+    public void courseListIsDownloadedPatchIsCheckedNotAppliedAndOnlyANewerVersionShowsTheUpdate() {
         AppServer server = AppSteps.start("UpdateTest");
         Application app = RuntimeEnvironment.getApplication();
+        AppSteps.waitWhile(() -> server.last("/basic/hotUpdateInfo") == null);
+        assertEquals("1", server.last("/basic/hotUpdateInfo").params.get("versionCode"));
+        assertEquals("1746fa5177a12168ceb890624c942732", server.last("/basic/hotUpdateInfo").params.get("hashCode"));
+        // The app's patch check copies the downloaded patch to where Robust loads it from.
+        File served = new File(UpdateTest.class.getResource("/server/UpdateTest/cdn.media.example/patch/patch_1_1.jar").getPath());
+        File checked = new File(app.getCacheDir(), "robust/patch_temp.jar");
+        AppSteps.waitWhile(() -> checked.length() < served.length());
+        assertEquals(served.length(), checked.length());
+
         runStartedService(DownloadCourseService.class);
         AppSteps.waitWhile(() -> FZCourseTitleDao.getInstance().searchByKey("Frozen").size() < 3);
         assertNotNull(server.last("/search/course_titles.json"));

@@ -1,4 +1,5 @@
-// Stand-in for Meituan Robust (com.meituan.robust): one patch file as the app's PatchManipulate describes it.
+// Stand-in for Meituan Robust (com.meituan.robust): one patch file as the app's PatchManipulate describes it; as in
+// Robust, the paths are set without the ".jar" that the getters add (the temp copy also gets "_temp").
 package com.meituan.robust;
 
 public class Patch {
@@ -11,11 +12,11 @@ public class Patch {
 
     public void setName(String name) { this.name = name; }
 
-    public String getLocalPath() { return localPath; }
+    public String getLocalPath() { return localPath + ".jar"; }
 
     public void setLocalPath(String localPath) { this.localPath = localPath; }
 
-    public String getTempPath() { return tempPath; }
+    public String getTempPath() { return tempPath + "_temp.jar"; }
 
     public void setTempPath(String tempPath) { this.tempPath = tempPath; }
 
