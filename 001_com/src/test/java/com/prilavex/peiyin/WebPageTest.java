@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.web.simple.JavaScriptJump;
 
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -31,7 +36,9 @@ import server.AppServer;
  * J29: the app's link englishtalk://webview?url=.. opens the in-app web page on the served address; a link of the
  * page that the app intercepts opens its native screen; the bridge calls a page makes (on the web view's bridge
  * thread, as a page's script does) answer the page or act: the user's details, the status bar's height, the
- * sensitive-word check, saving a served picture, and going on to another page.
+ * sensitive-word check, saving a served picture, binding WeChat, opening a WeChat mini program, sharing the page, and
+ * going on to another page. WeChat is not installed here: binding answers the page that it is not, the mini program
+ * hands over to WeChat's own screen (which is not there to open), and the share tells the user that it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -68,6 +75,20 @@ public class WebPageTest {
         });
         assertNotNull(server.last("/share/poster.png"));
         assertEquals("javascript:onSaved('{\"status\":1}')", shadowOf(web).getLastLoadedUrl());
+
+        String notInstalled = page.getString(R.string.lib_loginshare_wechat_not_install);
+        pageCalls(web, "{\"action\":30,\"content\":\"{\\\"callback\\\":\\\"onBind\\\"}\"}");
+        assertEquals("javascript:onBind('{\"status\":0,\"msg\":\"" + notInstalled + "\"}')", shadowOf(web).getLastLoadedUrl());
+        pageCalls(web, "{\"action\":15,\"mini_id\":\"gh_5f2a01\",\"path\":\"pages/course?id=8\"}");
+        Intent[] wechat = new Intent[1];
+        AppSteps.waitWhile(() -> (wechat[0] = shadowOf(page).getNextStartedActivity()) == null);
+        assertEquals("com.tencent.mm", wechat[0].getComponent().getPackageName());
+        pageCalls(web, "{\"action\":5,\"app_share\":0,\"title\":\"Help\",\"desc\":\"How to dub\",\"pic\":\"https://img.media.example/share/poster.png\"}");
+        RecyclerView icons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        icons.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.lib_loginshare_toast_shared_error, notInstalled), ShadowToast.getTextOfLatestToast());
 
         pageCalls(web, "{\"action\":31,\"content\":\"{\\\"targetUrl\\\":\\\"https://wap.dubbing.example/next\\\"}\"}");
         assertTrue(page.isFinishing());
