@@ -1,26 +1,100 @@
 package com.prilavex.peiyin;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import refactor.business.contest.ui.FZContestDetailActivity;
+import refactor.business.contest.ui.FZContestHomeActivity;
 import refactor.business.contest.ui.fragment.FZContestDetailFragment;
 import refactor.business.webview.ui.FZWebViewActivity;
-import refactor.business.webview.ui.FZWebViewFragment;
+import server.AppServer;
 
-/** J26: the app's link englishtalk://dubmatch_detail?contestId=.. opens the contest's detail page. */
+/**
+ * J26: a signed-in user's Me tab opens the contests, which list the served contests; a contest's link opens its page,
+ * which shows the served contest and its ranked entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
 
     @Test
-    public void linkOpensTheContestDetail() {
-        AppSteps.start();
-        ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://dubmatch_detail?contestId=12").navigation(RuntimeEnvironment.getApplication());
-        AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
-        AppSteps.opened(FZContestDetailActivity.class, FZContestDetailFragment.class);
+    public void contestsAndAContestsEntriesAreShown() {
+        AppServer server = AppSteps.start("ContestTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        main.findViewById(R.id.layout_me).performClick();
+        View meTab = main.findViewById(R.id.view_pager_19f2);
+        AppSteps.waitWhile(() -> row(meTab, "配音大赛") == null);
+        row(meTab, "配音大赛").performClick();
+
+        Activity contests = AppSteps.opened(FZContestHomeActivity.class);
+        View list = contests.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> row(list, "经典动画台词挑战") == null);
+        assertTrue(texts(list).contains("冬日童声配音大赛"));
+        row(list, "冬日童声配音大赛").performClick();
+
+        AppSteps.opened(FZWebViewActivity.class);
+        Activity contest = AppSteps.opened(FZContestDetailActivity.class, FZContestDetailFragment.class);
+        View page = contest.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> row(page, "雪球配音员") == null || !texts(page).contains("冬日童声配音大赛"));
+        assertEquals("12", server.last("/match/contest_detail").params.get("contest_id"));
+        assertTrue(texts(page).contains("冬日童声配音大赛"));
+        RecyclerView ranks = (RecyclerView) row(page, "雪球配音员").getParent();
+        assertEquals(List.of("雪球配音员", "冰雪奇缘 随它吧"), entry(ranks, 0));
+        assertEquals(List.of("小熊嗓音", "熊出没 冬日历险"), entry(ranks, 1));
+    }
+
+    /** The entrant and work that a ranking row shows, scrolled to as the user does. */
+    private static List<String> entry(RecyclerView ranks, int position) {
+        ranks.scrollToPosition(position);
+        AppSteps.waitWhile(() -> ranks.findViewHolderForAdapterPosition(position) == null);
+        View row = ranks.findViewHolderForAdapterPosition(position).itemView;
+        return List.of(((TextView) row.findViewById(R.id.text_user_name)).getText().toString(),
+                ((TextView) row.findViewById(R.id.text_video_name)).getText().toString());
+    }
+
+    /** The list row (a child of a list) that shows the text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

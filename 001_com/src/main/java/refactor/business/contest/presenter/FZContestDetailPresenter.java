@@ -33,6 +33,12 @@ public class FZContestDetailPresenter extends FZBasePresenter implements FZConte
         view.setPresenter(this);
     }
 
+    /** The page subscribes when its view is created: the detail loads then. */
+    @Override
+    public void subscribe() {
+        loadData();
+    }
+
     @Override
     public void loadData() {
         // When a patch takes over this method, the patched version runs instead and nothing below
