@@ -64,8 +64,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.fz_et_search, "field 'mEtSearch'", FZClearEditText.class);
         // One lookup serves both the field and the click handler. The same View is cast into the
         // field, kept for unbind and given the listener.
-        View view = Utils.findRequiredView(source, R.id.fz_btn_cancel, "field 'mBtnCancel' and method 'onClick'");
-        target.mBtnCancel = Utils.castView(view, R.id.fz_btn_cancel, "field 'mBtnCancel'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_search, "field 'mBtnCancel' and method 'onClick'");
+        target.mBtnCancel = Utils.castView(view, R.id.btn_search, "field 'mBtnCancel'", Button.class);
         cancelView = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
         // posted. This stops a double tap from calling onClick twice.
@@ -93,8 +93,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         target.videoSubtitleBottomLine = Utils.findRequiredView(source, R.id.view_video_subtitle_bottom_line, "field 'videoSubtitleBottomLine'");
         // The variable view is reused for each click binding. Each one must be stored in its own
         // field before the next lookup overwrites it.
-        view = Utils.findRequiredView(source, R.id.fz_tv_relevant, "field 'mTvRelevant' and method 'onClick'");
-        target.mTvRelevant = Utils.castView(view, R.id.fz_tv_relevant, "field 'mTvRelevant'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_relevant, "field 'mTvRelevant' and method 'onClick'");
+        target.mTvRelevant = Utils.castView(view, R.id.tv_relevant, "field 'mTvRelevant'", TextView.class);
         relevantView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -109,9 +109,9 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.fz_tv_newest, "field 'mTvNewest' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_newest, "field 'mTvNewest' and method 'onClick'");
 
-        target.mTvNewest = Utils.castView(view, R.id.fz_tv_newest, "field 'mTvNewest'", TextView.class);
+        target.mTvNewest = Utils.castView(view, R.id.tv_newest, "field 'mTvNewest'", TextView.class);
         newestView = view;
 
         // The listener is attached after the cast and the save. If the cast fails, no listener is
@@ -129,8 +129,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.fz_tv_hottest, "field 'mTvHottest' and method 'onClick'");
-        target.mTvHottest = Utils.castView(view, R.id.fz_tv_hottest, "field 'mTvHottest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hottest, "field 'mTvHottest' and method 'onClick'");
+        target.mTvHottest = Utils.castView(view, R.id.tv_hottest, "field 'mTvHottest'", TextView.class);
         hottestView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -154,8 +154,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         target.mainCourseBottomLine = Utils.findRequiredView(source, R.id.view_main_course_bottom_line, "field 'mainCourseBottomLine'");
         target.mImgAd = Utils.findRequiredViewAsType(source, R.id.fz_img_ad, "field 'mImgAd'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.fz_img_back, "field 'mBackImage' and method 'onClick'");
-        target.mBackImage = Utils.castView(view, R.id.fz_img_back, "field 'mBackImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'mBackImage' and method 'onClick'");
+        target.mBackImage = Utils.castView(view, R.id.img_back, "field 'mBackImage'", ImageView.class);
         backImageView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -178,8 +178,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         target.mTvSearchMiniVideo = Utils.findRequiredViewAsType(source, R.id.fz_tv_search_mini_video, "field 'mTvSearchMiniVideo'", TextView.class);
         target.mMiniVideoBottomLine = Utils.findRequiredView(source, R.id.fz_mini_video_bottom_line, "field 'mMiniVideoBottomLine'");
 
-        view = Utils.findRequiredView(source, R.id.fz_layout_group, "field 'mLayoutGroup' and method 'onClick'");
-        target.mLayoutGroup = Utils.castView(view, R.id.fz_layout_group, "field 'mLayoutGroup'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_group, "field 'mLayoutGroup' and method 'onClick'");
+        target.mLayoutGroup = Utils.castView(view, R.id.layout_group, "field 'mLayoutGroup'", LinearLayout.class);
         groupLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -197,8 +197,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         target.mTvSearchUser = Utils.findRequiredViewAsType(source, R.id.fz_tv_search_user, "field 'mTvSearchUser'", TextView.class);
         target.mUserBottomLine = Utils.findRequiredView(source, R.id.fz_user_bottom_line, "field 'mUserBottomLine'");
 
-        view = Utils.findRequiredView(source, R.id.fz_layout_user, "field 'mLayoutUser' and method 'onClick'");
-        target.mLayoutUser = Utils.castView(view, R.id.fz_layout_user, "field 'mLayoutUser'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser' and method 'onClick'");
+        target.mLayoutUser = Utils.castView(view, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
         userLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -215,10 +215,10 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
 
         target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.fz_layout_content, "field 'mLayoutContent'", FrameLayout.class);
         target.mHoriScrollView = Utils.findRequiredViewAsType(source, R.id.fz_hori_scroll_view, "field 'mHoriScrollView'", HorizontalScrollView.class);
-        view = Utils.findRequiredView(source, R.id.fz_layout_video, "field 'mLayoutVideo' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_video, "field 'mLayoutVideo' and method 'onClick'");
         // This is cast to ViewGroup rather than LinearLayout, so the layout may use any container
         // type for this id.
-        target.mLayoutVideo = Utils.castView(view, R.id.fz_layout_video, "field 'mLayoutVideo'", ViewGroup.class);
+        target.mLayoutVideo = Utils.castView(view, R.id.layout_video, "field 'mLayoutVideo'", ViewGroup.class);
         videoLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -233,8 +233,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.fz_layout_audio, "field 'mLayoutAudio' and method 'onClick'");
-        target.mLayoutAudio = Utils.castView(view, R.id.fz_layout_audio, "field 'mLayoutAudio'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.layout_audio, "field 'mLayoutAudio' and method 'onClick'");
+        target.mLayoutAudio = Utils.castView(view, R.id.layout_audio, "field 'mLayoutAudio'", ViewGroup.class);
         audioLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -250,8 +250,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
         });
 
 
-        view = Utils.findRequiredView(source, R.id.fz_layout_main_course, "field 'mLayoutMainCourse' and method 'onClick'");
-        target.mLayoutMainCourse = Utils.castView(view, R.id.fz_layout_main_course, "field 'mLayoutMainCourse'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.layout_main_course, "field 'mLayoutMainCourse' and method 'onClick'");
+        target.mLayoutMainCourse = Utils.castView(view, R.id.layout_main_course, "field 'mLayoutMainCourse'", ViewGroup.class);
         mainCourseLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -268,7 +268,7 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
 
         // This binds only the click and no target field. The target's mTvSearchMiniVideo and
         // mMiniVideoBottomLine are bound separately above.
-        view = Utils.findRequiredView(source, R.id.fz_layout_mini_video, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_mini_video, "method 'onClick'");
         firstExtraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -283,7 +283,7 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.fz_multiple_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_multiple, "method 'onClick'");
         secondExtraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -313,7 +313,7 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // This is a second back-area click target. It uses a different id from fz_img_back, and
+        // This is a second back-area click target. It uses a different id from img_back, and
         // both go to the same onClick.
         view = Utils.findRequiredView(source, R.id.fz_fl_search_back, "method 'onClick'");
         fourthExtraClickView = view;
