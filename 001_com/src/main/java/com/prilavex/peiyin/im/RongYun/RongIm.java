@@ -17,12 +17,16 @@ import java.util.Map;
 
 /**
  * The IM as this machine has it: there is no IM server or SDK to connect to, so the client never
- * connects, sending fails with NOT_CONNECTED, and the local store holds no conversations or
- * messages. Drafts and do-not-disturb settings are kept in memory.
+ * connects and nothing arrives. A message sent is kept in the local store, which the process shares
+ * as the SDK's database, and reported sent with its id; the store's messages are what the chats
+ * load. Drafts and do-not-disturb settings are kept in memory.
  */
 public class RongIm implements InterfaceIm, InterfaceImLocal {
     /** Error code of every request that needs the IM connection. */
     public static final int NOT_CONNECTED = -1;
+
+    private static final List<ImMessage> store = new ArrayList<ImMessage>();
+    private static long lastMsgId;
 
     private final Map<String, String> drafts = new HashMap<String, String>();
     private final Map<String, Integer> notificationStatus = new HashMap<String, Integer>();
@@ -47,8 +51,15 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void sendMessage(ImMessage msg, ResultCallback<ImMessage> callback) {
+        synchronized (store) {
+            msg.msgId = ++lastMsgId;
+            msg.isSend = true;
+            msg.isRead = true;
+            msg.status = ImMessage.STATUS_SUCCESS;
+            store.add(msg);
+        }
         if (callback != null) {
-            callback.onError(NOT_CONNECTED);
+            callback.onSuccess(msg);
         }
     }
 
@@ -87,12 +98,36 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void loadLatestMessages(int imType, String targetId, int latestMsgId, int count, ResultCallback<List<ImMessage>> callback) {
-        callback.onSuccess(new ArrayList<ImMessage>());
+        callback.onSuccess(messagesBefore(imType, targetId, latestMsgId, count));
     }
 
     @Override
     public void loadHistoryMessages(int imType, String targetId, int oldMsgId, int count, int messageType, ResultCallback<List<ImMessage>> callback) {
-        callback.onSuccess(new ArrayList<ImMessage>());
+        callback.onSuccess(messagesBefore(imType, targetId, oldMsgId, count));
+    }
+
+    private static void removeMessages(int imType, String targetId) {
+        synchronized (store) {
+            for (int i = store.size() - 1; i >= 0; i--) {
+                if (store.get(i).imType == imType && store.get(i).targetId.equals(targetId)) {
+                    store.remove(i);
+                }
+            }
+        }
+    }
+
+    /** The newest count messages of a conversation older than the given id (-1: the newest), oldest first. */
+    private static List<ImMessage> messagesBefore(int imType, String targetId, int msgId, int count) {
+        List<ImMessage> found = new ArrayList<ImMessage>();
+        synchronized (store) {
+            for (int i = store.size() - 1; i >= 0 && found.size() < count; i--) {
+                ImMessage msg = store.get(i);
+                if (msg.imType == imType && msg.targetId.equals(targetId) && (msgId < 0 || msg.msgId < msgId)) {
+                    found.add(0, msg);
+                }
+            }
+        }
+        return found;
     }
 
     @Override
@@ -114,6 +149,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void clearConversation(ResultCallback<Boolean> callback, int flag, String targetId) {
+        removeMessages(flag, targetId);
         if (callback != null) {
             callback.onSuccess(true);
         }
@@ -121,6 +157,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void clearHistoryMessages(int imType, String targetId, ResultCallback<Boolean> callback) {
+        removeMessages(imType, targetId);
         if (callback != null) {
             callback.onSuccess(true);
         }
@@ -146,6 +183,13 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void deleteMessages2(List<Integer> msgIds, ResultCallback<Boolean> callback) {
+        synchronized (store) {
+            for (int i = store.size() - 1; i >= 0; i--) {
+                if (msgIds.contains((int) store.get(i).msgId)) {
+                    store.remove(i);
+                }
+            }
+        }
         if (callback != null) {
             callback.onSuccess(true);
         }
