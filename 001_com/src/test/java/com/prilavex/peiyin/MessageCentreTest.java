@@ -1,41 +1,79 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
+import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import refactor.business.main.activity.FZMainActivity;
-import refactor.business.splash.FZSplashActivity;
+import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.message.msg_center.FZMsgCenterFragment;
+import server.AppServer;
 
-/** J23: a push opens the app through the launcher with its "rc" mark; the splash goes on to main and opens the message centre. */
+/**
+ * J23: the message icon on a signed-in user's Me tab opens the message centre, which shows the served unread count of
+ * each kind; opening the comments lists the served comments and reads them (their count goes, the others stay).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
     @Test
-    public void pushLaunchOpensTheMessageCentre() {
-        AppSteps.start();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("rc", "1");
-        Robolectric.buildActivity(FZSplashActivity.class, push).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<String> started = new ArrayList<>();
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            started.add(next.getComponent().getClassName());
+    public void centreCountsEachKindAndOpeningOneReadsIt() {
+        AppServer server = AppSteps.start("MessageCentreTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        main.findViewById(R.id.layout_me).performClick();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyCenterFragment) {
+                ((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton.performClick();
+            }
         }
-        assertTrue(started.contains(FZMainActivity.class.getName()));
-        assertTrue(started.contains("refactor.business.main.activity.FZMsgCenterActivity"));
+
+        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        TextView comments = centre.findViewById(R.id.tvCommentCount);
+        AppSteps.waitWhile(() -> !comments.isShown());
+        assertEquals("3", comments.getText().toString());
+        assertEquals("5", ((TextView) centre.findViewById(R.id.tvSuportCount)).getText().toString());
+        assertEquals("2", ((TextView) centre.findViewById(R.id.tv_count_new_fans)).getText().toString());
+        assertEquals("4", ((TextView) centre.findViewById(R.id.tv_count_visitor)).getText().toString());
+
+        centre.findViewById(R.id.layout_comment).performClick();
+        Activity list = AppSteps.opened(CommentMessageActivity.class);
+        View page = list.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !texts(page).contains("语调再慢一点更好"));
+        assertTrue(texts(page).containsAll(List.of("雪球配音员", "配得真像原声", "小熊嗓音", "语调再慢一点更好")));
+        assertEquals("comments", server.last("/messages/msglist").params.get("type"));
+        assertTrue(!comments.isShown() && centre.findViewById(R.id.tvSuportCount).isShown());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

@@ -195,7 +195,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
                 refreshListener.onRefresh(pullToRefreshListView);
     }
 
-    public class LoadTask extends ProgressTask {
+    public class LoadTask extends ProgressTask<List<T>> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public LoadTask(Context paramContext) {
@@ -203,11 +203,11 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         }
 
         @Override
-        public Object requestData() throws Exception {
+        public List<T> requestData() throws Exception {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27125,
                     new Class[0], Object.class);
             if (result.isSupported) {
-                return result.result;
+                return (List<T>) result.result;
             }
             return loadData();
         }
@@ -233,12 +233,12 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         }
 
         @Override
-        public void onPostExecute(Object paramObject) {
+        public void onPostExecute(List<T> paramObject) {
             if (PatchProxy.proxy(new Object[]{paramObject}, this, changeQuickRedirect, false, 27124,
                     new Class[]{Object.class}, void.class).isSupported) {
                 return;
             }
-            deliverResult((List<T>) paramObject);
+            deliverResult(paramObject);
 
         }
 

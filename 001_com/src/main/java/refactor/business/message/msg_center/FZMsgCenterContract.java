@@ -1,5 +1,6 @@
 package refactor.business.message.msg_center;
 
+import refactor.business.me.model.bean.FZUnReadMsgCount;
 import refactor.common.base.FZIBasePresenter;
 import refactor.common.base.FZIBaseView;
 
@@ -9,8 +10,11 @@ import refactor.common.base.FZIBaseView;
 public interface FZMsgCenterContract {
 
     interface Presenter extends FZIBasePresenter {
+        /** Fetches the unread counts of each kind of message. */
+        void loadUnReadCount();
     }
 
     interface View extends FZIBaseView<Presenter> {
+        void showUnReadCount(FZUnReadMsgCount count);
     }
 }

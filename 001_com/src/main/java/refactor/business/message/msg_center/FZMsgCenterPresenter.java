@@ -1,8 +1,12 @@
 package refactor.business.message.msg_center;
 
 import refactor.business.group.model.FZGroupModel;
+import refactor.business.me.model.bean.FZUnReadMsgCount;
 import refactor.business.message.model.FZMessageModel;
 import refactor.common.base.FZBasePresenter;
+import refactor.service.net.FZNetBaseSubscriber;
+import refactor.service.net.FZNetBaseSubscription;
+import refactor.service.net.FZResponse;
 
 /**
  * Presenter of the message center page; it hands itself to the page it is made for.
@@ -18,5 +22,16 @@ public class FZMsgCenterPresenter extends FZBasePresenter implements FZMsgCenter
         mGroupModel = groupModel;
         mMessageModel = messageModel;
         mView.setPresenter(this);
+    }
+
+    @Override
+    public void loadUnReadCount() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(mGroupModel.getUnReadMsgCount(), new FZNetBaseSubscriber<FZResponse<FZUnReadMsgCount>>() {
+            @Override
+            public void showMiniToastDialog(FZResponse<FZUnReadMsgCount> response) {
+                super.showMiniToastDialog(response);
+                mView.showUnReadCount(response.data);
+            }
+        }));
     }
 }
