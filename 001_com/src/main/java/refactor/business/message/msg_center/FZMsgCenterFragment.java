@@ -76,21 +76,20 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Pres
 
     @Override
     public void showUnReadCount(FZUnReadMsgCount count) {
-        showCount(tvCommentCount, "comment", count.comments);
-        showCount(mTvSuportCount, "support", count.supports);
-        showCount(mTvCountNewFans, "fans", count.fans);
-        showCount(mTvCountVisitor, "visitor", count.unvisitors);
-        showCount(mTvCooperationCount, "cooperate", count.cooperate);
+        showCount(tvCommentCount, count.comments);
+        showCount(mTvSuportCount, count.supports);
+        showCount(mTvCountNewFans, count.fans);
+        showCount(mTvCountVisitor, count.unvisitors);
+        showCount(mTvCooperationCount, count.cooperate);
     }
 
-    /** A kind with unread messages shows their number; the red point keeps the same count. */
-    private void showCount(TextView countView, String kind, int count) {
-        FZRedPointManager.getInstance().setCount(kind, count);
+    /** A kind with unread messages shows their number. */
+    private void showCount(TextView countView, int count) {
         countView.setText(String.valueOf(count));
         countView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    /** Opening a kind reads its messages: its count is cleared. */
+    /** Opening a kind reads its messages: its count and red point are cleared. */
     private void clearCount(TextView countView, String kind) {
         FZRedPointManager.getInstance().setCount(kind, 0);
         countView.setVisibility(View.GONE);
