@@ -125,7 +125,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9865, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        placeHolderView.showError();
+        placeHolderView.showLoading();
     }
 
     @Override
@@ -133,7 +133,7 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9864, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        placeHolderView.showLoading();
+        placeHolderView.hide();
     }
 
     @Override

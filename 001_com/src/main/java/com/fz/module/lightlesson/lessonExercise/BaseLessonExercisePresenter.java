@@ -165,6 +165,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                         exercises.addAll(loadedExercises);
                         view.setExerciseList(currentIndex, exercises);
                         view.hideLoading();
+                        view.onTransitionComplete();
                     }
 
                     @Override
@@ -563,13 +564,13 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     exerciseDb.setCandyNum(exercise.getStarCount());
                     exerciseDb.setSpeakingOutputs(exercise.getProgress());
                     exerciseDb.setRecordLen(followDuration);
-                    repository.insertExercise(exerciseDb);
+                    repository.updateExercise(exerciseDb);
                 } else {
                     // With no saved row, a new one is built from the exercise, including its type
                     // and question count.
                     exerciseDb = new LightLessonExerciseDb(userService.getUid(), courseId, lessonId, unitId, exercise.getId(), exercise.getQuestionCount(), exercise.getExerciseType(), exercise.getScore(), exercise.getStarCount(), exercise.getProgress());
                     exerciseDb.setRecordLen(followDuration);
-                    repository.updateExercise(exerciseDb);
+                    repository.insertExercise(exerciseDb);
                 }
 
                 boolean exist = true;
