@@ -3,15 +3,20 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
+import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
 
@@ -19,16 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import refactor.business.webview.intercept.LightLessonMoreIntercept54;
 import server.AppServer;
 
 /**
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
- * and courses; a bought course opens its served lessons, and a lesson its served parts.
+ * and courses; a bought course opens its served lessons, and a lesson its served parts; its exercises answered right
+ * and wrong show different results and finishing them posts the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonTest {
@@ -62,6 +71,35 @@ public class LightLessonTest {
         assertNotNull(waitShown(lesson.getWindow().getDecorView(), "Letter B"));
         assertEquals("77002", server.last("/light/lessonList").params.get("class_id"));
         assertEquals("5501", server.last("/light/lessonList").params.get("course_id"));
+
+        // The lesson's exercises: a right first answer earns 3 candies, two wrong answers 1; finishing posts both.
+        row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")).performClick();
+        View exercise = AppSteps.opened(ExerciseActivity.class).getWindow().getDecorView();
+        pass(() -> shown(exercise, "Which letter says /b/?") == null);
+        row(shown(exercise, "B")).performClick();
+        pass(() -> ShadowDialog.getLatestDialog() == null);
+        Dialog right = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) right.findViewById(R.id.tv_candy)).getText().toString());
+        pass(() -> shown(exercise, "Which word starts with B?") == null);
+        row(shown(exercise, "Cat")).performClick();
+        pass(() -> false);
+        row(shown(exercise, "Apple")).performClick();
+        pass(() -> ShadowDialog.getLatestDialog() == right);
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_candy)).getText().toString());
+        pass(() -> server.last("/light/exercise/report") == null);
+        AppServer.Request report = server.last("/light/exercise/report");
+        assertEquals("881", report.params.get("lesson_id"));
+        String answers = report.params.get("answer_records");
+        assertTrue(answers, answers.contains("{\"exercise_id\":\"9901\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":1,"));
+        assertTrue(answers, answers.contains("{\"exercise_id\":\"9902\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":0,"));
+    }
+
+    /** Polls like AppSteps.waitWhile, letting the main looper's clock run on (the exercises show results after delays). */
+    private static void pass(BooleanSupplier pending) {
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pending.getAsBoolean();
+        });
     }
 
     private static View row(View text) {
