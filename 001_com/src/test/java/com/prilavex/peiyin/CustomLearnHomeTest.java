@@ -2,14 +2,24 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentVideoHostBinding;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeFragment;
+import com.fz.module.customlearn.practice.PracticeActivity;
 import com.fz.module.customlearn.video.VideoHostActivity;
 
 import org.junit.Test;
@@ -17,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import refactor.business.webview.intercept.CustomLearnHomeIntercept;
@@ -25,7 +36,7 @@ import server.AppServer;
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
  * served course with today's counts and its learning videos; starting to learn opens the video lesson of the course's
- * next task, which asks for that task.
+ * next task, which asks for that task; the task's practice shows the served questions and posts each answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomLearnHomeTest {
@@ -46,11 +57,47 @@ public class CustomLearnHomeTest {
         assertEquals("301", server.last("/customLearning/userHasPlan").params.get("routeIds"));
 
         shown(homePage, "开始学习").performClick();
-        AppSteps.opened(VideoHostActivity.class);
+        FragmentActivity video = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
         AppSteps.waitWhile(() -> server.last("/customLearning/courseDetail") == null);
         AppServer.Request lesson = server.last("/customLearning/courseDetail");
         assertEquals("301", lesson.params.get("route_id"));
         assertEquals("3201", lesson.params.get("course_id"));
+
+        // The task's practice shows the served questions; each answer, right then wrong, is posted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
+        host.btnPractice.performClick();
+        View practice = AppSteps.opened(PracticeActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(practice, "snow") == null);
+        assertNotNull(shown(practice, "n. 雪"));
+        row(shown(practice, "snow")).performClick();
+        AppSteps.waitWhile(() -> server.last("/customLearning/reportExercise") == null);
+        assertReport(server.last("/customLearning/reportExercise"), "8101", "1");
+        // A right answer moves on after its countdown.
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(practice, "king") == null;
+        });
+        assertNotNull(shown(practice, "n. 女王"));
+        row(shown(practice, "king")).performClick();
+        AppSteps.waitWhile(() -> "8101".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
+        assertReport(server.last("/customLearning/reportExercise"), "8102", "0");
+    }
+
+    private static void assertReport(AppServer.Request report, String wordId, String status) {
+        assertEquals("301", report.params.get("route_id"));
+        assertEquals("3201", report.params.get("course_id"));
+        assertEquals(wordId, report.params.get("word_id"));
+        assertEquals("5", report.params.get("exercise_type"));
+        assertEquals(status, report.params.get("status"));
+    }
+
+    private static View row(View text) {
+        View row = text;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static View waitShown(View page, String text) {

@@ -667,7 +667,7 @@ public class PracticeViewModel extends BaseViewModel {
         FZLogger.log(FZLogger.formatTag(TAG), "开始上报>>" + question.getContent() + question.isCorrect());
         // The mode is sent as ordinal + 1, the same numbering fetchData uses. The result is 1 for
         // correct and 0 otherwise.
-        mRepository.reportExercise(mRouteId, mVideoId, question.getContent(), Objects.requireNonNull(practiceMode.getValue()).ordinal() + 1, question.getIndex(), question.isCorrect() ? 1 : 0)
+        mRepository.reportExercise(mRouteId, mVideoId, question.getContent(), Objects.requireNonNull(practiceMode.getValue()).ordinal() + 1, question.getExerciseType(), question.isCorrect() ? 1 : 0)
                 .subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
 

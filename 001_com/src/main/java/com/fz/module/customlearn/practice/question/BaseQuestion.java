@@ -88,6 +88,10 @@ public class BaseQuestion {
 		this.marked = marked;
 	}
 
+	public int getExerciseType() {
+		return exerciseType;
+	}
+
 	public void setExerciseType(int exerciseType) {
 		this.exerciseType = exerciseType;
 	}
