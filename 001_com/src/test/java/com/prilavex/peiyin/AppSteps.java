@@ -134,9 +134,10 @@ final class AppSteps {
         return placeHolder;
     }
 
-    /** Lets the app's main thread and its workers run for up to five seconds while the screen has not got there. */
+    /** Lets the app's main thread and its workers run while the screen has not got there: up to fifteen seconds,
+     * as a loaded machine (two test JVMs at a time) may be slow. */
     static void waitWhile(BooleanSupplier pending) {
-        for (int i = 0; i < 500 && pending.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && pending.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
