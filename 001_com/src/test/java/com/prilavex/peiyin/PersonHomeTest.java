@@ -25,7 +25,10 @@ import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
 
-/** J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile and lists their works. */
+/**
+ * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile and lists their
+ * works. The Me tab's VIP advert is not served: the tab shows the user all the same.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 

@@ -15,6 +15,7 @@ import java.util.Map;
 import refactor.FZApplicationGlobalData;
 import refactor.business.FZRedPointManager;
 import refactor.business.advert.model.FZAdvertBean;
+import refactor.business.data.FZResponseFactory;
 import refactor.business.dub.presenter.TrackHelper;
 import refactor.business.me.model.bean.FZMycenterWrapper;
 import refactor.business.me.model.bean.FZPersonSpace;
@@ -86,10 +87,10 @@ public class MyCenterViewModel extends ViewModel {
                     .flatMap(rsp -> {
                         mFZPersonSpace = rsp.data;
                         // Runs only after the person space arrives, so mFZPersonSpace is set
-                        // before the list is built. Advert errors become an empty response, so a
-                        // failed advert still lets the center data load.
+                        // before the list is built. Advert errors become a response with no
+                        // adverts, so a failed advert still lets the center data load.
                         return mApi.advertLists("vip_center", String.valueOf(FZApplicationGlobalData.getInstance().getDayIndex()))
-                                .onErrorReturn(throwable -> new FZResponse<>());
+                                .onErrorReturn(throwable -> FZResponseFactory.createSucResponse(new ArrayList<>()));
                     })
 
                     //获取vip文案
