@@ -24,7 +24,7 @@ import server.AppServer;
 /**
  * J24: the app's link englishtalk://group_index?index=1 opens the groups page, which lists the signed-in user's served
  * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
- * chat is reported sent by the IM and shows in the chat.
+ * chat is reported sent by the IM and shows in the chat, and again when the chat opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -67,6 +67,12 @@ public class GroupTest {
             row = (View) row.getParent();
         }
         assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
+
+        chat.finish();
+        tap(text(groups, "晨读打卡组"));
+        View reopened = AppSteps.opened(GroupChatWrapperActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(reopened, "大家早上好") == null);
+        assertTrue("kept in the chat", text(reopened, "大家早上好") != null);
     }
 
     /** The shown text view that reads the text, or null. */
