@@ -17,6 +17,7 @@ import refactor.business.me.activity.FZShareTextbookActivityExtra;
 import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.model.bean.FZClassMemberBean;
 import refactor.business.schoolClass.model.bean.FZTask;
+import refactor.business.tvLive.LiveVipInfo;
 
 /**
  * Creates the intents of the app's screens; FZIntentCreator_Imp builds them and callers reach it through
@@ -275,4 +276,8 @@ public interface FZIntentCreator {
     Intent searchActivityWithDefaultKey(Context context, String keyword);
 
     Intent searchActivity(Context context, String searchKey);
+
+    Intent liveTvActivity(Context context);
+
+    Intent liveTvBuyActivity(Context context, LiveVipInfo vipInfo, String couponId, String from);
 }

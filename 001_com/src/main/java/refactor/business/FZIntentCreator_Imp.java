@@ -2,6 +2,7 @@ package refactor.business;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.prilavex.peiyin.database.dubbingArt.DubbingArt;
 import com.prilavex.peiyin.im.view.FZNoticeEditActivity;
@@ -121,6 +122,8 @@ import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.talent.activity.FZTalentEditActivity;
 import refactor.business.talent.activity.FZTalentReviewActivity;
+import refactor.business.tvLive.LiveTvActivity;
+import refactor.business.tvLive.LiveVipInfo;
 import refactor.common.pictureView.FZPictureViewActivity;
 
 /**
@@ -1176,6 +1179,19 @@ public final class FZIntentCreator_Imp implements FZIntentCreator {
         Intent intent = new Intent(context, FZSearchActivity.class);
         intent.putExtra("isFrom", searchKey);
         return intent;
+    }
+
+    @Override
+    public Intent liveTvActivity(Context context) {
+        return new Intent(context, LiveTvActivity.class);
+    }
+
+    /**
+     * The tree has no live TV buy screen: this hands over to the app's own live TV buy link.
+     */
+    @Override
+    public Intent liveTvBuyActivity(Context context, LiveVipInfo vipInfo, String couponId, String from) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("englishtalk://libutv_buy"));
     }
 
 }

@@ -89,7 +89,7 @@ public class LiveTvActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.prilavex.peiyin.R.layout.fz_activity_tv_live);
         ButterKnife.bind(this);
-        hideToolbar();
+        hideTitleBar();
         EventBus.getDefault().register(this);
         model = LiveTvModel.getInstance();
         if (savedInstanceState != null) {
@@ -108,7 +108,7 @@ public class LiveTvActivity extends FZBaseActivity {
                     new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
                         @Override
                         public void showMiniToastDialog(FZResponse<LiveVipInfo> stringFZResponse) {
-                            super.onSuccess(stringFZResponse);
+                            super.showMiniToastDialog(stringFZResponse);
                             vipInfo = stringFZResponse.data;
                             setupViewPager(vipInfo);
                             updateVipInfo(vipInfo);
@@ -132,7 +132,7 @@ public class LiveTvActivity extends FZBaseActivity {
                     new FZNetBaseSubscriber<FZResponse<LiveTvLoginResponse>>() {
                         @Override
                         public void showMiniToastDialog(FZResponse<LiveTvLoginResponse> liveTvLoginResponseFZResponse) {
-                            super.onSuccess(liveTvLoginResponseFZResponse);
+                            super.showMiniToastDialog(liveTvLoginResponseFZResponse);
                             LiveTvManager.getInstance().setLoginResponse(liveTvLoginResponseFZResponse.data);
                         }
                     }
@@ -160,7 +160,7 @@ public class LiveTvActivity extends FZBaseActivity {
                 new FZNetBaseSubscriber<FZResponse<LiveVipInfo>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<LiveVipInfo> stringFZResponse) {
-                        super.onSuccess(stringFZResponse);
+                        super.showMiniToastDialog(stringFZResponse);
                         vipInfo = stringFZResponse.data;
                         // The presenters are created only in setupViewPager, so a payment event
                         // that arrives before the first VIP response leaves them null here.
