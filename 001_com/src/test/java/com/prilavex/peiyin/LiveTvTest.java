@@ -1,0 +1,87 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrora.abctimesdk.bean.SerializableMap;
+import com.garrora.abctimesdk.view.VodPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import aptintent.lib.AptIntent;
+import refactor.business.FZIntentCreator;
+import refactor.business.tvLive.LiveTvActivity;
+import refactor.business.tvLive.LiveTvManager;
+import refactor.business.tvLive.tvLesson.TvLessonFragment;
+import server.AppServer;
+
+/**
+ * J17: the live TV course opens from the intent creator for a signed-in user: the served lessons of the bought course
+ * show, a past lesson goes to the replay player with its courseware and video ids and the live login, and a lesson to
+ * come cannot be entered yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvTest {
+
+    @Test
+    public void liveCourseShowsItsLessonsAndReplaysOne() {
+        AppServer server = AppSteps.start("LiveTvTest");
+        AppSteps.signIn("13800138000", "1234");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
+        main.startActivity(AptIntent.create(FZIntentCreator.class).liveTvActivity(main));
+        FragmentActivity live = (FragmentActivity) AppSteps.opened(LiveTvActivity.class);
+        AppSteps.waitWhile(() -> lessons(live) == null || lessons(live).getChildCount() < 2
+                || LiveTvManager.getInstance().getLoginResponse() == null);
+        RecyclerView lessons = lessons(live);
+        assertEquals("1", server.last("/live/getTvLessons").params.get("scene"));
+        assertEquals(2, lessons.getChildCount());
+        assertEquals("Ordering food", text(lessons.getChildAt(0), R.id.tv_title));
+        assertEquals("Words for the restaurant", text(lessons.getChildAt(0), R.id.tv_introduction));
+        assertEquals("Asking the way", text(lessons.getChildAt(1), R.id.tv_title));
+        assertFalse(lessons.getChildAt(1).findViewById(R.id.tv_status).isEnabled());
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).clearNextStartedActivities();
+        lessons.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null);
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(VodPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Map<String, String> lesson = ((SerializableMap) player.getSerializableExtra("paramMap")).getMap();
+        assertEquals("7301", lesson.get("lessonId"));
+        assertEquals("vod-7301", lesson.get("vid"));
+        assertEquals("https://cdn.media.example/live/slides/7301.zip", lesson.get("slide_url"));
+        assertEquals("live-52001", lesson.get("uid"));
+        assertEquals("live-tok-9", lesson.get("token"));
+    }
+
+    private static RecyclerView lessons(FragmentActivity live) {
+        for (Fragment fragment : live.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TvLessonFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
