@@ -35,7 +35,7 @@ import server.AppServer;
  * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served
  * packages with their prices; buying the chosen one creates the order for that package and price on the stand-in,
  * WeChat (no client) takes no payment and the app says so, and the user is still no VIP; the VIP area shows the
- * served modules (privileges, the VIP course module).
+ * served modules (privileges, the VIP course module and its courses).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -70,13 +70,15 @@ public class VipCenterTest {
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
 
         // The VIP area, as the home tab's VIP module opens it, shows the served modules: the privileges and the
-        // VIP course module.
+        // VIP course module with its served courses.
         VipAreaRouter.navigateToVipAreaHome("首页会员专区更多");
         Activity area = AppSteps.opened(VipHomeActivity.class, VipHomeFragment.class);
         AppSteps.waitWhile(() -> !shows(area, "会员专享课"));
         assertTrue(shows(area, "会员专享课"));
         assertTrue(shows(area, "全部课程免费学"));
         assertTrue(shows(area, "专属配音素材"));
+        assertTrue(shows(area, "迪士尼动画精讲"));
+        assertTrue(shows(area, "英文儿歌跟唱"));
     }
 
     private static boolean shows(Activity screen, String text) {
