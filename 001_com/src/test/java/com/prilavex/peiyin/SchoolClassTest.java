@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,37 +15,52 @@ import android.widget.NumberPicker;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.dub.originalVideo.single.classExerciseTask.ClassExerciseTaskOriginalVideoActivity;
+import com.prilavex.peiyin.databinding.ActivityDubBinding;
 import com.prilavex.peiyin.databinding.FragmentSquareBinding;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.FZAppConstants;
 import refactor.business.circle.main.SquareFragment;
+import refactor.business.dub.dub.DubActivity;
+import refactor.business.dub.dub.DubViewModel;
+import refactor.business.dub.dubPreview.DubPreviewActivity;
+import refactor.business.dub.dubPreview.DubPreviewFragment;
+import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
+import refactor.business.schoolClass.view.fragment.FZTaskDetailStudentFragment;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
 
 /**
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
- * served classes and the served tasks; switching to the teacher identity (sent to the stand-in) shows the teacher's
- * page with the served tasks.
+ * served classes and the served tasks; a task's detail shows its served courses, and dubbing the first one and
+ * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
+ * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolClassTest {
 
     @Test
-    public void studentAndTeacherSeeTheServedClassesAndTasks() {
+    public void studentAndTeacherSeeTheServedClassesAndTasks() throws Exception {
         AppServer server = AppSteps.start("SchoolClassTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13500135000", "1234");
@@ -67,6 +84,33 @@ public class SchoolClassTest {
         assertTrue(shows(classes, "三年级二班"));
         assertTrue(shows(classes, "英语兴趣班"));
 
+        // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppSteps.opened(FZClassTaskDetailActivity.class, FZTaskDetailStudentFragment.class);
+        AppSteps.waitWhile(() -> !shows(detail.getWindow().getDecorView(), "小猪佩奇 第二集 野餐"));
+        assertEquals("9001", server.last("/class/group/studentTaskDetail").params.get("task_id"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "配音《小猪佩奇》第一集"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "小猪佩奇 第一集 泥坑"));
+        RecyclerView courses = detail.findViewById(R.id.recycler_my_tasks);
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do).performClick();
+        AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class).findViewById(R.id.tv_start_dub).performClick();
+        ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        AppSteps.opened(FZDubbingActivity.class);
+        DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
+        DubViewModel dubbing = new ViewModelProvider(dub).get(DubViewModel.class);
+        ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
+        record(screen);
+        screen.actionText.performClick();
+        AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share).performClick();
+        AppSteps.waitWhile(() -> server.last("/show/add") == null);
+        JSONObject work = new JSONObject(server.last("/show/add").body);
+        assertEquals("7101", work.getString("course_id"));
+        assertEquals("9001", work.getString("class_task_id"));
+        assertEquals("801", work.getString("class_group_id"));
+        JSONObject result = new JSONObject(server.last("/class/group/wordContentUpload").body);
+        assertEquals("9001", result.getString("task_id"));
+        assertEquals("7101", result.getString("course_id"));
 
         // The class page's title action switches the identity: teacher is the first choice.
         Fragment square = find(main.getSupportFragmentManager().getFragments(), SquareFragment.class);
@@ -82,6 +126,29 @@ public class SchoolClassTest {
         assertTrue(teacher.isVisible());
         assertTrue(shows(teacher.getView(), "三年级二班"));
         assertEquals("1", server.last("/class/group/new_task_list").params.get("type"));
+    }
+
+    /** Records the current line: the microphone hears two seconds of a voice (a tone). */
+    private static void record(ActivityDubBinding screen) {
+        int total = 44100 * 2 * 2;
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = Math.min(size, total - position[0]) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 44100.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                position[0] += n;
+                return n;
+            }
+        });
+        DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
+        screen.waveformView.performClick();
+        AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+        AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {
