@@ -177,11 +177,11 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
      * recording is not lost.
      */
     @Override // refactor.common.base.FZBasePresenter
-    public void start() {
+    public void subscribe() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34200, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.start();
+        super.subscribe();
         if (FZUtils.isNotEmpty(this.courses)) {
             this.gradeEngine.setResultListener(new GradeEngine.ResultListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -82,7 +82,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
                     return;
                 }
                 super.showMiniToastDialog(response);
-                emptyView.showNetworkError();
+                emptyView.hideLoading();
                 // The title, description and start button become visible only after the data has
                 // been stored here.
                 testQuestion = response.data;
@@ -97,7 +97,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
                     return;
                 }
                 super.onError(e);
-                emptyView.showLoading();
+                emptyView.showNetworkError();
             }
         }));
 
@@ -159,7 +159,7 @@ public class WarmUpBeginActivity extends FZBaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        emptyView.hideLoading();
+        emptyView.showLoading();
         // The model has to exist before loadTestQuestion, which calls getTestQuestions on it.
         learnPlanModel = new FZLearnPlanModel();
         loadTestQuestion();

@@ -1,0 +1,153 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import refactor.business.FZAppConstants;
+import refactor.business.learnPlan.learnPlanTest.TestStartActivity;
+import refactor.business.learnPlan.learnPlanTest.dubTest.formalTest.FormalTestActivity;
+import refactor.business.learnPlan.learnPlanTest.dubTest.warmUpTest.WarmUpTestActivity;
+import refactor.business.learnPlan.learnPlanTest.report.DubTestReportActivity;
+import refactor.business.learnPlan.learnPlanTest.warmUp.WarmUpBeginActivity;
+import refactor.business.learnPlan.learnPlanTest.warmUp.WarmUpEndActivity;
+import refactor.business.webview.intercept.LearnPlanTestStartIntercept;
+import server.AppServer;
+
+/**
+ * J9: a signed-in user's link englishtalk://dubTest opens the plan test; starting it loads the served questions, the
+ * warm-up shows the served warm-up sentences and the test its served question sentences (their videos handed to the
+ * player), each read aloud and graded; the report posts the level and the served achievement keys the grades pick.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTestTest {
+
+    @Test
+    public void planTestShowsServedQuestionsAndPostsTheResult() throws Exception {
+        AppServer server = AppSteps.start("PlanTestTest");
+        AppSteps.signIn("13800138000", "1234");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        new LearnPlanTestStartIntercept().intercept(main, "englishtalk://dubTest", new HashMap<>());
+        Activity start = AppSteps.opened(TestStartActivity.class);
+        textButton(start.getWindow().getDecorView()).performClick();
+
+        Activity begin = AppSteps.opened(WarmUpBeginActivity.class);
+        ViewGroup overlay = begin.findViewById(R.id.layout_root);
+        AppSteps.waitWhile(() -> overlay.getChildAt(0).getVisibility() == View.VISIBLE);
+        begin.findViewById(R.id.tv_warm_up).performClick();
+
+        Activity warmUp = AppSteps.opened(WarmUpTestActivity.class);
+        shows(warmUp, "601", "I like apples.", "我喜欢苹果。");
+        read(warmUp);
+        View panel = (View) warmUp.findViewById(R.id.btn_warm_up_continue).getParent();
+        tick(() -> panel.getVisibility() != View.VISIBLE);
+        warmUp.findViewById(R.id.btn_warm_up_continue).performClick();
+        shows(warmUp, "602", "She reads books.", "她读书。");
+        read(warmUp);
+
+        Activity end = AppSteps.opened(WarmUpEndActivity.class);
+        end.findViewById(R.id.tv_start).performClick();
+        Activity test = AppSteps.opened(FormalTestActivity.class);
+        shows(test, "611", "Dogs run fast.", "狗跑得快。");
+        read(test);
+        shows(test, "612", "We sing songs.", "我们唱歌。");
+        read(test);
+
+        AppSteps.opened(DubTestReportActivity.class);
+        AppSteps.waitWhile(() -> server.last("/rate/result") == null);
+        JSONObject posted = new JSONObject(server.last("/rate/result").body);
+        int level = posted.getInt("rateLevel");
+        assertTrue("level " + level, level == 1 || level == 2);
+        int[] scores = {posted.getInt("speed"), posted.getInt("integrity"), posted.getInt("fluency"), posted.getInt("accuracy")};
+        // Served keys: a1-a4 are 11-14, b1-b4 21-24, ... f1-f4 61-64; scoreRange is 60, 70, 80.
+        assertEquals(20 + level, posted.getInt("b"));
+        assertEquals(31 + band(scores[1]), posted.getInt("c"));
+        assertEquals(41 + band(scores[2]), posted.getInt("d"));
+        assertEquals(51 + band(scores[3]), posted.getInt("e"));
+        int weakest = 0;
+        int strongest = 0;
+        for (int type = 1; type < scores.length; type++) {
+            weakest = scores[type] < scores[weakest] ? type : weakest;
+            strongest = scores[type] >= scores[strongest] ? type : strongest;
+        }
+        assertEquals(11 + strongest, posted.getInt("a"));
+        assertEquals(61 + weakest, posted.getInt("f"));
+    }
+
+    private static int band(int score) {
+        return score < 60 ? 0 : score < 70 ? 1 : score < 80 ? 2 : 3;
+    }
+
+    /** Waits for the course's files, then checks its served sentence and that its video went to the player. */
+    private static void shows(Activity screen, String course, String en, String zh) {
+        View result = screen.findViewById(R.id.layout_result);
+        TextView sentence = screen.findViewById(R.id.tv_srt_en);
+        AppSteps.waitWhile(() -> result.getVisibility() == View.VISIBLE || !en.equals(sentence.getText().toString()));
+        assertEquals(zh, ((TextView) screen.findViewById(R.id.tv_srt_zh)).getText().toString().trim());
+        VideoView player = screen.findViewById(R.id.video_view);
+        assertEquals(FZAppConstants.APP_DIR + "DubTest/" + course + ".mp4", shadowOf(player).getVideoPath());
+    }
+
+    /** Reads the sentence: the microphone hears two seconds of a voice (a tone) while the line's time runs. */
+    private static void read(Activity screen) {
+        int total = 16000 * 2 * 2;
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = Math.min(size, total - position[0]) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                position[0] += n;
+                return n;
+            }
+        });
+        screen.findViewById(R.id.tv_start_record).performClick();
+        AppSteps.waitWhile(() -> position[0] < total);
+        View result = screen.findViewById(R.id.layout_result);
+        tick(() -> result.getVisibility() != View.VISIBLE);
+    }
+
+    /** Lets the screen's clock run (the line's progress, the grade's countdown) while the condition holds. */
+    private static void tick(java.util.function.BooleanSupplier pending) {
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pending.getAsBoolean();
+        });
+    }
+
+    /** The start screen's button: its text view that runs the layout's click handler. */
+    private static View textButton(View view) {
+        if (view instanceof TextView && view.getId() == View.NO_ID && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
