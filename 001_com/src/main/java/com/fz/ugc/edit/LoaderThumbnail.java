@@ -29,7 +29,7 @@ public class LoaderThumbnail {
         }
         // Budget is one eighth of the heap ceiling in bytes, and sizeOf measures each bitmap in
         // bytes, so both sides use the same unit.
-        final int cacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
+        final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
         cache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap bitmap) {

@@ -36,7 +36,7 @@ public class FZUtils {
 
     /** A new file for the audio taken out of a video. */
     public static String getAudioPath(Context context) {
-        return new File(ugcDir(context), System.currentTimeMillis() + ".aac").getAbsolutePath();
+        return new File(ugcDir(context), System.currentTimeMillis() + ".wav").getAbsolutePath();
     }
 
     /** A new file for the edited video. */
