@@ -13,11 +13,13 @@ import com.fz.module.service.service.TrackService;
 import com.fz.ugc.R;
 import com.fz.ugc.base.FZBaseFragment;
 import com.fz.ugc.contract.UGCManagerContract;
+import com.fz.ugc.dialog.UploadSelectDialog;
 import com.fz.ugc.edit.FZVideoEditSubtitleActivity;
 import com.fz.ugc.model.UGCModel;
 import com.fz.ugc.model.bean.UGCCreationRankBean;
 import com.fz.ugc.model.bean.UGCNoticeListBean;
 import com.fz.ugc.presenter.UGCManagerPresenter;
+import com.fz.ugc.videoselect.VSelector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,6 +89,38 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
         presenter.clearCache();
         // The list of the shown review state is loaded when the page opens.
         showEmptyView();
+        view.findViewById(R.id.tv_select_video).setOnClickListener(v -> showUploadSelect());
+    }
+
+    /**
+     * The upload button: the user picks the kind of video (dubbing 1, small 2), then the video in the picker, whose
+     * result (request 23) VideoManagerActivity hands to that kind's editor.
+     */
+    private void showUploadSelect() {
+        UploadSelectDialog dialog = new UploadSelectDialog(getContext());
+        dialog.setItemClickListener(new UploadSelectDialog.ItemClickListener() {
+            @Override
+            public void onDubbingVideo() {
+                selectVideo(dialog, 1);
+            }
+
+            @Override
+            public void onSmallVideo() {
+                selectVideo(dialog, 2);
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    private void selectVideo(UploadSelectDialog dialog, int type) {
+        dialog.dismiss();
+        uploadType = type;
+        VSelector.start(getActivity(), 23);
     }
 
     @Override
