@@ -5,28 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.ugc.edit.FZVideoEditActivity;
+import com.fz.ugc.edit.FZVideoEditSubtitleActivity;
 import com.fz.ugc.manager.DubbingVideoListFragment;
-import com.fz.ugc.manager.UGCDraftsActivity;
 import com.fz.ugc.manager.VideoManagerActivity;
 import com.fz.ugc.manager.VideoManagerFragment;
 import com.fz.ugc.manager.VideoUploadActivity2;
+import com.fz.ugc.videoselect.VSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -36,15 +44,17 @@ import server.AppServer;
 
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
- * them; its draft box lists the served drafts, and a draft opens on its upload form with the draft's video (the test's
- * file, fetched from the stand-in): submitted under a new title, the cover and the video are uploaded to the upload
- * host the zone query names, and the post carries the title and the uploaded video's key.
+ * them. Its upload button, for a dubbing video, opens the video picker; the video the test gives is handed back as
+ * the picked one and opens in the editor, whose export cuts it with ffmpeg; the cut's sound, taken out with ffmpeg,
+ * is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
+ * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
+ * chosen attribute, the tags and the uploaded video's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcCenterTest {
 
     @Test
-    public void centreListsUploadsAndADraftIsUploadedUnderItsNewTitle() {
+    public void centreListsUploadsAndAPickedVideoIsCutAndUploadedUnderItsTitle() {
         AppServer server = AppSteps.start("UgcCenterTest");
         AppSteps.signIn("13800138000", "1234");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
@@ -57,32 +67,85 @@ public class UgcCenterTest {
         assertTrue(listed(uploads, "公园里的小狗"));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_uploads)).getText().toString());
 
-        centre.findViewById(R.id.imgDraftBox).performClick();
-        Activity drafts = AppSteps.opened(UGCDraftsActivity.class);
-        RecyclerView draftList = firstList(drafts.findViewById(android.R.id.content));
-        AppSteps.waitWhile(() -> !listed(draftList, "下雨天"));
-        assertTrue(listed(draftList, "小猫钓鱼"));
-        draftList.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        draftList.getLayoutManager().findViewByPosition(0).performClick();
+        centre.findViewById(R.id.tv_select_video).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dubbing_video).performClick();
+        String video = AppSteps.class.getResource("/server/UgcCenterTest/picked/park.mp4").getPath();
+        // the device's media retriever reads the picked video's length (6 s)
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        handBack(centre, new Intent().putExtra(VSelector.EXTRA_RESULT_PATH, video));
+        Activity editor = AppSteps.opened(FZVideoEditActivity.class);
+        editor.findViewById(R.id.tv_next).performClick();
+
+        Activity subtitles = AppSteps.opened(FZVideoEditSubtitleActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(subtitles.findViewById(android.R.id.content), "It is a sunny day."));
+        assertTrue(AppSteps.shows(subtitles.findViewById(android.R.id.content), "The dog runs in the park."));
+        AppServer.Request audio = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).findFirst().get();
+        assertTrue(uploadedFile(audio).startsWith("RIFF"));
+        assertEquals(audio.params.get("key"), server.last("/ugc/identityAudioSrt").params.get("audio"));
+        subtitles.findViewById(R.id.tv_next).performClick();
 
         Activity upload = AppSteps.opened(VideoUploadActivity2.class);
-        EditText title = upload.findViewById(R.id.et_video_title);
-        AppSteps.waitWhile(() -> title.getText().length() == 0);
-        assertEquals("小猫钓鱼", title.getText().toString());
-        title.setText("小猫钓到了鱼");
+        upload.findViewById(R.id.ll_video_attribute).performClick();
+        AppSteps.waitWhile(() -> wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() < 2);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheels(picker).get(1).setValue(1);
+        labelled(picker, "确定").performClick();
+        ((EditText) upload.findViewById(R.id.et_video_title)).setText("公园里的一天");
+        ((EditText) upload.findViewById(R.id.et_video_sub_title)).setText("小狗和晴天");
+        ((EditText) upload.findViewById(R.id.et_video_brief)).setText("我自己拍的公园");
+        upload.findViewById(R.id.ll_video_tag).performClick();
+        handBack(upload, new Intent().putExtra("tags", "公园,小狗"));
         upload.findViewById(R.id.tv_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
         AppSteps.waitWhile(() -> server.last("/ugc/userCourseSave") == null);
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());
-        assertEquals(2, uploaded.size());
-        assertEquals("[file]", uploaded.get(1).parts.toString());
-        String videoKey = uploaded.get(1).params.get("key");
+        assertEquals(3, uploaded.size());
+        assertEquals("ftyp", uploadedFile(uploaded.get(2)).substring(4, 8));
+        String videoKey = uploaded.get(2).params.get("key");
         assertTrue(videoKey, videoKey.endsWith("52001v_1.mp4"));
         AppServer.Request posted = server.last("/ugc/userCourseSave");
-        assertEquals("小猫钓到了鱼", posted.params.get("title"));
+        assertEquals("公园里的一天", posted.params.get("title"));
+        assertEquals("21", posted.params.get("parent_nature_id"));
+        assertEquals("2102", posted.params.get("nature_id"));
+        assertEquals("公园,小狗", posted.params.get("tag"));
         assertEquals(videoKey, posted.params.get("video"));
+    }
+
+    /** The result of the screen the activity started last for a result, handed back to it as Android would. */
+    private static void handBack(Activity activity, Intent result) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The start of the file the request uploaded, as text. */
+    private static String uploadedFile(AppServer.Request request) {
+        int start = request.body.indexOf("\r\n\r\n", request.body.indexOf("filename=")) + 4;
+        return request.body.substring(start, start + 8);
+    }
+
+    /** The number wheels under the view. */
+    private static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+        }
+        return wheels;
+    }
+
+    /** The text under the view that reads the given text. */
+    private static View labelled(View view, String text) {
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = labelled(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     private static Fragment find(List<Fragment> fragments) {
