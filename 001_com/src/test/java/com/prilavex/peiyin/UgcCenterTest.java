@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,10 +30,11 @@ import com.fz.ugc.manager.DubbingVideoListFragment;
 import com.fz.ugc.manager.VideoManagerActivity;
 import com.fz.ugc.manager.VideoManagerFragment;
 import com.fz.ugc.manager.VideoUploadActivity2;
-import com.fz.ugc.videoselect.VSelector;
+import com.fz.ugc.videoselect.VSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,14 +51,16 @@ import server.AppServer;
 
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
- * them. Its upload button, for a dubbing video, opens the video picker; the video the test gives is handed back as
- * the picked one and opens in the editor, whose export cuts it with ffmpeg; the cut's sound, taken out with ffmpeg,
+ * them. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
+ * picked there, opens in the editor, whose export cuts it with ffmpeg; the cut's sound, taken out with ffmpeg,
  * is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the tags and the uploaded video's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcCenterTest {
+
+    private static final String VIDEO = AppSteps.class.getResource("/server/UgcCenterTest/picked/park.mp4").getPath();
 
     @Test
     public void centreListsUploadsAndAPickedVideoIsCutAndUploadedUnderItsTitle() {
@@ -67,12 +76,17 @@ public class UgcCenterTest {
         assertTrue(listed(uploads, "公园里的小狗"));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_uploads)).getText().toString());
 
+        Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
+        // the device's media retriever reads the picked video's length (6 s)
+        ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         centre.findViewById(R.id.tv_select_video).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dubbing_video).performClick();
-        String video = AppSteps.class.getResource("/server/UgcCenterTest/picked/park.mp4").getPath();
-        // the device's media retriever reads the picked video's length (6 s)
-        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        handBack(centre, new Intent().putExtra(VSelector.EXTRA_RESULT_PATH, video));
+        Activity videos = AppSteps.opened(VSelectorActivity.class);
+        assertTrue(AppSteps.shows(videos.findViewById(android.R.id.content), "00:06"));
+        assertTrue(AppSteps.shows(videos.findViewById(android.R.id.content), "00:12"));
+        ((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSteps.waitWhile(() -> !videos.isFinishing());
+        handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZVideoEditActivity.class);
         editor.findViewById(R.id.tv_next).performClick();
 
@@ -119,6 +133,42 @@ public class UgcCenterTest {
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's media store: the video the test gives (6 s) and another (12 s), newest first. */
+    public static class DeviceVideos extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor videos = new MatrixCursor(projection);
+            videos.addRow(new Object[]{VIDEO, 6000L});
+            videos.addRow(new Object[]{VIDEO.replace("park.mp4", "beach.mp4"), 12000L});
+            return videos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** The start of the file the request uploaded, as text. */
