@@ -111,6 +111,7 @@ public class SchoolClassTest {
         JSONObject result = new JSONObject(server.last("/class/group/wordContentUpload").body);
         assertEquals("9001", result.getString("task_id"));
         assertEquals("7101", result.getString("course_id"));
+        assertTrue(new JSONObject(result.getString("sentences")).has("I am Peppa Pig."));
 
         // The class page's title action switches the identity: teacher is the first choice.
         Fragment square = find(main.getSupportFragmentManager().getFragments(), SquareFragment.class);

@@ -255,8 +255,8 @@ public class CommonGradeResult extends StringGradeResult implements IKeep {
     }
 
     /**
-     * Copies scores, words, phones, token id and audio URL from any GradeResult and tags the copy
-     * with supplier. Text is not copied, so the result's text stays null until setText is called.
+     * Copies scores, words, phones, text, token id and audio URL from any GradeResult and tags the
+     * copy with supplier.
      */
     public static CommonGradeResult change(GradeResult sr, int supplier){
         CommonGradeResult gg = new CommonGradeResult();
@@ -299,6 +299,7 @@ public class CommonGradeResult extends StringGradeResult implements IKeep {
         }
         gg.details = details;
         gg.supplier = supplier;
+        gg.text = sr.getText();
         gg.tokenId = sr.getTokenId();
         gg.audioUrl = sr.getAudioUrl();
 
