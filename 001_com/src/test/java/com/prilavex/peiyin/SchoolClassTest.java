@@ -85,7 +85,15 @@ public class SchoolClassTest {
         assertTrue(shows(classes, "英语兴趣班"));
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
-        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The list keeps asking for the next page (the stand-in serves the same two tasks at every offset): a page that
+        // lands between the tap and the adapter's posted click drops the tap, so tap until the detail is started.
+        for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            RecyclerView.ViewHolder first = tasks.findViewHolderForAdapterPosition(0);
+            if (first != null) {
+                first.itemView.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Activity detail = AppSteps.opened(FZClassTaskDetailActivity.class, FZTaskDetailStudentFragment.class);
         AppSteps.waitWhile(() -> !shows(detail.getWindow().getDecorView(), "小猪佩奇 第二集 野餐"));
         assertEquals("9001", server.last("/class/group/studentTaskDetail").params.get("task_id"));
