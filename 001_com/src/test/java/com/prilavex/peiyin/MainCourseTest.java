@@ -67,7 +67,7 @@ public class MainCourseTest {
         View finish = quiz.findViewById(R.id.tv_next);
         answer(quizPage, "grass", () -> !finish.isShown() || !quiz.getString(R.string.module_maincourse_complete_test).contentEquals(((TextView) finish).getText()));
         finish.performClick();
-        AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("72"));
+        AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("\\\"id\\\":\\\"72\\\""));
 
         // Each answer is posted with its grade: 100 for the right one, 0 for the wrong one.
         AppServer.Request posted = server.last("/main/lessonExercise");
