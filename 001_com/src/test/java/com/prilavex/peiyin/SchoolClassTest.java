@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.dub.originalVideo.single.classExerciseTask.ClassExerciseTaskOriginalVideoActivity;
 import com.prilavex.peiyin.databinding.ActivityDubBinding;
 import com.prilavex.peiyin.databinding.FragmentSquareBinding;
@@ -101,7 +102,11 @@ public class SchoolClassTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "小猪佩奇 第一集 泥坑"));
         RecyclerView courses = detail.findViewById(R.id.recycler_my_tasks);
         courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do).performClick();
-        AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class).findViewById(R.id.tv_start_dub).performClick();
+        // Dubbing starts from the course's loaded detail: wait for it to show before the tap.
+        Activity original = AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class);
+        RecyclerView loaded = ((SwipeRefreshRecyclerView) original.findViewById(R.id.srv_course_detail)).getRecyclerView();
+        AppSteps.waitWhile(() -> loaded.getAdapter() == null || loaded.getAdapter().getItemCount() == 0);
+        original.findViewById(R.id.tv_start_dub).performClick();
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
         DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
