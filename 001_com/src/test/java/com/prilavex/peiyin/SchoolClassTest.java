@@ -19,7 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.single.classExerciseTask.ClassExerciseTaskOriginalVideoActivity;
 import com.prilavex.peiyin.databinding.ActivityDubBinding;
 import com.prilavex.peiyin.databinding.FragmentSquareBinding;
@@ -104,8 +105,8 @@ public class SchoolClassTest {
         courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do).performClick();
         // Dubbing starts from the course's loaded detail: wait for it to show before the tap.
         Activity original = AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class);
-        RecyclerView loaded = ((SwipeRefreshRecyclerView) original.findViewById(R.id.srv_course_detail)).getRecyclerView();
-        AppSteps.waitWhile(() -> loaded.getAdapter() == null || loaded.getAdapter().getItemCount() == 0);
+        Fragment page = find(((FragmentActivity) original).getSupportFragmentManager().getFragments(), BaseOriginalVideoFragment.class);
+        AppSteps.waitWhile(() -> ((BaseOriginalVideoContract.Presenter) presenter(page)).getVideoDetail() == null);
         original.findViewById(R.id.tv_start_dub).performClick();
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
@@ -179,5 +180,21 @@ public class SchoolClassTest {
         ArrayList<View> found = new ArrayList<>();
         screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** The page's presenter (a field of its base class). */
+    private static Object presenter(Fragment page) {
+        for (Class<?> type = page.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField("presenter");
+                field.setAccessible(true);
+                return field.get(page);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no presenter");
     }
 }
