@@ -850,20 +850,15 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         if (counts == messageBeans.size()) {
                             isLast = true;
                         }
-                        // notifyMsg is always the last element of the list, whatever the tick,
-                        // while the window itself shows the element at index i.
-                        NotifyMessageBean notifyMsg = messageBeans.get(messageBeans.size() - 1);
+                        // notifyMsg is the message this window shows; the list is cleared once the
+                        // batch completes, while the last window is still up.
+                        NotifyMessageBean notifyMsg = messageBeans.get(i);
                         notifyMessageWindow = new NotifyMessageWindow(mActivity, new NotifyMessageWindow.ClickListener() {
                             @Override
                             public void onClick() {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37174, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                // Replaces the entry at this tick's index with notifyMsg before
-                                // tracking and opening it. The list size stays the same, so the
-                                // remaining ticks keep their indexes.
-                                messageBeans.remove(i);
-                                messageBeans.add(i, notifyMsg);
                                 trackNotifyMessageClick(notifyMsg.getId(), notifyMsg.getTitle(), "主体");
                                 openNotifyUrl(notifyMsg);
                             }
