@@ -9,10 +9,20 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelbelor.commonadapter.BaseViewHolder;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.R;
+import com.prilavex.peiyin.im.ImConversation;
+import com.prilavex.peiyin.space.message.data.IConversation;
+import com.prilavex.peiyin.space.message.user.PrivateMsgActivity;
 import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
 import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
 import com.prilavex.peiyin.space.message.xuj.XujMessageActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import aptintent.lib.AptIntent;
 import butterknife.ButterKnife;
@@ -23,12 +33,13 @@ import refactor.business.main.activity.FZGroupMsgActivity;
 import refactor.business.me.model.bean.FZUnReadMsgCount;
 import refactor.business.message.cooperationMsg.CooperationMsgActivity;
 import refactor.business.schoolClass.activity.FZClassMsgActivity;
+import refactor.business.message.view.viewholder.FZPrivateMessageVH;
 import refactor.common.base.FZBaseFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 
 /**
  * 消息中心: the unread count of each kind of message (comments, likes, new fans, visitors, group, cooperation,
- * class); a tap on a kind opens its messages and clears its count.
+ * class); a tap on a kind opens its messages and clears its count. Below them, the private conversations.
  */
 public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Presenter> implements FZMsgCenterContract.View {
 
@@ -55,10 +66,26 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Pres
 
     private Unbinder unbinder;
 
+    /** The private conversations, listed under the kinds; a tap opens the chat. */
+    private final List<IConversation> conversations = new ArrayList<>();
+    private CommonRecyclerAdapter<IConversation> conversationAdapter;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_msg_center, container, false);
         unbinder = ButterKnife.bind(this, view);
+        mSrvMsgItems.setRefreshEnable(false);
+        mSrvMsgItems.setLoadMoreEnable(false);
+        mSrvMsgItems.setLayoutManager(new LinearLayoutManager(mActivity));
+        conversationAdapter = new CommonRecyclerAdapter<IConversation>(conversations) {
+            @Override
+            public BaseViewHolder<IConversation> createItemViewHolder(int viewType) {
+                return new FZPrivateMessageVH();
+            }
+        };
+        conversationAdapter.setOnItemClickListener((itemView, position) ->
+                startActivity(PrivateMsgActivity.newIntent(conversationAdapter.getItem(position))));
+        mSrvMsgItems.setAdapter(conversationAdapter);
         return view;
     }
 
@@ -66,6 +93,15 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Pres
     public void onResume() {
         super.onResume();
         mPresenter.loadUnReadCount();
+        mPresenter.loadConversations();
+    }
+
+    @Override
+    public void showConversations(List<ImConversation> list) {
+        conversations.clear();
+        conversations.addAll(list);
+        conversationAdapter.notifyDataSetChanged();
+        mSrvMsgItems.showResult();
     }
 
     @Override

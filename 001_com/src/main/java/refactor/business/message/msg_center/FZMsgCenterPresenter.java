@@ -25,6 +25,16 @@ public class FZMsgCenterPresenter extends FZBasePresenter implements FZMsgCenter
     }
 
     @Override
+    public void loadConversations() {
+        // The model emits null where the IM fails; the list shown then stays as it is.
+        subscriptions.add(mMessageModel.loadConversations().subscribe(conversations -> {
+            if (conversations != null) {
+                mView.showConversations(conversations);
+            }
+        }));
+    }
+
+    @Override
     public void loadUnReadCount() {
         subscriptions.add(FZNetBaseSubscription.subscribe(mGroupModel.getUnReadMsgCount(), new FZNetBaseSubscriber<FZResponse<FZUnReadMsgCount>>() {
             @Override

@@ -18,8 +18,8 @@ import java.util.Map;
 /**
  * The IM as this machine has it: there is no IM server or SDK to connect to, so the client never
  * connects and nothing arrives. A message sent is kept in the local store, which the process shares
- * as the SDK's database, and reported sent with its id; the store's messages are what the chats
- * load. Drafts and do-not-disturb settings are kept in memory.
+ * as the SDK's database, and reported sent with its id; the store's messages are what the chats and
+ * the conversation lists load. Drafts and do-not-disturb settings are kept in memory.
  */
 public class RongIm implements InterfaceIm, InterfaceImLocal {
     /** Error code of every request that needs the IM connection. */
@@ -78,7 +78,41 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
 
     @Override
     public void loadConversations(ResultCallback<List<ImConversation>> callback, int flag) {
-        callback.onSuccess(new ArrayList<ImConversation>());
+        callback.onSuccess(conversationsOf(flag));
+    }
+
+    /**
+     * The conversations of an IM type in the store, newest first, each named from its latest message as the SDK's
+     * conversation is: by the sender where the message came in, by the receiver where it was sent.
+     */
+    private static List<ImConversation> conversationsOf(int imType) {
+        List<ImConversation> conversations = new ArrayList<ImConversation>();
+        Map<String, ImConversation> byTarget = new HashMap<String, ImConversation>();
+        synchronized (store) {
+            for (int i = store.size() - 1; i >= 0; i--) {
+                ImMessage msg = store.get(i);
+                if (msg.imType != imType) {
+                    continue;
+                }
+                ImConversation conversation = byTarget.get(msg.targetId);
+                if (conversation == null) {
+                    conversation = new ImConversation();
+                    conversation.id = msg.targetId;
+                    conversation.name = msg.isSend ? msg.msgContent.receiveUserName : msg.msgContent.senderUserName;
+                    conversation.headUrl = msg.isSend ? msg.msgContent.receiveAvatar : msg.msgContent.senderAvatar;
+                    conversation.content = msg.msgContent.content;
+                    conversation.msgType = msg.msgContent.type;
+                    conversation.time = msg.msgTime;
+                    conversation.status = 1;
+                    byTarget.put(msg.targetId, conversation);
+                    conversations.add(conversation);
+                }
+                if (!msg.isRead) {
+                    conversation.unReadCount++;
+                }
+            }
+        }
+        return conversations;
     }
 
     @Override

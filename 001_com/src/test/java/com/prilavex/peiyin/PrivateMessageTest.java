@@ -1,0 +1,104 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
+import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
+import com.prilavex.peiyin.space.message.user.PrivateMsgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.business.me.activity.FZPersonHomeActivity;
+import refactor.business.me.myCenter.MyCenterFragment;
+import server.AppServer;
+
+/**
+ * J23: from the message centre's likes, a signed-in user opens a liker's home and writes to them; the chat names the
+ * served user, the message is reported sent (no IM server: the IM keeps it locally), and the centre, opened again,
+ * lists the conversation with that user and the message, which opens the chat again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateMessageTest {
+
+    @Test
+    public void messageToAServedUserIsSentAndListed() {
+        AppServer server = AppSteps.start("PrivateMessageTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        main.findViewById(R.id.layout_me).performClick();
+
+        openCentre(main).findViewById(R.id.layout_suport).performClick();
+        View likes = AppSteps.opened(GoodMessageActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(likes, "雪球配音员") == null);
+        ((View) text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview).performClick();
+        Activity home = AppSteps.opened(FZPersonHomeActivity.class);
+        AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || text(home.getWindow().getDecorView(), "雪球配音员") == null);
+        home.findViewById(R.id.layout_action_msg).performClick();
+
+        Activity chat = AppSteps.opened(PrivateMsgActivity.class);
+        View chatPage = chat.getWindow().getDecorView();
+        assertNotNull("names the user", text(chatPage, "雪球配音员"));
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
+        chat.findViewById(R.id.btn_send).performClick();
+        AppSteps.waitWhile(() -> text(chatPage, "你配的艾莎太好听了") == null);
+        View row = text(chatPage, "你配的艾莎太好听了");
+        while (row.findViewById(R.id.sendprogress) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
+        assertEquals("61010", server.last("/can/isSendMsg").params.get("id"));
+        chat.finish();
+
+        View centre = openCentre(main).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(centre, "雪球配音员") == null);
+        View conversation = text(centre, "雪球配音员");
+        while (conversation.findViewById(R.id.tv_content) == null) {
+            conversation = (View) conversation.getParent();
+        }
+        assertEquals("你配的艾莎太好听了", ((TextView) conversation.findViewById(R.id.tv_content)).getText().toString());
+        conversation.performClick();
+        View reopened = AppSteps.opened(PrivateMsgActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(reopened, "你配的艾莎太好听了") == null);
+        assertNotNull("kept in the chat", text(reopened, "雪球配音员"));
+    }
+
+    /** The message icon on the Me tab opens the message centre. */
+    private static Activity openCentre(FragmentActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyCenterFragment) {
+                ((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton.performClick();
+            }
+        }
+        return AppSteps.opened(FZMsgCenterActivity.class);
+    }
+
+    /** The shown text view that reads the text, or null. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
