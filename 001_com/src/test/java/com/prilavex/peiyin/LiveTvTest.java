@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.abctimesdk.bean.SerializableMap;
 import com.garrora.abctimesdk.view.VodPlayerActivity;
 
@@ -25,17 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import aptintent.lib.AptIntent;
-import refactor.business.FZIntentCreator;
 import refactor.business.tvLive.LiveTvActivity;
+import refactor.business.tvLive.LiveTvActivityCompat;
 import refactor.business.tvLive.LiveTvManager;
 import refactor.business.tvLive.tvLesson.TvLessonFragment;
+import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
- * J17: the live TV course opens from the intent creator for a signed-in user: the served lessons of the bought course
- * show, a past lesson goes to the replay player with its courseware and video ids and the live login, and a lesson to
- * come cannot be entered yet.
+ * J17: a signed-in user follows the link englishtalk://common?className=...LiveTvActivityCompat in the app's web view
+ * (the live TV course's only working entry; the app's own live links toast "not supported"): the served lessons of the
+ * bought course show, a past lesson goes to the replay player with its courseware and video ids and the live login,
+ * today's lesson (by the served server time) goes to the player the app starts for it with its own ids, and a lesson
+ * to come cannot be entered yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
@@ -45,18 +47,23 @@ public class LiveTvTest {
         AppServer server = AppSteps.start("LiveTvTest");
         AppSteps.signIn("13800138000", "1234");
         Application app = RuntimeEnvironment.getApplication();
-        Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
-        main.startActivity(AptIntent.create(FZIntentCreator.class).liveTvActivity(main));
+        ARouter.getInstance().build("/main/fzwebview")
+                .withString("url", "englishtalk://common?className=refactor.business.tvLive.LiveTvActivityCompat")
+                .navigation(app);
+        AppSteps.opened(FZWebViewActivity.class);
+        AppSteps.opened(LiveTvActivityCompat.class);
         FragmentActivity live = (FragmentActivity) AppSteps.opened(LiveTvActivity.class);
-        AppSteps.waitWhile(() -> lessons(live) == null || lessons(live).getChildCount() < 2
+        AppSteps.waitWhile(() -> lessons(live) == null || lessons(live).getChildCount() < 3
                 || LiveTvManager.getInstance().getLoginResponse() == null);
         RecyclerView lessons = lessons(live);
         assertEquals("1", server.last("/live/getTvLessons").params.get("scene"));
-        assertEquals(2, lessons.getChildCount());
+        assertEquals(3, lessons.getChildCount());
         assertEquals("Ordering food", text(lessons.getChildAt(0), R.id.tv_title));
         assertEquals("Words for the restaurant", text(lessons.getChildAt(0), R.id.tv_introduction));
-        assertEquals("Asking the way", text(lessons.getChildAt(1), R.id.tv_title));
-        assertFalse(lessons.getChildAt(1).findViewById(R.id.tv_status).isEnabled());
+        assertEquals("At the station", text(lessons.getChildAt(1), R.id.tv_title));
+        assertEquals(app.getString(R.string.today), text(lessons.getChildAt(1), R.id.tv_day));
+        assertEquals("Asking the way", text(lessons.getChildAt(2), R.id.tv_title));
+        assertFalse(lessons.getChildAt(2).findViewById(R.id.tv_status).isEnabled());
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(app).clearNextStartedActivities();
@@ -70,6 +77,13 @@ public class LiveTvTest {
         assertEquals("https://cdn.media.example/live/slides/7301.zip", lesson.get("slide_url"));
         assertEquals("live-52001", lesson.get("uid"));
         assertEquals("live-tok-9", lesson.get("token"));
+
+        lessons.getChildAt(1).findViewById(R.id.tv_status).performClick();
+        AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null);
+        lesson = ((SerializableMap) shadowOf(app).getNextStartedActivity().getSerializableExtra("paramMap")).getMap();
+        assertEquals("7303", lesson.get("lessonId"));
+        assertEquals("2020-03-09 19:00:00", lesson.get("start_at"));
+        assertEquals("https://cdn.media.example/live/slides/7303.zip", lesson.get("slide_url"));
     }
 
     private static RecyclerView lessons(FragmentActivity live) {
