@@ -5,25 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.dub.originalVideo.single.syncPractice.SyncPracticeOriginalVideoActivity;
 import com.fz.module.syncpractice.SyncPracticeRouter;
 import com.fz.module.syncpractice.bookManager.BookManageActivity;
 import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.practiceDetail.PracticeDetailActivity;
 import com.fz.module.syncpractice.unitPractice.UnitPracticeActivity;
+import com.prilavex.peiyin.databinding.ActivityDubBinding;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,19 +39,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import refactor.business.FZAppConstants;
+import refactor.business.dub.dub.DubActivity;
+import refactor.business.dub.dub.DubViewModel;
+import refactor.business.dub.dub.Srt;
+import refactor.business.dub.dubPreview.DubPreviewActivity;
+import refactor.business.dub.dubPreview.DubPreviewFragment;
+import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.webview.intercept.SyncPracticeBookIntercept;
 import server.AppServer;
 
 /**
  * J14: the link englishtalk://textbook opens a served textbook with its units; a unit shows its lessons and a lesson
- * its sentences; a sentence read aloud is graded; leaving the textbook adds it to the user's books; the book manager
+ * its sentences; a sentence read aloud is graded; a lesson's dubbing practice is recorded, graded and posted with its
+ * part; leaving the textbook adds it to the user's books; the book manager
  * shows the served books and removes the one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncBookManageTest {
 
     @Test
-    public void textbookPracticeAndBookManager() {
+    public void textbookPracticeAndBookManager() throws Exception {
         AppServer server = AppSteps.start("SyncBookManageTest");
         AppSteps.signIn("13800138000", "1234");
         Map<String, String> params = new HashMap<>();
@@ -88,6 +104,31 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
         assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
         practice.finish();
+
+        // the lesson's dubbing practice: its video is dubbed (as in J4), graded and posted with the practice part
+        list(unit).getChildAt(1).findViewById(R.id.tv_dub_practice).performClick();
+        Activity original = AppSteps.opened(SyncPracticeOriginalVideoActivity.class);
+        AppSteps.waitWhile(() -> !texts(original.getWindow().getDecorView()).contains("My Friends: Say Hello"));
+        original.findViewById(R.id.tv_start_dub).performClick();
+        ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "9015/9015_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        AppSteps.opened(FZDubbingActivity.class);
+        DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
+        DubViewModel dubbing = new ViewModelProvider(dub).get(DubViewModel.class);
+        ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
+        heard[0] = 0;
+        screen.waveformView.performClick();
+        AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+        AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+        Srt line = dubbing.srtList.getValue().get(0);
+        AppSteps.waitWhile(() -> line.getGradeResult() == null);
+        screen.actionText.performClick();
+        AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share).performClick();
+        AppSteps.waitWhile(() -> server.last("/show/add") == null);
+        JSONObject work = new JSONObject(server.last("/show/add").body);
+        assertEquals("9015", work.getString("course_id"));
+        assertEquals("901125", work.getString("textbook_part_id"));
+        assertEquals(line.getGradeResult().getTotalScore(), new JSONObject(new JSONArray(work.getString("evalue_original_json")).getJSONObject(0).getString("gradeResult")).getInt("overall"));
         unit.finish();
 
         // leaving a textbook not yet among the user's books offers to add it
