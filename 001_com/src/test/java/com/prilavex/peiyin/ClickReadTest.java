@@ -1,11 +1,15 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -13,16 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.FZAppConstants;
+import refactor.business.learn.collation.collationDetail.FZCollationDetailActivity;
 import refactor.business.learn.collation.myCollation.FZMyCollationActivity;
 import server.AppServer;
 
 /**
  * J14 (click-read): the route /learnCompat/clickRead opens the signed-in user's click-read books, which shows the
- * served books by title.
+ * served books by title; a book whose package is in opens its detail with its served name, introduction and lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadTest {
@@ -36,6 +45,26 @@ public class ClickReadTest {
         AppSteps.waitWhile(() -> !texts(shelf.getWindow().getDecorView()).contains("PEP English Book 3B"));
         assertEquals(List.of("PEP English Book 3A", "PEP English Book 3B"), texts(shelf.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("0", server.last("/my/getCollations").params.get("cur"));
+
+        // asked whether to fetch the books' packages over mobile data, the user agrees; once the first book's package is
+        // in, a tap opens its detail: the served name and introduction, and the units and lessons of its catalogue
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        View first = shelf.findViewById(R.id.layout_progress);
+        // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return !new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists() || first.isShown();
+        });
+        View row = first;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
+        AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));
+        assertEquals("3101", server.last("/collation/getDetail").params.get("material_id"));
+        assertEquals(List.of("PEP English Book 3A", "Click a sentence on the page to hear it read."), texts(detail.getWindow().getDecorView(), R.id.tv_album_title, R.id.tv_introduction));
+        assertEquals(List.of("Unit 1 Hello", "Let's talk", "Unit 2 Colours", "Let's play"), texts(detail.getWindow().getDecorView(), R.id.tv_unit, R.id.tv_lesson));
     }
 
     /** The texts the screen shows, in order. */

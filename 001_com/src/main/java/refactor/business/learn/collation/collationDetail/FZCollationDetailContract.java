@@ -32,6 +32,11 @@ public interface FZCollationDetailContract {
 
     interface Presenter extends FZIBasePresenter {
         /**
+         * Loads the detail and the book's data; the view calls it once its views are bound.
+         */
+        void start();
+
+        /**
          * The detail, data and lesson list are held by the presenter, which the view reads instead
          * of keeping its own copies.
          */
