@@ -49,22 +49,29 @@ public class ClickReadTest {
         // asked whether to fetch the books' packages over mobile data, the user agrees; once the first book's package is
         // in, a tap opens its detail: the served name and introduction, and the units and lessons of its catalogue
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        View first = shelf.findViewById(R.id.layout_progress);
         // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
         AppSteps.waitWhile(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return !new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists() || first.isShown();
+            return !new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists() || !new File(FZAppConstants.COLLATION_DIR + "3102/data.json").exists()
+                    || shown(shelf.getWindow().getDecorView(), R.id.layout_progress);
         });
-        View row = first;
+        View row = shelf.findViewById(R.id.tv_title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        assertEquals(List.of("PEP English Book 3A"), texts(row, R.id.tv_title));
         row.performClick();
         Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));
         assertEquals("3101", server.last("/collation/getDetail").params.get("material_id"));
         assertEquals(List.of("PEP English Book 3A", "Click a sentence on the page to hear it read."), texts(detail.getWindow().getDecorView(), R.id.tv_album_title, R.id.tv_introduction));
         assertEquals(List.of("Unit 1 Hello", "Let's talk", "Unit 2 Colours", "Let's play"), texts(detail.getWindow().getDecorView(), R.id.tv_unit, R.id.tv_lesson));
+    }
+
+    private static boolean shown(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, found);
+        return found.stream().anyMatch(view -> view.getId() == id && view.isShown());
     }
 
     /** The texts the screen shows, in order. */
