@@ -76,7 +76,7 @@ public class GroupTest {
     }
 
     /** The shown text view that reads the text, or null. */
-    private static View text(View view, String text) {
+    static View text(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
@@ -90,7 +90,7 @@ public class GroupTest {
     }
 
     /** Taps the item that shows a view: the nearest view that takes taps. */
-    private static void tap(View view) {
+    static void tap(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,19 +44,19 @@ public class PrivateMessageTest {
 
         openCentre(main).findViewById(R.id.layout_suport).performClick();
         View likes = AppSteps.opened(GoodMessageActivity.class).getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(likes, "雪球配音员") == null);
-        ((View) text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview).performClick();
+        AppSteps.waitWhile(() -> GroupTest.text(likes, "雪球配音员") == null);
+        ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview).performClick();
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
-        AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || text(home.getWindow().getDecorView(), "雪球配音员") == null);
+        AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
         home.findViewById(R.id.layout_action_msg).performClick();
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
         View chatPage = chat.getWindow().getDecorView();
-        assertNotNull("names the user", text(chatPage, "雪球配音员"));
+        assertNotNull("names the user", GroupTest.text(chatPage, "雪球配音员"));
         ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
         chat.findViewById(R.id.btn_send).performClick();
-        AppSteps.waitWhile(() -> text(chatPage, "你配的艾莎太好听了") == null);
-        View row = text(chatPage, "你配的艾莎太好听了");
+        AppSteps.waitWhile(() -> GroupTest.text(chatPage, "你配的艾莎太好听了") == null);
+        View row = GroupTest.text(chatPage, "你配的艾莎太好听了");
         while (row.findViewById(R.id.sendprogress) == null) {
             row = (View) row.getParent();
         }
@@ -66,16 +65,16 @@ public class PrivateMessageTest {
         chat.finish();
 
         View centre = openCentre(main).getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(centre, "雪球配音员") == null);
-        View conversation = text(centre, "雪球配音员");
+        AppSteps.waitWhile(() -> GroupTest.text(centre, "雪球配音员") == null);
+        View conversation = GroupTest.text(centre, "雪球配音员");
         while (conversation.findViewById(R.id.tv_content) == null) {
             conversation = (View) conversation.getParent();
         }
         assertEquals("你配的艾莎太好听了", ((TextView) conversation.findViewById(R.id.tv_content)).getText().toString());
         conversation.performClick();
         View reopened = AppSteps.opened(PrivateMsgActivity.class).getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(reopened, "你配的艾莎太好听了") == null);
-        assertNotNull("kept in the chat", text(reopened, "雪球配音员"));
+        AppSteps.waitWhile(() -> GroupTest.text(reopened, "你配的艾莎太好听了") == null);
+        assertNotNull("kept in the chat", GroupTest.text(reopened, "雪球配音员"));
     }
 
     /** The message icon on the Me tab opens the message centre. */
@@ -86,19 +85,5 @@ public class PrivateMessageTest {
             }
         }
         return AppSteps.opened(FZMsgCenterActivity.class);
-    }
-
-    /** The shown text view that reads the text, or null. */
-    private static View text(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,19 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,8 +45,6 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoUploadTest {
 
-    private static final String VIDEO = AppSteps.class.getResource("/server/SmallVideoUploadTest/picked/park.mp4").getPath();
-
     @Test
     public void aPickedSmallVideoIsCutAndPostedUnderItsTitle() {
         AppServer server = AppSteps.start("SmallVideoUploadTest");
@@ -65,34 +53,34 @@ public class SmallVideoUploadTest {
         new UgcIntercept().intercept(main, "englishtalk://ugc_center", new HashMap<>());
         Activity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
 
-        Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
-        ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        Robolectric.setupContentProvider(UgcCenterTest.DeviceVideos.class, MediaStore.AUTHORITY);
+        ShadowMediaMetadataRetriever.addMetadata(UgcCenterTest.VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         centre.findViewById(R.id.tv_select_video).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_small_video).performClick();
         Activity videos = AppSteps.opened(VSelectorActivity.class);
         ((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppSteps.waitWhile(() -> !videos.isFinishing());
-        handBack(centre, shadowOf(videos).getResultIntent());
+        UgcCenterTest.handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZSmallVideoEditActivity.class);
         editor.findViewById(R.id.tv_next).performClick();
 
         Activity upload = AppSteps.opened(SmallVideoUploadActivity.class);
         upload.findViewById(R.id.ll_nature_tag).performClick();
-        AppSteps.waitWhile(() -> wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() < 2);
+        AppSteps.waitWhile(() -> UgcCenterTest.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() < 2);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheels(picker).get(0).setValue(1);
-        labelled(picker, "确定").performClick();
+        UgcCenterTest.wheels(picker).get(0).setValue(1);
+        UgcCenterTest.labelled(picker, "确定").performClick();
         assertEquals("趣味,动物", ((TextView) upload.findViewById(R.id.tv_nature_tags)).getText().toString());
         ((EditText) upload.findViewById(R.id.et_video_title)).setText("小狗的早晨");
         upload.findViewById(R.id.ll_video_tag).performClick();
-        handBack(upload, new Intent().putExtra("tags", "小狗,早晨"));
+        UgcCenterTest.handBack(upload, new Intent().putExtra("tags", "小狗,早晨"));
         upload.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
         AppSteps.waitWhile(() -> server.last("/ugc/miniCourseSave") == null);
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());
         assertEquals(2, uploaded.size());
-        assertEquals("ftyp", uploadedFile(uploaded.get(1)).substring(4, 8));
+        assertEquals("ftyp", UgcCenterTest.uploadedFile(uploaded.get(1)).substring(4, 8));
         String videoKey = uploaded.get(1).params.get("key");
         assertTrue(videoKey, videoKey.endsWith("52001v_1.mp4"));
         AppServer.Request posted = server.last("/ugc/miniCourseSave");
@@ -102,77 +90,5 @@ public class SmallVideoUploadTest {
         assertEquals("小狗,早晨", posted.params.get("tag"));
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals(uploaded.get(0).params.get("key"), posted.params.get("pic"));
-    }
-
-    /** The device's media store: the video the test gives (6 s) and another (12 s). */
-    public static class DeviceVideos extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor videos = new MatrixCursor(projection);
-            videos.addRow(new Object[]{VIDEO, 6000L});
-            videos.addRow(new Object[]{VIDEO.replace("park.mp4", "beach.mp4"), 12000L});
-            return videos;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    /** The start of the file the request uploaded, as text. */
-    private static String uploadedFile(AppServer.Request request) {
-        int start = request.body.indexOf("\r\n\r\n", request.body.indexOf("filename=")) + 4;
-        return request.body.substring(start, start + 8);
-    }
-
-    /** The number wheels under the view. */
-    private static List<NumberPicker> wheels(View view) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels.addAll(wheels(((ViewGroup) view).getChildAt(i)));
-        }
-        return wheels;
-    }
-
-    /** The text under the view that reads the given text. */
-    private static View labelled(View view, String text) {
-        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = labelled(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
-    }
-
-    /** The result of the screen the activity started last for a result, handed back to it as Android would. */
-    private static void handBack(Activity activity, Intent result) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

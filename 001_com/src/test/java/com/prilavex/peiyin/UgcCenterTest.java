@@ -60,7 +60,7 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class UgcCenterTest {
 
-    private static final String VIDEO = AppSteps.class.getResource("/server/UgcCenterTest/picked/park.mp4").getPath();
+    static final String VIDEO = AppSteps.class.getResource("/server/UgcCenterTest/picked/park.mp4").getPath();
 
     @Test
     public void centreListsUploadsAndAPickedVideoIsCutAndUploadedUnderItsTitle() {
@@ -127,7 +127,7 @@ public class UgcCenterTest {
     }
 
     /** The result of the screen the activity started last for a result, handed back to it as Android would. */
-    private static void handBack(Activity activity, Intent result) {
+    static void handBack(Activity activity, Intent result) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
@@ -172,13 +172,13 @@ public class UgcCenterTest {
     }
 
     /** The start of the file the request uploaded, as text. */
-    private static String uploadedFile(AppServer.Request request) {
+    static String uploadedFile(AppServer.Request request) {
         int start = request.body.indexOf("\r\n\r\n", request.body.indexOf("filename=")) + 4;
         return request.body.substring(start, start + 8);
     }
 
     /** The number wheels under the view. */
-    private static List<NumberPicker> wheels(View view) {
+    static List<NumberPicker> wheels(View view) {
         List<NumberPicker> wheels = new ArrayList<>();
         if (view instanceof NumberPicker) {
             wheels.add((NumberPicker) view);
@@ -190,7 +190,7 @@ public class UgcCenterTest {
     }
 
     /** The text under the view that reads the given text. */
-    private static View labelled(View view, String text) {
+    static View labelled(View view, String text) {
         View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             found = labelled(((ViewGroup) view).getChildAt(i), text);

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,39 +52,17 @@ public class VipLapsedTest {
         Activity area = AppSteps.opened(VipHomeActivity.class, VipHomeFragment.class);
         View root = area.getWindow().getDecorView();
         AppSteps.waitWhile(() -> !AppSteps.shows(root, "冰雪奇缘精讲"));
-        clickRowOf(root, "冰雪奇缘精讲");
+        GroupTest.tap(GroupTest.text(root, "冰雪奇缘精讲"));
         Activity album = AppSteps.opened(FZCourseAlbumActivity.class, FZCourseAlbumFragment.class);
 
         RecyclerView courses = ((FZSwipeRefreshRecyclerView) album.findViewById(R.id.refresh_view_course)).getRecyclerView();
         AppSteps.waitWhile(() -> !AppSteps.shows(courses, "Let It Go"));
         assertEquals("5601", server.last("/album/course_list").params.get("album_id"));
-        clickRowOf(courses, "Let It Go");
+        GroupTest.tap(GroupTest.text(courses, "Let It Go"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof VipAdDialog && prompt.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
-    }
-
-    /** Taps the row (the nearest view that takes a tap) that shows the text. */
-    private static void clickRowOf(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
