@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.fz.module.service.router.Router;
@@ -49,6 +50,28 @@ final class AppSteps {
     /** The stand-in for the app's server, answering from the test's data folder src/test/resources/server/DATA (null: none). */
     static AppServer serve(String data) {
         return AppServer.serve(data == null ? null : new File(AppSteps.class.getResource("/server/" + data).getPath()));
+    }
+
+    /**
+     * The microphone (Robolectric's AudioRecord) hears at most the given bytes of 16-bit audio at the given rate: a
+     * voice (a 180 Hz tone) or silence. The counter returned holds the bytes heard; set back to 0, it hears again.
+     */
+    static int[] microphoneHears(int rate, int bytes, boolean voiced) {
+        int[] heard = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                int n = Math.min(size, bytes - heard[0]) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / (double) rate)) : 0;
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                heard[0] += n;
+                return n;
+            }
+        });
+        return heard;
     }
 
     /** Whether a text that the screen shows under the view reads the given text. */

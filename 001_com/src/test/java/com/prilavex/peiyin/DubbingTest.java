@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -112,22 +111,8 @@ public class DubbingTest {
     }
 
     /** Records the current line: the microphone hears two seconds of a voice (a tone) or of silence. */
-    private static void record(ActivityDubBinding screen, boolean voiced) {
-        int total = 44100 * 2 * 2;
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                int n = Math.min(size, total - position[0]) & ~1;
-                for (int i = 0; i < n; i += 2) {
-                    short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 44100.0)) : 0;
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                position[0] += n;
-                return n;
-            }
-        });
+    static void record(ActivityDubBinding screen, boolean voiced) {
+        AppSteps.microphoneHears(44100, 44100 * 2 * 2, voiced);
         DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
         screen.waveformView.performClick();
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));

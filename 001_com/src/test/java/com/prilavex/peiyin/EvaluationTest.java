@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,20 +107,7 @@ public class EvaluationTest {
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof FollowUpQuestionFragment) || find(page(evaluation).getView(), line) == null);
         View shown = page(evaluation).getView();
         assertTrue(line + " shown", find(shown, line) != null);
-        int[] heard = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                int n = size & ~1;
-                for (int i = 0; i < n; i += 2) {
-                    short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / 16000.0)) : 0;
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                heard[0] += n;
-                return n;
-            }
-        });
+        int[] heard = AppSteps.microphoneHears(16000, Integer.MAX_VALUE, voiced);
         ModuleEvaluationViewQuestionFollowUpBinding answer = DataBindingUtil.getBinding((View) shown.findViewById(R.id.img_point).getParent());
         answer.imgPoint.performClick();
         // a second of the microphone (16 kHz, 16 bit), then the user stops

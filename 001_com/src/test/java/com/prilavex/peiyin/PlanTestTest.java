@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -109,20 +108,7 @@ public class PlanTestTest {
     /** Reads the sentence: the microphone hears two seconds of a voice (a tone) while the line's time runs. */
     private static void read(Activity screen) {
         int total = 16000 * 2 * 2;
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                int n = Math.min(size, total - position[0]) & ~1;
-                for (int i = 0; i < n; i += 2) {
-                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 16000.0));
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                position[0] += n;
-                return n;
-            }
-        });
+        int[] position = AppSteps.microphoneHears(16000, total, true);
         screen.findViewById(R.id.tv_start_record).performClick();
         AppSteps.waitWhile(() -> position[0] < total);
         View result = screen.findViewById(R.id.layout_result);

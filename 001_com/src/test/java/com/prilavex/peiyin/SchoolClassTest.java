@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -114,7 +113,7 @@ public class SchoolClassTest {
         DubViewModel dubbing = new ViewModelProvider(dub).get(DubViewModel.class);
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
-        record(screen);
+        DubbingTest.record(screen, true);
         screen.actionText.performClick();
         AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share).performClick();
         AppSteps.waitWhile(() -> server.last("/show/add") == null);
@@ -141,29 +140,6 @@ public class SchoolClassTest {
         assertTrue(teacher.isVisible());
         assertTrue(shows(teacher.getView(), "三年级二班"));
         assertEquals("1", server.last("/class/group/new_task_list").params.get("type"));
-    }
-
-    /** Records the current line: the microphone hears two seconds of a voice (a tone). */
-    private static void record(ActivityDubBinding screen) {
-        int total = 44100 * 2 * 2;
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                int n = Math.min(size, total - position[0]) & ~1;
-                for (int i = 0; i < n; i += 2) {
-                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((position[0] + i) / 2) / 44100.0));
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                position[0] += n;
-                return n;
-            }
-        });
-        DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
-        screen.waveformView.performClick();
-        AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
-        AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {

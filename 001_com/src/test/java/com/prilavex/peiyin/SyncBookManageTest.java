@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -82,20 +81,7 @@ public class SyncBookManageTest {
 
         // the user reads the first sentence aloud (the microphone hears a second of voice) and stops
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        int[] heard = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                int n = Math.min(size, 32000 - heard[0]) & ~1;
-                for (int i = 0; i < n; i += 2) {
-                    short sample = (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / 16000.0));
-                    data[offset + i] = (byte) sample;
-                    data[offset + i + 1] = (byte) (sample >> 8);
-                }
-                heard[0] += n;
-                return n;
-            }
-        });
+        int[] heard = AppSteps.microphoneHears(16000, 32000, true);
         View record = practice.findViewById(R.id.record_view);
         record.performClick();
         AppSteps.waitWhile(() -> heard[0] < 32000);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,21 +26,9 @@ public class TextbookListTest {
         AppRouter.openSchoolAlbum("77", "3", "Grade 3");
         FragmentActivity list = AppSteps.opened(TextbookListActivity.class, TextbookListFragment.class);
         View page = list.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> !shows(page, "PEP English Grade 3 Volume 2"));
-        assertTrue(shows(page, "PEP English Grade 3 Volume 1"));
-        assertTrue(shows(page, "PEP English Grade 3 Volume 2"));
+        AppSteps.waitWhile(() -> !AppSteps.shows(page, "PEP English Grade 3 Volume 2"));
+        assertTrue(AppSteps.shows(page, "PEP English Grade 3 Volume 1"));
+        assertTrue(AppSteps.shows(page, "PEP English Grade 3 Volume 2"));
         assertEquals("77", server.last("/textbook/getAlbums").params.get("school_id"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
