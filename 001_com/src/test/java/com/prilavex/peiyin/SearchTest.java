@@ -55,9 +55,12 @@ public class SearchTest {
         search.findViewById(R.id.layout_user).performClick();
         View users = shown(search, FZPersonResultFragment.class).getView();
         AppSteps.waitWhile(() -> server.last("/search/search_user") == null);
-        // The user list shows its rows 800 ms after they arrive.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppSteps.waitWhile(() -> !texts(users).contains("FriendsForever"));
+        // The user list shows its rows 800 ms after they arrive, which may be later than the request: the clock runs on
+        // while they are awaited.
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !texts(users).contains("FriendsForever");
+        });
         assertTrue(texts(users).containsAll(List.of("friends迷小王", "FriendsForever")));
         assertTrue(server.last("/search/search_user").body.contains("\"keyword\":\"friends\""));
 
