@@ -31,7 +31,8 @@ import server.AppServer;
 /**
  * J2: the app's link englishtalk://album_list?title=..&cateId=..&type=course opens the course filter list of that
  * category: its first page (asked for after the filter tags, the presenter having dropped its earlier requests) shows
- * the served courses, and pulling the list up at its end asks for the next page.
+ * the served courses, pulling the list up at its end asks for the next page, and the tabs 最热 and 最新 ask for the
+ * hottest and the newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFilterTest {
@@ -58,6 +59,17 @@ public class CourseFilterTest {
         AppSteps.waitWhile(() -> "0".equals(server.last("/courses/get").params.get("start")));
         assertEquals("3", server.last("/courses/get").params.get("start"));
         assertEquals("12", server.last("/courses/get").params.get("category_id"));
+
+        assertEquals("hot", sortAfterTap(list, R.id.gt_course_filter_tab_hottest, server));
+        assertEquals("new", sortAfterTap(list, R.id.gt_course_filter_tab_newest, server));
+    }
+
+    /** The order the list asks for after the user taps one of its sort tabs. */
+    private static String sortAfterTap(FragmentActivity list, int tab, AppServer server) {
+        AppServer.Request before = server.last("/courses/get");
+        list.findViewById(tab).performClick();
+        AppSteps.waitWhile(() -> server.last("/courses/get") == before);
+        return server.last("/courses/get").params.get("sort");
     }
 
     /** The user's finger drags the list upwards and lets go. */

@@ -320,8 +320,8 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
             return;
         }
 
-        // Only 1 means "hot"; any other value sends "new". This does not reset firstPage.
-        params.put("sort", type == 1 ? "hot" : "new");
+        // Only 1 (the newest tab) means "new"; any other value sends "hot". This does not reset firstPage.
+        params.put("sort", type == 1 ? "new" : "hot");
     }
 
     @Override
