@@ -31,7 +31,9 @@ import server.AppServer;
 
 /**
  * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
- * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it.
+ * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it, under
+ * its own header: the served topic and, as it is a debate, its two sides with their supporters; a tap on a side
+ * supports it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -60,6 +62,17 @@ public class SquareTest {
             assertTrue(served, listed(posts, served));
         }
         assertEquals("301", server.last("/topic/info").params.get("topic_id"));
+
+        for (String served : new String[] {"我最爱的电影台词", "说说你最爱的一句台词", "主持人：话题君", "经典台词一字不改", "12人支持", "台词可以改得更好", "8人支持"}) {
+            assertTrue(served, listed(posts, served));
+        }
+        posts.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        posts.findViewById(R.id.tv_positive).performClick();
+        AppSteps.waitWhile(() -> server.last("/support/topicDebate") == null);
+        assertEquals("301", server.last("/support/topicDebate").params.get("topic_id"));
+        assertEquals("1", server.last("/support/topicDebate").params.get("type"));
+        assertTrue(listed(posts, "13人支持（已支持）"));
     }
 
     private static Fragment groupsPage(FragmentActivity main) {
