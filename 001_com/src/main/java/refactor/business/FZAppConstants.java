@@ -1,13 +1,14 @@
 package refactor.business;
 
-import android.os.Environment;
+import com.fz.module.common.utils.fileprovider.FileFactory;
 
 /**
- * The app's folders on external storage; each path ends with a separator.
+ * The app's folders, in the root that FileFactory.init makes at the Application's start; each path ends with a
+ * separator.
  */
 public class FZAppConstants {
 
-    public static final String ROOT_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/iShowdubbing/";
+    public static final String ROOT_DIR = FileFactory.sRootDir + "/";
 
     public static final String APP_DIR = ROOT_DIR;
 

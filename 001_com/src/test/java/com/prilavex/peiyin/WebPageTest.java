@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,9 +20,11 @@ import com.fz.lib.web.simple.JavaScriptJump;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,15 +35,17 @@ import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.webview.intercept.WebViewIntercept;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
+import refactor.service.SensitiveWordService;
 import server.AppServer;
 
 /**
  * J29: the app's link englishtalk://webview?url=.. opens the in-app web page on the served address; a link of the
  * page that the app intercepts opens its native screen; the bridge calls a page makes (on the web view's bridge
  * thread, as a page's script does) answer the page or act: the user's details, the status bar's height, the
- * sensitive-word check, saving a served picture, binding WeChat, opening a WeChat mini program, sharing the page, and
- * going on to another page. WeChat is not installed here: binding answers the page that it is not, the mini program
- * hands over to WeChat's own screen (which is not there to open), and the share tells the user that it failed.
+ * sensitive-word check (a text with a word of the list the server serves is refused), saving a served picture,
+ * binding WeChat, opening a WeChat mini program, sharing the page, and going on to another page. WeChat is not
+ * installed here: binding answers the page that it is not, the mini program hands over to WeChat's own screen (which
+ * is not there to open), and the share tells the user that it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -47,8 +54,11 @@ public class WebPageTest {
 
     @Test
     public void pageLoadsItsLinksOpenScreensAndItsBridgeCallsWork() throws Exception {
+        // The device's storage is mounted (Robolectric's reports none), so the app makes its folders.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppServer server = AppSteps.start("WebPageTest");
         AppSteps.signIn("13800138000", "1234");
+        sensitiveWordServiceRuns();
         new WebViewIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://webview?url=" + PAGE, new HashMap<>());
         Activity page = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
         WebView web = page.findViewById(R.id.web_view);
@@ -66,6 +76,8 @@ public class WebPageTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:onBar('{\"status\":1,\"data\":{\"statusBar\":"));
         pageCalls(web, "{\"action\":45,\"content\":\"{\\\"callback\\\":\\\"onFilter\\\",\\\"content\\\":\\\"hello\\\"}\"}");
         assertEquals("javascript:onFilter('{\"status\":1,\"data\":{\"isHealth\":1}}')", shadowOf(web).getLastLoadedUrl());
+        pageCalls(web, "{\"action\":45,\"content\":\"{\\\"callback\\\":\\\"onFilter\\\",\\\"content\\\":\\\"Get FREE coins!\\\"}\"}");
+        assertEquals("javascript:onFilter('{\"status\":1,\"data\":{\"isHealth\":0}}')", shadowOf(web).getLastLoadedUrl());
 
         pageCalls(web, "{\"action\":26,\"content\":\"{\\\"callback\\\":\\\"onSaved\\\",\\\"picUrl\\\":\\\"https://img.media.example/share/poster.png\\\"}\"}");
         // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
@@ -94,6 +106,23 @@ public class WebPageTest {
         assertTrue(page.isFinishing());
         WebView next = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/next", shadowOf(next).getLastLoadedUrl());
+    }
+
+    /**
+     * The main screen starts the sensitive-word service a while after it opens; Android would run it, Robolectric only
+     * records the start, so the test runs it until it stops itself (with the served word list read).
+     */
+    private static void sensitiveWordServiceRuns() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        AppSteps.waitWhile(() -> {
+            for (Intent intent : shadowOf(app).getAllStartedServices()) {
+                started[0] = SensitiveWordService.class.getName().equals(intent.getComponent().getClassName()) ? intent : started[0];
+            }
+            return started[0] == null;
+        });
+        Service service = Robolectric.buildService(SensitiveWordService.class, started[0]).create().startCommand(0, 1).get();
+        AppSteps.waitWhile(() -> !shadowOf(service).isStoppedBySelf());
     }
 
     /** A page's script calls the bridge the page registered, on the web view's bridge thread. */
