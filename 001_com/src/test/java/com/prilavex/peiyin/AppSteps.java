@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -38,6 +43,7 @@ import refactor.business.login.normalLogin.NormalLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginFragment;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
@@ -109,8 +115,12 @@ final class AppSteps {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(FZSplashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildActivity(FZMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The task list reports the main screen as the running task's base, as on a device.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = main.getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
         shadowOf(app).clearNextStartedActivities();
         // The crash SDK started after the agreement ends the process on an uncaught exception, as on a device; a test
         // reports it instead.
@@ -136,6 +146,25 @@ final class AppSteps {
         assertTrue("signed in", enter.isFinishing() && !FZLoginManager.getInstance().isGuest());
         login.finish();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Hands the link to the app as another app would: an ACTION_VIEW intent that the package manager resolves to the
+     * manifest's englishtalk filter (JumpActivity), which opens the app's web page for it; that page hands the link to
+     * the intercept its host names. The next opened(...) finds the screen the link leads to.
+     */
+    @SuppressWarnings("unchecked")
+    static void link(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+        assertNotNull(url + " resolved", handler);
+        try {
+            Robolectric.buildActivity((Class<Activity>) Class.forName(handler.activityInfo.name), view).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        opened(FZWebViewActivity.class);
     }
 
     /** Hands the running main screen the intent that a link started for it (it is single-task); returns the tab it shows then. */

@@ -14,16 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.view.FZCourseAlbumFragment;
-import refactor.business.webview.intercept.GotoAlbumIntercept;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import server.AppServer;
 
@@ -34,9 +30,7 @@ public class CourseAlbumTest {
     @Test
     public void linkOpensTheAlbumWithItsCourses() {
         AppServer server = AppSteps.start("CourseAlbumTest");
-        Map<String, String> args = new HashMap<>();
-        args.put("albumId", "305");
-        new GotoAlbumIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://goto_album?albumId=305", args);
+        AppSteps.link("englishtalk://goto_album?albumId=305");
         FragmentActivity album = AppSteps.opened(FZCourseAlbumActivity.class, FZCourseAlbumFragment.class);
 
         TextView title = album.findViewById(R.id.tv_album_title);
