@@ -1,8 +1,10 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.audioPlay.FZAudioPlaysevice;
+import refactor.business.commonPay.fm.FmPayActivity;
 import refactor.business.learn.activity.FZFmCourseAudioDetailActivity;
 import refactor.business.learn.activity.FZFmCourseDetailActivity;
 import refactor.business.learn.view.FZFmCourseContentFragment;
@@ -36,7 +39,7 @@ import server.AppServer;
 /**
  * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show, the lesson
  * that may be heard before buying goes to the player when tapped, and its lesson page opens; a lesson that must be
- * bought shows its lock.
+ * bought shows its lock, and on the lesson page its buy control, which opens the course's payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseDetailTest {
@@ -50,6 +53,7 @@ public class FmCourseDetailTest {
         });
         bindAudioService();
         AppServer server = AppSteps.start("FmCourseDetailTest");
+        AppSteps.signIn("13800138000", "1234");
         Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
         FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
         Fragment detail = fragment(course, FZFmCourseDetailFragment.class);
@@ -70,7 +74,14 @@ public class FmCourseDetailTest {
         row(lessons, 0).performClick();
         AppSteps.waitWhile(played::isEmpty);
         assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
-        AppSteps.opened(FZFmCourseAudioDetailActivity.class);
+        Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
+
+        // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.
+        audio.findViewById(R.id.img_play_forward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppSteps.shows(audio.findViewById(R.id.layout_buy), audio.getString(R.string.course_detail_buy)));
+        audio.findViewById(R.id.tv_buy).performClick();
+        AppSteps.opened(FmPayActivity.class);
     }
 
     /** Android creates the bound audio service and hands its binder to whoever binds it. */

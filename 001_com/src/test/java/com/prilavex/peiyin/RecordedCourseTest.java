@@ -1,10 +1,12 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -22,8 +24,9 @@ import refactor.business.recordCourse.view.FZTVDetailFragment;
 import server.AppServer;
 
 /**
- * J17: a recorded (TV) course opens from the router's course postcard: the served lessons show in its episode strip, the
- * lesson free to watch goes to the player, and a lesson that must be bought shows the buy view instead.
+ * J17: a recorded (TV) course opens from the router's course postcard: the served lessons show in its episode strip,
+ * the lesson free to watch goes to the player, and a lesson that must be bought shows the buy view instead, whose buy
+ * control opens the course's served page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedCourseTest {
@@ -50,6 +53,13 @@ public class RecordedCourseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, course.findViewById(R.id.layout_buy_79e).getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.videoView).getVisibility());
+        // The buy view holds its control, which opens the course's served page.
+        assertTrue(AppSteps.shows(course.findViewById(R.id.layout_buy_79e), course.getString(R.string.course_detail_buy)));
+        course.findViewById(R.id.on_click_1083).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = course.findViewById(R.id.webView);
+        assertTrue(AppSteps.shows((View) page.getParent(), "Travel English on Screen"));
+        assertEquals("https://wap.dubbing.example/tv/256/intro", shadowOf(page).getLastLoadedUrl());
     }
 
     private static String text(View row, int id) {
