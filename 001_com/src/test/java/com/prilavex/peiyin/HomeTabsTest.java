@@ -35,9 +35,10 @@ import refactor.business.main.home.view.FZHomeCourseModuleFragment;
 import server.AppServer;
 
 /**
- * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with their
- * courses and albums, a course tab ("cate") the served courses of its category, a web tab ("url") its page above the
- * bottom bar; tapping a course opens its original video with that course's id.
+ * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with
+ * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
+ * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
+ * course's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -58,6 +59,11 @@ public class HomeTabsTest {
         RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));
         assertShown(modules, "精品课程", "Frozen: Let It Go", "Zootopia: Try Everything", "精品专辑", "Peppa Pig Season 1",
                 "Friends Classics");
+        // An album row shows no course counts (a row that showed courses before would keep theirs).
+        List<View> counts = new ArrayList<>();
+        collect(rowShowing(modules, "Peppa Pig Season 1"), TextView.class, counts);
+        counts.removeIf(count -> !count.isShown() || count.getId() != R.id.tv_hot_num && count.getId() != R.id.tv_video_num);
+        assertEquals(List.of(), counts);
         tap(modules, "Zootopia: Try Everything");
         Activity video = AppSteps.opened(SingleOriginalVideoActivity.class);
         assertEquals("5102", video.getIntent().getStringExtra("videoId"));
@@ -106,6 +112,16 @@ public class HomeTabsTest {
             shown.addAll(texts(row(list, i)));
         }
         assertTrue(shown.toString(), shown.containsAll(List.of(expected)));
+    }
+
+    /** Scrolls the list to the row that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
     }
 
     /** Scrolls the list to the row that shows the text and taps it there. */
