@@ -28,8 +28,8 @@ import server.AppServer;
 
 /**
  * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
- * streak, points and tasks; claiming today's check-in posts it and shows the served reward; the points shop opens on
- * the served shop page.
+ * streak, its week's seven days, points and tasks; claiming today's check-in posts it and shows the served reward; the
+ * points shop opens on the served shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -49,6 +49,10 @@ public class SignAndTaskTest {
         assertEquals(2, tasks.getAdapter().getItemCount());
         assertEquals("每日配音一次", text(tasks.getChildAt(0), R.id.task_title));
         assertEquals("分享一次作品", text(tasks.getChildAt(1), R.id.task_title));
+        // The week row lays out all seven days of the served week, Monday 10 June 2024 to Sunday 16 June.
+        RecyclerView week = centre.findViewById(R.id.week_sign_recycle_view);
+        assertEquals(7, week.getChildCount());
+        assertEquals("16", text(week.getChildAt(6), R.id.tv_day));
 
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());
