@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -36,8 +37,8 @@ import server.AppServer;
 
 /**
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
- * and courses; a bought course opens its served lessons, and a lesson its served parts; its exercises answered right
- * and wrong show different results and finishing them posts the answers.
+ * and courses; a bought course opens its served lessons (dated with their weekdays), and a lesson its served parts; its
+ * exercises answered right and wrong show different results and finishing them posts the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonTest {
@@ -65,6 +66,9 @@ public class LightLessonTest {
         assertNotNull(waitShown(coursePage, "Letter A"));
         assertNotNull(shown(coursePage, "Letter B"));
         assertNotNull(shown(coursePage, "Day 2"));
+        // Each lesson's served date shows with its weekday: Sunday 15 March and Monday 21 September 2026.
+        assertDate(course, "Letter A", "03-15 周日");
+        assertDate(course, "Letter B", "09-21 周一");
 
         row(shown(coursePage, "Letter B")).performClick();
         Activity lesson = AppSteps.opened(CourseDetailActivity.class);
@@ -100,6 +104,15 @@ public class LightLessonTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pending.getAsBoolean();
         });
+    }
+
+    /** A lesson row's date, or today / tomorrow / yesterday where the run's date is that close to it. */
+    private static void assertDate(Activity course, String lesson, String date) {
+        View row = row(shown(course.getWindow().getDecorView(), lesson));
+        String shown = ((TextView) row.findViewById(R.id.tv_today_course)).getText().toString();
+        assertTrue(shown, shown.equals(date) || List.of(course.getString(R.string.module_lightlesson_today_course),
+                course.getString(R.string.module_lightlesson_tomorrow_course),
+                course.getString(R.string.module_lightlesson_yesterday_course)).contains(shown));
     }
 
     private static View row(View text) {
