@@ -3,13 +3,19 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
@@ -26,16 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import refactor.business.me.activity.FZVipPayActivity;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
 /**
- * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served
- * packages with their prices; buying the chosen one creates the order for that package and price on the stand-in,
- * WeChat (no client) takes no payment and the app says so, and the user is still no VIP; the VIP area shows the
- * served modules (privileges, the VIP course module and its courses).
+ * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served packages
+ * with their prices; buying the chosen one creates the order for that package and price on the stand-in, WeChat (no
+ * client) takes no payment and the app says so, and the user is still no VIP; the auto-renew package picked shows its
+ * consent with the agreements' links; the VIP area shows the served modules (privileges, the VIP course module and its
+ * courses).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -68,6 +76,21 @@ public class VipCenterTest {
         assertEquals(center.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isShowing());
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
+
+        // The auto-renew package picked shows its consent: the check box, and the agreements linked by their words.
+        pay.dismiss();
+        RecyclerView packages = ((View) center.findViewById(R.id.protocol).getParent()).findViewById(R.id.mRecyclerView);
+        packages.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        packages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(center.findViewById(R.id.img_month_check).isShown());
+        Spanned consent = (Spanned) ((TextView) center.findViewById(R.id.protocol)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : consent.getSpans(0, consent.length(), ClickableSpan.class)) {
+            links.add(consent.subSequence(consent.getSpanStart(link), consent.getSpanEnd(link)).toString());
+        }
+        assertEquals(List.of("《VIP会员协议》", "《VIP自动续费协议》"), links);
 
         // The VIP area, as the home tab's VIP module opens it, shows the served modules: the privileges and the
         // VIP course module with its served courses.
