@@ -23,16 +23,12 @@ import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import refactor.business.webview.intercept.LightLessonMoreIntercept54;
 import server.AppServer;
 
 /**
@@ -47,10 +43,7 @@ public class LightLessonTest {
     public void listCourseAndLessonShowServedContent() {
         AppServer server = AppSteps.start("LightLessonTest");
         AppSteps.signIn("13800138000", "1234");
-        Map<String, String> params = new HashMap<>();
-        params.put("cate_id", "3");
-        params.put("title", "Phonics");
-        new LightLessonMoreIntercept54().intercept(RuntimeEnvironment.getApplication(), "englishtalk://light_course_list?cate_id=3&title=Phonics", params);
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
         Activity list = AppSteps.opened(MoreLightLessonActivity.class);
         View listPage = list.getWindow().getDecorView();
         assertNotNull(waitShown(listPage, "Phonics in 30 Days"));

@@ -14,14 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.HashMap;
 
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
-import refactor.business.webview.intercept.SignAndTaskIntercept;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
@@ -40,7 +36,7 @@ public class SignAndTaskTest {
     public void checkInIsClaimedAndTheTasksAndShopAreServed() {
         AppServer server = AppSteps.start("SignAndTaskTest");
         AppSteps.signIn("13800138000", "1234");
-        new SignAndTaskIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://task_center", new HashMap<>());
+        AppSteps.link("englishtalk://task_center");
         Activity centre = AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
         RecyclerView tasks = centre.findViewById(R.id.task_recycle_view);
         AppSteps.waitWhile(() -> server.last("/sign/index") == null || tasks.getChildCount() < 2);
