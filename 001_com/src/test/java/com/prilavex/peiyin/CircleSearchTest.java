@@ -17,12 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import refactor.business.circle.search.FZCircleSearchActivity;
 import refactor.business.group.view.FZGroupResultFragment;
-import refactor.business.webview.intercept.GroupIndexIntercept;
 import server.AppServer;
 
 /**
@@ -36,9 +32,7 @@ public class CircleSearchTest {
     public void searchShowsTheServedGroupsAndPersons() throws Exception {
         AppServer server = AppSteps.start("CircleSearchTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        Map<String, String> args = new HashMap<>();
-        args.put("index", "1");
-        new GroupIndexIntercept().intercept(main, "englishtalk://group_index?index=1", args);
+        AppSteps.link("englishtalk://group_index?index=1");
         AppSteps.tabShownAfterLink(main);
         main.findViewById(R.id.ll_search_group).performClick();
         FragmentActivity search = AppSteps.opened(FZCircleSearchActivity.class, FZGroupResultFragment.class);

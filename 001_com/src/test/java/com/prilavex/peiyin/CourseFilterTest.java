@@ -16,16 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.main.courseFilter.view.FZCourseFilterFragment;
-import refactor.business.webview.intercept.AlbumListIntercept;
 import server.AppServer;
 
 /**
@@ -40,11 +36,7 @@ public class CourseFilterTest {
     @Test
     public void linkOpensTheCategoryListWhichPagesOnAtItsEnd() {
         AppServer server = AppSteps.start("CourseFilterTest");
-        Map<String, String> args = new HashMap<>();
-        args.put("title", "动画配音");
-        args.put("cateId", "12");
-        args.put("type", "course");
-        new AlbumListIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://album_list?title=%E5%8A%A8%E7%94%BB%E9%85%8D%E9%9F%B3&cateId=12&type=course", args);
+        AppSteps.link("englishtalk://album_list?title=%E5%8A%A8%E7%94%BB%E9%85%8D%E9%9F%B3&cateId=12&type=course");
         FragmentActivity list = AppSteps.opened(FZCourseFilterActivity.class, FZCourseFilterFragment.class);
         assertEquals("动画配音", ((TextView) list.findViewById(R.id.toolbar_title)).getText().toString());
 

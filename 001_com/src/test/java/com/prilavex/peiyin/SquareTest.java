@@ -20,13 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.circle.main.ui.FZTabCircleFragment;
 import refactor.business.circle.topic.FZTopicDetailActivity;
-import refactor.business.webview.intercept.GroupIndexIntercept;
 import server.AppServer;
 
 /**
@@ -42,9 +39,7 @@ public class SquareTest {
     public void groupsPageShowsTopicsAndGroupsAndATopicItsPosts() {
         AppServer server = AppSteps.start("SquareTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        Map<String, String> args = new HashMap<>();
-        args.put("index", "1");
-        new GroupIndexIntercept().intercept(main, "englishtalk://group_index?index=1", args);
+        AppSteps.link("englishtalk://group_index?index=1");
         assertEquals(2, AppSteps.tabShownAfterLink(main));
         RecyclerView circle = groupsPage(main).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> !listed(circle, "美剧配音社"));

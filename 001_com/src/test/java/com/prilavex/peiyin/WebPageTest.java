@@ -28,11 +28,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
-import refactor.business.webview.intercept.WebViewIntercept;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import refactor.service.SensitiveWordService;
@@ -59,7 +57,7 @@ public class WebPageTest {
         AppServer server = AppSteps.start("WebPageTest");
         AppSteps.signIn("13800138000", "1234");
         sensitiveWordServiceRuns();
-        new WebViewIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://webview?url=" + PAGE, new HashMap<>());
+        AppSteps.link("englishtalk://webview?url=" + PAGE);
         Activity page = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
