@@ -3853,7 +3853,7 @@ public interface FZRequestApi {
     Observable<FZResponse<FZUser>> getSchoolIdentityUser(@QueryMap Map<String, String> params);
 
     @GET("person/getSpace")
-    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("str") String str);
+    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("person_id") String personId);
 
     @FormUrlEncoded
     @POST("class/addManager")
@@ -3874,16 +3874,16 @@ public interface FZRequestApi {
     Observable<FZResponse> removeTaskMember(@FieldMap Map<String, String> params);
 
     @GET("class/getAdverts")
-    Observable<FZResponse<List<FZAdvertBean>>> getClassAdverts(@Query("str") String str);
+    Observable<FZResponse<List<FZAdvertBean>>> getClassAdverts(@Query("type") String type);
 
     @FormUrlEncoded
     @POST("group/create")
     Observable<FZResponse> createGroup(@FieldMap Map<String, String> params);
 
     @GET("class/getTasks")
-    Observable<FZResponse<List<FZClassBean>>> getClassTasks(@Query("i") int i,
-            @Query("i2") int i2,
-            @Query("i3") int i3);
+    Observable<FZResponse<List<FZClassBean>>> getClassTasks(@Query("type") int type,
+            @Query("start") int start,
+            @Query("rows") int rows);
 
     @FormUrlEncoded
     @POST("class/create")

@@ -24,17 +24,18 @@ import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
+import server.AppServer;
 
 /**
- * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile and lists their
- * works. The Me tab's VIP advert is not served: the tab shows the user all the same.
+ * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile (asked for by
+ * the person's id) and lists their works. The Me tab's VIP advert is not served: the tab shows the user all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
     @Test
     public void personalHomeListsTheUsersWorks() {
-        AppSteps.start("PersonHomeTest");
+        AppServer server = AppSteps.start("PersonHomeTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
         main.findViewById(R.id.layout_me).performClick();
@@ -48,6 +49,7 @@ public class PersonHomeTest {
         AppSteps.waitWhile(() -> name.getText().length() == 0);
         assertEquals("晨读的小鹿", name.getText().toString());
         assertEquals("37", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
+        assertEquals("52001", server.last("/person/getSpace").params.get("person_id"));
         RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
         assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
