@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import refactor.business.FZAppConstants;
 import refactor.business.circle.main.SquareFragment;
@@ -55,7 +57,8 @@ import server.AppServer;
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
  * served classes and the served tasks; a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
- * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks.
+ * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
+ * adverts asked for by identity type (and page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolClassTest {
@@ -138,8 +141,11 @@ public class SchoolClassTest {
         Fragment teacher = find(main.getSupportFragmentManager().getFragments(), FZClassTeacherClientFragment.class);
         AppSteps.waitWhile(() -> teacher.getView() == null || !shows(teacher.getView(), "新增视频：5"));
         assertTrue(teacher.isVisible());
-        assertTrue(shows(teacher.getView(), "三年级二班"));
+        assertTrue(onScreen(teacher.getView(), "新增视频：5"));
         assertEquals("1", server.last("/class/group/new_task_list").params.get("type"));
+        assertEquals("school_tch", server.last("/class/getAdverts").params.get("type"));
+        assertTrue(server.received().stream().anyMatch(request -> request.path.equals("/class/getTasks")
+                && request.params.entrySet().containsAll(Map.of("type", "1", "start", "0", "rows", "20").entrySet())));
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {
@@ -156,6 +162,13 @@ public class SchoolClassTest {
         ArrayList<View> found = new ArrayList<>();
         screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** Whether the screen shows the text where the user sees it (in a view with room on the screen). */
+    private static boolean onScreen(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(view -> view.isShown() && view.getGlobalVisibleRect(new Rect()));
     }
 
     /** The page's presenter (a field of its base class). */
