@@ -2,10 +2,13 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +33,8 @@ import server.AppServer;
 
 /**
  * J23: the message icon on a signed-in user's Me tab opens the message centre, which shows the served unread count of
- * each kind; opening the comments lists the served comments and reads them (their count goes, the others stay).
+ * each kind; opening the comments lists the served comments and reads them (their count goes, the others stay); a
+ * reply shows in its own row only, and a tapped comment opens its work at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
@@ -58,10 +62,22 @@ public class MessageCentreTest {
         centre.findViewById(R.id.layout_comment).performClick();
         Activity list = AppSteps.opened(CommentMessageActivity.class);
         View page = list.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> !texts(page).contains("语调再慢一点更好"));
-        assertTrue(texts(page).containsAll(List.of("雪球配音员", "配得真像原声", "小熊嗓音", "语调再慢一点更好")));
+        AppSteps.waitWhile(() -> !texts(page).contains("配得真像原声"));
+        assertTrue(texts(page).containsAll(List.of("晚风朗读者", "回复 小配音:", "雪球配音员", "配得真像原声")));
         assertEquals("comments", server.last("/messages/msglist").params.get("type"));
         assertTrue(!comments.isShown() && centre.findViewById(R.id.tvSuportCount).isShown());
+        // Scrolled down, the last comment's row (the first one's, reused) shows no other row's reply; tapped, it opens
+        // its work at it.
+        ListView rows = list.findViewById(android.R.id.list);
+        rows.scrollListBy(rows.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        int at = rows.getLastVisiblePosition();
+        View row = rows.getChildAt(at - rows.getFirstVisiblePosition());
+        assertTrue(texts(row).containsAll(List.of("小熊嗓音", "语调再慢一点更好")) && !texts(row).toString().contains("结尾那句"));
+        rows.performItemClick(row, at, rows.getItemIdAtPosition(at));
+        AppSteps.waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        assertEquals("3302", server.last("/show/comment_rank_row").params.get("comment_id"));
+        assertEquals(9102, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("DubbingArt_id", 0));
     }
 
     private static List<String> texts(View view) {

@@ -1,11 +1,13 @@
 // Stand-in for PullToRefreshListView of Android-PullToRefresh (com.handmark.pulltorefresh.library): pull to refresh
-// around a ListView.
+// around a ListView, which holds the library's header row at position 0 (its callers take list positions as one more
+// than their adapter's).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
@@ -22,6 +24,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 

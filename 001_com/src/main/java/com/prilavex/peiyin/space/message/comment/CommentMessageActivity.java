@@ -320,6 +320,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 					holder.audioLayout.setVisibility(View.GONE);
 				}
 			} else {
+				holder.contentView.setVisibility(View.GONE);
 				holder.audioLayout.setVisibility(View.GONE);
 				holder.summaryView.setText(data.content);
 			}
