@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.single.classExerciseTask.ClassExerciseTaskOriginalVideoActivity;
@@ -49,8 +48,6 @@ import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
 import refactor.business.schoolClass.view.fragment.FZTaskDetailStudentFragment;
-import refactor.business.webview.ui.FZWebViewActivity;
-import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
 
 /**
@@ -68,8 +65,7 @@ public class SchoolClassTest {
         AppServer server = AppSteps.start("SchoolClassTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13500135000", "1234");
-        ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://class_group").navigation(RuntimeEnvironment.getApplication());
-        AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
+        AppSteps.link("englishtalk://class_group");
         assertEquals(2, AppSteps.tabShownAfterLink(main));
 
         AppSteps.waitWhile(() -> find(main.getSupportFragmentManager().getFragments(), FZClassStudentClientFragment.class) == null);
