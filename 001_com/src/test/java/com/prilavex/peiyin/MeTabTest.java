@@ -1,8 +1,15 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,16 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import refactor.business.me.myCenter.MyCenterFragment;
 import server.AppServer;
 
-/** J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname edited from there is sent. */
+/**
+ * J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname edited from there is
+ * sent; the profile's background control shows its word, and its picker's album and camera controls theirs, each
+ * asking the system for its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
     @Test
-    public void meTabShowsTheUserAndSendsTheNewNickname() {
+    public void meTabShowsTheUserSendsTheNewNicknameAndPicksABackground() {
         AppServer server = AppSteps.start("MeTabTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
@@ -43,15 +55,34 @@ public class MeTabTest {
         assertEquals("58", head.likeCountText.getText().toString());
 
         head.textEditProfile.performClick();
-        AppSteps.opened(PersonInfoActivity.class).findViewById(R.id.rel_nickname).performClick();
-        long tapped = System.currentTimeMillis();
+        Activity info = AppSteps.opened(PersonInfoActivity.class);
+        tap(info.findViewById(R.id.rel_nickname));
         Activity edit = AppSteps.opened(ChangeNicknameActivity.class);
         ((EditText) edit.findViewById(R.id.etNickname)).setText("配音新星");
-        // The app takes no second tap within half a second of the last one; the user is slower.
-        AppSteps.waitWhile(() -> System.currentTimeMillis() - tapped < 600);
-        edit.findViewById(R.id.tv_right_title).performClick();
+        tap(edit.findViewById(R.id.tv_right_title));
         AppSteps.waitWhile(() -> !edit.isFinishing());
         assertEquals("配音新星", server.last("/user/edit_member").params.get("nickname"));
+
+        assertTrue(AppSteps.shows(info.findViewById(android.R.id.content), "Bg"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(info.findViewById(R.id.layout_bg));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View sheet = picker.getWindow().getDecorView();
+        assertTrue(AppSteps.shows(sheet, "Select from album") && AppSteps.shows(sheet, "Take photo") && AppSteps.shows(sheet, "Cancel"));
+        tap(picker.findViewById(R.id.text_album));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(info).getNextStartedActivity().getAction());
+        tap(info.findViewById(R.id.layout_bg));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivity().getAction());
+    }
+
+    private static long lastTap;
+
+    /** Taps the view as the user does, a second after the last tap: the app takes no second tap within a second. */
+    private static void tap(View view) {
+        AppSteps.waitWhile(() -> System.currentTimeMillis() - lastTap < 1000);
+        view.performClick();
+        lastTap = System.currentTimeMillis();
     }
 
     private static FragmentMyCenterBinding meTab(FragmentActivity main) {
