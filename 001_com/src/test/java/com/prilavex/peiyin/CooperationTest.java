@@ -11,13 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
 
 import refactor.business.main.home.cooperation.CooperationActivity;
 import refactor.business.main.home.cooperation.show.CooperationShowListFragment;
-import refactor.business.webview.intercept.CooperationIntercept;
 import server.AppServer;
 
 /**
@@ -30,7 +26,7 @@ public class CooperationTest {
     @Test
     public void linkOpensTheCoDubbingShows() {
         AppServer server = AppSteps.start("CooperationTest");
-        new CooperationIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://cooperate_show", new HashMap<>());
+        AppSteps.link("englishtalk://cooperate_show");
         FragmentActivity cooperation = AppSteps.opened(CooperationActivity.class, CooperationShowListFragment.class);
         View page = cooperation.getSupportFragmentManager().getFragments().stream()
                 .filter(CooperationShowListFragment.class::isInstance).findFirst().get().getView();

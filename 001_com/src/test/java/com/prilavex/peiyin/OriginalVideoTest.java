@@ -20,14 +20,10 @@ import com.fz.module.dub.originalVideo.single.SingleOriginalVideoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import refactor.business.webview.intercept.PlayCourseIntercept;
 import server.AppServer;
 
 /**
@@ -41,9 +37,7 @@ public class OriginalVideoTest {
     @Test
     public void linkOpensTheOriginalVideoAndPlaysIt() {
         AppServer server = AppSteps.start("OriginalVideoTest");
-        Map<String, String> args = new HashMap<>();
-        args.put("couserId", "4096");
-        new PlayCourseIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_course?couserId=4096", args);
+        AppSteps.link("englishtalk://play_course?couserId=4096");
         FragmentActivity video = AppSteps.opened(SingleOriginalVideoActivity.class, SingleOriginalVideoFragment.class);
         assertEquals("4096", video.getIntent().getStringExtra("videoId"));
 

@@ -17,17 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import refactor.business.main.seriesList.SeriesListActivity;
 import refactor.business.main.seriesList.SeriesListFragment;
 import refactor.business.main.seriesList.SeriesListItemFragment;
-import refactor.business.webview.intercept.SeriesDetailIntercept;
 import server.AppServer;
 
 /**
@@ -41,10 +37,7 @@ public class SeriesListTest {
     @Test
     public void linkOpensTheSeriesWhichPagesOnAtItsEnd() {
         AppServer server = AppSteps.start("SeriesListTest");
-        Map<String, String> args = new HashMap<>();
-        args.put("id", "77");
-        args.put("title", "Peppa Pig");
-        new SeriesDetailIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://series_detail?id=77&title=Peppa%20Pig", args);
+        AppSteps.link("englishtalk://series_detail?id=77&title=Peppa%20Pig");
         FragmentActivity series = AppSteps.opened(SeriesListActivity.class, SeriesListFragment.class);
         assertEquals("Peppa Pig", ((TextView) series.findViewById(R.id.toolbar_title)).getText().toString());
 

@@ -28,11 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
 
 import refactor.business.dub.activity.FZShowDubActivity;
-import refactor.business.webview.intercept.GroupIndexIntercept;
 import server.AppServer;
 
 /**
@@ -47,7 +45,7 @@ public class ShowDetailTest {
     public void worksFeedOpensAWorkWhoseCommentsShowAndTakeAComment() {
         AppServer server = AppSteps.start("ShowDetailTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new GroupIndexIntercept().intercept(main, "englishtalk://group_index", new HashMap<>());
+        AppSteps.link("englishtalk://group_index");
         AppSteps.tabShownAfterLink(main);
         AppSteps.waitWhile(() -> shownWorks(main) == null);
         RecyclerView works = firstList(shownWorks(main).getView());
