@@ -28,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
 
-import refactor.business.webview.intercept.CustomLearnHomeIntercept;
 import server.AppServer;
 
 /**
@@ -45,7 +43,7 @@ public class CustomLearnHomeTest {
     public void homeShowsTheCourseAndItsTasks() {
         AppServer server = AppSteps.start("CustomLearnHomeTest");
         AppSteps.signIn("13800138000", "1234");
-        new CustomLearnHomeIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://custom_learning", new HashMap<>());
+        AppSteps.link("englishtalk://custom_learning");
         Activity home = AppSteps.opened(LearnHomeActivity.class, LearnHomeFragment.class);
         View homePage = home.getWindow().getDecorView();
         assertNotNull(waitShown(homePage, "Grade 4 Vocabulary Route"));

@@ -19,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.plan.PlanRecommendListFragment;
-import refactor.business.webview.intercept.StudyIndexIntercept;
 import server.AppServer;
 
 /**
@@ -39,7 +37,7 @@ public class LearningPlanTest {
         AppServer server = AppSteps.start("LearningPlanTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        new StudyIndexIntercept().intercept(main, "englishtalk://study_index", new HashMap<>());
+        AppSteps.link("englishtalk://study_index");
         assertEquals(1, AppSteps.tabShownAfterLink(main));
 
         RecyclerView plans = page(main, HomeTabPlanFragment.class).findViewById(R.id.recycle_view);

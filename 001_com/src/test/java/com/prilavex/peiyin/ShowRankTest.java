@@ -22,11 +22,7 @@ import com.fz.module.dub.rank.RankShowFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-
-import refactor.business.webview.intercept.ShowTopIntercept;
 import server.AppServer;
 
 /**
@@ -39,7 +35,7 @@ public class ShowRankTest {
     @Test
     public void linkOpensTheRankingOfTheLatestPeriod() {
         AppServer server = AppSteps.start("ShowRankTest");
-        new ShowTopIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://show_top", new HashMap<>());
+        AppSteps.link("englishtalk://show_top");
         FragmentActivity rank = (FragmentActivity) AppSteps.opened(RankShowActivity.class);
         View page = rank.findViewById(android.R.id.content);
         AppSteps.waitWhile(() -> !shown(page, "童声小百灵"));

@@ -34,9 +34,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.dub.DubActivity;
@@ -45,7 +43,6 @@ import refactor.business.dub.dub.Srt;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
-import refactor.business.webview.intercept.SyncPracticeBookIntercept;
 import server.AppServer;
 
 /**
@@ -61,9 +58,7 @@ public class SyncBookManageTest {
     public void textbookPracticeAndBookManager() throws Exception {
         AppServer server = AppSteps.start("SyncBookManageTest");
         AppSteps.signIn("13800138000", "1234");
-        Map<String, String> params = new HashMap<>();
-        params.put("book_id", "901");
-        new SyncPracticeBookIntercept().intercept(((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity(), "englishtalk://textbook?book_id=901", params);
+        AppSteps.link("englishtalk://textbook?book_id=901");
         Activity book = AppSteps.opened(PracticeDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(book.getWindow().getDecorView()).contains("Unit 2 Colours"));
         assertEquals(List.of("English Grade 3 (Volume 1)", "Unit 1 Hello!", "Unit 2 Colours"), texts(list(book), R.id.tv_title, R.id.tv_unit_title));
