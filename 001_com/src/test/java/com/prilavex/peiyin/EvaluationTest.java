@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import refactor.business.webview.intercept.EvaluationIntercept;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
@@ -54,7 +53,7 @@ public class EvaluationTest {
     public void answersGiveTheReportPage() {
         AppServer server = AppSteps.start("EvaluationTest");
         AppSteps.signIn("13800138000", "1234");
-        new EvaluationIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://start_evaluate", new HashMap<>());
+        AppSteps.link("englishtalk://start_evaluate");
         FragmentActivity evaluation = (FragmentActivity) AppSteps.opened(EvaluationActivity.class);
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFragment));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

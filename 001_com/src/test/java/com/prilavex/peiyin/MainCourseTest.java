@@ -19,13 +19,9 @@ import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import refactor.business.webview.intercept.MainCourseIntercept;
 import server.AppServer;
 
 /**
@@ -40,9 +36,7 @@ public class MainCourseTest {
     public void courseHomeUnitLessonsAndAGradedQuiz() {
         AppServer server = AppSteps.start("MainCourseTest");
         AppSteps.signIn("13800138000", "1234");
-        Map<String, String> params = new HashMap<>();
-        params.put("main_course_id", "61");
-        new MainCourseIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://main_course?main_course_id=61", params);
+        AppSteps.link("englishtalk://main_course?main_course_id=61");
         Activity home = AppSteps.opened(MainCourseHomeActivity.class);
         View page = home.getWindow().getDecorView();
         assertNotNull(waitShown(page, "Unit 1 Hello"));

@@ -16,15 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.business.payDetail.album.AlbumPayFragment;
 import refactor.business.payDetail.common.CommonPayActivity;
 import refactor.business.payDetail.common.CommonPayFragment;
 import refactor.business.payDetail.lightLesson.LightLessonPayActivity;
 import refactor.business.payDetail.lightLesson.LightLessonPayFragment;
-import refactor.business.webview.intercept.CommonPayIntercept;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
@@ -50,7 +47,7 @@ public class PayTest {
         assertEquals("4401", order.params.get("album_id"));
         assertEquals("18.8", order.params.get("amount"));
 
-        new CommonPayIntercept().intercept(main, "englishtalk://common_pay?id=77", Collections.singletonMap("id", "77"));
+        AppSteps.link("englishtalk://common_pay?id=77");
         Activity course = AppSteps.opened(CommonPayActivity.class, CommonPayFragment.class);
         payAndStayUnpaid(course, "新概念英语第一册精讲", "39.9");
         order = server.last("/fund/commonBuy");

@@ -10,12 +10,7 @@ import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-
-import refactor.business.webview.intercept.SecondStudyIntercept;
 
 /** J16: a play_secondLearn link without a course id opens the pager with nothing to page: it says so and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +19,7 @@ public class SecondStudyNoCourseTest {
     @Test
     public void linkWithoutCourseCloses() {
         AppSteps.start();
-        new SecondStudyIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_secondLearn", new HashMap<>());
+        AppSteps.link("englishtalk://play_secondLearn");
         Activity roll = AppSteps.opened(SecondStudyRollActivity.class);
         assertTrue(roll.isFinishing());
         assertEquals(roll.getString(R.string.module_secondstudy_no_course), ShadowToast.getTextOfLatestToast());

@@ -16,15 +16,11 @@ import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import refactor.business.webview.intercept.SecondStudyIntercept;
 import server.AppServer;
 
 /**
@@ -38,9 +34,7 @@ public class SecondStudyTest {
     @Test
     public void linkShowsTheServedCourse() throws Exception {
         AppServer server = AppSteps.start("SecondStudyTest");
-        Map<String, String> params = new HashMap<>();
-        params.put("couserId", "1024");
-        new SecondStudyIntercept().intercept(RuntimeEnvironment.getApplication(), "englishtalk://play_secondLearn?couserId=1024", params);
+        AppSteps.link("englishtalk://play_secondLearn?couserId=1024");
         FragmentActivity roll = AppSteps.opened(SecondStudyRollActivity.class, SecondStudyHomeFragment.class);
         VideoView player = roll.findViewById(R.id.video_view);
         // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).

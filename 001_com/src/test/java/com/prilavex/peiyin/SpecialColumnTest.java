@@ -14,14 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
 import refactor.business.specialColumn.view.FZSpeColDetailFragment;
-import refactor.business.webview.intercept.WeeklyColumnDetailIntercept;
 import server.AppServer;
 
 /**
@@ -34,10 +29,7 @@ public class SpecialColumnTest {
     @Test
     public void linkShowsTheServedColumn() {
         AppServer server = AppSteps.start("SpecialColumnTest");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        Map<String, String> params = new HashMap<>();
-        params.put("id", "88");
-        new WeeklyColumnDetailIntercept().intercept(main, "englishtalk://weeklyColumn_detail?id=88", params);
+        AppSteps.link("englishtalk://weeklyColumn_detail?id=88");
         Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
         RecyclerView list = column.findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> text(list, "Phrase three saved my trip.") == null);
