@@ -13,11 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import refactor.business.main.home.FZTabHomeFragment;
-import refactor.business.webview.intercept.HomeIndexIntercept;
 
 /**
  * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
@@ -30,9 +26,7 @@ public class HomeFeedTest {
     public void linkOpensTheHomeTabWhichRetriesAfterAnError() {
         AppSteps.start();
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        Map<String, String> args = new HashMap<>();
-        args.put("index", "1");
-        new HomeIndexIntercept().intercept(main, "englishtalk://home_index?index=1", args);
+        AppSteps.link("englishtalk://home_index?index=1");
         assertEquals(0, AppSteps.tabShownAfterLink(main));
 
         View home = null;

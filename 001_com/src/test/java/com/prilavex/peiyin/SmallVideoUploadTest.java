@@ -24,15 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import refactor.business.webview.intercept.UgcIntercept;
 import server.AppServer;
 
 /**
@@ -49,8 +46,7 @@ public class SmallVideoUploadTest {
     public void aPickedSmallVideoIsCutAndPostedUnderItsTitle() {
         AppServer server = AppSteps.start("SmallVideoUploadTest");
         AppSteps.signIn("13800138000", "1234");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new UgcIntercept().intercept(main, "englishtalk://ugc_center", new HashMap<>());
+        AppSteps.link("englishtalk://ugc_center");
         Activity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
 
         Robolectric.setupContentProvider(UgcCenterTest.DeviceVideos.class, MediaStore.AUTHORITY);

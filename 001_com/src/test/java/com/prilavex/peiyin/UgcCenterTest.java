@@ -36,17 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import refactor.business.webview.intercept.UgcIntercept;
 import server.AppServer;
 
 /**
@@ -66,8 +63,7 @@ public class UgcCenterTest {
     public void centreListsUploadsAndAPickedVideoIsCutAndUploadedUnderItsTitle() {
         AppServer server = AppSteps.start("UgcCenterTest");
         AppSteps.signIn("13800138000", "1234");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new UgcIntercept().intercept(main, "englishtalk://ugc_center", new HashMap<>());
+        AppSteps.link("englishtalk://ugc_center");
         FragmentActivity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
         AppSteps.waitWhile(() -> find(centre.getSupportFragmentManager().getFragments()) == null);
         RecyclerView uploads = firstList(find(centre.getSupportFragmentManager().getFragments()).getView());
