@@ -7,17 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.thirdParty.qiyukf.QiyuServiceActivity;
 
 /**
@@ -31,8 +28,7 @@ public class CustomerServiceTest {
     public void linkOpensTheCustomerServiceChat() {
         AppSteps.start("CustomerServiceTest");
         AppSteps.signIn("13800138000", "1234");
-        ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://faqrobot").navigation(RuntimeEnvironment.getApplication());
-        AppSteps.opened(FZWebViewActivity.class);
+        AppSteps.link("englishtalk://faqrobot");
         FragmentActivity service = AppSteps.opened(QiyuServiceActivity.class, ServiceMessageFragment.class);
         assertFalse(service.isFinishing());
         ArrayList<View> title = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
@@ -34,8 +32,7 @@ public class GroupTest {
         AppServer server = AppSteps.start("GroupTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        ARouter.getInstance().build("/main/fzwebview").withString("url", "englishtalk://group_index?index=1").navigation(RuntimeEnvironment.getApplication());
-        AppSteps.opened(FZWebViewActivity.class);
+        AppSteps.link("englishtalk://group_index?index=1");
         assertEquals(2, AppSteps.tabShownAfterLink(main));
         View groups = main.getWindow().getDecorView();
         AppSteps.waitWhile(() -> text(groups, "动画配音社") == null);

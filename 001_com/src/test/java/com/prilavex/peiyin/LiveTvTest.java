@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrora.abctimesdk.bean.SerializableMap;
 import com.garrora.abctimesdk.view.VodPlayerActivity;
 
@@ -29,7 +28,6 @@ import refactor.business.tvLive.LiveTvActivity;
 import refactor.business.tvLive.LiveTvActivityCompat;
 import refactor.business.tvLive.LiveTvManager;
 import refactor.business.tvLive.tvLesson.TvLessonFragment;
-import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
@@ -47,10 +45,7 @@ public class LiveTvTest {
         AppServer server = AppSteps.start("LiveTvTest");
         AppSteps.signIn("13800138000", "1234");
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/main/fzwebview")
-                .withString("url", "englishtalk://common?className=refactor.business.tvLive.LiveTvActivityCompat")
-                .navigation(app);
-        AppSteps.opened(FZWebViewActivity.class);
+        AppSteps.link("englishtalk://common?className=refactor.business.tvLive.LiveTvActivityCompat");
         AppSteps.opened(LiveTvActivityCompat.class);
         FragmentActivity live = (FragmentActivity) AppSteps.opened(LiveTvActivity.class);
         AppSteps.waitWhile(() -> lessons(live) == null || lessons(live).getChildCount() < 3
