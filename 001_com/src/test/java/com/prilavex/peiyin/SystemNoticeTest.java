@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +36,32 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
 
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void homeShowsServedNoticesInTurn() {
+        // The notices' one-second interval runs on RxJava's computation scheduler: the test moves its clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ShadowSettings.setCanDrawOverlays(true);
         AppServer server = AppSteps.start("SystemNoticeTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
 
-        AppSteps.waitWhile(() -> notice(windows) == null);
+        AppSteps.waitWhile(() -> {
+            clock.triggerActions();
+            return notice(windows) == null;
+        });
         assertEquals("2", server.last("/messages/msg_system").params.get("show_type"));
         assertEquals("服务器维护通知", text(notice(windows), R.id.notifyTitle));
         assertEquals("今晚零点到两点暂停服务", text(notice(windows), R.id.notifySubTitle));
         assertEquals("https://wap.dubbing.example/notice/802.html", pageOpenedByMore(notice(windows)));
 
-        AppSteps.waitWhile(() -> "服务器维护通知".equals(text(notice(windows), R.id.notifyTitle)));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暑期配音大赛开始报名", text(notice(windows), R.id.notifyTitle));
         assertEquals("七月一日起报名，前三名有奖", text(notice(windows), R.id.notifySubTitle));
 
