@@ -99,7 +99,9 @@ public class PlanTestTest {
     private static void shows(Activity screen, String course, String en, String zh) {
         View result = screen.findViewById(R.id.layout_result);
         TextView sentence = screen.findViewById(R.id.tv_srt_en);
-        AppSteps.waitWhile(() -> result.getVisibility() == View.VISIBLE || !en.equals(sentence.getText().toString()));
+        // The line as the user sees it: the app's sentence ends in the '\r' of the subtitle's "\r\n".
+        AppSteps.waitWhile(() -> result.getVisibility() == View.VISIBLE || !en.equals(sentence.getText().toString().trim()));
+        assertEquals(en, sentence.getText().toString().trim());
         assertEquals(zh, ((TextView) screen.findViewById(R.id.tv_srt_zh)).getText().toString().trim());
         VideoView player = screen.findViewById(R.id.video_view);
         assertEquals(FZAppConstants.APP_DIR + "DubTest/" + course + ".mp4", shadowOf(player).getVideoPath());
