@@ -16,10 +16,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import refactor.business.FZAppConstants;
 import refactor.business.learnPlan.learnPlanTest.TestStartActivity;
@@ -28,7 +26,6 @@ import refactor.business.learnPlan.learnPlanTest.dubTest.warmUpTest.WarmUpTestAc
 import refactor.business.learnPlan.learnPlanTest.report.DubTestReportActivity;
 import refactor.business.learnPlan.learnPlanTest.warmUp.WarmUpBeginActivity;
 import refactor.business.learnPlan.learnPlanTest.warmUp.WarmUpEndActivity;
-import refactor.business.webview.intercept.LearnPlanTestStartIntercept;
 import server.AppServer;
 
 /**
@@ -43,8 +40,7 @@ public class PlanTestTest {
     public void planTestShowsServedQuestionsAndPostsTheResult() throws Exception {
         AppServer server = AppSteps.start("PlanTestTest");
         AppSteps.signIn("13800138000", "1234");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        new LearnPlanTestStartIntercept().intercept(main, "englishtalk://dubTest", new HashMap<>());
+        AppSteps.link("englishtalk://dubTest");
         Activity start = AppSteps.opened(TestStartActivity.class);
         textButton(start.getWindow().getDecorView()).performClick();
 
