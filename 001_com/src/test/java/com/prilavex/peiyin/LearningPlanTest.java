@@ -41,6 +41,8 @@ public class LearningPlanTest {
         assertEquals(1, AppSteps.tabShownAfterLink(main));
 
         RecyclerView plans = page(main, HomeTabPlanFragment.class).findViewById(R.id.recycle_view);
+        // The tab rebuilds its list off the main thread while it loads: the user scrolls once the served plans show.
+        AppSteps.waitWhile(() -> !AppSteps.shows(plans, "Level 3"));
         for (String served : new String[]{"Level 3", "Toy Story Album", "Toy Story Part 1", "还剩4天学完", "Bedtime Story One"}) {
             assertNotNull(served, scrolledTo(plans, served));
         }
