@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -165,6 +166,19 @@ final class AppSteps {
             throw new AssertionError(e);
         }
         opened(FZWebViewActivity.class);
+    }
+
+    /** Waits for the app to start the service, runs it as Android does (create, start command; Robolectric only records the start) and returns it. */
+    static Service runStartedService(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitWhile(() -> {
+            for (Intent intent : shadowOf(app).getAllStartedServices()) {
+                started[0] = service.getName().equals(intent.getComponent().getClassName()) ? intent : started[0];
+            }
+            return started[0] == null;
+        });
+        return Robolectric.buildService(service, started[0]).create().startCommand(0, 1).get();
     }
 
     /** Hands the running main screen the intent that a link started for it (it is single-task); returns the tab it shows then. */

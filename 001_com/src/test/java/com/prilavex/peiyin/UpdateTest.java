@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +56,7 @@ public class UpdateTest {
         AppSteps.waitWhile(() -> checked.length() < served.length());
         assertEquals(served.length(), checked.length());
 
-        runStartedService(DownloadCourseService.class);
+        AppSteps.runStartedService(DownloadCourseService.class);
         AppSteps.waitWhile(() -> FZCourseTitleDao.getInstance().searchByKey("Frozen").size() < 3);
         assertNotNull(server.last("/search/course_titles.json"));
         List<String> titles = new ArrayList<>();
@@ -91,18 +89,5 @@ public class UpdateTest {
             }
         }
         return shown;
-    }
-
-    /** Android runs a service the app started; Robolectric only records the start, so the test runs it. */
-    private static void runStartedService(Class<? extends android.app.Service> service) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        AppSteps.waitWhile(() -> {
-            for (Intent intent : shadowOf(app).getAllStartedServices()) {
-                started[0] = service.getName().equals(intent.getComponent().getClassName()) ? intent : started[0];
-            }
-            return started[0] == null;
-        });
-        Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
@@ -20,9 +19,7 @@ import com.fz.lib.web.simple.JavaScriptJump;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -111,15 +108,7 @@ public class WebPageTest {
      * records the start, so the test runs it until it stops itself (with the served word list read).
      */
     private static void sensitiveWordServiceRuns() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        AppSteps.waitWhile(() -> {
-            for (Intent intent : shadowOf(app).getAllStartedServices()) {
-                started[0] = SensitiveWordService.class.getName().equals(intent.getComponent().getClassName()) ? intent : started[0];
-            }
-            return started[0] == null;
-        });
-        Service service = Robolectric.buildService(SensitiveWordService.class, started[0]).create().startCommand(0, 1).get();
+        Service service = AppSteps.runStartedService(SensitiveWordService.class);
         AppSteps.waitWhile(() -> !shadowOf(service).isStoppedBySelf());
     }
 
