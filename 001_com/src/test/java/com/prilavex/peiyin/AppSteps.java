@@ -13,12 +13,14 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,6 +96,35 @@ final class AppSteps {
         return false;
     }
 
+    /**
+     * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
+     * a descendant's) or a picture; then it is clicked.
+     */
+    static void tap(View control) {
+        String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
+        assertTrue(name + " shown", control.isShown());
+        assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
+        assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
+        assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
+        control.performClick();
+    }
+
+    private static boolean showsWordOrPicture(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsWordOrPicture(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The first start with a stand-in for the app's server that has no documents: every request gets 404. */
     static void start() {
         start(null);
@@ -111,7 +142,7 @@ final class AppSteps {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
         Robolectric.buildActivity(PrivacyAgreementActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree_button));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(FZSplashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -140,7 +171,7 @@ final class AppSteps {
         Activity login = opened(NormalLoginActivity.class, NormalLoginFragment.class);
         ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((CheckBox) login.findViewById(R.id.cb_user_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_get_auth_code).performClick();
+        tap(login.findViewById(R.id.btn_get_auth_code));
         Activity enter = opened(FZCodeEnterActivity.class);
         ((EditText) enter.findViewById(R.id.et_focus)).setText(code);
         waitWhile(() -> !enter.isFinishing());
