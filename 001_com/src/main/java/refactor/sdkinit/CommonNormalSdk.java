@@ -2,6 +2,8 @@ package refactor.sdkinit;
 
 import android.app.Application;
 
+import com.fz.lib.imageloader.ImageLoader;
+import com.fz.lib.imageloader.glide.GlideV3ImageLoader;
 import com.fz.lib.loginshare.login.LoginConfig;
 import com.fz.lib.loginshare.login.LoginProxy;
 import com.fz.lib.loginshare.share.ShareConfig;
@@ -22,6 +24,7 @@ public class CommonNormalSdk {
     static void init(Application app) {
         FZTool.initWebView();
         FZSylaNixSDK.init(app);
+        ImageLoader.getInstance().setLoader(new GlideV3ImageLoader());
         ShareConfig shareConfig = new ShareConfig();
         shareConfig.qqAppId = "YOUR_QQ_APP_ID";
         shareConfig.wechatAppId = "YOUR_WECHAT_APP_ID";

@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -39,7 +41,8 @@ import server.AppServer;
 /**
  * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show, the lesson
  * that may be heard before buying goes to the player when tapped, and its lesson page opens; a lesson that must be
- * bought shows its lock, and on the lesson page its buy control, which opens the course's payment.
+ * bought shows its lock, and on the lesson page its buy control, which opens the course's payment: it shows the course
+ * and its price, and paying posts the order and pays nothing (J18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseDetailTest {
@@ -80,8 +83,28 @@ public class FmCourseDetailTest {
         audio.findViewById(R.id.img_play_forward).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppSteps.shows(audio.findViewById(R.id.layout_buy), audio.getString(R.string.course_detail_buy)));
+        View buy = audio.findViewById(R.id.layout_buy);
+        assertTrue(AppSteps.shows(buy, audio.getString(R.string.fm_audio_detail_tip)));
+        assertTrue(AppSteps.shows(buy, audio.getString(R.string.fm_audio_detail_open_vip_tip)));
         audio.findViewById(R.id.tv_buy).performClick();
-        AppSteps.opened(FmPayActivity.class);
+        Activity pay = AppSteps.opened(FmPayActivity.class);
+
+        // The payment loads as it opens: the course and its price, with the served pay ways; paying with the default
+        // (WeChat) posts the order, and with no WeChat client on the device nothing is paid and the page stays.
+        TextView name = pay.findViewById(R.id.tv_album_name);
+        AppSteps.waitWhile(() -> !"Morning English Radio".contentEquals(name.getText()));
+        assertEquals("Morning English Radio", name.getText().toString());
+        assertEquals("19.9", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString().replaceAll(".* ", ""));
+        int toasts = ShadowToast.shownToastCount();
+        AppSteps.tap(pay.findViewById(R.id.tv_pay));
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        assertEquals(pay.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
+        AppServer.Request order = server.last("/audio/createOrder");
+        assertEquals("512", order.params.get("audio_id"));
+        assertEquals("19.9", order.params.get("amount"));
+        assertEquals("3", order.params.get("type"));
+        assertFalse(pay.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }
 
     /** Android creates the bound audio service and hands its binder to whoever binds it. */

@@ -24,8 +24,8 @@ import server.AppServer;
 
 /**
  * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
- * streak, its week's seven days, points and tasks; claiming today's check-in posts it and shows the served reward; the
- * points shop opens on the served shop page.
+ * streak, its week's seven days with the served today marked, points and tasks; claiming today's check-in posts it and
+ * shows the served reward; the points shop opens on the served shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -49,6 +49,10 @@ public class SignAndTaskTest {
         RecyclerView week = centre.findViewById(R.id.week_sign_recycle_view);
         assertEquals(7, week.getChildCount());
         assertEquals("16", text(week.getChildAt(6), R.id.tv_day));
+        // The served today (now_time: Monday 10 June, 14:13 in China) is the cell marked today; the next day is not.
+        String today = centre.getString(R.string.learn_plan_detail_vh_tv_title_a98);
+        assertEquals(today, text(week.getChildAt(0), R.id.tv_day));
+        assertEquals("11", text(week.getChildAt(1), R.id.tv_day));
 
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());

@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +31,8 @@ import server.AppServer;
 /**
  * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
  * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it, under
- * its own header: the served topic and, as it is a debate, its two sides with their supporters; a tap on a side
- * supports it.
+ * its own header: the served topic with its picture and, as it is a debate, its two sides with their supporters; a tap
+ * on a side supports it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -63,6 +65,10 @@ public class SquareTest {
         }
         posts.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
+        ImageView cover = posts.findViewById(R.id.img_cover);
+        AppSteps.waitWhile(() -> cover.getDrawable() == null);
+        assertNotNull("the header shows the topic's served picture", cover.getDrawable());
+        assertEquals("img.media.example", server.last("/topic/301-banner.png").host);
         posts.findViewById(R.id.tv_positive).performClick();
         AppSteps.waitWhile(() -> server.last("/support/topicDebate") == null);
         assertEquals("301", server.last("/support/topicDebate").params.get("topic_id"));

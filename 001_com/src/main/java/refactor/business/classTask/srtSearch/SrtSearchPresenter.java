@@ -87,6 +87,12 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
     }
 
     @Override
+    public void subscribe() {
+        super.subscribe();
+        loadData();
+    }
+
+    @Override
     public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28927, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -67,6 +67,12 @@ public abstract class BasePayPresenter<D> extends FZBasePresenter implements Bas
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        loadData();
+    }
+
     /**
      * 依次加载支付方式、账户余额和支付详情
      */

@@ -66,6 +66,12 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
     }
 
     @Override
+    public void subscribe() {
+        super.subscribe();
+        loadData();
+    }
+
+    @Override
     public void loadData() {
         // The requests run one after another: package, VIP url, privileges, person space, then
         // home wrappers. Each step appends to items, so the list order depends on this chain
