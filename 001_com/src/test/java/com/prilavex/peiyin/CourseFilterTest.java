@@ -59,7 +59,7 @@ public class CourseFilterTest {
     /** The order the list asks for after the user taps one of its sort tabs. */
     private static String sortAfterTap(FragmentActivity list, int tab, AppServer server) {
         AppServer.Request before = server.last("/courses/get");
-        list.findViewById(tab).performClick();
+        AppSteps.tap(list.findViewById(tab));
         AppSteps.waitWhile(() -> server.last("/courses/get") == before);
         return server.last("/courses/get").params.get("sort");
     }

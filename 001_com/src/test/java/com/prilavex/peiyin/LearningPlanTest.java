@@ -49,13 +49,13 @@ public class LearningPlanTest {
         // Two plans are not done today: one shows, the other waits behind the toggle.
         assertNotNull(scrolledTo(plans, "展开全部(2)"));
 
-        scrolledTo(plans, "添加计划").performClick();
+        AppSteps.tap(scrolledTo(plans, "添加计划"));
         FragmentActivity addPlan = (FragmentActivity) AppSteps.opened(AddPlanActivity.class);
         RecyclerView recommended = page(addPlan, PlanRecommendListFragment.class).findViewById(R.id.recycler_view);
         assertNotNull(scrolledTo(recommended, "Speaking Albums"));
         assertNotNull(scrolledTo(recommended, "Frozen Songs"));
         View album = scrolledTo(recommended, "Peppa Pig Daily");
-        ((View) album.getParent()).findViewById(R.id.tvAdd).performClick();
+        AppSteps.tap(((View) album.getParent()).findViewById(R.id.tvAdd));
         AppSteps.waitWhile(() -> server.last("/learnPlan/addPlan") == null);
         AppServer.Request added = server.last("/learnPlan/addPlan");
         assertEquals("album", added.params.get("type"));

@@ -53,7 +53,7 @@ public class LightLessonTest {
         // The first category's courses are asked for by its id.
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/light/courseList") && "31".equals(r.params.get("cate_id"))));
 
-        row(shown(listPage, "Phonics in 30 Days")).performClick();
+        AppSteps.tap(row(shown(listPage, "Phonics in 30 Days")));
         Activity course = AppSteps.opened(LessonHomeActivity.class);
         View coursePage = course.getWindow().getDecorView();
         assertNotNull(waitShown(coursePage, "Letter A"));
@@ -63,24 +63,24 @@ public class LightLessonTest {
         assertDate(course, "Letter A", "03-15 周日");
         assertDate(course, "Letter B", "09-21 周一");
 
-        row(shown(coursePage, "Letter B")).performClick();
+        AppSteps.tap(row(shown(coursePage, "Letter B")));
         Activity lesson = AppSteps.opened(CourseDetailActivity.class);
         assertNotNull(waitShown(lesson.getWindow().getDecorView(), "Letter B"));
         assertEquals("77002", server.last("/light/lessonList").params.get("class_id"));
         assertEquals("5501", server.last("/light/lessonList").params.get("course_id"));
 
         // The lesson's exercises: a right first answer earns 3 candies, two wrong answers 1; finishing posts both.
-        row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")).performClick();
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
         View exercise = AppSteps.opened(ExerciseActivity.class).getWindow().getDecorView();
         pass(() -> shown(exercise, "Which letter says /b/?") == null);
-        row(shown(exercise, "B")).performClick();
+        AppSteps.tap(row(shown(exercise, "B")));
         pass(() -> ShadowDialog.getLatestDialog() == null);
         Dialog right = ShadowDialog.getLatestDialog();
         assertEquals("3", ((TextView) right.findViewById(R.id.tv_candy)).getText().toString());
         pass(() -> shown(exercise, "Which word starts with B?") == null);
-        row(shown(exercise, "Cat")).performClick();
+        AppSteps.tap(row(shown(exercise, "Cat")));
         pass(() -> false);
-        row(shown(exercise, "Apple")).performClick();
+        AppSteps.tap(row(shown(exercise, "Apple")));
         pass(() -> ShadowDialog.getLatestDialog() == right);
         assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_candy)).getText().toString());
         pass(() -> server.last("/light/exercise/report") == null);

@@ -57,7 +57,7 @@ public class OriginalVideoTest {
 
         View useMobileData = video.findViewById(R.id.tv_continue_play);
         assertTrue(useMobileData.isShown());
-        useMobileData.performClick();
+        AppSteps.tap(useMobileData);
         VideoView player = video.findViewById(R.id.viewVideo);
         AppSteps.waitWhile(() -> shadowOf(player).getVideoPath() == null);
         assertEquals("https://cdn.media.example/video/4096.mp4", shadowOf(player).getVideoPath());

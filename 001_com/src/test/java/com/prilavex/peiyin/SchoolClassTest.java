@@ -90,7 +90,7 @@ public class SchoolClassTest {
         for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             RecyclerView.ViewHolder first = tasks.findViewHolderForAdapterPosition(0);
             if (first != null) {
-                first.itemView.performClick();
+                AppSteps.tap(first.itemView);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -100,12 +100,12 @@ public class SchoolClassTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "配音《小猪佩奇》第一集"));
         assertTrue(shows(detail.getWindow().getDecorView(), "小猪佩奇 第一集 泥坑"));
         RecyclerView courses = detail.findViewById(R.id.recycler_my_tasks);
-        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do).performClick();
+        AppSteps.tap(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do));
         // Dubbing starts from the course's loaded detail: wait for it to show before the tap.
         Activity original = AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class);
         Fragment page = find(((FragmentActivity) original).getSupportFragmentManager().getFragments(), BaseOriginalVideoFragment.class);
         AppSteps.waitWhile(() -> ((BaseOriginalVideoContract.Presenter) presenter(page)).getVideoDetail() == null);
-        original.findViewById(R.id.tv_start_dub).performClick();
+        AppSteps.tap(original.findViewById(R.id.tv_start_dub));
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
         DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
@@ -113,8 +113,8 @@ public class SchoolClassTest {
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
         DubbingTest.record(screen, true);
-        screen.actionText.performClick();
-        AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share).performClick();
+        AppSteps.tap(screen.actionText);
+        AppSteps.tap(AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share));
         AppSteps.waitWhile(() -> server.last("/show/add") == null);
         JSONObject work = new JSONObject(server.last("/show/add").body);
         assertEquals("7101", work.getString("course_id"));
@@ -127,11 +127,11 @@ public class SchoolClassTest {
 
         // The class page's title action switches the identity: teacher is the first choice.
         Fragment square = find(main.getSupportFragmentManager().getFragments(), SquareFragment.class);
-        ((FragmentSquareBinding) DataBindingUtil.findBinding(square.getView())).titleText.performClick();
+        AppSteps.tap(((FragmentSquareBinding) DataBindingUtil.findBinding(square.getView())).titleText);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) root.getChildAt(2)).setValue(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        AppSteps.tap(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         AppSteps.waitWhile(() -> find(main.getSupportFragmentManager().getFragments(), FZClassTeacherClientFragment.class) == null);
         assertEquals("1", server.last("/school/getIdentityUser").params.get("school_identity"));
         Fragment teacher = find(main.getSupportFragmentManager().getFragments(), FZClassTeacherClientFragment.class);

@@ -51,27 +51,27 @@ public class SmallVideoUploadTest {
 
         Robolectric.setupContentProvider(UgcCenterTest.DeviceVideos.class, MediaStore.AUTHORITY);
         ShadowMediaMetadataRetriever.addMetadata(UgcCenterTest.VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        centre.findViewById(R.id.tv_select_video).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_small_video).performClick();
+        AppSteps.tap(centre.findViewById(R.id.tv_select_video));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_small_video));
         Activity videos = AppSteps.opened(VSelectorActivity.class);
-        ((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSteps.tap(((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView);
         AppSteps.waitWhile(() -> !videos.isFinishing());
         UgcCenterTest.handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZSmallVideoEditActivity.class);
-        editor.findViewById(R.id.tv_next).performClick();
+        AppSteps.tap(editor.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(SmallVideoUploadActivity.class);
-        upload.findViewById(R.id.ll_nature_tag).performClick();
+        AppSteps.tap(upload.findViewById(R.id.ll_nature_tag));
         AppSteps.waitWhile(() -> UgcCenterTest.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() < 2);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         UgcCenterTest.wheels(picker).get(0).setValue(1);
-        UgcCenterTest.labelled(picker, "确定").performClick();
+        AppSteps.tap(UgcCenterTest.labelled(picker, "确定"));
         assertEquals("趣味,动物", ((TextView) upload.findViewById(R.id.tv_nature_tags)).getText().toString());
         ((EditText) upload.findViewById(R.id.et_video_title)).setText("小狗的早晨");
-        upload.findViewById(R.id.ll_video_tag).performClick();
+        AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         UgcCenterTest.handBack(upload, new Intent().putExtra("tags", "小狗,早晨"));
-        upload.findViewById(R.id.tv_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        AppSteps.tap(upload.findViewById(R.id.tv_submit));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
         AppSteps.waitWhile(() -> server.last("/ugc/miniCourseSave") == null);
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());

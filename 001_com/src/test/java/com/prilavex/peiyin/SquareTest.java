@@ -49,7 +49,7 @@ public class SquareTest {
 
         circle.scrollToPosition(0);
         AppSteps.waitWhile(() -> main.findViewById(R.id.lay_topic_left) == null);
-        main.findViewById(R.id.lay_topic_left).performClick();
+        AppSteps.tap(main.findViewById(R.id.lay_topic_left));
         Activity topic = AppSteps.opened(FZTopicDetailActivity.class);
         RecyclerView posts = topic.findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> !listed(posts, "Life is like a box of chocolates."));
@@ -63,7 +63,7 @@ public class SquareTest {
         }
         posts.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        posts.findViewById(R.id.tv_positive).performClick();
+        AppSteps.tap(posts.findViewById(R.id.tv_positive));
         AppSteps.waitWhile(() -> server.last("/support/topicDebate") == null);
         assertEquals("301", server.last("/support/topicDebate").params.get("topic_id"));
         assertEquals("1", server.last("/support/topicDebate").params.get("type"));

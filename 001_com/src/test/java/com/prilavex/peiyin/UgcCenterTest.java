@@ -75,16 +75,16 @@ public class UgcCenterTest {
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
         // the device's media retriever reads the picked video's length (6 s)
         ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        centre.findViewById(R.id.tv_select_video).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dubbing_video).performClick();
+        AppSteps.tap(centre.findViewById(R.id.tv_select_video));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dubbing_video));
         Activity videos = AppSteps.opened(VSelectorActivity.class);
         assertTrue(AppSteps.shows(videos.findViewById(android.R.id.content), "00:06"));
         assertTrue(AppSteps.shows(videos.findViewById(android.R.id.content), "00:12"));
-        ((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSteps.tap(((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView);
         AppSteps.waitWhile(() -> !videos.isFinishing());
         handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZVideoEditActivity.class);
-        editor.findViewById(R.id.tv_next).performClick();
+        AppSteps.tap(editor.findViewById(R.id.tv_next));
 
         Activity subtitles = AppSteps.opened(FZVideoEditSubtitleActivity.class);
         AppSteps.waitWhile(() -> !AppSteps.shows(subtitles.findViewById(android.R.id.content), "It is a sunny day."));
@@ -92,21 +92,21 @@ public class UgcCenterTest {
         AppServer.Request audio = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).findFirst().get();
         assertTrue(uploadedFile(audio).startsWith("RIFF"));
         assertEquals(audio.params.get("key"), server.last("/ugc/identityAudioSrt").params.get("audio"));
-        subtitles.findViewById(R.id.tv_next).performClick();
+        AppSteps.tap(subtitles.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(VideoUploadActivity2.class);
-        upload.findViewById(R.id.ll_video_attribute).performClick();
+        AppSteps.tap(upload.findViewById(R.id.ll_video_attribute));
         AppSteps.waitWhile(() -> wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() < 2);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         wheels(picker).get(1).setValue(1);
-        labelled(picker, "确定").performClick();
+        AppSteps.tap(labelled(picker, "确定"));
         ((EditText) upload.findViewById(R.id.et_video_title)).setText("公园里的一天");
         ((EditText) upload.findViewById(R.id.et_video_sub_title)).setText("小狗和晴天");
         ((EditText) upload.findViewById(R.id.et_video_brief)).setText("我自己拍的公园");
-        upload.findViewById(R.id.ll_video_tag).performClick();
+        AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         handBack(upload, new Intent().putExtra("tags", "公园,小狗"));
-        upload.findViewById(R.id.tv_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        AppSteps.tap(upload.findViewById(R.id.tv_next));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
         AppSteps.waitWhile(() -> server.last("/ugc/userCourseSave") == null);
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());
