@@ -76,6 +76,7 @@ public class UgcCenterTest {
         // the device's media retriever reads the picked video's length (6 s)
         ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.tap(centre.findViewById(R.id.tv_select_video));
+        shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dubbing_video));
         Activity videos = AppSteps.opened(VSelectorActivity.class);
         assertTrue(AppSteps.shows(videos.findViewById(android.R.id.content), "00:06"));
