@@ -125,10 +125,16 @@ public class SchoolClassTest {
         assertEquals("7101", result.getString("course_id"));
         assertTrue(new JSONObject(result.getString("sentences")).has("I am Peppa Pig."));
 
-        // The class page's title action switches the identity: teacher is the first choice.
+        // The class page's title action switches the identity: teacher is the first choice. The square shows it when its
+        // class tab is chosen after the class page asked for it: the user goes to the groups tab and back.
         Fragment square = find(main.getSupportFragmentManager().getFragments(), SquareFragment.class);
-        AppSteps.tap(((FragmentSquareBinding) DataBindingUtil.findBinding(square.getView())).titleText);
+        FragmentSquareBinding header = (FragmentSquareBinding) DataBindingUtil.findBinding(square.getView());
+        AppSteps.tap(header.secondTab);
+        AppSteps.tap(header.firstTab);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(header.titleText);
         Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) root.getChildAt(2)).setValue(0);
         AppSteps.tap(((ViewGroup) root.getChildAt(0)).getChildAt(2));

@@ -73,6 +73,7 @@ public class SmallVideoUploadTest {
         AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         UgcCenterTest.handBack(upload, new Intent().putExtra("tags", "小狗,早晨"));
         AppSteps.tap(upload.findViewById(R.id.tv_submit));
+        shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
         AppSteps.waitWhile(() -> server.last("/ugc/miniCourseSave") == null);
 

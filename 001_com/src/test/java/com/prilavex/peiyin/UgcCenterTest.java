@@ -107,6 +107,7 @@ public class UgcCenterTest {
         AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         handBack(upload, new Intent().putExtra("tags", "公园,小狗"));
         AppSteps.tap(upload.findViewById(R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
         AppSteps.waitWhile(() -> server.last("/ugc/userCourseSave") == null);
 
