@@ -61,7 +61,7 @@ public class LoginTest {
         phone.setText("1391234");
         assertFalse("no code for a short number", login.findViewById(R.id.btn_get_auth_code).isEnabled());
         phone.setText("13912345678");
-        login.findViewById(R.id.btn_get_auth_code).performClick();
+        AppSteps.tap(login.findViewById(R.id.btn_get_auth_code));
         Activity enter = AppSteps.opened(FZCodeEnterActivity.class);
         assertEquals("13912345678", server.last("/user/mobile_code").params.get("mobile"));
         ((EditText) enter.findViewById(R.id.et_focus)).setText("2468");
@@ -78,11 +78,11 @@ public class LoginTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         Activity bind = AppSteps.opened(AuthPhoneActivity.class, AuthPhoneFragment.class);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13912345678");
-        bind.findViewById(R.id.tv_get_code).performClick();
+        AppSteps.tap(bind.findViewById(R.id.tv_get_code));
         AppSteps.waitWhile(() -> !"2".equals(server.last("/user/mobile_code").params.get("type")));
         assertEquals("13912345678", server.last("/user/check_tieup_mobile").body.replaceAll(".*\"mobile\":\"(\\d+)\".*", "$1"));
         ((EditText) bind.findViewById(R.id.et_code)).setText("1357");
-        bind.findViewById(R.id.btn_operation).performClick();
+        AppSteps.tap(bind.findViewById(R.id.btn_operation));
         AppSteps.waitWhile(() -> !bind.isFinishing());
         AppServer.Request bound = server.last("/user/register");
         assertEquals("13912345678", bound.params.get("mobile"));
@@ -90,7 +90,7 @@ public class LoginTest {
         assertEquals("13912345678", FZLoginManager.getInstance().getUser().auth_mobile);
 
         // Later requests carry the served user and token.
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         AppSteps.waitWhile(() -> server.last("/member/index") == null);
         AppServer.Request me = server.last("/member/index");
         assertEquals("52101", me.params.get("uid"));
@@ -101,9 +101,9 @@ public class LoginTest {
         main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
         Activity settings = AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
         // The settings page handles a tap 300 ms after it (on the main looper's clock).
-        settings.findViewById(R.id.rl_exit).performClick();
+        AppSteps.tap(settings.findViewById(R.id.rl_exit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         AppSteps.waitWhile(() -> !settings.isFinishing());
         assertNotNull(server.last("/user/logout"));
         assertTrue(FZLoginManager.getInstance().isGuest());

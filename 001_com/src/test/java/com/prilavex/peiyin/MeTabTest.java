@@ -44,7 +44,7 @@ public class MeTabTest {
         AppServer server = AppSteps.start("MeTabTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         RecyclerView list = meTab((FragmentActivity) main).refreshRecyclerView.getRecyclerView();
         AppSteps.waitWhile(() -> list.getChildCount() == 0);
         ItemMyCenterHeadBinding head = DataBindingUtil.getBinding(list.getChildAt(0));
@@ -54,7 +54,7 @@ public class MeTabTest {
         assertEquals("9", head.showCountText.getText().toString());
         assertEquals("58", head.likeCountText.getText().toString());
 
-        head.textEditProfile.performClick();
+        tap(head.textEditProfile);
         Activity info = AppSteps.opened(PersonInfoActivity.class);
         tap(info.findViewById(R.id.rel_nickname));
         Activity edit = AppSteps.opened(ChangeNicknameActivity.class);
@@ -81,7 +81,7 @@ public class MeTabTest {
     /** Taps the view as the user does, a second after the last tap: the app takes no second tap within a second. */
     private static void tap(View view) {
         AppSteps.waitWhile(() -> System.currentTimeMillis() - lastTap < 1000);
-        view.performClick();
+        AppSteps.tap(view);
         lastTap = System.currentTimeMillis();
     }
 

@@ -44,10 +44,10 @@ public class MessageCentreTest {
         AppServer server = AppSteps.start("MessageCentreTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MyCenterFragment) {
-                ((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton.performClick();
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
             }
         }
 
@@ -59,7 +59,7 @@ public class MessageCentreTest {
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_count_new_fans)).getText().toString());
         assertEquals("4", ((TextView) centre.findViewById(R.id.tv_count_visitor)).getText().toString());
 
-        centre.findViewById(R.id.layout_comment).performClick();
+        AppSteps.tap(centre.findViewById(R.id.layout_comment));
         Activity list = AppSteps.opened(CommentMessageActivity.class);
         View page = list.getWindow().getDecorView();
         AppSteps.waitWhile(() -> !texts(page).contains("配得真像原声"));

@@ -38,11 +38,11 @@ public class PersonHomeTest {
         AppServer server = AppSteps.start("PersonHomeTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         RecyclerView meList = ((FragmentMyCenterBinding) DataBindingUtil.getBinding(page(main, MyCenterFragment.class).getView()))
                 .refreshRecyclerView.getRecyclerView();
         AppSteps.waitWhile(() -> meList.getChildCount() == 0);
-        ((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).avatarView.performClick();
+        AppSteps.tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).avatarView);
 
         FragmentActivity home = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
         TextView name = home.findViewById(R.id.tv_name);

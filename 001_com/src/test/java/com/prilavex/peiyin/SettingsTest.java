@@ -60,9 +60,9 @@ public class SettingsTest {
         boolean recommendWas = recommend.isSelected();
         boolean gradeWas = grade.isSelected();
         boolean wifiWas = wifi.isSelected();
-        recommend.performClick();
-        grade.performClick();
-        wifi.performClick();
+        AppSteps.tap(recommend);
+        AppSteps.tap(grade);
+        AppSteps.tap(wifi);
         AppSteps.waitWhile(() -> server.last("/setting/updateStatus") == null);
         assertEquals("recommend", server.last("/setting/updateStatus").params.get("type"));
         assertEquals(recommendWas ? "0" : "1", server.last("/setting/updateStatus").params.get("status"));
@@ -112,7 +112,7 @@ public class SettingsTest {
 
     /** The settings page handles a tap 300 ms after it (on the main looper's clock). */
     private static void tap(View row) {
-        row.performClick();
+        AppSteps.tap(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -121,13 +121,13 @@ public class SettingsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) root.getChildAt(2)).setValue(index);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        AppSteps.tap(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Enters the teenager password on the page the control screen opens and hands its result back. */
     private static void switchTeenagerMode(AppServer server, Activity control, String password, String state) {
-        control.findViewById(R.id.password_edit).performClick();
+        AppSteps.tap(control.findViewById(R.id.password_edit));
         Intent started = shadowOf(control).peekNextStartedActivityForResult().intent;
         assertEquals(FZTeenagerSettingActivity.class.getName(), started.getComponent().getClassName());
         Activity entry = AppSteps.opened(FZTeenagerSettingActivity.class);
