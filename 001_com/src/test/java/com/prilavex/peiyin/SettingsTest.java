@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,9 +61,9 @@ public class SettingsTest {
         boolean recommendWas = recommend.isSelected();
         boolean gradeWas = grade.isSelected();
         boolean wifiWas = wifi.isSelected();
-        AppSteps.tap(recommend);
-        AppSteps.tap(grade);
-        AppSteps.tap(wifi);
+        tap(recommend);
+        tap(grade);
+        tap(wifi);
         AppSteps.waitWhile(() -> server.last("/setting/updateStatus") == null);
         assertEquals("recommend", server.last("/setting/updateStatus").params.get("type"));
         assertEquals(recommendWas ? "0" : "1", server.last("/setting/updateStatus").params.get("status"));
@@ -110,8 +111,12 @@ public class SettingsTest {
         return AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
     }
 
-    /** The settings page handles a tap 300 ms after it (on the main looper's clock). */
+    /**
+     * Scrolls the settings page to the row, as the user does, and taps it; the page handles a tap 300 ms after it (on the
+     * main looper's clock).
+     */
     private static void tap(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         AppSteps.tap(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
