@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ final class AppSteps {
 
     /**
      * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
-     * a descendant's) or a picture; then it is clicked.
+     * a descendant's) or a picture; then it is clicked (a list's row through its list, as a touch on it is).
      */
     static void tap(View control) {
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
@@ -106,7 +107,13 @@ final class AppSteps {
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
-        control.performClick();
+        if (control.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) control.getParent();
+            int position = list.getPositionForView(control);
+            list.performItemClick(control, position, list.getItemIdAtPosition(position));
+        } else {
+            control.performClick();
+        }
     }
 
     private static boolean showsWordOrPicture(View view) {

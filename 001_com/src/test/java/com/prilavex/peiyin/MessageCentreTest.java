@@ -74,7 +74,7 @@ public class MessageCentreTest {
         int at = rows.getLastVisiblePosition();
         View row = rows.getChildAt(at - rows.getFirstVisiblePosition());
         assertTrue(texts(row).containsAll(List.of("小熊嗓音", "语调再慢一点更好")) && !texts(row).toString().contains("结尾那句"));
-        rows.performItemClick(row, at, rows.getItemIdAtPosition(at));
+        AppSteps.tap(row);
         AppSteps.waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         assertEquals("3302", server.last("/show/comment_rank_row").params.get("comment_id"));
         assertEquals(9102, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("DubbingArt_id", 0));
