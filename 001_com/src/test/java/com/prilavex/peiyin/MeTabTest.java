@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public class MeTabTest {
         AppServer server = AppSteps.start("MeTabTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         RecyclerView list = meTab((FragmentActivity) main).refreshRecyclerView.getRecyclerView();
         AppSteps.waitWhile(() -> list.getChildCount() == 0);
         ItemMyCenterHeadBinding head = DataBindingUtil.getBinding(list.getChildAt(0));
@@ -54,7 +55,7 @@ public class MeTabTest {
         assertEquals("9", head.showCountText.getText().toString());
         assertEquals("58", head.likeCountText.getText().toString());
 
-        head.textEditProfile.performClick();
+        tap(head.textEditProfile);
         Activity info = AppSteps.opened(PersonInfoActivity.class);
         tap(info.findViewById(R.id.rel_nickname));
         Activity edit = AppSteps.opened(ChangeNicknameActivity.class);
@@ -65,13 +66,13 @@ public class MeTabTest {
 
         assertTrue(AppSteps.shows(info.findViewById(android.R.id.content), "Bg"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(info.findViewById(R.id.layout_bg));
+        tap(scrolledTo(info.findViewById(R.id.layout_bg)));
         Dialog picker = ShadowDialog.getLatestDialog();
         View sheet = picker.getWindow().getDecorView();
         assertTrue(AppSteps.shows(sheet, "Select from album") && AppSteps.shows(sheet, "Take photo") && AppSteps.shows(sheet, "Cancel"));
         tap(picker.findViewById(R.id.text_album));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(info).getNextStartedActivity().getAction());
-        tap(info.findViewById(R.id.layout_bg));
+        tap(scrolledTo(info.findViewById(R.id.layout_bg)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivity().getAction());
     }
@@ -81,8 +82,14 @@ public class MeTabTest {
     /** Taps the view as the user does, a second after the last tap: the app takes no second tap within a second. */
     private static void tap(View view) {
         AppSteps.waitWhile(() -> System.currentTimeMillis() - lastTap < 1000);
-        view.performClick();
+        AppSteps.tap(view);
         lastTap = System.currentTimeMillis();
+    }
+
+    /** Scrolls the page to the view, as the user does. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     private static FragmentMyCenterBinding meTab(FragmentActivity main) {
