@@ -69,6 +69,9 @@ public class SquareTest {
         AppSteps.waitWhile(() -> cover.getDrawable() == null);
         assertNotNull("the header shows the topic's served picture", cover.getDrawable());
         assertEquals("img.media.example", server.last("/topic/301-banner.png").host);
+        // the user scrolls past the picture to the two sides
+        posts.scrollBy(0, cover.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(posts.findViewById(R.id.tv_positive));
         AppSteps.waitWhile(() -> server.last("/support/topicDebate") == null);
         assertEquals("301", server.last("/support/topicDebate").params.get("topic_id"));
