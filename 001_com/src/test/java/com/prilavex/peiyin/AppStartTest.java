@@ -64,7 +64,7 @@ public class AppStartTest {
 
         Robolectric.buildActivity(PrivacyAgreementActivity.class, agreement).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.agree_button).performClick();
+        AppSteps.tap(dialog.findViewById(R.id.agree_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FZPreferenceHelper.getInstance().isAgreePrivacy());
         Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -97,7 +97,7 @@ public class AppStartTest {
         }
 
         // Plan, as a guest: the add-plan row comes only with a served advert, and a tap on the advert opens its page.
-        mainActivity.findViewById(R.id.layout_learn).performClick();
+        AppSteps.tap(mainActivity.findViewById(R.id.layout_learn));
         RecyclerView plan = tab(mainActivity, HomeTabPlanFragment.class).getView().findViewById(R.id.recycle_view);
         AppSteps.waitWhile(() -> {
             plan.scrollToPosition(Math.max(0, plan.getAdapter().getItemCount() - 1));
@@ -105,13 +105,13 @@ public class AppStartTest {
             return plan.findViewById(R.id.img) == null;
         });
         assertTrue(AppSteps.shows(plan, "添加计划"));
-        plan.findViewById(R.id.img).performClick();
+        AppSteps.tap(plan.findViewById(R.id.img));
         Intent advert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZWebViewActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("https://wap.app.example/plan/801", advert.getStringExtra("url"));
 
         // Square: its first child tab, the works feed, shows the served works one after another.
-        mainActivity.findViewById(R.id.layout_msg).performClick();
+        AppSteps.tap(mainActivity.findViewById(R.id.layout_msg));
         Fragment square = tab(mainActivity, SquareFragment.class);
         AppSteps.waitWhile(() -> !AppSteps.shows(square.getView(), "Zootopia: Try Everything"));
         Fragment works = tab(square.getChildFragmentManager().getFragments(), WorksMainFragment.class);
@@ -123,7 +123,7 @@ public class AppStartTest {
         assertTrue(AppSteps.shows(feed, "英语小树苗"));
 
         // Me, as a guest: the served modules and their entries.
-        mainActivity.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(mainActivity.findViewById(R.id.layout_me));
         View me = tab(mainActivity, MyCenterFragment.class).getView();
         AppSteps.waitWhile(() -> !AppSteps.shows(me, "设置"));
         for (String served : new String[] {"学习工具", "我的生词本", "学习报告", "更多服务", "兑换中心", "设置"}) {

@@ -54,7 +54,7 @@ public class CustomLearnHomeTest {
         assertNotNull(shown(homePage, "Zootopia: Dreams"));
         assertEquals("301", server.last("/customLearning/userHasPlan").params.get("routeIds"));
 
-        shown(homePage, "开始学习").performClick();
+        AppSteps.tap(shown(homePage, "开始学习"));
         FragmentActivity video = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
         AppSteps.waitWhile(() -> server.last("/customLearning/courseDetail") == null);
         AppServer.Request lesson = server.last("/customLearning/courseDetail");
@@ -64,11 +64,11 @@ public class CustomLearnHomeTest {
         // The task's practice shows the served questions; each answer, right then wrong, is posted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
-        host.btnPractice.performClick();
+        AppSteps.tap(host.btnPractice);
         View practice = AppSteps.opened(PracticeActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(practice, "snow") == null);
         assertNotNull(shown(practice, "n. 雪"));
-        row(shown(practice, "snow")).performClick();
+        AppSteps.tap(row(shown(practice, "snow")));
         AppSteps.waitWhile(() -> server.last("/customLearning/reportExercise") == null);
         assertReport(server.last("/customLearning/reportExercise"), "8101", "1");
         // A right answer moves on after its countdown.
@@ -77,7 +77,7 @@ public class CustomLearnHomeTest {
             return shown(practice, "king") == null;
         });
         assertNotNull(shown(practice, "n. 女王"));
-        row(shown(practice, "king")).performClick();
+        AppSteps.tap(row(shown(practice, "king")));
         AppSteps.waitWhile(() -> "8101".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
         assertReport(server.last("/customLearning/reportExercise"), "8102", "0");
     }

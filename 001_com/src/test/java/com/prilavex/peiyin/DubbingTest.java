@@ -81,24 +81,24 @@ public class DubbingTest {
 
         // the first line spoken, the second silent; each take ends when its line's time is over
         record(screen, true);
-        screen.nextImage.performClick();
+        AppSteps.tap(screen.nextImage);
         record(screen, false);
         Srt spoken = dubbing.srtList.getValue().get(0);
         Srt silent = dubbing.srtList.getValue().get(1);
         AppSteps.waitWhile(() -> spoken.getGradeResult() == null || silent.getGradeResult() == null);
         assertTrue("a silent line scores lower", silent.getGradeResult().getTotalScore() < spoken.getGradeResult().getTotalScore());
-        screen.prevImage.performClick();
+        AppSteps.tap(screen.prevImage);
         AppSteps.waitWhile(() -> true);
         assertEquals(String.valueOf(spoken.getGradeResult().getTotalScore()), row(screen.dubRecyclerView, 0).tvHint.getText().toString());
 
         // the preview plays the course video with the dub
-        screen.actionText.performClick();
+        AppSteps.tap(screen.actionText);
         FragmentActivity preview = AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class);
         Player previewPlayer = ((PlayerView) preview.findViewById(R.id.player_view)).getPlayer();
         assertEquals(video.getPath(), previewPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
 
         // publishing uploads the dub and posts the work with its course and scores
-        preview.findViewById(R.id.tv_publish_share).performClick();
+        AppSteps.tap(preview.findViewById(R.id.tv_publish_share));
         Activity done = AppSteps.opened(DubCompleteActivity.class);
         assertEquals("Morning at the Zoo", ((TextView) done.findViewById(R.id.tv_course_title)).getText().toString());
         assertEquals("[file]", server.last("/").parts.toString());
@@ -114,7 +114,7 @@ public class DubbingTest {
     static void record(ActivityDubBinding screen, boolean voiced) {
         AppSteps.microphoneHears(44100, 44100 * 2 * 2, voiced);
         DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
-        screen.waveformView.performClick();
+        AppSteps.tap(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }

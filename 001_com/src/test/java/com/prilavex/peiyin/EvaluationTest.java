@@ -57,20 +57,20 @@ public class EvaluationTest {
         FragmentActivity evaluation = (FragmentActivity) AppSteps.opened(EvaluationActivity.class);
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFragment));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        DataBindingUtil.<ModuleEvaluationFragmentEvaluationWarmUpBinding>getBinding(page(evaluation).getView()).actionButton.performClick();
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentEvaluationWarmUpBinding>getBinding(page(evaluation).getView()).actionButton);
 
         answer(evaluation, "Which one is a fruit?", "apple", "chair", "apple");
         answer(evaluation, "Which one can say meow?", "cat", "car", "car");
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFinishFragment));
-        DataBindingUtil.<ModuleEvaluationFragmentWarmUpFinishBinding>getBinding(page(evaluation).getView()).warmUpView.performClick();
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentWarmUpFinishBinding>getBinding(page(evaluation).getView()).warmUpView);
         answer(evaluation, "Which word means 狗?", "dog", "desk", "dog");
         answer(evaluation, "Which word means 红色?", "red", "run", "run");
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
-        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel.performClick();
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel);
         answer(evaluation, "Which word do you hear?", "milk", "mask", "milk");
         answer(evaluation, "Which thing do you hear?", "book", "boat", "boat");
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
-        DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel.performClick();
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel);
         say(evaluation, "Good morning", true);
         say(evaluation, "Thank you", false);
 
@@ -97,7 +97,7 @@ public class EvaluationTest {
         while (picked.getParent() != options) {
             picked = (View) picked.getParent();
         }
-        picked.performClick();
+        AppSteps.tap(picked);
         AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
     }
 
@@ -108,10 +108,10 @@ public class EvaluationTest {
         assertTrue(line + " shown", find(shown, line) != null);
         int[] heard = AppSteps.microphoneHears(16000, Integer.MAX_VALUE, voiced);
         ModuleEvaluationViewQuestionFollowUpBinding answer = DataBindingUtil.getBinding((View) shown.findViewById(R.id.img_point).getParent());
-        answer.imgPoint.performClick();
+        AppSteps.tap(answer.imgPoint);
         // a second of the microphone (16 kHz, 16 bit), then the user stops
         AppSteps.waitWhile(() -> heard[0] < 32000);
-        answer.waveformView.performClick();
+        AppSteps.tap(answer.waveformView);
         AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
     }
 

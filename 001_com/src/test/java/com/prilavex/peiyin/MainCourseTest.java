@@ -42,13 +42,13 @@ public class MainCourseTest {
         assertNotNull(waitShown(page, "Unit 1 Hello"));
 
         RecyclerView units = home.findViewById(R.id.rv_unit);
-        row(units, 1).performClick();
+        AppSteps.tap(row(units, 1));
         assertNotNull(waitShown(page, "Unit 2 Colours"));
         assertNotNull(waitShown(page, "Red and Blue"));
         View quizRow = row(home.findViewById(R.id.rv_lesson), 1);
         assertNotNull(shown(quizRow, "Colour Quiz"));
 
-        quizRow.performClick();
+        AppSteps.tap(quizRow);
         Activity quiz = AppSteps.opened(LessonTestActivity.class);
         View quizPage = quiz.getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(quizPage, "Which one is red?") == null);
@@ -60,7 +60,7 @@ public class MainCourseTest {
         // Wrong: "grass". The last question waits for the user to finish the test.
         View finish = quiz.findViewById(R.id.tv_next);
         answer(quizPage, "grass", () -> !finish.isShown() || !quiz.getString(R.string.module_maincourse_complete_test).contentEquals(((TextView) finish).getText()));
-        finish.performClick();
+        AppSteps.tap(finish);
         AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("\\\"id\\\":\\\"72\\\""));
 
         // Each answer is posted with its grade: 100 for the right one, 0 for the wrong one.
@@ -77,7 +77,7 @@ public class MainCourseTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppSteps.tap(row);
         AppSteps.waitWhile(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pending.getAsBoolean();

@@ -42,24 +42,24 @@ public class PlanTestTest {
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://dubTest");
         Activity start = AppSteps.opened(TestStartActivity.class);
-        textButton(start.getWindow().getDecorView()).performClick();
+        AppSteps.tap(textButton(start.getWindow().getDecorView()));
 
         Activity begin = AppSteps.opened(WarmUpBeginActivity.class);
         ViewGroup overlay = begin.findViewById(R.id.layout_root);
         AppSteps.waitWhile(() -> overlay.getChildAt(0).getVisibility() == View.VISIBLE);
-        begin.findViewById(R.id.tv_warm_up).performClick();
+        AppSteps.tap(begin.findViewById(R.id.tv_warm_up));
 
         Activity warmUp = AppSteps.opened(WarmUpTestActivity.class);
         shows(warmUp, "601", "I like apples.", "我喜欢苹果。");
         read(warmUp);
         View panel = (View) warmUp.findViewById(R.id.btn_warm_up_continue).getParent();
         tick(() -> panel.getVisibility() != View.VISIBLE);
-        warmUp.findViewById(R.id.btn_warm_up_continue).performClick();
+        AppSteps.tap(warmUp.findViewById(R.id.btn_warm_up_continue));
         shows(warmUp, "602", "She reads books.", "她读书。");
         read(warmUp);
 
         Activity end = AppSteps.opened(WarmUpEndActivity.class);
-        end.findViewById(R.id.tv_start).performClick();
+        AppSteps.tap(end.findViewById(R.id.tv_start));
         Activity test = AppSteps.opened(FormalTestActivity.class);
         shows(test, "611", "Dogs run fast.", "狗跑得快。");
         read(test);
@@ -107,7 +107,7 @@ public class PlanTestTest {
     private static void read(Activity screen) {
         int total = 16000 * 2 * 2;
         int[] position = AppSteps.microphoneHears(16000, total, true);
-        screen.findViewById(R.id.tv_start_record).performClick();
+        AppSteps.tap(screen.findViewById(R.id.tv_start_record));
         AppSteps.waitWhile(() -> position[0] < total);
         View result = screen.findViewById(R.id.layout_result);
         tick(() -> result.getVisibility() != View.VISIBLE);

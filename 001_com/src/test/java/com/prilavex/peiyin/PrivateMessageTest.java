@@ -40,21 +40,21 @@ public class PrivateMessageTest {
         AppServer server = AppSteps.start("PrivateMessageTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
 
-        openCentre(main).findViewById(R.id.layout_suport).performClick();
+        AppSteps.tap(openCentre(main).findViewById(R.id.layout_suport));
         View likes = AppSteps.opened(GoodMessageActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(likes, "雪球配音员") == null);
-        ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview).performClick();
+        AppSteps.tap(((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview));
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
         AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
-        home.findViewById(R.id.layout_action_msg).performClick();
+        AppSteps.tap(home.findViewById(R.id.layout_action_msg));
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
         View chatPage = chat.getWindow().getDecorView();
         assertNotNull("names the user", GroupTest.text(chatPage, "雪球配音员"));
         ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
-        chat.findViewById(R.id.btn_send).performClick();
+        AppSteps.tap(chat.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> GroupTest.text(chatPage, "你配的艾莎太好听了") == null);
         View row = GroupTest.text(chatPage, "你配的艾莎太好听了");
         while (row.findViewById(R.id.sendprogress) == null) {
@@ -71,7 +71,7 @@ public class PrivateMessageTest {
             conversation = (View) conversation.getParent();
         }
         assertEquals("你配的艾莎太好听了", ((TextView) conversation.findViewById(R.id.tv_content)).getText().toString());
-        conversation.performClick();
+        AppSteps.tap(conversation);
         View reopened = AppSteps.opened(PrivateMsgActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(reopened, "你配的艾莎太好听了") == null);
         assertNotNull("kept in the chat", GroupTest.text(reopened, "雪球配音员"));
@@ -81,7 +81,7 @@ public class PrivateMessageTest {
     private static Activity openCentre(FragmentActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MyCenterFragment) {
-                ((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton.performClick();
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
             }
         }
         return AppSteps.opened(FZMsgCenterActivity.class);

@@ -56,7 +56,7 @@ public class ShowDetailTest {
 
         works.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        works.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_layout).performClick();
+        AppSteps.tap(works.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_layout));
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZShowDubActivity.class.getName(), entry.getComponent().getClassName());
         Robolectric.buildActivity(FZShowDubActivity.class, entry).setup();
@@ -73,14 +73,14 @@ public class ShowDetailTest {
         assertTrue(listed(list, "配得太像了！"));
         assertTrue(listed(list, "Hakuna Matata!"));
 
-        comments.commentView.performClick();
+        AppSteps.tap(comments.commentView);
         EditText input = comments.container.findViewById(R.id.et_input);
         AppSteps.waitWhile(() -> !input.isShown());
         assertTrue(input.isShown());
         input.setText("  ");
-        comments.container.findViewById(R.id.btn_send).performClick();
+        AppSteps.tap(comments.container.findViewById(R.id.btn_send));
         input.setText("Roar like Simba!");
-        comments.container.findViewById(R.id.btn_send).performClick();
+        AppSteps.tap(comments.container.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> server.last("/show/comment_add") == null);
         AppServer.Request posted = server.last("/show/comment_add");
         assertEquals("Roar like Simba!", posted.params.get("comment_text"));

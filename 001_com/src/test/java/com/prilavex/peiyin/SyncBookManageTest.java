@@ -63,13 +63,13 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> !texts(book.getWindow().getDecorView()).contains("Unit 2 Colours"));
         assertEquals(List.of("English Grade 3 (Volume 1)", "Unit 1 Hello!", "Unit 2 Colours"), texts(list(book), R.id.tv_title, R.id.tv_unit_title));
 
-        list(book).getChildAt(1).performClick();
+        AppSteps.tap(list(book).getChildAt(1));
         Activity unit = AppSteps.opened(UnitPracticeActivity.class);
         AppSteps.waitWhile(() -> !texts(unit.getWindow().getDecorView()).contains("Lesson 2 My Friends"));
         assertEquals(List.of("Lesson 1 Greetings", "Lesson 2 My Friends"), texts(list(unit), R.id.tv_part_title));
         assertEquals("9011", server.last("/textbook/lessonList").params.get("unit_id"));
 
-        list(unit).getChildAt(1).findViewById(R.id.tv_sentence_strengthen).performClick();
+        AppSteps.tap(list(unit).getChildAt(1).findViewById(R.id.tv_sentence_strengthen));
         Activity practice = AppSteps.opened(SentenceFollowUpActivity.class);
         AppSteps.waitWhile(() -> !texts(practice.getWindow().getDecorView()).contains("Nice to meet you."));
         assertEquals(List.of("Hello, I am Sam.", "Nice to meet you."), texts(practice.getWindow().getDecorView(), R.id.tv_sentence));
@@ -78,19 +78,19 @@ public class SyncBookManageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         int[] heard = AppSteps.microphoneHears(16000, 32000, true);
         View record = practice.findViewById(R.id.record_view);
-        record.performClick();
+        AppSteps.tap(record);
         AppSteps.waitWhile(() -> heard[0] < 32000);
-        record.performClick();
+        AppSteps.tap(record);
         View next = practice.findViewById(R.id.tv_next_step);
         AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
         assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
         practice.finish();
 
         // the lesson's dubbing practice: its video is dubbed (as in J4), graded and posted with the practice part
-        list(unit).getChildAt(1).findViewById(R.id.tv_dub_practice).performClick();
+        AppSteps.tap(list(unit).getChildAt(1).findViewById(R.id.tv_dub_practice));
         Activity original = AppSteps.opened(SyncPracticeOriginalVideoActivity.class);
         AppSteps.waitWhile(() -> !texts(original.getWindow().getDecorView()).contains("My Friends: Say Hello"));
-        original.findViewById(R.id.tv_start_dub).performClick();
+        AppSteps.tap(original.findViewById(R.id.tv_start_dub));
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "9015/9015_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
         DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
@@ -98,13 +98,13 @@ public class SyncBookManageTest {
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
         heard[0] = 0;
-        screen.waveformView.performClick();
+        AppSteps.tap(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         Srt line = dubbing.srtList.getValue().get(0);
         AppSteps.waitWhile(() -> line.getGradeResult() == null);
-        screen.actionText.performClick();
-        AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share).performClick();
+        AppSteps.tap(screen.actionText);
+        AppSteps.tap(AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class).findViewById(R.id.tv_publish_share));
         AppSteps.waitWhile(() -> server.last("/show/add") == null);
         JSONObject work = new JSONObject(server.last("/show/add").body);
         assertEquals("9015", work.getString("course_id"));
@@ -114,7 +114,7 @@ public class SyncBookManageTest {
 
         // leaving a textbook not yet among the user's books offers to add it
         book.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_add") == null);
         assertEquals("901", server.last("/myalbum/myalbum_add").params.get("album_id"));
 
@@ -123,10 +123,10 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> !texts(manager.getWindow().getDecorView()).contains("English Grade 4 (Volume 2)"));
         assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)"), texts(list(manager), R.id.tv_book_title));
         // the user picks the second book and removes it
-        list(manager).getChildAt(1).performClick();
+        AppSteps.tap(list(manager).getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
-        manager.findViewById(R.id.tv_remove_selected).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppSteps.tap(manager.findViewById(R.id.tv_remove_selected));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_move") == null);
         assertEquals("5502", server.last("/myalbum/myalbum_move").params.get("album_id"));
     }

@@ -2,12 +2,14 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.text.Selection;
-import android.text.Spannable;
-import android.text.style.ClickableSpan;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,20 +52,20 @@ public class WordBookHomeTest {
         assertNotNull(shown(homePage, "Primary School Words"));
         assertNotNull(shown(homePage, home.getString(R.string.module_wordbook_vocabulary_progress, 20, 300)));
 
-        shown(homePage, home.getString(R.string.module_wordbook_start_learn)).performClick();
+        AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
         View learnPage = learn.getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(learnPage, "apple") == null);
         assertNotNull(shown(learnPage, "apple"));
         ModuleWordbookFragmentNewWordLearningBinding word = DataBindingUtil.getBinding(learn.findViewById(R.id.layoutRoot));
 
-        word.tvSkip.performClick();
+        AppSteps.tap(word.tvSkip);
         AppSteps.waitWhile(() -> server.last("/wordsBook/newWordsReport") == null || shown(learnPage, "river") == null);
         assertChoice(server.last("/wordsBook/newWordsReport"), "9001", "3");
         assertNotNull(shown(learnPage, "river"));
 
         // An unknown word opens its learning page, whose sentence line lets the user add any of its words.
-        word.tvKnow.performClick();
+        AppSteps.tap(word.tvKnow);
         AppSteps.waitWhile(() -> "9001".equals(server.last("/wordsBook/newWordsReport").params.get("word_id")));
         assertChoice(server.last("/wordsBook/newWordsReport"), "9002", "1");
         Activity wordPage = AppSteps.opened(VocabularyLearnActivity.class);
@@ -73,18 +75,22 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.word_container) == null);
         Dialog glossary = ShadowDialog.getLatestDialog();
         assertNotNull(shown(glossary.getWindow().getDecorView(), "adj. 长的"));
-        glossary.findViewById(R.id.word_container).performClick();
+        AppSteps.tap(glossary.findViewById(R.id.word_container));
         AppSteps.waitWhile(() -> server.last("/words/add") == null);
         assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("words"));
     }
 
-    /** Taps the word in the text as its link movement does: the word's span is selected, then clicked. */
+    /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */
     private static void tapWord(TextView text, String word) {
-        Spannable spannable = (Spannable) text.getText();
-        int start = spannable.toString().indexOf(word);
-        ClickableSpan span = spannable.getSpans(start, start + 1, ClickableSpan.class)[0];
-        Selection.setSelection(spannable, spannable.getSpanStart(span), spannable.getSpanEnd(span));
-        span.onClick(text);
+        assertTrue("the text shown inside the window", text.isShown() && text.getGlobalVisibleRect(new Rect()));
+        int start = text.getText().toString().indexOf(word);
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(start);
+        float x = text.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + word.length())) / 2;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void assertChoice(AppServer.Request report, String word, String choice) {
