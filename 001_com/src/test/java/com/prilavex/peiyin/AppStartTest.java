@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,7 +106,9 @@ public class AppStartTest {
             return plan.findViewById(R.id.img) == null;
         });
         assertTrue(AppSteps.shows(plan, "添加计划"));
-        AppSteps.tap(plan.findViewById(R.id.img));
+        ImageView advertImage = plan.findViewById(R.id.img);
+        AppSteps.waitWhile(() -> advertImage.getDrawable() == null); // the advert's served picture
+        AppSteps.tap(advertImage);
         Intent advert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZWebViewActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("https://wap.app.example/plan/801", advert.getStringExtra("url"));

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -114,9 +116,18 @@ public class DubbingTest {
     static void record(ActivityDubBinding screen, boolean voiced) {
         AppSteps.microphoneHears(44100, 44100 * 2 * 2, voiced);
         DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
-        AppSteps.tap(screen.waveformView);
+        tapWave(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
+    }
+
+    /**
+     * Taps the record wave as the user does where it shows: it draws its wave itself, no word or picture that
+     * AppSteps.tap reads, so only that it is shown with a size inside the window is checked.
+     */
+    static void tapWave(View wave) {
+        assertTrue("the wave shown inside the window", wave.isShown() && wave.getWidth() > 0 && wave.getHeight() > 0 && wave.getGlobalVisibleRect(new Rect()));
+        wave.performClick();
     }
 
     private static FzItemDubSrtBinding row(RecyclerView list, int position) {

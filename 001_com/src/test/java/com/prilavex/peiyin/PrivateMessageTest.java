@@ -3,10 +3,13 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.me.activity.FZPersonHomeActivity;
@@ -45,7 +50,12 @@ public class PrivateMessageTest {
         AppSteps.tap(openCentre(main).findViewById(R.id.layout_suport));
         View likes = AppSteps.opened(GoodMessageActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(likes, "雪球配音员") == null);
-        AppSteps.tap(((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview));
+        ImageView avatar = ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview);
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the served avatar shows at the next frame
+            return avatar.getHeight() == 0;
+        });
+        AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
         AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
         AppSteps.tap(home.findViewById(R.id.layout_action_msg));

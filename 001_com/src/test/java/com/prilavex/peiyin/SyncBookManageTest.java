@@ -98,7 +98,7 @@ public class SyncBookManageTest {
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
         heard[0] = 0;
-        AppSteps.tap(screen.waveformView);
+        DubbingTest.tapWave(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         Srt line = dubbing.srtList.getValue().get(0);
