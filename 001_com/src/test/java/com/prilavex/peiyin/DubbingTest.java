@@ -116,18 +116,18 @@ public class DubbingTest {
     static void record(ActivityDubBinding screen, boolean voiced) {
         AppSteps.microphoneHears(44100, 44100 * 2 * 2, voiced);
         DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
-        tapWave(screen.waveformView);
+        tapDrawn(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }
 
     /**
-     * Taps the record wave as the user does where it shows: it draws its wave itself, no word or picture that
-     * AppSteps.tap reads, so only that it is shown with a size inside the window is checked.
+     * Taps a control that draws itself (a record wave, the record button's icon) as the user does where it shows: it
+     * holds no word or picture that AppSteps.tap reads, so only that it is shown with a size inside the window is checked.
      */
-    static void tapWave(View wave) {
-        assertTrue("the wave shown inside the window", wave.isShown() && wave.getWidth() > 0 && wave.getHeight() > 0 && wave.getGlobalVisibleRect(new Rect()));
-        wave.performClick();
+    static void tapDrawn(View control) {
+        assertTrue("shown inside the window", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && control.getGlobalVisibleRect(new Rect()));
+        control.performClick();
     }
 
     private static FzItemDubSrtBinding row(RecyclerView list, int position) {

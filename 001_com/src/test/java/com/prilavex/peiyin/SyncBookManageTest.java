@@ -78,9 +78,9 @@ public class SyncBookManageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         int[] heard = AppSteps.microphoneHears(16000, 32000, true);
         View record = practice.findViewById(R.id.record_view);
-        AppSteps.tap(record);
+        DubbingTest.tapDrawn(record);
         AppSteps.waitWhile(() -> heard[0] < 32000);
-        AppSteps.tap(record);
+        DubbingTest.tapDrawn(record);
         View next = practice.findViewById(R.id.tv_next_step);
         AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
         assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
@@ -98,7 +98,7 @@ public class SyncBookManageTest {
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
         heard[0] = 0;
-        DubbingTest.tapWave(screen.waveformView);
+        DubbingTest.tapDrawn(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         Srt line = dubbing.srtList.getValue().get(0);
@@ -114,6 +114,7 @@ public class SyncBookManageTest {
 
         // leaving a textbook not yet among the user's books offers to add it
         book.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog is laid out
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_add") == null);
         assertEquals("901", server.last("/myalbum/myalbum_add").params.get("album_id"));
@@ -126,6 +127,7 @@ public class SyncBookManageTest {
         AppSteps.tap(list(manager).getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
         AppSteps.tap(manager.findViewById(R.id.tv_remove_selected));
+        shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_move") == null);
         assertEquals("5502", server.last("/myalbum/myalbum_move").params.get("album_id"));
