@@ -49,7 +49,7 @@ public class AdvertTest {
         AppSteps.waitWhile(() -> server.last("/advert/views") == null);
         assertEquals("701", server.last("/advert/views").params.get("id"));
 
-        splash.findViewById(R.id.splash_ad).performClick();
+        AppSteps.tap(splash.findViewById(R.id.splash_ad));
         AppSteps.opened(HomeJumpActivity.class);
         WebView advert = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/activity/summer", shadowOf(advert).getLastLoadedUrl());

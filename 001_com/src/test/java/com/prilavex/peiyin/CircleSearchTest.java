@@ -34,7 +34,7 @@ public class CircleSearchTest {
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.link("englishtalk://group_index?index=1");
         AppSteps.tabShownAfterLink(main);
-        main.findViewById(R.id.ll_search_group).performClick();
+        AppSteps.tap(main.findViewById(R.id.ll_search_group));
         FragmentActivity search = AppSteps.opened(FZCircleSearchActivity.class, FZGroupResultFragment.class);
 
         EditText word = search.findViewById(R.id.et_search_2c6);

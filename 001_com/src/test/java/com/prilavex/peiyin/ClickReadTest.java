@@ -48,7 +48,7 @@ public class ClickReadTest {
 
         // asked whether to fetch the books' packages over mobile data, the user agrees; once the first book's package is
         // in, a tap opens its detail: the served name and introduction, and the units and lessons of its catalogue
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         // FileDownloader hands its results to the main thread at an interval of the main looper's clock (10 ms).
         AppSteps.waitWhile(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -60,7 +60,7 @@ public class ClickReadTest {
             row = (View) row.getParent();
         }
         assertEquals(List.of("PEP English Book 3A"), texts(row, R.id.tv_title));
-        row.performClick();
+        AppSteps.tap(row);
         Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));
         assertEquals("3101", server.last("/collation/getDetail").params.get("material_id"));

@@ -36,16 +36,16 @@ public class ContestTest {
         AppServer server = AppSteps.start("ContestTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         View meTab = main.findViewById(R.id.view_pager_19f2);
         AppSteps.waitWhile(() -> row(meTab, "配音大赛") == null);
-        row(meTab, "配音大赛").performClick();
+        AppSteps.tap(row(meTab, "配音大赛"));
 
         Activity contests = AppSteps.opened(FZContestHomeActivity.class);
         View list = contests.getWindow().getDecorView();
         AppSteps.waitWhile(() -> row(list, "经典动画台词挑战") == null);
         assertTrue(texts(list).contains("冬日童声配音大赛"));
-        row(list, "冬日童声配音大赛").performClick();
+        AppSteps.tap(row(list, "冬日童声配音大赛"));
 
         AppSteps.opened(FZWebViewActivity.class);
         Activity contest = AppSteps.opened(FZContestDetailActivity.class, FZContestDetailFragment.class);

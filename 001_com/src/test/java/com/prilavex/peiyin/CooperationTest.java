@@ -37,7 +37,7 @@ public class CooperationTest {
         assertEquals("A Rainy Day in London", text(shows.getChildAt(1), R.id.tv_title));
         assertEquals("Lily 的声音", text(shows.getChildAt(1), R.id.tv_nickname));
 
-        cooperation.findViewById(R.id.new_text).performClick();
+        AppSteps.tap(cooperation.findViewById(R.id.new_text));
         AppSteps.waitWhile(() -> !"new".equals(server.last("/cooperate/shows").params.get("sort")));
         assertEquals("new", server.last("/cooperate/shows").params.get("sort"));
     }

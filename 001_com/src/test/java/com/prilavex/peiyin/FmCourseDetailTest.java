@@ -71,16 +71,16 @@ public class FmCourseDetailTest {
         lessons.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lesson 1: Greetings", row(lessons, 0).<TextView>findViewById(R.id.tv_title).getText().toString());
-        row(lessons, 0).performClick();
+        AppSteps.tap(row(lessons, 0));
         AppSteps.waitWhile(played::isEmpty);
         assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
         Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.
-        audio.findViewById(R.id.img_play_forward).performClick();
+        AppSteps.tap(audio.findViewById(R.id.img_play_forward));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppSteps.shows(audio.findViewById(R.id.layout_buy), audio.getString(R.string.course_detail_buy)));
-        audio.findViewById(R.id.tv_buy).performClick();
+        AppSteps.tap(audio.findViewById(R.id.tv_buy));
         AppSteps.opened(FmPayActivity.class);
     }
 

@@ -45,7 +45,7 @@ public class GroupTest {
         assertEquals("晨读打卡组", title.getText().toString());
         assertEquals("4201", server.last("/group/detail").params.get("group_id"));
 
-        chat.findViewById(R.id.iv_right).performClick();
+        AppSteps.tap(chat.findViewById(R.id.iv_right));
         Activity detail = AppSteps.opened(GroupDetailActivity.class);
         TextView notice = detail.findViewById(R.id.tv_group_notice);
         AppSteps.waitWhile(() -> notice.getText().length() == 0);
@@ -57,7 +57,7 @@ public class GroupTest {
         View chatPage = chat.getWindow().getDecorView();
         AppSteps.waitWhile(() -> !chat.findViewById(R.id.btn_send).isShown());
         ((EditText) chat.findViewById(R.id.et_content)).setText("大家早上好");
-        chat.findViewById(R.id.btn_send).performClick();
+        AppSteps.tap(chat.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> text(chatPage, "大家早上好") == null);
         View row = text(chatPage, "大家早上好");
         while (row.findViewById(R.id.sendprogress) == null) {
@@ -91,6 +91,6 @@ public class GroupTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppSteps.tap(view);
     }
 }

@@ -36,7 +36,7 @@ public class HomeFeedTest {
         TextView placeHolder = home.findViewById(R.id.rl_content_mainhome).findViewById(R.id.tv_text);
         String error = main.getString(R.string.lib_ui_place_hold_error);
         waitFor(placeHolder, error);
-        ((View) placeHolder.getParent().getParent()).performClick();
+        AppSteps.tap((View) placeHolder.getParent().getParent());
         assertEquals(main.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
         waitFor(placeHolder, error);
     }

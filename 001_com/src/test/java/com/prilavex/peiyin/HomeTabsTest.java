@@ -69,7 +69,7 @@ public class HomeTabsTest {
         assertEquals("5102", video.getIntent().getStringExtra("videoId"));
 
         // The course tab: its category's courses under the served filter tags.
-        tabs.getTabAt(1).select();
+        AppSteps.tap(tabs.getTabAt(1).view);
         RecyclerView courses = list(child(home, FZHomeFilterFragment.class));
         AppSteps.waitWhile(() -> courses.getAdapter().getItemCount() < 4);
         assertShown(courses, "排序", "最新", "最热", "Toy Story: You've Got a Friend", "Moana: How Far I'll Go",
@@ -80,7 +80,7 @@ public class HomeTabsTest {
         assertEquals("6202", video.getIntent().getStringExtra("videoId"));
 
         // The web tab: its page above the bottom bar.
-        tabs.getTabAt(2).select();
+        AppSteps.tap(tabs.getTabAt(2).view);
         WebView page = child(home, HomeWebViewFragment.class).getView().findViewById(R.id.web_view);
         AppSteps.waitWhile(() -> shadowOf(page).getLastLoadedUrl() == null);
         assertEquals("https://wap.dubbing.example/activity/index.html", shadowOf(page).getLastLoadedUrl());
@@ -134,7 +134,7 @@ public class HomeTabsTest {
                     while (!view.hasOnClickListeners() && view != list) {
                         view = (View) view.getParent();
                     }
-                    view.performClick();
+                    AppSteps.tap(view);
                     return;
                 }
             }

@@ -106,7 +106,7 @@ public class LaunchApp {
                 String text = view.getText().toString();
                 if (view.isClickable() && text.contains("同意") && !text.contains("不同意")) {
                     System.out.println("   agreement answered: " + text);
-                    view.performClick();
+                    AppSteps.tap(view);
                     return true;
                 }
             }

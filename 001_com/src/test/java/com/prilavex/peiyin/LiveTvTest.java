@@ -62,7 +62,7 @@ public class LiveTvTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(app).clearNextStartedActivities();
-        lessons.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        AppSteps.tap(lessons.getChildAt(0).findViewById(R.id.tv_status));
         AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null);
         Intent player = shadowOf(app).getNextStartedActivity();
         assertEquals(VodPlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -73,7 +73,7 @@ public class LiveTvTest {
         assertEquals("live-52001", lesson.get("uid"));
         assertEquals("live-tok-9", lesson.get("token"));
 
-        lessons.getChildAt(1).findViewById(R.id.tv_status).performClick();
+        AppSteps.tap(lessons.getChildAt(1).findViewById(R.id.tv_status));
         AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null);
         lesson = ((SerializableMap) shadowOf(app).getNextStartedActivity().getSerializableExtra("paramMap")).getMap();
         assertEquals("7303", lesson.get("lessonId"));

@@ -51,12 +51,12 @@ public class MiniVideoFeedTest {
         assertTrue(shown(list, "点咖啡的英语"));
         assertEquals("11", server.last("/miniCourse/getLists").params.get("category_id"));
 
-        list.getChildAt(0).performClick();
+        AppSteps.tap(list.getChildAt(0));
         FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
         AppSteps.waitWhile(() -> player(detail) == null || player(detail).getCurrentMediaItem() == null);
         assertEquals("https://cdn.media.example/mini/901.mp4", player(detail).getCurrentMediaItem().playbackProperties.uri.toString());
 
-        binding(detail).ivLike.performClick();
+        AppSteps.tap(binding(detail).ivLike);
         AppSteps.waitWhile(() -> server.last("/miniCourse/support") == null);
         assertEquals("901", server.last("/miniCourse/support").params.get("course_id"));
         assertEquals("1", server.last("/miniCourse/support").params.get("type"));

@@ -74,7 +74,7 @@ public class PayTest {
         TextView total = cashier.findViewById(R.id.tv_pay_amount);
         assertEquals(amount, total.getText().toString().replaceAll(".* ", ""));
         int toasts = ShadowToast.shownToastCount();
-        cashier.findViewById(R.id.tv_pay).performClick();
+        AppSteps.tap(cashier.findViewById(R.id.tv_pay));
         AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
         assertEquals(cashier.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.isFinishing());

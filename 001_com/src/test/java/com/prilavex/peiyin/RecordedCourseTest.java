@@ -49,13 +49,13 @@ public class RecordedCourseTest {
 
         VideoView player = course.findViewById(R.id.view_video);
         assertEquals("https://cdn.media.example/video/tv/2561.mp4", shadowOf(player).getVideoPath());
-        episodes.getChildAt(1).performClick();
+        AppSteps.tap(episodes.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, course.findViewById(R.id.layout_buy_79e).getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.videoView).getVisibility());
         // The buy view holds its control, which opens the course's served page.
         assertTrue(AppSteps.shows(course.findViewById(R.id.layout_buy_79e), course.getString(R.string.course_detail_buy)));
-        course.findViewById(R.id.on_click_1083).performClick();
+        AppSteps.tap(course.findViewById(R.id.on_click_1083));
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = course.findViewById(R.id.webView);
         assertTrue(AppSteps.shows((View) page.getParent(), "Travel English on Screen"));

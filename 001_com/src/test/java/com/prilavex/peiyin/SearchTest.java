@@ -42,7 +42,7 @@ public class SearchTest {
     public void wordShowsTheServedResultsAndIsKept() {
         AppServer server = AppSteps.start("SearchTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        main.findViewById(R.id.layout_search).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_search));
         FragmentActivity search = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
         EditText box = search.findViewById(R.id.fz_et_search);
         box.setText("friends");
@@ -52,7 +52,7 @@ public class SearchTest {
         assertTrue(texts(results).containsAll(List.of("Friends 老友记精选", "Friends 第二季", "Friends 咖啡馆初遇", "Friends 感恩节")));
         assertEquals("friends", server.last("/search/searchUnite").params.get("keyword"));
 
-        search.findViewById(R.id.layout_user).performClick();
+        AppSteps.tap(search.findViewById(R.id.layout_user));
         View users = shown(search, FZPersonResultFragment.class).getView();
         AppSteps.waitWhile(() -> server.last("/search/search_user") == null);
         // The user list shows its rows 800 ms after they arrive, which may be later than the request: the clock runs on
@@ -65,7 +65,7 @@ public class SearchTest {
         assertTrue(server.last("/search/search_user").body.contains("\"keyword\":\"friends\""));
 
         search.finish();
-        main.findViewById(R.id.layout_search).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_search));
         FragmentActivity again = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
         View history = shown(again, FZSearchFragment.class).getView();
         AppSteps.waitWhile(() -> !texts(history).contains("friends"));

@@ -21,7 +21,7 @@ public class ServerMessageTest {
     public void statusZeroShowsTheServersMessage() {
         AppSteps.start("ServerMessageTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
         AppSteps.waitWhile(() -> !ShadowToast.showedToast("个人中心正在维护，请稍后再来"));
         assertTrue(ShadowToast.showedToast("个人中心正在维护，请稍后再来"));
     }

@@ -52,13 +52,13 @@ public class SignAndTaskTest {
 
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());
-        checkIn.performClick();
+        AppSteps.tap(checkIn);
         AppSteps.waitWhile(() -> !"积分+15".equals(text(centre, R.id.tv_score)));
         assertTrue(server.last("/sign/drawScore").body.contains("\"uid\":\"52001\""));
         assertEquals("积分+15", text(centre, R.id.tv_score));
         assertEquals("补签卡", text(centre, R.id.medal_name));
 
-        centre.findViewById(R.id.mall).performClick();
+        AppSteps.tap(centre.findViewById(R.id.mall));
         WebView shop = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/integral/shop", shadowOf(shop).getLastLoadedUrl());
     }

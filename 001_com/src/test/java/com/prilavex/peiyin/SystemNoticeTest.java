@@ -70,7 +70,7 @@ public class SystemNoticeTest {
 
     /** Taps the window's "more" and returns the address of the web page the app opens. */
     private static String pageOpenedByMore(View window) {
-        window.findViewById(R.id.notifyMore).performClick();
+        AppSteps.tap(window.findViewById(R.id.notifyMore));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZWebViewActivity.class.getName(), page.getComponent().getClassName());
         return page.getStringExtra("url");

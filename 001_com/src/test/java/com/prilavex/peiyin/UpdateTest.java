@@ -72,7 +72,7 @@ public class UpdateTest {
         Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
         main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
         Activity settings = AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
-        settings.findViewById(R.id.rl_version_update).performClick();
+        AppSteps.tap(settings.findViewById(R.id.rl_version_update));
         // The settings page handles a tap 300 ms after it (on the main looper's clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppSteps.waitWhile(() -> updateDialogs().isEmpty());

@@ -61,14 +61,14 @@ public class VipCenterTest {
         assertTrue(shows(center, "折合16.5元/月"));
         assertTrue(shows(center, "立即以198.00元 开通"));
 
-        center.findViewById(R.id.layout_vip_open).performClick();
+        AppSteps.tap(center.findViewById(R.id.layout_vip_open));
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         Dialog pay = ShadowDialog.getLatestDialog();
         ModuleCommonPayDialogBasePayBinding sheet = DataBindingUtil.findBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> sheet.tvTitle.length() == 0);
         assertTrue(sheet.tvTitle.getText().toString().startsWith("12个月会员"));
         int toasts = ShadowToast.shownToastCount();
-        sheet.tvPayAction.performClick();
+        AppSteps.tap(sheet.tvPayAction);
         AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
         AppServer.Request order = server.last("/funds/vipMember");
         assertEquals("301", order.params.get("pid"));
@@ -82,7 +82,7 @@ public class VipCenterTest {
         RecyclerView packages = ((View) center.findViewById(R.id.protocol).getParent()).findViewById(R.id.mRecyclerView);
         packages.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
-        packages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppSteps.tap(packages.findViewHolderForAdapterPosition(2).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(center.findViewById(R.id.img_month_check).isShown());
         Spanned consent = (Spanned) ((TextView) center.findViewById(R.id.protocol)).getText();

@@ -93,7 +93,7 @@ public class WebPageTest {
         pageCalls(web, "{\"action\":5,\"app_share\":0,\"title\":\"Help\",\"desc\":\"How to dub\",\"pic\":\"https://img.media.example/share/poster.png\"}");
         RecyclerView icons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        icons.getChildAt(0).performClick();
+        AppSteps.tap(icons.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.lib_loginshare_toast_shared_error, notInstalled), ShadowToast.getTextOfLatestToast());
 
