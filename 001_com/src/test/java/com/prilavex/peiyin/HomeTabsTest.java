@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +71,7 @@ public class HomeTabsTest {
         assertEquals("5102", video.getIntent().getStringExtra("videoId"));
 
         // The course tab: its category's courses under the served filter tags.
-        AppSteps.tap(tabs.getTabAt(1).view);
+        tap(tabs, 1, home);
         RecyclerView courses = list(child(home, FZHomeFilterFragment.class));
         AppSteps.waitWhile(() -> courses.getAdapter().getItemCount() < 4);
         assertShown(courses, "排序", "最新", "最热", "Toy Story: You've Got a Friend", "Moana: How Far I'll Go",
@@ -80,7 +82,7 @@ public class HomeTabsTest {
         assertEquals("6202", video.getIntent().getStringExtra("videoId"));
 
         // The web tab: its page above the bottom bar.
-        AppSteps.tap(tabs.getTabAt(2).view);
+        tap(tabs, 2, home);
         WebView page = child(home, HomeWebViewFragment.class).getView().findViewById(R.id.web_view);
         AppSteps.waitWhile(() -> shadowOf(page).getLastLoadedUrl() == null);
         assertEquals("https://wap.dubbing.example/activity/index.html", shadowOf(page).getLastLoadedUrl());
@@ -122,6 +124,16 @@ public class HomeTabsTest {
             }
         }
         throw new AssertionError(text + " not shown");
+    }
+
+    /**
+     * Taps the tab; its pages scroll over to its page, which the frames a device draws move on (Robolectric draws
+     * none: the scroll is run to its end).
+     */
+    private static void tap(TabLayout tabs, int position, Fragment home) {
+        AppSteps.tap(tabs.getTabAt(position).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.getView().findViewById(R.id.ivp_tab_home).computeScroll();
     }
 
     /** Scrolls the list to the row that shows the text and taps it there. */
