@@ -49,6 +49,8 @@ public class AdvertTest {
         AppSteps.waitWhile(() -> server.last("/advert/views") == null);
         assertEquals("701", server.last("/advert/views").params.get("id"));
 
+        // The advert shows once its served picture is in; the user taps it.
+        AppSteps.waitWhile(() -> splash.findViewById(R.id.splash_ad).getHeight() == 0);
         AppSteps.tap(splash.findViewById(R.id.splash_ad));
         AppSteps.opened(HomeJumpActivity.class);
         WebView advert = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
