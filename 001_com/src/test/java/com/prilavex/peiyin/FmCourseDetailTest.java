@@ -71,7 +71,7 @@ public class FmCourseDetailTest {
         lessons.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lesson 1: Greetings", row(lessons, 0).<TextView>findViewById(R.id.tv_title).getText().toString());
-        AppSteps.tap(row(lessons, 0));
+        AppSteps.tap(scrolledTo(course, row(lessons, 0)));
         AppSteps.waitWhile(played::isEmpty);
         assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
         Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
@@ -94,6 +94,16 @@ public class FmCourseDetailTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The row once the course's pages have scrolled over to the lessons (the course opens on them): the frames a device
+     * draws move that scroll, Robolectric draws none, so it is run to its end.
+     */
+    private static View scrolledTo(Activity course, View row) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        course.findViewById(R.id.view_pager).computeScroll();
+        return row;
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {

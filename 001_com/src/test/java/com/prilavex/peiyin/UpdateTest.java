@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -72,7 +74,10 @@ public class UpdateTest {
         Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
         main.startActivity(AptIntent.create(FZIntentCreator.class).FZSettingsActivity(main));
         Activity settings = AppSteps.opened(FZSettingsActivity.class, FZSettingsFragment.class);
-        AppSteps.tap(settings.findViewById(R.id.rl_version_update));
+        // The user scrolls the settings down to the row.
+        View check = settings.findViewById(R.id.rl_version_update);
+        check.requestRectangleOnScreen(new Rect(0, 0, check.getWidth(), check.getHeight()), true);
+        AppSteps.tap(check);
         // The settings page handles a tap 300 ms after it (on the main looper's clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppSteps.waitWhile(() -> updateDialogs().isEmpty());
