@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -99,7 +100,7 @@ final class AppSteps {
 
     /**
      * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
-     * a descendant's) or a picture; then it is clicked (a list's row through its list, as a touch on it is).
+     * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row through its list, as a touch on it is).
      */
     static void tap(View control) {
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
@@ -121,12 +122,24 @@ final class AppSteps {
             return false;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null || drawsItself(view)) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (showsWordOrPicture(((ViewGroup) view).getChildAt(i))) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean drawsItself(View view) {
+        for (Class<?> type = view.getClass(); !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not this class: its superclass may
             }
         }
         return false;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +115,7 @@ public class DubbingTest {
     static void record(ActivityDubBinding screen, boolean voiced) {
         AppSteps.microphoneHears(44100, 44100 * 2 * 2, voiced);
         DubViewModel dubbing = new ViewModelProvider((DubActivity) screen.getRoot().getContext()).get(DubViewModel.class);
-        tapDrawn(screen.waveformView);
+        AppSteps.tap(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }
@@ -125,10 +124,6 @@ public class DubbingTest {
      * Taps a control that draws itself (a record wave, the record button's icon) as the user does where it shows: it
      * holds no word or picture that AppSteps.tap reads, so only that it is shown with a size inside the window is checked.
      */
-    static void tapDrawn(View control) {
-        assertTrue("shown inside the window", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && control.getGlobalVisibleRect(new Rect()));
-        control.performClick();
-    }
 
     private static FzItemDubSrtBinding row(RecyclerView list, int position) {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);

@@ -111,7 +111,7 @@ public class EvaluationTest {
         AppSteps.tap(answer.imgPoint);
         // a second of the microphone (16 kHz, 16 bit), then the user stops
         AppSteps.waitWhile(() -> heard[0] < 32000);
-        DubbingTest.tapDrawn(answer.waveformView);
+        AppSteps.tap(answer.waveformView);
         AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
     }
 

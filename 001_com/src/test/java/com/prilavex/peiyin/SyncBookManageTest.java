@@ -78,9 +78,9 @@ public class SyncBookManageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         int[] heard = AppSteps.microphoneHears(16000, 32000, true);
         View record = practice.findViewById(R.id.record_view);
-        DubbingTest.tapDrawn(record);
+        AppSteps.tap(record);
         AppSteps.waitWhile(() -> heard[0] < 32000);
-        DubbingTest.tapDrawn(record);
+        AppSteps.tap(record);
         View next = practice.findViewById(R.id.tv_next_step);
         AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
         assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
@@ -98,7 +98,7 @@ public class SyncBookManageTest {
         ActivityDubBinding screen = DataBindingUtil.getBinding(((ViewGroup) dub.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null);
         heard[0] = 0;
-        DubbingTest.tapDrawn(screen.waveformView);
+        AppSteps.tap(screen.waveformView);
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         Srt line = dubbing.srtList.getValue().get(0);
