@@ -74,19 +74,19 @@ public class FmCourseDetailTest {
         lessons.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lesson 1: Greetings", row(lessons, 0).<TextView>findViewById(R.id.tv_title).getText().toString());
-        row(lessons, 0).performClick();
+        AppSteps.tap(scrolledTo(course, row(lessons, 0)));
         AppSteps.waitWhile(played::isEmpty);
         assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
         Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.
-        audio.findViewById(R.id.img_play_forward).performClick();
+        AppSteps.tap(audio.findViewById(R.id.img_play_forward));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppSteps.shows(audio.findViewById(R.id.layout_buy), audio.getString(R.string.course_detail_buy)));
         View buy = audio.findViewById(R.id.layout_buy);
         assertTrue(AppSteps.shows(buy, audio.getString(R.string.fm_audio_detail_tip)));
         assertTrue(AppSteps.shows(buy, audio.getString(R.string.fm_audio_detail_open_vip_tip)));
-        audio.findViewById(R.id.tv_buy).performClick();
+        AppSteps.tap(audio.findViewById(R.id.tv_buy));
         Activity pay = AppSteps.opened(FmPayActivity.class);
 
         // The payment loads as it opens: the course and its price, with the served pay ways; paying with the default
@@ -117,6 +117,16 @@ public class FmCourseDetailTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The row once the course's pages have scrolled over to the lessons (the course opens on them): the frames a device
+     * draws move that scroll, Robolectric draws none, so it is run to its end.
+     */
+    private static View scrolledTo(Activity course, View row) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        course.findViewById(R.id.view_pager).computeScroll();
+        return row;
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -3,10 +3,14 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.me.activity.FZPersonHomeActivity;
@@ -40,21 +46,29 @@ public class PrivateMessageTest {
         AppServer server = AppSteps.start("PrivateMessageTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        main.findViewById(R.id.layout_me).performClick();
+        AppSteps.tap(main.findViewById(R.id.layout_me));
 
-        openCentre(main).findViewById(R.id.layout_suport).performClick();
+        AppSteps.tap(openCentre(main).findViewById(R.id.layout_suport));
         View likes = AppSteps.opened(GoodMessageActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(likes, "雪球配音员") == null);
-        ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview).performClick();
+        ImageView avatar = ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview);
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the served avatar shows at the next frame
+            return avatar.getHeight() == 0;
+        });
+        AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
         AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
-        home.findViewById(R.id.layout_action_msg).performClick();
+        View message = home.findViewById(R.id.layout_action_msg);
+        message.requestRectangleOnScreen(new Rect(0, 0, message.getWidth(), message.getHeight()), true); // the user scrolls the page to it
+        AppSteps.tap(message);
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
         View chatPage = chat.getWindow().getDecorView();
         assertNotNull("names the user", GroupTest.text(chatPage, "雪球配音员"));
         ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
-        chat.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the send button shows for the typed text at the next frame
+        AppSteps.tap(chat.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> GroupTest.text(chatPage, "你配的艾莎太好听了") == null);
         View row = GroupTest.text(chatPage, "你配的艾莎太好听了");
         while (row.findViewById(R.id.sendprogress) == null) {
@@ -71,7 +85,7 @@ public class PrivateMessageTest {
             conversation = (View) conversation.getParent();
         }
         assertEquals("你配的艾莎太好听了", ((TextView) conversation.findViewById(R.id.tv_content)).getText().toString());
-        conversation.performClick();
+        AppSteps.tap(conversation);
         View reopened = AppSteps.opened(PrivateMsgActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(reopened, "你配的艾莎太好听了") == null);
         assertNotNull("kept in the chat", GroupTest.text(reopened, "雪球配音员"));
@@ -81,7 +95,7 @@ public class PrivateMessageTest {
     private static Activity openCentre(FragmentActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MyCenterFragment) {
-                ((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton.performClick();
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
             }
         }
         return AppSteps.opened(FZMsgCenterActivity.class);
