@@ -100,7 +100,7 @@ final class AppSteps {
 
     /**
      * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
-     * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row through its list, as a touch on it is).
+     * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
      */
     static void tap(View control) {
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
@@ -108,7 +108,7 @@ final class AppSteps {
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
-        if (control.getParent() instanceof AdapterView) {
+        if (control.getParent() instanceof AdapterView && !control.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
             int position = list.getPositionForView(control);
             list.performItemClick(control, position, list.getItemIdAtPosition(position));
