@@ -31,6 +31,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -103,6 +104,10 @@ final class AppSteps {
      * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
      */
     static void tap(View control) {
+        // The user taps what the screen shows: a change that waits for its layout pass is drawn first.
+        for (int frame = 0; frame < 100 && control.isLayoutRequested(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
         assertTrue(name + " shown", control.isShown());
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
