@@ -104,8 +104,10 @@ final class AppSteps {
      * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
      */
     static void tap(View control) {
-        // The user taps what the screen shows: a change that waits for its layout pass is drawn first.
-        for (int frame = 0; frame < 100 && control.isLayoutRequested(); frame++) {
+        // The user taps what the screen shows: what has arrived is handled, and a change that waits for its layout pass
+        // is drawn first.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 100 && control.getRootView().isLayoutRequested(); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
