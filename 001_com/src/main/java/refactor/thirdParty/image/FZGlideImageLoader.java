@@ -160,7 +160,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
     public void loadRoundImage(Object context, ImageView imageView, String url, int cornerRadius) {
         LoaderOptions options = new LoaderOptions();
         options.setUrl(tryGetReplacement(url));
-        options.setMaxSize(cornerRadius);
+        options.cornerRadius(cornerRadius);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.ROUND});
         ImageLoader.getInstance().load(imageView, options);
     }

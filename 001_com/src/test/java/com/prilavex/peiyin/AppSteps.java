@@ -124,6 +124,12 @@ final class AppSteps {
         }
     }
 
+    /** Scrolls the page to the view, as the user does before tapping it. */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
     private static boolean showsWordOrPicture(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;

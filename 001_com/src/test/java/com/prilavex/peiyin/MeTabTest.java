@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -66,13 +65,13 @@ public class MeTabTest {
 
         assertTrue(AppSteps.shows(info.findViewById(android.R.id.content), "Bg"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(scrolledTo(info.findViewById(R.id.layout_bg)));
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.layout_bg)));
         Dialog picker = ShadowDialog.getLatestDialog();
         View sheet = picker.getWindow().getDecorView();
         assertTrue(AppSteps.shows(sheet, "Select from album") && AppSteps.shows(sheet, "Take photo") && AppSteps.shows(sheet, "Cancel"));
         tap(picker.findViewById(R.id.text_album));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(info).getNextStartedActivity().getAction());
-        tap(scrolledTo(info.findViewById(R.id.layout_bg)));
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.layout_bg)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivity().getAction());
     }
@@ -84,12 +83,6 @@ public class MeTabTest {
         AppSteps.waitWhile(() -> System.currentTimeMillis() - lastTap < 1000);
         AppSteps.tap(view);
         lastTap = System.currentTimeMillis();
-    }
-
-    /** Scrolls the page to the view, as the user does. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
     }
 
     private static FragmentMyCenterBinding meTab(FragmentActivity main) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -59,15 +58,12 @@ public class PrivateMessageTest {
         AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
         AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
-        View message = home.findViewById(R.id.layout_action_msg);
-        message.requestRectangleOnScreen(new Rect(0, 0, message.getWidth(), message.getHeight()), true); // the user scrolls the page to it
-        AppSteps.tap(message);
+        AppSteps.tap(AppSteps.scrolledTo(home.findViewById(R.id.layout_action_msg)));
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
         View chatPage = chat.getWindow().getDecorView();
         assertNotNull("names the user", GroupTest.text(chatPage, "雪球配音员"));
         ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the send button shows for the typed text at the next frame
         AppSteps.tap(chat.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> GroupTest.text(chatPage, "你配的艾莎太好听了") == null);
         View row = GroupTest.text(chatPage, "你配的艾莎太好听了");

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,8 +115,7 @@ public class SettingsTest {
      * main looper's clock).
      */
     private static void tap(View row) {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppSteps.tap(row);
+        AppSteps.tap(AppSteps.scrolledTo(row));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 

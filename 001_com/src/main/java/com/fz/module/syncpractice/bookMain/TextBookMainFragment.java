@@ -263,7 +263,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(entity.pic);
-            options.setMaxSize(FZUtils.dpToPx(activity, 8));
+            options.cornerRadius(FZUtils.dpToPx(activity, 8));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             options.setPlaceholder(R.color.c7);

@@ -136,7 +136,7 @@ public class GlideImageLoader implements IImageLoader
     // Corners rounded to radius pixels.
     @Override
     public void loadRoundImage(Object context, ImageView who, String url, int radius, int placeholder, int error) {
-        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setMaxSize(radius)
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).cornerRadius(radius)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND));
     }
 

@@ -41,7 +41,7 @@ public class HotRankCourseVH extends BaseViewHolder {
         loaderOptions.setPlaceholder(2131099740);
         loaderOptions.setError(2131099740);
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        loaderOptions.setMaxSize(FZUtils.dpToPx(this.context, 4));
+        loaderOptions.cornerRadius(FZUtils.dpToPx(this.context, 4));
         this.loaderOptions = loaderOptions;
         // Cover takes 128/375 of the screen width with a 128:72 aspect ratio
         ViewGroup.LayoutParams layoutParams = this.binding.badgeView.getLayoutParams();

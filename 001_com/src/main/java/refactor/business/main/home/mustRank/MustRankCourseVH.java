@@ -25,7 +25,7 @@ public class MustRankCourseVH extends BaseViewHolder<HotRankCourse> {
         loaderOptions.setPlaceholder(2131099740);
         loaderOptions.setError(2131099740);
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 4));
+        loaderOptions.cornerRadius(FZUtils.dpToPx(context, 4));
         binding.setLoaderOptions(loaderOptions);
     }
 

@@ -74,7 +74,7 @@ public class AdVH<D extends AdVH.CourseAd> extends BaseViewHolder implements Vie
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         // The 4dp corner radius is converted to pixels for the current screen density.
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 4));
+        loaderOptions.cornerRadius(FZUtils.dpToPx(context, 4));
         imgLoader.load(image, loaderOptions);
         titleView.setText(courseAd.getTitle());
         itemView.setOnClickListener(this);
