@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,6 +33,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -101,7 +104,9 @@ final class AppSteps {
 
     /**
      * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
-     * a descendant's) or a picture (an image, or a view of the app's that draws itself); then it is clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
+     * a descendant's) or a picture (an image, or a view of the app's that draws itself), and the view that takes a touch
+     * at its centre is the control, inside it, or a list that delivers the touch to it; then it is clicked (a list's row
+     * that has no click listener of its own through its list, as a touch on it is).
      */
     static void tap(View control) {
         // The user taps what the screen shows: what has arrived is handled, and a change that waits for its layout pass
@@ -115,6 +120,11 @@ final class AppSteps {
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        View taker = takerOfTouch(control.getRootView(), at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
+        assertTrue(name + " takes the touch at its centre, not " + taker, taker != null && (isInside(taker, control)
+                || taker instanceof AdapterView && isInside(control, taker)));
         if (control.getParent() instanceof AdapterView && !control.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
             int position = list.getPositionForView(control);
@@ -122,6 +132,47 @@ final class AppSteps {
         } else {
             control.performClick();
         }
+    }
+
+    /**
+     * The view that a touch at (x, y) of the view's own coordinates reaches first, as a ViewGroup dispatches it: the
+     * children on top (higher Z, later in drawing order) first, and a view takes it when it is clickable; null when none does.
+     */
+    private static View takerOfTouch(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                float[] point = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    Matrix inverse = new Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(point);
+                }
+                if (child.getVisibility() == View.VISIBLE && point[0] >= 0 && point[1] >= 0 && point[0] < child.getWidth()
+                        && point[1] < child.getHeight()) {
+                    View taker = takerOfTouch(child, point[0], point[1]);
+                    if (taker != null) {
+                        return taker;
+                    }
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isInside(View view, View container) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == container) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Scrolls the page to the view, as the user does before tapping it. */
